@@ -1,0 +1,199 @@
+package app.address;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+
+import com.hn.common.R;
+import com.hn.common.utils.picker.ProvinceEntity;
+
+import f.d.a.d.e_2;
+import f.d.a.f.b_2;
+import app.util.GsonUtil;
+
+import i.b.a0.g_2;
+import i.b.k_2;
+import i.b.m_2;
+import i.b.n_2;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * AddressPicker 地址选择器
+ */
+public class AddressPicker {
+
+    public interface OnAddressSelectedListener {
+        void onAddressSelected(List<ProvinceEntity> options1Items,
+                               List<List<ProvinceEntity.CityEntity>> options2Items,
+                               List<List<List<ProvinceEntity.CityEntity.DistrictEntity>>> options3Items,
+                               int options1, int options2, int options3, View v);
+    }
+
+    public static void showAddressPicker(Context context,
+                                         List<ProvinceEntity> options1Items,
+                                         List<List<ProvinceEntity.CityEntity>> options2Items,
+                                         List<List<List<ProvinceEntity.CityEntity.DistrictEntity>>> options3Items,
+                                         int firstPosition,
+                                         int secondPosition,
+                                         int thirdPosition,
+                                         OnAddressSelectedListener listener) {
+
+        int options1Index = firstPosition == -1 ? 0 : firstPosition;
+        int options2Index = secondPosition == -1 ? 0 : secondPosition;
+        int options3Index = thirdPosition == -1 ? 0 : thirdPosition;
+        e_2 optionsSelectListener = (options1, options2, options3, v) -> {
+            if (listener != null) {
+                listener.onAddressSelected(options1Items, options2Items, options3Items, options1, options2, options3, v);
+            }
+        };
+        f.d.a.b.a builder = new f.d.a.b.a(context, optionsSelectListener)
+                .e("取消")
+                .r("选择地址")
+                .m("确定")
+                .p(ContextCompat.getColor(context, R.color.comment_color191919))
+                .e("取消")
+                .d(Color.parseColor("#909192"))
+                .m("确定")
+                .l(Color.parseColor("#FF656A"))
+                .f(16)
+                .n(ContextCompat.getColor(context, R.color.comment_color191919))
+                .h(1.8f)
+                .j(options1Index, options2Index, options3Index)
+                .b(true);
+        b_2 pvOptions = builder.a();
+        pvOptions.C(options1Items, options2Items, options3Items);
+        adjustDialogLayout(pvOptions, Gravity.BOTTOM);
+        try {
+            pvOptions.w();
+        } catch (Exception err) {
+            err.printStackTrace();
+        }
+
+    }
+
+
+    public static void showAddressPickerFromJson(Context context,
+                                                 int options1,
+                                                 int options2,
+                                                 int options3,
+                                                 OnAddressSelectedListener listener) {
+        final String jsonFileName = "address.json";
+        loadAddressData(jsonFileName, context, options1, options2, options3, listener);
+    }
+
+    // Parses the asset JSON on a background scheduler, then shows the picker on the main thread.
+    @SuppressLint("CheckResult")
+    public static void loadAddressData(final String fileName,
+                                       final Context context,
+                                       final int options1,
+                                       final int options2,
+                                       final int options3,
+                                       final OnAddressSelectedListener listener) {
+        final List<ProvinceEntity> options1Items = new ArrayList<>();
+        final List<List<ProvinceEntity.CityEntity>> options2Items = new ArrayList<>();
+        final List<List<List<ProvinceEntity.CityEntity.DistrictEntity>>> options3Items = new ArrayList<>();
+        k_2.create(new n_2<Object>() {
+            @Override
+            public void a(m_2<Object> emitter) throws Exception {
+                String cityJson = readAssetText(context, fileName);
+                ArrayList<ProvinceEntity> list = (ArrayList) GsonUtil.jsonToList(cityJson, ProvinceEntity.class);
+                for (int i = 0; i < list.size(); i++) {
+                    options1Items.add(list.get(i));
+                    List<ProvinceEntity.CityEntity> childList = new ArrayList<>();
+                    List<List<ProvinceEntity.CityEntity.DistrictEntity>> tempList = new ArrayList<>();
+                    for (int j = 0; j < list.get(i).children.size(); j++) {
+                        ProvinceEntity.CityEntity cityEntity = new ProvinceEntity().new CityEntity();
+                        cityEntity.label = list.get(i).children.get(j).label;
+                        cityEntity.value = list.get(i).children.get(j).value;
+                        childList.add(cityEntity);
+                        tempList.add(list.get(i).children.get(j).children);
+                    }
+                    options2Items.add(childList);
+                    options3Items.add(tempList);
+                }
+                emitter.onNext(0);
+                emitter.onComplete();
+            }
+        }).subscribeOn(i.b.g0.a.b())
+                .doOnSubscribe(new g_2() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                    }
+                }).subscribeOn(i.b.w.c.a.a())
+                .observeOn(i.b.w.c.a.a())
+                .doFinally(new i.b.a0.a() {
+                    @Override
+                    public void run() throws Exception {
+                    }
+                }).subscribeOn(i.b.g0.a.b())
+                .observeOn(i.b.w.c.a.a())
+                .subscribe(new g_2() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        showAddressPicker(context, options1Items, options2Items, options3Items, options1, options2, options3, listener);
+                    }
+                });
+    }
+
+
+    public static String readAssetText(Context context, String fileName) {
+        StringBuilder builder = new StringBuilder();
+        try {
+            AssetManager assetManager = context.getAssets();
+            BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)));
+            String line;
+            //文本读取
+            while ((line = bf.readLine()) != null) {
+                builder.append(line);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return builder.toString();
+    }
+
+    public static Point getScreenSize(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        int widthPixels = metrics.widthPixels;
+        int heightPixels = metrics.heightPixels;
+        return new Point(widthPixels, heightPixels);
+    }
+
+    public static void adjustDialogLayout(f.d.a.f.a pvCustomTime, int position) {
+        Dialog mDialog = pvCustomTime.j();
+        if (mDialog != null) {
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                    getScreenSize(pvCustomTime.j().getContext()).x,
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    position);
+            params.leftMargin = 0;
+            params.rightMargin = 0;
+            pvCustomTime.k().setLayoutParams(params);
+
+            Window dialogWindow = mDialog.getWindow();
+            if (dialogWindow != null) {
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
+                dialogWindow.setGravity(position);
+            }
+        }
+    }
+
+
+}

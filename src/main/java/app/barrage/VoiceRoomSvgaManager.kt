@@ -1,0 +1,321 @@
+package app.barrage
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.Paint
+import android.text.TextPaint
+import android.util.Log
+import android.view.View
+import app.gift.bitmap.SvgaTask
+import app.log.loge
+import app.ui.helper.ViewUtil
+import app.util.ResourceUtil
+import app.util.ToastUtil
+import com.dorberix.live.show.R
+import com.dl.show.databinding.FragmentVoiceRoomViewBinding
+import com.dl.show.ui.live.model.LiveRoomMsgModel
+import com.dl.show.ui.live.model.SVAGUpgradeModel
+import com.hn.common.ConfigModelProvider
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import f.y.a.b_2
+import f.y.a.d_2
+import f.y.a.e_2
+import java.net.URL
+
+internal class VoiceRoomSvgaManager(
+    val ctx: Context,
+    val binding: FragmentVoiceRoomViewBinding,
+) {
+    private var svgaQueue = ArrayList<SvgaTask>()
+    private var resultQueue = ArrayList<SvgaTask>()
+    private var upgradeQueue = ArrayList<SVAGUpgradeModel>()
+    private var guardQueue = ArrayList<LiveRoomMsgModel.MsgUserInfoModel>()
+
+    fun clear() {
+        svgaQueue.clear()
+        guardQueue.clear()
+        upgradeQueue.clear()
+
+        binding.run {
+            svgaGift.h()
+            svgaGuard.h()
+            svgaResult.h()
+            svgaUpgrade.h()
+            svgaEffect.h()
+        }
+
+        ViewUtil.hide(binding.svgaEffect)
+        ViewUtil.hide(binding.svgaGift)
+        ViewUtil.hide(binding.svgaResult)
+        ViewUtil.hide(binding.svgaGuard)
+        ViewUtil.hide(binding.svgaUpgrade)
+    }
+
+    fun initCallbacks() {
+        binding.svgaGift.callback = object : b_2 {
+            override fun onFinished() {
+                if (svgaQueue.size > 0) {
+                    svgaQueue.removeAt(0)
+                }
+                playSvgaEffect()
+            }
+
+            override fun a(frame: Int, percentage: Double) {}
+
+            override fun b() {}
+        }
+        binding.svgaGuard.callback = object : b_2 {
+            override fun onFinished() {
+                if (guardQueue.size > 0) {
+                    guardQueue.removeAt(0)
+                }
+                playGuardEffect()
+            }
+
+            override fun a(frame: Int, percentage: Double) {}
+
+            override fun b() {}
+        }
+        binding.svgaUpgrade.callback = object : b_2 {
+            override fun onFinished() {
+                binding.tvUpgradeMsg.visibility = View.GONE
+
+                if (upgradeQueue.size > 0) {
+                    upgradeQueue.removeAt(0)
+                }
+                playUpgradeEffect()
+            }
+
+            override fun a(frame: Int, percentage: Double) {}
+
+            override fun b() {}
+        }
+        binding.svgaResult.callback = object : b_2 {
+            override fun onFinished() {
+                if (resultQueue.size > 0) {
+                    resultQueue.removeAt(0)
+                }
+                playResultEffect()
+            }
+
+            override fun a(frame: Int, percentage: Double) {}
+
+            override fun b() {}
+        }
+        binding.svgaEffect.callback = object : b_2 {
+            override fun onFinished() {}
+
+            override fun a(frame: Int, percentage: Double) {}
+
+            override fun b() {}
+        }
+    }
+
+    fun enqueueSvga(url: String, challahUpgrade: Boolean) {
+        if (url.isNotEmpty() && url.contains("")) {
+            svgaQueue.add(SvgaTask(url, 1))
+            if (svgaQueue.size <= 1) playSvgaEffect()
+        }
+    }
+
+    fun enqueueGuard(model: LiveRoomMsgModel.MsgUserInfoModel, challahUpgrade: Boolean) {
+        model.guardEffect?.let { guardEffect ->
+            if (guardEffect.isNotEmpty() && guardEffect.contains("")) {
+                guardQueue.add(model)
+                if (guardQueue.size <= 1) playGuardEffect()
+            }
+        }
+    }
+
+    fun enqueueUpgrade(
+        svgType: Int,
+        svgUrl: String?,
+        userName: String?,
+        levelName: String?
+    ) {
+        if (!svgUrl.isNullOrEmpty()) {
+            upgradeQueue.add(SVAGUpgradeModel(svgType, svgUrl, userName, levelName))
+            if (upgradeQueue.size <= 1) playUpgradeEffect()
+        }
+    }
+
+    fun enqueueResult(resultUrl: String?) {
+        if (!resultUrl.isNullOrEmpty()) {
+            resultQueue.add(SvgaTask(resultUrl, 1))
+            if (resultQueue.size <= 1) playResultEffect()
+        }
+    }
+
+    fun enqueueGift(
+        gift: LiveRoomMsgModel.GiftModel,
+        challahUpgrade: Boolean
+    ) {
+        gift.imgeUrl?.let { imgeUrl ->
+            if (imgeUrl.isNotEmpty() && imgeUrl.contains("")) {
+                Log.e("LiveRoomMsgModel", gift.imgeUrl.toString())
+                svgaQueue.add(SvgaTask(imgeUrl, gift.num.toInt()))
+                if (svgaQueue.size <= 1) {
+                    Log.e("LiveRoomMsgModel", gift.imgeUrl.toString())
+                    playSvgaEffect()
+                }
+            }
+        }
+    }
+
+    fun enqueueUpgradeModel(
+        svgType: Int,
+        svgUrl: String?,
+        userName: String?,
+        levelName: String?
+    ) {
+        if (!svgUrl.isNullOrEmpty()) {
+            upgradeQueue.add(SVAGUpgradeModel(svgType, svgUrl, userName, levelName))
+            if (upgradeQueue.size <= 1) playUpgradeEffect()
+        }
+    }
+
+    fun hideAll() {
+        binding.run {
+            svgaGift.h()
+            svgaGuard.h()
+            svgaUpgrade.h()
+            svgaResult.h()
+            svgaEffect.h()
+            ViewUtil.show(svgaResult)
+            ViewUtil.show(svgaGift)
+            ViewUtil.show(svgaGuard)
+            ViewUtil.show(svgaEffect)
+            ViewUtil.show(svgaUpgrade)
+        }
+    }
+
+    private fun playGuardEffect() {
+        if (guardQueue.size > 0) {
+            val info = guardQueue[0]
+            val url = ConfigModelProvider.ossUrl + info.guardEffect
+            loge("$url")
+            val videoParser = SVGAParser(ctx)
+            videoParser.r(URL(url), object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    // Dynamic slots: "03" holds the avatar, "01" the user name
+                    val dynamicEntity = e_2()
+                    if (info.image.isNullOrEmpty()) {
+                        val bitmap = BitmapFactory.decodeResource(ctx.resources, R.mipmap.liaotian_morentouxiang)
+                        dynamicEntity.l(bitmap, "03")
+                    } else {
+                        val imageUrl = if (info.image?.contains("http") == true) {
+                            info.image
+                        } else {
+                            ConfigModelProvider.ossUrl + info.image
+                        }
+                        dynamicEntity.m(imageUrl, "03")
+                    }
+                    val textPaint = TextPaint()
+                    textPaint.setColor(Color.WHITE)
+                    textPaint.setTextSize(20f)
+                    textPaint.setTextAlign(Paint.Align.CENTER)
+                    dynamicEntity.n(info.user_name, textPaint, "01")
+                    dynamicEntity.n("", textPaint, "02")
+                    ViewUtil.show(binding.svgaGuard)
+                    binding.svgaGuard.setImageDrawable(d_2(videoItem, dynamicEntity))
+                    binding.svgaGuard.B()
+                }
+
+                override fun onError() {}
+            })
+        }
+    }
+
+    private fun playResultEffect() {
+        if (resultQueue.size > 0) {
+            val item: SvgaTask = resultQueue[0]
+            val url = if (item.url.contains("http")) item.url else ConfigModelProvider.ossUrl + item.url
+            val videoParser = SVGAParser(ctx)
+            videoParser.r(URL(url), object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    ViewUtil.show(binding.svgaResult)
+                    binding.svgaResult.setImageDrawable(d_2(videoItem))
+                    binding.svgaResult.B()
+                }
+
+                override fun onError() {}
+            })
+        }
+    }
+
+    private fun playSvgaEffect() {
+        if (svgaQueue.size > 0) {
+            val item: SvgaTask = svgaQueue[0]
+            val svgaUrl = if (item.url.contains("http")) item.url else ConfigModelProvider.ossUrl + item.url
+            loge("$svgaUrl")
+            val videoParser = SVGAParser(ctx)
+            videoParser.r(URL(svgaUrl), object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    ViewUtil.show(binding.svgaGift)
+                    binding.svgaGift.setImageDrawable(d_2(videoItem))
+                    binding.svgaGift.B()
+                    loge("$svgaUrl")
+                }
+
+                override fun onError() {
+                    ToastUtil.showToast(ctx, "")
+                }
+            })
+        }
+    }
+
+    fun playUpgradeEffect() {
+        if (upgradeQueue.size > 0) {
+            val upgradeModel = upgradeQueue[0]
+            // Type 1 draws the user name inside the animation; other types show it in tvUpgradeMsg
+            if (upgradeModel.svgType == 1) {
+                if (!upgradeModel.svgUrl.isNullOrEmpty()) {
+                    val svgUrl = if (upgradeModel.svgUrl?.contains("http") == true) {
+                        upgradeModel.svgUrl
+                    } else {
+                        ConfigModelProvider.ossUrl + upgradeModel.svgUrl
+                    }
+                    val videoParser = SVGAParser(ctx)
+                    videoParser.r(URL(svgUrl), object : SVGAParser.ParseCompletion {
+                        override fun onComplete(videoItem: SVGAVideoEntity) {
+                            val dynamicEntity = e_2()
+                            val textPaint = TextPaint()
+                            textPaint.setColor(ResourceUtil.getColor(R.color.color_F26317))
+                            textPaint.setTextSize(30f)
+                            textPaint.setTextAlign(Paint.Align.CENTER)
+                            binding.tvUpgradeMsg.visibility = View.GONE
+                            dynamicEntity.n(upgradeModel.userName ?: "", textPaint, "")
+                            ViewUtil.show(binding.svgaUpgrade)
+                            binding.svgaUpgrade.setImageDrawable(d_2(videoItem, dynamicEntity))
+                            binding.svgaUpgrade.B()
+                        }
+
+                        override fun onError() {}
+                    })
+                }
+            } else {
+                if (!upgradeModel.svgUrl.isNullOrEmpty()) {
+                    val svgUrl = if (upgradeModel.svgUrl?.contains("http") == true) {
+                        upgradeModel.svgUrl
+                    } else {
+                        ConfigModelProvider.ossUrl + upgradeModel.svgUrl
+                    }
+                    val videoParser = SVGAParser(ctx)
+                    videoParser.r(URL(svgUrl), object : SVGAParser.ParseCompletion {
+                        override fun onComplete(videoItem: SVGAVideoEntity) {
+                            binding.svgaUpgrade.setImageDrawable(d_2(videoItem))
+                            binding.tvUpgradeMsg.visibility = View.VISIBLE
+                            binding.tvUpgradeMsg.text = "${upgradeModel.userName}${upgradeModel.levelName}"
+                            ViewUtil.show(binding.svgaUpgrade)
+                            binding.svgaUpgrade.B()
+                        }
+
+                        override fun onError() {}
+                    })
+                }
+            }
+        }
+    }
+}

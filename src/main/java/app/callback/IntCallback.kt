@@ -1,0 +1,8 @@
+package app.callback
+
+/**
+ * Receives an Int result once the operation producing it finishes.
+ */
+interface IntCallback {
+    fun onResult(value: Int)
+}

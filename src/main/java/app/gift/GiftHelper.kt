@@ -1,0 +1,6 @@
+package app.gift
+
+/**
+ * Empty class with no members, so it holds no state.
+ */
+class GiftHelper

@@ -1,0 +1,8 @@
+package app.gift.bitmap
+
+import com.dl.show.ui.live.model.IM7001Event
+
+/**
+ * Holds one 7001 gift model; model is a var and can be reassigned.
+ */
+class Gift7001Holder(var model: IM7001Event.Gift7001Model)

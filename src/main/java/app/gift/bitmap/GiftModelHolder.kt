@@ -1,0 +1,5 @@
+package app.gift.bitmap
+
+import com.dl.show.ui.live.model.BaseGiftEvent
+
+class GiftModelHolder(var model: BaseGiftEvent.BaseGiftModel)

@@ -1,0 +1,3 @@
+package app.gift.bitmap
+
+class SvgaTask(val url: String, val count: Int)

@@ -1,0 +1,23 @@
+package app.gift.bitmap
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.util.ResourceUtil
+import com.dorberix.live.show.R
+import com.dl.show.databinding.ItemRoomMsgSystemBinding
+import com.hn.common.base.ViewBindingViewHolder
+import viewbinding.ViewBindingAdapter
+
+class TextMsgAdapter : ViewBindingAdapter<FlaggedMsgItem, ItemRoomMsgSystemBinding>() {
+    override fun createBinding(parent: ViewGroup): ItemRoomMsgSystemBinding {
+        return ItemRoomMsgSystemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    }
+    override fun bindItem(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: FlaggedMsgItem) {
+        if (item.flag){
+            holder.binding.systemMsgText.setTextColor(ResourceUtil.getColor(R.color.color_BDCEF0))
+        }else{
+            holder.binding.systemMsgText.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        }
+        holder.binding.systemMsgText.text = item.msg
+    }
+}

@@ -1,0 +1,30 @@
+package app.gift.bitmap
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.dl.show.databinding.ItemRoomMsgSystemBinding
+import com.dl.show.ui.voice.entity.Voice31008Entity
+import com.hn.common.base.ViewBindingViewHolder
+import com.rich.oauth.R
+import app.util.ResourceUtil
+import viewbinding.ViewBindingAdapter
+
+class VoiceSystemMsgAdapter(val context : Context) : ViewBindingAdapter<Voice31008Entity, ItemRoomMsgSystemBinding>(){
+    override fun createBinding(parent: ViewGroup): ItemRoomMsgSystemBinding {
+        return ItemRoomMsgSystemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
+    }
+
+    override fun bindItem(
+        holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>,
+        item: Voice31008Entity
+    ) {
+        // item.content is set as plain text, so no markup in it is interpreted.
+        with(holder.binding){
+            systemMsgText.setTextColor(ResourceUtil.getColor(R.color.white))
+            systemMsgText.text = item.content
+        }
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package app.guard
+
+class GuardDesItem(
+    val iconRes: Int,
+    val title: String,
+    val des: String,
+)

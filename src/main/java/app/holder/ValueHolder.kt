@@ -1,0 +1,6 @@
+package app.holder
+
+/**
+ * Int Value Holder
+ */
+class ValueHolder(val value: Int)

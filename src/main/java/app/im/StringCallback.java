@@ -1,0 +1,5 @@
+package app.im;
+
+public interface StringCallback {
+    void onSuccess(String result);
+}

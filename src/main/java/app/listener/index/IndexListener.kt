@@ -1,0 +1,5 @@
+package app.listener.index
+
+interface IndexListener {
+    fun notifyIndex(index: Int)
+}

@@ -1,0 +1,5 @@
+package app.listener.select
+
+interface ValueListener {
+    fun onValue(value: Int)
+}

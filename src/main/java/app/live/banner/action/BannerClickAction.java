@@ -1,0 +1,25 @@
+package app.live.banner.action;
+
+import com.dl.show.network.model.ActivityBannerModel;
+import com.dl.show.ui.live.clear.banner.BannerAdapter;
+
+/**
+ * Click callback usable as an l.p.b.a. invoke() sends the captured banner to the adapter's click
+ * handler and returns null.
+ */
+public final class BannerClickAction implements l.p.b.a {
+    public final BannerAdapter adapter;
+    public final ActivityBannerModel banner;
+
+    @Override
+    public final Object invoke() {
+        adapter.onBannerClick(banner);
+        return null;
+    }
+
+    public BannerClickAction(BannerAdapter adapter, ActivityBannerModel banner) {
+        super();
+        this.adapter = adapter;
+        this.banner = banner;
+    }
+}

@@ -1,0 +1,6 @@
+package app.live.entity
+
+/**
+ * Same fields as FlagPair, but a distinct type that is not interchangeable with it.
+ */
+class CountFlagHolder(val count: Int, val enabled: Boolean)

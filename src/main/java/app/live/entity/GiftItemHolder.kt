@@ -1,0 +1,7 @@
+package app.live.entity
+
+import com.dl.show.network.model.GiftGroupModel
+
+// ──────────────── 礼物相关 ────────────────
+
+class GiftItemHolder(val item: GiftGroupModel.GiftModel)

@@ -1,0 +1,7 @@
+package app.live.entity
+
+import com.dl.show.network.model.LivePackGroupModel
+
+// ──────────────── 功能包相关 ────────────────
+
+class LivePackHolder(val item: LivePackGroupModel.LivePackModel)

@@ -1,0 +1,8 @@
+package app.live.entity
+
+import com.dl.show.network.model.LivePackGroupModel
+
+/**
+ * Same shape as LivePackHolder, but it is a separate, non-interchangeable type.
+ */
+class LivePackSlotHolder(val item: LivePackGroupModel.LivePackModel)

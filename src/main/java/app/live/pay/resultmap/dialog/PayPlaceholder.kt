@@ -1,0 +1,3 @@
+package app.live.pay.resultmap.dialog
+
+class PayPlaceholder

@@ -1,0 +1,6 @@
+package app.live.pay.resultmap.dialog.love
+
+/**
+ * Has no members, so instances carry no state of their own.
+ */
+class SessionHolder

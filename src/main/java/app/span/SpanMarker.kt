@@ -1,0 +1,6 @@
+package app.span
+
+/**
+ * Marker interface with no members; implementing it adds no behaviour.
+ */
+interface SpanMarker

@@ -1,0 +1,8 @@
+package app.text.drawable.noop
+
+/**
+ * Single callback that receives an Int value per event.
+ */
+interface RunnableCallback {
+    fun onEvent(value: Int)
+}

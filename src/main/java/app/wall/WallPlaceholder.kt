@@ -1,0 +1,3 @@
+package app.wall
+
+class WallPlaceholder

@@ -1,0 +1,57 @@
+package app.web.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+/**
+ * Lazily created shared helper over the default SharedPreferences.
+ */
+public class PreferenceHelper {
+    // ----------------------------------------------------------------
+    // MEMBERS
+    // ----------------------------------------------------------------
+    public static PreferenceHelper instance;
+    public static Context appContext;
+
+    public PreferenceHelper(Context context) {
+        // Keeps the application context, so a passed Activity is not held by the static field.
+        appContext = context.getApplicationContext();
+    }
+
+    /**
+     * Only the first call's context is used. Later contexts are ignored.
+     */
+    public static PreferenceHelper getInstance(Context context) {
+        if (instance == null) {
+            instance = new PreferenceHelper(context);
+        }
+        return instance;
+    }
+
+    // ----------------------------------------------------------------
+    // PUBLIC METHODS
+    // ----------------------------------------------------------------
+
+    public final SharedPreferences getPrefs() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        return prefs;
+    }
+
+    // ----------------------------------------------------------------
+    // String get/set
+    // ----------------------------------------------------------------
+
+    public String getString2(String key) {
+        // A missing key yields an empty string, never null.
+        String s = getPrefs().getString(key, "");
+        return s;
+    }
+
+    public boolean putString2(String key, String val) {
+        // commit() writes synchronously on the calling thread and reports whether it succeeded.
+        boolean success = getPrefs().edit().putString(key, val).commit(); // returns true if save success
+        return success;
+    }
+
+}

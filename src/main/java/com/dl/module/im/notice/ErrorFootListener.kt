@@ -1,0 +1,16 @@
+package com.dl.module.im.notice
+
+import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
+
+/**
+ * Listener for the error footer set by the activity. Its b() does nothing.
+ */
+class ErrorFootListener(private val adapter: OfficialAnnounceAdapter) :
+    RecyclerArrayAdapter.d_2 {
+    override fun a() {
+        adapter.u()
+    }
+
+    override fun b() {
+    }
+}

@@ -1,0 +1,97 @@
+package com.dl.module.im.ui.chat
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dl.module.im.databinding.ActivityChatMoreShowBinding
+import com.hn.common.base.BaseActivity
+import com.hn.common.utils.popWindow.MyRecyclerViewAdapter
+import com.hn.common.widget.recyclerview.adapter.BaseRecyclerViewAdapter
+import h.p.a.g_2
+import shared.base.common.ext.click
+
+/**
+ * Shows the strings passed to launch() as a list. Tapping a row reports its position to the
+ * launcher's listener and closes the page. Cancel or a tap on the root also closes it.
+ */
+class ChatPopMoreActivity : BaseActivity() {
+
+    private lateinit var adapter: MyRecyclerViewAdapter
+    private lateinit var binding:ActivityChatMoreShowBinding
+
+    companion object Launcher {
+
+        // set by launch() before the page opens, read in setupViews()
+        private lateinit var listenerNew: ItemClickListener
+
+        /**
+         * The listener is kept in the companion, not in the Intent, so it must be set here before
+         * the activity starts. setupViews() reads it.
+         */
+        fun launch(context:Context, mItemList:ArrayList<String>, listener:ItemClickListener){
+            listenerNew = listener
+            val intent = Intent(context, ChatPopMoreActivity::class.java)
+            intent.putStringArrayListExtra("mItemList", mItemList)
+            context.startActivity(intent)
+        }
+    }
+
+    interface ItemClickListener{
+        fun onItemClick(position: Int)
+    }
+
+    private fun addOnClickListener(listener: ItemClickListener) {
+        adapter.addOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener {
+            override fun onItemClick(view: View, position: Int) {
+                listener.onItemClick(position)
+                // The page closes after reporting, so each opening delivers at most one item
+                // click.
+                finish()
+            }
+        })
+    }
+
+    override fun getPageName(): String {
+        return localClassName
+    }
+
+    override fun setupViews() {
+        binding.tvCancel.click {
+            finish()
+        }
+
+        binding.rootDialog.click {
+            finish()
+        }
+
+        // Empties the adapter before the Intent's items are added.
+        adapter.clear()
+
+        // The key must match the one launch() writes.
+        val mItemList = intent.getStringArrayListExtra("mItemList")
+        adapter.addAll(mItemList)
+        binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context, RecyclerView.VERTICAL, false)
+        binding.recyclerView.isNestedScrollingEnabled = true
+        binding.recyclerView.setHasFixedSize(true)
+
+        binding.recyclerView.adapter = adapter
+        addOnClickListener(listenerNew)
+    }
+
+    override fun initView() {
+        // The adapter must exist before setupViews() and addOnClickListener() use it.
+        adapter = MyRecyclerViewAdapter()
+        g_2.e0(this)
+                .B()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityChatMoreShowBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initPage()
+    }
+}

@@ -1,0 +1,23 @@
+package com.dl.show.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 道具记录
+ */
+public final class ItemPropertyUsageRecordBinding implements ViewBinding {
+  @NonNull
+  public LinearLayout rootView;
+
+  /**
+   * Nothing here sets rootView, so it stays null until a caller assigns it.
+   */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

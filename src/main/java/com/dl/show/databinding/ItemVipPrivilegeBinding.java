@@ -1,0 +1,20 @@
+package com.dl.show.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * No inflate or bind here; getRoot returns whatever rootView currently holds.
+ */
+public final class ItemVipPrivilegeBinding implements ViewBinding {
+  @NonNull
+  public LinearLayout rootView;
+
+  @NonNull
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,73 @@
+package com.dl.show.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorberix.live.show.R;
+
+/**
+ * A view binding for the {@code online_voice_hall_view} layout.
+ */
+public final class OnlineVoiceHallViewBinding implements ViewBinding {
+  /**
+   * The root view of the layout.
+   */
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final FrameLayout emptyView;
+
+  /**
+   * The same view as {@link #rootLayout}.
+   */
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final RecyclerView followRecyclerView;
+
+  public OnlineVoiceHallViewBinding(@NonNull LinearLayout rootLayout,
+      @NonNull FrameLayout emptyView, @NonNull LinearLayout contentLayout,
+      @NonNull RecyclerView followRecyclerView) {
+    this.rootLayout = rootLayout;
+    this.emptyView = emptyView;
+    this.contentLayout = contentLayout;
+    this.followRecyclerView = followRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  /**
+   * Same rules as the other list views. mEmptyView and recyclerViewFollow are required, and each
+   * missing one throws a NullPointerException naming its ID.
+   */
+  @NonNull
+  public static OnlineVoiceHallViewBinding bind(@NonNull View rootView) {
+    final FrameLayout emptyView;
+    emptyView = rootView.findViewById(R.id.mEmptyView);
+    if (emptyView == null) {
+        String resourceName = rootView.getResources().getResourceName(R.id.mEmptyView);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    // Cast after the first lookup; a non-LinearLayout root throws ClassCastException here.
+    final LinearLayout rootLayout = (LinearLayout) rootView;
+    final RecyclerView followRecyclerView;
+    followRecyclerView = rootView.findViewById(R.id.recyclerViewFollow);
+    if (followRecyclerView == null) {
+        String resourceName = rootView.getResources().getResourceName(R.id.recyclerViewFollow);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    // The root fills both the rootLayout and contentLayout slots.
+    return new OnlineVoiceHallViewBinding(rootLayout, emptyView, rootLayout, followRecyclerView);
+  }
+}

@@ -1,0 +1,40 @@
+package com.dl.show.network.model;
+
+import java.io.Serializable;
+
+public class LiveVoiceSettingModel implements Serializable {
+    /**
+     * Constant string equal to this class's simple name. It differs from
+     * LiveSettingModel.CONFIGMODEL.
+     */
+    public static final String CONFIGVOICEMODEL = "LiveVoiceSettingModel";
+
+    /**
+     * Every switch starts true, matching LiveSettingModel's defaults.
+     */
+    public boolean lookMsg = true;
+    public boolean lookAnimation = true;
+    public boolean lookFlyScreen = true;
+    public boolean giftsmall = true;
+    public boolean giftRun = true;
+
+
+
+    /**
+     * Maps giftRun to 1 for true and 0 for false.
+     */
+    public int getIsRun(){
+        return giftRun?1:0;
+    }
+
+    @Override
+    public String toString() {
+        return "LiveVoiceSettingModel{" +
+                "lookMsg=" + lookMsg +
+                ", lookAnimation=" + lookAnimation +
+                ", lookFlyScreen=" + lookFlyScreen +
+                ", giftsmall=" + giftsmall +
+                ", giftRun=" + giftRun +
+                '}';
+    }
+}

@@ -1,0 +1,71 @@
+package com.dl.show.ui.billboard.fragment
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.ui.helper.throttleClicks
+import com.dorberix.live.show.R
+import com.dl.show.ui.billboard.entity.WeekStarItemEntity
+import com.dl.show.ui.billboard.entity.WeekStarTitleEntity
+import com.hn.common.event.EventItemEntity
+import com.hn.common.glide.GlideUtil
+import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
+import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
+
+class BillboardRichDataAdapter(context: Context) : RecyclerArrayAdapter<WeekStarTitleEntity>(context) {
+
+    companion object
+
+    class PicPersonViewHolder(
+        parent: ViewGroup?
+    ) : BaseViewHolder<WeekStarTitleEntity>(parent, R.layout.item_open_billboard) {
+        private val positionText: TextView = `$`(R.id.tvPosition)
+        private val userNameText: TextView = `$`(R.id.tvUserName)
+        private val gitPicImage: ImageView = `$`(R.id.imgGitPic)
+        private val gitNameText: TextView = `$`(R.id.tvGitName)
+        private val userSumText: TextView = `$`(R.id.tvUserSum)
+        private val itemOpenIcon: ImageView = `$`(R.id.mImgItemOpen)
+        private val levelIcon: ImageView = `$`(R.id.imgLevelIcon)
+        private val itemRootLayout: LinearLayout = `$`(R.id.mLinItemRoot)
+        private val addItemLayout: LinearLayout = `$`(R.id.mLinAddItemView)
+
+
+        @SuppressLint("SetTextI18n")
+        override fun bindData(data: WeekStarTitleEntity) {
+            try {
+                gitNameText.text = data.name
+                positionText.text = data.seq.toString()
+
+                if (data.isOpen){
+                    addOpenViews(
+                        data.icon, data.name, addItemLayout, context,
+                        data.anchors as ArrayList<WeekStarItemEntity>
+                    )
+                } else {
+                    addItemLayout.removeAllViews()
+                }
+
+
+                itemOpenIcon.rotation = if (data.isOpen) 180f else 0f
+                GlideUtil.loadImage(context, gitPicImage, data.icon)
+                throttleClicks(itemOpenIcon) { q.b.a.c_2.c().l(EventItemEntity(data.id, dataPosition)) }
+
+                if (data.anchors != null){
+                    userSumText.text = data.anchors!![0].sum.toString() + "个"
+                    userNameText.text = data.anchors!![0].user_name
+                    GlideUtil.loadImage(context, levelIcon, data.anchors!![0].anchor.level.level_icon)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    // 创建一个viewHolder的方法，用来返回ViewHolder的实例
+    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+        return PicPersonViewHolder(parent)
+    }
+}

@@ -1,0 +1,6 @@
+package com.dl.show.ui.debut.clear
+
+class DebutSetListener6Action30 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.dl.show.ui.debut.clear
+
+/**
+ * No-op action. Invoking it has no effect.
+ */
+object ListenerNoopAction12: () -> Unit {
+    override fun invoke() {}
+}

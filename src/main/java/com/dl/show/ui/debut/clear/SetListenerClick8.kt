@@ -1,0 +1,11 @@
+package com.dl.show.ui.debut.clear
+
+/**
+ * A no-op action; invoking it has no effect.
+ */
+object SetListenerClick8 : () -> Unit {
+
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.dl.show.ui.debut.clear.viewcomtrol
+
+/**
+ * The size is read on each call, so later list changes count.
+ */
+fun ShowResultMultiplePKViewLambda4(model: ArrayList<*>): () -> Boolean =
+    { model.size >= 4 }

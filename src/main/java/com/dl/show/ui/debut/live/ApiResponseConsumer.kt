@@ -1,0 +1,16 @@
+package com.dl.show.ui.debut.live
+
+import com.hn.common.network.ApiModel
+import i.b.a0.g_2 as Consumer
+
+/**
+ * API 响应结果的通用消费者。
+ *
+ * 用于不关心返回数据的 API 调用，不做任何处理。
+ */
+object ApiResponseConsumer : Consumer<ApiModel<Any>> {
+    /**
+     * The response body is ignored; only sending the request matters.
+     */
+    override fun accept(t: ApiModel<Any>?) = Unit
+}

@@ -1,0 +1,68 @@
+package com.dl.show.ui.debut.live
+
+import android.util.Log
+import app.oss.callback.UploadCallback
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
+import f.b.c.a.a.h.f_2 as OssRequest
+import f.b.c.a.a.h.g_2 as OssResult
+import i.b.m_2 as Emitter
+
+/**
+ * OSS 上传回调。
+ *
+ * 上传成功时将返回的字符串通过 RxJava 的 Emitter 推送给订阅方；
+ * 失败与进度回调为空实现。
+ *
+ * @property emitter        RxJava 的发射器，用于将上传结果推送给调用方
+ */
+class OssUploadCallback(private val emitter: Emitter<String>) : UploadCallback {
+
+    /**
+     * 上传成功时回调。
+     *
+     * @param request          OSS 上传的请求对象
+     * @param result           OSS 上传的结果对象
+     * @param ossUrl           上传成功后返回的字符串，为空时推送空字符串
+     */
+    override fun onSuccess(
+        request: OssRequest?,
+        result: OssResult?,
+        ossUrl: String?,
+    ) {
+        // ossUrl.toString() turns a null into the text "null", so this log line is written even
+        // when no string came back.
+        Log.e("ossInfoSuccess", ossUrl.toString())
+        // A null ossUrl is pushed as an empty string, so subscribers never receive null and must
+        // treat "" as no result.
+        emitter.onNext(ossUrl ?: "")
+    }
+
+    /**
+     * 上传失败时回调。当前不做处理。
+     *
+     * @param request          OSS 上传的请求对象
+     * @param clientException  客户端异常
+     * @param serviceException 服务端异常
+     */
+    override fun onFailure(
+        request: OssRequest?,
+        clientException: ClientException?,
+        serviceException: ServiceException?,
+    ) {
+    }
+
+    /**
+     * 上传进度更新时回调。当前不做处理。
+     *
+     * @param request          OSS 上传的请求对象
+     * @param currentSize      当前已上传的字节数
+     * @param totalSize        文件总字节数
+     */
+    override fun onProgress(
+        request: OssRequest?,
+        currentSize: Long,
+        totalSize: Long,
+    ) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.dl.show.ui.debut.live
+
+import androidx.appcompat.app.AlertDialog
+import com.dl.show.databinding.PlayPkInvitationDialogBinding
+
+/**
+ * PK 邀请对话框的回调处理器。
+ *
+ * 取消 PK 邀请相关的订阅，通过 PK 的 ViewModel 回应邀请（参数为 false），
+ * 然后关闭对话框。
+ *
+ * @param dialog       PK 邀请对话框
+ * @param activity     调用方 Activity
+ * @param binding      PK 邀请对话框的 ViewBinding
+ * @param type         邀请类型
+ * @param fromId       发起邀请的用户 ID
+ */
+class PkInviteAcceptAction(private val dialog: AlertDialog,
+                           private val activity: DebutLiveRoomActivity,
+                           private val binding: PlayPkInvitationDialogBinding,
+                           private val type: Int,
+                           private val fromId: String) : () -> Unit {
+    /**
+     * 取消订阅、回应邀请、关闭对话框。
+     */
+    override fun invoke() {
+        // Disposed before responding, so that subscription cannot act after the answer; ?. skips
+        // it when null.
+        activity.pkInviteDisposable?.dispose()
+        // This responds through pkViewModel, while PkInviteRefuseAction uses liveViewModel.
+        activity.pkViewModel().respondPkInvite(activity, type, fromId, false)
+        dialog.dismiss()
+    }
+}

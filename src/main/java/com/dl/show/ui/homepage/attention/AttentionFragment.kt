@@ -1,0 +1,179 @@
+package com.dl.show.ui.homepage.attention
+
+import android.annotation.SuppressLint
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.home.banner.action.HomeFootAdapter
+import app.ui.helper.RecyclerViewUtil
+import app.ui.helper.ViewUtil
+import app.ui.widget.EmptyStateView
+import com.dorberix.live.show.R
+import com.dl.show.databinding.FragmentAttentionBinding
+import com.dl.show.network.model.AnchorModel
+import com.dl.show.network.model.EmptyModel
+import com.dl.show.network.model.TitleModel
+import com.dl.show.ui.homepage.choiceness.HomeFootEntity
+import com.drakeet.multitype.MultiTypeAdapter
+import com.hn.common.base.BaseFragment
+import com.hn.common.enum_.RefreshDirection
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.tencent.qcloud.tim.uikit.utils.NetWorkUtils
+import f.j.b.g.f.empty.EmptyAdapter
+import f.j.b.g.f.empty.TitleAdapter
+import app.common.core.AppConfig
+import f.z.a.a.b.a.f_2
+import f.z.a.a.b.c.e_2
+import f.z.a.a.b.c.g_2
+import q.c.a.c_2
+
+/**
+ * Two-column grid of followed anchors with pull-to-refresh and load-more. The list and loading
+ * state come from AttentionViewModel.
+ */
+class AttentionFragment : BaseFragment(){
+    /**
+     * 加载控件管理
+     */
+    private lateinit var defalutControl: EmptyStateView
+    private lateinit var viewModel: AttentionViewModel
+    private lateinit var binding: FragmentAttentionBinding
+
+    companion object {
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        viewModel =
+            ViewModelProvider(this).get(AttentionViewModel::class.java)
+
+        binding = FragmentAttentionBinding.inflate(LayoutInflater.from(_mActivity))
+
+        return binding.root
+    }
+
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
+    }
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+        binding.smartRefreshLayout.s()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Created before bindEvents, because the loading observer uses it.
+        defalutControl = EmptyStateView(binding.includeView.defalutRootView,binding.includeView.defalutImage,binding.includeView.defalutText)
+        val pullRefreshLayout = binding.smartRefreshLayout
+        pullRefreshLayout.a(true)
+        pullRefreshLayout.S(AttentionHeaderRefreshListener(pullRefreshLayout, this))
+        pullRefreshLayout.R(object : e_2 {
+            // The load-more callback fetches with RefreshDirection.FOOTER.
+            override fun f(refreshLayout: f_2) {
+                viewModel.loadAttentionList(_mActivity, RefreshDirection.FOOTER)
+            }
+        })
+        adapter.e(EmptyModel::class.java, EmptyAdapter())
+        adapter.e(TitleModel::class.java, TitleAdapter())
+        adapter.e(HomeFootEntity::class.java, HomeFootAdapter(_mActivity))
+        // "关注" is the source tag the binder passes on when a room is entered.
+        adapter.e(AnchorModel::class.java, AttentionBinder(_mActivity,"关注"))
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager =
+            GridLayoutManager(requireContext(), 2).apply {
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    // The view type is used directly as the span size, so getItemViewType must
+                    // return 1 (half width) or 2 (full width). Above 2, GridLayoutManager throws.
+                    override fun getSpanSize(position: Int): Int {
+                        val d: Int = viewModel.getItemViewType(position)
+                        return d
+                    }
+                }
+            }
+
+        binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(
+                outRect: Rect,
+                view: View,
+                parent: RecyclerView,
+                state: RecyclerView.State
+            ) {
+                // The cast holds because the layout manager is the GridLayoutManager set above.
+                val lp = view.layoutParams as GridLayoutManager.LayoutParams
+                val spanSize: Int = lp.spanSize
+                val index: Int = lp.spanIndex
+                // Only half-width items get an offset: the left column on its right and the right
+                // column on its left. The columns are split by twice c_2.a(..., 2), and full-width
+                // rows stay flush.
+                if (spanSize == 1) {
+                    when (index) {
+                        0 -> {
+                            outRect.right = c_2.a(requireActivity(), 2)
+                        }
+                        1 -> {
+                            outRect.left = c_2.a(requireActivity(), 2)
+                        }
+                    }
+                }
+            }
+        })
+        bindEvents()
+    }
+
+    private var items = arrayListOf<Any>()
+    /**
+     * Property initializers run at construction, so adapter exists before onViewCreated even
+     * though it is declared below it.
+     */
+    private val adapter = MultiTypeAdapter()
+
+    @SuppressLint("FragmentLiveDataObserve")
+    override fun bindEvents() {
+        viewModel.listLiveData.observe(this, Observer {
+            RecyclerViewUtil.updateItems(adapter, it)
+            binding.smartRefreshLayout.O(viewModel.hasMorePages())
+        })
+        viewModel.loadingLiveData.observe(this, Observer {
+            binding.smartRefreshLayout.D()
+            binding.smartRefreshLayout.u()
+            // With no items, an offline device shows the network error and otherwise the empty
+            // placeholder. Any item hides the placeholder.
+            if(adapter.a().isEmpty()){
+                if (!NetWorkUtils.IsNetWorkEnable(_mActivity)) {
+                        defalutControl.showNetworkError()
+                } else {
+                    defalutControl.showEmpty(
+                        R.mipmap.icon_new_wushuju_pic,
+                        AppConfig.ServerUrls.emptyDataImageUrl()
+                    )
+                }
+            }else{
+                ViewUtil.hide(binding.includeView.defalutRootView)
+            }
+        })
+    }
+
+
+    /**
+     * On pull-down, this passes false to O before reloading in HEADER direction. The list observer
+     * later passes hasMorePages().
+     */
+    class AttentionHeaderRefreshListener(
+        private val layout: SmartRefreshLayout,
+        private val fragment: AttentionFragment
+    ) : g_2 {
+        override fun b(refreshLayout: f_2) {
+            layout.O(false)
+            fragment.viewModel.loadAttentionList(fragment._mActivity, RefreshDirection.HEADER)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.dl.show.ui.live.clear
+
+import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment
+
+import i.b.a0.g_2
+
+/**
+ * 麦克风权限申请结果回调
+ */
+class MicPermissionConsumer(
+    val listener: LiveRoomConnectionListener
+) : g_2<Boolean> {
+
+    /**
+     * true requests the connection info for the current room; false offers to open system settings
+     * instead.
+     */
+    override fun accept(aBoolean: Boolean) {
+        if (aBoolean) {
+            listener.fragment.connectionViewModel.requestApplyInfo(
+                listener.fragment._mActivity,
+                listener.fragment.viewModel.roomId,
+                needs_cancle_loading = false
+            )
+        } else {
+            // Cancel runs NoOpAction; confirm opens this app's settings page.
+            CommonQuadraticConfirmDialogFragment(
+                listener.fragment._mActivity,
+                "未获得麦克风权限，是否去设置中授权？",
+                "取消",
+                "确定",
+                NoOpAction,
+                OpenAppSettingsAction(this)
+            ).show(
+                listener.fragment._mActivity.supportFragmentManager,
+                "CommonQuadraticConfirmDialogFragment"
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.dl.show.ui.live.clear.viewcomtrol
+
+import com.dl.show.widget.ScrollTextView
+
+class BigGiftScrollTask(private val view: ScrollTextView) : Runnable {
+    override fun run() {
+        view.enableMarquee()
+    }
+}

@@ -1,0 +1,11 @@
+package com.dl.show.ui.live.clear.viewcomtrol
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Discards every Long it receives. One shared instance, since it holds no state.
+ */
+object LongNoopConsumerM : Consumer<Long> {
+    override fun accept(onNext:Long) {
+    }
+}

@@ -1,0 +1,72 @@
+package com.dl.show.ui.live.clear.viewcomtrol
+
+import android.content.Context
+import android.text.Html
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.bumptech.glide.Glide
+import com.dorberix.live.show.R
+import com.dl.show.databinding.ItemRoomMsgSendBinding
+import com.hn.common.ConfigModelProvider
+import com.hn.common.base.ViewBindingViewHolder
+import app.user.UserManager
+import viewbinding.ViewBindingAdapter
+import app.util.ResourceUtil
+import app.util.UrlUtil
+import app.common.lib.view.throttleClicks
+import app.live.entity.UserNameHolder
+import app.gift.bitmap.BubbleHelper
+import app.gift.bitmap.GiftHolder
+import app.show.core.ui.live.room.chat.span.initLiveUserImageSpan
+import app.show.core.ui.live.room.chat.span.initMysteryman
+import q.b.a.c_2
+
+class Msg5001Binder(val ctx: Context) : ViewBindingAdapter<GiftHolder, ItemRoomMsgSendBinding>() {
+    override fun createBinding(parent: ViewGroup): ItemRoomMsgSendBinding {
+        return ItemRoomMsgSendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    }
+
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgSendBinding>, item: GiftHolder) {
+        // Reset on every bind because the row may be recycled from another message type.
+        holder.binding.msg.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        if (item.model.theGiver.is_mysteryman==1) {
+            holder.binding.name.initMysteryman(ctx, if (UserManager.instance.safeUserId == item.model.theGiver.user_id) "神秘人(我) smr" else "神秘人 smr")
+            holder.binding.name.setTextColor(ResourceUtil.getColor(R.color.color_F5C6FE))
+            holder.binding.chatRootViewLayout.background = ResourceUtil.getDrawable2(R.drawable.room_msg_user_ordinary)
+        } else {
+            BubbleHelper.instance.applyBubble(holder.binding.chatRootViewLayout, item.model.theGiver)
+            holder.binding.name.setTextColor(BubbleHelper.instance.getBubbleColor(item.model.theGiver))
+            holder.binding.name.initLiveUserImageSpan(ctx, item.model.theGiver, 1);
+        }
+
+        // A non-empty trickId other than "0" together with a non-empty trickName shows the chosen
+        // interaction; anything else shows the gift line.
+        val trickId = item.model.trickId // 获取 trickId
+        val trickName = item.model.trickName // 获取 trickName
+        // 检查 trickId 是否为空或等于 "0"
+        if (!trickId.isNullOrEmpty() && item.model.trickId != "0" && !trickName.isNullOrEmpty()) {
+            // trickId 不为空且不等于 "0" 时，选择显示 trickName
+            val message = "选择了<FONT color=#FF3B41>${item.model.trickName}</FONT>互动项目"
+            // This branch sets the text at once; the gift branch below sets it only after the icon
+            // loads.
+            holder.binding.msg.text = Html.fromHtml(message)
+        } else {
+            // The "g1" token must stay literal and two characters long, because
+            // GiftSpanImageTarget finds it with indexOf and covers exactly two characters with the
+            // icon.
+            val result =
+                "送了 " + item.model.gift.num + "个" + item.model.gift.name + " g1 " // g1地方会显示礼物图片
+            val ssBuilder = SpannableStringBuilder(result)
+            // msg is updated only from onResourceReady, so until the load finishes the row keeps
+            // whatever text it showed before.
+            Glide.with(ctx).asDrawable().load(UrlUtil.addUrlPrefix(item.model.gift.icon, ConfigModelProvider.instance.ossUrl)).override(0, 0)
+                .into(GiftSpanImageTarget(holder.binding, result, ssBuilder, this, item))
+        }
+        // Rebound on every bind so a click posts this message's giver, not a recycled row's.
+        holder.binding.chatRootViewLayout.throttleClicks {
+            c_2.c().l(UserNameHolder(item.model.theGiver.user_id, item.model.theGiver.user_name,item.model.theGiver.is_mysteryman))
+        }
+    }
+
+}

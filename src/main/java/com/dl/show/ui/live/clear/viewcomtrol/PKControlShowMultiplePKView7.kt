@@ -1,0 +1,10 @@
+package com.dl.show.ui.live.clear.viewcomtrol
+
+import com.dl.show.ui.debut.playing.model.VideoAnchorInfoEntity
+
+class PKControlShowMultiplePKView7(private val anchorDataList: ArrayList<VideoAnchorInfoEntity>) : Function0<Boolean> {
+    override fun invoke(): Boolean {
+        // The list must hold at least three entries, or this throws IndexOutOfBoundsException.
+        return (anchorDataList[2].is_wheat > 0)
+    }
+}

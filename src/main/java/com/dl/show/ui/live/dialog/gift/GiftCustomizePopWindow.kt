@@ -1,0 +1,160 @@
+package com.dl.show.ui.live.dialog.gift
+
+import android.graphics.drawable.ColorDrawable
+import android.text.InputFilter
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.ui.helper.ViewUtil
+import app.util.CommonUtil
+import app.util.ResourceUtil
+import app.util.ToastUtil
+import com.dorberix.live.show.R
+import com.dl.show.databinding.PopGiftNumLayoutBinding
+import f.m.a.a.b_2
+import f.m.a.a.d.c.c_2
+import i.b.f0.f.e_2
+
+/**
+ * @description 自定义礼物数量
+ */
+class GiftCustomizePopWindow(ctx: FragmentActivity, type: Int) : PopupWindow() {
+
+    private var binding: PopGiftNumLayoutBinding? = null
+
+    private lateinit var helper: b_2
+
+    private var listener: CountListener? = null
+
+    val activity: FragmentActivity
+
+    val type: Int
+
+    init {
+        activity = ctx
+        this.type = type
+        binding = PopGiftNumLayoutBinding.inflate(LayoutInflater.from(ctx))
+        // Focus plus INPUT_METHOD_NEEDED let the edit text take keyboard input inside the popup.
+        isFocusable = true
+        width = ViewGroup.LayoutParams.MATCH_PARENT
+        height = ViewGroup.LayoutParams.MATCH_PARENT
+        isOutsideTouchable = true
+        // A transparent background drawable is set so touches outside can dismiss the popup.
+        setBackgroundDrawable(ColorDrawable(0))
+        inputMethodMode = INPUT_METHOD_NEEDED
+        softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        // contentView must be set before initHelper, which builds the helper from it. initHelper
+        // must also run before any dismiss(), since helper is lateinit.
+        contentView = binding!!.root
+        initView()
+        initHelper()
+    }
+
+    private fun initView() {
+        // Type 1 is a gift count; any other type is treated as an amount. The length filter caps
+        // digits: 4 allows at most 9999, 6 at most 999999.
+        if (type == 1) {
+            binding!!.editText.hint = "输入数量最多9999"
+            binding!!.editText.filters = arrayOf(InputFilter.LengthFilter(4))
+        } else {
+            binding!!.editText.hint = "最大金额100000元"
+            binding!!.editText.filters = arrayOf(InputFilter.LengthFilter(6))
+        }
+        // Returning true swallows every keyboard action, so only the send button submits.
+        binding!!.editText.setOnEditorActionListener(EditorActionConsumer)
+        // Send is enabled only while the text is non-empty, which keeps the toInt calls below away
+        // from empty input.
+        f.u.b.e.a.c(binding!!.editText).a(e_2<CharSequence> {
+            if (CommonUtil.isEmpty(it)) {
+                binding!!.send.isEnabled = false
+                binding!!.send.background = ResourceUtil.getDrawable2(R.drawable.pop_gift_default_radius14)
+            } else {
+                binding!!.send.isEnabled = true
+                binding!!.send.background = ResourceUtil.getDrawable2(R.drawable.pop_gift_checked_radius14)
+            }
+        })
+        ViewUtil.throttleClicks(binding!!.send) {
+            // Checks run in order and stop at the first failure. Type 2 has no lower bound, so 0
+            // passes.
+            if (type == 1 && ViewUtil.textOrEmpty(binding!!.editText).toInt() <= 0) {
+                ToastUtil.showToast(activity, "礼物数量不能为0！")
+                return@throttleClicks
+            }
+            if (type == 1 && ViewUtil.textOrEmpty(binding!!.editText).toInt() > 9999) {
+                ToastUtil.showToast(activity, "数量最多9999！")
+                return@throttleClicks
+            }
+            // Six digits allow up to 999999, so amounts above 100000 are rejected here.
+            if (type == 2 && ViewUtil.textOrEmpty(binding!!.editText).toInt() > 100000) {
+                ToastUtil.showToast(activity, "最大金额100000元！")
+                return@throttleClicks
+            }
+            listener?.onConfirm(ViewUtil.textOrEmpty(binding!!.editText).toInt())
+            dismiss()
+        }
+    }
+
+    fun setListener(listener: CountListener) {
+        this.listener = listener
+    }
+
+    object EditorActionConsumer : TextView.OnEditorActionListener {
+        override fun onEditorAction(textView: TextView?, id: Int, keyEvent: KeyEvent?): Boolean {
+            return true
+        }
+    }
+
+    private fun initHelper() {
+        helper = b_2.a(activity.window, contentView).a(object : c_2 {
+            override fun d() {
+                dismiss()
+            }
+
+            override fun b(panel: f.m.a.a.g.c.a?) {
+
+            }
+
+            override fun e(
+                panel: f.m.a.a.g.c.a?,
+                portrait: Boolean,
+                oldWidth: Int,
+                oldHeight: Int,
+                newWidth: Int,
+                newHeight: Int
+            ) {
+            }
+
+            override fun f() {
+            }
+
+        }).o(true).c(false)
+    }
+
+    fun dismissHelper() {
+        helper.c()
+    }
+
+    /**
+     * While helper.a() returns true the popup stays open. The helper's d() callback also routes
+     * here.
+     */
+    override fun dismiss() {
+        if (helper.a()) {
+            return
+        }
+        super.dismiss()
+    }
+
+    interface CountListener {
+        fun onConfirm(count: Int)
+    }
+
+    override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
+        super.showAtLocation(parent, gravity, x, y)
+    }
+}

@@ -1,0 +1,24 @@
+package com.dl.show.ui.login
+
+import android.view.View
+import android.view.View.OnFocusChangeListener
+import androidx.appcompat.widget.AppCompatEditText
+import app.ui.helper.ViewUtil
+
+class ConfirmPasswordFocusListener(private val text: AppCompatEditText, private val activity: ForgetPasswordActivity) :
+    OnFocusChangeListener {
+
+    override fun onFocusChange(v: View, hasFocus: Boolean) {
+        if (hasFocus) {
+            val length = text.length()
+            if (length > 0) {
+                ViewUtil.show(activity.binding.cleanTwoPasswordImage)
+            } else {
+                ViewUtil.hide(activity.binding.cleanTwoPasswordImage)
+            }
+        } else {
+            ViewUtil.hide(activity.binding.cleanTwoPasswordImage)
+        }
+    }
+
+}

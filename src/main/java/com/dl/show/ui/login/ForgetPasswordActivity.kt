@@ -1,0 +1,261 @@
+package com.dl.show.ui.login
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.InputType
+import android.text.method.DigitsKeyListener
+import androidx.lifecycle.ViewModelProvider
+import app.ui.helper.ViewUtil
+import app.base.common.network.data.crypto.util.MD5Util
+import app.util.KeyboardUtils
+import app.util.PasswordValidator
+import app.util.ToastUtil
+import app.system.statusbar.StatusBarConfig
+import com.dorberix.live.show.R
+import com.dl.show.databinding.ActivityForgetPasswordBinding
+import com.hn.common.base.BaseDefalutActivity
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+class ForgetPasswordActivity : BaseDefalutActivity() {
+
+    companion object {
+        fun start(context: Context) {
+            val intent = Intent(context, ForgetPasswordActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    lateinit var binding: ActivityForgetPasswordBinding
+    lateinit var viewModel: LoginViewModel
+
+    var passwordVisible = false
+    var newPasswordVisible = false
+    private var countdownDisposable: Disposable? = null
+    private val countdownSeconds = 60L
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityForgetPasswordBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        KeyboardUtils.setupKeyboardHiding(binding.root, this)
+        setupPage()
+    }
+
+    override fun initArgs() {
+        viewModel = ViewModelProvider(this)[LoginViewModel::class.java]
+        StatusBarConfig.with(this)
+            .statusBarView(binding.topView)
+            .darkFont(true)
+            .init()
+    }
+
+    override fun getPageName(): String {
+        return localClassName
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun loadData() {
+
+        binding.tvOtherButLogin.isEnabled = false
+        binding.tvOtherButLogin.setBackgroundResource(R.drawable.bg_not_clicked_login_gradient_but)
+
+        binding.toolbar.setNavigationOnClickListener {
+            KeyboardUtils.hideKeyboard(this)
+            finish()
+        }
+
+        binding.cleanView.setOnTouchListener { v, event ->
+            binding.editPhone.setText("")
+            binding.editPhone.setSelection(0)
+            true
+        }
+
+        binding.cleanCodeImage.setOnTouchListener { v, event ->
+            binding.codeEdit.setText("")
+            binding.codeEdit.setSelection(0)
+            true
+        }
+
+        binding.cleanPasswordImage.setOnTouchListener { v, event ->
+            binding.newPasswordEdit.setText("")
+            binding.newPasswordEdit.setSelection(0)
+            true
+        }
+
+        binding.cleanTwoPasswordImage.setOnTouchListener { v, event ->
+            binding.twoNewPasswordEdit.setText("")
+            binding.twoNewPasswordEdit.setSelection(0)
+            true
+        }
+
+        binding.displayImage.setOnClickListener {
+            passwordVisible = !passwordVisible
+            val editText = binding.newPasswordEdit
+            val inputType = if (passwordVisible) {
+                InputType.TYPE_CLASS_TEXT
+            } else {
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            }
+            editText.inputType = inputType
+            editText.setSelection(ViewUtil.textOrEmpty(binding.newPasswordEdit).length)
+            editText.keyListener =
+                DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ")
+            binding.displayImage.setImageResource(if (passwordVisible) R.mipmap.denglu_zhanghaomimadenglu_chakanicon else R.mipmap.denglu_zhanghaomimadenglu_yincangicon)
+        }
+
+        binding.twoDisplayImage.setOnClickListener {
+            newPasswordVisible = !newPasswordVisible
+            val editText = binding.twoNewPasswordEdit
+            val inputType = if (newPasswordVisible) {
+                InputType.TYPE_CLASS_TEXT
+            } else {
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            }
+            editText.inputType = inputType
+            editText.setSelection(ViewUtil.textOrEmpty(binding.twoNewPasswordEdit).length)
+            editText.keyListener =
+                DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ")
+            binding.twoDisplayImage.setImageResource(if (newPasswordVisible) R.mipmap.denglu_zhanghaomimadenglu_chakanicon else R.mipmap.denglu_zhanghaomimadenglu_yincangicon)
+        }
+
+        binding.editPhone.onFocusChangeListener = PhoneFocusListener(binding.editPhone, this)
+        f.u.b.e.a.c(binding.editPhone).a { inputStr ->
+            ViewUtil.setGoneIf(binding.cleanView) { inputStr.isEmpty() }
+            val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.codeEdit).trim().isNotEmpty()
+                    && ViewUtil.textOrEmpty(binding.newPasswordEdit).trim().isNotEmpty()
+                    && ViewUtil.textOrEmpty(binding.twoNewPasswordEdit).trim().isNotEmpty()
+            binding.tvOtherButLogin.isEnabled = enableLogin
+            binding.tvOtherButLogin.setBackgroundResource(if (enableLogin) R.drawable.bg_login_gradient_but else R.drawable.bg_not_clicked_login_gradient_but)
+        }
+
+        binding.codeEdit.onFocusChangeListener = CodeFocusListener(binding.codeEdit, this)
+        f.u.b.e.a.c(binding.codeEdit).a { inputStr ->
+            ViewUtil.setGoneIf(binding.cleanCodeImage) { inputStr.isEmpty() }
+            val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.editPhone).trim().isNotEmpty()
+                    && ViewUtil.textOrEmpty(binding.newPasswordEdit).trim().isNotEmpty()
+                    && ViewUtil.textOrEmpty(binding.twoNewPasswordEdit).trim().isNotEmpty()
+            binding.tvOtherButLogin.isEnabled = enableLogin
+            binding.tvOtherButLogin.setBackgroundResource(if (enableLogin) R.drawable.bg_login_gradient_but else R.drawable.bg_not_clicked_login_gradient_but)
+        }
+
+        binding.newPasswordEdit.onFocusChangeListener = PasswordFocusListener(binding.newPasswordEdit, this)
+        f.u.b.e.a.c(binding.newPasswordEdit).a { inputStr ->
+            ViewUtil.setGoneIf(binding.cleanPasswordImage) { inputStr.isEmpty() }
+            val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.codeEdit).trim().isNotEmpty()
+                    && ViewUtil.textOrEmpty(binding.editPhone).trim().isNotEmpty()
+                    && ViewUtil.textOrEmpty(binding.twoNewPasswordEdit).trim().isNotEmpty()
+            binding.tvOtherButLogin.isEnabled = enableLogin
+            binding.tvOtherButLogin.setBackgroundResource(if (enableLogin) R.drawable.bg_login_gradient_but else R.drawable.bg_not_clicked_login_gradient_but)
+        }
+
+        binding.twoNewPasswordEdit.onFocusChangeListener = ConfirmPasswordFocusListener(binding.twoNewPasswordEdit, this)
+        f.u.b.e.a.c(binding.twoNewPasswordEdit).a { inputStr ->
+            ViewUtil.setGoneIf(binding.cleanTwoPasswordImage) { inputStr.isEmpty() }
+            val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.codeEdit).trim().isNotEmpty()
+                    && ViewUtil.textOrEmpty(binding.newPasswordEdit).trim().isNotEmpty()
+                    && ViewUtil.textOrEmpty(binding.editPhone).trim().isNotEmpty()
+            binding.tvOtherButLogin.isEnabled = enableLogin
+            binding.tvOtherButLogin.setBackgroundResource(if (enableLogin) R.drawable.bg_login_gradient_but else R.drawable.bg_not_clicked_login_gradient_but)
+        }
+
+        ViewUtil.throttleClicks(binding.tvSendCode) {
+            if (ViewUtil.textOrEmpty(binding.editPhone).isEmpty()) {
+                ToastUtil.showToast(this, "请输入手机号！")
+                return@throttleClicks
+            }
+            //发送验证码
+            val currentTimeMillis = Calendar.getInstance().timeInMillis.toString()
+            val sendPhone = binding.editPhone.text.toString().trim()
+            val sendType = "forget_password"
+            val string: String = binding.editPhone.text.toString().trim() + currentTimeMillis + sendType
+            val sendMD5Key = MD5Util.md5Encode(string)
+            viewModel.sendVerifyCode(this, sendPhone, sendType, currentTimeMillis, sendMD5Key)
+        }
+
+        ViewUtil.throttleClicks(binding.tvOtherButLogin) {
+            if (ViewUtil.textOrEmpty(binding.editPhone).isEmpty()) {
+                ToastUtil.showToast(this, "请输入手机号！")
+                return@throttleClicks
+            }
+            if (ViewUtil.textOrEmpty(binding.codeEdit).isEmpty()) {
+                ToastUtil.showToast(this, "请输入验证码！")
+                return@throttleClicks
+            }
+            if (ViewUtil.textOrEmpty(binding.newPasswordEdit).isEmpty()) {
+                ToastUtil.showToast(this, "请输入新的登录密码！")
+                return@throttleClicks
+            }
+            if (ViewUtil.textOrEmpty(binding.twoNewPasswordEdit).isEmpty()) {
+                ToastUtil.showToast(this, "再次确认新的登录密码！")
+                return@throttleClicks
+            }
+            if (ViewUtil.textOrEmpty(binding.newPasswordEdit) != ViewUtil.textOrEmpty(binding.twoNewPasswordEdit)) {
+                ToastUtil.showToast(this, "确认密码与密码不一致！")
+                return@throttleClicks
+            }
+            val newPwd = ViewUtil.textOrEmpty(binding.newPasswordEdit).trim()
+            val isPasswordValid = PasswordValidator.isValid(newPwd)
+            if (!isPasswordValid) {
+                ToastUtil.showToast(this, "密码不符合安全要求！")
+                return@throttleClicks
+            }
+            viewModel.resetPassword(
+                this,
+                ViewUtil.textOrEmpty(binding.editPhone),
+                ViewUtil.textOrEmpty(binding.codeEdit),
+                ViewUtil.textOrEmpty(binding.newPasswordEdit),
+                ViewUtil.textOrEmpty(binding.twoNewPasswordEdit),
+                true
+            )
+        }
+
+    }
+
+    override fun bindEvents() {
+        viewModel.codeResult.observe(this) {
+            startCountdown(countdownSeconds)
+        }
+        viewModel.resetPasswordResult.observe(this){
+            ToastUtil.showMessageToast(this, "密码修改成功！")
+            finish()
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun startCountdown(seconds: Long) {
+        countdownDisposable = Observable.intervalRange(0, seconds, 0, 1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+                startCountdownUi()
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { elapsed ->
+                val remaining = seconds - elapsed
+                binding.tvSendCode.text = "重新获取($remaining)"
+            }
+            .doOnComplete {
+                resetSendCodeButton()
+            }
+            .subscribe()
+    }
+
+    private fun resetSendCodeButton() {
+        binding.tvSendCode.text = "获取验证码"
+        binding.tvSendCode.isEnabled = true
+        binding.tvSendCode.setBackgroundResource(R.drawable.bg_use_prop_dominant_button)
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun startCountdownUi() {
+        binding.tvSendCode.text = "重新获取($countdownSeconds)"
+        binding.tvSendCode.isEnabled = false
+        binding.tvSendCode.setBackgroundResource(R.drawable.bg_not_clicked_login_gradient_but)
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.dl.show.ui.login.improve
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
+import app.ui.helper.ViewUtil
+
+internal class SetUpPasswordFocusListener(
+    private val text: AppCompatEditText,
+    private val activity: ImproveInformationActivity
+) :
+    View.OnFocusChangeListener {
+    /**
+     * The password clear icon shows only while this field has focus and holds text; losing focus
+     * always hides it.
+     */
+    override fun onFocusChange(v: View, hasFocus: Boolean) {
+        if (hasFocus) {
+            if (text.length() > 0) {
+                ViewUtil.show(activity.binding.viewSetUpPassword.imgClearPassword)
+            } else {
+                ViewUtil.hide(activity.binding.viewSetUpPassword.imgClearPassword)
+            }
+        } else {
+            ViewUtil.hide(activity.binding.viewSetUpPassword.imgClearPassword)
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package com.dl.show.ui.majorevents
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.util.ToastUtil
+import app.common.dialog.DialogWindowUtils
+import app.common.core.view.throttleClicks
+import app.crash.StringTruncator
+import app.banner.RoomJumper
+import com.dorberix.live.show.R
+import com.dl.show.databinding.DialogFragmentMajorEventsBinding
+import com.hn.common.base.BaseDialogFragment
+import com.hn.common.glide.GlideUtil
+
+/**
+ * liveStatus defaults to 0, which allows jumping to a room; any positive value blocks it.
+ */
+class MajorEventsDialogFragment(mActivity: AppCompatActivity, liveStatus: Int = 0) : BaseDialogFragment() {
+
+    private var activity: AppCompatActivity
+    private val liveStatus: Int
+    private lateinit var binding: DialogFragmentMajorEventsBinding
+    private lateinit var viewModel: MajorEventsViewModel
+
+    init {
+        this.activity = mActivity
+        this.liveStatus = liveStatus
+    }
+
+    override fun getPageName(): String {
+        return MajorEventsDialogFragment::class.java.name
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The ViewModel must exist before onViewCreated, because both setListener and
+        // observeEntity use it there.
+        viewModel = ViewModelProvider(this)[MajorEventsViewModel::class.java]
+        binding = DialogFragmentMajorEventsBinding.inflate(LayoutInflater.from(activity))
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setListener()
+        observeEntity()
+    }
+
+    override fun setListener() {
+        // Wrap-content window with no dimming and a transparent background
+        dialog?.let {
+            DialogWindowUtils.setWidth(it, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        dialog?.let {
+            DialogWindowUtils.setHeight(it, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        dialog?.let {
+            DialogWindowUtils.setDimAmount(it, 0f)
+        }
+        dialog?.let {
+            DialogWindowUtils.makeBackgroundTransparent(it)
+        }
+
+        viewModel.loadMajorEvents(activity, false)
+
+        throttleClicks(binding.imgCloseDialog) {
+            dismiss()
+        }
+        throttleClicks(binding.imgIllustrate) {
+            // The follow-up dialog goes on the host activity's fragment manager, not this
+            // fragment's, so it still shows after the dismiss() just below.
+            HeadlineDialogFragment(getHostActivity()).show(
+                getHostActivity().supportFragmentManager,
+                "HeadlineDialogFragment"
+            )
+            dismiss()
+        }
+        throttleClicks(binding.imgGoAndObserve) {
+            // A user who is currently broadcasting may not enter another live room
+            if (getLiveStatus() > 0) {
+                ToastUtil.showToast(getHostActivity(), "正在直播中，不可进直播间！")
+                return@throttleClicks
+            } else {
+                RoomJumper.jumpToUserId(
+                    getHostActivity(),
+                    1,
+                    1,
+                    viewModel.getMajorEvents().value?.to_user_id ?: "",
+                    viewModel.getMajorEvents().value?.to_user_name ?: "",
+                    ""
+                )
+                dismiss()
+            }
+
+        }
+    }
+
+    fun observeEntity() {
+        viewModel.getMajorEvents().observe(this, Observer {
+            binding.tvTotalGood.text = it.gold ?: ""
+            // Only "1" hides the sender: a fixed name and icon are shown, and the real avatar and
+            // name are never loaded.
+            when (it.from_is_mysteryman) {
+                "1" -> {
+                    binding.tvUserName.text = "神秘人"
+                    binding.imgUserPic.setImageResource(R.mipmap.icon_mysterious)
+                }
+                else -> {
+                    GlideUtil.loadAvatar(getHostActivity(), binding.imgUserPic, it.from_user_image)
+                    binding.tvUserName.text =
+                        StringTruncator.truncate(it.from_user_name ?: "", 4)
+                }
+            }
+            // A non-empty gameName wins over type and always gives the activity layout, whatever
+            // type says.
+            if (!it.gameName.isNullOrEmpty()) {
+                binding.tvStateTitle.text = "参与\n活动"
+                binding.tvGiftNum.text = "X" + it.num.toString()
+                GlideUtil.loadOriented(getHostActivity(), binding.imgGiftPic, it.icon)
+                GlideUtil.loadAvatar(getHostActivity(), binding.imgAnchorPic, it.gameIcon)
+                binding.tvAnchorName.text =
+                    StringTruncator.truncate(it.gameName ?: "", 4)
+            } else {
+                when (it.type) {
+                    "guard" -> {
+                        binding.tvStateTitle.text = "守护"
+                        // gift_type 1 or 3 counts num in months; any other value counts in years.
+                        // For example, num 3 with gift_type 1 shows "X3月".
+                        if (it.gift_type == 1 || it.gift_type == 3) {
+                            binding.tvGiftNum.text = "X" + it.num + "月"
+                        } else {
+                            binding.tvGiftNum.text = "X" + it.num + "年"
+                        }
+                        GlideUtil.loadOriented(getHostActivity(), binding.imgGiftPic, it.icon)
+                        binding.tvAnchorName.text =
+                            StringTruncator.truncate(it.to_user_name ?: "", 4)
+                        GlideUtil.loadAvatar(getHostActivity(), binding.imgAnchorPic, it.to_user_image)
+                    }
+                    "box" -> {
+                        binding.tvStateTitle.text = "送"
+                        binding.tvGiftNum.text = "X" + it.num.toString()
+                        // Boxes always use the bundled icon and ignore it.icon.
+                        binding.imgGiftPic.setImageResource(R.mipmap.icon_gift_pack_box)
+                        binding.tvAnchorName.text =
+                            StringTruncator.truncate(it.to_user_name ?: "", 4)
+                        GlideUtil.loadAvatar(getHostActivity(), binding.imgAnchorPic, it.to_user_image)
+                    }
+                    "voice_all" -> {
+                        // Here the recipient slots show the voice room's title and image instead
+                        // of a user.
+                        binding.tvStateTitle.text = "全麦\n打赏"
+                        binding.tvGiftNum.text = "X" + it.num.toString()
+                        GlideUtil.loadOriented(getHostActivity(), binding.imgGiftPic, it.icon)
+                        binding.tvAnchorName.text =
+                            StringTruncator.truncate(it.voice_title ?: "", 4)
+                        GlideUtil.loadAvatar(getHostActivity(), binding.imgAnchorPic, it.voice_image)
+                    }
+                    "game" -> {
+                        binding.tvStateTitle.text = "参与\n活动"
+                        binding.tvGiftNum.text = "X" + it.num.toString()
+                        GlideUtil.loadOriented(getHostActivity(), binding.imgGiftPic, it.icon)
+                        GlideUtil.loadAvatar(getHostActivity(), binding.imgAnchorPic, it.gameIcon)
+                        binding.tvAnchorName.text =
+                            StringTruncator.truncate(it.gameName ?: "", 4)
+                    }
+                    else -> {
+                        binding.tvStateTitle.text = "送"
+                        binding.tvGiftNum.text = "X" + it.num.toString()
+                        GlideUtil.loadOriented(getHostActivity(), binding.imgGiftPic, it.icon)
+                        binding.tvAnchorName.text =
+                            StringTruncator.truncate(it.to_user_name ?: "", 4)
+                        GlideUtil.loadAvatar(getHostActivity(), binding.imgAnchorPic, it.to_user_image)
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * This returns the activity given at construction, not the one the fragment is currently
+     * attached to.
+     */
+    public fun getHostActivity(): AppCompatActivity {
+        return activity
+    }
+
+    public fun getLiveStatus(): Int {
+        return liveStatus
+    }
+
+}

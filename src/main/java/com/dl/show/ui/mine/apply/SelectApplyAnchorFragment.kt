@@ -1,0 +1,54 @@
+package com.dl.show.ui.mine.apply
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.helper.ViewUtil
+import com.dl.show.databinding.FragmentSelectApplyAnchorBinding
+import com.dl.show.ui.mine.apply.anchor.ApplyAnchorDataActivity
+import com.hn.common.base.BaseBottomDarkFragment
+
+class SelectApplyAnchorFragment : BaseBottomDarkFragment() {
+
+    companion object
+
+    override fun getPageName(): String {
+        return SelectApplyAnchorFragment::class.java.name
+    }
+
+    /**
+     * Must be assigned by the caller before the view is created. onCreateView inflates from it,
+     * and the click handlers start activities with it.
+     */
+    lateinit var ctx: Context
+    private lateinit var binding: FragmentSelectApplyAnchorBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentSelectApplyAnchorBinding.inflate(LayoutInflater.from(ctx))
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setListener()
+    }
+
+    fun setListener() {
+        ViewUtil.throttleClicks(binding.imgBubbleFin) { dismiss() }
+        ViewUtil.throttleClicks(binding.mLinJoinGuild) {
+            // Each option closes the sheet before opening its screen. The official route passes no
+            // guild ID.
+            dismiss()
+            JoinGuildActivity.start(ctx)
+        }
+        ViewUtil.throttleClicks(binding.mLinOfficial) {
+            dismiss()
+            ApplyAnchorDataActivity.Starter.start(ctx)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.dl.show.ui.mine.apply.anchor.submit
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import app.common.lib.helper.throttleClicks
+import app.common.dialog.DialogWindowUtils
+import com.dl.show.databinding.DialogFragmentApplyPhotoDescriptionBinding
+import com.hn.common.base.BaseDialogFragment
+
+class ApplyPhotoDescriptionDialogFragment(
+    private val ctx: Context,
+    private var title: String?,
+    private var description: String?
+) : BaseDialogFragment() {
+
+    lateinit var binding: DialogFragmentApplyPhotoDescriptionBinding
+
+    override fun getPageName(): String {
+        return ApplyPhotoDescriptionDialogFragment::class.java.name
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflates from ctx with no parent, so the root's layout params are not applied. The final
+        // size comes from the window settings in onViewCreated.
+        binding = DialogFragmentApplyPhotoDescriptionBinding.inflate(LayoutInflater.from(ctx))
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Window sizing, dimming and the transparent background apply only when a dialog exists.
+        dialog?.apply {
+            // 设置大小
+            DialogWindowUtils.setWidth(this, WindowManager.LayoutParams.WRAP_CONTENT)
+            DialogWindowUtils.setHeight(this, WindowManager.LayoutParams.WRAP_CONTENT)
+            // 设置透明度
+            DialogWindowUtils.setDimAmount(this, 0.5f)
+            // 去掉白色背景
+            DialogWindowUtils.makeBackgroundTransparent(this)
+        }
+
+        setListener()
+    }
+
+    override fun setListener() {
+        binding.imgApplyPhotoDescFin.throttleClicks {
+            dismiss()
+        }
+
+        // A null title or description is shown as empty text.
+        binding.tvApplyPhotoTitle.text = title.orEmpty()
+        binding.tvApplyPhotoDescMsg.text = description.orEmpty()
+    }
+}

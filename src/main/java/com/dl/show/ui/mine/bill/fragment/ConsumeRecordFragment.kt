@@ -1,0 +1,129 @@
+package com.dl.show.ui.mine.bill.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.util.EmptyViewUtil
+import com.dorberix.live.show.R
+import com.dl.show.databinding.BaseRecyclerLayoutBinding
+import com.dl.show.ui.mine.bill.MyBillViewModel
+import com.dl.show.ui.mine.bill.adapter.ConsumeRecordAdapter
+import com.hn.common.base.BaseFragment
+import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
+import me.yokeyword.fragmentation.SupportActivity
+
+/**
+ * Shows the consumption bill list, ten records per request. RechargeRecordFragment is identical
+ * except for type 2.
+ */
+class ConsumeRecordFragment() : BaseFragment() {
+
+    companion object {
+
+        /**
+         * The argument bundle is empty; nothing here reads from it.
+         */
+        fun newInstance(): ConsumeRecordFragment {
+            val fragment = ConsumeRecordFragment()
+            val bundle = Bundle()
+            fragment.arguments = bundle
+            return fragment
+        }
+
+    }
+
+    lateinit var viewModel: MyBillViewModel
+    lateinit var adapter: ConsumeRecordAdapter
+    lateinit var binding: BaseRecyclerLayoutBinding
+    /**
+     * One-based page of the latest request. At 1 or below, the next billList result replaces the
+     * list; above 1, it is appended.
+     */
+    var page = 1
+
+    // Exposes the protected host activity to the refresh listener
+    internal val hostActivity: SupportActivity
+        get() = _mActivity
+
+    override fun initObservers() {
+        viewModel.errorMessage.observe(this) {
+            binding.recyclerView.setEmptyView(
+                EmptyViewUtil.instance.createEmptyView(_mActivity, R.mipmap.icon_comment_zanweitu, it)
+            )
+        }
+        viewModel.billList.observe(this, Observer {
+            // A null or empty first page leaves the adapter cleared and shows the empty view
+            // instead.
+            if (page <= 1) {
+                adapter.clear()
+                if (it.isNullOrEmpty()) {
+                    binding.recyclerView.setEmptyView(
+                        EmptyViewUtil.instance.createEmptyView(
+                            _mActivity, R.mipmap.icon_comment_zanweitu, "您还没有相关数据~"
+                        )
+                    )
+                    return@Observer
+                }
+                adapter.clear()
+                adapter.addAll(it)
+            } else {
+                adapter.addAll(it)
+            }
+        })
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = BaseRecyclerLayoutBinding.inflate(LayoutInflater.from(_mActivity))
+        return binding.root
+    }
+
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        lazyInit()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        adapter = ConsumeRecordAdapter(_mActivity)
+        // initObservers and setListener read these lateinit fields, so running them before this
+        // throws.
+        viewModel = ViewModelProvider(this).get(MyBillViewModel::class.java)
+
+    }
+
+    override fun setListener() {
+        // Reset before the first load so its result replaces, rather than extends, the list.
+        page = 1
+        viewModel.loadBillList(_mActivity, 1, page, 10, false) //1:消费记录
+        val refreshLayout = binding.refreshLayout
+        refreshLayout.setColorSchemeResources(R.color.color_FC494F)
+        refreshLayout.setOnRefreshListener(ConsumeRecordRefreshListener(refreshLayout, this))
+        binding.recyclerView.apply {
+            setLayoutManager(LinearLayoutManager(_mActivity))
+            setAdapter(this@ConsumeRecordFragment.adapter)
+            setProgressView(R.layout.base_loading_recy)
+        }
+        adapter.run {
+            setMore(R.layout.view_more, object : RecyclerArrayAdapter.LoadMoreListener {
+                override fun onMoreShow() {
+                    // The page advances only when the delayed request fires, one second after the
+                    // footer shows. The first scroll to the end requests page 2.
+                    binding.recyclerView.postDelayed({
+                        page++
+                        viewModel.loadBillList(_mActivity, 1, page, 10, false)
+                    }, 1000)
+                }
+
+                override fun onMoreClick() {
+
+                }
+            })
+            setError(R.layout.view_error_foot, ConsumeRecordRetryListener(this))
+            setNoMore(R.layout.view_nomore)
+        }
+    }
+
+
+}

@@ -1,0 +1,125 @@
+package com.dl.show.ui.mine.guildmanag.propertymaster
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.ui.helper.ViewUtil
+import app.util.ToastUtil
+import app.common.dialog.DialogWindowUtils
+import com.dorberix.live.show.R
+import com.dl.show.databinding.DialogFragmentPropertyMasterBinding
+import com.hn.common.base.BaseDialogFragment
+import q.b.a.c
+
+class PropertyMasterDialogFragment(val ctx : Context,val model : LiveGuildGoodsEntity) : BaseDialogFragment() {
+    private lateinit var binding: DialogFragmentPropertyMasterBinding
+    private lateinit var viewModel: LivePropertyMasterViewModel
+    override fun getPageName(): String  = this.javaClass.name
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DialogFragmentPropertyMasterBinding.inflate(LayoutInflater.from(ctx))
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // dialog is null when this fragment is not shown as a dialog, and then each window call is
+        // skipped.
+        dialog?.let { DialogWindowUtils.setWidth(it, ViewGroup.LayoutParams.MATCH_PARENT) }
+        dialog?.let { DialogWindowUtils.setHeight(it, ViewGroup.LayoutParams.WRAP_CONTENT) }
+        dialog?.let { DialogWindowUtils.setDimAmount(it, 0.4f) }
+        dialog?.let { DialogWindowUtils.makeBackgroundTransparent(it) }
+        dialog?.let { DialogWindowUtils.setGravity(it, Gravity.BOTTOM) }
+        // The ViewModel is scoped to this fragment, so it is cleared together with the fragment.
+        viewModel = ViewModelProvider(this).get(LivePropertyMasterViewModel::class.java)
+        setListener()
+        observeViewModel()
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    override fun setListener() {
+        // Confirm stays disabled until the anchor field holds non-blank text.
+        binding.tvSure.isEnabled = false
+        binding.tvSure.setBackgroundResource(R.drawable.bg_use_prop_button)
+        binding.tvSetTime.text = model.name
+        binding.tvPropWeight.text = "权重" + model.tag
+        setListener(binding.tvSure)
+        setListener(binding.imgClose)
+        setListener(binding.imgEditDele)
+        binding.anchorIdEdit.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val anchorId = s.toString().trim()
+                if (anchorId.isEmpty()) {
+                    binding.tvSure.isEnabled = false
+                    binding.imgEditDele.visibility = View.GONE
+                    binding.tvSure.setBackgroundResource(R.drawable.bg_use_prop_button)
+                } else {
+                    binding.tvSure.isEnabled = true
+                    binding.imgEditDele.visibility = View.VISIBLE
+                    // A lookup fires on every non-blank edit, so typing "123" sends three
+                    // requests. The name shown comes from whichever response is posted last.
+                    viewModel.loadUserInfo(ctx,anchorId,false)
+                    binding.tvSure.setBackgroundResource(R.drawable.bg_use_prop_dominant_button)
+                }
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+            }
+        })
+    }
+
+    override fun setListener(view: View) {
+        ViewUtil.throttleClicks(
+            view
+        ) {
+            when (view.id) {
+                R.id.imgClose -> {
+                    dismiss()
+                }
+                R.id.imgEditDele -> {
+                    // Setting empty text runs onTextChanged, which disables confirm and hides this
+                    // button. The name label has to be reset separately.
+                    binding.anchorIdEdit.setText("")
+                    binding.tvToUserName.setText("未知")
+                }
+                R.id.tvSure -> {
+                    // The arguments are fixed: type 2, num "1", and model.name as time. Confirm is
+                    // enabled before the lookup returns, so the user id falls back to "0" when no
+                    // lookup has succeeded yet.
+                    viewModel.useProp(ctx,viewModel.userInfo.value?.user_id ?: "0",2,model.type,"1",model.attribute,model.name,false)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    fun observeViewModel() {
+        viewModel.userInfo.observe(this, {
+            binding.tvToUserName.setText(it.user_name)
+        })
+        viewModel.userError.observe(this, {
+            binding.tvToUserName.setText("未知")
+        })
+        // Any post to useResult means success. The toast, the SuccessfullyUsedEvent carrying 1 and
+        // model.attribute, and dismiss all follow from it.
+        viewModel.useResult.observe(this, {
+            ToastUtil.showMessageToast(ctx,"道具使用成功！")
+            c.c().l(SuccessfullyUsedEvent(1,model.attribute))
+            dismiss()
+        })
+        viewModel.useError.observe(this, {
+            ToastUtil.showMessageToast(ctx,it.msg)
+        })
+    }
+}

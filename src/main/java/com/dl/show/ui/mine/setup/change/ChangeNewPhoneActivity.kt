@@ -1,0 +1,187 @@
+package com.dl.show.ui.mine.setup.change
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.dorberix.live.show.R
+import com.dl.show.databinding.ActivityChangePhoneBinding
+import com.dl.show.ui.login.LoginViewModel
+import com.dl.show.ui.mine.setup.BindingViewModel
+import com.gyf.immersionbar.ImmersionBar
+import com.hn.common.base.BaseActivity
+import com.hn.common.login.UserOutLoginEntity
+import com.hn.common.utils.dialogUtils.CommentDialogUtils
+import app.im.ImLoginManager
+import app.startup.AppBootstrap
+import app.user.UserManager
+import app.ui.dialog.listener.DialogCancelListener
+import app.ui.helper.ViewUtil
+import app.util.KeyboardUtils
+import app.util.ResourceUtil
+import app.util.ToastUtil
+import app.common.core.tools.data.crypto.md5.MD5Util
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+/**
+ * 设置新手机号
+ */
+class ChangeNewPhoneActivity : BaseActivity(), DialogCancelListener {
+    override fun onDialogCancel(dialog: Dialog) {
+        dialog.dismiss()
+    }
+
+    private lateinit var viewModel: LoginViewModel
+    private lateinit var bindingViewModel: BindingViewModel
+    companion object{
+        fun start(context: Context){
+            val  intent = Intent(context,ChangeNewPhoneActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+    private lateinit var binding: ActivityChangePhoneBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityChangePhoneBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setupPage()
+    }
+
+    override fun bindEvents() {
+        bindingViewModel.errorResult.observe(this) {
+            CommentDialogUtils.instance.showCommentOkDialog(
+                this, "温馨提示", it.msg, "确定"
+            )
+        }
+        bindingViewModel.passwordResetResult.observe(this) {
+           val  calendar = Calendar.getInstance()
+            val time = calendar.timeInMillis.toString()
+            val phone  =  ViewUtil.textOrEmpty(binding.tvChangePhone)
+
+            val sign = MD5Util.md5Encode(ViewUtil.textOrEmpty(binding.tvChangePhone) + time + "bind_phone")
+            viewModel.sendSmsCode(this, phone, "bind_phone", time, sign, 1)
+        }
+
+        viewModel.codeResult.observe(this) {
+            startCountdown(countdownSeconds)
+        }
+
+
+        bindingViewModel.netResult.observe(this) {
+            CommentDialogUtils.instance.showCommentOkDialog(
+                this, "温馨提示", it.msg, "确定"
+            )
+        }
+        bindingViewModel.phoneVerifyResult.observe(this) {
+
+            ImLoginManager.logout()
+            UserManager.instance.logout()
+            AppBootstrap.loginIm()
+            EventBus.getDefault().post(UserOutLoginEntity())
+            ToastUtil.showMessageToast(
+                this,
+                "手机号换绑成功！"
+            )
+
+            KeyboardUtils.hideKeyboard(this)
+            finish()
+        }
+
+    }
+    override fun initArgs() {
+        binding.tvPhoneTypeTitle.text = ("新手机号")
+
+        viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
+        bindingViewModel = ViewModelProvider(this).get(BindingViewModel::class.java)
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
+    }
+
+    override fun getPageName(): String {
+        return this.localClassName
+    }
+
+    override fun loadData() {
+        binding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+
+        binding.tvChangePhone.isClickable = true
+        ViewUtil.throttleClicks(binding.tvSendCode) {
+            var phone = ViewUtil.textOrEmpty(binding.tvChangePhone).trim()
+            if (phone.isEmpty()) {
+                ToastUtil.showToast(this, "手机号不能为空！")
+                return@throttleClicks
+            }
+            bindingViewModel.sendTelCode(this, phone, true)
+        }
+
+        ViewUtil.throttleClicks(binding.tvOtherButLogin) {
+
+
+            var code = ViewUtil.textOrEmpty(binding.codeInput).trim()
+            if (code.isEmpty()) {
+                ToastUtil.showToast(this, "请输入验证码！")
+                return@throttleClicks
+            }
+
+            code = ViewUtil.textOrEmpty(binding.codeInput).trim()
+            if (code.isEmpty()) {
+                ToastUtil.showToast(this, "验证码不能为空！")
+                return@throttleClicks
+            }
+            val phone = ViewUtil.textOrEmpty(binding.tvChangePhone).trim()
+            code = ViewUtil.textOrEmpty(binding.codeInput).trim()
+            bindingViewModel.checkTelCode(this,  phone,code, true)
+
+        }
+    }
+
+    private var disposable: Disposable? = null
+    var countdownSeconds:Long = 60
+
+
+    @SuppressLint("CheckResult", "SetTextI18n")
+    fun startCountdown(countdownSeconds: Long) {
+        disposable = Observable.intervalRange(0, countdownSeconds, 0, 1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+                showCountdownText()
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                binding.tvSendCode.text = "${countdownSeconds - it}s后重新获取"
+            }
+            .doOnComplete {
+                resetSendCodeButton()
+            }
+            .subscribe()
+    }
+
+    fun resetSendCodeButton() {
+        binding.tvSendCode.text = "获取验证码"
+        binding.tvSendCode.isEnabled = true
+        binding.tvSendCode.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun showCountdownText() {
+        binding.tvSendCode.text = "${countdownSeconds}s后重新获取"
+        binding.tvSendCode.isEnabled = false
+        binding.tvSendCode.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        CommentDialogUtils.instance.setCommentOkListener(this)
+
+    }
+}

@@ -1,0 +1,51 @@
+package com.dl.show.ui.mine.visitor
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.dorberix.live.show.R
+import com.dl.show.databinding.AddTitleFramelayoutViewBinding
+import com.hn.common.base.BaseActivity
+import app.user.UserManager
+import f.s.a.g_2
+
+class VisitorActivity : BaseActivity() {
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, VisitorActivity::class.java))
+        }
+    }
+
+    lateinit var binding: AddTitleFramelayoutViewBinding
+    override fun initArgs() {
+        g_2.e0(this)
+            .a0(binding.topView)
+            .Y(true)
+            .B()
+    }
+
+    override fun getPageName(): String {
+        return localClassName;
+    }
+
+    override fun loadData() {
+        binding.tvTitle.text = "最近访客"
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        // commitNow runs the transaction at once, so the fragment is attached before loadData
+        // returns. Each call adds another fragment into fragmentView.
+        supportFragmentManager.beginTransaction().add(
+            R.id.fragmentView,
+            VisitorFragment.newInstance(UserManager.instance.safeUserId)
+        ).commitNow()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding is assigned before setContentView and setupPage(), because reading the
+        // lateinit binding before then throws.
+        binding = AddTitleFramelayoutViewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setupPage()
+    }
+}

@@ -1,0 +1,151 @@
+package com.dl.show.ui.mine.voiceeanchor.revenue
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.dorberix.live.show.R
+import com.dl.show.databinding.ActivityRevenueDetailBinding
+import com.dl.show.ui.mine.profit.MyEarningsViewModel
+import com.hn.common.base.BaseActivity
+
+import app.banner.TimeUtils
+import app.ui.helper.ViewUtil
+import app.util.EmptyViewUtil
+import app.show.main.util.picker.DatePickerHelper
+
+import f.s.a.g_2
+
+import q.b.a.c_2
+import q.b.a.l_2
+
+class RevenueDetailActivity : BaseActivity() {
+    lateinit var viewModel: MyEarningsViewModel
+    lateinit var binding: ActivityRevenueDetailBinding
+    lateinit var adapter: RevenueDetailAdapter
+
+    companion object Starter {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, RevenueDetailActivity::class.java))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityRevenueDetailBinding.inflate(layoutInflater)
+        // Registration on c_2 here is undone by r(this) in onDestroy, so the two calls must stay
+        // paired.
+        c_2.c().p(this)
+        setContentView(binding.root)
+        setupPage()
+    }
+
+    override fun bindEvents() {
+        viewModel.incomeDetailList.observe(this) {
+            // A null or empty list shows the placeholder and returns before the adapter is
+            // touched.
+            if (it == null || it.isEmpty()) {
+                binding.recyclerView.setEmptyView(
+                    EmptyViewUtil.createEmptyView(
+                        this, R.mipmap.icon_shouyi_zanwu_shuju,"暂无收支明细哦～"
+                    )
+                )
+                return@observe
+            }
+            // Each emission is one whole month, so old rows are cleared before the new ones are
+            // added.
+            adapter.clear()
+            adapter.addAll(it)
+        }
+
+        // On error the rows are cleared and the server message becomes the placeholder text.
+        viewModel.incomeDetailError.observe(this) {
+            adapter.clear()
+            binding.recyclerView.setEmptyView(
+                EmptyViewUtil.createEmptyView(
+                    this, R.mipmap.icon_shouyi_zanwu_shuju,"${it.msg}～"
+                )
+            )
+        }
+
+    }
+
+    override fun initArgs() {
+        adapter = RevenueDetailAdapter(this)
+        viewModel = ViewModelProvider(this).get(MyEarningsViewModel::class.java)
+        g_2.e0(this)
+            .a0(binding.topView)
+            .Y(true)
+            .B()
+    }
+
+    override fun getPageName(): String {
+        return localClassName
+    }
+
+    override fun loadData() {
+
+        // This text is the only record of the selected month. Every reload reads it back as the
+        // yyyy-MM query value.
+        binding.tvTimeFilter.text = TimeUtils.nowWithPattern("yyyy-MM")
+
+        viewModel.loadIncomeDetails(this, binding.tvTimeFilter.text.toString(), false)
+
+        binding.tvTimeFilter.let {
+            ViewUtil.throttleClicks(it) {
+                DatePickerHelper.showDatePicker(this, binding.tvTimeFilter, "请选择月份",false)
+            }
+        }
+        binding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+
+        binding.refreshLayout.let {
+            it.setColorSchemeResources(R.color.color_FC494F)
+            it.setOnRefreshListener(RefreshListener(it,this))
+        }
+
+        binding.recyclerView.let {
+            it.layoutManager = LinearLayoutManager(this)
+            it.adapter = adapter
+        }
+
+    }
+    @l_2(priority = 1)
+    fun editProfit(event: String){
+        if (event.isEmpty()) return
+        // Only the string that is also passed to the date picker as its title triggers a reload.
+        // Other strings are ignored.
+        when(event){
+            "请选择月份"->{
+                viewModel.loadIncomeDetails(this, binding.tvTimeFilter.text.toString(), false)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        c_2.c().r(this)
+    }
+
+    class RefreshListener(
+        private val layout: SwipeRefreshLayout, private val activity: RevenueDetailActivity,
+    ) : SwipeRefreshLayout.OnRefreshListener {
+
+        override fun onRefresh() {
+
+            // The reload is issued after a 1000 ms delay and the spinner stops right after, not
+            // when the response arrives.
+            layout.postDelayed({
+                activity.viewModel.loadIncomeDetails(activity, activity.binding.tvTimeFilter.text.toString(), false)
+
+                layout.isRefreshing = false
+
+            }, 1000)
+        }
+    }
+}

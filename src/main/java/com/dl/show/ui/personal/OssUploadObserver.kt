@@ -1,0 +1,45 @@
+package com.dl.show.ui.personal
+
+import androidx.lifecycle.Observer
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
+import com.dl.show.ui.OssViewModel
+import com.hn.common.utils.oss.OssTokenEntity
+import f.b.c.a.a.h.f_2
+import f.b.c.a.a.h.g_2
+import app.oss.callback.OssFileManager
+import app.oss.callback.UploadCallback
+
+/**
+ * Each OSS token emitted by the model starts an upload of the cropped image at
+ * activity.userCropPath.
+ */
+class OssUploadObserver(
+    private val model: OssViewModel,
+    private val activity: PersonalPageActivity
+) : Observer<OssTokenEntity> {
+
+    override fun onChanged(t: OssTokenEntity) {
+        OssFileManager.uploadFile(
+            activity, t, activity.userCropPath,
+            object : UploadCallback {
+
+                // The object key returned on success is stored as headImagePath and then submitted
+                // as the new head image. Submission happens only after a successful upload.
+                override fun onSuccess(request: f_2, result: g_2, objectKke: String) {
+                    activity.headImagePath = objectKke
+                    model.submitImage(
+                        activity,
+                        activity.headImagePath.toString(),
+                        true
+                        )
+                }
+
+                override fun onFailure(request: f_2, clientException: ClientException?, serviceException: ServiceException?) {
+                }
+
+                override fun onProgress(request: f_2, currentSize: Long, totalSize: Long) {
+                }
+            })
+    }
+}

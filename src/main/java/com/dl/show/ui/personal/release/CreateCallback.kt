@@ -1,0 +1,11 @@
+package com.dl.show.ui.personal.release
+
+import org.wysaid.view.CameraGLSurfaceView
+
+/**
+ * Passed to setOnCreateCallback; its single callback does nothing.
+ */
+object CreateCallback : CameraGLSurfaceView.b_2 {
+    override fun a() {
+    }
+}

@@ -1,0 +1,516 @@
+package com.dl.show.ui.search
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.search.history.SearchHistoryDao
+import app.ui.helper.RecyclerViewUtil
+import app.common.core.ext.hide
+import app.common.core.ext.setInvisibleIf
+import app.common.core.ext.show
+import app.common.core.ext.textOrEmpty
+import app.common.core.ext.throttleClicks
+import app.common.core.filter.EmojiInputFilter
+import app.user.UserManager
+import app.util.CacheUtil
+import app.util.CommonUtil
+import app.common.core.util.DeviceIdUtil
+import app.util.EmptyViewUtil
+import app.util.KeyboardUtils
+import app.util.ToastUtil
+import app.ui.dialog.listener.DialogLifecycleListener
+import app.im.ChatNavigator
+import f.j.b.g.f.empty.TitleAdapter
+import app.banner.RoomJumper
+import com.dorberix.live.show.R
+import com.dl.show.databinding.ActivitySearchBinding
+import com.dl.show.initItemDecoration
+import com.dl.show.network.model.AnchorModel
+import com.dl.show.network.model.EmptyModel
+import com.dl.show.network.model.SearchModel
+import com.dl.show.network.model.TitleModel
+import com.dl.show.ui.homepage.attention.AttentionBinder
+import com.dl.show.ui.homepage.attention.AttentionNewBinder
+import com.dl.show.ui.live.JoinRoomModel
+import com.dl.show.ui.live.LiveRoomActivity
+import com.drakeet.multitype.MultiTypeAdapter
+import com.hn.common.base.BaseActivity
+import com.hn.common.utils.dialogUtils.CommentDialogUtils
+import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import f.s.a.g_2
+import f.u.b.e.b
+import f.u.b.e.c
+import i.b.f0.f.e_2
+import q.b.a.c_2
+
+class SearchActivity : BaseActivity(),
+    DialogLifecycleListener {
+    private var page = 1
+    private val multiTypeAdapter = MultiTypeAdapter()
+    private lateinit var adapterSearch: SearchResultAdapter
+
+    private lateinit var viewModel: SearchViewModel
+    lateinit var searchGoodDao: SearchHistoryDao
+    private lateinit var binding: ActivitySearchBinding
+
+    override fun bindEvents() {
+        viewModel.apply {
+            searchResults.observe(this@SearchActivity, { result ->
+                RecyclerViewUtil.updateItems(multiTypeAdapter, result)
+            })
+            hotList.observe(this@SearchActivity, {
+                RecyclerViewUtil.updateItems(multiTypeAdapter, it)
+            })
+            resultCount.observe(this@SearchActivity, { count ->
+                // 第一页只有一条推广结果时直接进入房间
+                if (position == 1 && dataList.size == 1 && dataList[0] !is EmptyModel) {
+                    val searchResultModel: SearchModel.SearchResultModel =
+                        dataList[0] as SearchModel.SearchResultModel
+                    // The search device id is stored under "EXTENSION", and the room type is
+                    // posted as a SearchExtensionEvent and stored under the user id plus
+                    // "EXTENSION": 1 for voice, 0 for anything else.
+                    CacheUtil.saveConfig("EXTENSION", DeviceIdUtil.getSearchDeviceId(this@SearchActivity))
+                    if (searchResultModel.type == "voice") {
+                        c_2.c().l(SearchExtensionEvent(1))
+                        CacheUtil.saveConfig(
+                            UserManager.instance.safeUserId + "EXTENSION",
+                            1
+                        )
+                        RoomJumper.enterVoiceRoom(
+                            this@SearchActivity,
+                            searchResultModel.voice_id,
+                            "",
+                            "0",
+                            source = "推广"
+                        )
+                    } else {
+                        c_2.c().l(SearchExtensionEvent(0))
+                        CacheUtil.saveConfig(
+                            UserManager.instance.safeUserId + "EXTENSION",
+                            0
+                        )
+                        LiveRoomActivity.start(
+                            this@SearchActivity,
+                            JoinRoomModel(
+                                searchResultModel.anchor_id,
+                                searchResultModel.anchor_name,
+                                searchResultModel.room_image,
+                                "推广"
+                            )
+                        )
+                    }
+                } else {
+                    binding!!.consecutiveScrollerLayout.hide()
+                    binding!!.refreshLayout.show()
+
+                }
+            })
+            followResult.observe(this@SearchActivity, {
+                adapterSearch.notifyItemChanged(updateFollowState(it))
+                adapterSearch.notifyDataSetChanged()
+            })
+            searchModel.observe(this@SearchActivity, { acceptOrderModel ->
+                binding!!.consecutiveScrollerLayout.hide()
+                binding!!.refreshLayout.show()
+                // 精确匹配且只有一条结果时直接跳转
+                if (viewModel.searchModel.value?.is_accurate == 1 && viewModel.searchModel.value != null && viewModel.searchModel.value?.list != null && viewModel.searchModel.value?.list?.size == 1) {
+                    val searchResultModel: SearchModel.SearchResultModel =
+                        viewModel.searchModel.value!!.list[0] as SearchModel.SearchResultModel
+                    CacheUtil.saveConfig("EXTENSION", DeviceIdUtil.getSearchDeviceId(this@SearchActivity))
+                    if (searchResultModel.type == "voice") {
+                        c_2.c().l(SearchExtensionEvent(1))
+                        CacheUtil.saveConfig(
+                            UserManager.instance.safeUserId + "EXTENSION",
+                            1
+                        )
+                    } else {
+                        c_2.c().l(SearchExtensionEvent(0))
+                        CacheUtil.saveConfig(
+                            UserManager.instance.safeUserId + "EXTENSION",
+                            0
+                        )
+                    }
+                    // A live_status above 0 opens the room. Otherwise the personal page opens
+                    // instead, keyed by voice_user_id for voice results and anchor_id for the
+                    // rest.
+                    if (searchResultModel.live_status > 0) {
+                        if (searchResultModel.type == "voice") {
+                            RoomJumper.enterVoiceRoom(
+                                this@SearchActivity,
+                                searchResultModel.voice_id,
+                                "",
+                                "0"
+                            )
+                        } else {
+                            LiveRoomActivity.start(
+                                this@SearchActivity,
+                                JoinRoomModel(
+                                    searchResultModel.anchor_id,
+                                    searchResultModel.anchor_name,
+                                    searchResultModel.room_image,
+                                    ""
+                                )
+                            )
+                        }
+                    } else {
+                        if (searchResultModel.type == "voice") {
+                            ChatNavigator.openPersonalPage(searchResultModel.voice_user_id.toString(), 1)
+                        } else {
+                            ChatNavigator.openPersonalPage(searchResultModel.anchor_id, 1)
+                        }
+                    }
+                }
+                // Page 1 replaces the adapter contents and shows the empty view when there is no
+                // data. Later pages append to what is already shown.
+                if (page <= 1) {
+                    adapterSearch.clear()
+                    if (acceptOrderModel == null || acceptOrderModel.list.isEmpty()) {
+                        binding.searchRecyclerView.setEmptyView(
+                            EmptyViewUtil.createEmptyView(
+                                this@SearchActivity,
+                                R.mipmap.icon_comment_zanweitu,
+                                "暂无搜索结果~"
+                            )
+                        )
+                    } else {
+                        adapterSearch.clear()
+                        adapterSearch.addAll(acceptOrderModel.list)
+                    }
+                } else {
+                    adapterSearch.addAll(acceptOrderModel.list)
+                }
+            })
+        }
+    }
+
+
+    /**
+     * 返回页面名称
+     */
+    override fun getPageName(): String {
+        return this.localClassName
+    }
+
+    override fun loadData() {
+        //加载历史搜索
+        page = 1
+
+        loadHistory()
+        //返回按钮
+        binding.toolbar.setNavigationOnClickListener {
+            finish()
+            KeyboardUtils.hideKeyboard(this@SearchActivity);
+        }
+        /*删除搜索内容*/
+        binding.cleanView.throttleClicks {
+            val list = searchGoodDao.recordsList
+            updateEmptyView(list == null || list.isEmpty())
+            binding.searchEditView.setText("")
+        }
+
+        /*根据关键字搜索*/
+        binding.search.throttleClicks {
+            page = 1
+            KeyboardUtils.hideKeyboard(this@SearchActivity);
+            if (binding.searchEditView.textOrEmpty().trim().isEmpty()) {
+                ToastUtil.showToast(this@SearchActivity, "请输入搜索关键字");
+                return@throttleClicks
+            }
+            viewModel.search(
+                this@SearchActivity,
+                binding.searchEditView.textOrEmpty(),
+                searchGoodDao,
+                page
+            );
+            loadHistory()
+        }
+
+        //设置输入过滤器
+        binding.searchEditView.filters = arrayOf(EmojiInputFilter())
+
+        //检索输入框输入结果
+        binding.searchEditView.c().a(e_2<CharSequence> { charSequence ->
+            if (charSequence.isEmpty()) {
+                val list = searchGoodDao.recordsList
+                updateEmptyView(list == null || list.isEmpty())
+            }
+            //输入内容监听
+            binding.cleanView.setInvisibleIf({
+                charSequence.isEmpty()
+            })
+        })
+        //检索回车事件
+        binding.searchEditView.b()
+            .a(SearchEditorActionListener(binding.searchEditView, this))
+        //清空搜索记录
+        binding.historyLayout.tagDelView.throttleClicks {
+            // Clearing happens in onDialogCreate, which this activity receives because it
+            // registers itself as the dialog listener in onResume.
+            CommentDialogUtils.showCommentDialog(
+                this,
+                "",
+                "是否确认清空全部搜索记录？",
+                "取消",
+                "确定"
+            )
+        }
+    }
+
+
+    /**
+     * 添加历史记录
+     */
+    private fun addHistoryView(history: String) {
+        // With a null parent, the layout_* attributes of the item's root are dropped, so the chip
+        // gets the flow layout's default params.
+        val v = layoutInflater.inflate(R.layout.item_search_history, null) as AppCompatTextView
+        v.text = history
+        //历史搜索搜索结果
+        v.throttleClicks {
+            // A history tap starts a new query, so paging restarts at 1. The cursor is placed
+            // after the copied text.
+            page = 1
+            binding.searchEditView.setText(history)
+            binding.searchEditView.setSelection(history.length)
+            KeyboardUtils.hideKeyboard(this@SearchActivity);
+            //根据关键字搜索
+            viewModel.search(
+                this@SearchActivity,
+                history,
+                searchGoodDao,
+                page)
+            loadHistory();
+        }
+        binding.historyLayout.tagFlowLayout.addView(v)
+    }
+
+    /**
+     * 加载历史记录（最多6条）
+     */
+    private fun loadHistory() {
+        // Chips are rebuilt from scratch each time, so repeated calls never duplicate them.
+        binding.historyLayout.tagFlowLayout.removeAllViews()
+
+
+        // At most 6 records are shown, in the order recordsList returns them.
+        var index = 0
+        for (models in searchGoodDao.recordsList) {
+            if (index < 6) {
+                addHistoryView(models.name)
+                index++
+            } else {
+                break
+            }
+        }
+    }
+
+    /**
+     * 界面展示逻辑
+     */
+    private fun updateEmptyView(isEmpty: Boolean) {
+        // Both branches show the history container and hide the results. Only the record list
+        // inside it differs.
+        if (isEmpty) {
+            binding.refreshLayout.hide()
+            binding.consecutiveScrollerLayout.show()
+            binding.historyLayout.historyContentLayout.hide()
+        } else {
+            binding.refreshLayout.hide()
+            binding.consecutiveScrollerLayout.show()
+            binding.historyLayout.historyContentLayout.show()
+        }
+    }
+
+    override fun initView() {
+        //设置状态栏
+        g_2.e0(this)
+            .a0(binding.topView)
+            .Y(true)
+            .B()
+        // searchGoodDao is lateinit, and every history read or search call below needs it, so any
+        // access before this line throws.
+        searchGoodDao = SearchHistoryDao(this)
+        val list = searchGoodDao.recordsList
+        updateEmptyView(list == null || list.isEmpty())
+        multiTypeAdapter.register(TitleModel::class.java, TitleAdapter())
+        multiTypeAdapter.register(AnchorModel::class.java, AttentionBinder(this, "搜索", 1))
+        multiTypeAdapter.register(
+            SearchLiveHotEntity::class.java,
+            AttentionNewBinder(this, "搜索", 1)
+        )
+        binding.likeRecyclerView.apply {
+            isNestedScrollingEnabled = false
+            adapter = multiTypeAdapter
+            val gridLayoutManager = GridLayoutManager(
+                this@SearchActivity, 2
+            )
+            // The returned value is used as a span size out of 2, so it must stay between 1 and 2.
+            // A value of 2 gives an item a full row.
+            gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int {
+                    return viewModel.getItemViewType(position, viewModel.searchResultList)
+                }
+            }
+            layoutManager = gridLayoutManager
+            binding.likeRecyclerView.initItemDecoration()
+        }
+        adapterSearch = SearchResultAdapter(this)
+        binding!!.searchRecyclerView.apply {
+            setLayoutManager(LinearLayoutManager(this@SearchActivity));
+            addItemDecoration(
+                HorizontalDividerItemDecoration.Builder(this@SearchActivity)
+                    .j(0)
+                    .l(q.c.a.c_2.a(context, 10))
+                    .build()
+            )
+            setAdapter(adapterSearch)
+
+        }
+        adapterSearch.setListener(object : SearchResultAdapter.ItemClickListener {
+            override fun onItemClick(model: SearchModel.SearchResultModel) {
+                viewModel.toggleFollow(this@SearchActivity, model)
+            }
+
+        });
+        adapterSearch.setMore(R.layout.view_more, object : RecyclerArrayAdapter.LoadMoreListener {
+            override fun onLoadMore() {
+                // The next page is requested 1000 ms later. page is incremented inside the delayed
+                // block, so it changes only when the request is actually sent, using the current
+                // box text.
+                binding.searchRecyclerView.postDelayed({
+                    page++;
+                    viewModel.search(
+                        this@SearchActivity,
+                        binding.searchEditView.textOrEmpty(),
+                        searchGoodDao,
+                        page
+                    )
+                }, 1000L)
+            }
+
+            override fun onLoadMoreRetry() {
+            }
+        })
+        // The error footer resumes loading through ErrorRetryListener. The no-more footer is shown
+        // once the adapter stops paging.
+        adapterSearch.setError(R.layout.view_error_foot, ErrorRetryListener(adapterSearch));
+        adapterSearch.setNoMore(R.layout.view_nomore);
+
+        //下拉刷新
+        binding.refreshLayout.setColorSchemeResources(R.color.color_FC494F)
+        binding.refreshLayout.setOnRefreshListener(
+            RefreshListener(
+                binding.refreshLayout,
+                this
+            )
+        )
+    }
+
+    class RefreshListener(
+        private val layout: SwipeRefreshLayout,
+        private val activity: SearchActivity
+    ) : SwipeRefreshLayout.OnRefreshListener {
+        override fun onRefresh() {
+            // Refresh restarts from page 1 after a 1000 ms delay. The spinner is stopped as soon
+            // as the search is issued, not when results arrive.
+            layout.postDelayed({
+                activity.page = 1
+                activity.viewModel.search(
+                    activity,
+                    activity.binding.searchEditView.textOrEmpty(),
+                    activity.searchGoodDao,
+                    activity.page
+                )
+                layout.isRefreshing = false;
+            }, 1000L);
+        }
+
+    }
+
+    class ErrorRetryListener(
+        private val adapter: SearchResultAdapter
+    ) : RecyclerArrayAdapter.FootErrorRetryListener {
+        override fun onLoadMore() {
+            // Tapping the error footer asks the adapter to resume the paused load-more.
+            adapter.resumeMore()
+        }
+
+        override fun onLoadMoreRetry() {
+        }
+    }
+
+
+    class SearchEditorActionListener(
+        private val text: AppCompatEditText,
+        private val activity: SearchActivity
+    ) : e_2<Int> {
+        override fun accept(integer: Int?) {
+            val keyWord = text.textOrEmpty().trim()
+            // Only the IME search action with a non-blank trimmed keyword triggers a search. Other
+            // editor actions are ignored.
+            if (integer == EditorInfo.IME_ACTION_SEARCH && !CommonUtil.isEmpty(keyWord)) {
+                activity.page = 1;
+                //收起键盘
+                KeyboardUtils.hideKeyboard(activity);
+                //根据关键字搜索
+                activity.viewModel.search(
+                    activity,
+                    keyWord,
+                    activity.searchGoodDao,
+                    activity!!.page
+                )
+                activity.loadHistory();
+            }
+        }
+
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivitySearchBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // binding and viewModel are lateinit and are both assigned here, ahead of setupPage. Any
+        // read before this point throws.
+        viewModel = ViewModelProvider(this)[SearchViewModel::class.java]
+        //设置Page
+        setupPage();
+        viewModel.loadHotSearch(this, false)
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This is re-registered on every resume, so the shared dialog callbacks reach this
+        // activity again after another screen has taken them over.
+        CommentDialogUtils.setCommentListener(this)
+    }
+
+    /**
+     * Creation of the confirm dialog is treated as the confirmation. The dialog is dismissed, then
+     * the records are cleared and the panel is refreshed to its empty state.
+     */
+    override fun onDialogCreate(dialog: Dialog) {
+        dialog.dismiss();
+        binding.historyLayout.tagFlowLayout.removeAllViews()
+        searchGoodDao.clearRecords()
+        val list = searchGoodDao.recordsList
+        updateEmptyView(list == null || list.isEmpty())
+    }
+
+    override fun onDialogDismiss(dialog: Dialog) {
+        dialog.dismiss()
+    }
+
+}

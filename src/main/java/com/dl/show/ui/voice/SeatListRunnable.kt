@@ -1,0 +1,200 @@
+package com.dl.show.ui.voice
+
+import android.Manifest
+import androidx.recyclerview.widget.GridLayoutManager
+import com.dorberix.live.show.R
+import com.dl.show.ui.login.LoginUtils
+import com.dl.show.ui.voice.entity.VoiceConfInfoEntity
+import com.dl.show.ui.voice.entity.VoiceJoinEntity
+import com.hn.common.base.BaseDialogFragment
+import com.hn.common.purview.PurviewPopDialogFragment
+import f.a0.a.b_2
+import app.live.entity.VoiceJoinHolder
+import app.ui.helper.ViewUtil
+import app.util.CacheUtil
+import app.util.ToastUtil
+import app.core.lib.util.permission.PermissionChecker
+import app.user.UserManager
+import q.b.a.c_2
+
+class SeatListRunnable(
+    private val activity: VoiceHallActivity,
+    private val entity: VoiceJoinEntity
+) : Runnable {
+    override fun run() {
+        val list = activity.sortVoiceListFor(entity.voice_list)
+        val adapter = SeatVoiceHallAdapter(activity, list)
+        adapter.setOnItemClickedListener(SeatVoiceHallAdapter.OnItemClickedListener { c ->
+            val i2 =  activity.findEmptySeatFor(c)
+            if (i2 ==  0) {
+                //查看当前用户资料信息
+                c_2.c()
+                    .l(VoiceJoinHolder( activity.seatAdapter!!.getItem(c)))
+            } else {
+                if ( activity.voiceRoomFragment?.isPresenter() == true) {
+                    if (adapter.getItem(c).user_id != null && adapter.getItem(c).user_id.isNotEmpty() && (adapter.getItem(c).userType != 1)) {
+                        return@OnItemClickedListener
+                    }
+                    activity.handleSeatClick(c)
+                } else {
+                    if ( adapter.getItem(c).is_lock == 1) {
+                        ToastUtil.showToast( activity, "麦位已上锁！")
+                        return@OnItemClickedListener
+                    } else if ( activity.voiceRoomFragment?.hasVoiceUser() != true) {
+                        ToastUtil.showToast( activity, "主持不在麦位上，不可申请！")
+                        return@OnItemClickedListener
+                    }
+                    if (!PermissionChecker.checkPermissions(
+                            arrayOf(),
+                             activity
+                        )
+                    ) {
+                        PurviewPopDialogFragment( activity, "麦克风：\n用于发送语音信息、开播上麦录制音频；")
+                            .show( activity.supportFragmentManager, "PurviewPopDialogFragment")
+                    }
+                    b_2( activity).p(Manifest.permission.RECORD_AUDIO)
+                        .subscribe { aBoolean: Boolean ->
+                            val fragmentList =
+                                 activity.supportFragmentManager.fragments
+                            for (fragment in fragmentList) {
+                                if (fragment is BaseDialogFragment) {
+                                    fragment.dismiss()
+                                }
+                            }
+                            if (aBoolean) {
+                                //是否在房间，
+                                if (activity.isUserInRoomFor(UserManager.safeUserId)) {
+                                    activity.viewModel.requestSeat(
+                                         activity,
+                                         activity.voiceId,
+                                        UserManager.safeUserId,
+                                        c + 1,
+                                         activity.selfVoiceUserFor.is_speak,
+                                        true
+                                    )
+                                } else {
+                                    if (activity.joinEntity?.is_speak == 1) {
+                                        activity.viewModel.requestSeat(
+                                             activity,
+                                             activity.voiceId,
+                                            UserManager.safeUserId,
+                                            c + 1,
+                                            1, true
+                                        )
+                                    } else {
+                                        activity.viewModel.muteUser(
+                                             activity,
+                                             activity.voiceId,
+                                            UserManager.safeUserId,
+                                            c + 1, true
+                                        )
+                                    }
+                                }
+                            } else {
+                                LoginUtils.showCommentDialog(
+                                     activity,
+                                    "",
+                                    "请给相对应的权限哦！",
+                                    "",
+                                    ""
+                                )
+                            }
+                        }
+                }
+            }
+        })
+        activity.seatAdapter = adapter
+
+        //批量回调直播间文字PK玩法标识
+        if (entity.pk_id > 0) {
+            if (entity.type == 1) {
+                for (i in 0 until entity.voice_list.size) {
+                    entity.voice_list[i].isStartGroup = true
+                }
+            } else {
+                for (i in 0 until entity.voice_list.size) {
+                    entity.voice_list[i].isStartHeartbeat = true
+                }
+            }
+        } else {
+            for (i in 0 until entity.voice_list.size) {
+                entity.voice_list[i].isStartGroup = false
+                entity.voice_list[i].isStartHeartbeat = false
+            }
+        }
+
+        activity.voiceRoomFragment?.binding?.c0?.setLayoutManager(GridLayoutManager( activity, 4))
+        activity.voiceRoomFragment?.binding?.c0?.setAdapter( activity.seatAdapter)
+        activity.seatAdapter!!.replace( activity.sortVoiceListFor(entity.voice_list))
+        activity.seatAdapter!!.seatUsers =  activity.voiceUserList
+        //缓存男女配置信息
+        CacheUtil.saveUser(VoiceHallActivity.brandGirlKey, activity.joinEntity?.girl_info ?: VoiceConfInfoEntity())
+        CacheUtil.saveUser(VoiceHallActivity.brandBoyKey, activity.joinEntity?.boy_info ?: VoiceConfInfoEntity())
+        //根据类型切换背景
+        if (activity.joinEntity?.type == 2) {
+            activity.binding.e.setImageResource(R.mipmap.voice_yuyin_xindong_beijing)
+            activity.voiceRoomFragment?.binding?.n0?.let { ViewUtil.setCompoundDrawable(it,R.mipmap.icon_fenzhi_maiwei_zhi,"LIFT") }
+        } else {
+            activity.binding.e.setImageResource(R.mipmap.icon_pk_voice_bg)
+            activity.voiceRoomFragment?.binding?.n0?.let { ViewUtil.setCompoundDrawable(it,R.mipmap.icon_yuyin_user_liwuheicon,"LIFT") }
+        }
+        activity.seatAdapter!!.notifyDataSetChanged()
+        activity.voiceRoomFragment?.binding?.O?.let { ViewUtil.show(it) }
+
+        //点击上麦按钮
+        activity.voiceRoomFragment?.binding?.K?.let { seatButton ->
+            ViewUtil.throttleClicks(
+                seatButton
+            ) {
+                if (activity.voiceRoomFragment?.hasVoiceUser() ==  true) {
+                    c_2.c().l(
+                        VoiceJoinHolder(
+                             activity.getVoiceUserAtFor(
+                                0
+                            )
+                        )
+                    )
+                } else {
+                    if (!PermissionChecker.checkPermissions(
+                            arrayOf(),
+                             activity
+                        )
+                    ) {
+                        PurviewPopDialogFragment(
+                             activity,
+                            "麦克风：\n用于发送语音信息、开播上麦录制音频；。"
+                        ).show( activity.supportFragmentManager, "PurviewPopDialogFragment")
+                    }
+                    b_2( activity).p(Manifest.permission.RECORD_AUDIO)
+                        .subscribe { aBoolean: Boolean? ->
+                            val fragmentList =
+                                 activity.supportFragmentManager.fragments
+                            for (fragment in fragmentList) {
+                                if (fragment is BaseDialogFragment) {
+                                    fragment.dismiss()
+                                }
+                            }
+                            if (aBoolean == true) {
+                                activity.viewModel.requestSeat(
+                                     activity,
+                                     activity.voiceId,
+                                    UserManager.safeUserId,
+                                    0,
+                                    1,true
+                                )
+                            } else {
+                                LoginUtils.showCommentDialog(
+                                     activity,
+                                    "",
+                                    "请给相对应的权限哦！",
+                                    "",
+                                    ""
+                                )
+                            }
+                        }
+                }
+            }
+        }
+         activity.isOnWheat = true
+    }
+}

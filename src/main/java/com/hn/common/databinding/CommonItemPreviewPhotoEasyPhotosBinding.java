@@ -1,0 +1,21 @@
+package com.hn.common.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot returns whatever was last assigned to rootView, a RelativeLayout.
+ */
+public final class CommonItemPreviewPhotoEasyPhotosBinding implements ViewBinding {
+
+  @NonNull
+  public RelativeLayout rootView;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,9 @@
+package com.hn.common.login;
+
+import java.io.Serializable;
+
+/**
+ * 退出登陆标识
+ */
+public class UserLoginExpiredEntity implements Serializable {
+}

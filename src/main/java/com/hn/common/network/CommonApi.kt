@@ -1,0 +1,12 @@
+package com.hn.common.network
+
+import app.lib.base.AppConfig
+
+object CommonApi {
+    /**
+     * Built once when CommonApi is first touched; a base URL changed later does not reach this
+     * instance.
+     */
+    val v1Api: V1ApiService =
+        BaseApi.getApiService(V1ApiService::class.java, AppConfig.getBaseUrl(), LiveInterceptor())
+}

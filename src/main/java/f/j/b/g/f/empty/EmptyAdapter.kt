@@ -1,0 +1,22 @@
+package f.j.b.g.f.empty
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import viewbinding.ViewBindingAdapter
+import com.dl.show.databinding.ItemEmptyBinding
+import com.dl.show.network.model.EmptyModel
+import com.hn.common.base.ViewBindingViewHolder
+
+/**
+ * The row layout is static, so bindItem reads nothing from the EmptyModel.
+ */
+class EmptyAdapter:ViewBindingAdapter<EmptyModel, ItemEmptyBinding>() {
+
+    override fun createBinding(parent: ViewGroup): ItemEmptyBinding {
+        return ItemEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    }
+
+    override fun bindItem(holder: ViewBindingViewHolder<ItemEmptyBinding>, item: EmptyModel) {
+    }
+
+}

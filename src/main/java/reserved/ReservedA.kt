@@ -1,0 +1,6 @@
+package reserved
+
+/**
+ * Empty class with no members, state or behaviour of its own.
+ */
+class ReservedA
