@@ -1,0 +1,44 @@
+#!/usr/bin/env bash
+# Runs in Maven's generate-sources phase: unpacks the AARs' classes onto the class paths, builds the
+# resources with aapt (app R, a small R per library package, the .ap_ Robolectric loads), and links
+# the sources that build/left-out.txt does not name into target/app-src.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=${1:-target}
+LEFT_OUT=${2:-build/left-out.txt}
+mkdir -p $T/classes $T/test-classes $T/aar $T/generated-sources/r $T/res-gen
+FRAMEWORK=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
+
+unpack() { # aar-dir class-dir
+  for aar in "$1"/*.aar; do
+    [ -e "$aar" ] || continue
+    name=$(basename "$aar" .aar); dir=$T/aar/$name
+    [ "$2" = $T/test-classes ] && [ -e $T/aars/main/$name.aar ] && continue
+    if [ ! -f "$dir/.done" ]; then
+      rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
+      [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2"
+      for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$2"; done
+      touch "$dir/.done"
+    fi
+  done
+}
+unpack $T/aars/main $T/classes
+unpack $T/aars/test $T/test-classes
+
+python3 build/resources.py "$FRAMEWORK" "$T"
+
+# sources: every file of src/main/java that build/left-out.txt does not name
+rm -rf $T/app-src; mkdir -p $T/app-src
+T=$T LEFT_OUT=$LEFT_OUT python3 - <<'PY'
+import os
+root='src/main/java'; out=os.environ['T']+'/app-src'
+left=set(l.strip() for l in open(os.environ['LEFT_OUT']) if l.strip() and not l.startswith('#'))
+n=0
+for d,_,fs in os.walk(root):
+    for f in fs:
+        rel=os.path.relpath(os.path.join(d,f),root)
+        if rel in left or not f.endswith(('.java','.kt')): continue
+        dst=os.path.join(out,rel); os.makedirs(os.path.dirname(dst),exist_ok=True)
+        os.symlink(os.path.abspath(os.path.join(d,f)),dst); n+=1
+print(f'prepare: {n} source files in the build, {len(left)} left out')
+PY
