@@ -15,23 +15,28 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.hn.common.R;
+import com.dorberix.live.show.R;
 import com.hn.common.utils.picker.ProvinceEntity;
 
-import f.d.a.d.e_2;
-import f.d.a.f.b_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.util.GsonUtil;
 
-import i.b.a0.g_2;
-import i.b.k_2;
-import i.b.m_2;
-import i.b.n_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Action;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.BasePickerView;
 
 /**
  * AddressPicker 地址选择器
@@ -57,30 +62,30 @@ public class AddressPicker {
         int options1Index = firstPosition == -1 ? 0 : firstPosition;
         int options2Index = secondPosition == -1 ? 0 : secondPosition;
         int options3Index = thirdPosition == -1 ? 0 : thirdPosition;
-        e_2 optionsSelectListener = (options1, options2, options3, v) -> {
+        OnOptionsSelectListener optionsSelectListener = (options1, options2, options3, v) -> {
             if (listener != null) {
                 listener.onAddressSelected(options1Items, options2Items, options3Items, options1, options2, options3, v);
             }
         };
-        f.d.a.b.a builder = new f.d.a.b.a(context, optionsSelectListener)
-                .e("取消")
-                .r("选择地址")
-                .m("确定")
-                .p(ContextCompat.getColor(context, R.color.comment_color191919))
-                .e("取消")
-                .d(Color.parseColor("#909192"))
-                .m("确定")
-                .l(Color.parseColor("#FF656A"))
-                .f(16)
-                .n(ContextCompat.getColor(context, R.color.comment_color191919))
-                .h(1.8f)
-                .j(options1Index, options2Index, options3Index)
-                .b(true);
-        b_2 pvOptions = builder.a();
-        pvOptions.C(options1Items, options2Items, options3Items);
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(context, optionsSelectListener)
+                .setCancelText("取消")
+                .setTitleText("选择地址")
+                .setSubmitText("确定")
+                .setTitleColor(ContextCompat.getColor(context, R.color.comment_color191919))
+                .setCancelText("取消")
+                .setCancelColor(Color.parseColor("#909192"))
+                .setSubmitText("确定")
+                .setSubmitColor(Color.parseColor("#FF656A"))
+                .setContentTextSize(16)
+                .setTextColorCenter(ContextCompat.getColor(context, R.color.comment_color191919))
+                .setLineSpacingMultiplier(1.8f)
+                .setSelectOptions(options1Index, options2Index, options3Index)
+                .isDialog(true);
+        OptionsPickerView pvOptions = builder.build();
+        pvOptions.setPicker(options1Items, options2Items, options3Items);
         adjustDialogLayout(pvOptions, Gravity.BOTTOM);
         try {
-            pvOptions.w();
+            pvOptions.show();
         } catch (Exception err) {
             err.printStackTrace();
         }
@@ -108,9 +113,9 @@ public class AddressPicker {
         final List<ProvinceEntity> options1Items = new ArrayList<>();
         final List<List<ProvinceEntity.CityEntity>> options2Items = new ArrayList<>();
         final List<List<List<ProvinceEntity.CityEntity.DistrictEntity>>> options3Items = new ArrayList<>();
-        k_2.create(new n_2<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void a(m_2<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 String cityJson = readAssetText(context, fileName);
                 ArrayList<ProvinceEntity> list = (ArrayList) GsonUtil.jsonToList(cityJson, ProvinceEntity.class);
                 for (int i = 0; i < list.size(); i++) {
@@ -130,20 +135,20 @@ public class AddressPicker {
                 emitter.onNext(0);
                 emitter.onComplete();
             }
-        }).subscribeOn(i.b.g0.a.b())
-                .doOnSubscribe(new g_2() {
+        }).subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                     }
-                }).subscribeOn(i.b.w.c.a.a())
-                .observeOn(i.b.w.c.a.a())
-                .doFinally(new i.b.a0.a() {
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                     }
-                }).subscribeOn(i.b.g0.a.b())
-                .observeOn(i.b.w.c.a.a())
-                .subscribe(new g_2() {
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         showAddressPicker(context, options1Items, options2Items, options3Items, options1, options2, options3, listener);
@@ -176,20 +181,20 @@ public class AddressPicker {
         return new Point(widthPixels, heightPixels);
     }
 
-    public static void adjustDialogLayout(f.d.a.f.a pvCustomTime, int position) {
-        Dialog mDialog = pvCustomTime.j();
+    public static void adjustDialogLayout(BasePickerView pvCustomTime, int position) {
+        Dialog mDialog = pvCustomTime.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                    getScreenSize(pvCustomTime.j().getContext()).x,
+                    getScreenSize(pvCustomTime.getDialog().getContext()).x,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     position);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvCustomTime.k().setLayoutParams(params);
+            pvCustomTime.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
+                dialogWindow.setWindowAnimations(com.dorberix.live.show.R.style.picker_view_slide_anim);
                 dialogWindow.setGravity(position);
             }
         }

@@ -8,6 +8,7 @@ import com.hn.common.BaseApplication
 import com.ishumei.smantifraud.SmAntiFraud
 
 object AntiFraudHelper {
+    @JvmField val instance = this
     fun initAntiFraud() {
         val option = SmAntiFraud.SmOption()
         option.organization = "YOUR_ORGANIZATION"

@@ -23,7 +23,7 @@ object BannerJumpHelper {
                     return
                 }
                 val model = JoinRoomModel(mode.jump_id.toString(), "", "", "")
-                LiveRoomActivity.joinRoom(context, model)
+                LiveRoomActivity.start(context, model)
             }
 
             2 -> {
@@ -54,9 +54,9 @@ object BannerJumpHelper {
                         if (mode.url.contains("anchor")) {
                             val list = mode.url.split("/")
                             val joinRoomModel = JoinRoomModel(list[1], "", "", "")
-                            LiveRoomActivity.joinRoom(context, joinRoomModel)
+                            LiveRoomActivity.start(context, joinRoomModel)
                         } else if (mode.url.contains("recruit")) {
-                            BannerImgActivity.start(context)
+                            BannerImgActivity.launch(context)
                         } else if (mode.url.contains("cubicle")) {
                             val userManager: UserManager = UserManager.instance
                             if (userManager.checkLogin(context)) {
@@ -111,9 +111,9 @@ object BannerJumpHelper {
             } else if (url.contains("anchor")) {
                 val list = url.split("/")
                 val joinRoomModel = JoinRoomModel(list[1], "", "", if (fineType == 1) "精选" else "")
-                LiveRoomActivity.joinRoom(context, joinRoomModel)
+                LiveRoomActivity.start(context, joinRoomModel)
             } else if (url.contains("recruit")) {
-                BannerImgActivity.start(context)
+                BannerImgActivity.launch(context)
             } else if (url.contains("cubicle")){
                 val userManager: UserManager = UserManager.instance
                 if (userManager.checkLogin(context)) {

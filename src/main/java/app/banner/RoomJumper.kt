@@ -101,7 +101,7 @@ object RoomJumper {
                             // called on a thread that has one. The join runs 1200 ms later on that
                             // thread.
                             Handler().postDelayed({
-                                LiveRoomActivity.join(
+                                LiveRoomActivity.launchLiveRoom(
                                     JoinRoomModel(
                                         p.getString("uid"),
                                         "",
@@ -349,7 +349,7 @@ object RoomJumper {
                 else -> {
                     // With a positive flag, the personal page opens only when isAppGame is on.
                     // Otherwise the jump ends silently.
-                    if (flag > 0 && !FeatureFlags.INSTANCE.isAppGame) {
+                    if (flag > 0 && !FeatureFlags.isAppGame()) {
                         return
                     }
                     ChatNavigator.openPersonalPage(userId, 1)

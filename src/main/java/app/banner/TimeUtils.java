@@ -6,7 +6,7 @@ import android.util.Log;
 import com.hn.common.BaseApplication;
 
 import app.AppConfig;
-import app.log.DebugLog;
+import app.util.log.LogHelper;
 import app.util.CommonUtil;
 import app.util.ToastUtil;
 
@@ -93,6 +93,10 @@ public class TimeUtils {
         return df.format(new Date());// new Date()为获取当前系统时间
     }
 
+    public static String getSystemTime(String pattern) { return nowWithPattern(pattern); }
+
+    public static String formatNow(String pattern) { return nowWithPattern(pattern); }
+
     /**
      * These shared formatters use the device zone. SimpleDateFormat is not thread-safe, so use
      * them from one thread at a time.
@@ -136,7 +140,7 @@ public class TimeUtils {
         Log.e("发起PK创建时间", strBuffer.toString());
         // Debug builds also log the line and show it as a toast.
         if (AppConfig.ServerUrls.isDebug()) {
-            DebugLog.log(strBuffer.toString());
+            LogHelper.log(strBuffer.toString());
             ToastUtil.showMessageToast(BaseApplication.getInstance(), strBuffer.toString());
         }
         return time;

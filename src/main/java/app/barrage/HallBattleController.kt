@@ -13,21 +13,23 @@ import com.dl.show.ui.voice.entity.hallbattle.HallBattle31033InfoEntity
 import com.dl.show.ui.voice.entity.hallbattle.HallBattle31035Entity
 import com.dl.show.ui.voice.entity.hallbattle.HallBattle31037Entity
 import com.dl.show.widget.widget.IndicatorSeekBar
-import i.b.e_2
-import i.b.x.a
-import i.b.x.b_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.math.floor
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 
 class HallBattleController(
     private val context: Context,
     private val binding: FragmentVoiceRoomViewBinding,
-    private val compositeDisposable: a
+    private val compositeDisposable: CompositeDisposable
 ) {
 
-    private var countDownDisposable: b_2? = null
+    private var countDownDisposable: Disposable? = null
     fun addCountDown(second: Int, stage: Int) {
-        compositeDisposable.b(startCountDown(second, stage))
+        compositeDisposable.add(startCountDown(second, stage))
     }
 
     /**
@@ -71,14 +73,14 @@ class HallBattleController(
         ViewUtil.hide(binding.hallBattlePanel.resultLabel)
 
         if (entity?.content?.info?.from_res == entity?.content?.info?.to_res) {
-            compositeDisposable.b(
+            compositeDisposable.add(
                 startCountDown(
                     entity?.content?.info?.delay_num?.toInt() ?: 0,
                     2
                 )
             )
         } else {
-            compositeDisposable.b(
+            compositeDisposable.add(
                 startCountDown(
                     (entity?.content?.info?.show_num?.toInt() ?: 0) * 60,
                     2
@@ -131,7 +133,7 @@ class HallBattleController(
             // 根据左右分数设置进度条的值，并记录日志
             if (leftScore == rightScore) {
                 pkProgressView.progress = 50f
-                v.a.a.b("")
+                Timber.d("")
             } else if (leftScore > rightScore) {
                 val leftProgress = floor((leftScore / totalScore.toFloat() * 100).toDouble())
                 val rightProgress = floor((rightScore / totalScore.toFloat() * 100).toDouble())
@@ -300,7 +302,7 @@ class HallBattleController(
             when {
                 leftScore == rightScoreValue -> {
                     pkProgressView.progress = 50f
-                    v.a.a.b("")
+                    Timber.d("")
                 }
 
                 leftScore > rightScoreValue -> {
@@ -341,7 +343,7 @@ class HallBattleController(
      * @param type 倒计时类型
      * @return 返回倒计时对象，没有倒计时对象时返回compositeDisposable
      */
-    fun startCountDown(startTime: Int, type: Int,num:Int=-1): b_2 {
+    fun startCountDown(startTime: Int, type: Int,num:Int=-1): Disposable {
         Log.e("startCountDown",startTime.toString())
         if (binding.localVideoViewContainer.childCount > 0) {
             // 获取相关视图
@@ -353,9 +355,9 @@ class HallBattleController(
             // 记录共用的时间变量
             var timeFlag: Long = 0
             // 启动倒计时
-            countDownDisposable = e_2.h(1, startTime + 1.toLong(), 0, 1, TimeUnit.SECONDS)
-                .j(i.b.w.c.a.a())
-                .f { aLong -> // 倒计时更新
+            countDownDisposable = Flowable.intervalRange(1, startTime + 1.toLong(), 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { aLong -> // 倒计时更新
                     timeFlag = aLong
                     // 根据倒计时类型显示不同内容
                     if (type == 1) {
@@ -374,15 +376,15 @@ class HallBattleController(
                         }"
                     }
                 }
-                .d { // 倒计时完成
+                .doOnComplete { // 倒计时完成
                     hallBattleTime.text = ("")
                     if (type == 1) {
-                        v.a.a.b("$timeFlag")
+                        Timber.d("$timeFlag")
                     } else {
-                        v.a.a.b("")
+                        Timber.d("")
                     }
                 }
-                .p({ },{})
+                .subscribe({ },{})
 
         }
         return countDownDisposable ?: compositeDisposable

@@ -13,12 +13,15 @@ import app.live.entity.PkResultEvent
 import app.banner.TimeUtils
 import app.ui.helper.ViewUtil
 import app.util.ResourceUtil
-import q.b.a.c_2
-import i.b.a0.g_2
-import i.b.e_2
-import i.b.x.a
-import i.b.x.b_2
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.functions.Consumer
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import timber.log.Timber
 
 /**
  * Drives the PK score bar, result images and countdown texts in binding.pkView and
@@ -28,9 +31,9 @@ import java.util.concurrent.TimeUnit
 class PkVoiceController(
     private val context: Context,
     val binding: FragmentVoiceRoomViewBinding,
-    private val compositeDisposable: a
+    private val compositeDisposable: CompositeDisposable
 ) {
-    private var timerDisposable: b_2? = null
+    private var timerDisposable: Disposable? = null
 
     private val fiveMinutes = 5 * 60
     private val tenMinutes = 10 * 60
@@ -51,7 +54,7 @@ class PkVoiceController(
      */
     fun startPking(second: Int, from: Int) {
         ViewUtil.show(binding.pkView.pkStatusLayout)
-        compositeDisposable.b(startTimer(second, from))
+        compositeDisposable.add(startTimer(second, from))
     }
 
     /**
@@ -126,7 +129,7 @@ class PkVoiceController(
         if (leftScore == rightScore) {
             // 左邊分數等於右邊分數 置中
             binding.pkView.pkProgressBar.setProgress(50f)
-            v.a.a.b("分数1=50")
+            Timber.d("分数1=50")
         } else if (leftScore > rightScore) {
             // 左邊分數大於右邊分數
             val percentLeft = Math.floor((leftScore / totalScore.toFloat() * 100).toDouble())
@@ -167,25 +170,25 @@ class PkVoiceController(
         ViewUtil.show(binding.pkView.otherPkResultImage)
 
         // Result 3 is a draw. PkResultEvent carries 0 for a draw, 1 for a left win and 2 for a
-        // right win, and it is passed to c_2.c().l only when boolean is true.
+        // right win, and it is passed to EventBus.getDefault().l only when boolean is true.
         if (pkVoiceNowModel.result == 3) {
             // 平局
             if (boolean) {
-                c_2.c().l(PkResultEvent(0, boolean))
+                EventBus.getDefault().post(PkResultEvent(0, boolean))
             }
 
             binding.pkView.myPkResultImage.setImageDrawable(ResourceUtil.getDrawable(R.mipmap.icon_pk_voice_pingju))
             binding.pkView.otherPkResultImage.setImageDrawable(ResourceUtil.getDrawable(R.mipmap.icon_pk_voice_pingju))
-            v.a.a.b("惩罚开始倒计时10秒")
+            Timber.d("惩罚开始倒计时10秒")
             when (pkVoiceNowModel.type) {
                 3, 4 -> {
                     // The draw countdown lasts oneMinute for types 3 and 4 and 10 seconds
                     // otherwise. Passing result 3 makes the timer show the bare time without the
                     // "表演中" prefix.
-                    compositeDisposable.b(startTimer(oneMinute, 2, pkVoiceNowModel.result))
+                    compositeDisposable.add(startTimer(oneMinute, 2, pkVoiceNowModel.result))
                 }
                 else -> {
-                    compositeDisposable.b(startTimer(10, 2, pkVoiceNowModel.result))
+                    compositeDisposable.add(startTimer(10, 2, pkVoiceNowModel.result))
                 }
             }
         } else {
@@ -193,7 +196,7 @@ class PkVoiceController(
             if (pkVoiceNowModel.left_score > pkVoiceNowModel.right_score) {
                 //左边胜利
                 if (boolean) {
-                    c_2.c().l(PkResultEvent(1, boolean))
+                    EventBus.getDefault().post(PkResultEvent(1, boolean))
                 }
 
                 binding.pkView.myPkResultImage.setImageDrawable(ResourceUtil.getDrawable(R.mipmap.icon_pk_voice_shengli))
@@ -201,35 +204,35 @@ class PkVoiceController(
             } else {
                 //右边胜利
                 if (boolean) {
-                    c_2.c().l(PkResultEvent(2, boolean))
+                    EventBus.getDefault().post(PkResultEvent(2, boolean))
                 }
 
                 binding.pkView.myPkResultImage.setImageDrawable(ResourceUtil.getDrawable(R.mipmap.icon_pk_voice_shibai))
                 binding.pkView.otherPkResultImage.setImageDrawable(ResourceUtil.getDrawable(R.mipmap.icon_pk_voice_shengli))
             }
 
-            v.a.a.b("惩罚开始倒计时180秒")
+            Timber.d("惩罚开始倒计时180秒")
             // pkResult keeps its default of -1 here, so the countdown text carries the "表演中"
             // prefix.
-            compositeDisposable.b(startTimer(oneMinute, 2))
+            compositeDisposable.add(startTimer(oneMinute, 2))
         }
     }
 
     /**
      * 惊心动魄倒计时
      */
-    fun startDeadlyMomentCountdown(countDownSeconds: Int): b_2 {
-        var countDownDisposable: b_2?
+    fun startDeadlyMomentCountdown(countDownSeconds: Int): Disposable {
+        var countDownDisposable: Disposable?
         var pkTimerSecond = 0L
-        countDownDisposable = e_2.h(
+        countDownDisposable = Flowable.intervalRange(
             1,
             countDownSeconds + 1L,
             0L,
             1,
             TimeUnit.SECONDS
         )
-            .j(i.b.w.c.a.a())
-            .f(object : g_2<Long> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(object : Consumer<Long> {
                 @SuppressLint("SetTextI18n")
                 override fun accept(t: Long?) {
                     // t!! throws if a null value arrives.
@@ -243,13 +246,13 @@ class PkVoiceController(
                     )
                 }
             })
-            .d(object : i.b.a0.a {
+            .doOnComplete(object : Action {
                 @SuppressLint("SetTextI18n")
                 override fun run() {
                     ViewUtil.hide(binding.pkHintLayout)
                 }
             })
-            .p({ }, { })
+            .subscribe({ }, { })
 
         timerDisposable = countDownDisposable
         return countDownDisposable ?: compositeDisposable
@@ -261,19 +264,19 @@ class PkVoiceController(
      * @param second 秒數
      * @param mode 1:pk 2:惩罚
      */
-    fun startTimer(second: Int, mode: Int, pkResult: Int = -1): b_2 {
-        var countDownDisposable: b_2?
+    fun startTimer(second: Int, mode: Int, pkResult: Int = -1): Disposable {
+        var countDownDisposable: Disposable?
         var pkTimerSecond = 0L // pk開始倒數秒
-        countDownDisposable = e_2
-            .h(
+        countDownDisposable = Flowable
+            .intervalRange(
                 1,
                 second + 1L,
                 0L,
                 1,
                 TimeUnit.SECONDS
             )
-            .j(i.b.w.c.a.a())
-            .f(object : g_2<Long> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(object : Consumer<Long> {
                 @SuppressLint("SetTextI18n")
                 override fun accept(t: Long) {
                     // Remaining seconds shown: the requested second minus the tick value t.
@@ -309,22 +312,22 @@ class PkVoiceController(
                 }
 
             })
-            .d(object : i.b.a0.a {
+            .doOnComplete(object : Action {
                 @SuppressLint("SetTextI18n")
                 override fun run() {
                     // At the end of mode 1, "PK结束" is shown and a PkFinishEvent is passed to
-                    // c_2.c().l. At the end of mode 2 the idle state returns: results are hidden,
+                    // EventBus.getDefault().l. At the end of mode 2 the idle state returns: results are hidden,
                     // the bar is centred at 50, and both score texts go back to "0", which
                     // updateProgress then reads as its floor.
                     if (mode == 1) {
                         // pk倒数结束
                         ViewUtil.hide(binding.pkHintLayout)
                         binding.pkView.pkTimeText.setText("PK结束")
-                        c_2.c().l(PkFinishEvent())
-                        v.a.a.b("PK结束=" + pkTimerSecond)
+                        EventBus.getDefault().post(PkFinishEvent())
+                        Timber.d("PK结束=" + pkTimerSecond)
                     } else {
                         //惩罚结束
-                        v.a.a.b("惩罚结束")
+                        Timber.d("惩罚结束")
                         ViewUtil.hide(binding.pkView.pkStatusLayout)
                         ViewUtil.hide(binding.pkView.myPkResultImage)
                         ViewUtil.hide(binding.pkView.otherPkResultImage)
@@ -335,7 +338,7 @@ class PkVoiceController(
                     }
                 }
             })
-            .p({ }, { })
+            .subscribe({ }, { })
 
         timerDisposable = countDownDisposable
         return countDownDisposable ?: compositeDisposable

@@ -8,7 +8,7 @@ import android.text.TextPaint
 import android.util.Log
 import android.view.View
 import app.gift.bitmap.SvgaTask
-import app.log.loge
+import app.util.log.LogHelper.log as loge
 import app.ui.helper.ViewUtil
 import app.util.ResourceUtil
 import app.util.ToastUtil
@@ -19,9 +19,9 @@ import com.dl.show.ui.live.model.SVAGUpgradeModel
 import com.hn.common.ConfigModelProvider
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import f.y.a.b_2
-import f.y.a.d_2
-import f.y.a.e_2
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
 import java.net.URL
 
 internal class VoiceRoomSvgaManager(
@@ -39,22 +39,22 @@ internal class VoiceRoomSvgaManager(
         upgradeQueue.clear()
 
         binding.run {
-            svgaGift.h()
-            svgaGuard.h()
-            svgaResult.h()
-            svgaUpgrade.h()
-            svgaEffect.h()
+            svgaImageView.stopAnimation()
+            svgaGuardView.stopAnimation()
+            svgaResultView.stopAnimation()
+            svgaUpgradeView.stopAnimation()
+            svgaPhoenixView.stopAnimation()
         }
 
-        ViewUtil.hide(binding.svgaEffect)
-        ViewUtil.hide(binding.svgaGift)
-        ViewUtil.hide(binding.svgaResult)
-        ViewUtil.hide(binding.svgaGuard)
-        ViewUtil.hide(binding.svgaUpgrade)
+        ViewUtil.hide(binding.svgaPhoenixView)
+        ViewUtil.hide(binding.svgaImageView)
+        ViewUtil.hide(binding.svgaResultView)
+        ViewUtil.hide(binding.svgaGuardView)
+        ViewUtil.hide(binding.svgaUpgradeView)
     }
 
     fun initCallbacks() {
-        binding.svgaGift.callback = object : b_2 {
+        binding.svgaImageView.callback = object : SVGACallback {
             override fun onFinished() {
                 if (svgaQueue.size > 0) {
                     svgaQueue.removeAt(0)
@@ -62,11 +62,11 @@ internal class VoiceRoomSvgaManager(
                 playSvgaEffect()
             }
 
-            override fun a(frame: Int, percentage: Double) {}
+            override fun onStep(frame: Int, percentage: Double) {}
 
-            override fun b() {}
+            override fun onPause() {}
         }
-        binding.svgaGuard.callback = object : b_2 {
+        binding.svgaGuardView.callback = object : SVGACallback {
             override fun onFinished() {
                 if (guardQueue.size > 0) {
                     guardQueue.removeAt(0)
@@ -74,11 +74,11 @@ internal class VoiceRoomSvgaManager(
                 playGuardEffect()
             }
 
-            override fun a(frame: Int, percentage: Double) {}
+            override fun onStep(frame: Int, percentage: Double) {}
 
-            override fun b() {}
+            override fun onPause() {}
         }
-        binding.svgaUpgrade.callback = object : b_2 {
+        binding.svgaUpgradeView.callback = object : SVGACallback {
             override fun onFinished() {
                 binding.tvUpgradeMsg.visibility = View.GONE
 
@@ -88,11 +88,11 @@ internal class VoiceRoomSvgaManager(
                 playUpgradeEffect()
             }
 
-            override fun a(frame: Int, percentage: Double) {}
+            override fun onStep(frame: Int, percentage: Double) {}
 
-            override fun b() {}
+            override fun onPause() {}
         }
-        binding.svgaResult.callback = object : b_2 {
+        binding.svgaResultView.callback = object : SVGACallback {
             override fun onFinished() {
                 if (resultQueue.size > 0) {
                     resultQueue.removeAt(0)
@@ -100,16 +100,16 @@ internal class VoiceRoomSvgaManager(
                 playResultEffect()
             }
 
-            override fun a(frame: Int, percentage: Double) {}
+            override fun onStep(frame: Int, percentage: Double) {}
 
-            override fun b() {}
+            override fun onPause() {}
         }
-        binding.svgaEffect.callback = object : b_2 {
+        binding.svgaPhoenixView.callback = object : SVGACallback {
             override fun onFinished() {}
 
-            override fun a(frame: Int, percentage: Double) {}
+            override fun onStep(frame: Int, percentage: Double) {}
 
-            override fun b() {}
+            override fun onPause() {}
         }
     }
 
@@ -178,16 +178,16 @@ internal class VoiceRoomSvgaManager(
 
     fun hideAll() {
         binding.run {
-            svgaGift.h()
-            svgaGuard.h()
-            svgaUpgrade.h()
-            svgaResult.h()
-            svgaEffect.h()
-            ViewUtil.show(svgaResult)
-            ViewUtil.show(svgaGift)
-            ViewUtil.show(svgaGuard)
-            ViewUtil.show(svgaEffect)
-            ViewUtil.show(svgaUpgrade)
+            svgaImageView.stopAnimation()
+            svgaGuardView.stopAnimation()
+            svgaUpgradeView.stopAnimation()
+            svgaResultView.stopAnimation()
+            svgaPhoenixView.stopAnimation()
+            ViewUtil.show(svgaResultView)
+            ViewUtil.show(svgaImageView)
+            ViewUtil.show(svgaGuardView)
+            ViewUtil.show(svgaPhoenixView)
+            ViewUtil.show(svgaUpgradeView)
         }
     }
 
@@ -197,30 +197,30 @@ internal class VoiceRoomSvgaManager(
             val url = ConfigModelProvider.ossUrl + info.guardEffect
             loge("$url")
             val videoParser = SVGAParser(ctx)
-            videoParser.r(URL(url), object : SVGAParser.ParseCompletion {
+            videoParser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     // Dynamic slots: "03" holds the avatar, "01" the user name
-                    val dynamicEntity = e_2()
+                    val dynamicEntity = SVGADynamicEntity()
                     if (info.image.isNullOrEmpty()) {
                         val bitmap = BitmapFactory.decodeResource(ctx.resources, R.mipmap.liaotian_morentouxiang)
-                        dynamicEntity.l(bitmap, "03")
+                        dynamicEntity.setDynamicImage(bitmap, "03")
                     } else {
                         val imageUrl = if (info.image?.contains("http") == true) {
                             info.image
                         } else {
                             ConfigModelProvider.ossUrl + info.image
                         }
-                        dynamicEntity.m(imageUrl, "03")
+                        dynamicEntity.setDynamicImage(imageUrl, "03")
                     }
                     val textPaint = TextPaint()
                     textPaint.setColor(Color.WHITE)
                     textPaint.setTextSize(20f)
                     textPaint.setTextAlign(Paint.Align.CENTER)
-                    dynamicEntity.n(info.user_name, textPaint, "01")
-                    dynamicEntity.n("", textPaint, "02")
-                    ViewUtil.show(binding.svgaGuard)
-                    binding.svgaGuard.setImageDrawable(d_2(videoItem, dynamicEntity))
-                    binding.svgaGuard.B()
+                    dynamicEntity.setDynamicText(info.user_name, textPaint, "01")
+                    dynamicEntity.setDynamicText("", textPaint, "02")
+                    ViewUtil.show(binding.svgaGuardView)
+                    binding.svgaGuardView.setImageDrawable(SVGADrawable(videoItem, dynamicEntity))
+                    binding.svgaGuardView.startAnimation()
                 }
 
                 override fun onError() {}
@@ -233,11 +233,11 @@ internal class VoiceRoomSvgaManager(
             val item: SvgaTask = resultQueue[0]
             val url = if (item.url.contains("http")) item.url else ConfigModelProvider.ossUrl + item.url
             val videoParser = SVGAParser(ctx)
-            videoParser.r(URL(url), object : SVGAParser.ParseCompletion {
+            videoParser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
-                    ViewUtil.show(binding.svgaResult)
-                    binding.svgaResult.setImageDrawable(d_2(videoItem))
-                    binding.svgaResult.B()
+                    ViewUtil.show(binding.svgaResultView)
+                    binding.svgaResultView.setImageDrawable(SVGADrawable(videoItem))
+                    binding.svgaResultView.startAnimation()
                 }
 
                 override fun onError() {}
@@ -251,11 +251,11 @@ internal class VoiceRoomSvgaManager(
             val svgaUrl = if (item.url.contains("http")) item.url else ConfigModelProvider.ossUrl + item.url
             loge("$svgaUrl")
             val videoParser = SVGAParser(ctx)
-            videoParser.r(URL(svgaUrl), object : SVGAParser.ParseCompletion {
+            videoParser.decodeFromURL(URL(svgaUrl), object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
-                    ViewUtil.show(binding.svgaGift)
-                    binding.svgaGift.setImageDrawable(d_2(videoItem))
-                    binding.svgaGift.B()
+                    ViewUtil.show(binding.svgaImageView)
+                    binding.svgaImageView.setImageDrawable(SVGADrawable(videoItem))
+                    binding.svgaImageView.startAnimation()
                     loge("$svgaUrl")
                 }
 
@@ -278,18 +278,18 @@ internal class VoiceRoomSvgaManager(
                         ConfigModelProvider.ossUrl + upgradeModel.svgUrl
                     }
                     val videoParser = SVGAParser(ctx)
-                    videoParser.r(URL(svgUrl), object : SVGAParser.ParseCompletion {
+                    videoParser.decodeFromURL(URL(svgUrl), object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
-                            val dynamicEntity = e_2()
+                            val dynamicEntity = SVGADynamicEntity()
                             val textPaint = TextPaint()
                             textPaint.setColor(ResourceUtil.getColor(R.color.color_F26317))
                             textPaint.setTextSize(30f)
                             textPaint.setTextAlign(Paint.Align.CENTER)
                             binding.tvUpgradeMsg.visibility = View.GONE
-                            dynamicEntity.n(upgradeModel.userName ?: "", textPaint, "")
-                            ViewUtil.show(binding.svgaUpgrade)
-                            binding.svgaUpgrade.setImageDrawable(d_2(videoItem, dynamicEntity))
-                            binding.svgaUpgrade.B()
+                            dynamicEntity.setDynamicText(upgradeModel.userName ?: "", textPaint, "")
+                            ViewUtil.show(binding.svgaUpgradeView)
+                            binding.svgaUpgradeView.setImageDrawable(SVGADrawable(videoItem, dynamicEntity))
+                            binding.svgaUpgradeView.startAnimation()
                         }
 
                         override fun onError() {}
@@ -303,13 +303,13 @@ internal class VoiceRoomSvgaManager(
                         ConfigModelProvider.ossUrl + upgradeModel.svgUrl
                     }
                     val videoParser = SVGAParser(ctx)
-                    videoParser.r(URL(svgUrl), object : SVGAParser.ParseCompletion {
+                    videoParser.decodeFromURL(URL(svgUrl), object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
-                            binding.svgaUpgrade.setImageDrawable(d_2(videoItem))
+                            binding.svgaUpgradeView.setImageDrawable(SVGADrawable(videoItem))
                             binding.tvUpgradeMsg.visibility = View.VISIBLE
                             binding.tvUpgradeMsg.text = "${upgradeModel.userName}${upgradeModel.levelName}"
-                            ViewUtil.show(binding.svgaUpgrade)
-                            binding.svgaUpgrade.B()
+                            ViewUtil.show(binding.svgaUpgradeView)
+                            binding.svgaUpgradeView.startAnimation()
                         }
 
                         override fun onError() {}

@@ -71,7 +71,7 @@ class PushLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     private fun submitClipboardText(activity: Activity, clipboardText: String) {
         // 去掉口令中的标记字样
         val processedText = clipboardText.replace("艾可", "").replace("链接", "")
-        ApiProvider.liveApi.getSecretConf(RequestBodyModel.getRequestBody(HashMap<String, Any>().apply {
+        ApiProvider.liveApiService.getSecretConf(RequestBodyModel.getRequestBody(HashMap<String, Any>().apply {
             this["secret"] = URLEncoder.encode(processedText, "UTF-8")
             this["type"] = 1
         })).compose(RxSchedulers.ioMain()).subscribe(PcJumpObserver(activity))

@@ -1,6 +1,7 @@
 package app.crash
 
 object StringTruncator {
+    @JvmField val instance = this
     /**
      * 截取字符串，如果超过指定长度则截断并追加"..."
      * @param text 要截取的字符串

@@ -22,7 +22,7 @@ class GiftAdapter constructor(val context: Context, var displayMode: Int) :
         return ItemViewGiftsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun bindItem(holder: ViewBindingViewHolder<ItemViewGiftsBinding>, item: ShootingGameEntity) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemViewGiftsBinding>, item: ShootingGameEntity) {
         val binding = holder.binding;
         binding.tvGiftNum.text = "${item.num}";
         // Values above 1 use the item_bg and gaoji images; 1 and below, including 0 and negatives,

@@ -13,7 +13,7 @@ class GuardDesAdapter(val ctx: Context) :
     override fun createBinding(parent: ViewGroup) =
         ItemGuardDesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-    override fun bind(holder: ViewBindingViewHolder<ItemGuardDesBinding>, item: GuardDesItem) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemGuardDesBinding>, item: GuardDesItem) {
         holder.binding.run {
             desImage.setImageDrawable(ResourceUtil.getDrawable2(item.iconRes))
             guardTitle.text = item.title

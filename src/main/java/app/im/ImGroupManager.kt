@@ -2,7 +2,7 @@ package app.im
 
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
-import logging.util.LogUtil
+import app.util.log.LogHelper as LogUtil
 
 object ImGroupManager {
 

@@ -18,7 +18,7 @@ import app.AppConfig
 import app.user.UserManager
 import app.util.ActivityChecker
 import app.util.ToastUtil
-import logging.util.LogUtil
+import app.util.log.LogHelper as LogUtil
 import org.greenrobot.eventbus.EventBus
 
 object ImLoginManager {

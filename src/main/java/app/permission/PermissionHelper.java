@@ -12,9 +12,9 @@ import com.dorberix.live.show.R;
 import com.hn.common.base.BaseActivity;
 import com.hn.common.base.BaseFragment;
 
-import f.a0.a.a;
-import f.a0.a.b_2;
-import i.b.a0.g_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.functions.Consumer;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -33,17 +33,17 @@ public class PermissionHelper {
         return requestCount++;
     }
 
-    public static void requestStorage(b_2 rxPermissions, Context context, PermissionCallback callback) {
+    public static void requestStorage(RxPermissions rxPermissions, Context context, PermissionCallback callback) {
         requestCount = 0;
 
         PermissionPrefs prefs = new PermissionPrefs(context);
         rxPermissions
-                .q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                .requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new g_2<a>() {
+                .subscribe(new Consumer<Permission>() {
                     @Override
-                    public void accept(a permission) throws Exception {
-                        if (permission.b) {
+                    public void accept(Permission permission) throws Exception {
+                        if (permission.granted) {
                             boolean hasGranted = EasyPermissions.hasPermissions(context,
                                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             if (hasGranted) {
@@ -52,13 +52,13 @@ public class PermissionHelper {
                                     callback.onGranted();
                                 }
                             }
-                        } else if (permission.c) {
+                        } else if (permission.shouldShowRequestPermissionRationale) {
                             prefs.beginEdit()
-                                    .writeInt(permission.a, 0)
+                                    .writeInt(permission.name, 0)
                                     .applyChanges();
                         } else {
                             // Show the settings dialog only after the first refusal
-                            int count = prefs.readInt(permission.a, 0);
+                            int count = prefs.readInt(permission.name, 0);
                             if (count > 0) {
                                 new AlertDialog.Builder(context)
                                         .setTitle(R.string.set_app_permission)//设置应用权限
@@ -76,7 +76,7 @@ public class PermissionHelper {
                                         .show();
                             }
                             prefs.beginEdit()
-                                    .writeInt(permission.a, ++count)
+                                    .writeInt(permission.name, ++count)
                                     .applyChanges();
                         }
                     }
@@ -84,20 +84,20 @@ public class PermissionHelper {
     }
 
     public static void requestStorageForActivity(BaseActivity activity, Context context, PermissionCallback callback) {
-        b_2 rxPermissions = new b_2(activity);
+        RxPermissions rxPermissions = new RxPermissions(activity);
         requestStorage(rxPermissions, context, callback);
     }
 
-    public static void requestLocation(b_2 rxPermissions, Context context, PermissionCallback callback) {
+    public static void requestLocation(RxPermissions rxPermissions, Context context, PermissionCallback callback) {
         requestCount = 0;
 
         PermissionPrefs prefs = new PermissionPrefs(context);
         rxPermissions
-                .q(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .subscribe(new g_2<a>() {
+                .requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .subscribe(new Consumer<Permission>() {
                     @Override
-                    public void accept(a permission) throws Exception {
-                        if (permission.b) {
+                    public void accept(Permission permission) throws Exception {
+                        if (permission.granted) {
                             boolean hasGranted = EasyPermissions.hasPermissions(context,
                                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
                             if (hasGranted) {
@@ -106,13 +106,13 @@ public class PermissionHelper {
                                     callback.onGranted();
                                 }
                             }
-                        } else if (permission.c) {
+                        } else if (permission.shouldShowRequestPermissionRationale) {
                             prefs.beginEdit()
-                                    .writeInt(permission.a, 0)
+                                    .writeInt(permission.name, 0)
                                     .applyChanges();
                         } else {
                             // Show the settings dialog only after the first refusal
-                            int count = prefs.readInt(permission.a, 0);
+                            int count = prefs.readInt(permission.name, 0);
                             if (count > 0) {
                                 new AlertDialog.Builder(context)
                                         .setTitle(R.string.set_app_permission)//设置应用权限
@@ -130,7 +130,7 @@ public class PermissionHelper {
                                         .show();
                             }
                             prefs.beginEdit()
-                                    .writeInt(permission.a, ++count)
+                                    .writeInt(permission.name, ++count)
                                     .applyChanges();
                         }
                     }
@@ -139,13 +139,13 @@ public class PermissionHelper {
 
     public static void requestLocationForActivity(BaseActivity activity, Context context, PermissionCallback callback) {
         PermissionPrefs prefs = new PermissionPrefs(context);
-        b_2 rxPermissions = new b_2(activity);
+        RxPermissions rxPermissions = new RxPermissions(activity);
         requestLocation(rxPermissions, context, callback);
     }
 
     public static void requestLocationForFragment(BaseFragment fragment, Context context, PermissionCallback callback) {
         PermissionPrefs prefs = new PermissionPrefs(context);
-        b_2 rxPermissions = new b_2(fragment);
+        RxPermissions rxPermissions = new RxPermissions(fragment);
         requestLocation(rxPermissions, context, callback);
     }
 }

@@ -8,14 +8,23 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.hn.common.login.UserLoginInfoEntity
 
 object UserManager {
+    @JvmField val instance = this
+    @JvmStatic fun getInstance() = this
+    @get:JvmName("safeUserIdValue") val safeUserId get() = getSafeUserId()
+    @get:JvmName("userIdValue") val userId get() = getUserId()
+    @get:JvmName("accessTokenValue") val accessToken get() = getAccessToken()
+    @get:JvmName("telValue") val tel get() = getTel()
+    @get:JvmName("isLoggedInValue") val isLoggedIn get() = isLoggedIn()
     /**
      * Seeded once, when the object first loads, from the stored "userInfo"; it stays null if
      * nothing was saved.
      */
-    private var userCache = ValueCache<UserLoginInfoEntity>().apply {
+    @get:JvmName("userCacheValue") @set:JvmName("userCacheValue")
+    var userCache = ValueCache<UserLoginInfoEntity>().apply {
         set(CacheUtil.getUserObject("userInfo", UserLoginInfoEntity::class.java))
     }
-    private var channel = "dllive"
+    @get:JvmName("channelValue") @set:JvmName("channelValue")
+    var channel = "dllive"
 
     fun getUserId(): String {
         // A cached user whose user_login is not 1 still gets "0" here.
@@ -79,6 +88,14 @@ object UserManager {
                 .build("/dllive/app/ui/login/LoginActivity").navigation()
             false
         }
+    }
+
+    /**
+     * Opens the login screen, the same route checkLogin takes when no one is logged in.
+     */
+    fun login(context: Context) {
+        ARouter.getInstance()
+            .build("/dllive/app/ui/login/LoginActivity").navigation(context)
     }
 
     fun logout() {

@@ -8,6 +8,8 @@ import com.tencent.mmkv.MMKV
  * mmkv 缓存工具类
  */
 object CacheUtil {
+    @JvmField val instance = this
+    @JvmStatic fun getInstance() = this
 
     /**
      * 清空api_mmkv缓存
@@ -27,7 +29,7 @@ object CacheUtil {
     fun <T> decodeObject(mmkv: MMKV, key: String, cl: Class<*>): T? {
         val json = mmkv.decodeString(key)
         // A missing or empty value reads as null rather than reaching the parser.
-        return if (TextUtils.isEmpty(json)) null else GsonUtil.fromJson(json, cl)
+        return if (TextUtils.isEmpty(json)) null else GsonUtil.fromJson(json, cl as Class<T>)
     }
 
     fun <T> decodeList(mmkv: MMKV, key: String, cl: Class<*>): ArrayList<T> {
@@ -60,6 +62,9 @@ object CacheUtil {
     fun <T> getConfigObject(cacheKey: String, cl: Class<*>): T? {
         return decodeObject(getMmkv(CacheType.CONFIG), cacheKey, cl)
     }
+
+    // getConfigObject with the type taken from cl.
+    fun <T> getConfigCache(cacheKey: String, cl: Class<T>): T? = getConfigObject(cacheKey, cl)
 
     /**
      * 获取config list

@@ -8,12 +8,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.helper.ViewUtil
-import com.hn.common.R
+import com.dorberix.live.show.R
 
 /**
  * 空布局
  */
 object EmptyViewUtil {
+    @JvmField val instance = this
+    @JvmStatic fun getInstance() = this
 
     /**
      * Fills the shared empty layout with the given image and title. MATCH_PARENT params make it

@@ -8,6 +8,7 @@ import java.text.NumberFormat
  *
  */
 object FormatUtil {
+    @JvmField val instance = this
 
     /**
      * 以分隔符拼接集合中的元素

@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 
 object SpanUtil {
+    @JvmField val instance = this
 
     fun highlightKeyword(wholeStr: String, keyStr: String, color: Int): SpannableStringBuilder {
         //关键词参数分别为：原字符串，关键词，关键词高亮色

@@ -1,6 +1,7 @@
 package app.util
 
 object UrlUtil {
+    @JvmField val instance = this
 
     fun addUrlPrefix(url: String?, value: String?): String {
         var value = value

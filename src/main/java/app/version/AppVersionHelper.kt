@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 
 object AppVersionHelper {
+    @JvmField val instance = this
 
     /**
      * 获取版本号(内部识别号)

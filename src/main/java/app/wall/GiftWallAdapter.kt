@@ -14,7 +14,7 @@ class GiftWallAdapter(val ctx: Context) :
     override fun createBinding(parent: ViewGroup) =
         ItemInfoWallBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-    override fun bind(
+    override fun onBindViewHolder(
         holder: ViewBindingViewHolder<ItemInfoWallBinding>,
         item: UserDetailModel.GiftListModel
     ) {

@@ -6,6 +6,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import index.model.IndexItem;
+import com.github.promeg.pinyinhelper.Pinyin;
 
 /**
  * @describe 索引项排序器
@@ -33,10 +34,10 @@ abstract public class IndexSorter<T extends IndexItem> {
             if (String.valueOf(index).matches(regex)) {
                 //如果是A-Z 或者 a-z
                 entity.setLetter(String.valueOf(index).toUpperCase());
-            } else if(f.q.b.a.a.c(index)) {
+            } else if(Pinyin.isChinese(index)) {
                 //汉字
                 //转换成拼音首字母
-                String letter = f.q.b.a.a.d(index).substring(0, 1);
+                String letter = Pinyin.toPinyin(index).substring(0, 1);
                 entity.setLetter(letter);
             }else{
                 //如果是除了上面的

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.main.core.picker.PhotoPicker;
+import com.hn.common.easyPhotos.Builder.CommonAlbumBuilder;
 import app.main.core.picker.config.PhotoConfig;
 import app.util.ToastUtil;
 
@@ -18,6 +18,11 @@ import com.hn.common.utils.popWindow.BottomPopWindowUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import io.reactivex.functions.Consumer;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.zxy.tiny.Tiny;
+import com.zxy.tiny.callback.FileCallback;
 
 /**
  * 描述：图片选择
@@ -62,11 +67,11 @@ public class PhotoPermissionHelper {
      * @param callback 回调
      */
     public static void handlePhotoPath(String path, PermissionCallback callback) {
-        f.e0.a.a.b_2 options = new f.e0.a.a.b_2();
+        Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
         // The compression outcome is passed on unchanged.
-        f.e0.a.a.b().d(path).a().e(options).c(new f.e0.a.c.g_2() {
+        Tiny.getInstance().source(path).asFile().withOptions(options).compress(new FileCallback() {
             @Override
-            public void a(boolean success, String outPath, Throwable error) {
+            public void callback(boolean success, String outPath, Throwable error) {
                 // A null callback is allowed; the result is then dropped.
                 if (callback != null) {
                     callback.onResult(success, outPath, error);
@@ -92,21 +97,21 @@ public class PhotoPermissionHelper {
                     fragment.show(hostFragment.getActivity().getSupportFragmentManager(), "PurviewPopDialogFragment");
                     // The returned subscription is not kept, which is why CheckResult is
                     // suppressed on this method.
-                    new f.a0.a.b_2(hostFragment.getActivity()).r(getCameraPermissions()).subscribe(new i.b.a0.g_2<f.a0.a.a>() {
+                    new RxPermissions(hostFragment.getActivity()).requestEachCombined(getCameraPermissions()).subscribe(new Consumer<Permission>() {
                         @Override
-                        public void accept(f.a0.a.a permissionResult) throws Exception {
+                        public void accept(Permission permissionResult) throws Exception {
                             // Dismissed before branching, so the explanation never stays over the
                             // picker or the toast.
                             fragment.dismiss();
-                            // Only when b is set does the picker open. The other two branches show
+                            // Only when granted is set does the picker open. The other two branches show
                             // the same toast.
-                            if (permissionResult.b) {
+                            if (permissionResult.granted) {
                                 // The camera result comes back on reques + 13312 and the album
                                 // result on reques + 12312. For example, reques 0 gives 13312 and
                                 // 12312, the codes handlePhotoResult and deliverPhotoResult look
                                 // for.
-                                PhotoPicker.cameraFromFragment(hostFragment).setFileProviderAuthority(hostFragment.getActivity().getPackageName() + ".fileProvider").start(reques + 13312);
-                            } else if (permissionResult.c) {
+                                CommonAlbumBuilder.cameraFromFragment(hostFragment).setFileProviderAuthority(hostFragment.getActivity().getPackageName() + ".fileProvider").start(reques + 13312);
+                            } else if (permissionResult.shouldShowRequestPermissionRationale) {
                                 ToastUtil.showToast(hostFragment.getActivity(), "请开启拍照权限");
                             } else {
                                 ToastUtil.showToast(hostFragment.getActivity(), "请开启拍照权限");
@@ -118,14 +123,14 @@ public class PhotoPermissionHelper {
                 } else if (position == 1) {
                     PurviewPopDialogFragment fragment = new PurviewPopDialogFragment(hostFragment.getActivity(), "读取设备照片及文件权限使用说明\n用于更换头像、更换照片墙、更换主播封面、发布动态图片、申请主播、申请公会、反馈问题时进行照片拍摄场景。");
                     fragment.show(hostFragment.getActivity().getSupportFragmentManager(), "PurviewPopDialogFragment");
-                    new f.a0.a.b_2(hostFragment.getActivity()).r(getStoragePermissions()).subscribe(new i.b.a0.g_2<f.a0.a.a>() {
+                    new RxPermissions(hostFragment.getActivity()).requestEachCombined(getStoragePermissions()).subscribe(new Consumer<Permission>() {
                         @Override
-                        public void accept(f.a0.a.a permissionResult) throws Exception {
+                        public void accept(Permission permissionResult) throws Exception {
                             fragment.dismiss();
-                            if (permissionResult.b) {
+                            if (permissionResult.granted) {
                                 // setCount caps how many photos the album lets the user pick.
-                                PhotoPicker.albumFromFragment(hostFragment, false, PhotoConfig.getInstance()).setFileProviderAuthority(hostFragment.getActivity().getPackageName() + ".fileProvider").setOptionEnabled(false).setCount(photoSize).start(reques + 12312);
-                            } else if (permissionResult.c) {
+                                CommonAlbumBuilder.albumFromFragment(hostFragment, false, PhotoConfig.getInstance()).setFileProviderAuthority(hostFragment.getActivity().getPackageName() + ".fileProvider").setOptionEnabled(false).setCount(photoSize).start(reques + 12312);
+                            } else if (permissionResult.shouldShowRequestPermissionRationale) {
                                 ToastUtil.showToast(hostFragment.getActivity(), "请开启存储权限");
                             } else {
                                 ToastUtil.showToast(hostFragment.getActivity(), "请开启存储权限");
@@ -166,16 +171,16 @@ public class PhotoPermissionHelper {
                 if (position == 0) {
                     PurviewPopDialogFragment fragment = new PurviewPopDialogFragment(context, "摄像头权限使用说明\n用于拍摄更换头像、更换照片墙、更换主播封面、发布动态图片、申请主播、申请公会、反馈问题时进行照片拍摄场景、实名认证场景下的校验。");
                     fragment.show(context.getSupportFragmentManager(), "PurviewPopDialogFragment");
-                    new f.a0.a.b_2(context).r(getCameraPermissions()).subscribe(new i.b.a0.g_2<f.a0.a.a>() {
+                    new RxPermissions(context).requestEachCombined(getCameraPermissions()).subscribe(new Consumer<Permission>() {
                         @Override
-                        public void accept(f.a0.a.a permissionResult) throws Exception {
+                        public void accept(Permission permissionResult) throws Exception {
 
                             fragment.dismiss();
-                            if (permissionResult.b) {
+                            if (permissionResult.granted) {
                                 // Same offset as the fragment version: camera on requestCode +
                                 // 13312.
-                                PhotoPicker.cameraFromActivity(context).setFileProviderAuthority(context.getPackageName() + ".fileProvider").start(requestCode + 13312);
-                            } else if (permissionResult.c) {
+                                CommonAlbumBuilder.cameraFromActivity(context).setFileProviderAuthority(context.getPackageName() + ".fileProvider").start(requestCode + 13312);
+                            } else if (permissionResult.shouldShowRequestPermissionRationale) {
                                 ToastUtil.showToast(context, "请开启拍照权限");
                             } else {
                                 ToastUtil.showToast(context, "请开启拍照权限");
@@ -189,15 +194,15 @@ public class PhotoPermissionHelper {
 
                     PurviewPopDialogFragment fragment = new PurviewPopDialogFragment(context, "读取设备照片及文件权限使用说明\n用于更换头像、更换照片墙、更换主播封面、发布动态图片、申请主播、申请公会、反馈问题时进行照片拍摄场景。");
                     fragment.show(context.getSupportFragmentManager(), "PurviewPopDialogFragment");
-                    new f.a0.a.b_2(context).r(getStoragePermissions()).subscribe(new i.b.a0.g_2<f.a0.a.a>() {
+                    new RxPermissions(context).requestEachCombined(getStoragePermissions()).subscribe(new Consumer<Permission>() {
                         @Override
-                        public void accept(f.a0.a.a permissionResult) throws Exception {
+                        public void accept(Permission permissionResult) throws Exception {
                             fragment.dismiss();
-                            if (permissionResult.b) {
+                            if (permissionResult.granted) {
                                 // Same offset as the fragment version: album on requestCode +
                                 // 12312.
-                                PhotoPicker.albumFromActivity(context, false, PhotoConfig.getInstance()).setFileProviderAuthority(context.getPackageName() + ".fileProvider").setOptionEnabled(false).setCount(photoSize).start(requestCode + 12312);
-                            } else if (permissionResult.c) {
+                                CommonAlbumBuilder.albumFromActivity(context, false, PhotoConfig.getInstance()).setFileProviderAuthority(context.getPackageName() + ".fileProvider").setOptionEnabled(false).setCount(photoSize).start(requestCode + 12312);
+                            } else if (permissionResult.shouldShowRequestPermissionRationale) {
                                 ToastUtil.showToast(context, "请开启存储权限");
                             } else {
                                 ToastUtil.showToast(context, "请开启存储权限");
@@ -226,14 +231,14 @@ public class PhotoPermissionHelper {
                 if (position == 0) {
                     PurviewPopDialogFragment fragment = new PurviewPopDialogFragment(context, "摄像头权限使用说明\n用于拍摄更换头像、更换照片墙、更换主播封面、发布动态图片、申请主播、申请公会、反馈问题时进行照片拍摄场景、实名认证场景下的校验。");
                     fragment.show(context.getSupportFragmentManager(), "PurviewPopDialogFragment");
-                    new f.a0.a.b_2(context).r(getCameraPermissions()).subscribe(new i.b.a0.g_2<f.a0.a.a>() {
+                    new RxPermissions(context).requestEachCombined(getCameraPermissions()).subscribe(new Consumer<Permission>() {
                         @Override
-                        public void accept(f.a0.a.a permissionResult) throws Exception {
+                        public void accept(Permission permissionResult) throws Exception {
 
                             fragment.dismiss();
-                            if (permissionResult.b) {
-                                PhotoPicker.cameraFromActivity(context).setFileProviderAuthority(context.getPackageName() + ".fileProvider").start(requestCode + 13312);
-                            } else if (permissionResult.c) {
+                            if (permissionResult.granted) {
+                                CommonAlbumBuilder.cameraFromActivity(context).setFileProviderAuthority(context.getPackageName() + ".fileProvider").start(requestCode + 13312);
+                            } else if (permissionResult.shouldShowRequestPermissionRationale) {
                                 ToastUtil.showToast(context, "请开启拍照权限");
                             } else {
                                 ToastUtil.showToast(context, "请开启拍照权限");
@@ -246,13 +251,13 @@ public class PhotoPermissionHelper {
                 } else if (position == 1) {
                     PurviewPopDialogFragment fragment = new PurviewPopDialogFragment(context, "读取设备照片及文件权限使用说明\n用于更换头像、更换照片墙、更换主播封面、发布动态图片、申请主播、申请公会、反馈问题时进行照片拍摄场景。");
                     fragment.show(context.getSupportFragmentManager(), "PurviewPopDialogFragment");
-                    new f.a0.a.b_2(context).r(getStoragePermissions()).subscribe(new i.b.a0.g_2<f.a0.a.a>() {
+                    new RxPermissions(context).requestEachCombined(getStoragePermissions()).subscribe(new Consumer<Permission>() {
                         @Override
-                        public void accept(f.a0.a.a permissionResult) throws Exception {
+                        public void accept(Permission permissionResult) throws Exception {
                             fragment.dismiss();
-                            if (permissionResult.b) {
-                                PhotoPicker.albumFromActivity(context, false, PhotoConfig.getInstance()).setFileProviderAuthority(context.getPackageName() + ".fileProvider").setOptionEnabled(false).setCount(photoSize).start(requestCode + 12312);
-                            } else if (permissionResult.c) {
+                            if (permissionResult.granted) {
+                                CommonAlbumBuilder.albumFromActivity(context, false, PhotoConfig.getInstance()).setFileProviderAuthority(context.getPackageName() + ".fileProvider").setOptionEnabled(false).setCount(photoSize).start(requestCode + 12312);
+                            } else if (permissionResult.shouldShowRequestPermissionRationale) {
                                 ToastUtil.showToast(context, "请开启存储权限");
                             } else {
                                 ToastUtil.showToast(context, "请开启存储权限");

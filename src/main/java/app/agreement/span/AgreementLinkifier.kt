@@ -20,6 +20,7 @@ import com.dl.show.ui.web.BaseWebLoginActivity
  * Turns fixed phrases inside a message into tappable links that open agreement pages.
  */
 object AgreementLinkifier {
+    @JvmField val instance = this
 
     /**
      * linkColor must be a color resource id, because each span resolves it through

@@ -13,6 +13,7 @@ import com.dl.show.ui.mine.apply.anchor.submit.ApplyTradeUnionSubmitDataActivity
 import com.dl.show.ui.mine.apply.family.ApplyFamilyExamineActivity
 
 object ApplyDispatcher {
+    @JvmField val instance = this
     /**
      * Checks run in order and the first match wins. A bound phone is required before anything
      * else. anchorApplyStatus 0 opens the review screen even when isAnchor is 1. isRealNameAuth is

@@ -96,3 +96,16 @@ fun Dialog.setWidthScale(widthScale: Float) {
         window?.attributes = this
     }
 }
+
+/**
+ * The extensions above in static form, for callers that write DialogWindowUtils.setWidth(dialog, w).
+ */
+object DialogWindowUtils {
+    fun setDimAmount(dialog: Dialog, dimAmount: Float) = dialog.setDimAmount(dimAmount)
+    fun setGravity(dialog: Dialog, gravity: Int) = dialog.setGravity(gravity)
+    fun setHeight(dialog: Dialog, height: Int) = dialog.setHeight(height)
+    fun setHeightScale(dialog: Dialog, heightScale: Float) = dialog.setHeightScale(heightScale)
+    fun makeBackgroundTransparent(dialog: Dialog) = dialog.makeBackgroundTransparent()
+    fun setWidth(dialog: Dialog, width: Int) = dialog.setWidth(width)
+    fun setWidthScale(dialog: Dialog, widthScale: Float) = dialog.setWidthScale(widthScale)
+}

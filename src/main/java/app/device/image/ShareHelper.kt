@@ -15,13 +15,14 @@ import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import app.util.CommonUtil
 import app.util.ToastUtil
-import io.agora.rtc.R
+import com.dorberix.live.show.R
 
 /**
  * One QQ client and one WeChat API are created lazily and shared for the whole process. Every QQ
  * share reports to the same listener.
  */
 object ShareHelper {
+    @JvmField val instance = this
     private var wxApi: IWXAPI? = null
     private var tencent: Tencent? = null
     private val uiListener: ShareListener = ShareListener()

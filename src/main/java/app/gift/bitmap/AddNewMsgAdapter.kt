@@ -16,7 +16,7 @@ class AddNewMsgAdapter(val context: Context): ViewBindingAdapter<IM1021Holder, I
         return ItemRoomMsgAddNewBinding.inflate(LayoutInflater.from(parent.context),parent,false)
     }
 
-    override fun bindItem(holder: ViewBindingViewHolder<ItemRoomMsgAddNewBinding>, item: IM1021Holder) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgAddNewBinding>, item: IM1021Holder) {
         // The whole line is drawn in color_FC4000 before the name span is applied.
         holder.binding.systemMsgText.setTextColor(ResourceUtil.getColor(R.color.color_FC4000))
         val name = item.model.userName

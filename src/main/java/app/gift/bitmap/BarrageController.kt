@@ -25,8 +25,8 @@ class BarrageController(private val context: Context, val binding: FragmentLiveR
         val user_name = if (model.userInfo.is_mysteryman == 1) "神秘人" else userName
         // Inflated without a parent; the barrage controller attaches the view later.
         val item1 = LayoutInflater.from(context).inflate(R.layout.barrage_item_normal, null)
-        val view = item1.findViewById<com.dl.show.widget.CircleImageView>(com.rich.oauth.R.id.image)
-        FaceManager.handlerEmojiText(item1.findViewById(com.rich.oauth.R.id.content), "$user_name：${model.msg}", false)
+        val view = item1.findViewById<com.dl.show.widget.CircleImageView>(com.dorberix.live.show.R.id.image)
+        FaceManager.handlerEmojiText(item1.findViewById(com.dorberix.live.show.R.id.content), "$user_name：${model.msg}", false)
 
         // Mystery users get the fixed icon and are added at once, with no image request. Other
         // users are added only when Glide reports ready or failed. So a later mystery message can

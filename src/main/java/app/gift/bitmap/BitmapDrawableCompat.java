@@ -10,12 +10,13 @@ import android.graphics.Rect;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
+import pl.droidsonroids.gif.GifDrawable;
 
 /**
- * Draws the given bitmap scaled to width by height, then lets the r.a.a.c_2 superclass draw on top
+ * Draws the given bitmap scaled to width by height, then lets the GifDrawable superclass draw on top
  * of it.
  */
-public class BitmapDrawableCompat extends r.a.a.c_2 {
+public class BitmapDrawableCompat extends GifDrawable {
 
     public Bitmap bitmap;
 

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.gift.bitmap.layout.setRichTextNormal
+import app.live.gift.layout.RichTextUtils.setRichTextNormal
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ItemRoomMsgSystemBinding
 import com.dl.show.ui.live.model.IM6211Event
@@ -17,7 +17,7 @@ class BoxWinMsgAdapter(private val ctx: Context) : ViewBindingAdapter<IM6211Even
         return ItemRoomMsgSystemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun bindItem(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: IM6211Event) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: IM6211Event) {
 
         holder.binding.systemMsgText.setTextColor(Color.parseColor(""))
 

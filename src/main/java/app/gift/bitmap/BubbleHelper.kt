@@ -17,6 +17,7 @@ import com.hn.common.ConfigModelProvider
 import com.hn.common.ninepatch.NinePatchChunk
 
 object BubbleHelper {
+    @JvmField val instance = this
 
     /**
      * Order of priority is ssvip, then guard, then love, then the ordinary bubble. A guard whose

@@ -11,7 +11,7 @@ class ColorMsgAdapter : ViewBindingAdapter<ColorTextItem, ItemRoomMsgSystemBindi
     override fun createBinding(parent: ViewGroup): ItemRoomMsgSystemBinding {
         return ItemRoomMsgSystemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
-    override fun bindItem(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: ColorTextItem) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: ColorTextItem) {
         try {
             holder.binding.systemMsgText.setTextColor(Color.parseColor(item.colorTxt))
             holder.binding.systemMsgText.text = item.msg

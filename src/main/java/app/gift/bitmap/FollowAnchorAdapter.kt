@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dl.show.databinding.ItemRoomMsgSystemBinding
 import com.hn.common.base.ViewBindingViewHolder
-import com.rich.oauth.R
+import com.dorberix.live.show.R
 import app.util.ResourceUtil
 import viewbinding.ViewBindingAdapter
 
@@ -16,7 +16,7 @@ class FollowAnchorAdapter(val context: Context) : ViewBindingAdapter<Im1007Holde
         return ItemRoomMsgSystemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
     }
 
-    override fun bindItem(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: Im1007Holder) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: Im1007Holder) {
         holder.binding.systemMsgText.setTextColor(ResourceUtil.getColor(R.color.white))
         // Mystery users appear under the fixed alias instead of their own name.
         val userName = if (item.model.is_mysteryman==1) "神秘人" else item.model.user_name

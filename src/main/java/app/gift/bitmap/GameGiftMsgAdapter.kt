@@ -13,7 +13,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.dl.show.databinding.ItemRoomMsgSystemBinding
 import com.hn.common.ConfigModelProvider
 import com.hn.common.base.ViewBindingViewHolder
-import com.rich.oauth.R
+import com.dorberix.live.show.R
 import app.span.DrawableSpan
 import app.live.gift.layout.RichTextUtils
 import app.live.gift.layout.ScreenSizeHelper
@@ -84,7 +84,7 @@ class GameGiftMsgAdapter(val context : Context) : ViewBindingAdapter<Gift5011Hol
             .into(IconTarget(ctx,stringText,key,gift_name,numKey,index,textView) )
     }
 
-    override fun bindItem(
+    override fun onBindViewHolder(
         holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>,
         item: Gift5011Holder
     ) {

@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 
 import app.live.gift.layout.ScreenSizeHelper;
-import dragpoint.display.util.DensityUtils;
+import app.common.density.DensityUtil;
 
 public class GiftBitmapRenderer {
     /**
@@ -29,7 +29,7 @@ public class GiftBitmapRenderer {
         Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(Color.WHITE);
         // The text size is 8dp converted to pixels, so it changes with screen density.
-        textPaint.setTextSize(DensityUtils.dp2px(context, 8.0F));
+        textPaint.setTextSize(DensityUtil.dp2px(context, 8.0F));
         textPaint.setDither(true);
         textPaint.setFilterBitmap(true);
         Rect rect = new Rect();

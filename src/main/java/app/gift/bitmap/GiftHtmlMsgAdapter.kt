@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import app.util.ResourceUtil
 import com.dl.show.databinding.ItemRoomMsgSystemBinding
 import com.hn.common.base.ViewBindingViewHolder
-import com.rich.oauth.R
+import com.dorberix.live.show.R
 import viewbinding.ViewBindingAdapter
 
 class GiftHtmlMsgAdapter(private val ctx: Context) : ViewBindingAdapter<BaseGiftHolder, ItemRoomMsgSystemBinding>() {
     override fun createBinding(parent: ViewGroup): ItemRoomMsgSystemBinding {
         return ItemRoomMsgSystemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
-    override fun bindItem(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: BaseGiftHolder) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: BaseGiftHolder) {
         holder.binding.apply {
             systemMsgText.setTextColor(ResourceUtil.getColor(R.color.white))
             val nameTheirs = TextUtils.htmlEncode(item.model.theGiver.userName ?: "")

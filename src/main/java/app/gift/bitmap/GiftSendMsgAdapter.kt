@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import app.live.gift.layout.RichTextUtils
-import app.gift.bitmap.layout.initLiveUserImageSpan
-import app.gift.bitmap.layout.initMysteryman
+import app.live.gift.layout.LiveSpanUtils.initLiveUserImageSpan
+import app.live.gift.layout.LiveSpanUtils.initMysteryman
 import app.user.UserManager
 import app.util.ResourceUtil
 import app.util.UrlUtil
@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.dl.show.databinding.ItemRoomMsgSendBinding
 import com.hn.common.ConfigModelProvider
 import com.hn.common.base.ViewBindingViewHolder
-import com.rich.oauth.R
+import com.dorberix.live.show.R
 import viewbinding.ViewBindingAdapter
 
 class GiftSendMsgAdapter(ctx: Context) :
@@ -26,7 +26,7 @@ class GiftSendMsgAdapter(ctx: Context) :
 
     private val context = ctx
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: ViewBindingViewHolder<ItemRoomMsgSendBinding>,
         item: GiftBoxHolder
     ) {

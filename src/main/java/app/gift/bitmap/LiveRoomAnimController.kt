@@ -19,6 +19,10 @@ import com.hn.common.ConfigModelProvider
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import java.net.URL
+import timber.log.Timber
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
 
 // Queues the live room SVGA animations (gifts, guards, upgrades) and plays them one after another.
 class LiveRoomAnimController(
@@ -34,10 +38,10 @@ class LiveRoomAnimController(
         giftQueue.clear()
         guardQueue.clear()
         upgradeQueue.clear()
-        binding.svgaImageView.h()
-        binding.svgaGuardView.h()
-        binding.svgaUpgradeView.h()
-        binding.svgaPhoenixView.h()
+        binding.svgaImageView.stopAnimation()
+        binding.svgaGuardView.stopAnimation()
+        binding.svgaUpgradeView.stopAnimation()
+        binding.svgaPhoenixView.stopAnimation()
 
         hide(binding.svgaPhoenixView)
         hide(binding.svgaImageView)
@@ -46,27 +50,27 @@ class LiveRoomAnimController(
     }
 
     fun bindCallbacks() {
-        binding.svgaImageView.setCallback(object : f.y.a.b_2 {
+        binding.svgaImageView.setCallback(object : SVGACallback {
             override fun onFinished() {
                 if (giftQueue.size > 0) {
                     giftQueue.removeAt(0)
                 }
                 playGift()
             }
-            override fun a(frame: Int, percentage: Double) {}
-            override fun b() {}
+            override fun onStep(frame: Int, percentage: Double) {}
+            override fun onPause() {}
         })
-        binding.svgaGuardView.setCallback(object : f.y.a.b_2 {
+        binding.svgaGuardView.setCallback(object : SVGACallback {
             override fun onFinished() {
                 if (guardQueue.size > 0) {
                     guardQueue.removeAt(0)
                 }
                 playGuard()
             }
-            override fun a(frame: Int, percentage: Double) {}
-            override fun b() {}
+            override fun onStep(frame: Int, percentage: Double) {}
+            override fun onPause() {}
         })
-        binding.svgaUpgradeView.setCallback(object : f.y.a.b_2 {
+        binding.svgaUpgradeView.setCallback(object : SVGACallback {
             override fun onFinished() {
                 binding.tvUpgradeMsg.visibility = View.GONE
                 if (upgradeQueue.size > 0) {
@@ -74,8 +78,8 @@ class LiveRoomAnimController(
                 }
                 playUpgrade()
             }
-            override fun a(frame: Int, percentage: Double) {}
-            override fun b() {}
+            override fun onStep(frame: Int, percentage: Double) {}
+            override fun onPause() {}
         })
         binding.svgaPhoenixView.setCallback(NoopAnimCallback())
     }
@@ -148,10 +152,10 @@ class LiveRoomAnimController(
     }
 
     fun stopAll() {
-        binding.svgaImageView.h()
-        binding.svgaGuardView.h()
-        binding.svgaUpgradeView.h()
-        binding.svgaPhoenixView.h()
+        binding.svgaImageView.stopAnimation()
+        binding.svgaGuardView.stopAnimation()
+        binding.svgaUpgradeView.stopAnimation()
+        binding.svgaPhoenixView.stopAnimation()
         show(binding.svgaImageView)
         show(binding.svgaGuardView)
         show(binding.svgaPhoenixView)
@@ -162,18 +166,18 @@ class LiveRoomAnimController(
         if (guardQueue.size > 0) {
             val guardInfo = guardQueue[0]
             val guardEffect = "${ConfigModelProvider.getOssUrl()}${guardInfo.guardEffect}"
-            v.a.a.b("${""}$guardEffect")
+            Timber.d("${""}$guardEffect")
             val svgaParser = SVGAParser(ctx)
-            svgaParser.r(URL(guardEffect), object : SVGAParser.c_2 {
-                override fun a(videoItem: SVGAVideoEntity) {
-                    val drawer = f.y.a.e_2()
+            svgaParser.decodeFromURL(URL(guardEffect), object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    val drawer = SVGADynamicEntity()
                     // 默认头像
                     if (guardInfo.image.isNullOrEmpty()) {
                         val bitmapResource = BitmapFactory.decodeResource(ctx.resources, R.mipmap.liaotian_morentouxiang)
-                        drawer.l(bitmapResource, "03")
+                        drawer.setDynamicImage(bitmapResource, "03")
                     } else {
                         val gimage = if (guardInfo.image?.contains("http") == true) guardInfo.image else ConfigModelProvider.getOssUrl() + guardInfo.image
-                        drawer.m(gimage, "03")
+                        drawer.setDynamicImage(gimage, "03")
                     }
 
                     // 动画中的文字
@@ -184,12 +188,12 @@ class LiveRoomAnimController(
 
                     val name: String = guardInfo.user_name
 
-                    drawer.n(name, textPaint, "01")
-                    drawer.n("", textPaint, "02")
+                    drawer.setDynamicText(name, textPaint, "01")
+                    drawer.setDynamicText("", textPaint, "02")
 
-                    val svgaDrawable = f.y.a.d_2(videoItem, drawer)
+                    val svgaDrawable = SVGADrawable(videoItem, drawer)
                     binding.svgaGuardView.setImageDrawable(svgaDrawable)
-                    binding.svgaGuardView.B()
+                    binding.svgaGuardView.startAnimation()
                 }
                 override fun onError() {
                 }
@@ -201,12 +205,12 @@ class LiveRoomAnimController(
         if (giftQueue.size > 0) {
             val task = giftQueue[0]
             val guardEffect ="${if(task.url.contains("http") )task.url else  ConfigModelProvider.getOssUrl() +task.url}"
-            v.a.a.b("${""}$guardEffect")
+            Timber.d("${""}$guardEffect")
             val svgaParser = SVGAParser(ctx)
-            svgaParser.r(URL(guardEffect), object : SVGAParser.c_2 {
-                override fun a(videoItem: SVGAVideoEntity) {
-                    binding.svgaImageView.setImageDrawable(f.y.a.d_2(videoItem))
-                    binding.svgaImageView.B()
+            svgaParser.decodeFromURL(URL(guardEffect), object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    binding.svgaImageView.setImageDrawable(SVGADrawable(videoItem))
+                    binding.svgaImageView.startAnimation()
                 }
                 override fun onError() {
                     ToastUtil.showToast(ctx, "")
@@ -222,23 +226,23 @@ class LiveRoomAnimController(
             if (first.svgType == 1) {
                 if (!first.svgUrl.isNullOrEmpty()) {
                     val svgaParser = SVGAParser(ctx)
-                    svgaParser.r(URL(if(first.svgUrl?.contains("http")==true)first.svgUrl else  ConfigModelProvider.getOssUrl() +first.svgUrl), object : SVGAParser.c_2 {
-                        override fun a(videoItem: SVGAVideoEntity) {
-                            val drawer = f.y.a.e_2()
+                    svgaParser.decodeFromURL(URL(if(first.svgUrl?.contains("http")==true)first.svgUrl else  ConfigModelProvider.getOssUrl() +first.svgUrl), object : SVGAParser.ParseCompletion {
+                        override fun onComplete(videoItem: SVGAVideoEntity) {
+                            val drawer = SVGADynamicEntity()
                             // 动画中的文字
                             val textPaint = TextPaint()
                             textPaint.color = ResourceUtil.getColor(R.color.color_F26317)
                             textPaint.textSize = 30f
                             textPaint.textAlign = Paint.Align.CENTER
                             binding.tvUpgradeMsg.visibility = View.GONE
-                            drawer.n(
+                            drawer.setDynamicText(
                                 first.userName ?: "",
                                 textPaint,
                                 ""
                             )
-                            val svgaDrawable = f.y.a.d_2(videoItem, drawer)
+                            val svgaDrawable = SVGADrawable(videoItem, drawer)
                             binding.svgaUpgradeView.setImageDrawable(svgaDrawable)
-                            binding.svgaUpgradeView.B()
+                            binding.svgaUpgradeView.startAnimation()
                         }
 
                         override fun onError() {}
@@ -247,15 +251,15 @@ class LiveRoomAnimController(
             } else {
                 if (!first.svgUrl.isNullOrEmpty()) {
                     val svgaParser = SVGAParser(ctx)
-                    svgaParser.r(URL(if(first.svgUrl?.contains("http")==true)first.svgUrl else  ConfigModelProvider.getOssUrl() +first.svgUrl), object : SVGAParser.c_2 {
-                        override fun a(videoItem: SVGAVideoEntity) {
-                            val svgaDrawable = f.y.a.d_2(videoItem)
+                    svgaParser.decodeFromURL(URL(if(first.svgUrl?.contains("http")==true)first.svgUrl else  ConfigModelProvider.getOssUrl() +first.svgUrl), object : SVGAParser.ParseCompletion {
+                        override fun onComplete(videoItem: SVGAVideoEntity) {
+                            val svgaDrawable = SVGADrawable(videoItem)
                             binding.svgaUpgradeView.setImageDrawable(svgaDrawable)
 
                             binding.tvUpgradeMsg.visibility = View.VISIBLE
                             binding.tvUpgradeMsg.text = "${""}${first.userName}${""}${first.levelName}"
 
-                            binding.svgaUpgradeView.B()
+                            binding.svgaUpgradeView.startAnimation()
                         }
 
                         override fun onError() {

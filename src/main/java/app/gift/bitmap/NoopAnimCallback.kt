@@ -1,10 +1,12 @@
 package app.gift.bitmap
 
-class NoopAnimCallback : f.y.a.b_2 {
-    override fun a(frame: Int, percentage: Double) {
+import com.opensource.svgaplayer.SVGACallback
+
+class NoopAnimCallback : SVGACallback {
+    override fun onStep(frame: Int, percentage: Double) {
     }
 
-    override fun b() {
+    override fun onPause() {
     }
 
     override fun onFinished() {

@@ -9,7 +9,7 @@ import app.live.gift.layout.ScreenSizeHelper
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dl.show.databinding.ItemMsg1007OfficerBinding
-import com.rich.oauth.R
+import com.dorberix.live.show.R
 
 class OfficerImageTarget(
     private val binding: ItemMsg1007OfficerBinding,

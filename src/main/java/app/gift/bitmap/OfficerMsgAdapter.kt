@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.dl.show.databinding.ItemMsg1007OfficerBinding
 import com.hn.common.ConfigModelProvider
 import com.hn.common.base.ViewBindingViewHolder
-import com.rich.oauth.R
+import com.dorberix.live.show.R
 import viewbinding.ViewBindingAdapter
 
 class OfficerMsgAdapter(ctx: Context) :
@@ -21,7 +21,7 @@ class OfficerMsgAdapter(ctx: Context) :
 
     val context = ctx
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: ViewBindingViewHolder<ItemMsg1007OfficerBinding>,
         item: Gift7001ItemHolder
     ) {

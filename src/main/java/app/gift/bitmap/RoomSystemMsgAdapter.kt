@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.dl.show.databinding.ItemRoomMsgSystemBinding
 import com.hn.common.ConfigModelProvider
 import com.hn.common.base.ViewBindingViewHolder
-import com.rich.oauth.R
+import com.dorberix.live.show.R
 import viewbinding.ViewBindingAdapter
 
 class RoomSystemMsgAdapter(ctx: Context) :
@@ -23,7 +23,7 @@ class RoomSystemMsgAdapter(ctx: Context) :
 
     private val context = ctx
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>,
         item: GiftInfoHolder
     ) {

@@ -10,7 +10,7 @@ import app.live.gift.layout.RichTextUtils
 import app.live.gift.layout.ScreenSizeHelper
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.rich.oauth.R
+import com.dorberix.live.show.R
 
 /**
  * Glide target that finishes one system message when the gift icon loads or fails. It edits the

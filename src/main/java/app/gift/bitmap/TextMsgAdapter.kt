@@ -12,11 +12,11 @@ class TextMsgAdapter : ViewBindingAdapter<FlaggedMsgItem, ItemRoomMsgSystemBindi
     override fun createBinding(parent: ViewGroup): ItemRoomMsgSystemBinding {
         return ItemRoomMsgSystemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
-    override fun bindItem(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: FlaggedMsgItem) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: FlaggedMsgItem) {
         if (item.flag){
             holder.binding.systemMsgText.setTextColor(ResourceUtil.getColor(R.color.color_BDCEF0))
         }else{
-            holder.binding.systemMsgText.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+            holder.binding.systemMsgText.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         }
         holder.binding.systemMsgText.text = item.msg
     }

@@ -20,7 +20,7 @@ class TextSystemMsgAdapter(ctx: Context) :
 
     private val context = ctx
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>,
         item: Gift7001Holder
     ) {

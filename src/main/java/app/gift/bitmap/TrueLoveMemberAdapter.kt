@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dl.show.databinding.ItemRoomMsgSystemBinding
 import com.hn.common.base.ViewBindingViewHolder
-import com.rich.oauth.R
+import com.dorberix.live.show.R
 import app.util.ResourceUtil
 import viewbinding.ViewBindingAdapter
 
@@ -17,7 +17,7 @@ class TrueLoveMemberAdapter(val context: Context) :
         return ItemRoomMsgSystemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
     }
 
-    override fun bindItem(
+    override fun onBindViewHolder(
         holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>,
         item: Im1006Holder
     ) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dl.show.databinding.ItemRoomMsgSystemBinding
 import com.hn.common.base.ViewBindingViewHolder
-import com.rich.oauth.R
+import com.dorberix.live.show.R
 import app.util.ResourceUtil
 import viewbinding.ViewBindingAdapter
 
@@ -17,7 +17,7 @@ class UpgradeMsgAdapter(val context : Context) : ViewBindingAdapter<Im1005Holder
         return ItemRoomMsgSystemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
     }
 
-    override fun bindItem(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: Im1005Holder) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: Im1005Holder) {
         // Color is set on every bind so each item starts white.
         holder.binding.systemMsgText.setTextColor(ResourceUtil.getColor(R.color.white))
         // For mystery users the name and both levels are left out of the text.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.dl.show.databinding.ItemRoomMsgSystemBinding
 import com.dl.show.ui.voice.entity.Voice31008Entity
 import com.hn.common.base.ViewBindingViewHolder
-import com.rich.oauth.R
+import com.dorberix.live.show.R
 import app.util.ResourceUtil
 import viewbinding.ViewBindingAdapter
 
@@ -15,7 +15,7 @@ class VoiceSystemMsgAdapter(val context : Context) : ViewBindingAdapter<Voice310
         return ItemRoomMsgSystemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
     }
 
-    override fun bindItem(
+    override fun onBindViewHolder(
         holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>,
         item: Voice31008Entity
     ) {

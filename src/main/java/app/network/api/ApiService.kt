@@ -184,12 +184,12 @@ import com.hn.common.login.UserLoginInfoEntity
 import com.hn.common.network.ApiModel
 import com.hn.common.utils.oss.OssTokenEntity
 
-import i.b.k_2
+import io.reactivex.Observable
 
 import java.util.ArrayList
 import java.util.List
 
-import o.a0
+import okhttp3.RequestBody
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -206,10 +206,10 @@ interface ApiService {
      * time.
      */
     @GET("/v1/gift/list")
-    fun getGiftList(): k_2<ApiModel<ArrayList<GiftGroupModel>>>
+    fun getGiftList(): Observable<ApiModel<ArrayList<GiftGroupModel>>>
 
     @POST("/v1/live/livestatusinit")
-    fun initLiveStatus(): k_2<ApiModel<List<BroadcastReminderEntity>>>
+    fun initLiveStatus(): Observable<ApiModel<List<BroadcastReminderEntity>>>
 
     /**
      * Query values are appended in parameter order, and Int values are sent as their decimal text.
@@ -221,102 +221,102 @@ interface ApiService {
     fun getWeekStarRank(
         @Query("type") type: Int,
         @Query("time_type") timeType: Int
-    ): k_2<ApiModel<List<Any>>>
+    ): Observable<ApiModel<List<Any>>>
 
     @GET("/v1/user/voicewithdraw")
-    fun getVoiceWithdraw(): k_2<ApiModel<VoiceWithdrawEntity>>
+    fun getVoiceWithdraw(): Observable<ApiModel<VoiceWithdrawEntity>>
 
     @POST("/v2/live/stop")
-    fun stopLive(@Body body: a0): k_2<ApiModel<LiveEndedStopEntity>>
+    fun stopLive(@Body body: RequestBody): Observable<ApiModel<LiveEndedStopEntity>>
 
     @POST("/v1/im/resumespeak")
-    fun resumeSpeak(@Body body: a0): k_2<ApiModel<Any>>
+    fun resumeSpeak(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v2/pk/roomset")
-    fun setPkRoom(@Body body: a0): k_2<ApiModel<Any>>
+    fun setPkRoom(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/anchorhome/coverlist")
-    fun getCoverList(): k_2<ApiModel<ArrayList<CoverListEntity>>>
+    fun getCoverList(): Observable<ApiModel<ArrayList<CoverListEntity>>>
 
     @GET("/v1/user/authenticationcancel")
-    fun cancelAuthentication(): k_2<ApiModel<Any>>
+    fun cancelAuthentication(): Observable<ApiModel<Any>>
 
     @POST("/v1/pay/apply")
-    fun applyPay(@Body body: a0): k_2<ApiModel<PayWxPaymentEntity>>
+    fun applyPay(@Body body: RequestBody): Observable<ApiModel<PayWxPaymentEntity>>
 
     @POST("/v1/config/bindcode")
-    fun bindConfigCode(@Body body: a0): k_2<ApiModel<Any>>
+    fun bindConfigCode(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/user/canceladmin")
-    fun cancelAdmin(@Body body: a0): k_2<ApiModel<Any>>
+    fun cancelAdmin(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/user/drawstatus")
-    fun getDrawStatus(): k_2<ApiModel<VoiceDrawStatusEntity>>
+    fun getDrawStatus(): Observable<ApiModel<VoiceDrawStatusEntity>>
 
     @POST("/v1/voice/applylist")
-    fun getVoiceApplyList(@Body body: a0): k_2<ApiModel<ArrayList<VoiceJoinUserEntity>>>
+    fun getVoiceApplyList(@Body body: RequestBody): Observable<ApiModel<ArrayList<VoiceJoinUserEntity>>>
 
     @POST("/v2/pk/ready")
-    fun readyPk(@Body body: a0): k_2<ApiModel<Any>>
+    fun readyPk(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/level/viplist")
-    fun getLevelVipList(@Body body: a0): k_2<ApiModel<List<LevelVipListEntity>>>
+    fun getLevelVipList(@Body body: RequestBody): Observable<ApiModel<List<LevelVipListEntity>>>
 
     @GET("/v1/wish/gift")
-    fun getWishGifts(): k_2<ApiModel<ArrayList<ChooseWishGiftEntity>>>
+    fun getWishGifts(): Observable<ApiModel<ArrayList<ChooseWishGiftEntity>>>
 
     @POST("/v1/voice/speak")
-    fun speakInVoice(@Body body: a0): k_2<ApiModel<Any>>
+    fun speakInVoice(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/musicedit")
-    fun editVoiceMusic(@Body body: a0): k_2<ApiModel<Any>>
+    fun editVoiceMusic(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/pk-mul/leave")
-    fun leaveMulPk(): k_2<ApiModel<Any>>
+    fun leaveMulPk(): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/hallbattlelog")
-    fun getHallBattleLog(@Body body: a0): k_2<ApiModel<CrossRoomRecordDataEntity>>
+    fun getHallBattleLog(@Body body: RequestBody): Observable<ApiModel<CrossRoomRecordDataEntity>>
 
     @POST("/v1/live/updatealllivenotice")
-    fun updateAllLiveNotice(@Body body: a0): k_2<ApiModel<Any>>
+    fun updateAllLiveNotice(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/adminlist")
-    fun getVoiceAdminList(@Body body: a0): k_2<ApiModel<ArrayList<VoiceOnlineListEntity>>>
+    fun getVoiceAdminList(@Body body: RequestBody): Observable<ApiModel<ArrayList<VoiceOnlineListEntity>>>
 
     @GET("/v1/voice/checkroom")
-    fun checkVoiceRoom(): k_2<ApiModel<VoiceCheckRoomEntity>>
+    fun checkVoiceRoom(): Observable<ApiModel<VoiceCheckRoomEntity>>
 
     @POST("/v1/link/refuse")
-    fun refuseLink(@Body body: a0): k_2<ApiModel<Any>>
+    fun refuseLink(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/dynamic/add")
-    fun addDynamic(@Body body: a0): k_2<ApiModel<Any>>
+    fun addDynamic(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/anchorhome/info")
-    fun getAnchorHomeInfo(): k_2<ApiModel<AnchorHomeInfoEntity>>
+    fun getAnchorHomeInfo(): Observable<ApiModel<AnchorHomeInfoEntity>>
 
     @POST("/v1/voice/heartnext")
-    fun nextVoiceHeart(@Body body: a0): k_2<ApiModel<Any>>
+    fun nextVoiceHeart(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/guild/anchorlist")
     fun getGuildAnchorList(
         @Query("type") type: String,
         @Query("sort") sort: String,
-    ): k_2<ApiModel<ArrayList<GuildAnchorListEntity>>>
+    ): Observable<ApiModel<ArrayList<GuildAnchorListEntity>>>
 
     @POST("/v1/config/backgroundimage")
-    fun getBackgroundImage(@Body body: a0): k_2<ApiModel<LiveImgBgEntity>>
+    fun getBackgroundImage(@Body body: RequestBody): Observable<ApiModel<LiveImgBgEntity>>
 
     @POST("/v1/user/attredit")
-    fun editUserAttr(@Body body: a0): k_2<ApiModel<Any>>
+    fun editUserAttr(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/user/simplenameinfo")
     fun getSimpleNameInfo(
         @Query("uid") uid: String,
-    ): k_2<ApiModel<SimpleNameInfoEntity>>
+    ): Observable<ApiModel<SimpleNameInfoEntity>>
 
     @POST("/v1/guildvoice/operatepresenter")
-    fun operateGuildVoicePresenter(@Body body: a0): k_2<ApiModel<Any>>
+    fun operateGuildVoicePresenter(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     /**
      * The query keys mix snake_case (date_start) and camelCase (pageSize), and each must match the
@@ -329,112 +329,112 @@ interface ApiService {
         @Query("date_end") date_end: String,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
-    ): k_2<ApiModel<MyProfitListEntity>>
+    ): Observable<ApiModel<MyProfitListEntity>>
 
     /**
      * This is /v1/config/configinfo. It is distinct from /v1/config/info (getAppConfigInfo) and
      * /v1/conf/info (getOssConf), because the conf and config prefixes are separate paths.
      */
     @POST("/v1/config/configinfo")
-    fun getConfigInfo(): k_2<ApiModel<ConfigModel>>
+    fun getConfigInfo(): Observable<ApiModel<ConfigModel>>
 
     @POST("/v1/guard/toanchorguard")
-    fun guardToAnchor(@Body body: a0): k_2<ApiModel<GuardLevelModel>>
+    fun guardToAnchor(@Body body: RequestBody): Observable<ApiModel<GuardLevelModel>>
 
     @POST("/v1/anchor/groupname")
-    fun setAnchorGroupName(@Body body: a0): k_2<ApiModel<Any>>
+    fun setAnchorGroupName(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/voice/list")
-    fun getVoiceList(@Query("page") page: Int): k_2<ApiModel<ArrayList<HomeVoiceListEntity>>>
+    fun getVoiceList(@Query("page") page: Int): Observable<ApiModel<ArrayList<HomeVoiceListEntity>>>
 
     @POST("/v1/voice/hallbattlesearch")
-    fun searchHallBattle(@Body body: a0): k_2<ApiModel<VoiceHallBattleEntity>>
+    fun searchHallBattle(@Body body: RequestBody): Observable<ApiModel<VoiceHallBattleEntity>>
 
     @POST("/v1/voice/joinnotice")
-    fun noticeVoiceJoin(@Body body: a0): k_2<ApiModel<Any>>
+    fun noticeVoiceJoin(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     /**
      * The lookup key is user_no, not uid, and the reply is parsed into RechargeNameEntity.
      */
     @GET("/v1/user/simpleinfo")
-    fun getSimpleUserInfo(@Query("user_no") user_no: String): k_2<ApiModel<RechargeNameEntity>>
+    fun getSimpleUserInfo(@Query("user_no") user_no: String): Observable<ApiModel<RechargeNameEntity>>
 
     @POST("/v2/pk/mulinfo")
-    fun getPkMulInfo(@Body body: a0): k_2<ApiModel<RoomPkMulInfoEntity>>
+    fun getPkMulInfo(@Body body: RequestBody): Observable<ApiModel<RoomPkMulInfoEntity>>
 
     @POST("/v1/voice/heartstart")
-    fun startVoiceHeart(@Body body: a0): k_2<ApiModel<VoiceHeartStartEntity>>
+    fun startVoiceHeart(@Body body: RequestBody): Observable<ApiModel<VoiceHeartStartEntity>>
 
     @POST("/v2/pk/chatinfo")
-    fun getPkChatInfo(@Body body: a0): k_2<ApiModel<VideoMicrophoneEntity>>
+    fun getPkChatInfo(@Body body: RequestBody): Observable<ApiModel<VideoMicrophoneEntity>>
 
     @POST("/v1/live/likenew")
-    fun likeNewLive(@Body body: a0): k_2<ApiModel<ArrayList<RecommendedPositionEntity>>>
+    fun likeNewLive(@Body body: RequestBody): Observable<ApiModel<ArrayList<RecommendedPositionEntity>>>
 
     @POST("/v1/wish/userrank")
-    fun getWishUserRank(@Body body: a0): k_2<ApiModel<WishAssistUsersEntity>>
+    fun getWishUserRank(@Body body: RequestBody): Observable<ApiModel<WishAssistUsersEntity>>
 
     @POST("/v1/rank/star")
-    fun getStarRank(@Body body: a0): k_2<ApiModel<List<BillboardAnchorEntity>>>
+    fun getStarRank(@Body body: RequestBody): Observable<ApiModel<List<BillboardAnchorEntity>>>
 
     @POST("/v1/gift/givebypack")
-    fun giveGiftByPack(@Body body: a0): k_2<ApiModel<Any>>
+    fun giveGiftByPack(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/gift/time")
-    fun getGiftTime(): k_2<ApiModel<GiftTimeModel>>
+    fun getGiftTime(): Observable<ApiModel<GiftTimeModel>>
 
     @POST("/v1/voice/operatespeak")
-    fun operateVoiceSpeak(@Body body: a0): k_2<ApiModel<Any>>
+    fun operateVoiceSpeak(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/user/authenticationinfo")
-    fun getAuthenticationInfo(): k_2<ApiModel<AuthenticationInfoEntity>>
+    fun getAuthenticationInfo(): Observable<ApiModel<AuthenticationInfoEntity>>
 
     /**
      * This one is unpaged; getUserPack on /v1/user/pack takes page and pageSize and parses into
      * the same MyBackpackEntity list.
      */
     @GET("/v1/user/prop")
-    fun getUserProps(@Query("type") type: Int): k_2<ApiModel<List<MyBackpackEntity>>>
+    fun getUserProps(@Query("type") type: Int): Observable<ApiModel<List<MyBackpackEntity>>>
 
     @POST("/v1/voice/hallbattlerefuse")
-    fun refuseHallBattle(@Body body: a0): k_2<ApiModel<Any>>
+    fun refuseHallBattle(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/hallbattlereceive")
-    fun receiveHallBattle(@Body body: a0): k_2<ApiModel<Any>>
+    fun receiveHallBattle(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/heartlist")
-    fun getVoiceHeartList(@Body body: a0): k_2<ApiModel<ArrayList<ExcitingGuestsEntity>>>
+    fun getVoiceHeartList(@Body body: RequestBody): Observable<ApiModel<ArrayList<ExcitingGuestsEntity>>>
 
     @POST("/v1/voice/room")
-    fun editVoiceRoom(@Body body: a0): k_2<ApiModel<Any>>
+    fun editVoiceRoom(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/dynamic/topicdetail")
-    fun getTopicDetail(@Body body: a0): k_2<ApiModel<SubjectTalkDetailEntity>>
+    fun getTopicDetail(@Body body: RequestBody): Observable<ApiModel<SubjectTalkDetailEntity>>
 
     @POST("/v1/dynamic/topicinfo")
-    fun getTopicInfo(@Body body: a0): k_2<ApiModel<ArrayList<DynamicDetailEntity>>>
+    fun getTopicInfo(@Body body: RequestBody): Observable<ApiModel<ArrayList<DynamicDetailEntity>>>
 
     @POST("/v1/pk-mul/info")
-    fun getMulPkInfoV1(@Body body: a0): k_2<ApiModel<MulMultiPlayerInfoEntity>>
+    fun getMulPkInfoV1(@Body body: RequestBody): Observable<ApiModel<MulMultiPlayerInfoEntity>>
 
     @POST("/v1/im/usersign")
-    fun signImUser(@Body body: a0): k_2<ApiModel<UserLoginImEntity>>
+    fun signImUser(@Body body: RequestBody): Observable<ApiModel<UserLoginImEntity>>
 
     /**
      * Both music deletions take their id in the query string: this one under the key music_id,
      * deleteVoiceMusic under id.
      */
     @GET("/v1/voice/musicsheetdel")
-    fun deleteMusicSheet(@Query("music_id") music_id: Int): k_2<ApiModel<Any>>
+    fun deleteMusicSheet(@Query("music_id") music_id: Int): Observable<ApiModel<Any>>
 
     @POST("/v1/anchor/chatlevel")
-    fun setAnchorChatLevel(@Body body: a0): k_2<ApiModel<Any>>
+    fun setAnchorChatLevel(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/guildvoice/info")
-    fun getGuildVoiceInfo(): k_2<ApiModel<GuildVoiceInfoEntity>>
+    fun getGuildVoiceInfo(): Observable<ApiModel<GuildVoiceInfoEntity>>
 
     @POST("/v2/third/report")
-    fun reportThird(@Body body: a0): k_2<ApiModel<Any>>
+    fun reportThird(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     /**
      * /v1/live/neighborlist is declared twice. This one parses the reply as AttentionModel, and
@@ -442,40 +442,40 @@ interface ApiService {
      * untouched.
      */
     @POST("/v1/live/neighborlist")
-    fun getNeighborLiveList(@Body body: a0): k_2<ApiModel<AttentionModel>>
+    fun getNeighborLiveList(@Body body: RequestBody): Observable<ApiModel<AttentionModel>>
 
     @POST("/v1/sign/patch")
-    fun patchSign(@Body body: a0): k_2<ApiModel<Any>>
+    fun patchSign(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/anchor/withdrawlog")
-    fun getWithdrawLog(@Query("month") month: String): k_2<ApiModel<List<WithdrawalListEntity>>>
+    fun getWithdrawLog(@Query("month") month: String): Observable<ApiModel<List<WithdrawalListEntity>>>
 
     @POST("/v1/link/apply")
-    fun applyLink(@Body body: a0): k_2<ApiModel<Any>>
+    fun applyLink(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/guild/step")
-    fun submitGuildStep(@Body body: a0): k_2<ApiModel<Any>>
+    fun submitGuildStep(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/applyspeak")
-    fun applyVoiceSpeak(@Body body: a0): k_2<ApiModel<Any>>
+    fun applyVoiceSpeak(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/pk-mul/start")
-    fun startMulPk(@Body body: a0): k_2<ApiModel<Any>>
+    fun startMulPk(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/config/error")
-    fun reportConfigError(@Body body: a0): k_2<ApiModel<Any>>
+    fun reportConfigError(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/guard/addguard")
-    fun addGuard(@Body body: a0): k_2<ApiModel<Any>>
+    fun addGuard(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/auth/forget")
-    fun forgetPassword(@Body body: a0): k_2<ApiModel<Any>>
+    fun forgetPassword(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/guild/check")
-    fun checkGuild(@Body body: a0): k_2<ApiModel<GuildCheckEntity>>
+    fun checkGuild(@Body body: RequestBody): Observable<ApiModel<GuildCheckEntity>>
 
     @POST("/v1/dynamic/infobyuser")
-    fun getDynamicByUser(@Body body: a0): k_2<ApiModel<ArrayList<DynamicDetailEntity>>>
+    fun getDynamicByUser(@Body body: RequestBody): Observable<ApiModel<ArrayList<DynamicDetailEntity>>>
 
     /**
      * The Kotlin name userNo is sent under the key user_no. Both values go as plain text.
@@ -484,7 +484,7 @@ interface ApiService {
     fun getGuildIncomeDetail(
         @Query("day") day: String,
         @Query("user_no") userNo: String
-    ): k_2<ApiModel<GuildIncomeDetailEntity>>
+    ): Observable<ApiModel<GuildIncomeDetailEntity>>
 
     /**
      * All four values, sign included, travel in the URL query string of this GET in the order
@@ -496,37 +496,37 @@ interface ApiService {
         @Query("type") type: String,
         @Query("time") time: String,
         @Query("sign") sign: String
-    ): k_2<ApiModel<Any>>
+    ): Observable<ApiModel<Any>>
 
     @GET("/v1/pk/now")
-    fun getPkNow(@Query("uid") uid: String): k_2<ApiModel<PKNowModel>>
+    fun getPkNow(@Query("uid") uid: String): Observable<ApiModel<PKNowModel>>
 
     @POST("/v1/link/revoke")
-    fun revokeLink(@Body body: a0): k_2<ApiModel<Any>>
+    fun revokeLink(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/dynamic/commentdelete")
-    fun deleteDynamicComment(@Body body: a0): k_2<ApiModel<Any>>
+    fun deleteDynamicComment(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/user/authenticationcancelstatus")
-    fun getAuthenticationCancelStatus(): k_2<ApiModel<Any>>
+    fun getAuthenticationCancelStatus(): Observable<ApiModel<Any>>
 
     @POST("/v1/specialgoods/givegoods")
-    fun giveSpecialGoods(@Body body: a0): k_2<ApiModel<Any>>
+    fun giveSpecialGoods(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     /**
      * Although this call deletes, it still returns a list, and the list's elements are typed Any.
      */
     @POST("/v1/user/deletehistory")
-    fun deleteHistory(@Body body: a0): k_2<ApiModel<ArrayList<Any>>>
+    fun deleteHistory(@Body body: RequestBody): Observable<ApiModel<ArrayList<Any>>>
 
     @GET("/v1/mall/record")
-    fun getMallRecord(): k_2<ApiModel<ArrayList<ExchangeMallEntity>>>
+    fun getMallRecord(): Observable<ApiModel<ArrayList<ExchangeMallEntity>>>
 
     @POST("/v1/voice/hallbattleside")
-    fun setHallBattleSide(@Body body: a0): k_2<ApiModel<Any>>
+    fun setHallBattleSide(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/conf/bigevent")
-    fun getBigEvent(): k_2<ApiModel<MajorEventsEntity>>
+    fun getBigEvent(): Observable<ApiModel<MajorEventsEntity>>
 
     /**
      * getBannerListV2 differs: its path is /v2/banner/list, it takes type as an Int plus
@@ -535,143 +535,149 @@ interface ApiService {
     @GET("/v1/conf/banner")
     fun getBannerList(
         @Query("type") type: String,
-    ): k_2<ApiModel<ArrayList<ChoiceBaseModel.ChoiceBannerModel>>>
+    ): Observable<ApiModel<ArrayList<ChoiceBaseModel.ChoiceBannerModel>>>
 
     @POST("/v1/user/simpleattrupdate")
-    fun updateSimpleAttr(@Body body: a0): k_2<ApiModel<Any>>
+    fun updateSimpleAttr(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/dynamic/comment")
-    fun commentDynamic(@Body body: a0): k_2<ApiModel<Any>>
+    fun commentDynamic(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/anchor/step")
-    fun submitAnchorStep(@Body body: a0): k_2<ApiModel<Any>>
+    fun submitAnchorStep(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/anchor/stepinfo")
-    fun getAnchorStepInfo(@Query("type") type: Int): k_2<ApiModel<AnchorStepInfoEntity>>
+    fun getAnchorStepInfo(@Query("type") type: Int): Observable<ApiModel<AnchorStepInfoEntity>>
 
     @POST("/v1/anchor/detail")
-    fun getAnchorDetail(@Body body: a0): k_2<ApiModel<UserDetailModel>>
+    fun getAnchorDetail(@Body body: RequestBody): Observable<ApiModel<UserDetailModel>>
 
     @POST("/v1/live/newlist")
-    fun getNewLiveList(): k_2<ApiModel<AttentionModel>>
+    fun getNewLiveList(): Observable<ApiModel<AttentionModel>>
 
     @POST("/v1/voice/quitgroup")
-    fun quitVoiceGroup(@Body body: a0): k_2<ApiModel<Any>>
+    fun quitVoiceGroup(@Body body: RequestBody): Observable<ApiModel<Any>>
+
+    @POST("/v1/voice/follow")
+    fun voiceFollow(@Body body: RequestBody): Observable<ApiModel<Any>>
+
+    @POST("/v1/voice/rate")
+    fun voiceRate(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/props/list")
     fun getPropList(
         @Query("type") type: Int,
         @Query("name") name: String
-    ): k_2<ApiModel<List<PropVipListEntity>>>
+    ): Observable<ApiModel<List<PropVipListEntity>>>
 
     @GET("/v1/user/simpleattrinfo")
-    fun getSimpleAttrInfo(): k_2<ApiModel<LoginSimpleAttrInfoEntity>>
+    fun getSimpleAttrInfo(): Observable<ApiModel<LoginSimpleAttrInfoEntity>>
 
     @GET("/v1/dynamic/conf")
-    fun getDynamicConf(): k_2<ApiModel<DynamicConfEntity>>
+    fun getDynamicConf(): Observable<ApiModel<DynamicConfEntity>>
 
     @POST("/v1/voice/accessroom")
-    fun accessVoiceRoom(@Body body: a0): k_2<ApiModel<VoiceAnchorRoomEntity>>
+    fun accessVoiceRoom(@Body body: RequestBody): Observable<ApiModel<VoiceAnchorRoomEntity>>
 
     @GET("/v1/pk-mul/cancelrandom")
-    fun cancelRandomMulPk(): k_2<ApiModel<Any>>
+    fun cancelRandomMulPk(): Observable<ApiModel<Any>>
 
     @GET("/v1/guild/goods")
-    fun getGuildGoods(): k_2<ApiModel<ArrayList<LiveGuildGoodsEntity>>>
+    fun getGuildGoods(): Observable<ApiModel<ArrayList<LiveGuildGoodsEntity>>>
 
     @POST("/v1/live/unfollow")
-    fun unfollowLive(@Body body: a0): k_2<ApiModel<Any>>
+    fun unfollowLive(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/guildvoice/list")
-    fun getGuildVoiceList(@Body body: a0): k_2<ApiModel<GuildVoiceEntity>>
+    fun getGuildVoiceList(@Body body: RequestBody): Observable<ApiModel<GuildVoiceEntity>>
 
     @POST("/v1/guild/name")
-    fun checkGuildName(@Body body: a0): k_2<ApiModel<GuildCheckEntity>>
+    fun checkGuildName(@Body body: RequestBody): Observable<ApiModel<GuildCheckEntity>>
 
     @POST("/v1/gift/givebyvoiceall")
-    fun giveGiftToAllVoice(@Body body: a0): k_2<ApiModel<Any>>
+    fun giveGiftToAllVoice(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/auth/pwd")
-    fun setPassword(@Body body: a0): k_2<ApiModel<Any>>
+    fun setPassword(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/guard/guardlist")
-    fun getGuardList(@Body body: a0): k_2<ApiModel<UserSortListModel>>
+    fun getGuardList(@Body body: RequestBody): Observable<ApiModel<UserSortListModel>>
 
     @POST("/v1/voice/hallbattlestart")
-    fun startHallBattle(@Body body: a0): k_2<ApiModel<Any>>
+    fun startHallBattle(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/kickspeak")
-    fun kickSpeak(@Body body: a0): k_2<ApiModel<Any>>
+    fun kickSpeak(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/user/tip")
-    fun getUserTip(): k_2<ApiModel<UserTipEntity>>
+    fun getUserTip(): Observable<ApiModel<UserTipEntity>>
 
     @GET("/v1/auth/smslogin")
     fun sendSmsLoginCode(
         @Query("type") type: String,
         @Query("time") time: String
-    ): k_2<ApiModel<Any>>
+    ): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/hallbattlelist")
-    fun getHallBattleList(@Body body: a0): k_2<ApiModel<VoiceHallBattleEntity>>
+    fun getHallBattleList(@Body body: RequestBody): Observable<ApiModel<VoiceHallBattleEntity>>
 
     @POST("/v1/guard/guardbytype")
-    fun getGuardByType(@Body body: a0): k_2<ApiModel<GuardByTypeInfoEntity>>
+    fun getGuardByType(@Body body: RequestBody): Observable<ApiModel<GuardByTypeInfoEntity>>
 
     @POST("/v1/guildvoice/verifysearch")
-    fun searchGuildVerify(@Body body: a0): k_2<ApiModel<ArrayList<GuildVoiceVerifyEntity>>>
+    fun searchGuildVerify(@Body body: RequestBody): Observable<ApiModel<ArrayList<GuildVoiceVerifyEntity>>>
 
     /**
      * The key is voice_id, in snake case, as in getVoiceConsumeList.
      */
     @GET("/v1/voice/online")
-    fun getVoiceOnline(@Query("voice_id") voice_id: String): k_2<ApiModel<ArrayList<VoiceOnlineListEntity>>>
+    fun getVoiceOnline(@Query("voice_id") voice_id: String): Observable<ApiModel<ArrayList<VoiceOnlineListEntity>>>
 
     @POST("/v1/anchorvoice/giftlog")
-    fun getAnchorVoiceGiftLog(@Body body: a0): k_2<ApiModel<GiftAndRecordEntity>>
+    fun getAnchorVoiceGiftLog(@Body body: RequestBody): Observable<ApiModel<GiftAndRecordEntity>>
 
     /**
      * The payload is a bare list of strings with no wrapper object.
      */
     @GET("/v1/voice/tuanconf")
-    fun getTuanConfig(): k_2<ApiModel<ArrayList<String>>>
+    fun getTuanConfig(): Observable<ApiModel<ArrayList<String>>>
 
     @POST("/v1/faq/lists")
-    fun getFaqLists(@Body body: a0): k_2<ApiModel<HelpTitleListEntity>>
+    fun getFaqLists(@Body body: RequestBody): Observable<ApiModel<HelpTitleListEntity>>
 
     @POST("/v1/level/anchorlist")
-    fun getLevelAnchorList(@Body body: a0): k_2<ApiModel<List<AnchorListEntity>>>
+    fun getLevelAnchorList(@Body body: RequestBody): Observable<ApiModel<List<AnchorListEntity>>>
 
     @POST("/v1/gift/givebypackmultiple")
-    fun giveGiftByPackMultiple(@Body body: a0): k_2<ApiModel<Any>>
+    fun giveGiftByPackMultiple(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/anchorvoice/incomestatistics")
-    fun getAnchorVoiceIncomeStats(): k_2<ApiModel<IncomeStatisticsEntity>>
+    fun getAnchorVoiceIncomeStats(): Observable<ApiModel<IncomeStatisticsEntity>>
 
     @POST("/v1/dynamic/commentlist")
-    fun getDynamicCommentList(@Body body: a0): k_2<ApiModel<DynamicCommentDataEntity>>
+    fun getDynamicCommentList(@Body body: RequestBody): Observable<ApiModel<DynamicCommentDataEntity>>
 
     /**
      * /v1/prank/newlist returns a single PrankModel, while getPrankList on /v1/prank/list returns
      * a list of them.
      */
     @GET("/v1/prank/newlist")
-    fun getPrankNewList(@Query("uid") uid: String): k_2<ApiModel<PrankModel>>
+    fun getPrankNewList(@Query("uid") uid: String): Observable<ApiModel<PrankModel>>
 
     @GET("/v1/user/wx")
-    fun bindWx(@Query("code") code: String): k_2<ApiModel<Any>>
+    fun bindWx(@Query("code") code: String): Observable<ApiModel<Any>>
 
     @POST("/v1/medal/enable")
-    fun setMedalEnable(@Body body: a0): k_2<ApiModel<Any>>
+    fun setMedalEnable(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/pk-mul/search")
-    fun searchMulPk(@Body body: a0): k_2<ApiModel<ArrayList<PkMulInviteListEntity>>>
+    fun searchMulPk(@Body body: RequestBody): Observable<ApiModel<ArrayList<PkMulInviteListEntity>>>
 
     /**
      * The payload is a list of string lists, with one inner list per entry.
      */
     @POST("/v1/conf/toptime")
-    fun getTopTime(@Body body: a0): k_2<ApiModel<List<List<String>>>>
+    fun getTopTime(@Body body: RequestBody): Observable<ApiModel<List<List<String>>>>
 
     /**
      * The Kotlin parameter is aid, but the query key is id. getLiveTopInfo, by contrast, sends the
@@ -681,99 +687,102 @@ interface ApiService {
     fun getAnchorInfoV2(
         @Query("uid") uid: String,
         @Query("id") aid: String
-    ): k_2<ApiModel<AnchorRoomModel>>
+    ): Observable<ApiModel<AnchorRoomModel>>
 
     @GET("/v1/user/unqq")
-    fun unbindQq(): k_2<ApiModel<Any>>
+    fun unbindQq(): Observable<ApiModel<Any>>
 
     @GET("/v2/live/token")
-    fun getLiveToken(@Query("role") role: Int): k_2<ApiModel<DebutLiveTokenEntity>>
+    fun getLiveToken(@Query("role") role: Int): Observable<ApiModel<DebutLiveTokenEntity>>
 
     @POST("/v1/guildvoice/verifystatus")
-    fun setGuildVerifyStatus(@Body body: a0): k_2<ApiModel<Any>>
+    fun setGuildVerifyStatus(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/pk-mul/invitelist")
-    fun getMulPkInviteList(): k_2<ApiModel<ArrayList<PkMulInviteListEntity>>>
+    fun getMulPkInviteList(): Observable<ApiModel<ArrayList<PkMulInviteListEntity>>>
 
     @GET("/v1/link/confinfo")
-    fun getLinkConf(): k_2<ApiModel<ConnectionSettingsEntity>>
+    fun getLinkConf(): Observable<ApiModel<ConnectionSettingsEntity>>
 
     @POST("/v1/pk-mul/receiveinvite")
-    fun acceptMulPkInvite(@Body body: a0): k_2<ApiModel<Any>>
+    fun acceptMulPkInvite(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/musiclist")
-    fun getVoiceMusicList(@Body body: a0): k_2<ApiModel<ArrayList<MusicFileDataEntity>>>
+    fun getVoiceMusicList(@Body body: RequestBody): Observable<ApiModel<ArrayList<MusicFileDataEntity>>>
 
     @POST("/v1/voice/lock")
-    fun lockVoiceRoom(@Body body: a0): k_2<ApiModel<Any>>
+    fun lockVoiceRoom(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/conf/secret")
-    fun getSecretConf(@Body body: a0): k_2<ApiModel<PJCModel>>
+    fun getSecretConf(@Body body: RequestBody): Observable<ApiModel<PJCModel>>
 
     @GET("/v1/anchor/auditwait")
-    fun getAnchorAuditWait(): k_2<ApiModel<AuditWaitEntity>>
+    fun getAnchorAuditWait(): Observable<ApiModel<AuditWaitEntity>>
 
     /**
      * Same path, body type and result type as accessVoiceRoom, so the two methods send identical
      * requests.
      */
     @POST("/v1/voice/accessroom")
-    fun enterVoiceRoom(@Body body: a0): k_2<ApiModel<VoiceAnchorRoomEntity>>
+    fun enterVoiceRoom(@Body body: RequestBody): Observable<ApiModel<VoiceAnchorRoomEntity>>
 
     @POST("/v1/voice/join")
-    fun joinVoice(@Body body: a0): k_2<ApiModel<VoiceJoinEntity>>
+    fun joinVoice(@Body body: RequestBody): Observable<ApiModel<VoiceJoinEntity>>
 
     @GET("/v1/user/danmu")
-    fun getDanmuCount(): k_2<ApiModel<UserMsgNumModel>>
+    fun getDanmuCount(): Observable<ApiModel<UserMsgNumModel>>
 
     @POST("/v1/gift/givebyvoiceallpack")
-    fun giveGiftToAllVoicePack(@Body body: a0): k_2<ApiModel<Any>>
+    fun giveGiftToAllVoicePack(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/voice/musicsheetlist")
-    fun getMusicSheetList(): k_2<ApiModel<ArrayList<MusicFileDataEntity>>>
+    fun getMusicSheetList(): Observable<ApiModel<ArrayList<MusicFileDataEntity>>>
 
     @POST("/v1/voice/hallbattleremoveside")
-    fun removeHallBattleSide(@Body body: a0): k_2<ApiModel<Any>>
+    fun removeHallBattleSide(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/user/phonepwd")
-    fun setPhonePassword(@Body body: a0): k_2<ApiModel<Any>>
+    fun setPhonePassword(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/user/gmconfirm")
-    fun confirmGm(@Body body: a0): k_2<ApiModel<Any>>
+    fun confirmGm(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/im/joinchatroomnotice")
-    fun getJoinChatRoomNotice(@Body body: a0): k_2<ApiModel<LivePopModelEntity>>
+    fun getJoinChatRoomNotice(@Body body: RequestBody): Observable<ApiModel<LivePopModelEntity>>
+
+    @POST("/v1/im/joinchatroom")
+    fun joinChatRoom(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/level/givevip")
-    fun giveVip(@Body body: a0): k_2<ApiModel<Any>>
+    fun giveVip(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v2/shoot/index")
-    fun getShootIndex(): k_2<ApiModel<ShootingBrickGameDataEntity>>
+    fun getShootIndex(): Observable<ApiModel<ShootingBrickGameDataEntity>>
 
     @POST("/v1/level/vipconf")
-    fun getVipConf(@Body body: a0): k_2<ApiModel<List<VipBannerEntity>>>
+    fun getVipConf(@Body body: RequestBody): Observable<ApiModel<List<VipBannerEntity>>>
 
     @POST("/v1/voice/presenterbyuser")
-    fun getPresenterByUser(@Body body: a0): k_2<ApiModel<VoiceJoinUserEntity>>
+    fun getPresenterByUser(@Body body: RequestBody): Observable<ApiModel<VoiceJoinUserEntity>>
 
     @POST("/v1/live/superlist")
-    fun getSuperLiveList(@Body body: a0): k_2<ApiModel<ChoiceNewModel>>
+    fun getSuperLiveList(@Body body: RequestBody): Observable<ApiModel<ChoiceNewModel>>
 
     @POST("/v2/pk/start")
-    fun startPk(@Body body: a0): k_2<ApiModel<Any>>
+    fun startPk(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     /**
      * Parsed into AnchorHomeInfoEntity, the same type getAnchorHomeInfo uses for
      * /v1/anchorhome/info.
      */
     @GET("/v1/anchorvoice/info")
-    fun getAnchorVoiceInfo(): k_2<ApiModel<AnchorHomeInfoEntity>>
+    fun getAnchorVoiceInfo(): Observable<ApiModel<AnchorHomeInfoEntity>>
 
     @POST("/v1/voice/emoteshow")
-    fun showVoiceEmote(@Body body: a0): k_2<ApiModel<Any>>
+    fun showVoiceEmote(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/level/buyvip")
-    fun buyVip(@Body body: a0): k_2<ApiModel<Any>>
+    fun buyVip(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     /**
      * This path has no leading slash. Retrofit resolves it against the base URL's own path, while
@@ -785,84 +794,84 @@ interface ApiService {
         @Query("uid") uid: String,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
-    ): k_2<ApiModel<UserLoveListEntity>>
+    ): Observable<ApiModel<UserLoveListEntity>>
 
     @POST("/v1/voice/presenterlist")
-    fun getPresenterList(@Body body: a0): k_2<ApiModel<WheatSequenceListEntity>>
+    fun getPresenterList(@Body body: RequestBody): Observable<ApiModel<WheatSequenceListEntity>>
 
     @POST("/v1/user/authenticationcomplete")
-    fun completeAuthentication(@Body body: a0): k_2<ApiModel<Any>>
+    fun completeAuthentication(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/guild/apply")
-    fun applyGuild(@Body body: a0): k_2<ApiModel<Any>>
+    fun applyGuild(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/user/record")
     fun getUserRecord(
         @Query("type") type: Int,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
-    ): k_2<ApiModel<List<MyBillListEntity>>>
+    ): Observable<ApiModel<List<MyBillListEntity>>>
 
     @POST("/v1/guildvoice/anchorwater")
-    fun getGuildVoiceAnchorWater(@Body body: a0): k_2<ApiModel<GuildVoiceAnchorDataEntity>>
+    fun getGuildVoiceAnchorWater(@Body body: RequestBody): Observable<ApiModel<GuildVoiceAnchorDataEntity>>
 
     @POST("/v1/auth/loginpwd")
-    fun loginWithPassword(@Body body: a0): k_2<ApiModel<UserLoginInfoEntity>>
+    fun loginWithPassword(@Body body: RequestBody): Observable<ApiModel<UserLoginInfoEntity>>
 
     @GET("/v1/anchor/follow")
-    fun getAnchorFollow(): k_2<ApiModel<ArrayList<MenuFollowModel>>>
+    fun getAnchorFollow(): Observable<ApiModel<ArrayList<MenuFollowModel>>>
 
     @POST("/v1/dynamic/like")
-    fun likeDynamic(@Body body: a0): k_2<ApiModel<Any>>
+    fun likeDynamic(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/wish/rule")
-    fun getWishRule(): k_2<ApiModel<WishlistRulesEntity>>
+    fun getWishRule(): Observable<ApiModel<WishlistRulesEntity>>
 
     @GET("/v1/user/status")
-    fun getUserStatus(): k_2<ApiModel<UserLoginStatusEntity>>
+    fun getUserStatus(): Observable<ApiModel<UserLoginStatusEntity>>
 
     /**
      * Same WealthLevelEntity list type as getUserLevel on /v1/user/level.
      */
     @GET("/v1/anchor/level")
-    fun getAnchorLevel(): k_2<ApiModel<List<WealthLevelEntity>>>
+    fun getAnchorLevel(): Observable<ApiModel<List<WealthLevelEntity>>>
 
     @POST("/v1/rank/weekstar")
-    fun getWeekStarTitles(@Body body: a0): k_2<ApiModel<List<WeekStarTitleEntity>>>
+    fun getWeekStarTitles(@Body body: RequestBody): Observable<ApiModel<List<WeekStarTitleEntity>>>
 
     @GET("/v1/guild/stepinfo")
-    fun getGuildStepInfo(@Query("type") type: Int): k_2<ApiModel<GuildStepInfoEntity>>
+    fun getGuildStepInfo(@Query("type") type: Int): Observable<ApiModel<GuildStepInfoEntity>>
 
     @POST("/v1/auth/password")
-    fun changePassword(@Body body: a0): k_2<ApiModel<Any>>
+    fun changePassword(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/link/waitlist")
-    fun getLinkWaitList(@Body body: a0): k_2<ApiModel<ApplyConnectionModel>>
+    fun getLinkWaitList(@Body body: RequestBody): Observable<ApiModel<ApplyConnectionModel>>
 
     @POST("/v1/dynamic/watch")
-    fun watchDynamic(@Body body: a0): k_2<ApiModel<Any>>
+    fun watchDynamic(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/user/visit")
     fun getVisitorList(
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
         @Query("user_id") user_id: String
-    ): k_2<ApiModel<List<VisitorListEntity>>>
+    ): Observable<ApiModel<List<VisitorListEntity>>>
 
     @GET("/v1/kingdom/start")
-    fun startKingdom(): k_2<ApiModel<KingdomStartEntity>>
+    fun startKingdom(): Observable<ApiModel<KingdomStartEntity>>
 
     @POST("/v2/live/usersort")
-    fun getLiveUserSort(@Body body: a0): k_2<ApiModel<UserSortListModel>>
+    fun getLiveUserSort(@Body body: RequestBody): Observable<ApiModel<UserSortListModel>>
 
     @POST("/v1/faq/tree")
-    fun getFaqTree(@Body body: a0): k_2<ApiModel<List<FaqTreeHeadEntity>>>
+    fun getFaqTree(@Body body: RequestBody): Observable<ApiModel<List<FaqTreeHeadEntity>>>
 
     @GET("/v1/link/applylist")
-    fun getLinkApplyList(): k_2<ApiModel<ApplyConnectionModel>>
+    fun getLinkApplyList(): Observable<ApiModel<ApplyConnectionModel>>
 
     @POST("/v1/rank/rich")
-    fun getRichRank(@Body body: a0): k_2<ApiModel<List<BillboardAnchorEntity>>>
+    fun getRichRank(@Body body: RequestBody): Observable<ApiModel<List<BillboardAnchorEntity>>>
 
     /**
      * /v1/live/attentionlist is declared three times. Here the reply is parsed as ChoiceNewModel,
@@ -870,154 +879,154 @@ interface ApiService {
      * SuperListNewEntity. Which type fits depends on the reply, not on this declaration.
      */
     @POST("/v1/live/attentionlist")
-    fun getAttentionLiveList(@Body body: a0): k_2<ApiModel<ChoiceNewModel>>
+    fun getAttentionLiveList(@Body body: RequestBody): Observable<ApiModel<ChoiceNewModel>>
 
     @GET("/v1/mall/list")
-    fun getMallList(): k_2<ApiModel<ExchangeMallDataEntity>>
+    fun getMallList(): Observable<ApiModel<ExchangeMallDataEntity>>
 
     @POST("/v1/anchorhome/apply")
-    fun applyAnchorHome(@Body body: a0): k_2<ApiModel<Any>>
+    fun applyAnchorHome(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/config/reportconf")
-    fun getReportConf(): k_2<ApiModel<ConfigReportEntity>>
+    fun getReportConf(): Observable<ApiModel<ConfigReportEntity>>
 
     @POST("/v1/dynamic/unlike")
-    fun unlikeDynamic(@Body body: a0): k_2<ApiModel<Any>>
+    fun unlikeDynamic(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/user/authenticationcard")
-    fun submitAuthenticationCard(@Body body: a0): k_2<ApiModel<Any>>
+    fun submitAuthenticationCard(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v2/live/play")
-    fun playLive(@Body body: a0): k_2<ApiModel<Any>>
+    fun playLive(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/config/taskroom")
-    fun getTaskRoom(): k_2<ApiModel<ArrayList<GameTasksUnlockEntity>>>
+    fun getTaskRoom(): Observable<ApiModel<ArrayList<GameTasksUnlockEntity>>>
 
     @POST("/v1/voice/musicsheetadd")
-    fun addMusicSheet(@Body body: a0): k_2<ApiModel<Any>>
+    fun addMusicSheet(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/im/checkprivatechat")
-    fun checkPrivateChat(@Body body: a0): k_2<ApiModel<Any>>
+    fun checkPrivateChat(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/link/hangup")
-    fun hangupLink(@Body body: a0): k_2<ApiModel<Any>>
+    fun hangupLink(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/pay/conf")
-    fun getPayConf(@Query("type") type: Int): k_2<ApiModel<ArrayList<VoucherPayConfEntity>>>
+    fun getPayConf(@Query("type") type: Int): Observable<ApiModel<ArrayList<VoucherPayConfEntity>>>
 
     @GET("/v1/props/invisiblecard")
-    fun getInvisibleCard(): k_2<ApiModel<StealthCardEntity>>
+    fun getInvisibleCard(): Observable<ApiModel<StealthCardEntity>>
 
     @GET("/v1/user/level")
-    fun getUserLevel(): k_2<ApiModel<List<WealthLevelEntity>>>
+    fun getUserLevel(): Observable<ApiModel<List<WealthLevelEntity>>>
 
     @POST("/v1/pk-mul/wheatall")
-    fun setMulPkWheatAll(@Body body: a0): k_2<ApiModel<Any>>
+    fun setMulPkWheatAll(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/im/groupchat")
-    fun groupChat(@Body body: a0): k_2<ApiModel<Any>>
+    fun groupChat(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/config/game")
-    fun getGameConfig(): k_2<ApiModel<ArrayList<LiveGameModelEntity>>>
+    fun getGameConfig(): Observable<ApiModel<ArrayList<LiveGameModelEntity>>>
 
     @POST("/v1/faq/detail")
-    fun getFaqDetail(@Body body: a0): k_2<ApiModel<HelpCenterDetailsEntity>>
+    fun getFaqDetail(@Body body: RequestBody): Observable<ApiModel<HelpCenterDetailsEntity>>
 
     @POST("/v1/voice/hallbattlewheat")
-    fun setHallBattleWheat(@Body body: a0): k_2<ApiModel<Any>>
+    fun setHallBattleWheat(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/im/forbiddenspeak")
-    fun forbidSpeak(@Body body: a0): k_2<ApiModel<Any>>
+    fun forbidSpeak(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/auth/onlykeylogin")
-    fun loginOnlyKey(@Body body: a0): k_2<ApiModel<UserLoginInfoEntity>>
+    fun loginOnlyKey(@Body body: RequestBody): Observable<ApiModel<UserLoginInfoEntity>>
 
     @POST("/v1/anchor/apply")
-    fun applyAnchor(@Body body: a0): k_2<ApiModel<Any>>
+    fun applyAnchor(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/link/invitelist")
-    fun getLinkInviteList(): k_2<ApiModel<ApplyConnectionModel>>
+    fun getLinkInviteList(): Observable<ApiModel<ApplyConnectionModel>>
 
     @GET("/v1/user/livepack")
-    fun getLivePack(): k_2<ApiModel<LivePackGroupModel>>
+    fun getLivePack(): Observable<ApiModel<LivePackGroupModel>>
 
     @GET("/v1/anchor/golddaylist")
     fun getGoldDayList(
         @Query("page") page: Int,
         @Query("uid") uid: String
-    ): k_2<ApiModel<ArrayList<RankingModel>>>
+    ): Observable<ApiModel<ArrayList<RankingModel>>>
 
     @POST("/v1/im/report")
-    fun reportIm(@Body body: a0): k_2<ApiModel<Any>>
+    fun reportIm(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/anchor/hotswitch")
-    fun switchAnchorHot(@Body body: a0): k_2<ApiModel<Any>>
+    fun switchAnchorHot(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/mall/buy")
-    fun buyMall(@Body body: a0): k_2<ApiModel<Any>>
+    fun buyMall(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/live/fanslist")
-    fun getFansList(@Body body: a0): k_2<ApiModel<FollowListEntity>>
+    fun getFansList(@Body body: RequestBody): Observable<ApiModel<FollowListEntity>>
 
     @GET("/v1/guild/info")
-    fun getGuildInfo(): k_2<ApiModel<GuildManagementInfoEntity>>
+    fun getGuildInfo(): Observable<ApiModel<GuildManagementInfoEntity>>
 
     @GET("/v1/pk-mul/log")
     fun getMulPkLog(
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
-    ): k_2<ApiModel<PkMulLogInfoEntity>>
+    ): Observable<ApiModel<PkMulLogInfoEntity>>
 
     /**
      * Parsed into RankDisplayEntity, the same type getRankDisplay uses for /v1/rank/display.
      */
     @GET("/v1/conf/popup-teen-mode")
-    fun getTeenModePopup(): k_2<ApiModel<RankDisplayEntity>>
+    fun getTeenModePopup(): Observable<ApiModel<RankDisplayEntity>>
 
     @GET("/v2/shoot/tip")
-    fun getShootTip(): k_2<ApiModel<Any>>
+    fun getShootTip(): Observable<ApiModel<Any>>
 
     /**
      * A POST with no body, like getConfigInfo. The reply is a list of report types.
      */
     @POST("/v1/im/illegalreporttype")
-    fun getIllegalReportTypes(): k_2<ApiModel<ArrayList<ReportUserEntity>>>
+    fun getIllegalReportTypes(): Observable<ApiModel<ArrayList<ReportUserEntity>>>
 
     @POST("/v1/dynamic/delete")
-    fun deleteDynamic(@Body body: a0): k_2<ApiModel<Any>>
+    fun deleteDynamic(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/user/authentication")
-    fun getAuthentication(): k_2<ApiModel<RealNameInformationEntity>>
+    fun getAuthentication(): Observable<ApiModel<RealNameInformationEntity>>
 
     @POST("/v1/voice/musicsheetedit")
-    fun editMusicSheet(@Body body: a0): k_2<ApiModel<Any>>
+    fun editMusicSheet(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/conf/pop")
-    fun getPopConf(@Body body: a0): k_2<ApiModel<Any>>
+    fun getPopConf(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/anchorhome/canceladmin")
-    fun cancelAnchorHomeAdmin(@Body body: a0): k_2<ApiModel<Any>>
+    fun cancelAnchorHomeAdmin(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v2/pk/refuse")
-    fun refusePk(@Body body: a0): k_2<ApiModel<Any>>
+    fun refusePk(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/level/inconlineguardpoint")
-    fun setInOnlineGuardPoint(@Body body: a0): k_2<ApiModel<Any>>
+    fun setInOnlineGuardPoint(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/im/black")
-    fun blackUser(@Body body: a0): k_2<ApiModel<Any>>
+    fun blackUser(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/dynamic/list")
-    fun getDynamicList(@Body body: a0): k_2<ApiModel<ArrayList<DynamicDetailEntity>>>
+    fun getDynamicList(@Body body: RequestBody): Observable<ApiModel<ArrayList<DynamicDetailEntity>>>
 
     @GET("/v2/banner/list")
     fun getBannerListV2(
         @Query("type") type: Int,
         @Query("show_type") showType: Int
-    ): k_2<ApiModel<ArrayList<ActivityBannerModel>>>
+    ): Observable<ApiModel<ArrayList<ActivityBannerModel>>>
 
     @POST("/v1/link/open")
-    fun openLink(@Body body: a0): k_2<ApiModel<Any>>
+    fun openLink(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     /**
      * Seven text values are sent as query parameters in this order, and an empty string still goes
@@ -1033,10 +1042,10 @@ interface ApiService {
         @Query("system_version") systemVersion: String,
         @Query("app_version") appVersion: String,
         @Query("gps") gps: String
-    ): k_2<ApiModel<UserLoginInfoEntity>>
+    ): Observable<ApiModel<UserLoginInfoEntity>>
 
     @POST("/v2/shoot/play")
-    fun playShoot(@Body body: a0): k_2<ApiModel<ShootingGameListEntity>>
+    fun playShoot(@Body body: RequestBody): Observable<ApiModel<ShootingGameListEntity>>
 
     @GET("/v1/anchor/statisticslist")
     fun getAnchorStatisticsList(
@@ -1044,145 +1053,145 @@ interface ApiService {
         @Query("date_end") date_end: String,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
-    ): k_2<ApiModel<MyProfitListEntity>>
+    ): Observable<ApiModel<MyProfitListEntity>>
 
     @POST("/v1/link/useragree")
-    fun agreeLinkUser(@Body body: a0): k_2<ApiModel<Any>>
+    fun agreeLinkUser(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/live/follow")
-    fun followLive(@Body body: a0): k_2<ApiModel<Any>>
+    fun followLive(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/user/history")
-    fun getWatchHistory(@Query("page") page: Int): k_2<ApiModel<ArrayList<WatchHistoryModel>>>
+    fun getWatchHistory(@Query("page") page: Int): Observable<ApiModel<ArrayList<WatchHistoryModel>>>
 
     /**
      * The path is /v1/conf/info, not getAppConfigInfo's /v1/config/info, and the reply parses into
      * OssTokenEntity.
      */
     @GET("/v1/conf/info")
-    fun getOssConf(): k_2<ApiModel<OssTokenEntity>>
+    fun getOssConf(): Observable<ApiModel<OssTokenEntity>>
 
     @POST("/v1/guildvoice/verifydetail")
-    fun getGuildVoiceVerifyDetail(@Body body: a0): k_2<ApiModel<GuildVoiceVerifyDetailEntity>>
+    fun getGuildVoiceVerifyDetail(@Body body: RequestBody): Observable<ApiModel<GuildVoiceVerifyDetailEntity>>
 
     @POST("/v1/anchorhome/live")
-    fun getAnchorHomeLive(@Body body: a0): k_2<ApiModel<AnchorHomeLiveEntity>>
+    fun getAnchorHomeLive(@Body body: RequestBody): Observable<ApiModel<AnchorHomeLiveEntity>>
 
     @POST("/v1/live/newlistall")
-    fun getNewLiveListAll(): k_2<ApiModel<HomeNewPeopleEntity>>
+    fun getNewLiveListAll(): Observable<ApiModel<HomeNewPeopleEntity>>
 
     @POST("/v1/voice/anchorroom")
-    fun getAnchorVoiceRoom(@Body body: a0): k_2<ApiModel<VoiceAnchorRoomEntity>>
+    fun getAnchorVoiceRoom(@Body body: RequestBody): Observable<ApiModel<VoiceAnchorRoomEntity>>
 
     @POST("/v1/guard/myguard")
-    fun getMyGuard(@Body body: a0): k_2<ApiModel<List<MyAnchorEntity>>>
+    fun getMyGuard(@Body body: RequestBody): Observable<ApiModel<List<MyAnchorEntity>>>
 
     @POST("/v1/im/removeblack")
-    fun removeBlack(@Body body: a0): k_2<ApiModel<Any>>
+    fun removeBlack(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/hallbattleearly")
-    fun endHallBattleEarly(@Body body: a0): k_2<ApiModel<Any>>
+    fun endHallBattleEarly(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/checkpwd")
-    fun checkVoicePassword(@Body body: a0): k_2<ApiModel<Any>>
+    fun checkVoicePassword(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/onlinecheck")
-    fun checkVoiceOnline(@Body body: a0): k_2<ApiModel<VoiceOnlineCheckEntity>>
+    fun checkVoiceOnline(@Body body: RequestBody): Observable<ApiModel<VoiceOnlineCheckEntity>>
 
     @GET("/v1/dynamic/topiclist")
-    fun getTopicList(): k_2<ApiModel<ArrayList<SubjectTalkDetailEntity>>>
+    fun getTopicList(): Observable<ApiModel<ArrayList<SubjectTalkDetailEntity>>>
 
     @GET("/v1/anchorhome/lovenum")
-    fun getLoveNum(): k_2<ApiModel<LoveNumEntity>>
+    fun getLoveNum(): Observable<ApiModel<LoveNumEntity>>
 
     @POST("/v1/guildvoice/detail")
-    fun getGuildVoiceDetail(@Body body: a0): k_2<ApiModel<GuildVoiceDetailEntity>>
+    fun getGuildVoiceDetail(@Body body: RequestBody): Observable<ApiModel<GuildVoiceDetailEntity>>
 
     @POST("/v1/user/authenticationcancelapply")
-    fun cancelAuthenticationApply(@Body body: a0): k_2<ApiModel<Any>>
+    fun cancelAuthenticationApply(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/live/search")
-    fun searchLive(@Body body: a0): k_2<ApiModel<SearchModel>>
+    fun searchLive(@Body body: RequestBody): Observable<ApiModel<SearchModel>>
 
     @POST("/v1/voice/hallbattleinfo")
-    fun getHallBattleInfo(@Body body: a0): k_2<ApiModel<VoiceInPkInfoEntity>>
+    fun getHallBattleInfo(@Body body: RequestBody): Observable<ApiModel<VoiceInPkInfoEntity>>
 
     @POST("/v1/voice/setadmin")
-    fun setVoiceAdmin(@Body body: a0): k_2<ApiModel<Any>>
+    fun setVoiceAdmin(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/guild/goodslog")
-    fun getGuildGoodsLog(): k_2<ApiModel<ArrayList<GuildGoodsLogEntity>>>
+    fun getGuildGoodsLog(): Observable<ApiModel<ArrayList<GuildGoodsLogEntity>>>
 
     @POST("/v1/user/image")
-    fun uploadUserImage(@Body body: a0): k_2<ApiModel<Any>>
+    fun uploadUserImage(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/hallbattlescore")
-    fun getHallBattleScore(@Body body: a0): k_2<ApiModel<ArrayList<VoicePkHelpListEntity>>>
+    fun getHallBattleScore(@Body body: RequestBody): Observable<ApiModel<ArrayList<VoicePkHelpListEntity>>>
 
     @GET("/v1/props/category")
     fun getPropCategory(
         @Query("is_new") is_new: Int
-    ): k_2<ApiModel<List<PropsClassFLEntity>>>
+    ): Observable<ApiModel<List<PropsClassFLEntity>>>
 
     /**
      * The key is anchor_id; the Kotlin name anchorId is not sent.
      */
     @GET("/v1/guard/guardconfiglist")
-    fun getGuardConfigList(@Query("anchor_id") anchorId: String): k_2<ApiModel<List<GuardconListEntity>>>
+    fun getGuardConfigList(@Query("anchor_id") anchorId: String): Observable<ApiModel<List<GuardconListEntity>>>
 
     @GET("/v1/recharge/list")
-    fun getRechargeList(): k_2<ApiModel<VoucherCenterEntity>>
+    fun getRechargeList(): Observable<ApiModel<VoucherCenterEntity>>
 
     @POST("/v2/live/quitchatroom")
-    fun quitChatRoom(@Body body: a0): k_2<ApiModel<Any>>
+    fun quitChatRoom(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/wish/delete")
-    fun deleteWish(): k_2<ApiModel<Any>>
+    fun deleteWish(): Observable<ApiModel<Any>>
 
     @GET("/v1/anchorhome/detail")
-    fun getAnchorHomeDetail(): k_2<ApiModel<AnchorHomeDetailsEntity>>
+    fun getAnchorHomeDetail(): Observable<ApiModel<AnchorHomeDetailsEntity>>
 
     @POST("/v1/im/blacklist")
-    fun getBlackList(@Body body: a0): k_2<ApiModel<List<BlacklistEntity>>>
+    fun getBlackList(@Body body: RequestBody): Observable<ApiModel<List<BlacklistEntity>>>
 
     @POST("/v1/guildvoice/presenter")
-    fun getGuildVoicePresenter(@Body body: a0): k_2<ApiModel<ArrayList<VoiceManagementChairEntity>>>
+    fun getGuildVoicePresenter(@Body body: RequestBody): Observable<ApiModel<ArrayList<VoiceManagementChairEntity>>>
 
     /**
      * Same AnchorHotEntity type as getAnchorHot on /v1/anchor/hot.
      */
     @GET("/v1/anchor/chatlevelinfo")
-    fun getAnchorChatLevelInfo(): k_2<ApiModel<AnchorHotEntity>>
+    fun getAnchorChatLevelInfo(): Observable<ApiModel<AnchorHotEntity>>
 
     @POST("/v1/link/invite")
-    fun inviteLink(@Body body: a0): k_2<ApiModel<Any>>
+    fun inviteLink(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/musicadd")
-    fun addVoiceMusic(@Body body: a0): k_2<ApiModel<Any>>
+    fun addVoiceMusic(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/wish/usershow")
-    fun showWishUser(@Body body: a0): k_2<ApiModel<WishShowGiftEntity>>
+    fun showWishUser(@Body body: RequestBody): Observable<ApiModel<WishShowGiftEntity>>
 
     @GET("/v1/prank/list")
-    fun getPrankList(@Query("uid") uid: String): k_2<ApiModel<ArrayList<PrankModel>>>
+    fun getPrankList(@Query("uid") uid: String): Observable<ApiModel<ArrayList<PrankModel>>>
 
     @POST("/v2/pk/cancel")
-    fun cancelPk(@Body body: a0): k_2<ApiModel<Any>>
+    fun cancelPk(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v2/anchor/livesetup")
-    fun getLiveSetup(): k_2<ApiModel<DebutLiveSetUpEntity>>
+    fun getLiveSetup(): Observable<ApiModel<DebutLiveSetUpEntity>>
 
     @POST("/v1/link/conf")
-    fun setLinkConf(@Body body: a0): k_2<ApiModel<Any>>
+    fun setLinkConf(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/user/balance")
-    fun getUserBalance(): k_2<ApiModel<UserBalanceEntity>>
+    fun getUserBalance(): Observable<ApiModel<UserBalanceEntity>>
 
     @GET("/v1/pk-mul/random")
-    fun randomMulPk(): k_2<ApiModel<Any>>
+    fun randomMulPk(): Observable<ApiModel<Any>>
 
     @GET("/v1/conf/chat")
-    fun getQuickChatList(): k_2<ApiModel<ArrayList<QuickChatModel>>>
+    fun getQuickChatList(): Observable<ApiModel<ArrayList<QuickChatModel>>>
 
     /**
      * voiceId goes out under the key voice_id, and all three values are sent as text.
@@ -1192,60 +1201,60 @@ interface ApiService {
         @Query("type") type: String,
         @Query("date") date: String,
         @Query("voice_id") voiceId: String
-    ): k_2<ApiModel<VoiceBillboardDataEntity>>
+    ): Observable<ApiModel<VoiceBillboardDataEntity>>
 
     @GET("/v1/pk-mul/conf")
-    fun getMulPkConf(): k_2<ApiModel<PkMulConfInfoEntity>>
+    fun getMulPkConf(): Observable<ApiModel<PkMulConfInfoEntity>>
 
     @GET("/v2/live/stream")
-    fun getLiveStream(): k_2<ApiModel<LiveStreamSetEntity>>
+    fun getLiveStream(): Observable<ApiModel<LiveStreamSetEntity>>
 
     @POST("/v1/anchorhome/giftlog")
-    fun getAnchorHomeGiftLog(@Body body: a0): k_2<ApiModel<GiftAndRecordEntity>>
+    fun getAnchorHomeGiftLog(@Body body: RequestBody): Observable<ApiModel<GiftAndRecordEntity>>
 
     @POST("/v1/voice/play")
-    fun playVoice(@Body body: a0): k_2<ApiModel<Any>>
+    fun playVoice(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/im/accesschatroom")
-    fun accessChatRoom(@Body body: a0): k_2<ApiModel<UserPowerModel>>
+    fun accessChatRoom(@Body body: RequestBody): Observable<ApiModel<UserPowerModel>>
 
     @GET("/v1/sign/add")
-    fun addSign(): k_2<ApiModel<Any>>
+    fun addSign(): Observable<ApiModel<Any>>
 
     @GET("/v1/user/unwx")
-    fun unbindWx(): k_2<ApiModel<Any>>
+    fun unbindWx(): Observable<ApiModel<Any>>
 
     @GET("/v1/user/love")
-    fun getUserLove(@Query("uid") uid: String): k_2<ApiModel<List<TrueLoveGroupEntity>>>
+    fun getUserLove(@Query("uid") uid: String): Observable<ApiModel<List<TrueLoveGroupEntity>>>
 
     @GET("/v1/user/withdrawlist")
-    fun getWithdrawList(): k_2<ApiModel<ArrayList<WithdrawListEntity>>>
+    fun getWithdrawList(): Observable<ApiModel<ArrayList<WithdrawListEntity>>>
 
     @POST("/v1/userlove/conf")
-    fun setUserLoveConf(@Body body: a0): k_2<ApiModel<Any>>
+    fun setUserLoveConf(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/voice/tag")
-    fun getVoiceTags(): k_2<ApiModel<ArrayList<VoiceTagEntity>>>
+    fun getVoiceTags(): Observable<ApiModel<ArrayList<VoiceTagEntity>>>
 
     @POST("/v1/link/applyinfo")
-    fun getLinkApplyInfo(@Body body: a0): k_2<ApiModel<ApplyConnectionInfoEntity>>
+    fun getLinkApplyInfo(@Body body: RequestBody): Observable<ApiModel<ApplyConnectionInfoEntity>>
 
     @GET("/v1/anchorvoice/incomedetail")
     fun getAnchorVoiceIncomeDetail(
         @Query("month") month: String,
-    ): k_2<ApiModel<ArrayList<IncomeDetailEntity>>>
+    ): Observable<ApiModel<ArrayList<IncomeDetailEntity>>>
 
     @POST("/v1/user/backgroundimg")
-    fun setBackgroundImage(@Body body: a0): k_2<ApiModel<Any>>
+    fun setBackgroundImage(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v2/live/usersortcheck")
-    fun checkLiveUserSort(@Body body: a0): k_2<ApiModel<Any>>
+    fun checkLiveUserSort(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/config/report")
-    fun reportConfig(@Body body: a0): k_2<ApiModel<Any>>
+    fun reportConfig(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/user/phone")
-    fun setPhone(@Body body: a0): k_2<ApiModel<Any>>
+    fun setPhone(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     /**
      * Paged counterpart of getUserProps; both parse into MyBackpackEntity lists.
@@ -1255,99 +1264,99 @@ interface ApiService {
         @Query("type") type: Int,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
-    ): k_2<ApiModel<List<MyBackpackEntity>>>
+    ): Observable<ApiModel<List<MyBackpackEntity>>>
 
     @POST("/v1/link/agree")
-    fun agreeLink(@Body body: a0): k_2<ApiModel<Any>>
+    fun agreeLink(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/anchorhome/adminlist")
-    fun getAnchorHomeAdminList(): k_2<ApiModel<ArrayList<MyAdministratorEntity>>>
+    fun getAnchorHomeAdminList(): Observable<ApiModel<ArrayList<MyAdministratorEntity>>>
 
     @POST("/v1/gift/givebylist")
-    fun giveGiftByList(@Body body: a0): k_2<ApiModel<Any>>
+    fun giveGiftByList(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     /**
      * getUserLoveInfoNew uses the same path. Without is_new, the payload is parsed as a plain
      * String; with it, as UserLoveInfoEntity.
      */
     @GET("/v1/userlove/info")
-    fun getUserLoveInfo(@Query("uid") uid: String): k_2<ApiModel<String>>
+    fun getUserLoveInfo(@Query("uid") uid: String): Observable<ApiModel<String>>
 
     @POST("/v1/userlove/buy")
-    fun buyUserLove(@Body body: a0): k_2<ApiModel<Any>>
+    fun buyUserLove(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/specialgoods/usetopcard")
-    fun useTopCard(@Body body: a0): k_2<ApiModel<Any>>
+    fun useTopCard(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/user/authenticationfaceinfo")
-    fun getAuthenticationFaceInfo(): k_2<ApiModel<AuthenticationFaceInfoEntity>>
+    fun getAuthenticationFaceInfo(): Observable<ApiModel<AuthenticationFaceInfoEntity>>
 
     @POST("/v1/guard/guardnum")
-    fun getGuardNum(@Body body: a0): k_2<ApiModel<GuardInfoNumEntity>>
+    fun getGuardNum(@Body body: RequestBody): Observable<ApiModel<GuardInfoNumEntity>>
 
     @GET("/v1/anchorhome/coverinfo")
-    fun getCoverInfo(): k_2<ApiModel<CoverManagementImgEntity>>
+    fun getCoverInfo(): Observable<ApiModel<CoverManagementImgEntity>>
 
     @GET("/v1/user/qq")
     fun bindQq(
         @Query("access_token") accessToken: String,
         @Query("openid") openid: String
-    ): k_2<ApiModel<Any>>
+    ): Observable<ApiModel<Any>>
 
     @GET("/v1/anchor/delstep")
-    fun deleteAnchorStep(): k_2<ApiModel<Any>>
+    fun deleteAnchorStep(): Observable<ApiModel<Any>>
 
     @POST("/v1/suggest/add")
-    fun addSuggestion(@Body body: a0): k_2<ApiModel<Any>>
+    fun addSuggestion(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     /**
      * Same uid query and PKNowModel result as getPkNow; only the version segment of the path
      * differs.
      */
     @GET("/v2/pk/now")
-    fun getPkNowV2(@Query("uid") uid: String): k_2<ApiModel<PKNowModel>>
+    fun getPkNowV2(@Query("uid") uid: String): Observable<ApiModel<PKNowModel>>
 
     @POST("/v1/conf/jumpinfo")
-    fun getJumpInfo(@Body body: a0): k_2<ApiModel<JumpInfoEntity>>
+    fun getJumpInfo(@Body body: RequestBody): Observable<ApiModel<JumpInfoEntity>>
 
     @POST("/v1/dynamic/detail")
-    fun getDynamicDetail(@Body body: a0): k_2<ApiModel<DynamicDetailEntity>>
+    fun getDynamicDetail(@Body body: RequestBody): Observable<ApiModel<DynamicDetailEntity>>
 
     @POST("/v1/wish/edit")
-    fun editWish(@Body body: a0): k_2<ApiModel<Any>>
+    fun editWish(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/config/promocode")
-    fun getPromoCodeConfig(): k_2<ApiModel<ConfigPromoCodeEntity>>
+    fun getPromoCodeConfig(): Observable<ApiModel<ConfigPromoCodeEntity>>
 
     @POST("/v1/guildvoice/water")
-    fun getGuildVoiceWater(@Body body: a0): k_2<ApiModel<ArrayList<VoiceRoomWaterEntity>>>
+    fun getGuildVoiceWater(@Body body: RequestBody): Observable<ApiModel<ArrayList<VoiceRoomWaterEntity>>>
 
     @GET("/v1/guild/detail")
-    fun getGuildDetail(): k_2<ApiModel<GuildDetailInfoEntity>>
+    fun getGuildDetail(): Observable<ApiModel<GuildDetailInfoEntity>>
 
     @GET("/v1/specialgoods/list")
-    fun getSpecialGoodsList(): k_2<ApiModel<List<PropVipListEntity>>>
+    fun getSpecialGoodsList(): Observable<ApiModel<List<PropVipListEntity>>>
 
     @POST("/v1/live/followedlist")
-    fun getFollowedLiveList(@Body body: a0): k_2<ApiModel<FollowListEntity>>
+    fun getFollowedLiveList(@Body body: RequestBody): Observable<ApiModel<FollowListEntity>>
 
     @GET("/v1/user/authenticationnum")
-    fun getAuthenticationNum(): k_2<ApiModel<Any>>
+    fun getAuthenticationNum(): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/leave")
-    fun leaveVoice(@Body body: a0): k_2<ApiModel<Any>>
+    fun leaveVoice(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v2/pk/status")
-    fun getPkStatus(): k_2<ApiModel<PkStatusModelEntity>>
+    fun getPkStatus(): Observable<ApiModel<PkStatusModelEntity>>
 
     @GET("/v1/dynamic/check")
-    fun checkDynamic(): k_2<ApiModel<Any>>
+    fun checkDynamic(): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/token")
-    fun getVoiceToken(@Body body: a0): k_2<ApiModel<JoinChannelEntity>>
+    fun getVoiceToken(@Body body: RequestBody): Observable<ApiModel<JoinChannelEntity>>
 
     @POST("/v1/anchorvoice/detail")
-    fun getAnchorVoiceDetail(@Body body: a0): k_2<ApiModel<GuildVoiceDetailEntity>>
+    fun getAnchorVoiceDetail(@Body body: RequestBody): Observable<ApiModel<GuildVoiceDetailEntity>>
 
     @GET("/v1/guild/anchordetail")
     fun getGuildAnchorDetail(
@@ -1355,54 +1364,54 @@ interface ApiService {
         @Query("end_day") endDay: String,
         @Query("type") type: String,
         @Query("sort") sort: String
-    ): k_2<ApiModel<GuildAnchorDetailListEntity>>
+    ): Observable<ApiModel<GuildAnchorDetailListEntity>>
 
     @POST("/v1/user/name")
-    fun setUserName(@Body body: a0): k_2<ApiModel<Any>>
+    fun setUserName(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/clearscore")
-    fun clearVoiceScore(@Body body: a0): k_2<ApiModel<Any>>
+    fun clearVoiceScore(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     /**
      * A second declaration of /v1/live/attentionlist, parsed here as AttentionModel; see
      * getAttentionLiveList.
      */
     @POST("/v1/live/attentionlist")
-    fun getFollowedAttentionList(@Body body: a0): k_2<ApiModel<AttentionModel>>
+    fun getFollowedAttentionList(@Body body: RequestBody): Observable<ApiModel<AttentionModel>>
 
     @POST("/v1/anchor/isforbidden")
-    fun checkAnchorForbidden(@Body body: a0): k_2<ApiModel<ForbiddenStatusModel>>
+    fun checkAnchorForbidden(@Body body: RequestBody): Observable<ApiModel<ForbiddenStatusModel>>
 
     @GET("/v1/wish/show")
-    fun getWishShow(): k_2<ApiModel<WishShowGiftEntity>>
+    fun getWishShow(): Observable<ApiModel<WishShowGiftEntity>>
 
     @GET("/v1/pk-mul/chatlist")
-    fun getMulPkChatList(): k_2<ApiModel<VideoMicrophoneEntity>>
+    fun getMulPkChatList(): Observable<ApiModel<VideoMicrophoneEntity>>
 
     @GET("/v1/anchor/recommend")
     fun getAnchorRecommend(
         @Query("gid") gid: String,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
-    ): k_2<ApiModel<ArrayList<MenuRecommendModel>>>
+    ): Observable<ApiModel<ArrayList<MenuRecommendModel>>>
 
     @POST("/v1/user/edit")
-    fun editUser(@Body body: a0): k_2<ApiModel<Any>>
+    fun editUser(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/anchor/goldmonthlist")
     fun getGoldMonthList(
         @Query("page") page: Int,
         @Query("uid") uid: String
-    ): k_2<ApiModel<ArrayList<RankingModel>>>
+    ): Observable<ApiModel<ArrayList<RankingModel>>>
 
     @POST("/v1/link/speak")
-    fun linkSpeak(@Body body: a0): k_2<ApiModel<Any>>
+    fun linkSpeak(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v2/live/accesschatroom")
-    fun accessChatRoomV2(@Body body: a0): k_2<ApiModel<UserPowerModel>>
+    fun accessChatRoomV2(@Body body: RequestBody): Observable<ApiModel<UserPowerModel>>
 
     @POST("/v1/voice/switchpk")
-    fun switchVoicePk(@Body body: a0): k_2<ApiModel<Any>>
+    fun switchVoicePk(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     /**
      * The aid parameter goes out under the key id, as in getAnchorInfoV2.
@@ -1411,7 +1420,7 @@ interface ApiService {
     fun getAnchorInfo(
         @Query("uid") uid: String,
         @Query("id") aid: String
-    ): k_2<ApiModel<AnchorRoomModel>>
+    ): Observable<ApiModel<AnchorRoomModel>>
 
     /**
      * Adds is_new to getUserLoveInfo's path and parses the reply as UserLoveInfoEntity instead of
@@ -1421,86 +1430,86 @@ interface ApiService {
     fun getUserLoveInfoNew(
         @Query("uid") uid: String,
         @Query("is_new") is_new: Int
-    ): k_2<ApiModel<UserLoveInfoEntity>>
+    ): Observable<ApiModel<UserLoveInfoEntity>>
 
     @GET("/v1/sign/list")
-    fun getSignList(): k_2<ApiModel<SignListEntity>>
+    fun getSignList(): Observable<ApiModel<SignListEntity>>
 
     @POST("/v1/guildvoice/verifyoperate")
-    fun operateGuildVerify(@Body body: a0): k_2<ApiModel<Any>>
+    fun operateGuildVerify(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/user/cancelregister")
-    fun cancelRegister(@Body body: a0): k_2<ApiModel<Any>>
+    fun cancelRegister(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/user/gmsign")
-    fun gmSign(@Body body: a0): k_2<ApiModel<SignCodeEntity>>
+    fun gmSign(@Body body: RequestBody): Observable<ApiModel<SignCodeEntity>>
 
     @POST("/v1/voice/heartearly")
-    fun earlyVoiceHeart(@Body body: a0): k_2<ApiModel<Any>>
+    fun earlyVoiceHeart(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/config/dice")
-    fun rollDice(@Body body: a0): k_2<ApiModel<Any>>
+    fun rollDice(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/user/detail")
-    fun getUserDetail(@Query("uid") uid: String): k_2<ApiModel<EditUserProfileEntity>>
+    fun getUserDetail(@Query("uid") uid: String): Observable<ApiModel<EditUserProfileEntity>>
 
     @GET("/v1/anchor/balance")
-    fun getAnchorBalance(): k_2<ApiModel<MyBalanceEntity>>
+    fun getAnchorBalance(): Observable<ApiModel<MyBalanceEntity>>
 
     /**
      * The third declaration of /v1/live/attentionlist, parsed here as SuperListNewEntity.
      */
     @POST("/v1/live/attentionlist")
-    fun getAttentionLiveListNew(@Body body: a0): k_2<ApiModel<SuperListNewEntity>>
+    fun getAttentionLiveListNew(@Body body: RequestBody): Observable<ApiModel<SuperListNewEntity>>
 
     @POST("/v1/dynamic/commentlike")
-    fun likeDynamicComment(@Body body: a0): k_2<ApiModel<Any>>
+    fun likeDynamicComment(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/user/checktel")
-    fun checkTel(@Body body: a0): k_2<ApiModel<Any>>
+    fun checkTel(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/userlove/conflist")
-    fun getUserLoveConfList(): k_2<ApiModel<LoveConfListEntity>>
+    fun getUserLoveConfList(): Observable<ApiModel<LoveConfListEntity>>
 
     @POST("/v1/specialgoods/buygoods")
-    fun buySpecialGoods(@Body body: a0): k_2<ApiModel<Any>>
+    fun buySpecialGoods(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/earlypk")
-    fun earlyVoicePk(@Body body: a0): k_2<ApiModel<Any>>
+    fun earlyVoicePk(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     /**
      * A GET on /v1/config/image, while getBackgroundImage POSTs to /v1/config/backgroundimage.
      * Both parse into LiveImgBgEntity.
      */
     @GET("/v1/config/image")
-    fun getConfigImage(): k_2<ApiModel<LiveImgBgEntity>>
+    fun getConfigImage(): Observable<ApiModel<LiveImgBgEntity>>
 
     @GET("/v1/conf/newversion")
-    fun getNewVersion(@Query("type") type: Int): k_2<ApiModel<UpdateApkEntity>>
+    fun getNewVersion(@Query("type") type: Int): Observable<ApiModel<UpdateApkEntity>>
 
     @POST("/v1/voice/musicreport")
-    fun reportVoiceMusic(@Body body: a0): k_2<ApiModel<Any>>
+    fun reportVoiceMusic(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/user/attr")
-    fun getUserAttr(): k_2<ApiModel<UserAttrEntity>>
+    fun getUserAttr(): Observable<ApiModel<UserAttrEntity>>
 
     @POST("/v1/voice/heartchoose")
-    fun chooseVoiceHeart(@Body body: a0): k_2<ApiModel<Any>>
+    fun chooseVoiceHeart(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/user/adminlist")
-    fun getUserAdminList(): k_2<ApiModel<List<RoomManagementEntity>>>
+    fun getUserAdminList(): Observable<ApiModel<List<RoomManagementEntity>>>
 
     @POST("/v1/guildvoice/verify")
-    fun getGuildVoiceVerify(@Body body: a0): k_2<ApiModel<ArrayList<GuildVoiceVerifyEntity>>>
+    fun getGuildVoiceVerify(@Body body: RequestBody): Observable<ApiModel<ArrayList<GuildVoiceVerifyEntity>>>
 
     @GET("/v2/pk/list")
     fun getPkList(
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
-    ): k_2<ApiModel<DebutPKRecordEntity>>
+    ): Observable<ApiModel<DebutPKRecordEntity>>
 
     @POST("/v1/live/adminlist")
-    fun getLiveAdminList(@Body body: a0): k_2<ApiModel<UserSortListModel>>
+    fun getLiveAdminList(@Body body: RequestBody): Observable<ApiModel<UserSortListModel>>
 
     /**
      * Same path as getPropList, but this one sends is_special instead of name.
@@ -1509,19 +1518,19 @@ interface ApiService {
     fun getSpecialPropList(
         @Query("type") type: Int,
         @Query("is_special") isSpecial: Int
-    ): k_2<ApiModel<List<PropVipListEntity>>>
+    ): Observable<ApiModel<List<PropVipListEntity>>>
 
     @POST("/v1/im/setroomadmin")
-    fun setRoomAdmin(@Body body: a0): k_2<ApiModel<Any>>
+    fun setRoomAdmin(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/link/userrefuse")
-    fun refuseLinkUser(@Body body: a0): k_2<ApiModel<Any>>
+    fun refuseLinkUser(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/wish/rank")
-    fun getWishRank(): k_2<ApiModel<WishAssistUsersEntity>>
+    fun getWishRank(): Observable<ApiModel<WishAssistUsersEntity>>
 
     @POST("/v1/anchor/withdraw")
-    fun withdrawAnchor(@Body body: a0): k_2<ApiModel<Any>>
+    fun withdrawAnchor(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     /**
      * Unlike the day, week and month variants, this one also sends lid. None of the four sends a
@@ -1532,57 +1541,57 @@ interface ApiService {
         @Query("page") page: Int,
         @Query("uid") uid: String,
         @Query("lid") lid: String
-    ): k_2<ApiModel<ArrayList<RankingModel>>>
+    ): Observable<ApiModel<ArrayList<RankingModel>>>
 
 
     /**
      * The path is /v1/config/info, a different endpoint from getOssConf's /v1/conf/info.
      */
     @GET("/v1/config/info")
-    fun getAppConfigInfo(): k_2<ApiModel<ConfigInfoModel>>
+    fun getAppConfigInfo(): Observable<ApiModel<ConfigInfoModel>>
 
     @POST("/v1/user/power")
-    fun getUserPower(@Body body: a0): k_2<ApiModel<UserPowerEntity>>
+    fun getUserPower(@Body body: RequestBody): Observable<ApiModel<UserPowerEntity>>
 
     @POST("/v1/anchorvoice/water")
-    fun getAnchorVoiceWater(@Body body: a0): k_2<ApiModel<ArrayList<VoiceRoomWaterEntity>>>
+    fun getAnchorVoiceWater(@Body body: RequestBody): Observable<ApiModel<ArrayList<VoiceRoomWaterEntity>>>
 
     @GET("/v1/user/tag")
-    fun getUserTag(@Query("id") id: String): k_2<ApiModel<UserTagEntity>>
+    fun getUserTag(@Query("id") id: String): Observable<ApiModel<UserTagEntity>>
 
     @POST("/v1/pk-mul/cancelinvite")
-    fun cancelMulPkInvite(@Body body: a0): k_2<ApiModel<Any>>
+    fun cancelMulPkInvite(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     /**
      * The second declaration of /v1/live/neighborlist, parsed here as SuperListNewEntity instead
      * of AttentionModel.
      */
     @POST("/v1/live/neighborlist")
-    fun getNeighborSuperList(@Body body: a0): k_2<ApiModel<SuperListNewEntity>>
+    fun getNeighborSuperList(@Body body: RequestBody): Observable<ApiModel<SuperListNewEntity>>
 
     /**
      * Same path and body type as addGuard; the V2 suffix exists only in the Kotlin name.
      */
     @POST("/v1/guard/addguard")
-    fun addGuardV2(@Body body: a0): k_2<ApiModel<Any>>
+    fun addGuardV2(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/user/editpack")
-    fun editUserPack(@Body body: a0): k_2<ApiModel<Any>>
+    fun editUserPack(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     /**
      * The query key is aid here, whereas getAnchorInfo sends its aid parameter under id.
      */
     @GET("/v2/live/topinfo")
-    fun getLiveTopInfo(@Query("aid") aid: String): k_2<ApiModel<IM10034Event.IM10034Model>>
+    fun getLiveTopInfo(@Query("aid") aid: String): Observable<ApiModel<IM10034Event.IM10034Model>>
 
     @POST("/v1/user/adddynamic")
-    fun addUserDynamic(@Body body: a0): k_2<ApiModel<Any>>
+    fun addUserDynamic(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/guard/guardconfig")
-    fun getGuardConfig(@Body body: a0): k_2<ApiModel<GuardGroupConfigModel>>
+    fun getGuardConfig(@Body body: RequestBody): Observable<ApiModel<GuardGroupConfigModel>>
 
     @POST("/v1/guild/goodsgive")
-    fun giveGuildGoods(@Body body: a0): k_2<ApiModel<Any>>
+    fun giveGuildGoods(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/auth/qq")
     fun loginWithQq(
@@ -1594,82 +1603,82 @@ interface ApiService {
         @Query("system_version") systemVersion: String,
         @Query("app_version") appVersion: String,
         @Query("gps") gps: String
-    ): k_2<ApiModel<UserLoginInfoEntity>>
+    ): Observable<ApiModel<UserLoginInfoEntity>>
 
     @POST("/v1/faq/cates")
-    fun getFaqCategories(@Body body: a0): k_2<ApiModel<List<FirstLevelOneEntity>>>
+    fun getFaqCategories(@Body body: RequestBody): Observable<ApiModel<List<FirstLevelOneEntity>>>
 
     /**
      * Parsed into the same VipBannerEntity list type as getVipConf.
      */
     @POST("/v1/guard/guardinfo")
-    fun getGuardInfo(@Body body: a0): k_2<ApiModel<List<VipBannerEntity>>>
+    fun getGuardInfo(@Body body: RequestBody): Observable<ApiModel<List<VipBannerEntity>>>
 
     @POST("/v1/dynamic/commentunlike")
-    fun unlikeDynamicComment(@Body body: a0): k_2<ApiModel<Any>>
+    fun unlikeDynamicComment(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/user/authenticationstatus")
-    fun getAuthenticationStatus(): k_2<ApiModel<AuthenticationStatusEntity>>
+    fun getAuthenticationStatus(): Observable<ApiModel<AuthenticationStatusEntity>>
 
     @GET("/v1/anchor/goldweeklist")
     fun getGoldWeekList(
         @Query("page") page: Int,
         @Query("uid") uid: String
-    ): k_2<ApiModel<ArrayList<RankingModel>>>
+    ): Observable<ApiModel<ArrayList<RankingModel>>>
 
     @POST("/v1/pk-mul/checkstart")
-    fun checkMulPkStart(@Body body: a0): k_2<ApiModel<Any>>
+    fun checkMulPkStart(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     /**
      * The key is id, whereas deleteMusicSheet uses music_id.
      */
     @GET("/v1/voice/musicdel")
-    fun deleteVoiceMusic(@Query("id") id: Int): k_2<ApiModel<Any>>
+    fun deleteVoiceMusic(@Query("id") id: Int): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/operationapply")
-    fun operateVoiceApply(@Body body: a0): k_2<ApiModel<Any>>
+    fun operateVoiceApply(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/im/kick")
-    fun kickUser(@Body body: a0): k_2<ApiModel<Any>>
+    fun kickUser(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/voice/invitelist")
-    fun getVoiceInviteList(@Body body: a0): k_2<ApiModel<ArrayList<InviteToMaiListEntity>>>
+    fun getVoiceInviteList(@Body body: RequestBody): Observable<ApiModel<ArrayList<InviteToMaiListEntity>>>
 
     @GET("/v1/rank/display")
-    fun getRankDisplay(): k_2<ApiModel<RankDisplayEntity>>
+    fun getRankDisplay(): Observable<ApiModel<RankDisplayEntity>>
 
     @POST("/v1/pk-mul/invite")
-    fun inviteMulPk(@Body body: a0): k_2<ApiModel<Any>>
+    fun inviteMulPk(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/user/changetel")
-    fun changeTel(@Body body: a0): k_2<ApiModel<Any>>
+    fun changeTel(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v1/user/cancel")
-    fun cancelUser(@Body body: a0): k_2<ApiModel<Any>>
+    fun cancelUser(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/medal/list")
     fun getMedalList(
         @Query("uid") uid: String,
         @Query("status") status: Int
-    ): k_2<ApiModel<List<MyMedalListEntity>>>
+    ): Observable<ApiModel<List<MyMedalListEntity>>>
 
     @GET("/v1/voice/emote")
-    fun getVoiceEmotes(): k_2<ApiModel<ArrayList<ExpressionEmoteEntity>>>
+    fun getVoiceEmotes(): Observable<ApiModel<ArrayList<ExpressionEmoteEntity>>>
 
     @GET("/v1/user/gmwithdraw")
-    fun gmWithdraw(): k_2<ApiModel<Any>>
+    fun gmWithdraw(): Observable<ApiModel<Any>>
 
     @GET("/v1/user/gift")
-    fun getUserGifts(@Query("uid") uid: String): k_2<ApiModel<List<GiftWallEntity>>>
+    fun getUserGifts(@Query("uid") uid: String): Observable<ApiModel<List<GiftWallEntity>>>
 
     @GET("/v1/anchorhome/love")
     fun getAnchorHomeLove(
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
-    ): k_2<ApiModel<AnchorHomeLoveEntity>>
+    ): Observable<ApiModel<AnchorHomeLoveEntity>>
 
     @POST("/v1/auth/login")
-    fun login(@Body body: a0): k_2<ApiModel<UserLoginInfoEntity>>
+    fun login(@Body body: RequestBody): Observable<ApiModel<UserLoginInfoEntity>>
 
     /**
      * The key is user_id, as in getVisitorList; most other user lookups here use uid.
@@ -1677,39 +1686,39 @@ interface ApiService {
     @GET("/v1/anchor/blackinfo")
     fun getAnchorBlackInfo(
         @Query("user_id") user_id: String
-    ): k_2<ApiModel<SmallDarkRoomEntity>>
+    ): Observable<ApiModel<SmallDarkRoomEntity>>
 
     @POST("/v1/props/buyprop")
-    fun buyProp(@Body body: a0): k_2<ApiModel<Any>>
+    fun buyProp(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/user/info")
-    fun getUserInfo(@Query("uid") uid: String): k_2<ApiModel<PersonalPageInfoEntity>>
+    fun getUserInfo(@Query("uid") uid: String): Observable<ApiModel<PersonalPageInfoEntity>>
 
     @GET("/v1/anchor/hot")
-    fun getAnchorHot(): k_2<ApiModel<AnchorHotEntity>>
+    fun getAnchorHot(): Observable<ApiModel<AnchorHotEntity>>
 
     @POST("/v1/wish/add")
-    fun addWish(@Body body: a0): k_2<ApiModel<WishShowGiftEntity>>
+    fun addWish(@Body body: RequestBody): Observable<ApiModel<WishShowGiftEntity>>
 
     @POST("/v1/voice/hallbattlewheatinfo")
-    fun getHallBattleWheatInfo(@Body body: a0): k_2<ApiModel<VoiceWheatInfoEntity>>
+    fun getHallBattleWheatInfo(@Body body: RequestBody): Observable<ApiModel<VoiceWheatInfoEntity>>
 
     @POST("/v1/dynamic/follow")
-    fun followDynamic(@Body body: a0): k_2<ApiModel<ArrayList<DynamicDetailEntity>>>
+    fun followDynamic(@Body body: RequestBody): Observable<ApiModel<ArrayList<DynamicDetailEntity>>>
 
     @POST("/v1/live/hot")
-    fun getHotLive(@Body body: a0): k_2<ApiModel<ArrayList<SearchLiveHotEntity>>>
+    fun getHotLive(@Body body: RequestBody): Observable<ApiModel<ArrayList<SearchLiveHotEntity>>>
 
     @POST("/v1/live/superlistnew")
-    fun getSuperListNew(@Body body: a0): k_2<ApiModel<SuperListNewEntity>>
+    fun getSuperListNew(@Body body: RequestBody): Observable<ApiModel<SuperListNewEntity>>
 
     @POST("/v1/user/existstel")
-    fun checkTelExists(@Body body: a0): k_2<ApiModel<Any>>
+    fun checkTelExists(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/props/dressup")
-    fun getDressUpProps(): k_2<ApiModel<List<PropsClassFLEntity>>>
+    fun getDressUpProps(): Observable<ApiModel<List<PropsClassFLEntity>>>
 
     @GET("/v1/guild/delstep")
-    fun deleteGuildStep(): k_2<ApiModel<Any>>
+    fun deleteGuildStep(): Observable<ApiModel<Any>>
 
 }

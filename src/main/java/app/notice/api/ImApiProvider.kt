@@ -9,6 +9,7 @@ import com.hn.common.network.V2LiveInterceptor
  * Built once, on first access; the two clients differ only in base URL and interceptor.
  */
 object ImApiProvider {
+    @JvmField val instance = this
 
     val v1Api: NoticeApi =
         BaseApi.getApiService(NoticeApi::class.java, AppConfig.v1BaseUrl(), LiveInterceptor()) as NoticeApi

@@ -13,8 +13,18 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Random
 import java.util.TimeZone
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.alibaba.sdk.android.oss.model.DeleteObjectRequest
+import com.alibaba.sdk.android.oss.model.DeleteObjectResult
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
+import com.alibaba.sdk.android.oss.OSS
+import com.alibaba.sdk.android.oss.OSSClient
 
 object OssFileManager {
+    @JvmField val instance = this
 
     //上传文件
     // i为1或2时文件名不带".jpg"后缀
@@ -24,10 +34,10 @@ object OssFileManager {
             try {
                 val accessKeyId= String(Base64.decode(data!!.id.substring(1, data!!.id.length), Base64.DEFAULT))
                 val accessKeySecret= String(Base64.decode(data.alias.substring(1, data.alias.length), Base64.DEFAULT))
-                val credentialProvider = f.b.c.a.a.f.e.g_2(accessKeyId, accessKeySecret, "")
+                val credentialProvider = OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, "")
                 val endpoint = String(Base64.decode(data.url, Base64.DEFAULT))
 
-                val oss: f.b.c.a.a.b_2 = f.b.c.a.a.c_2(context, endpoint, credentialProvider)
+                val oss: OSS = OSSClient(context, endpoint, credentialProvider)
                 var head=".jpg"
                 if(i==1||i==2){
                     head=""
@@ -38,27 +48,27 @@ object OssFileManager {
 
 
                 // 构造上传请求。
-                val put = f.b.c.a.a.h.f_2(
+                val put = PutObjectRequest(
                     String(Base64.decode(data.name, Base64.DEFAULT)),
                     objectKey,
                     filePathName
                 )
 
                 // 异步上传时可以设置进度回调。
-                put.q(object : f.b.c.a.a.e.b_2<f.b.c.a.a.h.f_2> {
-                    override fun a(request: f.b.c.a.a.h.f_2?, currentSize: Long, totalSize: Long) {
+                put.setProgressCallback(object : OSSProgressCallback<PutObjectRequest> {
+                    override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
                         inter.onProgress(request, currentSize, totalSize)
                     }
                 })
 
-                val task = oss.b(put, object : f.b.c.a.a.e.a<f.b.c.a.a.h.f_2, f.b.c.a.a.h.g_2> {
-                    override fun b(request: f.b.c.a.a.h.f_2?, result: f.b.c.a.a.h.g_2) {
+                val task = oss.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+                    override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult) {
                         context.runOnUiThread(Runnable {
                             inter.onSuccess(request, result, objectKey)
                         })
                     }
 
-                    override fun a(request: f.b.c.a.a.h.f_2?, clientException: ClientException, serviceException: ServiceException) {
+                    override fun onFailure(request: PutObjectRequest?, clientException: ClientException, serviceException: ServiceException) {
                         // 请求异常。
                         clientException?.printStackTrace()
                         inter.onFailure(request, clientException, serviceException)
@@ -79,10 +89,10 @@ object OssFileManager {
             try {
                 val accessKeyId= String(Base64.decode(data!!.id.substring(1, data!!.id.length), Base64.DEFAULT))
                 val accessKeySecret= String(Base64.decode(data.alias.substring(1, data.alias.length), Base64.DEFAULT))
-                val credentialProvider = f.b.c.a.a.f.e.g_2(accessKeyId, accessKeySecret, "")
+                val credentialProvider = OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, "")
                 val endpoint = String(Base64.decode(data.url, Base64.DEFAULT))
 
-                val oss: f.b.c.a.a.b_2 = f.b.c.a.a.c_2(context, endpoint, credentialProvider)
+                val oss: OSS = OSSClient(context, endpoint, credentialProvider)
                 var head=".jpg"
                 if(type==1||type==2){
                     head=""
@@ -93,25 +103,25 @@ object OssFileManager {
 
 
                 // 构造上传请求。
-                val put = f.b.c.a.a.h.f_2(
+                val put = PutObjectRequest(
                         String(Base64.decode(data.name, Base64.DEFAULT)),
                         "live/" + formatDate("") + "/" + folder + "/" + objectKey,
                         filePathName
                 )
 
-                put.q(object : f.b.c.a.a.e.b_2<f.b.c.a.a.h.f_2> {
-                    override fun a(request: f.b.c.a.a.h.f_2?, currentSize: Long, totalSize: Long) {
+                put.setProgressCallback(object : OSSProgressCallback<PutObjectRequest> {
+                    override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
                         inter.onProgress(request, currentSize, totalSize)
                     }
                 })
-                val task = oss.b(put, object : f.b.c.a.a.e.a<f.b.c.a.a.h.f_2, f.b.c.a.a.h.g_2> {
-                    override fun b(request: f.b.c.a.a.h.f_2?, result: f.b.c.a.a.h.g_2) {
+                val task = oss.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+                    override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult) {
                         context.runOnUiThread {
                             inter.onSuccess(request, result, "live/" + formatDate("") + "/" + folder + "/" + objectKey)
                         }
                     }
 
-                    override fun a(request: f.b.c.a.a.h.f_2?, clientException: ClientException, serviceException: ServiceException) {
+                    override fun onFailure(request: PutObjectRequest?, clientException: ClientException, serviceException: ServiceException) {
                         // 请求异常。
                         clientException?.printStackTrace()
                         inter.onFailure(request, clientException, serviceException)
@@ -129,26 +139,26 @@ object OssFileManager {
             try {
                 val accessKeyId= String(Base64.decode(data!!.id.substring(1, data!!.id.length), Base64.DEFAULT))
                 val accessKeySecret= String(Base64.decode(data.alias.substring(1, data.alias.length), Base64.DEFAULT))
-                val credentialProvider = f.b.c.a.a.f.e.g_2(accessKeyId, accessKeySecret, "")
+                val credentialProvider = OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, "")
                 val endpoint = String(Base64.decode(data.url, Base64.DEFAULT))
 
-                val oss: f.b.c.a.a.b_2 = f.b.c.a.a.c_2(context, endpoint, credentialProvider)
+                val oss: OSS = OSSClient(context, endpoint, credentialProvider)
 
                 // 构造删除请求。
 
-                val delete = f.b.c.a.a.h.b_2(
+                val delete = DeleteObjectRequest(
                         String(Base64.decode(data.name, Base64.DEFAULT)),
                         File(filePathName).name//取名字
                 )
 
 
                 // 异步删除对象。
-                oss!!.a(delete, object : f.b.c.a.a.e.a<f.b.c.a.a.h.b_2, f.b.c.a.a.h.c_2> {
-                    override fun a(request: f.b.c.a.a.h.b_2?, clientException: ClientException, serviceException: ServiceException) {
+                oss!!.asyncDeleteObject(delete, object : OSSCompletedCallback<DeleteObjectRequest, DeleteObjectResult> {
+                    override fun onFailure(request: DeleteObjectRequest?, clientException: ClientException, serviceException: ServiceException) {
                         clientException?.printStackTrace()
                     }
 
-                    override fun b(request: f.b.c.a.a.h.b_2?, result: f.b.c.a.a.h.c_2?) {
+                    override fun onSuccess(request: DeleteObjectRequest?, result: DeleteObjectResult?) {
                     }
                 })
 

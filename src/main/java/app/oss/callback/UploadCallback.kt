@@ -3,20 +3,20 @@ package app.oss.callback
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 
-import f.b.c.a.a.h.f_2
-import f.b.c.a.a.h.g_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 
 interface UploadCallback {
     /**
      * Only clientException is nullable; serviceException is declared non-null.
      */
-    fun onFailure(request: f_2, clientException: ClientException?, serviceException: ServiceException)
+    fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException)
 
-    fun onProgress(request: f_2, currentSize: Long, totalSize: Long)
+    fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long)
 
     fun onSuccess(
-        request: f_2,
-        result: g_2,
+        request: PutObjectRequest,
+        result: PutObjectResult,
         url: String,
     )
 }

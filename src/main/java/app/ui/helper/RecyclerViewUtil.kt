@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
 import com.hn.common.widget.gravitysnaphelper.GravitySnapRecyclerView
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
-import q.c.a.c_2
+import org.jetbrains.anko.dip
 
 /**
  * 初始化recyclerView
@@ -49,9 +49,9 @@ fun GravitySnapRecyclerView.initSnapRecycleView(
     val builder = VerticalDividerItemDecoration.Builder(context)
     // the divider spacing is measured with the view's own context
     addItemDecoration(
-        builder.j(0)
-            .l(c_2.a(this.context, 8))
-            .o()
+        builder.color(0)
+            .size(this.context.dip(8))
+            .build()
     )
 
     this.setHasFixedSize(true)
@@ -74,4 +74,22 @@ fun MultiTypeAdapter.updateItems(items: List<Any>, positionStart: Int, itemCount
     // plus 3 at position 5 gives 8 items, or positions fall out of sync.
     this.items = items
     notifyItemRangeInserted(positionStart, itemCount)
+}
+
+/**
+ * The list grew from previousSize to currentSize items: the rows in between are the inserted ones.
+ */
+fun MultiTypeAdapter.updateItemsInserted(list: List<Any>, previousSize: Int, currentSize: Int) =
+    updateItems(list, previousSize, currentSize - previousSize)
+
+/**
+ * The extensions above in static form, for callers that write RecyclerViewUtil.updateItems(adapter, items).
+ */
+object RecyclerViewUtil {
+    fun initRecycleView(view: RecyclerView, context: Context, type: Int, spanCount: Int = 1) = view.initRecycleView(context, type, spanCount)
+    fun initSnapRecycleView(view: GravitySnapRecyclerView, context: Context) = view.initSnapRecycleView(context)
+    fun updateItems(adapter: MultiTypeAdapter, items: List<Any>) = adapter.updateItems(items)
+    fun setItems(adapter: MultiTypeAdapter, items: List<Any>) = adapter.updateItems(items)
+    fun updateItemsInserted(adapter: MultiTypeAdapter, items: List<Any>, previousSize: Int, currentSize: Int) =
+        adapter.updateItemsInserted(items, previousSize, currentSize)
 }

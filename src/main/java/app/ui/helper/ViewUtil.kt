@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.util.ResourceUtil
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding4.view.clicks
 
 fun EditText?.textOrEmpty() = this?.text.toString()
 
@@ -68,7 +69,7 @@ fun TextView.setCompoundDrawables(resId: Int, orientation: String) {
  */
 fun View.throttleClicks(intervalSeconds: Long, handler: () -> Unit) {
     // intervalSeconds is always read in seconds.
-    f.u.b.d.a.a(this).d(intervalSeconds, TimeUnit.SECONDS).a { handler() }
+    this.clicks().throttleFirst(intervalSeconds, TimeUnit.SECONDS).subscribe { handler() }
 }
 
 fun View.throttleClicks(handler: () -> Unit) {
@@ -86,4 +87,26 @@ inline fun View?.setVisibleIf(func: () -> Boolean) {
     } else {
         View.GONE
     }
+}
+
+val EditText?.textString: String get() = textOrEmpty()
+
+/**
+ * The extensions above in static form, for callers that write ViewUtil.show(v).
+ */
+object ViewUtil {
+    fun show(v: View?) = v.show()
+    fun hide(v: View?) = v.hide()
+    fun makeInvisible(v: View?) = v.makeInvisible()
+    fun textOrEmpty(v: EditText?) = v.textOrEmpty()
+    @JvmStatic fun throttleClicks(view: View, doWorkWithView: () -> Unit) = view.throttleClicks(doWorkWithView)
+    fun setCompoundDrawable(v: TextView, resId: Int, orientation: String) = v.setCompoundDrawables(resId, orientation)
+    inline fun setVisibleIf(v: View?, view: () -> Boolean) = v.setVisibleIf(view)
+    inline fun setGoneIf(v: View?, func: () -> Boolean) = v.setGoneIf(func)
+    inline fun setInvisibleIf(v: View?, func: () -> Boolean) = v.setInvisibleIf(func)
+    fun invisible(v: View?) = v.makeInvisible()
+    fun gone(v: View?) = v.hide()
+    fun setOnClick(view: View, doWorkWithView: () -> Unit) = view.throttleClicks(doWorkWithView)
+    fun addOnClickListener(view: View, doWorkWithView: () -> Unit) = view.throttleClicks(doWorkWithView)
+    fun onClick(view: View, doWorkWithView: () -> Unit) = view.throttleClicks(doWorkWithView)
 }

@@ -22,7 +22,7 @@ import com.tencent.mmkv.MMKV;
 import app.live.entity.UserInfoHolder;
 import app.version.AppVersionHelper;
 import app.user.UserManager;
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 提供本地APP原生功能的js接口
@@ -92,7 +92,7 @@ public class JsBridge {
                     break;
                 case "backpackyx":
                     MMKV.defaultMMKV().putString("SELECTGIFT", "1" + "-" + 0);
-                    c_2.c().l(new UserInfoHolder(1, -1, "", "", 1));
+                    EventBus.getDefault().post(new UserInfoHolder(1, -1, "", "", 1));
 
                     break;
                 case "backpackzb":
@@ -103,7 +103,7 @@ public class JsBridge {
                             "/page/invitation/reward.html?aid=0&token=" + UserManager.Companion.getAccessToken(), 0);
                     break;
                 case "invitationEvent":
-                    c_2.c().l("invitationEvent");
+                    EventBus.getDefault().post("invitationEvent");
                     break;
                 case "topup":
                     VoucherCenterActivity.Companion.start(activity);
@@ -113,19 +113,19 @@ public class JsBridge {
                             "/h5/sign#/luckydraw?aid=0&token=" + UserManager.Companion.getAccessToken(), 0);
                     break;
                 case "bollrule":
-                    c_2.c().l("bollrule");
+                    EventBus.getDefault().post("bollrule");
                     break;
                 case "bindingPhone":
-                    c_2.c().l("bindingPhone");
+                    EventBus.getDefault().post("bindingPhone");
                     break;
                 case "eggsrule":
-                    c_2.c().l("eggsrule");
+                    EventBus.getDefault().post("eggsrule");
                     break;
                 case "closePageAndroid":
-                    c_2.c().l("closePageAndroid");
+                    EventBus.getDefault().post("closePageAndroid");
                     break;
                 case "closepage":
-                    c_2.c().l("closepage");
+                    EventBus.getDefault().post("closepage");
                     break;
                 default:
                     break;
@@ -137,15 +137,15 @@ public class JsBridge {
 
     @JavascriptInterface
     public void trapToVoice(String id) {
-        c_2.c().l(new TrapToVoiceEvent(id));
+        EventBus.getDefault().post(new TrapToVoiceEvent(id));
     }
 
     @JavascriptInterface
     public void trapToLive(String id) {
-        c_2.c().l(new TrapToLiveEvent(id));
+        EventBus.getDefault().post(new TrapToLiveEvent(id));
     }
     @JavascriptInterface
     public void trapQueryToLiveVoice(String id) {
-        c_2.c().l(new TrapQueryToLiveVoiceEvent(id));
+        EventBus.getDefault().post(new TrapQueryToLiveVoiceEvent(id));
     }
 }

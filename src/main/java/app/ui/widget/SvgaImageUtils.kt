@@ -22,7 +22,7 @@ object SvgaImageUtils {
         } else {
             val urlSvga = UrlUtil.addUrlPrefix(url, ConfigModelProvider.getOssUrl())
             val parser = SVGAParser(context)
-            parser.parse(URL(urlSvga), object : SVGAParser.ParseCallback {
+            parser.parse(URL(urlSvga), object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoEntity: SVGAVideoEntity) {
                     this@playSvga.setVideoItem(videoEntity)
                     this@playSvga.startAnimation()

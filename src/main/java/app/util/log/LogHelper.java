@@ -16,6 +16,11 @@ public class LogHelper {
         Log.e(tag, msg);
     }
 
+    // The same as log(msg). Each calls callerTag() itself, so the tag still names the caller.
+    public static void d(String msg) { if (debugEnabled) Log.e(callerTag(), msg); }
+    public static void debug(String msg) { if (debugEnabled) Log.e(callerTag(), msg); }
+    public static void info(String msg) { if (debugEnabled) Log.e(callerTag(), msg); }
+    public static void error(String msg) { if (debugEnabled) Log.e(callerTag(), msg); }
 
     public static String callerTag() {
         int depth = 4;

@@ -25,12 +25,12 @@ public class PressHighlightAdjuster extends SuperTextView.Adjuster {
 
     public PressHighlightAdjuster(int fillColor) {
         this.fillColor = fillColor;
-        h(Opportunity.BEFORE_DRAWABLE);
+        setOpportunity(Opportunity.BEFORE_DRAWABLE);
         initPaint();
     }
 
     @Override
-    public void d(SuperTextView stv, Canvas canvas) {
+    public void adjust(SuperTextView stv, Canvas canvas) {
         if (pressed) {
             if (path == null) {
                 path = new Path();
@@ -58,7 +58,7 @@ public class PressHighlightAdjuster extends SuperTextView.Adjuster {
 
 
     @Override
-    public boolean g(SuperTextView stv, MotionEvent event) {
+    public boolean onTouch(SuperTextView stv, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 if (-99 == normalTextColor) {

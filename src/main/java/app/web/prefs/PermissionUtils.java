@@ -65,6 +65,15 @@ public class PermissionUtils {
         return false;
     }
 
+    // hasAllPermissions with the arguments the other way round.
+    public static boolean checkPermissions(String[] permissions, Activity activity) {
+        return hasAllPermissions(activity, permissions);
+    }
+
+    public static boolean hasPermissions(String[] permissions, Activity activity) {
+        return hasAllPermissions(activity, permissions);
+    }
+
     /**
      * An empty argument list returns true. The loop stops at the first denied permission. A null
      * array throws inside the try and returns false.

@@ -1,11 +1,14 @@
 package com.hn.common
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Color
 import androidx.multidex.MultiDexApplication
 import com.tencent.mmkv.MMKV
 import me.jessyan.autosize.AutoSizeConfig
 import java.util.LinkedList
+import com.alibaba.android.arouter.launcher.ARouter
+import es.dmoral.toasty.Toasty
 
 open class BaseApplication : MultiDexApplication() {
 
@@ -17,12 +20,25 @@ open class BaseApplication : MultiDexApplication() {
          * This is set only in onCreate. Calling getInstance before that throws
          * UninitializedPropertyAccessException.
          */
-        private lateinit var instance: BaseApplication
+        @get:JvmName("instance")
+        lateinit var instance: BaseApplication
+            private set
 
         @JvmStatic
         fun getInstance(): BaseApplication {
             return instance
         }
+
+        fun requireInstance(): BaseApplication = instance
+
+        fun getInstanceOrNull(): BaseApplication? = if (::instance.isInitialized) instance else null
+
+        @JvmStatic
+        fun getContext(): Context = instance
+
+        val context: Context @JvmName("context") get() = instance
+
+        val appContext: Context get() = instance
 
         /**
          * activity 堆栈
@@ -46,6 +62,16 @@ open class BaseApplication : MultiDexApplication() {
         fun setActiveIdValue(value: Int) {
             activeId = value
         }
+
+        fun setActiveId(value: Int) = setActiveIdValue(value)
+
+        fun pushActivity(activity: Activity?) = addToActivityStack(activity)
+
+        fun popActivity() = finishActivityStack()
+
+        fun register(activity: Activity?) = addToTempStack(activity)
+
+        fun getTempStack(): List<Activity> = tempStack
 
         /**
          * Entries stay in the list after finish, so a second call finishes them again.
@@ -79,6 +105,22 @@ open class BaseApplication : MultiDexApplication() {
         }
 
         /**
+         * Finishes every activity added through addActivity, without ending the process.
+         */
+        fun finishActivities() = allActivities.forEach { it.finish() }
+
+        fun clearActivities() = finishActivities()
+
+        @JvmName("finishAllActivities")
+        fun getAllActivities() = finishActivities()
+
+        /**
+         * BaseApplication shows no loading indicator of its own (requests hide theirs in
+         * RxObserver), so there is nothing to hide here.
+         */
+        fun dismissLoading() = Unit
+
+        /**
          * 消除并退出应用程序
          */
         fun exitApp() {
@@ -100,19 +142,19 @@ open class BaseApplication : MultiDexApplication() {
         super.onCreate()
         instance = this
 
-        f.b.a.a.b.a.e(this)
+        ARouter.init(this)
         // MMKV must be initialised before any code reads its storage, so it runs during
         // application creation.
         MMKV.initialize(this)
 
-        g.a.a.a.a_2.b()
-            .c(Color.parseColor("#F35369"))
-            .d(Color.parseColor("#1AA1F3"))
-            .g(Color.parseColor("#1AA1F3"))
-            .e(-1)
-            .h(false)
-            .f(12)
-            .a()
+        Toasty.Config.getInstance()
+            .setErrorColor(Color.parseColor("#F35369"))
+            .setInfoColor(Color.parseColor("#1AA1F3"))
+            .setWarningColor(Color.parseColor("#1AA1F3"))
+            .setTextColor(-1)
+            .tintIcon(false)
+            .setTextSize(12)
+            .apply()
 
         // Layout sizes ignore the system font scale setting.
         AutoSizeConfig.getInstance().setExcludeFontScale(true)

@@ -3,6 +3,11 @@ package com.hn.common
 import app.util.CacheUtil
 
 object ConfigModelProvider {
+    @JvmField val instance = this
+    @get:JvmName("ossUrlValue") val ossUrl get() = getOssUrl()
+    @get:JvmName("configModelValue") val configModel get() = getConfigModel()
+    @get:JvmName("liveConfigModelValue") val liveConfigModel get() = getLiveConfigModel()
+    fun getResourceHost() = getOssUrl()
     
     // 全局数据缓存兜底
     private val configModelLazy = lazy {

@@ -39,9 +39,9 @@ class BarrageView(ctx: Context, binding: FragmentDebutLiveRoomBinding) {
         }
         // Inflated with no parent, so the root's XML layout params are not applied.
         val view = LayoutInflater.from(context).inflate(R.layout.barrage_item_normal, null)
-        val icon = view.findViewById<CircleImageView>(com.rich.oauth.R.id.image)
+        val icon = view.findViewById<CircleImageView>(com.dorberix.live.show.R.id.image)
         // Text is "name：message", with emoji codes rendered by FaceManager.
-        FaceManager.handlerEmojiText(view.findViewById<TextView?>(com.rich.oauth.R.id.content), name + "：" + baseChatModel.msg, false)
+        FaceManager.handlerEmojiText(view.findViewById<TextView?>(com.dorberix.live.show.R.id.content), name + "：" + baseChatModel.msg, false)
         if (baseChatModel.userInfo.is_mysteryman == 1) {
             icon.setImageDrawable(ResourceUtil.getDrawable2(R.mipmap.icon_mysterious))
             binding.barrageView.controller.addBarrage(view)

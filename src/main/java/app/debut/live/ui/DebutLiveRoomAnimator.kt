@@ -8,11 +8,11 @@ import android.text.TextPaint
 import android.util.Log
 import android.view.View
 import app.gift.bitmap.SvgaTask
-import app.svga.DynamicEntity
-import app.svga.SvgaCallback
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADynamicEntity as DynamicEntity
+import com.opensource.svgaplayer.SVGACallback as SvgaCallback
+import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
 import app.ui.helper.ViewUtil
-import app.util.LogUtil
+import app.util.log.LogHelper as LogUtil
 import app.util.ResourceUtil
 import app.util.ToastUtil
 import com.dorberix.live.show.R
@@ -165,17 +165,17 @@ internal class DebutLiveRoomAnimator(
                         val bm = BitmapFactory.decodeResource(
                             ctx.resources, R.mipmap.liaotian_morentouxiang
                         )
-                        dynamicEntity.setBitmapImage(bm, "03")
+                        dynamicEntity.setDynamicImage(bm, "03")
                     } else {
                         val newUrl = if (headUrl.contains("http")) headUrl else ConfigModelProvider.getOssUrl() + headUrl
-                        dynamicEntity.setUrlImage(newUrl, "03")
+                        dynamicEntity.setDynamicImage(newUrl, "03")
                     }
                     val textPaint = TextPaint()
                     textPaint.color = Color.WHITE
                     textPaint.textSize = 20f
                     textPaint.textAlign = Paint.Align.CENTER
-                    dynamicEntity.setTextItem(model.user_name, textPaint, "01")
-                    dynamicEntity.setTextItem("", textPaint, "02")
+                    dynamicEntity.setDynamicText(model.user_name, textPaint, "01")
+                    dynamicEntity.setDynamicText("", textPaint, "02")
                     binding.svgaGuardView.setImageDrawable(SvgaDrawable(videoItem, dynamicEntity))
                     binding.svgaGuardView.startAnimation()
                 }
@@ -228,7 +228,7 @@ internal class DebutLiveRoomAnimator(
                         textPaint.textSize = 30f
                         textPaint.textAlign = Paint.Align.CENTER
                         binding.tvUpgradeMsg.visibility = View.GONE
-                        dynamicEntity.setTextItem(model.userName ?: "", textPaint, "")
+                        dynamicEntity.setDynamicText(model.userName ?: "", textPaint, "")
                         binding.svgaUpgradeView.setImageDrawable(SvgaDrawable(videoItem, dynamicEntity))
                         binding.svgaUpgradeView.startAnimation()
                     }

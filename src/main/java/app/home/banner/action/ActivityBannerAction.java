@@ -2,12 +2,13 @@ package app.home.banner.action;
 
 import com.dl.show.network.model.ActivityBannerModel;
 import com.dl.show.ui.homepage.choiceness.BannerTypeAdapter;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Click callback usable wherever an l.p.b.a is expected. invoke() passes the stored banner to the
+ * Click callback usable wherever a Function0 is expected. invoke() passes the stored banner to the
  * adapter and returns null.
  */
-public final class ActivityBannerAction implements l.p.b.a {
+public final class ActivityBannerAction implements Function0 {
     public final BannerTypeAdapter adapter;
     public final ActivityBannerModel banner;
 

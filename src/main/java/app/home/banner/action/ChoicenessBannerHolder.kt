@@ -20,7 +20,7 @@ class ChoicenessBannerHolder(val context:Context):
      override fun createBinding(parent: ViewGroup): ItemChoicenessBannerBinding {
          return ItemChoicenessBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
-    override fun bindItem(
+    override fun onBindViewHolder(
         holder: ViewBindingViewHolder<ItemChoicenessBannerBinding>,
         item: ChoiceBaseModel.ChoiceBannerGroupModel
     ) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.dl.show.databinding.RecyclerFootBinding
 import com.dl.show.ui.homepage.choiceness.HomeFootEntity
 import com.hn.common.base.ViewBindingViewHolder
-import com.rich.oauth.R
+import com.dorberix.live.show.R
 import app.util.ResourceUtil
 import viewbinding.ViewBindingAdapter
 
@@ -16,7 +16,7 @@ class HomeFootAdapter(val context: Context,var mode: Int=0):ViewBindingAdapter<H
         return RecyclerFootBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun bindItem(
+    override fun onBindViewHolder(
         holder: ViewBindingViewHolder<RecyclerFootBinding>,
         item: HomeFootEntity
     ) {

@@ -21,17 +21,17 @@ import com.hn.common.ConfigModelProvider
 
 import app.gift.bitmap.BitmapDrawableCompat
 import app.gift.bitmap.BitmapDrawableUtils
-import app.live.gift.renderBadge
+import app.gift.bitmap.GiftBitmapRenderer.renderBadge
 import app.span.RoundBackgroundSpan
 import app.span.RoundedDrawableSpan
-import app.span.util.DensityUtils
+import app.common.density.DensityUtil as DensityUtils
 import app.span2.InvalidatableDrawable
 import app.span2.SizedDrawableSpan
 import base.event.SpanIconsLoadedEvent
 import app.user.UserManager
 import app.util.CommonUtil
 import app.util.UrlUtil
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 
 fun SpXTextView.initImageSpanChatRoom(
     ctx: Context,
@@ -243,10 +243,10 @@ fun TextView.initVipGuard(ctx: Context, model: BaseGiftEvent.BaseGiftModel) {
         // Each coloured run is located by its text, so the colour goes on the first match of that
         // name in the content.
         RichTextUtils.setRichTextNormal(
-            spanBuilder, ctx, spanBuilder, model.theGiver.userName, com.rich.oauth.R.color.white, 0
+            spanBuilder, ctx, spanBuilder, model.theGiver.userName, com.dorberix.live.show.R.color.white, 0
         )
         RichTextUtils.setRichTextNormal(
-            spanBuilder, ctx, spanBuilder, model.beGiver.user_name, com.rich.oauth.R.color.white, 0
+            spanBuilder, ctx, spanBuilder, model.beGiver.user_name, com.dorberix.live.show.R.color.white, 0
         )
         RichTextUtils.setRichTextNormal(
             spanBuilder, ctx, spanBuilder, model.gift.name, com.dorberix.live.show.R.color.color_6FAAF2, 0
@@ -439,7 +439,7 @@ fun SpXTextView.initNameImageSpan(ctx: Context, userinfo: UserLoveModel) {
         val imageSpan2 = RoundedDrawableSpan(
             ctx, renderBadge(
                 ctx, com.dorberix.live.show.R.mipmap.icon_room_love
-                , com.rich.oauth.R.color.white, userinfo.love_name
+                , com.dorberix.live.show.R.color.white, userinfo.love_name
             )
         )
         var indexOf = spanBuilder2.indexOf("love" + userinfo.love_name)
@@ -566,7 +566,7 @@ fun SpXTextView.initNameImageSpan(ctx: Context, userinfo: LiveRoomMsgModel.BaseU
         var mySpan = RoundBackgroundSpan(
             ctx, com.dorberix.live.show.R.color.color_3D1055, myPointName, DensityUtils.dpToPx(
                 ctx, 10f
-            ), com.rich.oauth.R.color.white,
+            ), com.dorberix.live.show.R.color.white,
             10f
         )
         spanBuilder2.setSpan(
@@ -578,7 +578,7 @@ fun SpXTextView.initNameImageSpan(ctx: Context, userinfo: LiveRoomMsgModel.BaseU
         val imageSpan2 = RoundedDrawableSpan(
             ctx, renderBadge(
                 ctx, com.dorberix.live.show.R.mipmap.icon_room_love
-                , com.rich.oauth.R.color.white, userinfo.love_name
+                , com.dorberix.live.show.R.color.white, userinfo.love_name
             )
         )
         var indexOf = spanBuilder2.indexOf("love" + userinfo.love_name)
@@ -733,7 +733,7 @@ fun SpXTextView.initRankingImageSpan(ctx: Context, userinfo: RankingModel) {
         val imageSpan2 = RoundedDrawableSpan(
             ctx, renderBadge(
                 ctx, com.dorberix.live.show.R.mipmap.icon_room_love
-                , com.rich.oauth.R.color.white, userinfo.love_name
+                , com.dorberix.live.show.R.color.white, userinfo.love_name
             )
         )
         var indexOf = spanBuilder2.indexOf("love" + userinfo.love_name)
@@ -767,4 +767,14 @@ fun SpXTextView.initRankingImageSpan(ctx: Context, userinfo: RankingModel) {
         initWealthImageSpan(ctx, this, spanBuilder2, "medal_icon", imgView)
     }
 
+}
+
+/**
+ * Some of the extensions above in static form: the view is passed first.
+ */
+object LiveSpanUtils {
+    fun initMysteryman(view: TextView, ctx: Context) = view.initMysteryman(ctx)
+    fun initMysteryman(view: TextView, ctx: Context, username: String?) = view.initMysteryman(ctx, username)
+    fun initLiveUserImageSpan(view: SpXTextView, ctx: Context, userinfo: LiveRoomMsgModel.BaseUserInfoModel, type: Int) =
+        view.initNameImageSpan(ctx, userinfo, type)
 }

@@ -39,3 +39,13 @@ fun SpannableStringBuilder.setRichText(
         setSpan(style, start, start + key.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
+
+/**
+ * The extensions above in static form: the builder to style is passed first.
+ */
+object RichTextUtils {
+    fun setRichTextNormal(sb: SpannableStringBuilder, context: Context, textView: SpannableStringBuilder, targetText: String, color: Int, blod: Int) =
+        sb.setRichTextNormal(context, textView, targetText, color, blod)
+    fun setRichTextBold(sb: SpannableStringBuilder, context: Context, textView: SpannableStringBuilder, targetText: String, color: Int, blod: Int) =
+        sb.setRichTextBold(context, textView, targetText, color, blod)
+}

@@ -519,7 +519,7 @@ public final class ActivityNewPersonalPageBinding implements ViewBinding {
       // other lookup here. The lookup therefore depends on that package still declaring an id
       // named scrollView, and on the layout's scroll view carrying the id that constant resolves
       // to.
-      id = com.rich.oauth.R.id.scrollView;
+      id = com.dorberix.live.show.R.id.scrollView;
       JudgeNestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.media.R;
+import com.dorberix.live.show.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.dl.show.ui.personal.dynamic.jcvideo.CircularProgressView;

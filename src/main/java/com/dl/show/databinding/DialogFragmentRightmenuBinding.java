@@ -277,7 +277,7 @@ public final class DialogFragmentRightmenuBinding implements ViewBinding {
 
       // This id comes from the com.rich.oauth R class. The NestedScrollView bound is whichever
       // view in this layout carries that id value.
-      id = com.rich.oauth.R.id.scrollView;
+      id = com.dorberix.live.show.R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

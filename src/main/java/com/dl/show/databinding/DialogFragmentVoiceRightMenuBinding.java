@@ -285,7 +285,7 @@ public final class DialogFragmentVoiceRightMenuBinding implements ViewBinding {
 
       // This id constant is taken from com.rich.oauth's R class. The lookup succeeds only if the
       // layout's view carries that same integer value.
-      id = com.rich.oauth.R.id.scrollView;
+      id = com.dorberix.live.show.R.id.scrollView;
       NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

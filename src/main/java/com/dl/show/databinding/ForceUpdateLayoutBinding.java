@@ -117,7 +117,7 @@ public final class ForceUpdateLayoutBinding implements ViewBinding {
 
       // This id comes from a different R class than the other lookups, so the layout must use that
       // library's scrollView id.
-      id = com.rich.oauth.R.id.scrollView;
+      id = com.dorberix.live.show.R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

@@ -379,7 +379,7 @@ public final class FragmentBillboardRichDataBinding implements ViewBinding {
 
             // This id constant comes from com.rich.oauth.R rather than the app's R. The view is
             // found only if that constant equals the id the layout assigns.
-            id = com.rich.oauth.R.id.scrollView;
+            id = com.dorberix.live.show.R.id.scrollView;
             NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
             if (scrollView == null) {
                 break missingId;

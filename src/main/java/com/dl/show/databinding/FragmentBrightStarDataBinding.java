@@ -319,7 +319,7 @@ public final class FragmentBrightStarDataBinding implements ViewBinding {
 
       // This id is read from com.rich.oauth.R rather than this package's R. The lookup succeeds
       // only if the scroll view in this layout carries that same id value.
-      id = com.rich.oauth.R.id.scrollView;
+      id = com.dorberix.live.show.R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class FragmentGftWallBinding implements ViewBinding {
 
       // This id comes from com.rich.oauth.R, not the app's R. The scroll view in the layout must
       // carry the id that class resolves to, and a miss is reported under that resource's name.
-      id = com.rich.oauth.R.id.scrollView;
+      id = com.dorberix.live.show.R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

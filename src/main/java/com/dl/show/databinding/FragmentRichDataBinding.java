@@ -323,7 +323,7 @@ public final class FragmentRichDataBinding implements ViewBinding {
 
       // This id comes from the com.rich.oauth R class, not the app's own. The lookup succeeds only
       // if the layout's view carries that same numeric id.
-      id = com.rich.oauth.R.id.scrollView;
+      id = com.dorberix.live.show.R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

@@ -79,8 +79,8 @@ public final class FragmentUserDynamicBinding implements ViewBinding {
 
       // This id comes from com.rich.oauth.R, not the app R. The layout's scroll view must carry
       // that same id value for the lookup to match.
-      id = com.rich.oauth.R.id.scrollView;
-      NestedScrollView scrollView = rootView.findViewById(com.rich.oauth.R.id.scrollView);
+      id = com.dorberix.live.show.R.id.scrollView;
+      NestedScrollView scrollView = rootView.findViewById(com.dorberix.live.show.R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorberix.live.show.R;
-import com.hn.common.widget.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binds item_attention. The root is a ConstraintLayout, and liveInfoLayout refers to that same

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.rich.oauth.R;
+import com.dorberix.live.show.R;
 
 public final class ItemInfoWallBinding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.coorchice.library.SuperTextView;
 import com.dorberix.live.show.R;
-import com.hn.common.widget.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binds item_select_exciting_guests, where liveImage is the hn.common RoundedImageView rather than

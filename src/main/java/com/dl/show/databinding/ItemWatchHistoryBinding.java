@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorberix.live.show.R;
 import com.dl.show.widget.sp.SpXTextView;
-import com.hn.common.widget.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import pl.droidsonroids.gif.GifImageView;
 

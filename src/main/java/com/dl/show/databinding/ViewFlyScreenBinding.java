@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dl.show.widget.CircleImageView;
 import com.dl.show.widget.MarqueeTextView;
-import com.rich.oauth.R;
+import com.dorberix.live.show.R;
 
 /**
  * Binding for a fly screen with a RelativeLayout root. layout and rootView end up as the same

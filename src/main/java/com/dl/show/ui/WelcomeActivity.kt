@@ -38,8 +38,8 @@ import com.fm.openinstall.model.AppData
 import com.hn.common.BaseApplication
 import com.hn.common.base.BaseActivity
 import com.hn.common.base.BaseDefalutActivity
-import f.s.a.g_2
-import i.b.e_2
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
@@ -61,13 +61,13 @@ class WelcomeActivity : BaseDefalutActivity(), IIdentifierListener {
 
     private fun startCountdown() {
         disposables.add(
-            e_2.h(0, 3, 0, 1, TimeUnit.SECONDS)
-                .j(AndroidSchedulers.mainThread())
-                .f(Consumer { seconds ->
+            Flowable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(Consumer { seconds ->
                     binding.btnJump.text = String.format("跳过%s", 3 - seconds)
                 })
-                .d(Action { navigateNext() })
-                .p(NoOpLongConsumer, NoOpThrowableConsumer)
+                .doOnComplete(Action { navigateNext() })
+                .subscribe(NoOpLongConsumer, NoOpThrowableConsumer)
         )
     }
 
@@ -252,9 +252,9 @@ class WelcomeActivity : BaseDefalutActivity(), IIdentifierListener {
 
     override fun initView() {
         BaseApplication.setActiveId(0)
-        g_2.e0(this)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
         if (!this.isTaskRoot) {
             //判断当前Activity是否是所在任务栈的跟Activity
             val mainIntent = intent

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dl.show.R;
+import com.dorberix.live.show.R;
 
 /**
  * Lays children left to right and wraps to a new row when the next child would pass the right

@@ -37,7 +37,7 @@ public class RadiusCardView extends CardView {
         // The built-in uniform radius is zeroed so only the clip path shapes the corners.
         this.setRadius(0);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, com.dl.show.R.styleable.RadiusCardView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, com.dorberix.live.show.R.styleable.RadiusCardView);
         // Attributes are read by index: 2 top-left, 3 top-right, 1 bottom-right and 0 bottom-left.
         // A missing value gives a square corner.
         topLeftRadius = ta.getDimension(2, 0);

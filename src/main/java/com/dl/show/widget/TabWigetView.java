@@ -54,7 +54,7 @@ public class TabWigetView extends LinearLayout {
     }
 
     public final void initAttrs(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, com.dl.show.R.styleable.TabWigetView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, com.dorberix.live.show.R.styleable.TabWigetView);
 
         // Attributes are read by index: 1 initial selection, 2 normal icon, 0 selected icon, 4
         // label and 3 red dot. Both icons default to the same placeholder.

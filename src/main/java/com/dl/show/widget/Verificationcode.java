@@ -154,7 +154,7 @@ public class Verificationcode extends RelativeLayout {
         codeContainer = (LinearLayout) rootView.findViewById(R.id.ll_code_content);
         inputEdit = (EditText) rootView.findViewById(R.id.et_code);
 
-        TypedArray ta = context.obtainStyledAttributes(attr, com.dl.show.R.styleable.Verificationcode);
+        TypedArray ta = context.obtainStyledAttributes(attr, com.dorberix.live.show.R.styleable.Verificationcode);
         // Attributes are read by index: 1 text colour, 3 line colour, 4 filled-line colour, 0
         // length (default 4) and 2 text size.
         textColor = ta.getColor(1, getResources().getColor(R.color.color_FC656A));

@@ -7,6 +7,7 @@ import com.base.core.AppConfig
 import com.hn.common.BaseApplication
 import com.umeng.analytics.MobclickAgent
 import me.yokeyword.fragmentation.SupportActivity
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseActivity : SupportActivity() {
 
@@ -14,7 +15,7 @@ abstract class BaseActivity : SupportActivity() {
         var currentActivity: BaseActivity? = null
     }
 
-    private val disposables = i.b.x.a()
+    private val disposables = CompositeDisposable()
 
     fun getDisposables() = disposables
 

@@ -2,10 +2,11 @@ package com.hn.common.base
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import io.reactivex.disposables.CompositeDisposable
 
 open class BaseAndroidViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val disposables = i.b.x.a()
+    private val disposables = CompositeDisposable()
 
     fun getDisposables() = disposables
 

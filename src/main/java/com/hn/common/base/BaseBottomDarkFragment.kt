@@ -8,8 +8,9 @@ import app.listener2.DismissListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.hn.common.R
+import com.dorberix.live.show.R
 import com.umeng.analytics.MobclickAgent
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseBottomDarkFragment : BottomSheetDialogFragment() {
     private var dismissListener: DismissListener? = null
@@ -20,7 +21,7 @@ abstract class BaseBottomDarkFragment : BottomSheetDialogFragment() {
     /**BottomSheetBehavior对象*/
     private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
 
-    private val disposables = i.b.x.a()
+    private val disposables = CompositeDisposable()
 
     fun getDisposable() = disposables
 

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.annotation.CallSuper
 import com.umeng.analytics.MobclickAgent
 import me.yokeyword.fragmentation.SupportActivity
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The page flow matches BaseActivity, without recording the current activity, page state or the
@@ -11,7 +12,7 @@ import me.yokeyword.fragmentation.SupportActivity
  */
 abstract class BaseDefalutActivity : SupportActivity() {
 
-    private val disposables = i.b.x.a()
+    private val disposables = CompositeDisposable()
 
     fun getDisposables() = disposables
     /**

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.base.core.AppConfig
 import com.umeng.analytics.MobclickAgent
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseDialogFragment : DialogFragment() {
 
@@ -15,7 +16,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         var mBottomFragment: BaseDialogFragment? = null
     }
 
-    private val disposable = i.b.x.a()
+    private val disposable = CompositeDisposable()
     fun getDisposable() = disposable
 
     override fun onDestroy() {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.hn.common.R$layout;
+import com.dorberix.live.show.R;
 
 public final class BaseLoadingRecyBinding implements ViewBinding {
   @NonNull
@@ -35,7 +35,7 @@ public final class BaseLoadingRecyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false, with the attaching done by hand below. That step needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.base_loading_recy, parent, false);
+    View root = inflater.inflate(R.layout.base_loading_recy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.hn.common.R$id;
-import com.hn.common.R$layout;
+import com.dorberix.live.show.R;
 
 public final class BeautyControllerViewBinding implements ViewBinding {
   @NonNull
@@ -62,7 +61,7 @@ public final class BeautyControllerViewBinding implements ViewBinding {
   @NonNull
   public static BeautyControllerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.beauty_controller_view, parent, false);
+    View root = inflater.inflate(R.layout.beauty_controller_view, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -78,31 +77,31 @@ public final class BeautyControllerViewBinding implements ViewBinding {
     missingId: {
       // Field names differ from the ids (ivCompare is compareView, topCustomView is topView), so
       // search by id when editing the layout.
-      id = R$id.ivCompare;
+      id = R.id.ivCompare;
       ImageView compareView = rootView.findViewById(id);
       if (compareView == null) {
         break missingId;
       }
 
-      id = R$id.slider;
+      id = R.id.slider;
       SeekBar slider = rootView.findViewById(id);
       if (slider == null) {
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.topCustomView;
+      id = R.id.topCustomView;
       FrameLayout topView = rootView.findViewById(id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

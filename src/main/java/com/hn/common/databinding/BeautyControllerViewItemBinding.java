@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.hn.common.R$id;
-import com.hn.common.R$layout;
+import com.dorberix.live.show.R;
 
 public final class BeautyControllerViewItemBinding implements ViewBinding {
   @NonNull
@@ -42,7 +41,7 @@ public final class BeautyControllerViewItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This is the only inflate overload. parent supplies the layout params and must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.beauty_controller_view_item, parent, false);
+    View root = inflater.inflate(R.layout.beauty_controller_view_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +54,13 @@ public final class BeautyControllerViewItemBinding implements ViewBinding {
     // id is set before each lookup so the thrown message names the missing view. tvName is checked
     // only after ivIcon is found.
     missingId: {
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView nameText = rootView.findViewById(id);
       if (nameText == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.hn.common.R$id;
-import com.hn.common.R$layout;
+import com.dl.show.R$id;
+import com.dorberix.live.show.R;
 
 public final class BeautyControllerViewPageBinding implements ViewBinding {
   @NonNull
@@ -37,7 +37,7 @@ public final class BeautyControllerViewPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This is the only overload, so layout params come from parent, and attaching needs parent to
     // be non-null.
-    View root = inflater.inflate(R$layout.beauty_controller_view_page, parent, false);
+    View root = inflater.inflate(R.layout.beauty_controller_view_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

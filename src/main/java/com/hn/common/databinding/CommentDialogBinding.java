@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.coorchice.library.SuperTextView;
-import com.hn.common.R$id;
-import com.hn.common.R$layout;
+import com.dl.show.R$id;
+import com.dorberix.live.show.R;
 
 public final class CommentDialogBinding implements ViewBinding {
   @NonNull
@@ -60,7 +60,7 @@ public final class CommentDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here and addView is called below, so a true attachToParent with a null
     // parent throws.
-    View root = inflater.inflate(R$layout.comment_dialog, parent, false);
+    View root = inflater.inflate(R.layout.comment_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

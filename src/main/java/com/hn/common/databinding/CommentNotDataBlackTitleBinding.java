@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.hn.common.R$id;
-import com.hn.common.R$layout;
+import com.dl.show.R$id;
+import com.dorberix.live.show.R;
 
 public final class CommentNotDataBlackTitleBinding implements ViewBinding {
   @NonNull
@@ -41,7 +41,7 @@ public final class CommentNotDataBlackTitleBinding implements ViewBinding {
   @NonNull
   public static CommentNotDataBlackTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.comment_not_data_black_title, parent, false);
+    View root = inflater.inflate(R.layout.comment_not_data_black_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.hn.common.R;
+import com.dorberix.live.show.R;
 
 /**
  * Holds the views of comment_not_data_layout. bind only builds an instance when every listed child

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.hn.common.R;
+import com.dorberix.live.show.R;
 
 /**
  * Holds the views of dialog_beauty_bottom. bind only builds an instance when the ViewPager2 child

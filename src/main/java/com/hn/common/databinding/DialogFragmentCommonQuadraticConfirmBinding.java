@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.coorchice.library.SuperTextView;
-import com.hn.common.R;
+import com.dorberix.live.show.R;
 
 /**
  * Holds the views of dialog_fragment_common_quadratic_confirm. bind only builds an instance when

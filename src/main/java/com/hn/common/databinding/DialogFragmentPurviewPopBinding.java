@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.coorchice.library.SuperTextView;
-import com.hn.common.R;
+import com.dorberix.live.show.R;
 
 /**
  * Holds the views of dialog_fragment_purview_pop. bind only builds an instance when tvPurviewMsg

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.hn.common.R;
+import com.dorberix.live.show.R;
 
 public final class ViewNomoreBinding implements ViewBinding {
   @NonNull

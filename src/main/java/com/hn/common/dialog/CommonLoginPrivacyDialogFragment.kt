@@ -12,13 +12,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.common.core.helper.throttleClicks
-import app.common.core.ui.window.dialog.makeBackgroundTransparent
-import app.common.core.ui.window.dialog.setDimAmount
-import app.common.core.ui.window.dialog.setHeight
-import app.common.core.ui.window.dialog.setWidth
+import app.ui.helper.throttleClicks
+import app.common.dialog.makeBackgroundTransparent
+import app.common.dialog.setDimAmount
+import app.common.dialog.setHeight
+import app.common.dialog.setWidth
 import com.alibaba.android.arouter.launcher.ARouter
-import com.hn.common.R
+import com.dorberix.live.show.R
 import com.hn.common.base.BaseHallDialogFragment
 import com.hn.common.databinding.DialogFragmentCommonQuadraticConfirmBinding
 

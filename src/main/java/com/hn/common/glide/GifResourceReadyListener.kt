@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import android.widget.ImageView
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import app.tools.base.helper.hide
+import app.ui.helper.hide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Plays a GIF once, then sends GifAnimationEndEvent(url) and hides the view.
@@ -34,7 +34,7 @@ internal class GifResourceReadyListener(val url: String?, val imageView: ImageVi
                 // a second time.
                 resource.unregisterAnimationCallback(this)
                 Log.e("onAnimationEnd", "onAnimationEnd")
-                c_2.c().l(GifAnimationEndEvent(url))
+                EventBus.getDefault().post(GifAnimationEndEvent(url))
                 imageView.hide()
             }
 

@@ -13,7 +13,7 @@ import com.bumptech.glide.module.AppGlideModule
 
 import java.io.InputStream
 
-import o.y
+import okhttp3.OkHttpClient
 
 @GlideModule
 class GlideConfigModule : AppGlideModule() {
@@ -27,7 +27,7 @@ class GlideConfigModule : AppGlideModule() {
         // replace, not append, so every GlideUrl load goes through OkHttpUrlLoader instead of
         // Glide's default URL loader.
         registry.replace(GlideUrl::class.java, InputStream::class.java,
-            OkHttpUrlLoader.Factory(y.a().c()))
+            OkHttpUrlLoader.Factory(OkHttpClient.Builder().build()))
     }
 
     /**

@@ -5,20 +5,20 @@ import android.content.Context
 import android.os.Handler
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import app.tools.base.helper.hide
-import app.tools.base.helper.show
+import app.ui.helper.hide
+import app.ui.helper.show
 import app.util.UrlUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.hn.common.ConfigModelProvider
-import com.hn.common.R
+import com.dorberix.live.show.R
 import com.hn.common.enum_.ImageOrientation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import k.a.a.a.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 import pl.droidsonroids.gif.GifImageView
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Loaders that choose a GIF or a static request from the url text. On failure, GIF paths with a
@@ -26,6 +26,7 @@ import q.b.a.c_2
  * their error drawable and never retry.
  */
 object GlideUtil {
+    @JvmField val instance = this
     // 懒加载的 RequestOptions 实例
     private val roundedCornersTransformation: RequestOptions by lazy {
         RequestOptions.bitmapTransform(
@@ -142,7 +143,7 @@ object GlideUtil {
             .load(resId)
             .apply(
                 RequestOptions.bitmapTransform(
-                    b_2(
+                    BlurTransformation(
                         100,
                         3
                     )
@@ -241,7 +242,7 @@ object GlideUtil {
             val handler = Handler()
             handler.postDelayed({
                 imageView.hide()
-                c_2.c().l(GifAnimationEndEvent(url))
+                EventBus.getDefault().post(GifAnimationEndEvent(url))
             }, 1000)
         }
     }

@@ -6,7 +6,7 @@ import com.hn.common.network.retrofit.RxErrorHandlingCallAdapterFactory
 
 import java.util.concurrent.TimeUnit
 
-import o.y
+import okhttp3.OkHttpClient
 
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -14,32 +14,32 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
-import v.a.a
+import timber.log.Timber
 
 object BaseApi {
 
     val gson = Gson()
 
     //获取请求客户端
-    fun getOKHttpClient(interceptor: BaseInterceptor): y {
-        val httpClient = y.a()
+    fun getOKHttpClient(interceptor: BaseInterceptor): OkHttpClient {
+        val httpClient = OkHttpClient.Builder()
         //设置公共参数
-        httpClient.a(interceptor)
+        httpClient.addInterceptor(interceptor)
         //设置日志拦截器
         val loggingInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
             override fun log(message: String) {
-                a.c("OkHttp").b(message)
+                Timber.tag("OkHttp").d(message)
             }
         })
         // Authorization values are masked in the log output, since bodies and headers are
         // otherwise logged in full.
         loggingInterceptor.redactHeader("Authorization")
-        loggingInterceptor.b(HttpLoggingInterceptor.Level.BODY)
-        httpClient.a(loggingInterceptor)
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+        httpClient.addInterceptor(loggingInterceptor)
         //设置超时时间
-        httpClient.Q(30L, TimeUnit.SECONDS)
-        httpClient.e(30L, TimeUnit.SECONDS)
-        return httpClient.c()
+        httpClient.readTimeout(30L, TimeUnit.SECONDS)
+        httpClient.connectTimeout(30L, TimeUnit.SECONDS)
+        return httpClient.build()
     }
 
     fun <T> getApiService(

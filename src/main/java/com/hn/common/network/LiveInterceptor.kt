@@ -11,28 +11,28 @@ import app.util.AppUtil
 import app.util.CommonUtil
 import app.util.DeviceIds
 import app.util.GsonUtil
-import app.lib.base.util.MMKVUtils
+import app.util.CacheUtil as MMKVUtils
 import app.crypto.AesUtil
 import app.util.random.RandomStrings
 
-import o.b0
-import o.v_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
 class LiveInterceptor : BaseInterceptor() {
 
-    override fun intercept(chain: v_2.a): b0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Unix time in seconds, not milliseconds.
         val time = (System.currentTimeMillis() / 1000).toString()
         // Fresh salt and mark per request, so every tag value differs.
         val salt = RandomStrings.randomLetters(16)
         val mark = RandomStrings.randomLetters(16)
 
-        val builder = chain.request().h()
-            .h("Content-Type", "application/json")
-            .a("yapi", if (AppConfig.isRelease()) "YAPI_RELEASE_KEY_PLACEHOLDER" else "YAPI_TEST_KEY_PLACEHOLDER")
-            .a("os", "android")
-            .a("v-code", AppUtil.getVersionCode(BaseApplication.requireInstance()).toString())
-            .a("sys-id",
+        val builder = chain.request().newBuilder()
+            .header("Content-Type", "application/json")
+            .addHeader("yapi", if (AppConfig.isRelease()) "YAPI_RELEASE_KEY_PLACEHOLDER" else "YAPI_TEST_KEY_PLACEHOLDER")
+            .addHeader("os", "android")
+            .addHeader("v-code", AppUtil.getVersionCode(BaseApplication.requireInstance()).toString())
+            .addHeader("sys-id",
                 if (MMKVUtils.getConfigCache("agreePrivacy", String::class.java) == "1") {
                     // Real device IDs are read only after privacy consent is cached as "1";
                     // otherwise the cached OAID or "" is sent.
@@ -40,13 +40,13 @@ class LiveInterceptor : BaseInterceptor() {
                 } else {
                     MMKVUtils.getConfigCache("onlyOAID", String::class.java) ?: ""
                 })
-            .a("x-device-id",
+            .addHeader("x-device-id",
                 if (MMKVUtils.getConfigCache("agreePrivacy", String::class.java) == "1") {
                     BaseApplication.requireInstance().let { DeviceIds.getShuMeiDeviceId(it) }
                 } else {
                     MMKVUtils.getConfigCache("onlyOAID", String::class.java) ?: ""
                 })
-            .a("x-channel", UserManager.getChannel())
+            .addHeader("x-channel", UserManager.getChannel())
 
         // jsonStr holds the padded AES key first, then is reused for the ciphertext.
         var jsonStr = AesUtil.padToKeySize(AppConfig.getAesKey())
@@ -64,15 +64,15 @@ class LiveInterceptor : BaseInterceptor() {
         // key order in that JSON is not fixed.
         jsonStr = AesUtil.encrypt(jsonStr, GsonUtil.toJsonSafe(smdata))
 
-        builder.a("tag", jsonStr.toString())
+        builder.addHeader("tag", jsonStr.toString())
 
         //添加token
         val entity = UserManager.getUserCache().getValue() as UserLoginInfoEntity?
         val access_token = entity?.access_token ?: ""
         // With no cached user or an empty token, no Authorization header is sent at all.
         if (!CommonUtil.isEmpty(access_token)) {
-            builder.a("Authorization", "Bearer $access_token")
+            builder.addHeader("Authorization", "Bearer $access_token")
         }
-        return chain.a(builder.b())
+        return chain.proceed(builder.build())
     }
 }

@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 public class RequestBodyModel {
     public static RequestBody getRequestBody(Object o) {
         return RequestBody.create(GsonUtil.toJsonSafe(o),
-                MediaType.g("application/json; charset=utf-8"));
+                MediaType.parse("application/json; charset=utf-8"));
     }
 
     /**
@@ -17,7 +17,7 @@ public class RequestBodyModel {
      */
     public static RequestBody getRequestBody(String o) {
         return RequestBody.create(o,
-                MediaType.g("text/plain"));
+                MediaType.parse("text/plain"));
     }
 
 }

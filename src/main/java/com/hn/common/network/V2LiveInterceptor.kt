@@ -11,12 +11,12 @@ import app.util.AppUtil
 import app.util.CommonUtil
 import app.util.DeviceIds
 import app.util.GsonUtil
-import app.lib.base.util.MMKVUtils
+import app.util.CacheUtil as MMKVUtils
 import app.crypto.AesUtil
 import app.util.random.RandomStrings
 
-import o.b0
-import o.v_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
 class V2LiveInterceptor : BaseInterceptor() {
 
@@ -24,29 +24,29 @@ class V2LiveInterceptor : BaseInterceptor() {
      * Same signing as LiveInterceptor and must stay in step with it; differs in the yapi values
      * and token field.
      */
-    override fun intercept(chain: v_2.a): b0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val time = (System.currentTimeMillis() / 1000).toString()
         val salt = RandomStrings.randomLetters(16)
         val mark = RandomStrings.randomLetters(16)
 
-        val builder = chain.request().h()
-            .h("Content-Type", "application/json")
-            .a("os", "android")
-            .a("v-code", AppUtil.getVersionCode(BaseApplication.requireInstance()).toString())
-            .a("yapi", if (AppConfig.isRelease()) "YAPI_V2_RELEASE_KEY_PLACEHOLDER" else "YAPI_V2_TEST_KEY_PLACEHOLDER")
-            .a("x-device-id",
+        val builder = chain.request().newBuilder()
+            .header("Content-Type", "application/json")
+            .addHeader("os", "android")
+            .addHeader("v-code", AppUtil.getVersionCode(BaseApplication.requireInstance()).toString())
+            .addHeader("yapi", if (AppConfig.isRelease()) "YAPI_V2_RELEASE_KEY_PLACEHOLDER" else "YAPI_V2_TEST_KEY_PLACEHOLDER")
+            .addHeader("x-device-id",
                 if (MMKVUtils.getConfigCache("agreePrivacy", String::class.java) == "1") {
                     BaseApplication.requireInstance().let { DeviceIds.getShuMeiDeviceId(it) }
                 } else {
                     MMKVUtils.getConfigCache("onlyOAID", String::class.java) ?: ""
                 })
-            .a("sys-id",
+            .addHeader("sys-id",
                 if (MMKVUtils.getConfigCache("agreePrivacy", String::class.java) == "1") {
                     BaseApplication.requireInstance().let { DeviceIds.getDeviceId(it) }
                 } else {
                     MMKVUtils.getConfigCache("onlyOAID", String::class.java) ?: ""
                 })
-            .a("x-channel", UserManager.getChannel())
+            .addHeader("x-channel", UserManager.getChannel())
 
         var jsonStr = AesUtil.padToKeySize(AppConfig.getAesKey())
 
@@ -60,7 +60,7 @@ class V2LiveInterceptor : BaseInterceptor() {
         smdata["nocestr"] = sign
         jsonStr = AesUtil.encrypt(jsonStr, GsonUtil.toJsonSafe(smdata))
 
-        builder.a("tag", jsonStr.toString())
+        builder.addHeader("tag", jsonStr.toString())
 
         //添加token
         val entity = UserManager.getUserCache().getValue() as UserLoginInfoEntity?
@@ -68,12 +68,12 @@ class V2LiveInterceptor : BaseInterceptor() {
         // Uses new_token rather than access_token; the cast throws if the cache holds another
         // type.
         if (!CommonUtil.isEmpty(access_token)) {
-            builder.a("Authorization", "Bearer $access_token")
+            builder.addHeader("Authorization", "Bearer $access_token")
         } else {
             // Unlike LiveInterceptor, an Authorization header is always present, empty when logged
             // out.
-            builder.a("Authorization", "")
+            builder.addHeader("Authorization", "")
         }
-        return chain.a(builder.b())
+        return chain.proceed(builder.build())
     }
 }

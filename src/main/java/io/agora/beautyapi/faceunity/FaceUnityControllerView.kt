@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import app.util.ResourceUtil
-import com.hn.common.R
+import com.dorberix.live.show.R
 import io.agora.beautyapi.faceunity.widget.BeautyControllerView
 
 /**

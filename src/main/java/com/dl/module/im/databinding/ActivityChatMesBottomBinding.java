@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.module.im.R;
+import com.dorberix.live.show.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
 /**

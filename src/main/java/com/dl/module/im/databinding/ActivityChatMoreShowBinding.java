@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.module.im.R;
+import com.dorberix.live.show.R;
 
 /**
  * View binding for activity_chat_more_show. Every field is resolved by bind and never null.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.module.im.R;
+import com.dorberix.live.show.R;
 
 /**
  * View binding for activity_com_base_web. bind either fills all five views or throws.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.module.im.R;
+import com.dorberix.live.show.R;
 import com.hn.common.widget.recyclerview.CustomRecyclerView;
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.module.im.R;
+import com.dorberix.live.show.R;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 
 /**

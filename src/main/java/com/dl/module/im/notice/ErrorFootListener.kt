@@ -6,11 +6,11 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
  * Listener for the error footer set by the activity. Its b() does nothing.
  */
 class ErrorFootListener(private val adapter: OfficialAnnounceAdapter) :
-    RecyclerArrayAdapter.d_2 {
-    override fun a() {
-        adapter.u()
+    RecyclerArrayAdapter.FootErrorRetryListener {
+    override fun onErrorShow() {
+        adapter.resumeMore()
     }
 
-    override fun b() {
+    override fun onErrorClick() {
     }
 }

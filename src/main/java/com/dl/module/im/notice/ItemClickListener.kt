@@ -10,7 +10,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 class ItemClickListener(
     private val adapter: OfficialAnnounceAdapter,
     private val activity: OfficialAnnounceActivity
-) : RecyclerArrayAdapter.e_2 {
+) : RecyclerArrayAdapter.OnItemClickListener {
     override fun onItemClick(position: Int) {
         val data = adapter.getItem(position)
         // Clicks do nothing unless jump_status is positive and jump_type is set.

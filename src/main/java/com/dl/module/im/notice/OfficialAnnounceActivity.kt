@@ -6,12 +6,12 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.EmptyViewUtil
-import com.dl.module.im.R
+import com.dorberix.live.show.R
 import com.dl.module.im.databinding.ActivityOfficialNoticeBinding
 import com.dl.module.im.notice.entity.OfficialAnnounceEntity
 import com.hn.common.base.BaseActivity
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Loads official announcements page by page. Page 1 replaces the list, and later pages are
@@ -38,9 +38,9 @@ class OfficialAnnounceActivity: BaseActivity() {
     override fun initView() {
         adapter = OfficialAnnounceAdapter(this)
         adapter.setOnItemClickListener(ItemClickListener(adapter, this))
-        adapter.w(R.layout.view_more, object :
-            RecyclerArrayAdapter.g_2 {
-            override fun a() {
+        adapter.setMore(R.layout.view_more, object :
+            RecyclerArrayAdapter.LoadMoreListener {
+            override fun onLoadMore() {
                 // The page is incremented before the request, so the observer sees page > 1 and
                 // keeps the items already shown. The request waits 1000 ms.
                 binding.recyclerView.postDelayed({
@@ -50,11 +50,11 @@ class OfficialAnnounceActivity: BaseActivity() {
                     )
                 },1000)
             }
-            override fun b() {
+            override fun onMoreClick() {
             }
         })
-        adapter.v(R.layout.view_error_foot, ErrorFootListener(adapter))
-        adapter.x(R.layout.view_nomore)
+        adapter.setError(R.layout.view_error_foot, ErrorFootListener(adapter))
+        adapter.setNoMore(R.layout.view_nomore)
 
         layoutManager = LinearLayoutManager(this)
         binding.recyclerView.apply {
@@ -67,7 +67,7 @@ class OfficialAnnounceActivity: BaseActivity() {
     override fun initArgs() {
         viewModel = ViewModelProvider(this)[OfficialNoticeViewModel::class.java]
         this.let {
-            g_2.e0(it).a0(binding.topView).Y(true).B()
+            ImmersionBar.with(it).titleBar(binding.topView).statusBarDarkFont(true).init()
         }
     }
 
@@ -78,7 +78,7 @@ class OfficialAnnounceActivity: BaseActivity() {
                 // A null entity or an empty list on the first page shows the empty view rather
                 // than an empty list.
                 if (noticeEntity != null && !noticeEntity.list.isEmpty()) {
-                    adapter.d(noticeEntity.list ?: ArrayList())
+                    adapter.addAll(noticeEntity.list ?: ArrayList())
                 } else {
                     binding.recyclerView.emptyView =
                         EmptyViewUtil.createEmptyView(
@@ -88,13 +88,13 @@ class OfficialAnnounceActivity: BaseActivity() {
                 }
             } else {
                 // On later pages the entity may be null, so a null list can be passed here.
-                adapter.d(noticeEntity?.list)
+                adapter.addAll(noticeEntity?.list)
             }
 
             // The layout direction is decided only on the first page. Later pages keep it.
             if (page <= 1) {
                 layoutManager?.let {
-                    it.reverseLayout = adapter.i() > 9
+                    it.reverseLayout = adapter.getCount() > 9
                 }
             }
         })

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import android.widget.TextView
 import app.ui.helper.ViewUtil
-import com.dl.module.im.R
+import com.dorberix.live.show.R
 import com.dl.module.im.notice.entity.OfficialAnnounceEntity
 import com.hn.common.glide.GlideUtil
 import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
@@ -18,7 +18,7 @@ class OfficialAnnounceAdapter(context: Context) :
     /**
      * Every row uses the same view holder whatever the viewType.
      */
-    override fun b(group: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(group: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return NoticeTxtViewHolder(group)
     }
 
@@ -27,13 +27,13 @@ class OfficialAnnounceAdapter(context: Context) :
             group,
             R.layout.item_two_official_notice_txt
         ) {
-        private val timeText : TextView = a(R.id.tvTxtTime)
-        private val titleText : TextView = a(R.id.tvTxtTitle)
-        private val clickToViewText : TextView = a(R.id.tvClickToView)
-        private val imageView : RoundedImageView = a(R.id.imgOfficialBkimg)
+        private val timeText : TextView = findView(R.id.tvTxtTime)
+        private val titleText : TextView = findView(R.id.tvTxtTitle)
+        private val clickToViewText : TextView = findView(R.id.tvClickToView)
+        private val imageView : RoundedImageView = findView(R.id.imgOfficialBkimg)
 
         @SuppressLint("SetTextI18n")
-        override fun f(data: OfficialAnnounceEntity.OfficialListEntity) {
+        override fun setData(data: OfficialAnnounceEntity.OfficialListEntity) {
             try {
                 timeText.text = data.start_time
                 titleText.text = data.content
@@ -53,7 +53,7 @@ class OfficialAnnounceAdapter(context: Context) :
                     ViewUtil.show(imageView)
                     titleText.maxLines = 2
                     titleText.ellipsize = TextUtils.TruncateAt.END
-                    GlideUtil.loadImage(b(), imageView, data.image)
+                    GlideUtil.loadImage(getContext(), imageView, data.image)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -5,16 +5,16 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dl.module.im.R
+import com.dorberix.live.show.R
 import com.dl.module.im.databinding.ActivityOfficialNoticeBinding
 import com.dl.module.im.ui.web.MpReadSusEntity
 import com.hn.common.base.BaseActivity
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.user.UserManager
 import app.util.EmptyViewUtil
-import q.b.a.c_2
-import q.b.a.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class OfficialNoticeActivity : BaseActivity() {
 
@@ -33,16 +33,16 @@ class OfficialNoticeActivity : BaseActivity() {
         binding = ActivityOfficialNoticeBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
-        // Paired with r(this) in onDestroy; keep the two calls together so the registration does
+        // Paired with unregister(this) in onDestroy; keep the two calls together so the registration does
         // not outlive the activity.
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
 
 
         setupPage()
 
     }
 
-    @l_2(priority = 1)
+    @Subscribe(priority = 1)
     fun mpReadSuccess(event: MpReadSusEntity) {
         // Only the first item whose id matches is marked read, then the loop stops, so ids are
         // expected to be unique in the list.
@@ -58,7 +58,7 @@ class OfficialNoticeActivity : BaseActivity() {
     override fun initView() {
         adapter = OfficialNoticeAdapter(this)
         adapter.setMore(R.layout.view_more, object : RecyclerArrayAdapter.LoadMoreListener {
-            override fun onMoreShow() {
+            override fun onLoadMore() {
                 binding.recyclerView.postDelayed({
                     // The page number is bumped only when the delayed request fires, one second
                     // after the footer shows.
@@ -75,11 +75,11 @@ class OfficialNoticeActivity : BaseActivity() {
             /**
              * 错误显示，点击重试
              */
-            override fun onRetry() {
+            override fun onErrorShow() {
                 adapter.resumeMore()
             }
 
-            override fun onRetryEnd() {
+            override fun onErrorClick() {
 
             }
         })
@@ -143,9 +143,9 @@ class OfficialNoticeActivity : BaseActivity() {
     }
 
     override fun initArgs() {
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true).B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true).init()
         // loadData and bindEvents read the lateinit viewModel, so it must be set here before they
         // run.
         viewModel = ViewModelProvider(this).get(OfficialNoticeViewModel::class.java)
@@ -153,7 +153,7 @@ class OfficialNoticeActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     companion object Launcher {

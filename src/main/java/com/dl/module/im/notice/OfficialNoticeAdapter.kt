@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.coorchice.library.SuperTextView
-import com.dl.module.im.R
+import com.dorberix.live.show.R
 import com.dl.module.im.notice.entity.LatestNoticeListEntity
 import com.dl.module.im.ui.web.ComBaseWebActivity
 import com.hn.common.glide.GlideUtil
@@ -15,7 +15,7 @@ import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import com.makeramen.roundedimageview.RoundedImageView
 import app.im.DateUtils2
-import base.common.core.view.throttleClicks
+import app.ui.helper.throttleClicks
 import app.user.UserManager
 import org.json.JSONObject
 
@@ -24,7 +24,7 @@ class OfficialNoticeAdapter(context: Context) : RecyclerArrayAdapter<LatestNotic
     private val typeText = 1
     private val typeImage = 2
 
-    override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*>{
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*>{
         return when(viewType){
             typeText -> NoticeTxtViewHolder(parent)
             typeImage -> NoticeImgViewHolder(parent)
@@ -61,7 +61,7 @@ class OfficialNoticeAdapter(context: Context) : RecyclerArrayAdapter<LatestNotic
                     val mContext = context
                     if (data.body?.isEmpty()==false){
                         if(data.body[0].intent.isNullOrEmpty()){
-                            ComBaseWebActivity.Companion2.start(
+                            ComBaseWebActivity.start(
                                 mContext,
                                 data.body[0].title,
                                 "",
@@ -71,7 +71,7 @@ class OfficialNoticeAdapter(context: Context) : RecyclerArrayAdapter<LatestNotic
                             val jsonObject = JSONObject(data.body[0].intent)
                             if(!jsonObject.isNull("url")){
                                 if(jsonObject.getString("url").startsWith("http") || jsonObject.getString("url").startsWith("HTTP")){
-                                    ComBaseWebActivity.Companion2.start(
+                                    ComBaseWebActivity.start(
                                         mContext,
                                         data.body[0].title,
                                         jsonObject.getString("url"),
@@ -79,7 +79,7 @@ class OfficialNoticeAdapter(context: Context) : RecyclerArrayAdapter<LatestNotic
                                     )
                                 }else{
                                     var  mUrl = StringBuffer("/").append(jsonObject.getString("url")).append("?aid=0").append("&token=").append(UserManager.instance.getAccessToken())
-                                    ComBaseWebActivity.Companion2.start(
+                                    ComBaseWebActivity.start(
                                         mContext,
                                         data.body[0].title,
                                         mUrl.toString(),
@@ -139,7 +139,7 @@ class OfficialNoticeAdapter(context: Context) : RecyclerArrayAdapter<LatestNotic
                     val mContext = context
                     if (data.body?.isEmpty() == false){
                         if(data.body[0].intent.isNullOrEmpty()){
-                            ComBaseWebActivity.Companion2.start(
+                            ComBaseWebActivity.start(
                                 mContext,
                                 data.body[0].title,
                                 "",
@@ -149,7 +149,7 @@ class OfficialNoticeAdapter(context: Context) : RecyclerArrayAdapter<LatestNotic
                             val jsonObject = JSONObject(data.body[0].intent)
                             if(!jsonObject.isNull("url")){
                                 if(jsonObject.getString("url").startsWith("http") || jsonObject.getString("url").startsWith("HTTP")){
-                                    ComBaseWebActivity.Companion2.start(
+                                    ComBaseWebActivity.start(
                                         mContext,
                                         data.body[0].title,
                                         jsonObject.getString("url"),
@@ -157,7 +157,7 @@ class OfficialNoticeAdapter(context: Context) : RecyclerArrayAdapter<LatestNotic
                                     )
                                 }else{
                                     var  mUrl = StringBuffer("/").append(jsonObject.getString("url")).append("?aid=0").append("&token=").append(UserManager.instance.getAccessToken())
-                                    ComBaseWebActivity.Companion2.start(
+                                    ComBaseWebActivity.start(
                                         mContext,
                                         data.body[0].title,
                                         mUrl.toString(),

@@ -177,7 +177,7 @@ class BillboardTabFragment : BaseFragment() {
             // 20dp, e.g. 60px at density 3.
             lineWidth = context.dip(20).toFloat()
             roundRadius = 10f
-            setColors(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+            setColors(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         }
     }
 
@@ -190,8 +190,8 @@ class BillboardTabFragment : BaseFragment() {
             textSize = 18f
             // Normal and selected colors are equal, so only the indicator line marks the current
             // page.
-            normalColor = ResourceUtil.getColor(com.rich.oauth.R.color.white)
-            selectedColor = ResourceUtil.getColor(com.rich.oauth.R.color.white)
+            normalColor = ResourceUtil.getColor(com.dorberix.live.show.R.color.white)
+            selectedColor = ResourceUtil.getColor(com.dorberix.live.show.R.color.white)
             throttleClicks {
                 // Jumps without the scroll animation.
                 binding.viewPager.setCurrentItem(index, false)

@@ -22,11 +22,11 @@ import com.hn.common.base.BaseActivity
 import com.hn.common.login.UserLoginInfoEntity
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil
-import f.s.a.g_2
-import app.shared.core.view.hide
-import app.shared.core.view.makeInvisible
-import app.shared.core.view.show
-import app.shared.core.view.throttleClicks
+import com.gyf.immersionbar.ImmersionBar
+import app.ui.helper.hide
+import app.ui.helper.makeInvisible
+import app.ui.helper.show
+import app.ui.helper.throttleClicks
 import app.user.UserManager
 import app.util.ToastUtil
 import app.shared.core.util.drawable2
@@ -133,7 +133,7 @@ class MobileBroadcastingActivity : BaseActivity() {
     override fun initArgs() {
         // 初始隐藏倒计时控件
         toggleCountdown(false)
-        g_2.e0(this).Y(false).B()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         // 初始化业务 ViewModel
         viewModel = ViewModelProvider(this)[MobileBroadcastingViewModel::class.java]
     }

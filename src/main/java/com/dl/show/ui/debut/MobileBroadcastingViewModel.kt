@@ -335,7 +335,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
         val params: MutableMap<String, Any> = HashMap()
         params["type"] = type
         val observable: Observable<*> = ApiProvider.getV2LiveApiService()
-            .playLiveType(RequestBodyModel.getRequestBody(params))
+            .playLive(RequestBodyModel.getRequestBody(params))
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<Any?>(context, showLoading) {
@@ -353,7 +353,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
         // The request is sent with an empty body.
         val params: MutableMap<String, Any> = HashMap()
         val observable: Observable<*> = ApiProvider.getV2LiveApiService()
-            .getLiveEnd(RequestBodyModel.getRequestBody(params))
+            .stopLive(RequestBodyModel.getRequestBody(params))
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<LiveEndedStopEntity>(context, showDialog) {
@@ -400,7 +400,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
         params["type"] = type
         params["from_id"] = fromId
         val observable: Observable<*> = ApiProvider.getV2LiveApiService()
-            .playLiveTypeInfo(RequestBodyModel.getRequestBody(params))
+            .playLive(RequestBodyModel.getRequestBody(params))
         observable
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
@@ -870,7 +870,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
         params["userId"] = UserManager.safeUserId
         params["where"] = where
         val body: RequestBody = RequestBodyModel.getRequestBody(params)
-        val observable: Observable<*> = ApiProvider.getLiveApiService().getLivePop(body)
+        val observable: Observable<*> = ApiProvider.getLiveApiService().getJoinChatRoomNotice(body)
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<LivePopModelEntity>(context, showLoading) {

@@ -17,7 +17,7 @@ import com.dl.show.ui.live.LiveRoomActivity
 import com.hn.common.glide.GlideUtil
 import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import com.hn.common.widget.roundedimageview.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.config.BannerConfig
@@ -39,7 +39,7 @@ class HomeSelectedAdapter(context: Context) : RecyclerArrayAdapter<ChoiceBaseMod
     private val anchorType = 2
     private val voiceType = 3
 
-    override fun b(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return when (viewType) {
             bannerType -> {
                 BannerViewHolder(parent)
@@ -56,7 +56,7 @@ class HomeSelectedAdapter(context: Context) : RecyclerArrayAdapter<ChoiceBaseMod
         }
     }
 
-    override fun m(position: Int): Int {
+    override fun getViewType(position: Int): Int {
         return if (getItem(position).type == "banner") {
             bannerType
         } else if (getItem(position).type == "voice") {
@@ -133,7 +133,7 @@ class HomeSelectedAdapter(context: Context) : RecyclerArrayAdapter<ChoiceBaseMod
                 ViewUtil.throttleClicks(rootLayout) {
                     if(data.watch_people_num>0){
                         //跳转房间
-                        if (data.user_id != null) LiveRoomActivity.startRoom(context, JoinRoomModel(data.user_id, data.anchor_name, data.room_image, ""));
+                        if (data.user_id != null) LiveRoomActivity.start(context, JoinRoomModel(data.user_id, data.anchor_name, data.room_image, ""));
                     }else{
                         //跳转主页
                         if (UserManager.checkLogin(context)){
@@ -194,7 +194,7 @@ class HomeSelectedAdapter(context: Context) : RecyclerArrayAdapter<ChoiceBaseMod
                 //房间人数
                 peopleNumText.text = data.watch_people_num.toString()
                 GlideUtil.loadImage(context, liveImage, data.image)
-                ViewUtil.setVisible(statusText)
+                ViewUtil.show(statusText)
 
                 if (data.pk_id > 0 && data.voice_type > 0) {
                     statusText.text = "互动"

@@ -14,7 +14,7 @@ import app.util.ResourceUtil
 
 class HomeTabTxtAdapter protected constructor() :
     RecyclerArrayAdapter<PropsClassFLEntity>(null) {
-    override fun b(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(
             parent
         )

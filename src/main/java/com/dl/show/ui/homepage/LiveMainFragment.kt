@@ -35,7 +35,7 @@ import app.ui.helper.ViewUtil
 import app.user.UserManager
 import app.util.CacheUtil
 import app.util.ResourceUtil
-import lib.app.kit.util.permission.PermissionUtil
+import app.web.prefs.PermissionUtils as PermissionUtil
 import me.yokeyword.fragmentation.SupportActivity
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -47,7 +47,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ext.ui.dimen.DensityUtil
+import app.common.density.DensityUtil
 import java.util.ArrayList
 
 class LiveMainFragment : BaseFragment() {
@@ -147,7 +147,7 @@ class LiveMainFragment : BaseFragment() {
         adapter.fragments.add(HomeNewPeopleFragment.newInstance())
 
         adapter.titles.add("附近")
-        adapter.fragments.add(HomeNearbyFragment.newInstance())
+        adapter.fragments.add(HomeNearbyFragment.create())
 
         binding.viewpager.adapter = adapter
         // Keeps every tab's fragment alive (four here), so switching tabs never destroys and

@@ -24,7 +24,7 @@ import com.hn.common.glide.GlideUtil
 import com.hn.common.widget.autoscrolltextview.VerticalTextview
 import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import com.hn.common.widget.roundedimageview.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 import com.youth.banner.Banner
 import com.youth.banner.config.BannerConfig
 import com.youth.banner.config.IndicatorConfig
@@ -35,11 +35,11 @@ import app.banner.RoomJumper
 import f.j.b.g.f.anchor.AnchorStatusUi
 import app.util.ResourceUtil
 import app.user.UserManager
-import base.tools.app.view.hide
-import base.tools.app.view.setCompoundDrawable
-import base.tools.app.view.setGoneIf
-import base.tools.app.view.show
-import base.tools.app.view.throttleClicks
+import app.ui.helper.hide
+import app.ui.helper.setCompoundDrawables as setCompoundDrawable
+import app.ui.helper.setGoneIf
+import app.ui.helper.show
+import app.ui.helper.throttleClicks
 
 class SuperListAdapter(context: Context) :
     RecyclerArrayAdapter<SuperListNewItemEntity>(context) {
@@ -52,7 +52,7 @@ class SuperListAdapter(context: Context) :
         whereFrom = where
     }
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return when (viewType) {
             articleType -> ArticleViewHolder(parent)
             bannerType -> BannerViewHolder(parent)

@@ -372,7 +372,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel(applica
         val liveApiService = ApiProvider.getLiveApiService()
         val map = HashMap<String, Any>()
         map["anchorUserId"] = anchorUserId
-        liveApiService.getLiveImgBg(RequestBodyModel.getRequestBody(map))
+        liveApiService.getBackgroundImage(RequestBodyModel.getRequestBody(map))
             .compose(ioMain()).compose(
                 addObservableToCompositeDisposable(disposables)
             ).subscribe(object : RxObserver<LiveImgBgEntity>() {

@@ -23,7 +23,7 @@ class RtcEventHandler(private val activity: LiveRoomActivity) : IRtcEngineEventH
         // bad report cannot crash the app.
         activity.runOnUiThread {
             try {
-                activity.updateVolumes(volumeInfo, totalVolume);
+                activity.dispatchAudioVolume(volumeInfo, totalVolume);
             } catch (e: Exception) {
                 e.printStackTrace();
             }
@@ -38,7 +38,7 @@ class RtcEventHandler(private val activity: LiveRoomActivity) : IRtcEngineEventH
         activity.runOnUiThread {
             // Skipped once the activity is no longer active, so no dialog is attached to a screen
             // that is going away. Confirming the dialog closes the room.
-            if (activity.isActive) {
+            if (activity.active) {
                 CommonQuadraticOneDialogFragment(activity, "由于您当前网络状态不稳定，导致房间功能异常。需退出直播间，重新连接。", "我知道了") {
                     activity.finish()
                 }.show(activity.supportFragmentManager, "CommonQuadraticOneDialogFragment")

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import viewbinding.ViewBindingAdapter
-import app.common.lib.ext.throttleClicks
+import app.ui.helper.throttleClicks
 import app.location.TitleHolder
 import com.dl.show.databinding.ItemLocationBinding
 import com.hn.common.base.ViewBindingViewHolder

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.text.Html
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.lib.ext.hide
-import app.common.lib.ext.show
-import app.common.lib.ext.throttleClicks
-import app.common.lib.ext.updateItems
+import app.ui.helper.hide
+import app.ui.helper.show
+import app.ui.helper.throttleClicks
+import app.ui.helper.updateItems
 import app.util.CacheUtil
 import app.util.CommonUtil
 import app.permission.PermissionHelper
@@ -21,7 +21,7 @@ import com.dl.show.network.model.LocationGpsModel
 import com.dl.show.widget.groupindex.decoration.GroupHeaderItemDecoration
 import com.drakeet.multitype.MultiTypeAdapter
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 class LocationActivity : BaseActivity() {
 
@@ -98,7 +98,7 @@ class LocationActivity : BaseActivity() {
                     // and the page stays open.
                     if (locationHelper.isLocationAvailable) {
                         LocationHelper.getInstance(this@LocationActivity).lastKnownLocation?.also { location ->
-                            locationModel = LocationHelper.getLocationGpsModel(LocationHelper.getAddressList(location, this@LocationActivity), location)
+                            locationModel = LocationHelper.toGpsModel(LocationHelper.getAddressList(location, this@LocationActivity), location)
                                 .apply {
                                     updateGpsLocationGpsModel()
                                 }
@@ -174,13 +174,13 @@ class LocationActivity : BaseActivity() {
         binding = ActivityLocationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         with(
-            g_2
-                .e0(this)
-                .a0(binding.topView)
-                .Y(true)
+            ImmersionBar
+                .with(this)
+                .titleBar(binding.topView)
+                .statusBarDarkFont(true)
         ) {
             val config = this
-            config.B()
+            config.init()
         }
         setupPage()
     }

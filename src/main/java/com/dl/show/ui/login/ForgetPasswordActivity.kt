@@ -21,6 +21,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding4.widget.textChanges
 
 class ForgetPasswordActivity : BaseDefalutActivity() {
 
@@ -125,7 +126,7 @@ class ForgetPasswordActivity : BaseDefalutActivity() {
         }
 
         binding.editPhone.onFocusChangeListener = PhoneFocusListener(binding.editPhone, this)
-        f.u.b.e.a.c(binding.editPhone).a { inputStr ->
+        binding.editPhone.textChanges().subscribe { inputStr ->
             ViewUtil.setGoneIf(binding.cleanView) { inputStr.isEmpty() }
             val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.codeEdit).trim().isNotEmpty()
                     && ViewUtil.textOrEmpty(binding.newPasswordEdit).trim().isNotEmpty()
@@ -135,7 +136,7 @@ class ForgetPasswordActivity : BaseDefalutActivity() {
         }
 
         binding.codeEdit.onFocusChangeListener = CodeFocusListener(binding.codeEdit, this)
-        f.u.b.e.a.c(binding.codeEdit).a { inputStr ->
+        binding.codeEdit.textChanges().subscribe { inputStr ->
             ViewUtil.setGoneIf(binding.cleanCodeImage) { inputStr.isEmpty() }
             val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.editPhone).trim().isNotEmpty()
                     && ViewUtil.textOrEmpty(binding.newPasswordEdit).trim().isNotEmpty()
@@ -145,7 +146,7 @@ class ForgetPasswordActivity : BaseDefalutActivity() {
         }
 
         binding.newPasswordEdit.onFocusChangeListener = PasswordFocusListener(binding.newPasswordEdit, this)
-        f.u.b.e.a.c(binding.newPasswordEdit).a { inputStr ->
+        binding.newPasswordEdit.textChanges().subscribe { inputStr ->
             ViewUtil.setGoneIf(binding.cleanPasswordImage) { inputStr.isEmpty() }
             val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.codeEdit).trim().isNotEmpty()
                     && ViewUtil.textOrEmpty(binding.editPhone).trim().isNotEmpty()
@@ -155,7 +156,7 @@ class ForgetPasswordActivity : BaseDefalutActivity() {
         }
 
         binding.twoNewPasswordEdit.onFocusChangeListener = ConfirmPasswordFocusListener(binding.twoNewPasswordEdit, this)
-        f.u.b.e.a.c(binding.twoNewPasswordEdit).a { inputStr ->
+        binding.twoNewPasswordEdit.textChanges().subscribe { inputStr ->
             ViewUtil.setGoneIf(binding.cleanTwoPasswordImage) { inputStr.isEmpty() }
             val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.codeEdit).trim().isNotEmpty()
                     && ViewUtil.textOrEmpty(binding.newPasswordEdit).trim().isNotEmpty()

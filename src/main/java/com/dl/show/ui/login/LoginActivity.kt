@@ -30,7 +30,7 @@ import com.tencent.tauth.DefaultUiListener
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import f.t.a.AppConfig
 import app.startup.AppBootstrap
 import app.agreement.span.AgreementLinkifier
@@ -48,8 +48,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import q.b.a.EventBus
-import q.b.a.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/dllive/app/ui/login/LoginActivity")
 class LoginActivity : BaseDefalutActivity() {
@@ -71,7 +71,7 @@ class LoginActivity : BaseDefalutActivity() {
         // the current consent state along.
         loginViewModel.tokenLoginError.observe(this) {
             finish()
-            OtherPhoneLoginActivity.launcher.launch(this@LoginActivity, agreed)
+            OtherPhoneLoginActivity.launch(this@LoginActivity, agreed)
         }
         loginViewModel.phoneLoginResult.observe(this) { entity ->
             handleLoginInfo(entity)
@@ -89,8 +89,8 @@ class LoginActivity : BaseDefalutActivity() {
     }
 
     override fun initArgs() {
-        EventBus.c().p(this)
-        g_2.e0(this).Y(false).B()
+        EventBus.getDefault().register(this)
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         // The authority is built from the package name, so it has to match the FileProvider
         // authority declared for this app.
@@ -125,7 +125,7 @@ class LoginActivity : BaseDefalutActivity() {
                 binding.loginContent.startAnimation(animation)
                 return@throttleClicks
             }
-            OtherPhoneLoginActivity.launcher.launch(this@LoginActivity, agreed)
+            OtherPhoneLoginActivity.launch(this@LoginActivity, agreed)
         }
         binding.tvOneClickLogin.throttleClicks {
             if (!agreed) {
@@ -178,7 +178,7 @@ class LoginActivity : BaseDefalutActivity() {
         }
         // Phone and password entries skip the consent check and hand agreed on to the next screen.
         binding.imgPhoneLogin.throttleClicks {
-            OtherPhoneLoginActivity.launcher.launch(this@LoginActivity, agreed)
+            OtherPhoneLoginActivity.launch(this@LoginActivity, agreed)
         }
         binding.imgPawsLogin.throttleClicks {
             PasswordLoginActivity.startActivity(this@LoginActivity, agreed)
@@ -264,7 +264,7 @@ class LoginActivity : BaseDefalutActivity() {
             if (entity.is_info <= 0) {
                 entity.user_login = 0
                 UserManager.instance.saveUser(entity)
-                ImproveInformationActivity.startActivity(this, "")
+                ImproveInformationActivity.start(this, "")
                 return
             }
             ImLoginManager.login(1, entity, 1)
@@ -279,14 +279,14 @@ class LoginActivity : BaseDefalutActivity() {
         RichAuth.getInstance().setOverTime(8000)
         RichAuth.getInstance().preLogin(this, object : PreLoginCallback {
             override fun onPreLoginSuccess() {
-                LoginUtils.oneClickLogin(this@LoginActivity, loginViewModel)
+                LoginUtils.login2(this@LoginActivity, loginViewModel)
             }
 
             // Pre-login failure also falls back to phone-number login rather than staying on this
             // screen.
             override fun onPreLoginFailure(errorMsg: String) {
                 ToastUtil.showMessageToast(this@LoginActivity, "预登录失败，不能识别运营商，移动网络未开启！")
-                OtherPhoneLoginActivity.launcher.launch(this@LoginActivity, agreed)
+                OtherPhoneLoginActivity.launch(this@LoginActivity, agreed)
             }
         })
     }
@@ -380,13 +380,13 @@ class LoginActivity : BaseDefalutActivity() {
         if (!AppConfig.instance.isDebug() && ActivityChecker.isMainActivityRunning(this, BaseActivity::class.java)) {
             AppBootstrap.loginIm()
         }
-        EventBus.c().l(UserOutLoginEntity())
+        EventBus.getDefault().post(UserOutLoginEntity())
         setupPage()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {

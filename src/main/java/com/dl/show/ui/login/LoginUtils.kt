@@ -16,7 +16,7 @@ import com.rich.oauth.core.RichAuth
 import com.rich.oauth.core.UIConfigBuild
 import com.rich.oauth.util.AuthConstants
 
-import app.ui.helper.onClick
+import app.ui.helper.throttleClicks as onClick
 import app.util.ResourceUtil
 
 /**
@@ -56,7 +56,7 @@ object LoginUtils {
     fun login2(context: Activity, viewModel: LoginViewModel) {
         val builder: UIConfigBuild.Builder = UIConfigBuild.Builder()
         builder.setAuthContentView(getContentView(context, R.layout.app_oauth_root_view))
-        builder.setStatusBar(ResourceUtil.getColor(com.rich.oauth.R.color.white), false)
+        builder.setStatusBar(ResourceUtil.getColor(com.dorberix.live.show.R.color.white), false)
         builder.setFitsSystemWindows(true)
         //设置字体颜色
         builder.setNumberColor(ResourceUtil.getColor(R.color.color_222222))

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import app.network.api.ApiProvider
 import app.ui.helper.ViewUtil
-import app.util.AppVersion
+import app.version.AppVersionHelper as AppVersion
 import app.util.CacheUtil
 import app.util.DeviceIds
 import app.util.GsonUtil
@@ -295,7 +295,7 @@ class LoginViewModel: BaseViewModel() {
         // Only type and time are passed to smsVCode. On success the result is posted to
         // codeResult, the same LiveData that sendSmsCode uses.
         ApiProvider.getLiveApiService()
-            .smsVCode(type, time)
+            .sendSmsLoginCode(type, time)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<Any?>(ctx, true){

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivitySetPasswordBinding
 import com.hn.common.base.BaseActivity
-import f.s.a.g
+import com.gyf.immersionbar.ImmersionBar
 import foundation.toolkit.common.data.security.crypto.digest.MD5Util
 import app.ui.helper.ViewUtil
 import app.ui.helper.ViewUtil.textOrEmpty
@@ -48,7 +48,7 @@ class ModifyPasswordActivity : BaseActivity() {
 
     override fun initArgs() {
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
-        g.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun getPageName(): String = localClassName

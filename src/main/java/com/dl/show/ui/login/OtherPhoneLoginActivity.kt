@@ -44,6 +44,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.rxjava3.functions.Consumer
+import com.jakewharton.rxbinding4.widget.textChanges
 
 class OtherPhoneLoginActivity : BaseDefalutActivity() {
     companion object Launcher {
@@ -115,8 +118,8 @@ class OtherPhoneLoginActivity : BaseDefalutActivity() {
         }
 
 
-        f.u.b.e.a.c(binding.editPhone)
-            .a(i.b.f0.f.e<CharSequence> { charSequence ->
+        binding.editPhone.textChanges()
+            .subscribe(Consumer<CharSequence> { charSequence ->
                 ViewUtil.setGoneIf(binding.cleanView) { charSequence.isEmpty() }
                 if (charSequence == null || charSequence.isEmpty() || ViewUtil.textOrEmpty(binding.editCode).trim().isEmpty()) {
                     binding.tvOtherButLogin.isEnabled = false
@@ -135,8 +138,8 @@ class OtherPhoneLoginActivity : BaseDefalutActivity() {
             }
         }
 
-        f.u.b.e.a.c(binding.editCode)
-            .a(i.b.f0.f.e<CharSequence> { charSequence ->
+        binding.editCode.textChanges()
+            .subscribe(Consumer<CharSequence> { charSequence ->
                 ViewUtil.setGoneIf(binding.imgCleanUp) { charSequence.isEmpty() }
                 if (charSequence == null || charSequence.isEmpty() || ViewUtil.textOrEmpty(binding.editPhone).isEmpty()) {
                     binding.tvOtherButLogin.isEnabled = false
@@ -415,7 +418,7 @@ class OtherPhoneLoginActivity : BaseDefalutActivity() {
 
     override fun initView() {
         EventBus.getDefault().register(this)
-        f.s.a.g.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
         viewModel = ViewModelProvider(this)[LoginViewModel::class.java]
 
 

@@ -34,7 +34,7 @@ import com.tencent.tauth.DefaultUiListener
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
-import f.s.a.g
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -54,7 +54,7 @@ class PasswordLoginActivity : BaseDefalutActivity() {
         // failure is silently ignored.
         initRichAuth()
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
-        g.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun getPageName(): String {
@@ -179,7 +179,7 @@ class PasswordLoginActivity : BaseDefalutActivity() {
             }
         }
         ViewUtil.throttleClicks(binding.imgPhoneLogin) {
-            OtherPhoneLoginActivity.launcher.launch(
+            OtherPhoneLoginActivity.launch(
                 this
             )
         }
@@ -194,7 +194,7 @@ class PasswordLoginActivity : BaseDefalutActivity() {
         ViewUtil.throttleClicks(binding.tvCodeLogin) {
             // Unlike the phone icon, this passes the current agreement state on to the code login
             // screen.
-            OtherPhoneLoginActivity.launcher.launch(
+            OtherPhoneLoginActivity.launch(
                 this, isAgreed
             )
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.common.dialog.DialogWindowUtils
-import app.common.core.view.throttleClicks
+import app.ui.helper.ViewUtil.throttleClicks
 import com.dl.show.databinding.DialogFragmentHeadlineBinding
 import com.hn.common.base.BaseDialogFragment
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.util.ToastUtil
 import app.common.dialog.DialogWindowUtils
-import app.common.core.view.throttleClicks
+import app.ui.helper.ViewUtil.throttleClicks
 import app.crash.StringTruncator
 import app.banner.RoomJumper
 import com.dorberix.live.show.R

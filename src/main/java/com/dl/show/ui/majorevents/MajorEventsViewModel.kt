@@ -12,7 +12,7 @@ class MajorEventsViewModel : BaseViewModel() {
     val majorEvents = MutableLiveData<MajorEventsEntity>()
 
     fun loadMajorEvents(context: Context, showLoading: Boolean) {
-        ApiProvider.getLiveApiService().getMajorEvents()
+        ApiProvider.getLiveApiService().getBigEvent()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<MajorEventsEntity>(context, showLoading) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.user.UserManager
 import app.util.ResourceUtil
-import app.core.common.view.throttleClicks
+import app.ui.helper.throttleClicks
 import com.dorberix.live.show.R
 import com.dl.show.databinding.AddEmptyViewLayoutBinding
 import com.dl.show.databinding.FragmentShoppingMallBinding
@@ -161,8 +161,8 @@ class ShoppingMallFragment : BaseFragment() {
         pagerAdapter.mTitles.add("VIP")
         pagerAdapter.mTitles.add("守护")
 
-        pagerAdapter.mFragments.add(MallVipFragment.factory.newInstance())
-        pagerAdapter.mFragments.add(MallGuardFragment.COMPANION.newInstance())
+        pagerAdapter.mFragments.add(MallVipFragment.create())
+        pagerAdapter.mFragments.add(MallGuardFragment.newInstance())
         pagerAdapter.mTitles.addAll(titles)
         // Fragments must stay index-aligned with mTitles. The two fixed pages come first, then one
         // page per class in list order. Unknown types fall back to BeautifulNameFragment, so the

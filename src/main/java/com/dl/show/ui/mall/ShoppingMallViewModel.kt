@@ -370,7 +370,7 @@ class ShoppingMallViewModel : BaseViewModel() {
      */
     fun openGuard(ctx: Context, userId: String, guardId: Int, anchorId: Int, num: String, isShowLoading: Boolean) {
         ApiProvider.getLiveApiService()
-                .submitGuard(RequestBodyModel.getRequestBody(HashMap<String, Any>().apply {
+                .addGuardV2(RequestBodyModel.getRequestBody(HashMap<String, Any>().apply {
                     put("num", num)
                     put("userId", userId)
                     put("guardId", guardId)

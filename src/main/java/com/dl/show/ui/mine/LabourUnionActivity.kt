@@ -22,7 +22,7 @@ class LabourUnionActivity : BaseActivity() {
     override fun getPageName(): String = localClassName
 
     override fun loadData() {
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.binToolbar.setNavigationOnClickListener { finish() }
     }
 
 

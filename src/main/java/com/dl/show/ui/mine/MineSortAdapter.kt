@@ -33,7 +33,7 @@ class MineSortAdapter(context: Context) :
         private val title: TextView = `$`(R.id.tvSortTitle)
         private val redView: View = `$`(R.id.tabRedView)
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: ServicesEntity) {
+        override fun setData(data: ServicesEntity) {
             try {
                 icon.setImageResource(data.servicesIcon)
                 title.setText(data.servicesTitle)

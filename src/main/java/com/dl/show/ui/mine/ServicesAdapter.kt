@@ -23,7 +23,7 @@ class ServicesAdapter(context: Context) :
         private val icon: ImageView = `$`(R.id.imgTrueLoveIcon)
         private val title: TextView = `$`(R.id.tvTrueLoveGuard)
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: ServicesEntity) {
+        override fun setData(data: ServicesEntity) {
             try {
                 icon.setImageResource(data.servicesIcon)
                 title.setText(data.servicesTitle)

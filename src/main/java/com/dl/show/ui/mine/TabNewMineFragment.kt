@@ -53,14 +53,14 @@ import com.hn.common.purview.PurviewPopDialogFragment
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.functions.Consumer
-import lib.core.app.AppConfig
-import lib.core.app.ext.click
-import lib.core.app.ext.hide
-import lib.core.app.ext.show
+import app.common.core.AppConfig
+import app.ui.helper.throttleClicks as click
+import app.ui.helper.hide
+import app.ui.helper.show
 import app.user.UserManager
 import app.util.CacheUtil
 import app.util.ToastUtil
-import lib.core.app.util.permission.PermissionUtil
+import app.web.prefs.PermissionUtils as PermissionUtil
 import app.apply.dispatch.ApplyDispatcher
 import app.im.ChatNavigator
 
@@ -141,20 +141,20 @@ class TabNewMineFragment : BaseFragment() {
     override fun setListener() {
         setListener(binding.tvLogin)
         setListener(binding.imgUserPic)
-        setListener(binding.mLinStealth)
-        setListener(binding.mImgSetUp)
+        setListener(binding.linStealth)
+        setListener(binding.imgSetUp)
         setListener(binding.imgMineBillboard)
-        setListener(binding.mLinFollow)
-        setListener(binding.mLinFans)
-        setListener(binding.mLinVisitor)
-        setListener(binding.mTvPersonalHomepage)
+        setListener(binding.linFollow)
+        setListener(binding.linFans)
+        setListener(binding.linVisitor)
+        setListener(binding.tvPersonalHomepage)
         setListener(binding.tvCopyUserId)
         setListener(binding.tvCopyFamily)
-        setListener(binding.mLinVoucherCenter)
-        setListener(binding.mLinMyEarnings)
-        setListener(binding.mLinWealthLevel)
-        setListener(binding.mLinGuardingLove)
-        setListener(binding.mLinRoomManagement)
+        setListener(binding.linVoucherCenter)
+        setListener(binding.linMyEarnings)
+        setListener(binding.linWealthLevel)
+        setListener(binding.linGuardingLove)
+        setListener(binding.linRoomManagement)
         viewModel.loadPersonalPageWithBinding(
             _mActivity,
             UserManager.instance.safeUserId,
@@ -262,7 +262,7 @@ class TabNewMineFragment : BaseFragment() {
                     0,
                     UserManager.instance.safeUserId
                 )
-                R.id.mTvPersonalHomepage -> ChatNavigator.startPersonalPage(
+                R.id.mTvPersonalHomepage -> ChatNavigator.openPersonalPage(
                     UserManager.instance.safeUserId,
                     1
                 )
@@ -801,7 +801,7 @@ class TabNewMineFragment : BaseFragment() {
     private fun requestPermissions() {
         val permissionArray =
             arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-        if (!PermissionUtil.instance.checkPermissions(
+        if (!PermissionUtil.checkPermissions(
                 permissionArray,
                 _mActivity
             )

@@ -13,12 +13,15 @@ import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseActivity
 import app.ui.helper.ViewUtil
 import app.util.ResourceUtil
-import f.s.a.g_2
-import n.a.a.a.e.c.a.c_2
-import n.a.a.a.e.c.a.d_2
+import com.gyf.immersionbar.ImmersionBar
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
+import org.jetbrains.anko.dip
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 /**
  * ARouter resolves this screen by this path string, so callers that navigate by path break if it
@@ -32,14 +35,14 @@ class UserManageActivity : BaseActivity() {
     private lateinit var pagerAdapter: ViewPageAdapter
 
     override fun initArgs() {
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun getPageName() = localClassName
 
     override fun loadData() {
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 
@@ -51,16 +54,16 @@ class UserManageActivity : BaseActivity() {
      */
     private fun createNavigator(): CommonNavigator {
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adapter = object : n.a.a.a.e.c.a.a() {
-            override fun a(): Int {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return pagerAdapter.count
             }
 
-            override fun b(context: Context): c_2 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 return createIndicator()
             }
 
-            override fun c(context: Context, index: Int): d_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 return createTitleView(index)
             }
 
@@ -71,10 +74,10 @@ class UserManageActivity : BaseActivity() {
     /**
      * 创建指示器控件
      */
-    private fun createIndicator(): c_2 {
+    private fun createIndicator(): IPagerIndicator {
         val indicator = LinePagerIndicator(this)
         indicator.mode = LinePagerIndicator.MODE_EXACTLY
-        indicator.lineWidth = q.c.a.c_2.a(indicator.context, 20).toFloat()
+        indicator.lineWidth = indicator.context.dip(20).toFloat()
         indicator.roundRadius = 10F
         indicator.setColors(ResourceUtil.getColor(R.color.color_FF656A))
         return indicator
@@ -92,7 +95,7 @@ class UserManageActivity : BaseActivity() {
         // Rapid repeated taps are throttled, and the tab switch jumps straight to the page without
         // a scroll animation.
         ViewUtil.throttleClicks(titleView) {
-            binding.viewPager.setCurrentItem(index, false)
+            binding.viewpager.setCurrentItem(index, false)
         }
         return titleView
     }
@@ -110,15 +113,15 @@ class UserManageActivity : BaseActivity() {
         pagerAdapter.fragments.add(FollowFragment.newInstance(intent.getStringExtra("userId") ?: "0"))
         pagerAdapter.titles.add("我的粉丝")
         pagerAdapter.fragments.add(FansFragment.newInstance(intent.getStringExtra("userId") ?: "0"))
-        binding.viewPager.adapter = pagerAdapter
+        binding.viewpager.adapter = pagerAdapter
         // With the limit equal to the page count (2 here), both pages stay in memory and switching
         // tabs does not recreate them.
-        binding.viewPager.offscreenPageLimit = pagerAdapter.fragments.size
+        binding.viewpager.offscreenPageLimit = pagerAdapter.fragments.size
         binding.magicIndicator.navigator = createNavigator()
-        n.a.a.a.c_2.a(binding.magicIndicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewpager)
         // The "position" extra picks the starting tab (0 follow, 1 fans, default 0). This runs
         // after the adapter is attached so the index can be applied.
-        binding.viewPager.setCurrentItem(intent.getIntExtra("position", 0), false)
+        binding.viewpager.setCurrentItem(intent.getIntExtra("position", 0), false)
     }
 
     override fun initView() {

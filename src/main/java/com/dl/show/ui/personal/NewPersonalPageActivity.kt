@@ -62,15 +62,15 @@ import com.youth.banner.util.BannerUtils
 import app.im.ChatNavigator
 import app.oss.callback.OssFileManager
 import app.oss.callback.UploadCallback
-import app.common.base.view.throttleClicks
+import app.ui.helper.throttleClicks
 import app.user.UserManager
 import app.util.CommonUtil
 import app.util.ResourceUtil
 import app.util.ToastUtil
 import photo.permission.PhotoPermissionHelper
 
-import f.e.a.a.d_2
-import f.s.a.g_2
+import com.blankj.utilcode.util.FileUtils
+import com.gyf.immersionbar.ImmersionBar
 
 import java.io.File
 import java.util.ArrayList
@@ -78,6 +78,8 @@ import java.util.Calendar
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 
 /**
  * 个人主页页面
@@ -121,7 +123,7 @@ class NewPersonalPageActivity : BaseActivity() {
             // on the follow button would repeat the same request.
             EventBus.getDefault().post(EventItemEntity(userId, 0))
             followText?.text = "取消关注"
-            followText?.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+            followText?.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
             followIcon?.visibility = View.VISIBLE
             followLayout?.setBackgroundResource(R.drawable.but_cancel_style)
             ToastUtil.showMessageToast(this, "关注成功！")
@@ -129,7 +131,7 @@ class NewPersonalPageActivity : BaseActivity() {
         userButViewModel.unfollowResult.observe(this) {
             EventBus.getDefault().post(EventItemEntity(userId, 0))
             followText?.text = "+关注"
-            followText?.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+            followText?.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
             followIcon?.visibility = View.GONE
             followLayout?.setBackgroundResource(R.drawable.but_black_style)
             ToastUtil.showMessageToast(this, "取消关注成功！")
@@ -175,18 +177,18 @@ class NewPersonalPageActivity : BaseActivity() {
                     ossTokenEntity,
                     activity.userCropPath,
                     object : UploadCallback {
-                        override fun onSuccess(request: f.b.c.a.a.h.f_2?, result: f.b.c.a.a.h.g_2?, imgUrl: String?) {
+                        override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, imgUrl: String?) {
                             // Stored before submitImage because the imageResult observer reads
                             // uploadedImageUrl to update the cache and the avatars.
                             activity.uploadedImageUrl = imgUrl
                             model.submitImage(activity, activity.uploadedImageUrl.toString(), true)
                         }
 
-                        override fun onFailure(request: f.b.c.a.a.h.f_2?, exception: ClientException?, serviceException: ServiceException?) {
+                        override fun onFailure(request: PutObjectRequest?, exception: ClientException?, serviceException: ServiceException?) {
 
                         }
 
-                        override fun onProgress(request: f.b.c.a.a.h.f_2?, currentSize: Long, totalSize: Long) {
+                        override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
                         }
                     }
                 )
@@ -243,7 +245,7 @@ class NewPersonalPageActivity : BaseActivity() {
                 setupTabs(userpageInfo.is_dynamic)
 
                 setupBanner(images)
-                PersonalPageUtils.bindViewData(this, userpageInfo, binding)
+                PersonalPageUtils.personalSetViewData(this, userpageInfo, binding)
                 // The footer is rebuilt from page data only while profileEdited is 0: on the first
                 // load and on pull-to-refresh. After a profile edit, releaseNews sets it to 1 and
                 // later reloads leave the footer as it is.
@@ -446,8 +448,8 @@ class NewPersonalPageActivity : BaseActivity() {
     private fun startCrop(sourceUri: Uri) {
 
         val options = UCrop.Options()
-        options.c(true)
-        options.b(true)
+        options.setHideBottomControls(true)
+        options.setCircleDimmedLayer(true)
 
         UCrop.of(sourceUri, Uri.fromFile(createTempImageFile()))
             .withOptions(options)
@@ -505,9 +507,9 @@ class NewPersonalPageActivity : BaseActivity() {
         // the profile tab.
         initialTab = intent.getIntExtra("position", 0)
 
-        g_2.e0(this)
-            .Y(false)
-            .B()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .init()
         personalViewModel.loadPageInfo(
             this, intent.extras?.getString("userId"),
             binding.root,
@@ -630,17 +632,17 @@ class NewPersonalPageActivity : BaseActivity() {
                     binding.toolbar.setBackgroundColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.color_00000000))
                     binding.toolbar.setNavigationIcon(com.dorberix.live.show.R.mipmap.icon_personal_homepage_return)
                     binding.ivDate.setImageResource(com.dorberix.live.show.R.mipmap.icon_diandianbaise)
-                    g_2.e0(this@NewPersonalPageActivity)
-                        .Y(false)
-                        .B()
+                    ImmersionBar.with(this@NewPersonalPageActivity)
+                        .statusBarDarkFont(false)
+                        .init()
                 } else {
                     binding.mLinPageTitle.visibility = View.VISIBLE
                     binding.toolbar.setNavigationIcon(com.dorberix.live.show.R.mipmap.icon_comment_return)
                     binding.ivDate.setImageResource(com.dorberix.live.show.R.mipmap.icon_gerenzhuye_heisedian)
                     binding.toolbar.setBackgroundColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.colorWhite))
-                    g_2.e0(this@NewPersonalPageActivity)
-                        .Y(true)
-                        .B()
+                    ImmersionBar.with(this@NewPersonalPageActivity)
+                        .statusBarDarkFont(true)
+                        .init()
                 }
                 lastScrollY = scrollY
             }
@@ -673,13 +675,13 @@ class NewPersonalPageActivity : BaseActivity() {
             if (followState == 1) {
                 followState = 0
                 followText?.text = "+关注"
-                followText?.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                followText?.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                 followIcon?.visibility = View.GONE
                 followLayout?.setBackgroundResource(R.drawable.but_black_style)
             } else {
                 followState = 1
                 followText?.text = "取消关注"
-                followText?.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                followText?.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                 followIcon?.visibility = View.VISIBLE
                 followLayout?.setBackgroundResource(R.drawable.but_cancel_style)
             }
@@ -722,7 +724,7 @@ class NewPersonalPageActivity : BaseActivity() {
                     }
                     // If no File is produced for the path, no crop starts and the user sees no
                     // message.
-                    d_2.a(imagePath)?.let {
+                    FileUtils.getFileByPath(imagePath)?.let {
                         Uri.fromFile(it)?.let {
                             startCrop(it)
                         }

@@ -5,8 +5,8 @@ import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.dl.show.ui.OssViewModel
 import com.hn.common.utils.oss.OssTokenEntity
-import f.b.c.a.a.h.f_2
-import f.b.c.a.a.h.g_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import app.oss.callback.OssFileManager
 import app.oss.callback.UploadCallback
 
@@ -26,7 +26,7 @@ class OssUploadObserver(
 
                 // The object key returned on success is stored as headImagePath and then submitted
                 // as the new head image. Submission happens only after a successful upload.
-                override fun onSuccess(request: f_2, result: g_2, objectKke: String) {
+                override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, objectKke: String) {
                     activity.headImagePath = objectKke
                     model.submitImage(
                         activity,
@@ -35,10 +35,10 @@ class OssUploadObserver(
                         )
                 }
 
-                override fun onFailure(request: f_2, clientException: ClientException?, serviceException: ServiceException?) {
+                override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
                 }
 
-                override fun onProgress(request: f_2, currentSize: Long, totalSize: Long) {
+                override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
                 }
             })
     }

@@ -15,7 +15,7 @@ import app.ui.helper.ViewUtil;
 
 import java.util.List;
 
-import l.j_2;
+import kotlin.Unit;
 
 public class PersonalBannerAdapter extends BannerAdapter<String, BannerHolder> {
 
@@ -44,12 +44,12 @@ public class PersonalBannerAdapter extends BannerAdapter<String, BannerHolder> {
     /**
      * Opens the preview at pos and always returns null.
      */
-    public j_2 previewImage(int pos){
+    public Unit previewImage(int pos){
         showImagePreview(pos);
         return null;
     }
 
-    private j_2 showImagePreview(int pos) {
+    private Unit showImagePreview(int pos) {
         // Previews the whole mDatas list from pos, with indicator and download button shown and
         // the close button hidden.
         ImagePreview.getInstance().setContext(context)

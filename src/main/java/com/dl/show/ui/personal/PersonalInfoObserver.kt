@@ -102,7 +102,7 @@ class PersonalInfoObserver(private val personalActivity: PersonalPageActivity) :
                     visibility = if (personalPageInfoEntity.is_self != 1 && personalPageInfoEntity.is_anchor == 1) View.VISIBLE else View.GONE
                     setBackgroundResource(if (personalPageInfoEntity.live_status == 1) R.drawable.bg_live_start_dh else R.drawable.bg_live_start_wu_dh)
                     ViewUtil.throttleClicks(this) {
-                        LiveRoomActivity.startRoom(personalActivity,JoinRoomModel(targetUserId.toString(),userName,personalPageInfoEntity.image,""))
+                        LiveRoomActivity.start(personalActivity,JoinRoomModel(targetUserId.toString(),userName,personalPageInfoEntity.image,""))
                     }
                 }
                 binding.tvLiveStatus.run {

@@ -71,6 +71,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.gyf.immersionbar.ImmersionBar
+import org.jetbrains.anko.dip
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.blankj.utilcode.util.FileUtils
 
 class PersonalPageActivity : BaseActivity() {
     private lateinit var imgOssViewModel: OssViewModel
@@ -173,7 +177,7 @@ class PersonalPageActivity : BaseActivity() {
     private fun requestReleaseNews(view: TextView) {
         // The subscriber gets one boolean. On true the release screen opens, and on false a type-2
         // dialog offers this app's settings page.
-        f.a0.a.b_2(this).p(
+        RxPermissions(this).request(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.INTERNET,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -222,7 +226,7 @@ class PersonalPageActivity : BaseActivity() {
     private fun createLineIndicator(): IPagerIndicator {
         val indicator = LinePagerIndicator(this)
         indicator.mode = LinePagerIndicator.MODE_EXACTLY
-        indicator.lineWidth = q.c.a.c_2.a(indicator.context, 20).toFloat()
+        indicator.lineWidth = indicator.context.dip(20).toFloat()
         indicator.roundRadius = 10.0f
         indicator.setColors(ResourceUtil.getColor(R.color.color_FF656A))
         return indicator
@@ -567,8 +571,8 @@ class PersonalPageActivity : BaseActivity() {
             if (abs(verticalOffset) > 10) {
                 // The two flags make the status bar call run once per crossing of the threshold,
                 // not on every offset callback.
-                if (lightStatusBar && f.s.a.g_2.I()) {
-                    f.s.a.g_2.e0(this).Y(true).B()
+                if (lightStatusBar && ImmersionBar.isSupportStatusBarDarkFont()) {
+                    ImmersionBar.with(this).statusBarDarkFont(true).init()
                     statusBarDark = true
                     lightStatusBar = false
                 }
@@ -579,7 +583,7 @@ class PersonalPageActivity : BaseActivity() {
                 binding.collapsingToolbar.setContentScrimResource(R.color.colorWhite)
             } else {
                 if (statusBarDark) {
-                    f.s.a.g_2.e0(this).Y(false).B()
+                    ImmersionBar.with(this).statusBarDarkFont(false).init()
                     statusBarDark = false
                     lightStatusBar = true
                 }
@@ -679,7 +683,7 @@ class PersonalPageActivity : BaseActivity() {
     override fun initArgs() {
         // Same call the offset listener makes when the bar returns to expanded, matching the
         // starting flags lightStatusBar = true, statusBarDark = false.
-        f.s.a.g_2.e0(this).Y(false).B()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         viewModel.loadUserInfo(
             this,
             intent.extras?.getString("userId"),
@@ -705,15 +709,15 @@ class PersonalPageActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Every result passes through the photo helper first. A non-empty picked path goes to
         // cropping, and an empty one shows an error toast.
-        PhotoPermissionHelper.handleActivityResult(
+        PhotoPermissionHelper.handlePhotoResult(
             this,
             requestCode,
             resultCode,
             data,
-            object : PhotoPermissionHelper.ResultCallback {
+            object : PhotoPermissionHelper.PermissionCallback {
                 override fun onResult(isHeader: Boolean, path: String?, throwable: Throwable?) {
                     if (!path.isNullOrEmpty()) {
-                        f.e.a.a.d_2.a(path)?.let {
+                        FileUtils.getFileByPath(path)?.let {
                             val sourceUri = Uri.fromFile(it)
                             startCrop(sourceUri)
                         }
@@ -742,8 +746,8 @@ class PersonalPageActivity : BaseActivity() {
         // 打开裁剪页面
         val uCrop = UCrop.of(sourceUri, Uri.fromFile(createCropImageFile()))
         val options = UCrop.Options()
-        options.c(true)
-        options.b(true)
+        options.setHideBottomControls(true)
+        options.setCircleDimmedLayer(true)
         // Square crop capped at half the screen width per side, e.g. 1080px wide gives at most
         // 540×540.
         uCrop.withOptions(options).withAspectRatio(1f, 1f).withMaxResultSize(

@@ -15,7 +15,7 @@ import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerify
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult
 import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 class LiveCertificationActivity :BaseActivity(){
     private var isVerifying = false
@@ -42,7 +42,7 @@ class LiveCertificationActivity :BaseActivity(){
     }
     override fun initArgs() {
         viewModel=ViewModelProvider(this)[RealNameAuthenticationViewModel::class.java]
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun bindEvents() {
@@ -61,7 +61,7 @@ class LiveCertificationActivity :BaseActivity(){
         // The response comes back through faceInfoData, which the observer in bindEvents turns
         // into a verification start.
         viewModel.loadAuthenticationFaceInfo(this,true)
-        binding.toolbar.setNavigationOnClickListener{finish()}
+        binding.binToolbar.setNavigationOnClickListener{finish()}
     }
 
     private fun startFaceVerify(item:AuthenticationFaceInfoEntity) {

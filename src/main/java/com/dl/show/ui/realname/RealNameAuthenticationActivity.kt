@@ -34,7 +34,7 @@ import com.tencent.cloud.huiyansdkocr.net.resultmodel.EXIDCardResult
 import com.tencent.cloud.huiyansdkocr.tools.WbCloudOcrConfig
 import lib.oss.client.sdk.core.model.UploadRequest
 import lib.oss.client.sdk.core.model.UploadResult
-import lib.statusbar.core.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 import java.io.FileInputStream
 
 /**

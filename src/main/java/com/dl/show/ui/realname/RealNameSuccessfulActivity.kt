@@ -21,7 +21,7 @@ import com.dl.show.ui.realname.unbind.BindRealNameSuccess
 import com.dl.show.ui.realname.unbind.UnbindRealNameActivity
 import com.hn.common.base.BaseActivity
 
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.ui.helper.ViewUtil
 import app.util.CommonUtil
 import app.util.ToastUtil
@@ -58,10 +58,10 @@ class RealNameSuccessfulActivity : BaseActivity() {
         // A missing extra gives 0, which shows the plain success state.
         authCancelFlag = intent.getIntExtra("isAuthCancel", 0)
         viewModel = ViewModelProvider(this@RealNameSuccessfulActivity)[RealNameAuthenticationViewModel::class.java]
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
 
@@ -107,7 +107,7 @@ class RealNameSuccessfulActivity : BaseActivity() {
 
             viewModel.fetchRealNameInfo(this@RealNameSuccessfulActivity, false)
         }
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
         ViewUtil.throttleClicks(binding.tvCancellationApply) {

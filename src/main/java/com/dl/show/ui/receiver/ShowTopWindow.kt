@@ -5,7 +5,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
-import app.common.density.AnimSetBuilder
+import app.common.density.animSet
 import app.common.density.DensityUtil
 import app.live.core.ui.widget.floatwindow.FloatWindowHelper
 import com.dorberix.live.show.R
@@ -36,7 +36,7 @@ object ShowTopWindow {
         ) { info ->
 
             // moves the window from its current y to 0
-            val animations = AnimSetBuilder.create { animSet->
+            val animations = animSet { animSet->
                 animSet.addAnimation { wrapper->
                     wrapper.setValue(info.layoutParams?.y ?: 0, 0)
                     wrapper.setInterpolator2(LinearOutSlowInInterpolator())

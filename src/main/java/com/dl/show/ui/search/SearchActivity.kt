@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.search.history.SearchHistoryDao
 import app.ui.helper.RecyclerViewUtil
-import app.common.core.ext.hide
-import app.common.core.ext.setInvisibleIf
-import app.common.core.ext.show
-import app.common.core.ext.textOrEmpty
-import app.common.core.ext.throttleClicks
+import app.ui.helper.hide
+import app.ui.helper.setInvisibleIf
+import app.ui.helper.show
+import app.ui.helper.textOrEmpty
+import app.ui.helper.throttleClicks
 import app.common.core.filter.EmojiInputFilter
 import app.user.UserManager
 import app.util.CacheUtil
@@ -44,11 +44,12 @@ import com.hn.common.base.BaseActivity
 import com.hn.common.utils.dialogUtils.CommentDialogUtils
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import f.s.a.g_2
-import f.u.b.e.b
-import f.u.b.e.c
-import i.b.f0.f.e_2
-import q.b.a.c_2
+import com.gyf.immersionbar.ImmersionBar
+import com.jakewharton.rxbinding4.widget.editorActions
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.functions.Consumer
+import org.greenrobot.eventbus.EventBus
+import org.jetbrains.anko.dip
 
 class SearchActivity : BaseActivity(),
     DialogLifecycleListener {
@@ -78,7 +79,7 @@ class SearchActivity : BaseActivity(),
                     // "EXTENSION": 1 for voice, 0 for anything else.
                     CacheUtil.saveConfig("EXTENSION", DeviceIdUtil.getSearchDeviceId(this@SearchActivity))
                     if (searchResultModel.type == "voice") {
-                        c_2.c().l(SearchExtensionEvent(1))
+                        EventBus.getDefault().post(SearchExtensionEvent(1))
                         CacheUtil.saveConfig(
                             UserManager.instance.safeUserId + "EXTENSION",
                             1
@@ -91,7 +92,7 @@ class SearchActivity : BaseActivity(),
                             source = "推广"
                         )
                     } else {
-                        c_2.c().l(SearchExtensionEvent(0))
+                        EventBus.getDefault().post(SearchExtensionEvent(0))
                         CacheUtil.saveConfig(
                             UserManager.instance.safeUserId + "EXTENSION",
                             0
@@ -125,13 +126,13 @@ class SearchActivity : BaseActivity(),
                         viewModel.searchModel.value!!.list[0] as SearchModel.SearchResultModel
                     CacheUtil.saveConfig("EXTENSION", DeviceIdUtil.getSearchDeviceId(this@SearchActivity))
                     if (searchResultModel.type == "voice") {
-                        c_2.c().l(SearchExtensionEvent(1))
+                        EventBus.getDefault().post(SearchExtensionEvent(1))
                         CacheUtil.saveConfig(
                             UserManager.instance.safeUserId + "EXTENSION",
                             1
                         )
                     } else {
-                        c_2.c().l(SearchExtensionEvent(0))
+                        EventBus.getDefault().post(SearchExtensionEvent(0))
                         CacheUtil.saveConfig(
                             UserManager.instance.safeUserId + "EXTENSION",
                             0
@@ -236,7 +237,7 @@ class SearchActivity : BaseActivity(),
         binding.searchEditView.filters = arrayOf(EmojiInputFilter())
 
         //检索输入框输入结果
-        binding.searchEditView.c().a(e_2<CharSequence> { charSequence ->
+        binding.searchEditView.textChanges().subscribe(Consumer<CharSequence> { charSequence ->
             if (charSequence.isEmpty()) {
                 val list = searchGoodDao.recordsList
                 updateEmptyView(list == null || list.isEmpty())
@@ -247,8 +248,8 @@ class SearchActivity : BaseActivity(),
             })
         })
         //检索回车事件
-        binding.searchEditView.b()
-            .a(SearchEditorActionListener(binding.searchEditView, this))
+        binding.searchEditView.editorActions()
+            .subscribe(SearchEditorActionListener(binding.searchEditView, this))
         //清空搜索记录
         binding.historyLayout.tagDelView.throttleClicks {
             // Clearing happens in onDialogCreate, which this activity receives because it
@@ -330,10 +331,10 @@ class SearchActivity : BaseActivity(),
 
     override fun initView() {
         //设置状态栏
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
         // searchGoodDao is lateinit, and every history read or search call below needs it, so any
         // access before this line throws.
         searchGoodDao = SearchHistoryDao(this)
@@ -366,8 +367,8 @@ class SearchActivity : BaseActivity(),
             setLayoutManager(LinearLayoutManager(this@SearchActivity));
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(this@SearchActivity)
-                    .j(0)
-                    .l(q.c.a.c_2.a(context, 10))
+                    .color(0)
+                    .size(context.dip(10))
                     .build()
             )
             setAdapter(adapterSearch)
@@ -395,7 +396,7 @@ class SearchActivity : BaseActivity(),
                 }, 1000L)
             }
 
-            override fun onLoadMoreRetry() {
+            override fun onMoreClick() {
             }
         })
         // The error footer resumes loading through ErrorRetryListener. The no-more footer is shown
@@ -437,12 +438,12 @@ class SearchActivity : BaseActivity(),
     class ErrorRetryListener(
         private val adapter: SearchResultAdapter
     ) : RecyclerArrayAdapter.FootErrorRetryListener {
-        override fun onLoadMore() {
+        override fun onErrorShow() {
             // Tapping the error footer asks the adapter to resume the paused load-more.
             adapter.resumeMore()
         }
 
-        override fun onLoadMoreRetry() {
+        override fun onErrorClick() {
         }
     }
 
@@ -450,7 +451,7 @@ class SearchActivity : BaseActivity(),
     class SearchEditorActionListener(
         private val text: AppCompatEditText,
         private val activity: SearchActivity
-    ) : e_2<Int> {
+    ) : Consumer<Int> {
         override fun accept(integer: Int?) {
             val keyWord = text.textOrEmpty().trim()
             // Only the IME search action with a non-blank trimmed keyword triggers a search. Other

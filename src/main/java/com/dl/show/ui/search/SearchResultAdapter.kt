@@ -13,7 +13,7 @@ import app.user.UserManager
 import app.util.ResourceUtil
 import app.util.UrlUtil
 import app.banner.RoomJumper
-import app.live.core.ui.gift.panel.layout.span.initImageSpan
+import app.live.gift.layout.initImageSpan
 import app.im.ChatNavigator
 import com.coorchice.library.SuperTextView
 import com.dorberix.live.show.R
@@ -25,7 +25,7 @@ import com.hn.common.ConfigModelProvider
 import com.hn.common.glide.GlideUtil
 import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import com.hn.common.widget.roundedimageview.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 
 class SearchResultAdapter(context: Context) : RecyclerArrayAdapter<SearchModel.SearchResultModel>(context){
 
@@ -77,12 +77,12 @@ class SearchResultAdapter(context: Context) : RecyclerArrayAdapter<SearchModel.S
                         } else {
                             // The holder's context must be an AppCompatActivity. The cast runs at
                             // click time, outside the try below.
-                            RoomJumper.enterVoiceRoomFromSearch(
+                            RoomJumper.enterVoiceRoom(
                                 context as AppCompatActivity,
                                 item.voice_id,
                                 "",
                                 "",
-                                fromTab = "搜索"
+                                from = "搜索"
                             )
                         }
                     } else {
@@ -90,7 +90,7 @@ class SearchResultAdapter(context: Context) : RecyclerArrayAdapter<SearchModel.S
                             ChatNavigator.openPersonalPage(item.user_id.toString(), 1)
                         } else {
                             // A null anchor_id falls back to "0".
-                            LiveRoomActivity.startRoom(
+                            LiveRoomActivity.start(
                                 context,
                                 JoinRoomModel(item.anchor_id ?: "0", "", "", "搜索")
                             )
@@ -129,31 +129,31 @@ class SearchResultAdapter(context: Context) : RecyclerArrayAdapter<SearchModel.S
                     when (item.is_follow) {
                         1 -> {
                             attentionButton.text = "已关注"
-                            attentionButton.O(0f)
-                            attentionButton.M(ResourceUtil.getColor(R.color.color_F9F9F9))
+                            attentionButton.setStrokeWidth(0f)
+                            attentionButton.setSolid(ResourceUtil.getColor(R.color.color_F9F9F9))
                             attentionButton.setTextColor(ResourceUtil.getColor(R.color.color_CCCCCC))
                         }
 
                         2 -> {
                             attentionButton.text = "回关"
-                            attentionButton.O(0f)
-                            attentionButton.M(ResourceUtil.getColor(R.color.color_FF656A))
-                            attentionButton.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                            attentionButton.setStrokeWidth(0f)
+                            attentionButton.setSolid(ResourceUtil.getColor(R.color.color_FF656A))
+                            attentionButton.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                         }
 
                         3 -> {
                             attentionButton.text = "互相关注"
-                            attentionButton.O(1f)
-                            attentionButton.N(ResourceUtil.getColor(R.color.color_F86F65))
-                            attentionButton.M(ResourceUtil.getColor(R.color.color_00000000))
+                            attentionButton.setStrokeWidth(1f)
+                            attentionButton.setStrokeColor(ResourceUtil.getColor(R.color.color_F86F65))
+                            attentionButton.setSolid(ResourceUtil.getColor(R.color.color_00000000))
                             attentionButton.setTextColor(ResourceUtil.getColor(R.color.color_F86F65))
                         }
 
                         else -> {
                             attentionButton.text = "+关注"
-                            attentionButton.O(0f)
-                            attentionButton.M(ResourceUtil.getColor(R.color.color_FF656A))
-                            attentionButton.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                            attentionButton.setStrokeWidth(0f)
+                            attentionButton.setSolid(ResourceUtil.getColor(R.color.color_FF656A))
+                            attentionButton.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                         }
                     }
                     // Only live_status 1 shows the live badges, though any positive value opens
@@ -202,31 +202,31 @@ class SearchResultAdapter(context: Context) : RecyclerArrayAdapter<SearchModel.S
                     when (item.is_follow) {
                         1 -> {
                             attentionButton.text = "已关注"
-                            attentionButton.O(0f)
-                            attentionButton.M(ResourceUtil.getColor(R.color.color_F9F9F9))
+                            attentionButton.setStrokeWidth(0f)
+                            attentionButton.setSolid(ResourceUtil.getColor(R.color.color_F9F9F9))
                             attentionButton.setTextColor(ResourceUtil.getColor(R.color.color_CCCCCC))
                         }
 
                         2 -> {
                             attentionButton.text = "回关"
-                            attentionButton.O(0f)
-                            attentionButton.M(ResourceUtil.getColor(R.color.color_FF656A))
-                            attentionButton.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                            attentionButton.setStrokeWidth(0f)
+                            attentionButton.setSolid(ResourceUtil.getColor(R.color.color_FF656A))
+                            attentionButton.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                         }
 
                         3 -> {
                             attentionButton.text = "互相关注"
-                            attentionButton.O(1f)
-                            attentionButton.N(ResourceUtil.getColor(R.color.color_F86F65))
-                            attentionButton.M(ResourceUtil.getColor(R.color.color_00000000))
+                            attentionButton.setStrokeWidth(1f)
+                            attentionButton.setStrokeColor(ResourceUtil.getColor(R.color.color_F86F65))
+                            attentionButton.setSolid(ResourceUtil.getColor(R.color.color_00000000))
                             attentionButton.setTextColor(ResourceUtil.getColor(R.color.color_F86F65))
                         }
 
                         else -> {
                             attentionButton.text = "+关注"
-                            attentionButton.O(0f)
-                            attentionButton.M(ResourceUtil.getColor(R.color.color_FF656A))
-                            attentionButton.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                            attentionButton.setStrokeWidth(0f)
+                            attentionButton.setSolid(ResourceUtil.getColor(R.color.color_FF656A))
+                            attentionButton.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                         }
                     }
                     // Same badge rule as the voice branch: only status 1 shows them.

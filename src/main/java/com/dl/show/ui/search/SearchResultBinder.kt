@@ -13,16 +13,15 @@ import com.dl.show.ui.live.LiveRoomActivity
 import com.hn.common.ConfigModelProvider
 import com.hn.common.base.ViewBindingViewHolder
 import com.hn.common.glide.GlideUtil
-import s.c.a.d_2
-import shared.base.common.binder.ViewBindingBinder
-import shared.base.common.ext.click
-import shared.base.common.ext.drawableLeft
-import shared.base.common.login.LoginUtil
-import shared.base.common.util.IconUrlUtil
+import org.jetbrains.anko.textColor
+import viewbinding.ViewBindingAdapter as ViewBindingBinder
+import app.ui.helper.throttleClicks as click
+import app.ui.helper.setCompoundDrawables as drawableLeft
+import app.user.UserManager as LoginUtil
+import app.util.UrlUtil
 import shared.base.common.util.ResUtil
-import shared.module.show.router.ARouterUtil
-import shared.module.show.ui.widget.text.span.icon.setIcon
-import shared.module.user.action.UserActionHelper
+import app.im.ChatNavigator
+import app.live.gift.layout.initImageSpan as setIcon
 
 /**
  * Binds one search result row. Items with type "voice" read user_name, description and image.
@@ -38,7 +37,7 @@ class SearchResultBinder(ctx: Context) : ViewBindingBinder<SearchModel.SearchRes
 
     private var listener: OnFollowListener? = null
 
-    override fun inflateBinding(parent: ViewGroup): ItemSearchResultBinding {
+    override fun createBinding(parent: ViewGroup): ItemSearchResultBinding {
         return ItemSearchResultBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
@@ -49,14 +48,14 @@ class SearchResultBinder(ctx: Context) : ViewBindingBinder<SearchModel.SearchRes
         // 1.
         binding.searchRootView.click {
             if (item.type == "voice") {
-                ARouterUtil.startToChatAct(context as AppCompatActivity, item.voice_id, "", "")
+                ChatNavigator.openVoiceHall(item.voice_id)
             }else {
                 if (item.live_status > 0) {
                     // A null anchor_id is sent as "0".
                     LiveRoomActivity.start(context, JoinRoomModel(item.anchor_id?:"0", "", "", "搜索"))
                 } else {
                     if (LoginUtil.checkLogin(context)) {
-                        UserActionHelper.attentionControl(item.user_id.toString(), 1)
+                        ChatNavigator.openPersonalPage(item.user_id.toString(), 1)
                     }
 
                 }
@@ -73,7 +72,7 @@ class SearchResultBinder(ctx: Context) : ViewBindingBinder<SearchModel.SearchRes
             }
             // The "level_icon" token given to setIcon is in the text only when level_icon is
             // non-empty.
-            val url = IconUrlUtil.buildUrl(item.level_icon, ConfigModelProvider.getConfig())
+            val url = UrlUtil.addUrlPrefix(item.level_icon, ConfigModelProvider.getOssUrl())
             val ss = SpannableStringBuilder(stringBuilder)
             binding.liveName.setIcon(context, binding.liveName, ss, "level_icon", url, item.user_name)
             // A null or blank description shows the fallback text.
@@ -96,11 +95,11 @@ class SearchResultBinder(ctx: Context) : ViewBindingBinder<SearchModel.SearchRes
             if (item.live_status == 1) {
                 binding.liveStatus.text = "直播中"
                 binding.liveStatusImage.setImageResource(R.mipmap.icon_zhibo_donghua)
-                d_2.b(binding.liveStatus, ResUtil.getColor(R.color.color_FF656A))
+                binding.liveStatus.textColor = ResUtil.getColor(R.color.color_FF656A)
             } else {
                 binding.liveStatus.text = "未开播"
                 binding.liveStatusImage.setImageResource(R.mipmap.icon_live_status_defalut)
-                d_2.b(binding.liveStatus, ResUtil.getColor(R.color.color_909192))
+                binding.liveStatus.textColor = ResUtil.getColor(R.color.color_909192)
             }
 
             // The button only notifies the listener, so without setListener() the tap does
@@ -118,7 +117,7 @@ class SearchResultBinder(ctx: Context) : ViewBindingBinder<SearchModel.SearchRes
                 stringBuilder.append(" ")
                 stringBuilder.append("level_icon")
             }
-            val url = IconUrlUtil.buildUrl(item.level_icon, ConfigModelProvider.getConfig())
+            val url = UrlUtil.addUrlPrefix(item.level_icon, ConfigModelProvider.getOssUrl())
             val ss = SpannableStringBuilder(stringBuilder)
             binding.liveName.setIcon(context, binding.liveName, ss, "level_icon", url, item.anchor_name)
             binding.liveDes.text = if (item.desc.isNullOrBlank()) "这个人很懒，什么也没留下" else item.desc
@@ -136,11 +135,11 @@ class SearchResultBinder(ctx: Context) : ViewBindingBinder<SearchModel.SearchRes
             if (item.live_status == 1) {
                 binding.liveStatus.text = "直播中"
                 binding.liveStatusImage.setImageResource(R.mipmap.icon_zhibo_donghua)
-                d_2.b(binding.liveStatus, ResUtil.getColor(R.color.color_FF656A))
+                binding.liveStatus.textColor = ResUtil.getColor(R.color.color_FF656A)
             } else {
                 binding.liveStatus.text = "未开播"
                 binding.liveStatusImage.setImageResource(R.mipmap.icon_live_status_defalut)
-                d_2.b(binding.liveStatus, ResUtil.getColor(R.color.color_909192))
+                binding.liveStatus.textColor = ResUtil.getColor(R.color.color_909192)
             }
 
             binding.attentionBut.click {

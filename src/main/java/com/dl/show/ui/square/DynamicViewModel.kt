@@ -16,7 +16,7 @@ import com.hn.common.network.NetWorkMsgEntity
 import com.hn.common.network.RequestBodyModel
 import com.hn.common.network.observer.RxObserver
 import com.hn.common.network.retrofit.RxSchedulers
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * One LiveData per request carries the result, and list, detail and comment-page loads have a
@@ -382,10 +382,10 @@ class DynamicViewModel : BaseViewModel() {
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<Any?>(context, false) {
                 // The position is posted first, then a DynamicLikeEvent with 1 and the dynamic id
-                // is sent through c_2. Both happen only on success.
+                // is sent through EventBus. Both happen only on success.
                 override fun onSuccess(t: Any?) {
                     likeResult.postValue(position)
-                    c_2.c().l(DynamicLikeEvent(1, dynamicId))
+                    EventBus.getDefault().post(DynamicLikeEvent(1, dynamicId))
                 }
 
                 override fun onErrors(errorCode: Int, message: String?) {
@@ -484,7 +484,7 @@ class DynamicViewModel : BaseViewModel() {
                 // after unlikeResult is posted.
                 override fun onSuccess(t: Any?) {
                     unlikeResult.postValue(position)
-                    c_2.c().l(DynamicLikeEvent(0, dynamicId))
+                    EventBus.getDefault().post(DynamicLikeEvent(0, dynamicId))
                 }
 
                 override fun onErrors(errorCode: Int, message: String?) {

@@ -23,7 +23,7 @@ import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseFragment
 import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment
 import com.hn.common.utils.popWindow.BottomPopWindowUtils
-import common.display.metrics.DensityUtil
+import app.common.density.DensityUtil
 import java.util.ArrayList
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter

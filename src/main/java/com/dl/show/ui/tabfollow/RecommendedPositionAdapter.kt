@@ -22,7 +22,7 @@ import com.dl.show.ui.live.LiveRoomActivity
 import com.hn.common.glide.GlideUtil
 import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import com.hn.common.widget.roundedimageview.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 
 class RecommendedPositionAdapter(context: Context) :
     RecyclerArrayAdapter<RecommendedPositionEntity>(context) {

@@ -15,7 +15,7 @@ import com.dl.show.ui.tabfollow.follow.SquareFollowFragment
 import com.dl.show.widget.TabTitleView
 import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseFragment
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import q.c.a.c_2
+import org.jetbrains.anko.dip
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener
 
 /**
@@ -61,7 +61,7 @@ class TabFollowFragment : BaseFragment() {
     fun createIndicator(): IPagerIndicator {
         val indicator = LinePagerIndicator(_mActivity)
         indicator.mode = LinePagerIndicator.MODE_EXACTLY
-        indicator.setLineWidth(c_2.a(indicator.context, 10).toFloat())
+        indicator.setLineWidth(indicator.context.dip(10).toFloat())
         indicator.roundRadius = 10f
         indicator.setColors(ResourceUtil.getColor(R.color.color_FF656A))
         return indicator
@@ -155,8 +155,8 @@ class TabFollowFragment : BaseFragment() {
             ArrayList<String>()
         )
 
-        g_2.g0(this)
-            .a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
 }

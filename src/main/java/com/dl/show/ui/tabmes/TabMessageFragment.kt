@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
-import app.common.core.helper.setVisibleIf
-import app.common.core.helper.throttleClicks
+import app.ui.helper.setVisibleIf
+import app.ui.helper.throttleClicks
 import app.util.ResourceUtil
 import com.dorberix.live.show.R
 import com.dl.module.im.ui.MessageFragment
@@ -17,7 +17,7 @@ import com.dl.show.widget.TabTitleView
 import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseFragment
 import com.hn.common.event.OneClickClearCountEvent
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -25,6 +25,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
+import org.greenrobot.eventbus.EventBus
+import org.jetbrains.anko.dip
 
 class TabMessageFragment : BaseFragment() {
 
@@ -39,7 +41,7 @@ class TabMessageFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        q.b.a.c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private lateinit var binding: FragmentTabMessageBinding
@@ -57,10 +59,10 @@ class TabMessageFragment : BaseFragment() {
         // the base class runs; initSquareFragment reads it and would throw if it were unassigned.
         adapter = ViewPageAdapter(childFragmentManager, ArrayList(), ArrayList())
 
-        g_2.g0(this@TabMessageFragment)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this@TabMessageFragment)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
 
         super.onViewCreated(view, savedInstanceState)
     }
@@ -72,7 +74,7 @@ class TabMessageFragment : BaseFragment() {
     private lateinit var adapter: ViewPageAdapter
     private fun initSquareFragment() {
         binding.imgOneClickClear.throttleClicks {
-            q.b.a.c_2.c().l(OneClickClearCountEvent())
+            EventBus.getDefault().post(OneClickClearCountEvent())
         }
 
         // Titles and fragments are paired by index: title 0 names the message page and title 1 the
@@ -153,7 +155,7 @@ class TabMessageFragment : BaseFragment() {
         val indicator = LinePagerIndicator(_mActivity)
         // MODE_EXACTLY draws the line at lineWidth rather than stretching it to the title's width.
         indicator.mode = LinePagerIndicator.MODE_EXACTLY
-        indicator.lineWidth = q.c.a.c_2.a(indicator.context, 10).toFloat()
+        indicator.lineWidth = indicator.context.dip(10).toFloat()
         indicator.roundRadius = 10F
         indicator.setColors(ResourceUtil.getColor(R.color.color_FF656A))
         return indicator

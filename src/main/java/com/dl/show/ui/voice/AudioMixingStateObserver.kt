@@ -2,10 +2,10 @@ package com.dl.show.ui.voice
 
 import androidx.lifecycle.Observer
 import com.dl.show.ui.voice.event.AudioMixingStateEvent
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 object AudioMixingStateObserver : Observer<String> {
     override fun onChanged(t: String?) {
-        c_2.c().l(AudioMixingStateEvent(t))
+        EventBus.getDefault().post(AudioMixingStateEvent(t))
     }
 }

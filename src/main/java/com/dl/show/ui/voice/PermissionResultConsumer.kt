@@ -30,7 +30,7 @@ class PermissionResultConsumer<T>(private val activity: VoiceHallActivity,privat
                 override fun onPopItemSelected(mPop: BottomPopWindowUtils, view: PopupWindow, position1: Int) {
                     when (position1) {
                         0 -> {
-                            InviteToMaiDialogFragment.launch(activity, VoiceHallActivity.getVoiceId(activity),position,activity.supportFragmentManager)
+                            InviteToMaiDialogFragment.show(activity, VoiceHallActivity.getVoiceId(activity),position,activity.supportFragmentManager)
                         }
                         1 -> {
                             // Sends position + 1 along with the index position. The lock value

@@ -8,14 +8,14 @@ import com.dl.show.ui.voice.entity.VoiceConfInfoEntity
 import com.dl.show.ui.voice.entity.VoiceJoinEntity
 import com.hn.common.base.BaseDialogFragment
 import com.hn.common.purview.PurviewPopDialogFragment
-import f.a0.a.b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.live.entity.VoiceJoinHolder
 import app.ui.helper.ViewUtil
 import app.util.CacheUtil
 import app.util.ToastUtil
-import app.core.lib.util.permission.PermissionChecker
+import app.web.prefs.PermissionUtils as PermissionChecker
 import app.user.UserManager
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 class SeatListRunnable(
     private val activity: VoiceHallActivity,
@@ -24,12 +24,12 @@ class SeatListRunnable(
     override fun run() {
         val list = activity.sortVoiceListFor(entity.voice_list)
         val adapter = SeatVoiceHallAdapter(activity, list)
-        adapter.setOnItemClickedListener(SeatVoiceHallAdapter.OnItemClickedListener { c ->
+        adapter.setOnItemClickedListener(SeatVoiceHallAdapter.OnItemClickListener { c ->
             val i2 =  activity.findEmptySeatFor(c)
             if (i2 ==  0) {
                 //查看当前用户资料信息
-                c_2.c()
-                    .l(VoiceJoinHolder( activity.seatAdapter!!.getItem(c)))
+                EventBus.getDefault()
+                    .post(VoiceJoinHolder( activity.seatAdapter!!.getItem(c)))
             } else {
                 if ( activity.voiceRoomFragment?.isPresenter() == true) {
                     if (adapter.getItem(c).user_id != null && adapter.getItem(c).user_id.isNotEmpty() && (adapter.getItem(c).userType != 1)) {
@@ -52,7 +52,7 @@ class SeatListRunnable(
                         PurviewPopDialogFragment( activity, "麦克风：\n用于发送语音信息、开播上麦录制音频；")
                             .show( activity.supportFragmentManager, "PurviewPopDialogFragment")
                     }
-                    b_2( activity).p(Manifest.permission.RECORD_AUDIO)
+                    RxPermissions( activity).request(Manifest.permission.RECORD_AUDIO)
                         .subscribe { aBoolean: Boolean ->
                             val fragmentList =
                                  activity.supportFragmentManager.fragments
@@ -147,7 +147,7 @@ class SeatListRunnable(
                 seatButton
             ) {
                 if (activity.voiceRoomFragment?.hasVoiceUser() ==  true) {
-                    c_2.c().l(
+                    EventBus.getDefault().post(
                         VoiceJoinHolder(
                              activity.getVoiceUserAtFor(
                                 0
@@ -165,7 +165,7 @@ class SeatListRunnable(
                             "麦克风：\n用于发送语音信息、开播上麦录制音频；。"
                         ).show( activity.supportFragmentManager, "PurviewPopDialogFragment")
                     }
-                    b_2( activity).p(Manifest.permission.RECORD_AUDIO)
+                    RxPermissions( activity).request(Manifest.permission.RECORD_AUDIO)
                         .subscribe { aBoolean: Boolean? ->
                             val fragmentList =
                                  activity.supportFragmentManager.fragments

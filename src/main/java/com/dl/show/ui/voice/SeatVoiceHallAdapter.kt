@@ -370,7 +370,7 @@ class SeatVoiceHallAdapter(ctx: Context, listData: ArrayList<VoiceJoinUserEntity
     /**
      * Receives the row position that was bound when the click listener was set.
      */
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(position: Int)
     }
 

@@ -234,7 +234,7 @@ class VoiceViewModel : BaseViewModel() {
     fun fetchGuests(context: Context,voiceId: String,loadingVisibility:Boolean){
         // The loading indicator is off here whatever loadingVisibility says. Errors are reported
         // on tagError.
-        ApiProvider.liveApiService.voiceExcitingGuests(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.getVoiceHeartList(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
         })).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
             RxObserver<ArrayList<ExcitingGuestsEntity>>(context, false){
@@ -249,7 +249,7 @@ class VoiceViewModel : BaseViewModel() {
         })
     }
     fun updateWhere(context: Context,voiceId: String,where:String,loadingVisibility: Boolean){
-        ApiProvider.liveApiService.voiceWhere(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.noticeVoiceJoin(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
             // where is left out of the request when it is empty.
             if(where.isNotEmpty())put("where",where)
@@ -264,7 +264,7 @@ class VoiceViewModel : BaseViewModel() {
         // When the user is logged out, nothing is sent and no callback fires. aid is sent only
         // when it is non-empty.
         if(!UserManager.isLoggedIn) return
-        ApiProvider.liveApiService.joinChatGroup(
+        ApiProvider.liveApiService.joinChatRoom(
             RequestBodyModel.getRequestBody(
                 HashMap<String, Any?>().apply {
                     if(aid.isNullOrEmpty().not()) put("aid",aid)
@@ -284,7 +284,7 @@ class VoiceViewModel : BaseViewModel() {
 
     //上座列表
     fun fetchWheatList(context: Context,voiceId: String,loadingVisibility:Boolean){
-        ApiProvider.liveApiService.voiceWheatList(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.getPresenterList(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
         })).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
             RxObserver<WheatSequenceListEntity>(context, false){
@@ -299,7 +299,7 @@ class VoiceViewModel : BaseViewModel() {
         })
     }
     fun updateVoiceInfo(context: Context,voiceId: String,title:String?,cover_url:String?,tagId:String,is_speak:String,is_open:String,passwd:String?,description:String?,loadingVisibility:Boolean){
-        ApiProvider.liveApiService.voiceUpdateInfo(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.editVoiceRoom(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             if(voiceId.isEmpty().not())put("voice_id",voiceId)
             if(tagId.isEmpty().not())put("tag_id",tagId)
             if(title.isNullOrEmpty().not())put("title",title)
@@ -323,7 +323,7 @@ class VoiceViewModel : BaseViewModel() {
 
     //banner
     fun fetchBanners(type:Int,location:Int,context: Context) {
-        ApiProvider.v2LiveApiService.activityBannerList(type,location).compose(RxSchedulers.ioMain()).compose(
+        ApiProvider.v2LiveApiService.getBannerListV2(type,location).compose(RxSchedulers.ioMain()).compose(
             RxSchedulers.addObservableToCompositeDisposable(disposables)
         ).subscribe(object : RxObserver<ArrayList<ActivityBannerModel>>(context, false) {
             override fun onSuccess(model: ArrayList<ActivityBannerModel>) {
@@ -337,7 +337,7 @@ class VoiceViewModel : BaseViewModel() {
     }
     //获得可玩游戏
     fun fetchGameTasks(context: Context,loadingVisibility: Boolean) {
-        (ApiProvider.liveApiService.gameTasksUnlock()).compose(RxSchedulers.ioMain())
+        (ApiProvider.liveApiService.getTaskRoom()).compose(RxSchedulers.ioMain())
             .compose(
                 RxSchedulers.addObservableToCompositeDisposable(disposables)
             ).subscribe(object : RxObserver<ArrayList<GameTasksUnlockEntity>>(context, loadingVisibility) {
@@ -357,7 +357,7 @@ class VoiceViewModel : BaseViewModel() {
         }
     }
     fun fetchUserOnlineList(context: Context,userId: String,loadingVisibility:Boolean){
-        ApiProvider.liveApiService.voiceUserOnlineList(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.getVoiceAdminList(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("user_id",userId)
         })).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
             RxObserver<ArrayList<VoiceOnlineListEntity>>(context, loadingVisibility){
@@ -373,7 +373,7 @@ class VoiceViewModel : BaseViewModel() {
     }
 
     fun fetchAnchorRoom(context: Context,voiceId: String,loadingVisibility:Boolean){
-        ApiProvider.liveApiService.voiceAnchorRoom(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.getAnchorVoiceRoom(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
         })).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
             RxObserver<VoiceAnchorRoomEntity>(context, loadingVisibility){
@@ -384,7 +384,7 @@ class VoiceViewModel : BaseViewModel() {
     }
 
     fun updateAnchorStatus(context: Context,userId: String,anchorId:String,status:Int,loadingVisibility:Boolean){
-        ApiProvider.liveApiService.voiceAnchorStatus(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.playVoice(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("userId",userId)
             put("anchorId",anchorId)
             put("status",status)
@@ -398,7 +398,7 @@ class VoiceViewModel : BaseViewModel() {
 
     //成员列表
     fun fetchJoinUsers(context: Context,voiceId: String,userId: String?,loadingVisibility:Boolean){
-        ApiProvider.liveApiService.voiceJoinUsers(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.getVoiceApplyList(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
             // user_id is optional and is left out when null or empty.
             if(userId.isNullOrEmpty().not())put("user_id",userId)
@@ -416,7 +416,7 @@ class VoiceViewModel : BaseViewModel() {
     }
     //查询成员
     fun fetchJoinUser(context: Context,voiceId: String,userId: String,loadingVisibility:Boolean){
-        ApiProvider.liveApiService.voiceJoinUser(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.getPresenterByUser(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
             put("user_id",userId)
         })).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
@@ -427,7 +427,7 @@ class VoiceViewModel : BaseViewModel() {
         })
     }
     fun setSpeakStatus(context: Context,voiceId: String,userId: String,num:Int,status:Int,loadingVisibility:Boolean,type: Int=0){
-        ApiProvider.liveApiService.voiceSpeakStatus(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.operateVoiceSpeak(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
             put("user_id",userId)
             put("num",num)
@@ -447,7 +447,7 @@ class VoiceViewModel : BaseViewModel() {
     }
 
     fun setVoiceAdmin(context: Context,voiceId: String,userId:String,loadingVisibility: Boolean){
-        ApiProvider.liveApiService.voiceSetAdmin(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.setVoiceAdmin(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
             put("user_id",userId)
         })).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
@@ -462,7 +462,7 @@ class VoiceViewModel : BaseViewModel() {
      * 申请上坐
      */
     fun seatWheat(context: Context,voiceId: String,userId: String,num:Int,status:Int,loadingVisibility: Boolean){
-        ApiProvider.liveApiService.voiceSeatApply(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.applyVoiceSpeak(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
             put("user_id",userId)
             put("num",num)
@@ -485,14 +485,14 @@ class VoiceViewModel : BaseViewModel() {
         // the server answers. A failed heartbeat is ignored and ends the loop until startHeartbeat
         // is called again. anchorId falls back to an empty string when currentVoice holds no
         // value.
-        ApiProvider.liveApiService.voiceHeartbeat(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.setInOnlineGuardPoint(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("anchorId",currentVoice.value?.user_id?:"")
         })).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe({ _ ->
             startHeartbeat() }, IgnoreErrorHandler)
     }
 
     fun followUser(followedUid:String?,status:Int=1){
-        ApiProvider.liveApiService.follow(
+        ApiProvider.liveApiService.followLive(
             RequestBodyModel.getRequestBody(
                 HashMap<String, Any?>(
                     mapOf(
@@ -517,7 +517,7 @@ class VoiceViewModel : BaseViewModel() {
      * 坐位加锁
      */
     fun setSeatLock(context: Context,voiceId: String,seat:Int,status:Int,isLock:Int,loadingVisibility:Boolean){
-        ApiProvider.liveApiService.voiceSeatLock(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.lockVoiceRoom(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
             put("num",seat)
             put("is_lock",isLock)
@@ -532,7 +532,7 @@ class VoiceViewModel : BaseViewModel() {
     }
 
     fun checkAdmin(context: Context,voiceId: String,pwd: String,loadingVisibility:Boolean){
-        ApiProvider.liveApiService.voicePwdCheck(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.checkVoicePassword(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
             put("pwd",pwd)
         })).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
@@ -544,7 +544,7 @@ class VoiceViewModel : BaseViewModel() {
     }
 
     fun fetchJoinChannel(context: Context,voiceId: String,roomId:String?,loadingVisibility: Boolean){
-        ApiProvider.liveApiService.voiceJoinChannel(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.getVoiceToken(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
         })).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
             RxObserver<JoinChannelEntity>(context, loadingVisibility){
@@ -560,7 +560,7 @@ class VoiceViewModel : BaseViewModel() {
     fun fetchOnlineUsers(context: Context,voiceId: String,loadingVisibility: Boolean){
         // voiceId is passed as a call argument, not in a JSON body. Results go to onlineListCache,
         // which is separate from onlineList filled by fetchUserOnlineList.
-        ApiProvider.liveApiService.voiceOnlineList(voiceId).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
+        ApiProvider.liveApiService.getVoiceOnline(voiceId).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
             RxObserver<ArrayList<VoiceOnlineListEntity>>(context, loadingVisibility){
             override fun onSuccess(data: ArrayList<VoiceOnlineListEntity>) {
                 onlineListCache.postValue(data)
@@ -580,7 +580,7 @@ class VoiceViewModel : BaseViewModel() {
     fun joinVoiceChannel(context: Context, voiceId:String, roomId:String?,loadingVisibility: Boolean,msgUpdate:Boolean){
         // This calls the same endpoint as fetchJoinChannel but delivers to joinChannel instead of
         // joinResult.
-        ApiProvider.liveApiService.voiceJoinChannel(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.getVoiceToken(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
         })).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
             RxObserver<JoinChannelEntity>(context, loadingVisibility){
@@ -598,7 +598,7 @@ class VoiceViewModel : BaseViewModel() {
      * 声音房检查
      */
     fun fetchCheckRoom(context: Context,loadingVisibility: Boolean){
-        ApiProvider.liveApiService.voiceCheckRoom().compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
+        ApiProvider.liveApiService.checkVoiceRoom().compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
             RxObserver<VoiceCheckRoomEntity>(context, loadingVisibility){
             override fun onSuccess(data: VoiceCheckRoomEntity) {
                 checkRoom.postValue(data)
@@ -609,7 +609,7 @@ class VoiceViewModel : BaseViewModel() {
     //房间在线状态
     fun getOnlineCheck(): MutableLiveData<VoiceOnlineCheckEntity> =onlineCheck
     fun checkVoiceOnline(voiceId: String,context: Context){
-        ApiProvider.liveApiService.voiceOnlineCheck(RequestBodyModel.getRequestBody(
+        ApiProvider.liveApiService.checkVoiceOnline(RequestBodyModel.getRequestBody(
             HashMap<String, Any?>().apply {
                 put("voice_id",voiceId)
             }
@@ -632,7 +632,7 @@ class VoiceViewModel : BaseViewModel() {
     fun fetchCheckRoomWithErrors(context: Context,loadingVisibility: Boolean){
         // Unlike fetchCheckRoom, this posts to checkRoomResult and reports errors on
         // checkRoomError instead of leaving them to RxObserver.
-        ApiProvider.liveApiService.voiceCheckRoom().compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
+        ApiProvider.liveApiService.checkVoiceRoom().compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
             RxObserver<VoiceCheckRoomEntity>(context, loadingVisibility){
             override fun onSuccess(data: VoiceCheckRoomEntity) {
                 checkRoomResult.postValue(data)
@@ -659,7 +659,7 @@ class VoiceViewModel : BaseViewModel() {
     }
 
     fun fetchInviteList(context: Context,voiceId: String,loadingVisibility: Boolean){
-        ApiProvider.liveApiService.voiceInviteList(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.getVoiceInviteList(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
         })).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
             RxObserver<ArrayList<InviteToMaiListEntity>>(context, false){
@@ -671,7 +671,7 @@ class VoiceViewModel : BaseViewModel() {
 
     //请求失败时关闭当前页面
     fun setRoomType(context: Context,voiceId:String,type:Int,remarks:String?,open: Boolean){
-        ApiProvider.liveApiService.voiceRoomType(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.joinVoice(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id", voiceId)
             put("type", type)
             // A non-empty remarks value is sent under the key "where".
@@ -696,7 +696,7 @@ class VoiceViewModel : BaseViewModel() {
      * 进入房间
      */
     fun enterVoiceRoom(context: Context, voiceId:Int,passwd: String?,room_code: String?){
-        ApiProvider.liveApiService.voiceEnter(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.accessVoiceRoom(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
             if(passwd.isNullOrEmpty().not())put("pwd",passwd)
             // The device fields (os, machine, device, x-channel) are sent only together with a
@@ -720,7 +720,7 @@ class VoiceViewModel : BaseViewModel() {
     }
 
     fun muteUser(context: Context,voiceId: String,userId: String,num:Int,loadingVisibility:Boolean){
-        ApiProvider.liveApiService.voiceMute(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.kickSpeak(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
             put("user_id",userId)
             put("num",num)
@@ -756,7 +756,7 @@ class VoiceViewModel : BaseViewModel() {
     }
 
     fun setSpeakState(context: Context, voiceId: String, userId: String, num:Int, status:Int, operate:Int,loadingVisibility:Boolean){
-        ApiProvider.liveApiService.voiceSpeakState(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.speakInVoice(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
             put("user_id",userId)
             put("num",num)
@@ -787,7 +787,7 @@ class VoiceViewModel : BaseViewModel() {
     }
 
     fun setUserStatus(context: Context,voiceId: String,userId: String,num:Int,status:Int,loadingVisibility:Boolean){
-        ApiProvider.liveApiService.voiceUserStatus(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.operateVoiceApply(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
             put("user_id",userId)
             put("status",status)
@@ -869,7 +869,7 @@ class VoiceViewModel : BaseViewModel() {
 
 
     fun sendChat(chatType:Int,chatMsg:String,words:String,groupID:String,anchorId:String) {
-        ApiProvider.liveApiService.sendLiveChat(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.groupChat(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("groupId",groupID)
             put("chatType",chatType)
             put("chatMsg",chatMsg)
@@ -900,7 +900,7 @@ class VoiceViewModel : BaseViewModel() {
      * This refreshes the cached gift groups, and errors are ignored.
      */
     fun fetchBlockList() {
-        (ApiProvider.liveApiService.giftGroupList()).compose(RxSchedulers.ioMainHandler())
+        (ApiProvider.liveApiService.getGiftList()).compose(RxSchedulers.ioMainHandler())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(GiftGroupHandler, IgnoreErrorHandler)
     }
@@ -920,7 +920,7 @@ class VoiceViewModel : BaseViewModel() {
 
     fun fetchMsgNum() {
         if (!UserManager.isLoggedIn) return
-        ApiProvider.liveApiService.getUserMsgNum().compose(RxSchedulers.ioMainHandler())
+        ApiProvider.liveApiService.getDanmuCount().compose(RxSchedulers.ioMainHandler())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe({ model ->
                 msgNum = model.data
@@ -931,7 +931,7 @@ class VoiceViewModel : BaseViewModel() {
     }
 
     fun fetchQuickChat() {
-        ApiProvider.liveApiService.quickChatList().compose(RxSchedulers.ioMainHandler())
+        ApiProvider.liveApiService.getQuickChatList().compose(RxSchedulers.ioMainHandler())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe({ model ->
                 if (model.data.isNullOrEmpty()) return@subscribe
@@ -951,7 +951,7 @@ class VoiceViewModel : BaseViewModel() {
 
     fun getConfig(): MutableLiveData<ConfigInfoModel> =config
     fun fetchConfig(context: Context,loadingVisibility: Boolean){
-        ApiProvider.liveApiService.configInfo().compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
+        ApiProvider.liveApiService.getAppConfigInfo().compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object  : RxObserver<ConfigInfoModel>(context, loadingVisibility) {
                 override fun onSuccess(model: ConfigInfoModel) {
                     config.postValue(model)
@@ -960,7 +960,7 @@ class VoiceViewModel : BaseViewModel() {
     }
 
     fun fetchVoiceTags(context: Context,loadingVisibility: Boolean){
-        ApiProvider.liveApiService.voiceTagList().compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
+        ApiProvider.liveApiService.getVoiceTags().compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object  : RxObserver<ArrayList<VoiceTagEntity>>(context, loadingVisibility) {
                 override fun onSuccess(data: ArrayList<VoiceTagEntity>) {
                     voiceTags.postValue(data)
@@ -973,7 +973,7 @@ class VoiceViewModel : BaseViewModel() {
 
     private val liveImg=MutableLiveData<LiveImgBgEntity>()
     fun fetchLiveImage(anchorUserId: String){
-        ApiProvider.liveApiService.liveImgBg(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.getBackgroundImage(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("anchorUserId", anchorUserId)
         })).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object : RxObserver<LiveImgBgEntity>() {
             override fun onSuccess(data: LiveImgBgEntity) {
@@ -1008,7 +1008,7 @@ class VoiceViewModel : BaseViewModel() {
     }
 
     fun setUserGroup(context: Context,userId: String,anchorId:String,status:Int,groupID:String,loadingVisibility:Boolean){
-        ApiProvider.liveApiService.voiceGroupStatus(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.setRoomAdmin(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("user_id",userId)
             put("anchor_id",anchorId)
             put("status",status)

@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
-import app.base.kit.helper.hide
-import app.base.kit.helper.initRecycleView
-import app.base.kit.helper.show
-import app.base.kit.helper.singleClick
+import app.ui.helper.hide
+import app.ui.helper.initRecycleView
+import app.ui.helper.show
+import app.ui.helper.throttleClicks as singleClick
 import app.util.ResourceUtil
 import app.banner.RoomJumper
 import app.ui.widget.EmptyStateView
 import app.listener.item.ItemClickListener
 import app.live.entity.FlagPair
-import app.live.core.ui.user.follow.FollowStatus
+import app.common.core.AppConfig
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityWatchHistoryBinding
 import com.dl.show.network.model.WatchHistoryModel
@@ -22,7 +22,7 @@ import com.hn.common.databinding.CommentDialogBinding
 import com.hn.common.enum_.RefreshDirection
 import com.hn.common.event.EventItemEntity
 import com.tencent.qcloud.tim.uikit.utils.NetWorkUtils
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -127,9 +127,9 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
         binding.delBut.text = "取消"
         historyAdapter.enterEditMode()
         binding.deleteLayout.show()
-        binding.refreshLayout.P(false)
-        binding.refreshLayout.O(false)
-        binding.refreshLayout.a(false)
+        binding.refreshLayout.setEnableOverScrollDrag(false)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(false)
     }
     // 退出编辑状态
     fun exitEditMode() {
@@ -139,9 +139,9 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
         binding.allBut.text = "全选"
         binding.delSelectBut.text = "删除"
         binding.delSelectBut.setTextColor(ResourceUtil.getColor(R.color.color_C4C4C4))
-        binding.refreshLayout.P(true)
-        binding.refreshLayout.O(false)
-        binding.refreshLayout.a(true)
+        binding.refreshLayout.setEnableOverScrollDrag(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(true)
     }
 
     private fun updateSelectionButtons(size: Int) {
@@ -179,7 +179,7 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
         historyAdapter.allData.forEach {
             println("followEvent=2="+it.user_id)
             if(it.anchor_id==event.count){
-                it.is_follow= FollowStatus.toggle(it.is_follow)
+                it.is_follow= AppConfig.toggleFollow(it.is_follow)
             }
         }
         // Any number of rows may share the anchor, so the whole list is refreshed.
@@ -190,13 +190,13 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
         // Same flip-on-match rule as followEvent, keyed on the event type.
         historyAdapter.allData.forEach {
             if(it.anchor_id==event.type){
-                it.is_follow= FollowStatus.toggle(it.is_follow)
+                it.is_follow= AppConfig.toggleFollow(it.is_follow)
             }
         }
         historyAdapter.notifyDataSetChanged()
     }
     override fun initView() {
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
         binding.apply {
             refreshLayout.S {
                 viewModel.refreshData(this@WatchHistoryActivity, RefreshDirection.HEADER)
@@ -206,7 +206,7 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
             }
             recyclerView.initRecycleView(this@WatchHistoryActivity, 0)
             recyclerView.setAdapter(historyAdapter)
-            historyAdapter.x(R.layout.view_nomore)
+            historyAdapter.setNoMore(R.layout.view_nomore)
         }
     }
 
@@ -214,10 +214,10 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
         viewModel.dataList.observe(this) { data ->
             historyAdapter.clear()
             if (data != null && data.size > 0) {
-                historyAdapter.d(data)
+                historyAdapter.addAll(data)
             }
-            binding.refreshLayout.O(false)
-            binding.refreshLayout.a(true)
+            binding.refreshLayout.setEnableLoadMore(false)
+            binding.refreshLayout.setEnableRefresh(true)
         }
         viewModel.followResult.observe(this) { it ->
             var position=-1
@@ -232,15 +232,15 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
             historyAdapter.notifyItemChanged(position)
         }
         viewModel.refreshResult.observe(this) {
-            binding.refreshLayout.D()
-            binding.refreshLayout.u()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             refreshEmptyViewOf()
         }
         viewModel.deleteResult.observe(this) {
             historyAdapter.clear()
             historyAdapter.deleteSelected()
-            binding.refreshLayout.D()
-            binding.refreshLayout.u()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // Leaving edit mode after a delete resets the selection labels and the delete button
             // colour.
             exitEditMode()
@@ -284,8 +284,8 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
         // Sets the initial button texts and colour that the click handlers compare against, so it
         // must run before any click is handled.
         exitEditMode()
-        binding.refreshLayout.a(true)
-        binding.refreshLayout.s()
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun onDestroy() {

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.listener.item.ItemClickListener
-import app.live.main.ui.room.gift.layout.span.initImageSpan
+import app.live.gift.layout.initImageSpan
 import app.util.ResourceUtil
 import app.util.UrlUtil
 import app.ui.helper.ViewUtil
@@ -22,7 +22,7 @@ import com.hn.common.ConfigModelProvider
 import com.hn.common.glide.GlideUtil
 import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import com.hn.common.widget.roundedimageview.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 
 class WatchHistoryAdapter(context: Context) : RecyclerArrayAdapter<WatchHistoryModel>(context) {
 
@@ -37,7 +37,7 @@ class WatchHistoryAdapter(context: Context) : RecyclerArrayAdapter<WatchHistoryM
         listener = butListener
     }
 
-    override fun b(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
@@ -115,7 +115,7 @@ class WatchHistoryAdapter(context: Context) : RecyclerArrayAdapter<WatchHistoryM
         private val searchRootView: LinearLayout = `$`(R.id.searchRootView)
 
         @SuppressLint("SetTextI18n")
-        override fun f(data: WatchHistoryModel) {
+        override fun setData(data: WatchHistoryModel) {
             try {
                 /*主持人名字和等级*/
                 val keySb = StringBuilder() //存储最后渲染出的文字
@@ -153,24 +153,24 @@ class WatchHistoryAdapter(context: Context) : RecyclerArrayAdapter<WatchHistoryM
                 }
                 if (data.is_follow == 1) { //1已关注 2 回关 3互相关注
                     attentionButton.text = "已关注"
-                    attentionButton.O(0f)
-                    attentionButton.M(ResourceUtil.getColor(R.color.color_F9F9F9))
+                    attentionButton.setStrokeWidth(0f)
+                    attentionButton.setSolid(ResourceUtil.getColor(R.color.color_F9F9F9))
                     attentionButton.setTextColor(ResourceUtil.getColor(R.color.color_CCCCCC))
                 } else if(data.is_follow == 2){//回关
                     attentionButton.text = "回关"
-                    attentionButton.O(0f)
-                    attentionButton.M(ResourceUtil.getColor(R.color.color_FF656A))
+                    attentionButton.setStrokeWidth(0f)
+                    attentionButton.setSolid(ResourceUtil.getColor(R.color.color_FF656A))
                     attentionButton.setTextColor(ResourceUtil.getColor(R.color.white))
                 } else if(data.is_follow == 3) {//互相关注
                     attentionButton.text = "互相关注"
-                    attentionButton.O(1f)
-                    attentionButton.N(ResourceUtil.getColor(R.color.color_F86F65))
-                    attentionButton.M(ResourceUtil.getColor(R.color.color_00000000))
+                    attentionButton.setStrokeWidth(1f)
+                    attentionButton.setStrokeColor(ResourceUtil.getColor(R.color.color_F86F65))
+                    attentionButton.setSolid(ResourceUtil.getColor(R.color.color_00000000))
                     attentionButton.setTextColor(ResourceUtil.getColor(R.color.color_F86F65))
                 } else { //未关注
                     attentionButton.text = "+关注"
-                    attentionButton.O(0f)
-                    attentionButton.M(ResourceUtil.getColor(R.color.color_FF656A))
+                    attentionButton.setStrokeWidth(0f)
+                    attentionButton.setSolid(ResourceUtil.getColor(R.color.color_FF656A))
                     attentionButton.setTextColor(ResourceUtil.getColor(R.color.white))
                 }
                 if (data.live_status == 1) {
@@ -180,7 +180,7 @@ class WatchHistoryAdapter(context: Context) : RecyclerArrayAdapter<WatchHistoryM
                     ViewUtil.hide(debutBgImage)
                     ViewUtil.hide(liveStartImage)
                 }
-                ViewUtil.throttleClicks(attentionButton) { listener.onStatusChanged(c()) }
+                ViewUtil.throttleClicks(attentionButton) { listener.onStatusChanged(getDataPosition()) }
                 delCheckBox.setOnCheckedChangeListener(CheckedChangeListener(data))
                 if(isEditMode){
                     searchRootView.setOnClickListener {
@@ -188,7 +188,7 @@ class WatchHistoryAdapter(context: Context) : RecyclerArrayAdapter<WatchHistoryM
                     }
                 }else{
                     ViewUtil.throttleClicks(searchRootView) {
-                        listener.onItemClick(c())
+                        listener.onItemClick(getDataPosition())
                     }
                 }
                 val liveCover = data.image.orEmpty().ifEmpty { data.room_image }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.network.api.ApiProvider
-import app.live.main.ui.follow.helper.FollowStatusHelper
+import app.common.core.AppConfig
 import app.banner.TimeUtils
 import app.util.ToastUtil
 import com.dl.show.network.model.WatchHistoryModel
@@ -106,7 +106,7 @@ class WatchHistoryViewModel(application: Application) : BaseAndroidViewModel(app
                 // The new status is worked out locally, and only after the server call succeeds.
                 // The same model instance is then posted.
                 model.is_follow =
-                    FollowStatusHelper.instance.nextFollowStatus(model.is_follow)
+                    AppConfig.toggleFollow(model.is_follow)
                 followResult.value = model
                 ToastUtil.showMessageToast(getApplication<Application>(), "关注成功")
             }, Consumer {
@@ -136,7 +136,7 @@ class WatchHistoryViewModel(application: Application) : BaseAndroidViewModel(app
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe({
                 model.is_follow =
-                    FollowStatusHelper.instance.nextFollowStatus(model.is_follow)
+                    AppConfig.toggleFollow(model.is_follow)
                 followResult.value = model
                 ToastUtil.showMessageToast(getApplication<Application>(), "取消关注成功")
             }, {

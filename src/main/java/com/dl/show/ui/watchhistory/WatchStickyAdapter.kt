@@ -13,8 +13,8 @@ import com.hn.common.ConfigModelProvider
 import com.hn.common.base.ViewBindingBaseAdapter
 import com.hn.common.base.ViewBindingHolder
 import com.hn.common.glide.GlideUtil
-import lib.live.base.ui.room.gift.layout.span.initImageSpan
-import lib.live.base.util.graphics.paint.PaintUtil
+import app.live.gift.layout.initImageSpan
+import app.common.density.DensityUtil
 import lib.tools.android.list.sticky.StickyHeader
 import app.util.ResourceUtil
 import app.util.UrlUtil
@@ -73,7 +73,7 @@ class WatchStickyAdapter(private val context: Context) : ViewBindingBaseAdapter<
             if (item.live_status == 1) {
                 // Rows that are live get a 3-unit border converted by PaintUtil.toPx; other rows
                 // reset it to 0 because views are reused.
-                liveImage.setBorderWidth(PaintUtil.toPx(context, 3).toFloat())
+                liveImage.setBorderWidth(DensityUtil.dp2px(context, 3).toFloat())
                 ViewUtil.show(liveStatusLayout)
                 ViewUtil.show(liveStatusValueLayout)
             } else {

@@ -28,7 +28,7 @@ import app.ui.widget.JsBridge
 import com.dl.show.databinding.DialogFragmentBaseWebBinding
 import com.hn.common.base.BaseHallDialogFragment
 import app.main.core.AppConfig
-import io.agora.rtc.R
+import com.dorberix.live.show.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -25,7 +25,7 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityBaseWebBinding
 import com.hn.common.base.BaseActivity
 
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.common.core.AppConfig
 import app.util.ResourceUtil
 
@@ -41,9 +41,9 @@ class LklWebViewActivity : BaseActivity() {
     override fun initArgs() {
         // The flag passed to Y is false only when startType is 1, the same case that gets the
         // transparent header in loadData.
-        g_2.e0(this)
-            .Y(intent.getIntExtra("startType", 0) != 1)
-            .B()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(intent.getIntExtra("startType", 0) != 1)
+            .init()
     }
 
     override fun getPageName(): String = localClassName
@@ -117,7 +117,7 @@ class LklWebViewActivity : BaseActivity() {
                 // button's result.confirm(). Returning true tells WebView the alert is handled
                 // here.
                 val builder = AlertDialog.Builder(this@LklWebViewActivity)
-                .setTitle(io.agora.rtc.R.string.app_name).setMessage(message)
+                .setTitle(com.dorberix.live.show.R.string.app_name).setMessage(message)
                 .setPositiveButton(
                         "确定"
                 ) { _, _ ->

@@ -10,14 +10,14 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityMaleCatBindAccountBinding
 import com.dl.show.ui.withdrawal.signing.SigningSuccessEvent
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
-import f.u.b.e.a
-import i.b.Observable
-import i.b.w.c.AndroidSchedulers
-import i.b.x.Disposable
-import q.b.a.c_2
-import shared.common.core.ext.textOrEmpty
-import shared.common.core.ext.throttleClicks
+import com.gyf.immersionbar.ImmersionBar
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
+import app.ui.helper.textOrEmpty
+import app.ui.helper.throttleClicks
 import app.util.ResourceUtil
 import app.util.ToastUtil
 import java.util.concurrent.TimeUnit
@@ -42,7 +42,7 @@ class MaleCatBindAccountActivity : BaseActivity() {
     override fun bindEvents() {
         viewModel.contractResult.observe(this) {
             ToastUtil.showToast(this, "换绑成功！")
-            c_2.c().l(SigningSuccessEvent())
+            EventBus.getDefault().post(SigningSuccessEvent())
             finish()
         }
 
@@ -57,8 +57,8 @@ class MaleCatBindAccountActivity : BaseActivity() {
         bindTel = intent.getStringExtra("bindTel") ?: ""
         bindAccount = intent.getStringExtra("bindAccount") ?: ""
         viewModel = ViewModelProvider(this).get(MaleCatWithdrawalViewModel::class.java)
-        g_2.e0(this)
-            .a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun getPageName(): String {
@@ -70,47 +70,47 @@ class MaleCatBindAccountActivity : BaseActivity() {
         binding.tvDetermine.alpha = 0.5f
         binding.tvDetermine.isEnabled = false
         binding.tvChangeBinding.text = bindAccount
-        binding.bindPhoneEdit.setText(bindTel)
+        binding.edtBindPhone.setText(bindTel)
 
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.binToolbar.setNavigationOnClickListener { finish() }
         binding.tvSignCode.throttleClicks {
-            if (binding.alipayAccountEdit.textOrEmpty().isNullOrEmpty()) {
+            if (binding.edtAlipayAccount.textOrEmpty().isNullOrEmpty()) {
                 ToastUtil.showToast(this@MaleCatBindAccountActivity, "请输入支付宝账号！")
                 return@throttleClicks
             }
             viewModel.requestSignCode(
                 this@MaleCatBindAccountActivity,
-                binding.alipayAccountEdit.textOrEmpty(),
+                binding.edtAlipayAccount.textOrEmpty(),
                 true
             )
         }
 
         // Each watcher reads the other field's current text, so the confirm button is enabled only
         // while both fields are non-empty.
-        a.c(binding.phoneCodeEdit).a { sequence ->
+        binding.edtPhoneCode.textChanges().subscribe { sequence ->
             binding.tvDetermine.isEnabled =
-                !sequence.isNullOrEmpty() && !binding.alipayAccountEdit.textOrEmpty().isNullOrEmpty()
+                !sequence.isNullOrEmpty() && !binding.edtAlipayAccount.textOrEmpty().isNullOrEmpty()
             binding.tvDetermine.alpha =
-                if (!sequence.isNullOrEmpty() && !binding.alipayAccountEdit.textOrEmpty()
+                if (!sequence.isNullOrEmpty() && !binding.edtAlipayAccount.textOrEmpty()
                         .isNullOrEmpty()
                 ) 1f else 0.5f
         }
 
-        a.c(binding.alipayAccountEdit).a { sequence ->
+        binding.edtAlipayAccount.textChanges().subscribe { sequence ->
             binding.tvDetermine.isEnabled =
-                !sequence.isNullOrEmpty() && !binding.phoneCodeEdit.textOrEmpty().isNullOrEmpty()
+                !sequence.isNullOrEmpty() && !binding.edtPhoneCode.textOrEmpty().isNullOrEmpty()
             binding.tvDetermine.alpha =
-                if (!sequence.isNullOrEmpty() && !binding.phoneCodeEdit.textOrEmpty()
+                if (!sequence.isNullOrEmpty() && !binding.edtPhoneCode.textOrEmpty()
                         .isNullOrEmpty()
                 ) 1f else 0.5f
         }
 
         binding.tvDetermine.throttleClicks {
-            if (binding.alipayAccountEdit.textOrEmpty().isNullOrEmpty()) {
+            if (binding.edtAlipayAccount.textOrEmpty().isNullOrEmpty()) {
                 ToastUtil.showToast(this@MaleCatBindAccountActivity, "请输入支付宝账号！")
                 return@throttleClicks
             }
-            if (binding.phoneCodeEdit.textOrEmpty().isNullOrEmpty()) {
+            if (binding.edtPhoneCode.textOrEmpty().isNullOrEmpty()) {
                 ToastUtil.showToast(this@MaleCatBindAccountActivity, "请输入验证码！")
                 return@throttleClicks
             }
@@ -119,7 +119,7 @@ class MaleCatBindAccountActivity : BaseActivity() {
             viewModel.signContract(
                 this@MaleCatBindAccountActivity,
                 viewModel.signCode.value?.contractId ?: "",
-                binding.phoneCodeEdit.textOrEmpty(),
+                binding.edtPhoneCode.textOrEmpty(),
                 true
             )
         }

@@ -18,7 +18,7 @@ import com.dl.show.ui.mine.voiceeanchor.RevenueTabActivity
 import com.dl.show.ui.withdrawal.signing.OnlineSigningActivity
 import com.dl.show.ui.withdrawal.signing.SigningSuccessEvent
 import com.hn.common.base.BaseActivity
-import f.s.a.g
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -29,7 +29,7 @@ class MaleCatWithdrawalActivity : BaseActivity() {
     private lateinit var viewModel: MaleCatWithdrawalViewModel
 
     override fun loadData() {
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.binToolbar.setNavigationOnClickListener { finish() }
         ViewUtil.throttleClicks(binding.mLinChangeBinding) {
             //是否签约 1=已签约 2=签约中
             val isSign = viewModel.voiceWithdraw.value?.is_sign ?: 0
@@ -137,7 +137,7 @@ class MaleCatWithdrawalActivity : BaseActivity() {
                 binding.tvSigning.alpha = 0.5f
                 binding.tvSigning.isEnabled = false
                 binding.tvSigning.text = "提现中"
-                ViewUtil.hide(binding.changeArrow)
+                ViewUtil.hide(binding.imgChangeArrow)
                 ViewUtil.show(binding.tvChangeBinding)
                 binding.tvChangeBindingMsg.text = result.account_name ?: ""
                 binding.tvChangeBindingMsg.setTextColor(
@@ -148,7 +148,7 @@ class MaleCatWithdrawalActivity : BaseActivity() {
             } else {
                 // 是否签约 1=已签约 2=签约中
                 if (result.is_sign == 1) {
-                    ViewUtil.hide(binding.changeArrow)
+                    ViewUtil.hide(binding.imgChangeArrow)
                     ViewUtil.show(binding.tvChangeBinding)
                     binding.tvSigning.isEnabled = true
                     binding.tvSigning.alpha = 1f
@@ -162,7 +162,7 @@ class MaleCatWithdrawalActivity : BaseActivity() {
                 } else {
                     // Both unsigned and signing-in-progress (is_sign 2) land here, so withdrawal
                     // stays disabled until is_sign is 1.
-                    ViewUtil.show(binding.changeArrow)
+                    ViewUtil.show(binding.imgChangeArrow)
                     ViewUtil.hide(binding.tvChangeBinding)
                     binding.tvSigning.alpha = 0.5f
                     binding.tvSigning.text = "提现"
@@ -195,7 +195,7 @@ class MaleCatWithdrawalActivity : BaseActivity() {
 
     override fun initArgs() {
         viewModel = ViewModelProvider(this)[MaleCatWithdrawalViewModel::class.java]
-        g.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun getPageName(): String {

@@ -11,7 +11,7 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityMaleCatWithdrawalRecordBinding
 import com.hn.common.base.BaseActivity
 import com.hn.common.databinding.ViewNomoreBinding
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 class MaleCatWithdrawalRecordActivity : BaseActivity() {
     lateinit var binding : ActivityMaleCatWithdrawalRecordBinding
@@ -24,9 +24,9 @@ class MaleCatWithdrawalRecordActivity : BaseActivity() {
         adapter = MaleCatWithdrawalRecordAdapter(this@MaleCatWithdrawalRecordActivity)
         viewModel = ViewModelProvider(this).get(MaleCatWithdrawalViewModel::class.java)
         // This reads binding.topView, so binding must already be inflated when this runs.
-        g_2.e0(this@MaleCatWithdrawalRecordActivity).a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this@MaleCatWithdrawalRecordActivity).titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getPageName(): String {
@@ -36,7 +36,7 @@ class MaleCatWithdrawalRecordActivity : BaseActivity() {
     override fun loadData() {
         // Starts the first fetch; rows reach the adapter only through the withdrawList observer.
         viewModel.loadWithdrawList(this@MaleCatWithdrawalRecordActivity, false)
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 

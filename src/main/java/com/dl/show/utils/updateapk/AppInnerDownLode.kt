@@ -20,7 +20,7 @@ import com.dl.show.ui.UpdateApkEntity
 import com.hn.common.BaseApplication
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.mmkv.MMKV
-import lib.common.base.ext.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.ToastUtil
 import app.ui.dialog.listener.DialogShowListener
 import java.io.BufferedInputStream
@@ -35,6 +35,7 @@ import java.util.Date
 import java.util.Locale
 
 object AppInnerDownLode {
+    @JvmField val instance = this
     private lateinit var dialogOnApkListener: DialogShowListener
 
     // 保存 AlertDialog 实例

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.coorchice.library.SuperTextView;
 import com.google.gson.Gson;
-import com.hn.common.R;
+import com.dorberix.live.show.R;
 import com.hn.common.login.UserLoginInfoEntity;
 import com.hn.common.network.ApiModel;
 import com.hn.common.network.NetworkException;
@@ -24,7 +24,7 @@ import app.user.UserManager;
 import app.util.ToastUtil;
 import app.crypto.AesUtil;
 
-import f.n.a.b_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -36,9 +36,10 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.HttpException;
+import com.ethanhua.skeleton.Skeleton;
 
 /**
  * 类的介绍: 请求回调观察者
@@ -56,7 +57,7 @@ public abstract class RxObserver<T>  implements Observer<ApiModel<T>> {
     private boolean isShowDialog;
     private boolean isShowSkeleton;
     private SVProgressHUD mDialog;
-    private b_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     private Dialog mDialogBuilder;
 
     /**
@@ -87,11 +88,11 @@ public abstract class RxObserver<T>  implements Observer<ApiModel<T>> {
         if (isShowSkeleton) {
             // Built only when isShowSkeleton is true; later calls rely on that and use it
             // unguarded whenever the flag is set.
-            skeletonScreen = f.n.a.a.a(viewRoot)
-                    .i(layoutId)
-                    .h(1000000)
-                    .g(0)
-                    .j();
+            skeletonScreen = Skeleton.bind(viewRoot)
+                    .load(layoutId)
+                    .duration(1000000)
+                    .angle(0)
+                    .show();
         }
     }
 
@@ -110,8 +111,8 @@ public abstract class RxObserver<T>  implements Observer<ApiModel<T>> {
                     }
                 }, 500);
             } else {
-                if (mDialog != null && mDialog.k()) {
-                    mDialog.c();// 隐藏加载框
+                if (mDialog != null && mDialog.isShowing()) {
+                    mDialog.dismiss();// 隐藏加载框
                 }
             }
 
@@ -146,7 +147,7 @@ public abstract class RxObserver<T>  implements Observer<ApiModel<T>> {
                     ((Activity) mContext).finish();
                 }
                 //关闭后 登录过期
-                c_2.c().l(new LoginExpiredEvent());
+                EventBus.getDefault().post(new LoginExpiredEvent());
                 UserManager.instance.logout();
                 UserManager.instance.checkLogin(mContext, -1);
             } else {
@@ -172,8 +173,8 @@ public abstract class RxObserver<T>  implements Observer<ApiModel<T>> {
             }, 500);
         } else {
             if (mDialog != null) {
-                if (mDialog.k())
-                    mDialog.c();// 销毁加载框
+                if (mDialog.isShowing())
+                    mDialog.dismiss();// 销毁加载框
             }
         }
         // ConnectException and BindException are subclasses of SocketException, so in effect EOF,
@@ -261,7 +262,7 @@ public abstract class RxObserver<T>  implements Observer<ApiModel<T>> {
         // handling unless it calls super.
         if (401 == code ) { // 如果接口有401 也就是token过期的处理，以下方法统一处理，
             //关闭后 登录过期
-            c_2.c().l(new LoginExpiredEvent());
+            EventBus.getDefault().post(new LoginExpiredEvent());
             ToastUtil.showMessageToast(mContext, "您的登录已过期，请重新登录" );
             ((Activity) mContext).finish();
             UserManager.instance.logout();
@@ -293,8 +294,8 @@ public abstract class RxObserver<T>  implements Observer<ApiModel<T>> {
         } else {
             if (mDialog != null
                     && isShowDialog
-                    && !mDialog.k())
-                mDialog.o("请求中...", SVProgressHUD.SVProgressHUDMaskType.Clear);
+                    && !mDialog.isShowing())
+                mDialog.showWithStatus("请求中...", SVProgressHUD.SVProgressHUDMaskType.Clear);
         }
     }
 
@@ -308,8 +309,8 @@ public abstract class RxObserver<T>  implements Observer<ApiModel<T>> {
                 }
             }, 500);
         } else {
-            if (mDialog != null && mDialog.k()) {
-                mDialog.c();// 隐藏加载框
+            if (mDialog != null && mDialog.isShowing()) {
+                mDialog.dismiss();// 隐藏加载框
             }
         }
     }

@@ -2,7 +2,7 @@ package com.hn.common.network.retrofit
 
 import app.util.ResourceUtil
 import com.google.gson.JsonSyntaxException
-import com.hn.common.R
+import com.dorberix.live.show.R
 import com.hn.common.network.ApiModel
 import com.hn.common.network.BaseApi
 import com.hn.common.network.NetworkException

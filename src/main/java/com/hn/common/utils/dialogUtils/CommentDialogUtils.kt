@@ -5,15 +5,16 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.ui.dialog.listener.DialogCancelListener
 import app.ui.dialog.listener.DialogLifecycleListener
-import app.toolkit.common.helper.onClick
+import app.ui.helper.throttleClicks as onClick
 import com.coorchice.library.SuperTextView
-import com.hn.common.R
+import com.dorberix.live.show.R
 
 /**
  * Keeps at most one general and one purchase dialog open at a time. Listeners are shared by all
  * calls, so the last one set receives every tap.
  */
 object CommentDialogUtils {
+    @JvmField val instance = this
     private var commentDialog: AlertDialog? = null
     private var mallBuyOkDialog: AlertDialog? = null
     private lateinit var commentListener: DialogLifecycleListener

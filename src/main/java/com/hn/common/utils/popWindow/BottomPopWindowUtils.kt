@@ -10,9 +10,9 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.hn.common.R
+import com.dorberix.live.show.R
 import com.hn.common.widget.recyclerview.adapter.BaseRecyclerViewAdapter
-import framework.tools.android.helper.throttleClicks
+import app.ui.helper.throttleClicks
 
 object BottomPopWindowUtils {
     /**

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.coorchice.library.SuperTextView;
 import com.hn.common.ConfigModelProvider;
-import com.hn.common.R;
+import com.dorberix.live.show.R;
 import com.hn.common.easyPhotos.models.album.entity.CommonPhoto;
 import com.hn.common.glide.GlideUtil;
 import com.hn.common.widget.bigpicture.ImagePreview;
@@ -25,7 +25,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import app.base.core.AppConfig;
 import app.util.ToastUtil;
 import photo.permission.PhotoPermissionHelper;
-import app.ui.kit.core.util.DensityUtil;
+import app.common.density.DensityUtil;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.common.dialog.DialogWindowUtils
-import com.hn.common.R
+import com.dorberix.live.show.R
 import com.hn.common.base.BaseDialogFragment
 import com.hn.common.databinding.DialogBeautyBottomBinding
 import io.agora.beautyapi.faceunity.widget.ViewComLivePageAdapter

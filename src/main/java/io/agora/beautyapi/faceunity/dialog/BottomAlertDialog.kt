@@ -3,7 +3,7 @@ package io.agora.beautyapi.faceunity.dialog
 import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.hn.common.R
+import com.dorberix.live.show.R
 
 open class BottomAlertDialog : BottomSheetDialog {
 

@@ -1,7 +1,7 @@
 package io.agora.beautyapi.faceunity.rtc
 
 import android.util.Log
-import app.common.config.AppConfig
+import app.common.core.AppConfig
 import com.hn.common.BaseApplication
 import io.agora.rtc2.Constants
 import io.agora.rtc2.IRtcEngineEventHandler
@@ -89,6 +89,8 @@ object RtcEngineInstance  {
             innerRtcEngine = null
         }
     }
+
+    @get:JvmName("rtcEngineValue") val rtcEngine get() = getRtcEngine()
 
     fun getRtcEngine(): RtcEngineEx {
         if (innerRtcEngine == null) {

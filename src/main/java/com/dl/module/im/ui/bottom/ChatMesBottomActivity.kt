@@ -6,7 +6,7 @@ import android.content.ClipboardManager
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.dl.module.im.R
+import com.dorberix.live.show.R
 import com.dl.module.im.databinding.ActivityChatMesBottomBinding
 import com.dl.module.im.ui.UserButViewModel
 import com.dl.module.im.ui.chat.ChatMessageViewModel
@@ -21,15 +21,18 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageImageHolder
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo
 import com.tencent.qcloud.tim.uikit.utils.BackgroundTasks
-import lib.common.core.ext.ViewClickUtils
-import lib.common.core.user.manager.UserManager
+import app.ui.helper.ViewUtil
+import app.user.UserManager
 import lib.common.core.utils.KeyboardUtils
 import lib.common.core.utils.ResourceUtils
 import lib.common.core.utils.ToastUtils
 import lib.common.core.utils.listener.CommentListener
 import lib.common.core.utils.listener.CommentOkListener
 import lib.common.core.widget.chat.message.image.ImageClickListener
-import lib.route.user.page.FollowManager
+import app.im.ChatNavigator
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 底部弹出的聊天界面
@@ -45,7 +48,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
         //关注
         butViewModel.followResult().observe(this) {
             // A null or empty chat id is sent as 0; any other id must parse as an Int.
-            s.b.a.c.c().l(EventItemEntity(
+            EventBus.getDefault().post(EventItemEntity(
                 binding.chatLayout.chatInfo.id
                     ?.ifEmpty { 0 }?.toString()?.toInt() ?: 0, 0
             )
@@ -55,7 +58,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
         //取消关注
         butViewModel.unfollowResult().observe(this) {
             // Same id conversion as the follow case: a null or empty id becomes 0.
-            s.b.a.c.c().l(EventItemEntity(
+            EventBus.getDefault().post(EventItemEntity(
                 binding.chatLayout.chatInfo.id
                     ?.ifEmpty { 0 }?.toString()?.toInt() ?: 0, 0
             )
@@ -92,7 +95,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
                 "举报",
                 if (it.is_black == 1) "移除拉黑" else "拉黑"
             )
-            ChatPopMoreActivity.show(this, arrayListOf(*ss),
+            ChatPopMoreActivity.launch(this, arrayListOf(*ss),
                 object : ChatPopMoreActivity.ItemClickListener {
                     override fun onItemClick(position: Int) {
                         // Positions follow the order of the ss array above, so reordering those
@@ -108,7 +111,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
                             }
                             1 -> {
                                 //查看个人主页
-                                FollowManager.follow(binding.chatLayout.chatInfo.id, 1)
+                                ChatNavigator.openPersonalPage(binding.chatLayout.chatInfo.id, 1)
                             }
                             2 -> butViewModel.loadReportTypes(this@ChatMesBottomActivity, true)//举报类型
                             3 -> {
@@ -123,7 +126,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
                                 } else {
                                     // Blocking is not sent straight away. The confirm button calls
                                     // back into onDialogConfirm, which issues the block request.
-                                    CommentDialogUtils.showConfirmDialog(
+                                    CommentDialogUtils.showCommentDialog(
                                         this@ChatMesBottomActivity,
                                         "提示",
                                         "拉黑后，他不能进入你的直播间，也不能关注、评论、私信、PK你",
@@ -145,13 +148,13 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
             for (i in 0 until it.size) {
                 list.add(it[i].name)
             }
-            ChatPopMoreActivity.show(this, list, object : ChatPopMoreActivity.ItemClickListener {
+            ChatPopMoreActivity.launch(this, list, object : ChatPopMoreActivity.ItemClickListener {
                 override fun onItemClick(position: Int) {
                     // The "Extortion" type opens the feedback page instead of filing a report, so
                     // no report request is sent for it.
                     if (!it[position].value.isNullOrEmpty() && it[position].value == "Extortion") {
-                        h.b.a.a.b.a.d()
-                            .b("/dllive/app/ui/mine/feedback/FeedbackActivity")
+                        ARouter.getInstance()
+                            .build("/dllive/app/ui/mine/feedback/FeedbackActivity")
                             .navigation()
                     } else {
                         butViewModel.report(
@@ -167,9 +170,9 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
 
 
     override fun initStatusBar() {
-        h.p.a.g_2.e0(this).apply {
-            Y(true)
-            B()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            init()
         }
     }
 
@@ -179,7 +182,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
 
     override fun setListener() {
         // Tapping the dimmed root area closes the bottom chat.
-        ViewClickUtils.setClick(binding.rootDialog) { finish() }
+        ViewUtil.throttleClicks(binding.rootDialog) { finish() }
         binding.chatLayout.apply {
             titleBar.setOnLeftClickListener {
                 finish()
@@ -187,7 +190,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
                 // previous screen.
                 KeyboardUtils.hideSoftInput(this@ChatMesBottomActivity)
             }
-            ViewClickUtils.setClick(
+            ViewUtil.throttleClicks(
                 titleBar.rightIcon
             ) {
                 //获取用户状态
@@ -200,7 +203,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
                     // those messages.
                     val ss =
                         if (messageInfo.msgType == 0) arrayOf("删除", "撤回", "复制") else arrayOf("删除", "撤回")
-                    ChatPopMoreActivity.show(this@ChatMesBottomActivity,
+                    ChatPopMoreActivity.launch(this@ChatMesBottomActivity,
                         arrayListOf(*ss),
                         object : ChatPopMoreActivity.ItemClickListener {
                             override fun onItemClick(itemIndex: Int) {
@@ -224,7 +227,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
 
                 override fun onUserIconClick(view: View, position: Int, messageInfo: MessageInfo) {
                     //查看个人主页
-                    FollowManager.follow(messageInfo.fromUser, 1)
+                    ChatNavigator.openPersonalPage(messageInfo.fromUser, 1)
                 }
             })
 

@@ -18,7 +18,7 @@ import app.model.flag.EnabledFlag
 import app.ui.dialog.listener.DialogLifecycleListener
 import app.ui.helper.ViewUtil
 import app.util.ToastUtil
-import com.dl.module.im.R
+import com.dorberix.live.show.R
 import com.dl.module.im.databinding.FragmentMeassageBottomBinding
 import com.dl.module.im.ui.UserButViewModel
 import com.dl.module.im.ui.chat.ChatPopMoreDialogFragment

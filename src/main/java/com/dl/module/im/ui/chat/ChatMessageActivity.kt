@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 
 import androidx.lifecycle.ViewModelProvider
 
-import com.dl.module.im.R
+import com.dorberix.live.show.R
 import com.dl.module.im.databinding.ActivityChatMessageBinding
 import com.dl.module.im.ui.UserButViewModel
 import com.hn.common.base.BaseActivity
@@ -25,7 +25,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageIm
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo
 import com.tencent.qcloud.tim.uikit.utils.BackgroundTasks
 
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.util.KeyboardUtils
 import app.util.ResourceUtil
 import app.util.ToastUtil
@@ -34,8 +34,9 @@ import app.ui.dialog.listener.DialogLifecycleListener
 import app.ui.dialog.listener.DialogCancelListener
 import app.user.UserManager
 import app.im.ChatNavigator
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 import app.common.core.im.chat.message.listener.ChatViewCallback
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ChatMessageActivity : BaseActivity(), ChatViewCallback, DialogLifecycleListener,
     DialogCancelListener {
@@ -53,7 +54,7 @@ class ChatMessageActivity : BaseActivity(), ChatViewCallback, DialogLifecycleLis
     }
 
     override fun initArgs() {
-        g_2.e0(this).Y(true).B()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
     override fun loadData() {
@@ -141,7 +142,7 @@ class ChatMessageActivity : BaseActivity(), ChatViewCallback, DialogLifecycleLis
         butViewModel.followResult.observe(this) {
             // An empty or null chat id is posted as 0 instead of being parsed. The same event
             // shape is used for follow and unfollow.
-            c_2.c().l(
+            EventBus.getDefault().post(
                 EventItemEntity(
 
                         if (binding.chatLayout.chatInfo.id.isNullOrEmpty()) 0 else
@@ -151,7 +152,7 @@ class ChatMessageActivity : BaseActivity(), ChatViewCallback, DialogLifecycleLis
             ToastUtil.showMessageToast(this@ChatMessageActivity, "关注成功！")
         }
         butViewModel.unfollowResult.observe(this) {
-            c_2.c().l(
+            EventBus.getDefault().post(
                 EventItemEntity(
                     if (binding.chatLayout.chatInfo.id.isNullOrEmpty()) 0 else
                         binding.chatLayout.chatInfo.id.toInt(), 0,
@@ -256,7 +257,7 @@ class ChatMessageActivity : BaseActivity(), ChatViewCallback, DialogLifecycleLis
                         // report. Every other reason is submitted by its display name.
                         if (reportUsers[index].value!=null&&reportUsers[index].value.isNotEmpty()
                             &&reportUsers[index].value == "Extortion") {
-                            f.b.a.a.b.a.d().b("/dllive/app/ui/mine/feedback/FeedbackActivity").navigation()
+                            ARouter.getInstance().build("/dllive/app/ui/mine/feedback/FeedbackActivity").navigation()
                         } else {
                             butViewModel.reportUser(
                                 this@ChatMessageActivity,
@@ -338,7 +339,7 @@ class ChatMessageActivity : BaseActivity(), ChatViewCallback, DialogLifecycleLis
         CommentDialogUtils.instance.setCommentOkListener(this)
     }
 
-    override fun previewImage(imgPath: String) {
+    override fun onImageClick(imgPath: String) {
         ImagePreview.getInstance().setContext(this).setImage(imgPath).setEnableClickClose(true)
             .setEnableDragClose(true).setEnableUpDragClose(false).start()
     }

@@ -10,8 +10,8 @@ import com.dl.module.im.databinding.ActivityChatMoreShowBinding
 import com.hn.common.base.BaseActivity
 import com.hn.common.utils.popWindow.MyRecyclerViewAdapter
 import com.hn.common.widget.recyclerview.adapter.BaseRecyclerViewAdapter
-import h.p.a.g_2
-import shared.base.common.ext.click
+import com.gyf.immersionbar.ImmersionBar
+import app.ui.helper.throttleClicks as click
 
 /**
  * Shows the strings passed to launch() as a list. Tapping a row reports its position to the
@@ -84,8 +84,8 @@ class ChatPopMoreActivity : BaseActivity() {
     override fun initView() {
         // The adapter must exist before setupViews() and addOnClickListener() use it.
         adapter = MyRecyclerViewAdapter()
-        g_2.e0(this)
-                .B()
+        ImmersionBar.with(this)
+                .init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.helper.ViewUtil
 import app.common.dialog.DialogWindowUtils
 import com.dl.module.im.databinding.ActivityChatMoreShowBinding
-import com.hn.common.R
+import com.dorberix.live.show.R
 import com.hn.common.base.BaseDialogFragment
 import com.hn.common.utils.popWindow.MyRecyclerViewAdapter
 import com.hn.common.widget.recyclerview.adapter.BaseRecyclerViewAdapter

@@ -23,10 +23,10 @@ import app.core.common.AppConfig
 import app.user.UserManager
 import com.dl.module.im.databinding.ActivityComBaseWebBinding
 import com.dl.module.im.notice.OfficialNoticeViewModel
-import com.hn.common.R
+import com.dorberix.live.show.R
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
-import q.b.a.c_2
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
 
 class ComBaseWebActivity :BaseActivity(){
 
@@ -67,14 +67,14 @@ class ComBaseWebActivity :BaseActivity(){
         // Both observers post MpReadSusEntity with the same articleId, 0 when the extra is
         // missing.
         viewModel.markReadResult.observe(this){
-            c_2.c().l(MpReadSusEntity(intent.getIntExtra("articleId",0)))
+            EventBus.getDefault().post(MpReadSusEntity(intent.getIntExtra("articleId",0)))
         }
 
         viewModel.latestNoticeDetails.observe(this){
             // The HTML has a null base URL, so relative links in the content have nothing to
             // resolve against.
             binding.mWebViewContent.loadDataWithBaseURL(null, it.content, "text/html", "utf-8", null)
-            c_2.c().l(MpReadSusEntity(intent.getIntExtra("articleId",0)))
+            EventBus.getDefault().post(MpReadSusEntity(intent.getIntExtra("articleId",0)))
         }
 
         viewModel.helpCenterDetails.observe(this){
@@ -83,7 +83,7 @@ class ComBaseWebActivity :BaseActivity(){
     }
 
     override fun initArgs() {
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun getPageName(): String {

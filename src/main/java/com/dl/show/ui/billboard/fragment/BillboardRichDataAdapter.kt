@@ -14,6 +14,7 @@ import com.hn.common.event.EventItemEntity
 import com.hn.common.glide.GlideUtil
 import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
+import org.greenrobot.eventbus.EventBus
 
 class BillboardRichDataAdapter(context: Context) : RecyclerArrayAdapter<WeekStarTitleEntity>(context) {
 
@@ -34,7 +35,7 @@ class BillboardRichDataAdapter(context: Context) : RecyclerArrayAdapter<WeekStar
 
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: WeekStarTitleEntity) {
+        override fun setData(data: WeekStarTitleEntity) {
             try {
                 gitNameText.text = data.name
                 positionText.text = data.seq.toString()
@@ -51,7 +52,7 @@ class BillboardRichDataAdapter(context: Context) : RecyclerArrayAdapter<WeekStar
 
                 itemOpenIcon.rotation = if (data.isOpen) 180f else 0f
                 GlideUtil.loadImage(context, gitPicImage, data.icon)
-                throttleClicks(itemOpenIcon) { q.b.a.c_2.c().l(EventItemEntity(data.id, dataPosition)) }
+                throttleClicks(itemOpenIcon) { EventBus.getDefault().post(EventItemEntity(data.id, dataPosition)) }
 
                 if (data.anchors != null){
                     userSumText.text = data.anchors!![0].sum.toString() + "个"
@@ -65,7 +66,7 @@ class BillboardRichDataAdapter(context: Context) : RecyclerArrayAdapter<WeekStar
     }
 
     // 创建一个viewHolder的方法，用来返回ViewHolder的实例
-    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 }

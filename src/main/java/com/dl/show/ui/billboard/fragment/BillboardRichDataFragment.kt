@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.banner.RoomJumper
 import app.im.ChatNavigator
-import app.ui.helper.view.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.ToastUtil
 import com.dorberix.live.show.R
 import com.dl.show.databinding.FragmentBillboardRichDataBinding
@@ -38,7 +38,7 @@ class BillboardRichDataFragment : BaseFragment() {
     private lateinit var listTitle: ArrayList<WeekStarTitleEntity>
 
     @SuppressLint("SetTextI18n")
-    override fun H() {
+    override fun observeViewModel() {
         // Replaces the whole list area with a text-only message; the picture is hidden.
         viewModel.weekStarErrorAlt.observe(this, Observer {
             binding.recyclerView.removeAllViews()
@@ -368,12 +368,12 @@ class BillboardRichDataFragment : BaseFragment() {
     }
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
-        J()
+        initialize()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = BillboardRichDataAdapter(_mActivity)
-        // Created here because H() and setListener both dereference viewModel.
+        // Created here because observeViewModel() and setListener both dereference viewModel.
         viewModel = ViewModelProvider(this).get(BillboardViewModel::class.java)
 
     }
@@ -485,7 +485,7 @@ class BillboardRichDataFragment : BaseFragment() {
             }
             updateExpandIcons(expandFirst, expandSecond, expandThird)
         }
-        // This loading view stays until an observer in H() calls removeAllViews on recyclerView.
+        // This loading view stays until an observer in observeViewModel() calls removeAllViews on recyclerView.
         val notDataBinding = BaseLoadingRecyBinding.inflate(LayoutInflater.from(_mActivity))
         binding.recyclerView.addView(notDataBinding.root)
     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.banner.RoomJumper
 import app.im.ChatNavigator
-import app.ui.view.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import com.dorberix.live.show.R
 import com.dl.show.ui.billboard.entity.WeekStarTitleEntity
 import com.hn.common.glide.GlideUtil

@@ -35,7 +35,7 @@ import java.util.ArrayList
 
 import me.yokeyword.fragmentation.SupportActivity
 
-import q.b.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Click listener
@@ -77,7 +77,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             clickedView.id == R.id.attentionBut -> {
                 // This call is made before the dialog is built. The msgBut branch makes the same
                 // call before its dialog.
-                c.c().l(EnabledFlag(true))
+                EventBus.getDefault().post(EnabledFlag(true))
                 LoveThreeDialogFragment(
                     hostActivity, "",
                     roomFragment.viewModel.currentUserId,
@@ -148,7 +148,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             // flow_layout and watchNum open the same room user dialog on the child manager, so the
             // chatTest branch can dismiss it.
             clickedView.id == R.id.flow_layout || clickedView.id == R.id.watchNum -> {
-                RoomUserDialogFragment.showDialog(
+                RoomUserDialogFragment.show(
                     hostActivity,
                     true,
                     roomFragment.viewModel.groupId,
@@ -167,7 +167,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
                 )
             }
             clickedView.id == R.id.msgBut -> {
-                c.c().l(EnabledFlag(true))
+                EventBus.getDefault().post(EnabledFlag(true))
                 ChatNavigator.showMessageBottomDialog(
                     hostActivity,
                     UserManager.getInstance().safeUserId
@@ -267,7 +267,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
                     .show(hostActivity.supportFragmentManager, "NewTowGuardDialogFragment")
             }
             clickedView.id == R.id.imgUserUnlock -> {
-                SmallDarkRoomDialogFragment.showDialog(
+                SmallDarkRoomDialogFragment.show2(
                     hostActivity,
                     roomFragment.viewModel.currentUserId,
                     roomFragment.viewModel.liveId,
@@ -608,7 +608,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
                         // This compares the view's CharSequence with user_id through equals, so
                         // the id view must hold text identical to user_id. An empty view or a null
                         // user_id never matches, and the tap then does nothing.
-                        if (roomFragment.binding.pkCompetitionModelMultipleView.tvCompetitionResultOneAnchorUserId.text == arrayList?.get(i)?.user_id) {
+                        if (roomFragment.binding.pkCompetitionModelPk.tvCompetitionResultOneAnchorUserId.text == arrayList?.get(i)?.user_id) {
                             var dialogMessage =
                                 if (arrayList?.get(i)?.is_wheat ?: 0 > 0) if (arrayList?.get(i)?.user_id == UserManager.getInstance().safeUserId) "是否恢复自己声音？" else "是否恢复对方主播声音？" else if (arrayList?.get(i)?.user_id == UserManager.getInstance().safeUserId) "是否关闭自己声音？" else "是否关闭对方主播声音？"
                             CommonQuadraticConfirmDialogFragment(
@@ -644,7 +644,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
                 if ((arrayList?.size ?: 0) > 0) {
                     val size: Int = arrayList?.size ?: 0
                     for (i in 0 until size) {
-                        if (roomFragment.binding.pkCompetitionModelMultipleView.tvCompetitionResultTwoAnchorUserId.text == arrayList?.get(i)?.user_id) {
+                        if (roomFragment.binding.pkCompetitionModelPk.tvCompetitionResultTwoAnchorUserId.text == arrayList?.get(i)?.user_id) {
                             var dialogMessage =
                                 if (arrayList?.get(i)?.is_wheat ?: 0 > 0) if (arrayList?.get(i)?.user_id == UserManager.getInstance().safeUserId) "是否恢复自己声音？" else "是否恢复对方主播声音？" else if (arrayList?.get(i)?.user_id == UserManager.getInstance().safeUserId) "是否关闭自己声音？" else "是否关闭对方主播声音？"
                             CommonQuadraticConfirmDialogFragment(
@@ -678,7 +678,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
                 if ((arrayList?.size ?: 0) > 0) {
                     val size: Int = arrayList?.size ?: 0
                     for (i in 0 until size) {
-                        if (roomFragment.binding.pkCompetitionModelMultipleView.tvCompetitionResultThreeAnchorUserId.text == arrayList?.get(i)?.user_id) {
+                        if (roomFragment.binding.pkCompetitionModelPk.tvCompetitionResultThreeAnchorUserId.text == arrayList?.get(i)?.user_id) {
                             var dialogMessage =
                                 if (arrayList?.get(i)?.is_wheat ?: 0 > 0) if (arrayList?.get(i)?.user_id == UserManager.getInstance().safeUserId) "是否恢复自己声音？" else "是否恢复对方主播声音？" else if (arrayList?.get(i)?.user_id == UserManager.getInstance().safeUserId) "是否关闭自己声音？" else "是否关闭对方主播声音？"
                             CommonQuadraticConfirmDialogFragment(
@@ -712,7 +712,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
                 if ((arrayList?.size ?: 0) > 0) {
                     val size: Int = arrayList?.size ?: 0
                     for (i in 0 until size) {
-                        if (roomFragment.binding.pkCompetitionModelMultipleView.tvCompetitionResultRedTwoAnchorUserId.text == arrayList?.get(i)?.user_id) {
+                        if (roomFragment.binding.pkCompetitionModelPk.tvCompetitionResultRedTwoAnchorUserId.text == arrayList?.get(i)?.user_id) {
                             var dialogMessage =
                                 if (arrayList?.get(i)?.is_wheat ?: 0 > 0) if (arrayList?.get(i)?.user_id == UserManager.getInstance().safeUserId) "是否恢复自己声音？" else "是否恢复对方主播声音？" else if (arrayList?.get(i)?.user_id == UserManager.getInstance().safeUserId) "是否关闭自己声音？" else "是否关闭对方主播声音？"
                             CommonQuadraticConfirmDialogFragment(
@@ -746,7 +746,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
                 if ((arrayList?.size ?: 0) > 0) {
                     val size: Int = arrayList?.size ?: 0
                     for (i in 0 until size) {
-                        if (roomFragment.binding.pkLandlordModelMultipleView.tvLandlordResultOneAnchorUserId.text == arrayList?.get(i)?.user_id) {
+                        if (roomFragment.binding.pkLandlordModelPk.tvLandlordResultOneAnchorUserId.text == arrayList?.get(i)?.user_id) {
                             var dialogMessage =
                                 if (arrayList?.get(i)?.is_wheat ?: 0 > 0) if (arrayList?.get(i)?.user_id == UserManager.getInstance().safeUserId) "是否恢复自己声音？" else "是否恢复对方主播声音？" else if (arrayList?.get(i)?.user_id == UserManager.getInstance().safeUserId) "是否关闭自己声音？" else "是否关闭对方主播声音？"
                             CommonQuadraticConfirmDialogFragment(
@@ -780,7 +780,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
                 if ((arrayList?.size ?: 0) > 0) {
                     val size: Int = arrayList?.size ?: 0
                     for (i in 0 until size) {
-                        if (roomFragment.binding.pkLandlordModelMultipleView.tvLandlordResultTwoAnchorUserId.text == arrayList?.get(i)?.user_id) {
+                        if (roomFragment.binding.pkLandlordModelPk.tvLandlordResultTwoAnchorUserId.text == arrayList?.get(i)?.user_id) {
                             var dialogMessage =
                                 if (arrayList?.get(i)?.is_wheat ?: 0 > 0) if (arrayList?.get(i)?.user_id == UserManager.getInstance().safeUserId) "是否恢复自己声音？" else "是否恢复对方主播声音？" else if (arrayList?.get(i)?.user_id == UserManager.getInstance().safeUserId) "是否关闭自己声音？" else "是否关闭对方主播声音？"
                             CommonQuadraticConfirmDialogFragment(
@@ -814,7 +814,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
                 if ((arrayList?.size ?: 0) > 0) {
                     val size: Int = arrayList?.size ?: 0
                     for (i in 0 until size) {
-                        if (roomFragment.binding.pkLandlordModelMultipleView.tvLandlordResultThreeAnchorUserId.text == arrayList?.get(i)?.user_id) {
+                        if (roomFragment.binding.pkLandlordModelPk.tvLandlordResultThreeAnchorUserId.text == arrayList?.get(i)?.user_id) {
                             var dialogMessage =
                                 if (arrayList?.get(i)?.is_wheat ?: 0 > 0) if (arrayList?.get(i)?.user_id == UserManager.getInstance().safeUserId) "是否恢复自己声音？" else "是否恢复对方主播声音？" else if (arrayList?.get(i)?.user_id == UserManager.getInstance().safeUserId) "是否关闭自己声音？" else "是否关闭对方主播声音？"
                             CommonQuadraticConfirmDialogFragment(
@@ -876,7 +876,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             // reads Two, and tvLandlordResultAnchorRightNameTwo reads Three.
             clickedView.id == R.id.tvLandlordResultRightAnchorNameOne -> {
                 roomFragment.relayUserInfoDialog(
-                    roomFragment.binding.pkLandlordModelMultipleView.tvLandlordResultOneAnchorUserId.text.toString(),
+                    roomFragment.binding.pkLandlordModelPk.tvLandlordResultOneAnchorUserId.text.toString(),
                     "",
                     0,
                     true
@@ -884,7 +884,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             }
             clickedView.id == R.id.tvLandlordResultRightAnchorNameTwo -> {
                 roomFragment.relayUserInfoDialog(
-                    roomFragment.binding.pkLandlordModelMultipleView.tvLandlordResultTwoAnchorUserId.text.toString(),
+                    roomFragment.binding.pkLandlordModelPk.tvLandlordResultTwoAnchorUserId.text.toString(),
                     "",
                     0,
                     true
@@ -892,7 +892,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             }
             clickedView.id == R.id.tvLandlordResultAnchorRightNameTwo -> {
                 roomFragment.relayUserInfoDialog(
-                    roomFragment.binding.pkLandlordModelMultipleView.tvLandlordResultThreeAnchorUserId.text.toString(),
+                    roomFragment.binding.pkLandlordModelPk.tvLandlordResultThreeAnchorUserId.text.toString(),
                     "",
                     0,
                     true
@@ -902,7 +902,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             // RedTwo, and tvCompetitionResultAnchorRightNameTwo reads Three.
             clickedView.id == R.id.tvCompetitionResultRightAnchorNameOne -> {
                 roomFragment.relayUserInfoDialog(
-                    roomFragment.binding.pkCompetitionModelMultipleView.tvCompetitionResultOneAnchorUserId.text.toString(),
+                    roomFragment.binding.pkCompetitionModelPk.tvCompetitionResultOneAnchorUserId.text.toString(),
                     "",
                     0,
                     true
@@ -910,7 +910,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             }
             clickedView.id == R.id.tvCompetitionResultRightAnchorNameTwo -> {
                 roomFragment.relayUserInfoDialog(
-                    roomFragment.binding.pkCompetitionModelMultipleView.tvCompetitionResultTwoAnchorUserId.text.toString(),
+                    roomFragment.binding.pkCompetitionModelPk.tvCompetitionResultTwoAnchorUserId.text.toString(),
                     "",
                     0,
                     true
@@ -918,7 +918,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             }
             clickedView.id == R.id.tvCompetitionResultRightAnchorNameRedTwo -> {
                 roomFragment.relayUserInfoDialog(
-                    roomFragment.binding.pkCompetitionModelMultipleView.tvCompetitionResultRedTwoAnchorUserId.text.toString(),
+                    roomFragment.binding.pkCompetitionModelPk.tvCompetitionResultRedTwoAnchorUserId.text.toString(),
                     "",
                     0,
                     true
@@ -926,7 +926,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             }
             clickedView.id == R.id.tvCompetitionResultAnchorRightNameTwo -> {
                 roomFragment.relayUserInfoDialog(
-                    roomFragment.binding.pkCompetitionModelMultipleView.tvCompetitionResultThreeAnchorUserId.text.toString(),
+                    roomFragment.binding.pkCompetitionModelPk.tvCompetitionResultThreeAnchorUserId.text.toString(),
                     "",
                     0,
                     true
@@ -937,7 +937,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             // differ only by suffix.
             clickedView.id == R.id.tvResultAnchorRightNameThree -> {
                 roomFragment.relayUserInfoDialog(
-                    roomFragment.binding.pkResultMultipleView.tvResultThreeAnchorUserIdThree.text.toString(),
+                    roomFragment.binding.pkMultipleResultPk.tvResultThreeAnchorUserIdThree.text.toString(),
                     "",
                     0,
                     true
@@ -945,7 +945,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             }
             clickedView.id == R.id.tvResultAnchorRightNameTwo -> {
                 roomFragment.relayUserInfoDialog(
-                    roomFragment.binding.pkResultMultipleView.tvResultThreeAnchorUserId.text.toString(),
+                    roomFragment.binding.pkMultipleResultPk.tvResultThreeAnchorUserId.text.toString(),
                     "",
                     0,
                     true
@@ -953,7 +953,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             }
             clickedView.id == R.id.tvResultRightAnchorNameTwo -> {
                 roomFragment.relayUserInfoDialog(
-                    roomFragment.binding.pkResultMultipleView.tvResultTwoAnchorUserId.text.toString(),
+                    roomFragment.binding.pkMultipleResultPk.tvResultTwoAnchorUserId.text.toString(),
                     "",
                     0,
                     true
@@ -961,7 +961,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             }
             clickedView.id == R.id.tvResultRightAnchorNameOne -> {
                 roomFragment.relayUserInfoDialog(
-                    roomFragment.binding.pkResultMultipleView.tvResultOneAnchorUserId.text.toString(),
+                    roomFragment.binding.pkMultipleResultPk.tvResultOneAnchorUserId.text.toString(),
                     "",
                     0,
                     true
@@ -971,7 +971,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             // reads tvForAnchorUserId, and tvAnchorRightNameTwo reads tvThreeAnchorUserId.
             clickedView.id == R.id.tvRightAnchorNameTwo -> {
                 roomFragment.relayUserInfoDialog(
-                    roomFragment.binding.pkMultipleView.tvTwoAnchorUserId.text.toString(),
+                    roomFragment.binding.pkMultiplePk.tvTwoAnchorUserId.text.toString(),
                     "",
                     0,
                     true
@@ -979,7 +979,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             }
             clickedView.id == R.id.tvAnchorLeftNameOnt -> {
                 roomFragment.relayUserInfoDialog(
-                    roomFragment.binding.pkMultipleView.tvForAnchorUserId.text.toString(),
+                    roomFragment.binding.pkMultiplePk.tvForAnchorUserId.text.toString(),
                     "",
                     0,
                     true
@@ -987,7 +987,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             }
             clickedView.id == R.id.tvAnchorRightNameTwo -> {
                 roomFragment.relayUserInfoDialog(
-                    roomFragment.binding.pkMultipleView.tvThreeAnchorUserId.text.toString(),
+                    roomFragment.binding.pkMultiplePk.tvThreeAnchorUserId.text.toString(),
                     "",
                     0,
                     true

@@ -226,7 +226,7 @@ class AnchorLiveSettingDialogFragment(
      * Observation is bound to this fragment as lifecycle owner.
      */
     private fun observePkStatus() {
-        mulConfViewModel.getPkStatus().observe(this) {
+        mulConfViewModel.pkStatus.observe(this) {
             if (it.status > 0) {
                 mulConfViewModel.requestAuth(ctx, false)
             }

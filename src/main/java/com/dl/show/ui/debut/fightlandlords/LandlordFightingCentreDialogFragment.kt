@@ -115,16 +115,16 @@ class LandlordFightingCentreDialogFragment(val ctx: Context) : BaseHallDialogFra
             if (it.all_wheat > 0) {
                 binding.tvOneClickShutdown.apply {
                     text = "恢复闭麦"
-                    O(1f)
-                    M(ResourceUtil.getColor(R.color.color_00000000))
+                    setStrokeWidth(1f)
+                    setSolid(ResourceUtil.getColor(R.color.color_00000000))
                     setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
-                    N(ResourceUtil.getColor(R.color.color_FF3059))
+                    setStrokeColor(ResourceUtil.getColor(R.color.color_FF3059))
                 }
             } else {
                 binding.tvOneClickShutdown.apply {
                     text = "一键闭麦"
-                    O(0f)
-                    M(ResourceUtil.getColor(R.color.color_FF3059))
+                    setStrokeWidth(0f)
+                    setSolid(ResourceUtil.getColor(R.color.color_FF3059))
                     setTextColor(ResourceUtil.getColor(R.color.white))
                 }
             }

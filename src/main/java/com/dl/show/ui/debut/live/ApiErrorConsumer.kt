@@ -1,6 +1,6 @@
 package com.dl.show.ui.debut.live
 
-import i.b.a0.g_2 as Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * API 错误回调消费者，作为 RxJava subscribe 的 onError 处理器。

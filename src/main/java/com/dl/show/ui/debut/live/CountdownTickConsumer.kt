@@ -1,6 +1,6 @@
 package com.dl.show.ui.debut.live
 
-import i.b.a0.g_2 as Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Long 类型事件的消费者。空实现，不做任何操作。

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import com.dl.show.databinding.DialogEndDebutLiveBinding
 import com.dl.show.ui.debut.ended.LiveEndedActivity
 import com.dl.show.ui.debut.entity.EndLiveEntityEvent
-import q.b.a.c_2 as EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 结束直播确认对话框的确认处理器。
@@ -25,7 +25,7 @@ class EndLiveConfirmAction(private val dialog: AlertDialog,
     override fun invoke() {
         // Same order as the confirm path in ShutDownClickAction: the event first, then the dialog
         // is dismissed before the activity finishes.
-        EventBus.c().l(EndLiveEntityEvent())
+        EventBus.getDefault().post(EndLiveEntityEvent())
         dialog.dismiss()
         activity.finish()
         // anchorHeadUrl is passed as null when userPower holds no value.

@@ -1,6 +1,6 @@
 package com.dl.show.ui.debut.live
 
-import i.b.a0.g_2 as Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * API 错误的通用消费者。

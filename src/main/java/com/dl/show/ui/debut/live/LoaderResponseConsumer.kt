@@ -1,7 +1,7 @@
 package com.dl.show.ui.debut.live
 
 import com.hn.common.network.ApiModel
-import i.b.a0.g_2 as Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * API 响应的通用消费者。

@@ -1,6 +1,6 @@
 package com.dl.show.ui.debut.live
 
-import i.b.a0.g_2 as Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * 空实现的 RxJava 消费者。

@@ -4,19 +4,19 @@ import android.util.Log
 import app.oss.callback.UploadCallback
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
-import f.b.c.a.a.h.f_2 as OssRequest
-import f.b.c.a.a.h.g_2 as OssResult
-import i.b.m_2 as Emitter
+import com.alibaba.sdk.android.oss.model.PutObjectRequest as OssRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult as OssResult
+import io.reactivex.ObservableEmitter as Emitter
 
 /**
  * OSS 上传回调。
  *
- * 上传成功时将返回的字符串通过 RxJava 的 Emitter 推送给订阅方；
+ * 上传成功时将返回的字符串通过 RxJava 的 ObservableEmitter 推送给订阅方；
  * 失败与进度回调为空实现。
  *
  * @property emitter        RxJava 的发射器，用于将上传结果推送给调用方
  */
-class OssUploadCallback(private val emitter: Emitter<String>) : UploadCallback {
+class OssUploadCallback(private val emitter: ObservableEmitter<String>) : UploadCallback {
 
     /**
      * 上传成功时回调。
@@ -26,8 +26,8 @@ class OssUploadCallback(private val emitter: Emitter<String>) : UploadCallback {
      * @param ossUrl           上传成功后返回的字符串，为空时推送空字符串
      */
     override fun onSuccess(
-        request: OssRequest?,
-        result: OssResult?,
+        request: PutObjectRequest?,
+        result: PutObjectResult?,
         ossUrl: String?,
     ) {
         // ossUrl.toString() turns a null into the text "null", so this log line is written even
@@ -46,7 +46,7 @@ class OssUploadCallback(private val emitter: Emitter<String>) : UploadCallback {
      * @param serviceException 服务端异常
      */
     override fun onFailure(
-        request: OssRequest?,
+        request: PutObjectRequest?,
         clientException: ClientException?,
         serviceException: ServiceException?,
     ) {
@@ -60,7 +60,7 @@ class OssUploadCallback(private val emitter: Emitter<String>) : UploadCallback {
      * @param totalSize        文件总字节数
      */
     override fun onProgress(
-        request: OssRequest?,
+        request: PutObjectRequest?,
         currentSize: Long,
         totalSize: Long,
     ) {

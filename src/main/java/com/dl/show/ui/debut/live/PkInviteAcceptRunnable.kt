@@ -2,7 +2,7 @@ package com.dl.show.ui.debut.live
 
 import androidx.appcompat.app.AlertDialog
 import com.dl.show.databinding.PlayPkInvitationDialogBinding
-import i.b.a0.a as Action
+import io.reactivex.functions.Action
 
 /**
  * PK 邀请的 RxJava Action 回调。

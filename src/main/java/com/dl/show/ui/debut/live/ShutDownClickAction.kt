@@ -5,7 +5,7 @@ import com.dorberix.live.show.R
 import com.dl.show.ui.debut.ended.LiveEndedActivity
 import com.dl.show.ui.debut.entity.EndLiveEntityEvent
 import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment
-import q.b.a.c_2 as EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 关闭直播间按钮的点击处理器。
@@ -34,7 +34,7 @@ class ShutDownClickAction(private val activity: DebutLiveRoomActivity,
                     {
                         // The event goes out before finish(), and LiveEndedActivity starts last;
                         // anchorHeadUrl is null when userPower holds no value.
-                        EventBus.c().l(EndLiveEntityEvent())
+                        EventBus.getDefault().post(EndLiveEntityEvent())
                         activity.finish()
                         LiveEndedActivity.start(activity,
                             (activity.liveViewModel().userPower.value)?.anchorHeadUrl)

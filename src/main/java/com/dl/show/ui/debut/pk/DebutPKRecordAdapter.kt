@@ -13,7 +13,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import com.makeramen.roundedimageview.RoundedImageView
 import app.crash.StringTruncator
 import f.j.b.g.e.callback.ProgressListener
-import core.toolkit.base.ext.throttleClicks
+import app.ui.helper.throttleClicks
 
 /**
  * 对战记录列表
@@ -29,7 +29,7 @@ class DebutPKRecordAdapter(context: Context) :
         listener = butListener
     }
 
-    override fun onCreateBaseViewHolder(group: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(group: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(group)
     }
 

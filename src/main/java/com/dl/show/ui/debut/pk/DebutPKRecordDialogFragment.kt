@@ -82,7 +82,7 @@ class DebutPKRecordDialogFragment(val ctx: Context): BaseDialogFragment() {
             }
         })
         val footerBinding = ViewNomoreBinding.inflate(LayoutInflater.from(ctx))
-        footerBinding.tvFootTitle.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        footerBinding.tvFootTitle.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         // The footer text matches the fixed page size of 30 requested on every load.
         footerBinding.tvFootTitle.setText("仅显示最近30条记录")
         adapter.addFooter(footerBinding.root)

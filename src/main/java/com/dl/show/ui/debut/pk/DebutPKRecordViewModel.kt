@@ -13,7 +13,7 @@ import com.hn.common.network.RequestBodyModel
 import com.hn.common.network.observer.RxObserver
 import com.hn.common.network.retrofit.RxSchedulers
 import app.network.api.ApiProvider
-import core.toolkit.base.ext.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.GsonUtil
 import app.util.ToastUtil
 import org.json.JSONException

@@ -17,7 +17,7 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogFragmentPkTypeBinding
 import com.hn.common.base.BaseDialogFragment
 import com.hn.common.event.PkItemTypeEntity
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PkTypeDialogFragment : BaseDialogFragment() {
     override fun getPageName(): String {
@@ -77,7 +77,7 @@ class PkTypeDialogFragment : BaseDialogFragment() {
         binding.tvDetermine.throttleClicks {
             // Confirm always posts a new "指定PK" entity, whatever the list shows, and the dialog
             // closes right after posting.
-            c_2.c().l(PkItemTypeEntity("指定PK"))
+            EventBus.getDefault().post(PkItemTypeEntity("指定PK"))
             dismiss()
         }
     }

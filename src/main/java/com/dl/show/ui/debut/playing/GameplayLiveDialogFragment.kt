@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.core.base.AppConfig
-import app.core.base.ext.hide
-import app.core.base.ext.show
-import app.core.base.ext.textOrEmpty
-import app.core.base.ext.throttleClicks
+import app.ui.helper.hide
+import app.ui.helper.show
+import app.ui.helper.textOrEmpty
+import app.ui.helper.throttleClicks
 import app.util.ResourceUtil
 import app.util.ToastUtil
 import app.core.base.util.picker.DatePickerHelper
@@ -86,7 +86,7 @@ class GameplayLiveDialogFragment(private val activity: Activity, private val isH
                         this.isEnabled = true
                         this.text = "发起PK"
                         this.setSolid(ResourceUtil.getColor(R.color.color_FC4C68))
-                        this.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                        this.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                     }
                 }
                 .subscribe()
@@ -139,7 +139,7 @@ class GameplayLiveDialogFragment(private val activity: Activity, private val isH
             this.setSolid(ResourceUtil.getColor(R.color.color_00000000))
             this.setStrokeColor(ResourceUtil.getColor(R.color.color_CCCCCC))
             this.text = "正在互动中"
-            this.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+            this.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         }
     }
 
@@ -156,7 +156,7 @@ class GameplayLiveDialogFragment(private val activity: Activity, private val isH
             this.isEnabled = true
             this.text = "发起PK"
             this.setSolid(ResourceUtil.getColor(R.color.color_FC4C68))
-            this.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+            this.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         }
     }
 
@@ -172,7 +172,7 @@ class GameplayLiveDialogFragment(private val activity: Activity, private val isH
             this.isEnabled = true
             this.text = "发起PK"
             this.setSolid(ResourceUtil.getColor(R.color.color_FC4C68))
-            this.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+            this.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         }
     }
 
@@ -212,7 +212,7 @@ class GameplayLiveDialogFragment(private val activity: Activity, private val isH
                 this.setSolid(ResourceUtil.getColor(R.color.color_00000000))
                 this.setStrokeColor(ResourceUtil.getColor(R.color.color_CCCCCC))
                 this.text = "正在互动中"
-                this.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                this.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
             }
         } else {
             binding.mRelPkType.isEnabled = true
@@ -222,7 +222,7 @@ class GameplayLiveDialogFragment(private val activity: Activity, private val isH
                 this.isEnabled = true
                 this.text = "发起PK"
                 this.setSolid(ResourceUtil.getColor(R.color.color_FC4C68))
-                this.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                this.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
             }
         }
 

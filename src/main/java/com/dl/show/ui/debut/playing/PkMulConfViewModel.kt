@@ -70,7 +70,7 @@ class PkMulConfViewModel : BaseViewModel() {
     fun requestUserStatus(ctx: Context, user_id: String, showLoading: Boolean) {
         var map = HashMap<String, Any>()
         map["user_id"] = user_id
-        ApiProvider.getLiveApiService().userStatus(RequestBodyModel.getRequestBody(map))
+        ApiProvider.getLiveApiService().cancelMulPkInvite(RequestBodyModel.getRequestBody(map))
             .compose(RxSchedulers.ioMain()).compose(
                 RxSchedulers.addObservableToCompositeDisposable(
                     disposables
@@ -87,7 +87,7 @@ class PkMulConfViewModel : BaseViewModel() {
     }
 
     fun requestRoomStatus(ctx: Context, result: Int, showLoading: Boolean) {
-        ApiProvider.getLiveApiService().roomStatus()
+        ApiProvider.getLiveApiService().cancelRandomMulPk()
             .compose(RxSchedulers.ioMain()).compose(
                 RxSchedulers.addObservableToCompositeDisposable(
                     disposables
@@ -109,7 +109,7 @@ class PkMulConfViewModel : BaseViewModel() {
      * Errors go to checkError instead of a toast, so the observer decides how to show them.
      */
     fun requestMicrophone(ctx: Context, showLoading: Boolean) {
-        ApiProvider.getLiveApiService().microphone()
+        ApiProvider.getLiveApiService().getMulPkChatList()
             .compose(RxSchedulers.ioMain()).compose(
                 RxSchedulers.addObservableToCompositeDisposable(
                     disposables
@@ -130,13 +130,13 @@ class PkMulConfViewModel : BaseViewModel() {
      * type selects the mode named by getTypeName. Code -106 shows a restriction dialog and every
      * other error is toasted.
      */
-    fun pkMulCheckStart(ctx: Context, type: Int, listInfo: ArrayList<String>, showLoading: Boolean) {
+    fun checkStart(ctx: Context, type: Int, listInfo: ArrayList<String>, showLoading: Boolean) {
         var map = HashMap<String, Any>()
         map["type"] = type
         // The id list is serialized to a JSON string and sent as one field, unlike
         // updateCloseState, which puts the list itself into the map.
         map["user_id"] = GsonUtil.toJsonSafe(listInfo)
-        ApiProvider.getLiveApiService().pkMulCheckStart(RequestBodyModel.getRequestBody(map))
+        ApiProvider.getLiveApiService().checkMulPkStart(RequestBodyModel.getRequestBody(map))
             .compose(RxSchedulers.ioMain()).compose(
                 RxSchedulers.addObservableToCompositeDisposable(
                     disposables
@@ -177,12 +177,12 @@ class PkMulConfViewModel : BaseViewModel() {
     /**
      * num is sent as a string, and info carries the opponent list as a JSON string.
      */
-    fun pkMulCompetitionStart(ctx: Context, type: Int, num:String,listInfo: ArrayList<CompetitionOpensEntity>, showLoading: Boolean) {
+    fun competitionStart(ctx: Context, type: Int, num:String,listInfo: ArrayList<CompetitionOpensEntity>, showLoading: Boolean) {
         var map = HashMap<String, Any>()
         map["type"] = type
         map["num"] = num
         map["info"] = GsonUtil.toJsonSafe(listInfo)
-        ApiProvider.getLiveApiService().pkMulCompetitionStart(RequestBodyModel.getRequestBody(map))
+        ApiProvider.getLiveApiService().startMulPk(RequestBodyModel.getRequestBody(map))
             .compose(RxSchedulers.ioMain()).compose(
                 RxSchedulers.addObservableToCompositeDisposable(
                     disposables
@@ -234,7 +234,7 @@ class PkMulConfViewModel : BaseViewModel() {
      */
     fun requestConfInfo(ctx: Context, showLoading: Boolean
     ) {
-        ApiProvider.getLiveApiService().pkMulConfInfo()
+        ApiProvider.getLiveApiService().getMulPkConf()
             .compose(RxSchedulers.ioMain()).compose(
                 RxSchedulers.addObservableToCompositeDisposable(
                     disposables
@@ -251,10 +251,10 @@ class PkMulConfViewModel : BaseViewModel() {
      * On success the invited id is broadcast and also posted to inviteTarget. On -106 a
      * restriction dialog replaces the toast.
      */
-    fun pkMulInvite(ctx: Context, user_id: String, showLoading: Boolean) {
+    fun invite(ctx: Context, user_id: String, showLoading: Boolean) {
         var map = HashMap<String, Any>()
         map["user_id"] = user_id
-        ApiProvider.getLiveApiService().pkMulInvite(RequestBodyModel.getRequestBody(map))
+        ApiProvider.getLiveApiService().inviteMulPk(RequestBodyModel.getRequestBody(map))
             .compose(RxSchedulers.ioMain()).compose(
                 RxSchedulers.addObservableToCompositeDisposable(
                     disposables
@@ -294,7 +294,7 @@ class PkMulConfViewModel : BaseViewModel() {
     fun requestInviteList(ctx: Context, showLoading: Boolean
 
     ) {
-        ApiProvider.getLiveApiService().pkMulInviteList()
+        ApiProvider.getLiveApiService().getMulPkInviteList()
             .compose(RxSchedulers.ioMain()).compose(
                 RxSchedulers.addObservableToCompositeDisposable(
                     disposables
@@ -316,7 +316,7 @@ class PkMulConfViewModel : BaseViewModel() {
      */
     fun requestStatus(ctx: Context, showLoading: Boolean) {
 
-        ApiProvider.getLiveApiService().pkMulStatus()
+        ApiProvider.getLiveApiService().leaveMulPk()
             .compose(RxSchedulers.ioMain()).compose(
                 RxSchedulers.addObservableToCompositeDisposable(
                     disposables
@@ -338,7 +338,7 @@ class PkMulConfViewModel : BaseViewModel() {
     fun requestLogInfo(
         ctx: Context, page: Int,pageSize: Int, showLoading: Boolean
     ) {
-        ApiProvider.getLiveApiService().pkMulLogInfo(page,pageSize)
+        ApiProvider.getLiveApiService().getMulPkLog(page,pageSize)
             .compose(RxSchedulers.ioMain()).compose(
                 RxSchedulers.addObservableToCompositeDisposable(
                     disposables
@@ -357,7 +357,7 @@ class PkMulConfViewModel : BaseViewModel() {
     fun requestMultiPlayerInfo(ctx: Context, pk_id: String, showLoading: Boolean) {
         var map = HashMap<String, Any>()
         map["pk_id"] = pk_id
-        ApiProvider.getLiveApiService().multiPlayerInfo(RequestBodyModel.getRequestBody(map))
+        ApiProvider.getLiveApiService().getMulPkInfoV1(RequestBodyModel.getRequestBody(map))
             .compose(RxSchedulers.ioMain()).compose(
                 RxSchedulers.addObservableToCompositeDisposable(
                     disposables
@@ -377,8 +377,8 @@ class PkMulConfViewModel : BaseViewModel() {
     /**
      * -106 shows the same restriction dialog as pkMulInvite. Other errors are toasted.
      */
-    fun pkMulRandom(ctx: Context, result: Int, showLoading: Boolean) {
-        ApiProvider.getLiveApiService().pkMulRandom()
+    fun randomMatch(ctx: Context, result: Int, showLoading: Boolean) {
+        ApiProvider.getLiveApiService().randomMulPk()
             .compose(RxSchedulers.ioMain()).compose(
                 RxSchedulers.addObservableToCompositeDisposable(
                     disposables
@@ -416,7 +416,7 @@ class PkMulConfViewModel : BaseViewModel() {
     ) {
         var map = HashMap<String, Any>()
         map["user_id"] = user_id
-        ApiProvider.getLiveApiService().userAction(RequestBodyModel.getRequestBody(map))
+        ApiProvider.getLiveApiService().acceptMulPkInvite(RequestBodyModel.getRequestBody(map))
             .compose(RxSchedulers.ioMain()).compose(
                 RxSchedulers.addObservableToCompositeDisposable(
                     disposables
@@ -436,14 +436,14 @@ class PkMulConfViewModel : BaseViewModel() {
      * Results and errors go to their own LiveData, separate from inviteList and inviteError, so
      * search results never overwrite the full invite list.
      */
-    fun searchInviteList(
+    fun search(
         ctx: Context,
         user_no: String,
         showLoading: Boolean
     ) {
         var map = HashMap<String, Any>()
         map["user_no"] = user_no
-        ApiProvider.getLiveApiService().searchInviteList(RequestBodyModel.getRequestBody(map))
+        ApiProvider.getLiveApiService().searchMulPk(RequestBodyModel.getRequestBody(map))
             .compose(RxSchedulers.ioMain()).compose(
                 RxSchedulers.addObservableToCompositeDisposable(
                     disposables
@@ -464,7 +464,7 @@ class PkMulConfViewModel : BaseViewModel() {
         var map = HashMap<String, Any>()
         map["ids"] = ids
         map["is_close"] = isClose
-        ApiProvider.getLiveApiService().updateCloseState(RequestBodyModel.getRequestBody(map))
+        ApiProvider.getLiveApiService().setMulPkWheatAll(RequestBodyModel.getRequestBody(map))
             .compose(RxSchedulers.ioMain()).compose(
                 RxSchedulers.addObservableToCompositeDisposable(
                     disposables
@@ -487,7 +487,7 @@ class PkMulConfViewModel : BaseViewModel() {
      * This call uses the V2 service, and only success is handled here.
      */
     fun requestPkStatus(ctx: Context, showLoading: Boolean) {
-        ApiProvider.getV2LiveApiService().pkStatus()
+        ApiProvider.getV2LiveApiService().getPkStatus()
             .compose(RxSchedulers.ioMain()).compose(
                 RxSchedulers.addObservableToCompositeDisposable(
                     disposables

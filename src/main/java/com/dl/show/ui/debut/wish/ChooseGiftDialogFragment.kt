@@ -21,7 +21,7 @@ import app.ui.helper.RecyclerViewUtil
 import app.ui.helper.ViewUtil
 import app.util.ToastUtil
 
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom dialog for picking one gift and a quantity. Views are inflated from ctx without a parent,
@@ -102,7 +102,7 @@ class ChooseGiftDialogFragment(val ctx: Context) : BaseDialogFragment() {
                 return@throttleClicks
             }
 
-            c_2.c().l(findCheckedGift())
+            EventBus.getDefault().post(findCheckedGift())
             dismiss()
         }
 

@@ -3,8 +3,8 @@ package com.dl.show.ui.debut.wish
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.network.api.ApiProvider
-import app.common.kit.view.hide
-import app.common.kit.view.show
+import app.ui.helper.hide
+import app.ui.helper.show
 import app.util.GsonUtil
 import app.util.ToastUtil
 import com.dl.show.databinding.DialogFragmentSetUpWishBinding

@@ -34,7 +34,7 @@ class AttentionBinder(
         )
     }
 
-    override fun bindItem(holder: ViewBindingViewHolder<ItemAttentionBinding>, item: AnchorModel) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemAttentionBinding>, item: AnchorModel) {
         val itemBinding=holder.binding
         // Voice rooms make the status and grade views invisible, so their space is kept. A null
         // watch_people_num shows "0" here but "" in the other branch.

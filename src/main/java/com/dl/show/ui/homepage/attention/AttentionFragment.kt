@@ -28,10 +28,10 @@ import com.tencent.qcloud.tim.uikit.utils.NetWorkUtils
 import f.j.b.g.f.empty.EmptyAdapter
 import f.j.b.g.f.empty.TitleAdapter
 import app.common.core.AppConfig
-import f.z.a.a.b.a.f_2
-import f.z.a.a.b.c.e_2
-import f.z.a.a.b.c.g_2
-import q.c.a.c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import org.jetbrains.anko.dip
 
 /**
  * Two-column grid of followed anchors with pull-to-refresh and load-more. The list and loading
@@ -65,7 +65,7 @@ class AttentionFragment : BaseFragment(){
     }
     override fun onSupportVisible() {
         super.onSupportVisible()
-        binding.smartRefreshLayout.s()
+        binding.smartRefreshLayout.autoRefresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,19 +74,19 @@ class AttentionFragment : BaseFragment(){
         // Created before bindEvents, because the loading observer uses it.
         defalutControl = EmptyStateView(binding.includeView.defalutRootView,binding.includeView.defalutImage,binding.includeView.defalutText)
         val pullRefreshLayout = binding.smartRefreshLayout
-        pullRefreshLayout.a(true)
-        pullRefreshLayout.S(AttentionHeaderRefreshListener(pullRefreshLayout, this))
-        pullRefreshLayout.R(object : e_2 {
+        pullRefreshLayout.setEnableRefresh(true)
+        pullRefreshLayout.setOnRefreshListener(AttentionHeaderRefreshListener(pullRefreshLayout, this))
+        pullRefreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             // The load-more callback fetches with RefreshDirection.FOOTER.
-            override fun f(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadAttentionList(_mActivity, RefreshDirection.FOOTER)
             }
         })
-        adapter.e(EmptyModel::class.java, EmptyAdapter())
-        adapter.e(TitleModel::class.java, TitleAdapter())
-        adapter.e(HomeFootEntity::class.java, HomeFootAdapter(_mActivity))
+        adapter.register(EmptyModel::class.java, EmptyAdapter())
+        adapter.register(TitleModel::class.java, TitleAdapter())
+        adapter.register(HomeFootEntity::class.java, HomeFootAdapter(_mActivity))
         // "关注" is the source tag the binder passes on when a room is entered.
-        adapter.e(AnchorModel::class.java, AttentionBinder(_mActivity,"关注"))
+        adapter.register(AnchorModel::class.java, AttentionBinder(_mActivity,"关注"))
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager =
             GridLayoutManager(requireContext(), 2).apply {
@@ -112,15 +112,15 @@ class AttentionFragment : BaseFragment(){
                 val spanSize: Int = lp.spanSize
                 val index: Int = lp.spanIndex
                 // Only half-width items get an offset: the left column on its right and the right
-                // column on its left. The columns are split by twice c_2.a(..., 2), and full-width
+                // column on its left. The columns are split by twice dip(2), and full-width
                 // rows stay flush.
                 if (spanSize == 1) {
                     when (index) {
                         0 -> {
-                            outRect.right = c_2.a(requireActivity(), 2)
+                            outRect.right = requireActivity().dip(2)
                         }
                         1 -> {
-                            outRect.left = c_2.a(requireActivity(), 2)
+                            outRect.left = requireActivity().dip(2)
                         }
                     }
                 }
@@ -140,14 +140,14 @@ class AttentionFragment : BaseFragment(){
     override fun bindEvents() {
         viewModel.listLiveData.observe(this, Observer {
             RecyclerViewUtil.updateItems(adapter, it)
-            binding.smartRefreshLayout.O(viewModel.hasMorePages())
+            binding.smartRefreshLayout.setEnableLoadMore(viewModel.hasMorePages())
         })
         viewModel.loadingLiveData.observe(this, Observer {
-            binding.smartRefreshLayout.D()
-            binding.smartRefreshLayout.u()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             // With no items, an offline device shows the network error and otherwise the empty
             // placeholder. Any item hides the placeholder.
-            if(adapter.a().isEmpty()){
+            if(adapter.items.isEmpty()){
                 if (!NetWorkUtils.IsNetWorkEnable(_mActivity)) {
                         defalutControl.showNetworkError()
                 } else {
@@ -164,15 +164,15 @@ class AttentionFragment : BaseFragment(){
 
 
     /**
-     * On pull-down, this passes false to O before reloading in HEADER direction. The list observer
+     * On pull-down, this passes false to setEnableLoadMore before reloading in HEADER direction. The list observer
      * later passes hasMorePages().
      */
     class AttentionHeaderRefreshListener(
         private val layout: SmartRefreshLayout,
         private val fragment: AttentionFragment
-    ) : g_2 {
-        override fun b(refreshLayout: f_2) {
-            layout.O(false)
+    ) : OnRefreshListener {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
+            layout.setEnableLoadMore(false)
             fragment.viewModel.loadAttentionList(fragment._mActivity, RefreshDirection.HEADER)
         }
     }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import viewbinding.ViewBindingAdapter
-import app.common.core.ext.hide
-import app.common.core.ext.show
-import app.common.core.ext.throttleClicks
+import app.ui.helper.hide
+import app.ui.helper.show
+import app.ui.helper.throttleClicks
 import app.util.ResourceUtil
 import app.im.ChatNavigator
 import app.banner.RoomJumper
@@ -61,28 +61,28 @@ class AttentionNewBinder constructor(private val ctx: Context, val where: String
             when (data.is_follow) {
                 1 -> {
                     liveFollowText.text = "已关注"
-                    liveFollowText.O(0f)
-                    liveFollowText.M(ResourceUtil.getColor(R.color.color_F9F9F9))
+                    liveFollowText.setStrokeWidth(0f)
+                    liveFollowText.setSolid(ResourceUtil.getColor(R.color.color_F9F9F9))
                     liveFollowText.setTextColor(ResourceUtil.getColor(R.color.color_CCCCCC))
                 }
                 2 -> {
                     liveFollowText.text = "回关"
-                    liveFollowText.O(0f)
-                    liveFollowText.M(ResourceUtil.getColor(R.color.color_FF656A))
-                    liveFollowText.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                    liveFollowText.setStrokeWidth(0f)
+                    liveFollowText.setSolid(ResourceUtil.getColor(R.color.color_FF656A))
+                    liveFollowText.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                 }
                 3 -> {
                     liveFollowText.text = "互相关注"
-                    liveFollowText.O(1f)
-                    liveFollowText.N(ResourceUtil.getColor(R.color.color_F86F65))
-                    liveFollowText.M(ResourceUtil.getColor(R.color.color_00000000))
+                    liveFollowText.setStrokeWidth(1f)
+                    liveFollowText.setStrokeColor(ResourceUtil.getColor(R.color.color_F86F65))
+                    liveFollowText.setSolid(ResourceUtil.getColor(R.color.color_00000000))
                     liveFollowText.setTextColor(ResourceUtil.getColor(R.color.color_F86F65))
                 }
                 else -> {
                     liveFollowText.text = "+关注"
-                    liveFollowText.O(0f)
-                    liveFollowText.M(ResourceUtil.getColor(R.color.color_FF656A))
-                    liveFollowText.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                    liveFollowText.setStrokeWidth(0f)
+                    liveFollowText.setSolid(ResourceUtil.getColor(R.color.color_FF656A))
+                    liveFollowText.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                 }
             }
             liveFollowText.throttleClicks {

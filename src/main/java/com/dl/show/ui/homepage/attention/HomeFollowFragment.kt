@@ -18,7 +18,7 @@ import com.dl.show.ui.homepage.HomeSelectedAdapter
 import com.hn.common.base.BaseFragment
 import com.hn.common.network.NetWorkMsgEntity
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import q.c.a.c_2
+import org.jetbrains.anko.dip
 
 /**
  * 用途：关注
@@ -47,9 +47,9 @@ class HomeFollowFragment : BaseFragment() {
                         binding.recyclerView.setEmptyView(EmptyViewUtil.createEmptyView(_mActivity, R.mipmap.icon_new_wushuju_pic ,"还没有相关数据~"))
                         return
                     }
-                    adapter.d(model.list)
+                    adapter.addAll(model.list)
                 } else {
-                    adapter.d(model!!.list)
+                    adapter.addAll(model!!.list)
                 }
             }
         })
@@ -107,18 +107,18 @@ class HomeFollowFragment : BaseFragment() {
                 when (spanSize) {
                     1 -> {
                         when (thisPosition) {
-                            0 -> outRect.right = c_2.a(requireActivity(), 2)
-                            1 -> outRect.left = c_2.a(requireActivity(), 2)
+                            0 -> outRect.right = requireActivity().dip(2)
+                            1 -> outRect.left = requireActivity().dip(2)
                             else -> {
                             }
                         }
-                        outRect.top = c_2.a(requireActivity(), 5)
+                        outRect.top = requireActivity().dip(5)
                     }
                     2 -> {
-                        outRect.top = c_2.a(requireActivity(), 5)
+                        outRect.top = requireActivity().dip(5)
                     }
                     else -> {
-                        outRect.top = c_2.a(requireActivity(), 5)
+                        outRect.top = requireActivity().dip(5)
                     }
                 }
             }
@@ -128,12 +128,12 @@ class HomeFollowFragment : BaseFragment() {
         binding.recyclerView.setAdapter(adapter)
         // The span count 2 passed here must match the grid's span count. The decoration above
         // reads the span sizes this lookup produces.
-        gridLayoutManager.spanSizeLookup = adapter.p(2)
+        gridLayoutManager.spanSizeLookup = adapter.obtainGridSpanSizeLookUp(2)
 
         binding.recyclerView.setProgressView(R.layout.selected_skeleton_list)
         // Footer listener: loads the next page when the "more" footer shows
-        adapter.w(R.layout.view_more, object : RecyclerArrayAdapter.g_2 {
-            override fun a() {
+        adapter.setMore(R.layout.view_more, object : RecyclerArrayAdapter.LoadMoreListener {
+            override fun onLoadMore() {
                 // The page is incremented inside the delayed block, so the observer sees page > 1
                 // and keeps the rows already shown.
                 binding.recyclerView.postDelayed({page++
@@ -141,11 +141,11 @@ class HomeFollowFragment : BaseFragment() {
                 }, 1000)
             }
 
-            override fun b() {}
+            override fun onMoreClick() {}
         })
 
-        adapter.v(R.layout.view_error_foot, LoadMoreListener(adapter))
-        adapter.x(R.layout.view_nomore)
+        adapter.setError(R.layout.view_error_foot, LoadMoreListener(adapter))
+        adapter.setNoMore(R.layout.view_nomore)
     }
 
     class RefreshListener(private val layout: SwipeRefreshLayout, private val fragment: HomeFollowFragment) : SwipeRefreshLayout.OnRefreshListener {
@@ -160,12 +160,12 @@ class HomeFollowFragment : BaseFragment() {
     }
 
     // Error footer listener: resumes loading more on retry
-    class LoadMoreListener(private val adapter: HomeSelectedAdapter) : RecyclerArrayAdapter.d_2 {
-        override fun a() {
-            adapter.u()
+    class LoadMoreListener(private val adapter: HomeSelectedAdapter) : RecyclerArrayAdapter.FootErrorRetryListener {
+        override fun onErrorShow() {
+            adapter.resumeMore()
         }
 
-        override fun b() {}
+        override fun onErrorClick() {}
     }
 
     companion object

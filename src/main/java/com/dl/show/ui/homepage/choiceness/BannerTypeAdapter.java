@@ -16,7 +16,7 @@ import app.ui.helper.ViewUtil;
 
 import java.util.List;
 
-import l.j_2;
+import kotlin.Unit;
 
 /**
  * Shows ActivityBannerModel items with the banner_image_choiceness layout and opens the tapped
@@ -43,14 +43,14 @@ public class BannerTypeAdapter extends BannerAdapter<ActivityBannerModel, Banner
     }
 
     /**
-     * Always returns null; the j_2 return type carries nothing here.
+     * Always returns null; the Unit return type carries nothing here.
      */
-    public j_2 onBannerClick(ActivityBannerModel data) {
+    public Unit onBannerClick(ActivityBannerModel data) {
         openBanner(data);
         return null;
     }
 
-    private j_2 openBanner(ActivityBannerModel banner) {
+    private Unit openBanner(ActivityBannerModel banner) {
         // Hands the whole model to BannerJumpHelper with an empty trailing string.
         BannerJumpHelper.Companion.onBannerClick(context, banner, "");
         return null;

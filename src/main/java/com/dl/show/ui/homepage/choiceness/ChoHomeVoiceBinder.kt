@@ -26,7 +26,7 @@ class ChoHomeVoiceBinder(private val ctx: Context, val where: String) :
         return itemBinding
     }
 
-    override fun bindItem(holder: ViewBindingViewHolder<ItemVoiceFeaturedBinding>, item: ChoiceBaseModel.ChoiceVoiceModel) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemVoiceFeaturedBinding>, item: ChoiceBaseModel.ChoiceVoiceModel) {
         val binding = holder.binding
         // Both branches set visibility because holders are reused. A row shown for one guild item
         // must be hidden again for an item without a guild.

@@ -26,7 +26,7 @@ class ChoVoiceBinder(private val ctx: Context, val where: String) :
         return itemBinding
     }
 
-    override fun bindItem(holder: ViewBindingViewHolder<ItemVoiceFeaturedBinding>, item: HomeVoiceListEntity) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemVoiceFeaturedBinding>, item: HomeVoiceListEntity) {
         val binding = holder.binding
         // Visibility is set in both branches because holders are reused. Guild, gold and weight
         // rows must not carry over to items without a guild name.

@@ -16,7 +16,7 @@ import app.ui.helper.ViewUtil;
 
 import java.util.List;
 
-import l.j_2;
+import kotlin.Unit;
 
 /**
  * Same layout and click throttling as BannerTypeAdapter, but for ChoiceBannerModel items, which
@@ -44,12 +44,12 @@ public class ChoicenessBannerAdapter extends BannerAdapter<ChoiceBaseModel.Choic
     /**
      * Always returns null.
      */
-    public j_2 onBannerClick(ChoiceBaseModel.ChoiceBannerModel data) {
+    public Unit onBannerClick(ChoiceBaseModel.ChoiceBannerModel data) {
         openBanner(data);
         return null;
     }
 
-    private j_2 openBanner(ChoiceBaseModel.ChoiceBannerModel banner) {
+    private Unit openBanner(ChoiceBaseModel.ChoiceBannerModel banner) {
         // Only url_type, url and title are read from the model; a fixed 1 and an empty string fill
         // the remaining arguments.
         BannerJumpHelper.Companion.openUrl(context, banner.url_type, banner.url, banner.title, 1, "");

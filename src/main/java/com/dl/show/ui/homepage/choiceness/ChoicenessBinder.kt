@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import viewbinding.ViewBindingAdapter
-import com.core.common.ext.hideIf
-import com.core.common.ext.throttleClicks
+import app.ui.helper.setGoneIf as hideIf
+import app.ui.helper.throttleClicks
 import app.user.UserManager
 import com.dl.show.databinding.ItemFeaturedBinding
 import com.dl.show.network.model.ChoiceBaseModel

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.core.common.AppConfig
-import com.core.common.ext.hide
-import com.core.common.ext.updateItems
-import com.core.common.ext.visibleIf
+import app.ui.helper.hide
+import app.ui.helper.updateItems
+import app.ui.helper.setVisibleIf as visibleIf
 import app.util.CacheUtil
 import com.core.common.util.DeviceIdUtil
 import app.util.GsonUtil
@@ -35,7 +35,7 @@ import app.home.banner.action.HomeFootAdapter
 import com.tencent.qcloud.tim.uikit.utils.NetWorkUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q.c.a.c_2
+import org.jetbrains.anko.dip
 
 /**
  * 精选页面
@@ -55,23 +55,23 @@ class ChoicenessFragment : BaseFragment() {
       binding.tvTotalNum.text = viewModel.total.toString()
       adapter.updateItems(items)
       if (viewModel.totalPage <= 0) {
-        binding.smartRefreshLayout.O(false)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
       } else {
         // This is true while the current page has not reached the total page count. When totalPage
         // is zero or below, false is passed instead.
         val enable =
           viewModel.pageNum != viewModel.totalPage
-        binding.smartRefreshLayout.O(enable)
+        binding.smartRefreshLayout.setEnableLoadMore(enable)
       }
     })
     viewModel.loading.observe(this, { loading ->
       // 隐藏骨架视图
       binding.fragmentView.removeAllViews()
-      binding.smartRefreshLayout.D()
-      binding.smartRefreshLayout.u()
+      binding.smartRefreshLayout.finishRefresh()
+      binding.smartRefreshLayout.finishLoadMore()
       // With no items shown, the empty view says "no data" if the network is up and shows a
       // network error if it is not. With items, it is hidden.
-      if (adapter.a().isEmpty()) {
+      if (adapter.items.isEmpty()) {
         if (NetWorkUtils.IsNetWorkEnable(_mActivity)) {
           defalutControl.showEmpty(
             R.mipmap.icon_emmay_view_no_data,
@@ -160,20 +160,20 @@ class ChoicenessFragment : BaseFragment() {
       binding.includeView.defalutImage,
       binding.includeView.defalutText)
     //刷新事件
-    binding.smartRefreshLayout.S { refreshLayout ->
-      binding.smartRefreshLayout.O(false)
+    binding.smartRefreshLayout.setOnRefreshListener { refreshLayout ->
+      binding.smartRefreshLayout.setEnableLoadMore(false)
       // Pull-to-refresh, the refresh event and the initial load all reload from page 1 with
       // HEADER.
       viewModel.refreshData(_mActivity, RefreshDirection.HEADER, 1)
     }
     //加载更多
-    binding.smartRefreshLayout.R { refreshLayout ->
+    binding.smartRefreshLayout.setOnLoadMoreListener { refreshLayout ->
       viewModel.refreshData(_mActivity, RefreshDirection.FOOTER, 1)
     }
-    adapter.e(HomeFootEntity::class.java, HomeFootAdapter(_mActivity))
-    adapter.e(ChoiceBaseModel.ChoiceVoiceModel::class.java, ChoHomeVoiceBinder(_mActivity, "精选"))
-    adapter.e(ChoiceBaseModel.ChoiceAnchorModel::class.java, ChoicenessBinder(_mActivity, "精选"))
-    adapter.e(ChoiceBaseModel.ChoiceBannerGroupModel::class.java, ChoicenessBannerHolder(_mActivity))
+    adapter.register(HomeFootEntity::class.java, HomeFootAdapter(_mActivity))
+    adapter.register(ChoiceBaseModel.ChoiceVoiceModel::class.java, ChoHomeVoiceBinder(_mActivity, "精选"))
+    adapter.register(ChoiceBaseModel.ChoiceAnchorModel::class.java, ChoicenessBinder(_mActivity, "精选"))
+    adapter.register(ChoiceBaseModel.ChoiceBannerGroupModel::class.java, ChoicenessBannerHolder(_mActivity))
     val recyclerView = binding.recyclerView
     recyclerView.adapter = adapter
     val layoutManager = GridLayoutManager(requireContext(), 2)
@@ -191,20 +191,20 @@ class ChoicenessFragment : BaseFragment() {
         val spanSize = layoutParams.spanSize
         val spanIndex = layoutParams.spanIndex
         // Single-span items share the gap between the columns. The left column gets a right offset
-        // and the right column a left offset, both from c_2.a with 2. Every item gets a top offset
-        // from c_2.a with 5.
+        // and the right column a left offset, both from dip(2). Every item gets a top offset
+        // from dip(5).
         if (spanSize == 1) {
           when (spanIndex) {
             0 -> {
-              outRect.right = c_2.a(requireActivity(), 2)
+              outRect.right = requireActivity().dip(2)
             }
             1 -> {
-              outRect.left = c_2.a(requireActivity(), 2)
+              outRect.left = requireActivity().dip(2)
             }
           }
-          outRect.top = c_2.a(requireActivity(), 5)
+          outRect.top = requireActivity().dip(5)
         } else {
-          outRect.top = c_2.a(requireActivity(), 5)
+          outRect.top = requireActivity().dip(5)
         }
       }
     })

@@ -121,7 +121,7 @@ class ChoicenessViewModel : BaseViewModel() {
             hashMap["banner_id"] = bannerId
         }
         ApiProvider.getLiveApiService()
-                .getChoiceListNew(RequestBodyModel.getRequestBody(hashMap))
+                .getSuperLiveList(RequestBodyModel.getRequestBody(hashMap))
                 .compose(RxSchedulers.ioMain())
                 .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
                 .subscribe({

@@ -16,7 +16,7 @@ import app.ui.helper.ViewUtil;
 
 import java.util.List;
 
-import l.j_2;
+import kotlin.Unit;
 
 /**
  * Same as BannerTypeAdapter except that it inflates selected_banner_image and clicks go through
@@ -45,12 +45,12 @@ public class SelectedBannerAdapter extends BannerAdapter<ActivityBannerModel, Ba
      * Always returns null; the jump goes through BannerJumpHelper.onBannerClick with an empty
      * trailing string.
      */
-    public j_2 onBannerClick(ActivityBannerModel data) {
+    public Unit onBannerClick(ActivityBannerModel data) {
         openBanner(data);
         return null;
     }
 
-    private j_2 openBanner(ActivityBannerModel banner) {
+    private Unit openBanner(ActivityBannerModel banner) {
         BannerJumpHelper.Companion.onBannerClick(context, banner, "");
         return null;
     }

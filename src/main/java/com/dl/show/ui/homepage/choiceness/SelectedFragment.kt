@@ -47,7 +47,7 @@ class SelectedFragment : BaseFragment() {
             binding.recyclerView.emptyView = EmptyViewUtil.createEmptyView(_mActivity, R.mipmap.icon_new_wushuju_pic, it.msg + "~")
         }
         viewModel.superList.observe(this) {
-            ViewUtil.ifVisible(binding.tvTotalNum) { it.is_show == 1 }
+            ViewUtil.setVisibleIf(binding.tvTotalNum) { it.is_show == 1 }
             binding.tvTotalNum.text = it.total.toString()
             // Page 1 replaces the list (first load, pull-to-refresh, login); later pages only
             // append.
@@ -190,19 +190,19 @@ class SelectedFragment : BaseFragment() {
                 }, 1000)
             }
 
-            override fun onLoadMoreEmpty() {
+            override fun onMoreClick() {
 
             }
 
         })
 
         superListAdapter.setError(R.layout.view_error_foot, object : RecyclerArrayAdapter.FootErrorRetryListener {
-            override fun onRetry() {
+            override fun onErrorShow() {
                 superListAdapter.resumeMore()
 
             }
 
-            override fun onRetryCancel() {
+            override fun onErrorClick() {
 
             }
 

@@ -37,7 +37,7 @@ import app.util.CommonUtil
 import app.util.EmptyViewUtil
 import app.util.ToastUtil
 import app.ui.helper.ViewUtil
-import support.ui.dimen.DensityUtil
+import app.common.density.DensityUtil
 
 /**
  * 首页-附近
@@ -247,7 +247,7 @@ class HomeNearbyFragment : BaseFragment() {
 
 
         superListAdapter.setMore(R.layout.view_more, object : RecyclerArrayAdapter.LoadMoreListener {
-            override fun onMoreShow() {
+            override fun onLoadMore() {
                 // page is only incremented when the delayed task runs, 1s after the footer
                 // appears.
                 binding.recyclerView.postDelayed(Runnable {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.permission.PermissionHelper
 import app.ui.widget.EmptyStateView
 import app.home.banner.action.HomeFootAdapter
-import app.feature.core.ui.gps.GPSUtils
+import app.location.LocationHelper as GPSUtils
 import app.util.ToastUtil
 import app.ui.helper.RecyclerViewUtil
 import app.ui.helper.ViewUtil
@@ -33,10 +33,10 @@ import com.youth.banner.config.BannerConfig
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.util.BannerUtils
-import f.z.a.a.b.a.f_2
-import f.z.a.a.b.c.e_2
-import f.z.a.a.b.c.g_2
-import q.c.a.c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import org.jetbrains.anko.dip
 
 class NearbyFragment : BaseFragment() {
 
@@ -73,8 +73,8 @@ class NearbyFragment : BaseFragment() {
         observeViewModel()
         binding.also {
             // Runs after observeViewModel so the first load's results reach the observers.
-            it.smartRefreshLayout.a(true)
-            it.smartRefreshLayout.s()
+            it.smartRefreshLayout.setEnableRefresh(true)
+            it.smartRefreshLayout.autoRefresh()
         }
     }
 
@@ -85,18 +85,18 @@ class NearbyFragment : BaseFragment() {
             binding.includeView.defalutImage,
             binding.includeView.defalutText
         )
-        binding.smartRefreshLayout.S(object : g_2 {
-            override fun b(refreshLayout: f_2) {
+        binding.smartRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Switched off at the start of each header refresh and back on in the listUpdated
                 // observer.
-                binding.smartRefreshLayout.O(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
                 viewModel.loadChoiceBanners(viewType = 1, context = _mActivity)
                 viewModel.loadNearbyList(context = _mActivity, direction = RefreshDirection.HEADER)
             }
         })
 
-        binding.smartRefreshLayout.R(object : e_2 {
-            override fun f(refreshLayout: f_2) {
+        binding.smartRefreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadNearbyList(context = _mActivity, direction = RefreshDirection.FOOTER)
             }
 
@@ -107,9 +107,9 @@ class NearbyFragment : BaseFragment() {
         locationBinder = LocationBinder(_mActivity)
         adapter.also {
             // Every anchor cell opened from this tab passes the source tag 附近.
-            it.e(AnchorModel::class.java, NearbyBinder(_mActivity, "附近"))
-            it.e(LocationGpsModel::class.java, locationBinder)
-            it.e(HomeFootEntity::class.java, HomeFootAdapter(_mActivity))
+            it.register(AnchorModel::class.java, NearbyBinder(_mActivity, "附近"))
+            it.register(LocationGpsModel::class.java, locationBinder)
+            it.register(HomeFootEntity::class.java, HomeFootAdapter(_mActivity))
         }
         binding.recyclerView.also {
             it.setAdapter(adapter)
@@ -127,7 +127,7 @@ class NearbyFragment : BaseFragment() {
                     outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
                 ) {
                     // Only half-width items get offsets. Each side facing the other column gets
-                    // one c_2.a(requireActivity(), 2) gap, so the gutter is twice that while the
+                    // one requireActivity().dip(2) gap, so the gutter is twice that while the
                     // outer edges stay flush. Full-width items get no offset.
                     val layoutParams = view.layoutParams as GridLayoutManager.LayoutParams
                     val spanSize = layoutParams.spanSize
@@ -141,13 +141,13 @@ class NearbyFragment : BaseFragment() {
                         if (spanIndex == 0) {
                             // 左列
                             outRect.right =
-                                c_2.a(requireActivity(), 2)
+                                requireActivity().dip(2)
                         } else if (spanIndex == 1) {
                             // 右列
                             outRect.left =
-                                c_2.a(requireActivity(), 2)
+                                requireActivity().dip(2)
                         }
-                        outRect.top = c_2.a(requireActivity(), 5)
+                        outRect.top = requireActivity().dip(5)
                     }
                 }
             })
@@ -198,8 +198,8 @@ class NearbyFragment : BaseFragment() {
         viewModel.refreshing.observe(this, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
                 binding.apply {
-                    smartRefreshLayout.D()
-                    smartRefreshLayout.u()
+                    smartRefreshLayout.finishRefresh()
+                    smartRefreshLayout.finishLoadMore()
                 }
 
             }
@@ -208,16 +208,16 @@ class NearbyFragment : BaseFragment() {
             override fun onChanged(value: Boolean) {
 
                 RecyclerViewUtil.updateItems(adapter, viewModel.items)
-                binding.smartRefreshLayout.O(true)
+                binding.smartRefreshLayout.setEnableLoadMore(true)
 
                 // A list of one or fewer items counts as no anchors. The network check comes
                 // first, then the remaining single item is read as the location entry to choose
                 // the empty message.
-                if (adapter.a().isEmpty() || adapter.a().size <= 1) {
+                if (adapter.items.isEmpty() || adapter.items.size <= 1) {
                     if (!NetWorkUtils.IsNetWorkEnable(_mActivity)) {
                         defaultControl.showNetworkError()
                     } else {
-                        val locationModel = adapter.a().get(0) as LocationGpsModel
+                        val locationModel = adapter.items.get(0) as LocationGpsModel
                         if (locationModel.isLocation()) {
                             defaultControl.showEmpty(
                                 R.mipmap.icon_city_com_pic,
@@ -241,7 +241,7 @@ class NearbyFragment : BaseFragment() {
         viewModel.locationLiveData.observe(this, object : Observer<String> {
             override fun onChanged(value: String) {
                 binding.apply {
-                    smartRefreshLayout.s()
+                    smartRefreshLayout.autoRefresh()
                 }
             }
         })

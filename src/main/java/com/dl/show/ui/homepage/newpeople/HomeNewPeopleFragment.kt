@@ -23,7 +23,7 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.util.BannerUtils
 import app.base.core.AppConfig
 import app.util.EmptyViewUtil
-import q.c.a.c_2
+import org.jetbrains.anko.dip
 
 /**
  * @ describe: 首页新人
@@ -174,17 +174,17 @@ class HomeNewPeopleFragment : BaseFragment() {
                     when (spanIndex) {
                         0 -> {
                             //靠左
-                            outRect.right = c_2.a(requireActivity(), 2)
+                            outRect.right = requireActivity().dip(2)
                         }
                         1 -> {
                             //靠右
-                            outRect.left = c_2.a(requireActivity(), 2)
+                            outRect.left = requireActivity().dip(2)
                         }
                     }
-                    outRect.top = c_2.a(requireActivity(), 5)
+                    outRect.top = requireActivity().dip(5)
                 } else {
                     //独占一行
-                    outRect.top = c_2.a(requireActivity(), 5)
+                    outRect.top = requireActivity().dip(5)
                 }
             }
         })

@@ -32,7 +32,7 @@ import com.tencent.qcloud.tim.uikit.utils.NetWorkUtils
 import com.tools.core.AppConfig
 import app.ui.helper.RecyclerViewUtil
 import app.ui.helper.ViewUtil
-import org.dimens.util.DensityUtil
+import app.common.density.DensityUtil
 
 /**
  * Newcomer list screen: a two-column grid of anchors with pull-to-refresh and load-more, plus a
@@ -56,7 +56,7 @@ class NewPeopleFragment : BaseFragment() {
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
         binding.apply {
-            smartRefreshLayout.s()
+            smartRefreshLayout.autoRefresh()
         }
         initObserver()
     }
@@ -66,7 +66,7 @@ class NewPeopleFragment : BaseFragment() {
         defalutControl = EmptyStateView(binding.includeView.defalutRootView, binding.includeView.defalutImage, binding.includeView.defalutText)
         with(binding) {
             smartRefreshLayout.apply {
-                a(true)
+                setEnableRefresh(true)
                 // A header refresh makes the view model reset page to 1 and replace the whole
                 // list.
                 setOnRefreshListener(HeaderRefreshListener(this, this@NewPeopleFragment))
@@ -129,15 +129,15 @@ class NewPeopleFragment : BaseFragment() {
                 RecyclerViewUtil.updateItems(adapter, it)
                 // After each list update, load-more follows hasMorePages(). For example, page 2 of
                 // totalPage 3 passes true, and page 3 of 3 passes false.
-                binding.smartRefreshLayout.O(viewModel.hasMorePages())
+                binding.smartRefreshLayout.setEnableLoadMore(viewModel.hasMorePages())
             })
             // This fires after every request, with true on success and false on failure. Both
             // refresh indicators are finished here. If the adapter is empty, the placeholder shows
             // a network error when offline and the no-data image otherwise; any items hide it.
             loadState.observe(this@NewPeopleFragment, Observer {
-                binding.smartRefreshLayout.D()
-                binding.smartRefreshLayout.u()
-                if (adapter.a().isEmpty()){
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
+                if (adapter.items.isEmpty()){
                     if (!NetWorkUtils.IsNetWorkEnable(_mActivity)) {
                         defalutControl.showNetworkError()
                     }else{
@@ -151,12 +151,12 @@ class NewPeopleFragment : BaseFragment() {
     }
 
     /**
-     * This passes false to O before reloading. The dataList observer later passes hasMorePages()
+     * This passes false to setEnableLoadMore before reloading. The dataList observer later passes hasMorePages()
      * to the same call.
      */
     class HeaderRefreshListener(private val layout: SmartRefreshLayout, private val fragment: NewPeopleFragment) : OnRefreshListener {
         override fun onRefresh(refreshLayout: RefreshLayout) {
-            layout.O(false)
+            layout.setEnableLoadMore(false)
             fragment.viewModel.refresh(fragment._mActivity, RefreshDirection.HEADER)
         }
     }

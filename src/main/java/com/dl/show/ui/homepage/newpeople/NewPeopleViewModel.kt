@@ -44,7 +44,7 @@ class NewPeopleViewModel : BaseViewModel() {
         get() = dataList.value ?: ArrayList()
 
     fun loadActivityBanners(pageNo: Int, pageSize: Int, context: Context) {
-        ApiProvider.v2LiveApiService.getActivityBanners(pageNo, pageSize)
+        ApiProvider.v2LiveApiService.getBannerListV2(pageNo, pageSize)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<ArrayList<ActivityBannerModel>>(context, false) {
@@ -84,7 +84,7 @@ class NewPeopleViewModel : BaseViewModel() {
     }
 
     fun loadHomeNewPeople(context: Context) {
-        ApiProvider.liveApiService.getHomeNewPeople()
+        ApiProvider.liveApiService.getNewLiveListAll()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<HomeNewPeopleEntity>(context, false) {
@@ -113,7 +113,7 @@ class NewPeopleViewModel : BaseViewModel() {
         } else {
             page = 1
         }
-        ApiProvider.liveApiService.getNewPeopleList()
+        ApiProvider.liveApiService.getNewLiveList()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : Consumer<ApiModel<AttentionModel>> {

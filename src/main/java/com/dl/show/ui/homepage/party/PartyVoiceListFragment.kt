@@ -66,8 +66,8 @@ class PartyVoiceListFragment : BaseFragment() {
             setOnRefreshListener(RefreshListener(this, this@PartyVoiceListFragment))
         }
         partyVoiceAdapter.apply {
-            setMoreView(R.layout.view_more, object : RecyclerArrayAdapter.OnMoreListener {
-                override fun onMoreShow() {
+            setMoreView(R.layout.view_more, object : RecyclerArrayAdapter.LoadMoreListener {
+                override fun onLoadMore() {
                     // The page number only advances when the delayed block runs, one second after
                     // the footer appears: from page 1, the footer leads to a request for page 2.
                     binding.recyclerView.postDelayed({
@@ -194,7 +194,7 @@ class PartyVoiceListFragment : BaseFragment() {
         }
     }
 
-    private class ErrorFootListener(private val adapter: PartyVoiceListAdapter) : RecyclerArrayAdapter.OnErrorListener {
+    private class ErrorFootListener(private val adapter: PartyVoiceListAdapter) : RecyclerArrayAdapter.FootErrorRetryListener {
         /**
          * A retry starts as soon as the error footer is shown, so no tap is needed.
          */

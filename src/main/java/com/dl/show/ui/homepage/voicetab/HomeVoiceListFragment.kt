@@ -22,7 +22,7 @@ import com.dl.show.ui.homepage.choiceness.HomeFootEntity
 import com.drakeet.multitype.MultiTypeAdapter
 import com.hn.common.base.BaseFragment
 import com.tencent.qcloud.tim.uikit.utils.NetWorkUtils
-import lib.ui.dimen.DensityUtil
+import app.common.density.DensityUtil
 
 class HomeVoiceListFragment : BaseFragment() {
 
@@ -46,7 +46,7 @@ class HomeVoiceListFragment : BaseFragment() {
         super.onLazyInitView(savedInstanceState)
         // Observers are attached before the automatic refresh starts the first load.
         observeViewModel()
-        binding.smartRefreshLayout.a(true)
+        binding.smartRefreshLayout.setEnableRefresh(true)
         binding.smartRefreshLayout.autoRefresh()
     }
 

@@ -27,6 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.jetbrains.anko.dip
 
 /**
  * 观众连线
@@ -137,7 +138,7 @@ class AudienceConDialogFragment(val ctx : Context) : BaseDialogFragment() {
         // MODE_EXACTLY makes the indicator use the fixed line width set next instead of the title
         // width.
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY)
-        indicator.setLineWidth(q.c.a.c_2.a(indicator.context, 10))
+        indicator.setLineWidth(indicator.context.dip(10))
         indicator.setRoundRadius(10f)
         indicator.setColors(ResourceUtil.getColor(R.color.color_FF656A))
         return indicator
@@ -150,9 +151,9 @@ class AudienceConDialogFragment(val ctx : Context) : BaseDialogFragment() {
         val simplePagerTitleView = TabTitleView(ctx)
         simplePagerTitleView.text = mAdapter.getPageTitle(index)
         simplePagerTitleView.setTextSize(18f)
-        simplePagerTitleView.normalColor = ResourceUtil.getColor(com.rich.oauth.R.color.white)
+        simplePagerTitleView.normalColor = ResourceUtil.getColor(com.dorberix.live.show.R.color.white)
         // Selected and normal colours are the same, so tab text does not change on selection.
-        simplePagerTitleView.selectedColor = ResourceUtil.getColor(com.rich.oauth.R.color.white)
+        simplePagerTitleView.selectedColor = ResourceUtil.getColor(com.dorberix.live.show.R.color.white)
         ViewUtil.throttleClicks(simplePagerTitleView) {
             // false switches pages without a scroll animation.
             binding.viewPager.setCurrentItem(index, false)

@@ -6,8 +6,8 @@ import android.util.Log
 import com.dl.show.ui.live.audiencecon.conmanag.ApplyConnectionEntity
 import com.dl.show.ui.live.audiencecon.connection.LiveUserConnectionAdapter.ConnectionActionListener
 
-import f.a0.a.b_2
-import app.user.a
+import com.tbruyelle.rxpermissions2.RxPermissions
+import app.user.UserManager
 
 /**
  * 直播间连麦监听
@@ -39,14 +39,14 @@ class LiveRoomConnectionListener(
      * whether the apply request goes out.
      */
     override fun onItemInviteConnect(bean: ApplyConnectionEntity) {
-        b_2(fragment._mActivity).p(Manifest.permission.RECORD_AUDIO)
+        RxPermissions(fragment._mActivity).request(Manifest.permission.RECORD_AUDIO)
             .subscribe(MicPermissionConsumer(this))
     }
 
     override fun onMuteClicked(bean: ApplyConnectionEntity) {
-        // The toggle is sent only when a.c.c() equals the row's user_id; otherwise it is just
+        // The toggle is sent only when UserManager.getUserId() equals the row's user_id; otherwise it is just
         // logged.
-        if (a.c.c() != bean.user_id) {
+        if (UserManager.getUserId() != bean.user_id) {
             Log.e("非本人", "非本人")
         } else {
             fragment.connectionViewModel.requestSpeakUpdate(

@@ -2,14 +2,14 @@ package com.dl.show.ui.live.clear
 
 import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment
 
-import i.b.a0.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * 麦克风权限申请结果回调
  */
 class MicPermissionConsumer(
     val listener: LiveRoomConnectionListener
-) : g_2<Boolean> {
+) : Consumer<Boolean> {
 
     /**
      * true requests the connection info for the current room; false offers to open system settings

@@ -2,7 +2,7 @@ package com.dl.show.ui.live.clear
 
 import androidx.lifecycle.Observer
 
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 数据变化时发送新消息事件
@@ -20,6 +20,6 @@ class NewMessageObserver : Observer<Any> {
      * The changed value, even null, is ignored; every change posts the same event.
      */
     override fun onChanged(it: Any?) {
-        c_2.c().l("发送新消息")
+        EventBus.getDefault().post("发送新消息")
     }
 }

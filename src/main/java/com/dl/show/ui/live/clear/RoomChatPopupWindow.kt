@@ -27,9 +27,9 @@ import com.dl.show.ui.live.face.FaceView
 import com.effective.android.panel.view.panel.PanelView
 import com.tencent.qcloud.tim.uikit.component.face.Emoji
 import com.tencent.qcloud.tim.uikit.component.face.FaceManager
-import f.m.a.a.b_2
-import f.u.b.e.a
-import q.b.a.c_2
+import com.effective.android.panel.PanelSwitchHelper
+import com.jakewharton.rxbinding4.widget.textChanges
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Full-screen, focusable popup holding the room chat input; the send mode, the @-target and the
@@ -41,7 +41,7 @@ class RoomChatPopupWindow(private val ctx: FragmentActivity) :
     private val binding: DialogRoomChatBinding = DialogRoomChatBinding.inflate(LayoutInflater.from(ctx))
     private lateinit var quickAdapter: QuickAdapter
     private var msgMode: Int = 1 //聊天模式 1是公聊 2是飞屏 3是广播
-    private lateinit var panelHelper: b_2
+    private lateinit var panelHelper: PanelSwitchHelper
     private var danmuText: String = ""
     private var flyScreenText: String = ""
     private var atName: String = "" //@某个用户 需要 加 @用户名+空格
@@ -63,9 +63,9 @@ class RoomChatPopupWindow(private val ctx: FragmentActivity) :
     }
 
     override fun dismiss() {
-        // Closing is skipped whenever panelHelper.a() returns true, so that call leaves the window
+        // Closing is skipped whenever panelHelper.hookSystemBackByPanelSwitcher() returns true, so that call leaves the window
         // open and a later dismiss() is needed to close it.
-        if (panelHelper.a()) {
+        if (panelHelper.hookSystemBackByPanelSwitcher()) {
             return
         }
         super.dismiss()
@@ -81,7 +81,7 @@ class RoomChatPopupWindow(private val ctx: FragmentActivity) :
         ViewUtil.throttleClicks(binding.sendBtn) {
             // The message carries the current tab's mode and any @-target; quick replies always go
             // out as mode 1 with no target.
-            c_2.c().l(
+            EventBus.getDefault().post(
                 WordsHolder(
                     msgText = ViewUtil.textOrEmpty(binding.chatMessageInput),
                     type = msgMode, toId = atName
@@ -90,12 +90,12 @@ class RoomChatPopupWindow(private val ctx: FragmentActivity) :
             // Cleared after each send so the next message is not addressed to the same user; until
             // then it stays set even if the name is edited out of the input.
             atName = ""
-            panelHelper.a()
+            panelHelper.hookSystemBackByPanelSwitcher()
         }
         ViewUtil.throttleClicks(binding.checkedChatLayout) {
         }
         binding.chatMessageInput.let { input ->
-            a.c(input).a {
+            input.textChanges().subscribe {
                 // Send is enabled only while the input has text.
                 if (CommonUtil.isEmpty(it)) {
                     binding.sendBtn.isEnabled = false
@@ -150,25 +150,25 @@ class RoomChatPopupWindow(private val ctx: FragmentActivity) :
      * 隐藏键盘
      */
     fun hideKeyboard() {
-        panelHelper.a()
+        panelHelper.hookSystemBackByPanelSwitcher()
     }
 
     private fun initPanelSwitchHelper() {
-        panelHelper = b_2.a(ctx.window, contentView)
-            .b {
-                a { binding.faceBtn.isSelected = false }
-                c {
+        panelHelper = PanelSwitchHelper.Builder(ctx.window, contentView)
+            .addPanelChangeListener {
+                onKeyboard { binding.faceBtn.isSelected = false }
+                onNone {
                     dismiss()
                     binding.faceBtn.isSelected = false
                 }
                 //当前面板为表情面板时选中表情按钮
-                g { view ->
+                onPanel { view ->
                     binding.faceBtn.isSelected =
                         (view as PanelView).id == R.id.panel_emotion
                 }
             }
-            .o(true)
-            .c(false)
+            .logTrack(true)
+            .build(false)
     }
 
     private fun initQuickAdapter() {
@@ -180,8 +180,8 @@ class RoomChatPopupWindow(private val ctx: FragmentActivity) :
                 if (!UserManager.checkLogin(quickAdapter.context())) {
                     return
                 }
-                c_2.c().l(WordsHolder(msgText = text, type = 1))
-                panelHelper.a()
+                EventBus.getDefault().post(WordsHolder(msgText = text, type = 1))
+                panelHelper.hookSystemBackByPanelSwitcher()
             }
         })
         RecyclerViewUtil.initSnapRecycleView(binding.quickRecyclerView, ctx)
@@ -295,7 +295,7 @@ class RoomChatPopupWindow(private val ctx: FragmentActivity) :
     }
 
     fun resetPanel() {
-        panelHelper.c()
+        panelHelper.resetState()
     }
 
     override fun showAtLocation(

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.common.ext.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.ResourceUtil
 import app.util.ToastUtil
 import app.network.api.ApiProvider
@@ -16,7 +16,7 @@ import com.hn.common.base.BaseDialogFragment
 import com.hn.common.glide.GlideUtil
 import com.hn.common.network.RequestBodyModel
 import com.hn.common.network.retrofit.RxSchedulers
-import q.b.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom dialog showing an anchor's avatar, name and follower count, with follow, enter, live and
@@ -90,7 +90,7 @@ class OutRoomDialogFragment(
                 .compose(RxSchedulers.ioMainHandler())
                 .compose(RxSchedulers.addObservableToCompositeDisposable(disposable))
                 .subscribe({
-                    c.c().l(FlagPair(uid?.toInt() ?: null, true))
+                    EventBus.getDefault().post(FlagPair(uid?.toInt() ?: null, true))
                     // Swaps to the checked icon without reopening the dialog.
                     binding.followBut.setImageDrawable(ResourceUtil.getDrawable(R.mipmap.icon_follow_checked))
                     ToastUtil.showMessageToast(ctx, "关注成功")

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.base.common.AppConfig
-import app.base.common.ext.throttleClicks
+import app.common.core.AppConfig
+import app.ui.helper.throttleClicks
 import app.device.image.ShareHelper
 import com.dl.show.databinding.DialogFragmentShareBinding
 import com.dl.show.ui.homepage.choiceness.ChoicenessViewModel

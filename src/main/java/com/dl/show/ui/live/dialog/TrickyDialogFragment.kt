@@ -19,7 +19,7 @@ import com.dl.show.ui.live.dialog.gift.giftnew.V2GiftViewModel
 import com.google.android.flexbox.FlexboxLayout
 import com.hn.common.ConfigModelProvider
 import com.hn.common.base.BaseBottomLightFragment
-import app.ui.helper.clicks
+import app.ui.helper.throttleClicks as clicks
 import app.ui.helper.hide
 import app.ui.helper.makeInvisible
 import app.ui.helper.show

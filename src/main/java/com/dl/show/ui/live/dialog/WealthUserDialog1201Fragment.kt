@@ -12,7 +12,7 @@ import com.dl.show.databinding.DialogWealthUpgradeBinding
 import com.dl.show.ui.live.model.IM1021Event
 import com.hn.common.base.BaseDialogFragment
 import com.hn.common.glide.GlideUtil
-import framework.toolkit.app.ext.throttleClicks
+import app.ui.helper.throttleClicks
 
 /**
  * 财富等级升级

@@ -13,7 +13,7 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogWealthUpgradeBinding
 import com.hn.common.base.BaseDialogFragment
 import com.hn.common.glide.GlideUtil
-import framework.toolkit.app.ext.throttleClicks
+import app.ui.helper.throttleClicks
 
 /**
  * The avatar, name and level are held in constructor fields, not in arguments. The Bundle set in

@@ -24,6 +24,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.inputmore.EmojiViewPager
 
 import java.io.IOException;
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Module: 表情面板子View
@@ -88,7 +89,7 @@ public class FaceView extends LinearLayout implements View.OnClickListener {
 
             @Override
             public void onItemClick(int position) {
-                q.b.a.c_2.c().l(customizeAdapter.getItemList().get(position));
+                EventBus.getDefault().post(customizeAdapter.getItemList().get(position));
             }
         });
     }

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.ui.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import app.menu.listener.MenuCallback
 import com.dorberix.live.show.R
 import com.dl.show.network.model.MenuRecommendModel
 import com.hn.common.glide.GlideUtil
 import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import com.hn.common.widget.roundedimageview.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 
 class CustomMenuRecommendAdapter(context: Context) :
     RecyclerArrayAdapter<MenuRecommendModel>(context) {

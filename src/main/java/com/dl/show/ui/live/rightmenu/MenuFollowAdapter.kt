@@ -3,7 +3,7 @@ package com.dl.show.ui.live.rightmenu
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.common.ui.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import com.dl.show.databinding.ItemMenuFollowBinding
 import com.dl.show.network.model.MenuFollowModel
 import com.hn.common.base.ViewBindingBaseAdapter

@@ -3,7 +3,7 @@ package com.dl.show.ui.live.rightmenu
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.common.ui.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import com.dl.show.databinding.ItemMenuRecommendBinding
 import com.dl.show.network.model.MenuRecommendModel
 import com.hn.common.base.ViewBindingBaseAdapter

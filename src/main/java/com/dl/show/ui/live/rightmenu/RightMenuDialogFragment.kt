@@ -32,7 +32,7 @@ import app.ui.helper.throttleClicks
 import app.user.UserManager
 import app.util.CacheUtil
 import app.util.ResourceUtil
-import lib.ui.dimen.DensityUtil
+import app.common.density.DensityUtil
 
 /**
  * 直播右侧菜单弹窗
@@ -111,7 +111,7 @@ class RightMenuDialogFragment(val mActivity: AppCompatActivity, var liveId: Stri
                 }
             }
             initRecycleView(mActivity, 1, 0)
-            addItemDecoration(HorizontalDividerItemDecoration.Builder(mActivity).j(0).l(DensityUtil.dip2px(context, 10)).o())
+            addItemDecoration(HorizontalDividerItemDecoration.Builder(mActivity).color(0).size(DensityUtil.dip2px(context, 10)).build())
             adapter = followAdapter
         }
         binding.recommendRecyclerView.run {
@@ -120,7 +120,7 @@ class RightMenuDialogFragment(val mActivity: AppCompatActivity, var liveId: Stri
                     return false
                 }
             }
-            addItemDecoration(HorizontalDividerItemDecoration.Builder(mActivity).j(0).l(DensityUtil.dip2px(context, 10)).o())
+            addItemDecoration(HorizontalDividerItemDecoration.Builder(mActivity).color(0).size(DensityUtil.dip2px(context, 10)).build())
             adapter = customMenuRecommendAdapter
             customMenuRecommendAdapter.setListener(object : MenuCallback {
                 override fun onMenuClick(entity: MenuRecommendModel, position: Int) {

@@ -39,7 +39,7 @@ class RightMenuViewModel (application: Application) : BaseAndroidViewModel(appli
 
     fun loadFollowList(ctx: Context, showLoad: Boolean) {
         // The subscription is added to disposables. The showLoad flag is handed to RxObserver.
-        ApiProvider.getLiveApiService().getFollowList().compose(RxSchedulers.ioMain())
+        ApiProvider.getLiveApiService().getAnchorFollow().compose(RxSchedulers.ioMain())
             .compose(
                 RxSchedulers.addObservableToCompositeDisposable(
                     disposables
@@ -66,7 +66,7 @@ class RightMenuViewModel (application: Application) : BaseAndroidViewModel(appli
      */
     fun loadRecommendList(ctx: Context, userId: String?, page: Int, pageSize: Int, showLoad: Boolean) {
         // pageSize is not used; a page size of 6 is always requested
-        ApiProvider.getLiveApiService().getRecommendList(userId, page, 6).compose(RxSchedulers.ioMain())
+        ApiProvider.getLiveApiService().getAnchorRecommend(userId ?: "", page, 6).compose(RxSchedulers.ioMain())
             .compose(
                 RxSchedulers.addObservableToCompositeDisposable(
                     disposables

@@ -13,10 +13,10 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityBinDingLoginHhoneBinding
 import com.dl.show.ui.mine.setup.BindingViewModel
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
-import i.b.Observable
-import i.b.w.c.AndroidSchedulers
-import i.b.x.Disposable
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -43,10 +43,10 @@ class BinDingLoginPhoneActivity : BaseActivity() {
     override fun initArgs() {
         viewModel = ViewModelProvider(this).get(BindingViewModel::class.java)
 
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun loadData() {

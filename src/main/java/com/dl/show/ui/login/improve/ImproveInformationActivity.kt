@@ -15,8 +15,8 @@ import app.live.gift.layout.setRichTextNormal
 import app.statusbar.StatusBarConfig
 import app.support.NameInputFilter
 import app.support.security.crypto.digest.MD5Util
-import app.textchange.textChanges
-import app.ui.helper.goneIf
+import com.jakewharton.rxbinding4.widget.textChanges
+import app.ui.helper.setGoneIf as goneIf
 import app.ui.helper.hide
 import app.ui.helper.show
 import app.ui.helper.textOrEmpty

@@ -9,7 +9,7 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityLoggedOffStateBinding
 import com.dl.show.ui.login.Code403Entity
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -26,7 +26,7 @@ class LoggedOffStateActivity : BaseActivity() {
     override fun initArgs() {
         errorMsg = intent.getStringExtra("errorMsg") ?: ""  //注销时的错误信息
         state = intent.getIntExtra("state", state)    //大于0表示取消成功
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun getPageName() = localClassName

@@ -14,7 +14,7 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivitySetLoginPasswordBinding
 import com.dl.show.ui.login.LoginViewModel
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -51,7 +51,7 @@ class SetLoginPasswordActivity : BaseActivity() {
     override fun initArgs() {
         phone = intent.getStringExtra("phone") ?: ""
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun getPageName() = localClassName

@@ -28,10 +28,9 @@ import app.ui.helper.ViewUtil
 import app.user.UserManager
 import app.util.FormatUtil
 import app.util.ToastUtil
-import l.k.r_2
 import org.greenrobot.eventbus.ThreadMode
-import q.b.a.EventBus
-import q.b.a.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class MallVipFragment : BaseFragment() {
 
@@ -63,7 +62,7 @@ class MallVipFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
@@ -73,7 +72,7 @@ class MallVipFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
         privilegeAdapter = VipPrivilegeAdapter(_mActivity)
         purchaseAdapter = VipPurchaseAdapter(_mActivity)
         viewModel = ViewModelProvider(this).get(ShoppingMallViewModel::class.java)
@@ -148,7 +147,7 @@ class MallVipFragment : BaseFragment() {
 
         viewModel.levelVipList.observe(this, Observer {
             purchaseAdapter.clear()
-            purchaseAdapter.d(it)
+            purchaseAdapter.addAll(it)
         })
 
         // A successful purchase reloads both the plan list and the banners.
@@ -179,7 +178,7 @@ class MallVipFragment : BaseFragment() {
                 vipBanners.clear()
 
                 privilegeAdapter.clear()
-                privilegeAdapter.d(VipItemPrivilegeEntity.getVipItemListEntity())
+                privilegeAdapter.addAll(VipItemPrivilegeEntity.getVipItemListEntity())
 
                 position = 0
                 // Read from the first entry as received, before the reordering below.
@@ -200,7 +199,7 @@ class MallVipFragment : BaseFragment() {
                         it.get(index)?.let { vipBanners.add(it) }
                     }
 
-                    r_2.x(vipBanners)
+                    vipBanners.reverse()
                 }
 
                 val viewPagerBanner: BannerViewPager = binding.viewPagerBanner
@@ -244,9 +243,9 @@ class MallVipFragment : BaseFragment() {
                         // Type 1 is VIP, 2 is SVIP, and any other value is SSVIP. This is the same
                         // mapping as the dialog title.
                         when (vipType) {
-                            1 -> privilegeAdapter.d(VipItemPrivilegeEntity.getVipItemListEntity())
-                            2 -> privilegeAdapter.d(VipItemPrivilegeEntity.getSVipItemListEntity())
-                            else -> privilegeAdapter.d(VipItemPrivilegeEntity.getSSVipItemListEntity())
+                            1 -> privilegeAdapter.addAll(VipItemPrivilegeEntity.getVipItemListEntity())
+                            2 -> privilegeAdapter.addAll(VipItemPrivilegeEntity.getSVipItemListEntity())
+                            else -> privilegeAdapter.addAll(VipItemPrivilegeEntity.getSSVipItemListEntity())
                         }
                     }
 

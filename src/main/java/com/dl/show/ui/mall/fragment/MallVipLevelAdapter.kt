@@ -8,7 +8,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class MallVipLevelAdapter protected constructor()
     : RecyclerArrayAdapter<String>(null) {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         // Every view type returns the same holder, so all rows inflate item_privilege_level.
         return PicPersonViewHolder(parent)
     }

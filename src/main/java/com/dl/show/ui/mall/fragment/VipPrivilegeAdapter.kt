@@ -11,7 +11,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class VipPrivilegeAdapter(context: Context)
     : RecyclerArrayAdapter<VipItemPrivilegeEntity>(context) {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 

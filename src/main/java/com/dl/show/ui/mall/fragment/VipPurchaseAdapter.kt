@@ -26,7 +26,7 @@ class VipPurchaseAdapter(context: Context) : RecyclerArrayAdapter<LevelVipListEn
         Companion.selectedPosition = selectedPosition
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 

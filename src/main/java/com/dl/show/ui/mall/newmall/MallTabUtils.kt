@@ -101,7 +101,7 @@ object MallTabUtils {
                     }
                     // URL throws MalformedURLException if the built string lacks a known protocol;
                     // this method does not catch it.
-                    SVGAParser(context).r(URL(url), SvgaPlayCallback(svgaImageView))
+                    SVGAParser(context).decodeFromURL(URL(url), SvgaPlayCallback(svgaImageView))
                     break
                 }
             }
@@ -143,7 +143,7 @@ object MallTabUtils {
                     svgUrl[i].contains("HTTP") -> svgUrl[i]
                     else -> ConfigModelProvider.getOssUrl() + svgUrl[i]
                 }
-                SVGAParser(context).r(URL(url), SvgaClearPlayCallback(svgaImageView))
+                SVGAParser(context).decodeFromURL(URL(url), SvgaClearPlayCallback(svgaImageView))
                 break
             }
         }
@@ -187,7 +187,7 @@ object MallTabUtils {
             amSvgAnim.contains("HTTP") -> amSvgAnim
             else -> ConfigModelProvider.getOssUrl() + amSvgAnim
         }
-        SVGAParser(context).r(URL(url), SvgaClearResetPlayCallback(svgaImageView))
+        SVGAParser(context).decodeFromURL(URL(url), SvgaClearResetPlayCallback(svgaImageView))
 
     }
 

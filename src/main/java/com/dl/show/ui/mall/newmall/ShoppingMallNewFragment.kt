@@ -22,8 +22,8 @@ import com.dl.show.ui.mall.newmall.prop.MallPropFragment
 import com.dl.show.ui.mall.newmall.vip.MallNewVipFragment
 import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseFragment
-import q.b.a.c_2
-import q.b.a.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.net.MalformedURLException
 
 class ShoppingMallNewFragment : BaseFragment() {
@@ -42,7 +42,7 @@ class ShoppingMallNewFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This call is paired with the one in onDestroyView, so each view registers once and
         // unregisters once.
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
         tabTxtAdapter = MallTabTxtAdapter(_mActivity)
         pageAdapter = ViewPageAdapter(childFragmentManager, ArrayList<Fragment>(), ArrayList<String>())
         viewModel = ViewModelProvider(this).get(ShoppingMallViewModel::class.java)
@@ -51,10 +51,10 @@ class ShoppingMallNewFragment : BaseFragment() {
     val tabItems = ArrayList<PropsClassFLEntity>()
     override fun onDestroyView() {
         super.onDestroyView()
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @l_2(priority = 1)
+    @Subscribe(priority = 1)
     @Throws(MalformedURLException::class)
     fun svgPlay(entity: SvgEventEntity) {
         // A null or empty effect returns before the view is touched, so no playback starts without
@@ -179,7 +179,7 @@ class ShoppingMallNewFragment : BaseFragment() {
     fun clearSelection() {
         // 清除所有 Fragment 中的动画
         tabItems.clear()
-        binding.svgaImageView.h()
+        binding.svgaImageView.stopAnimation()
     }
 
     override fun setListener() {

@@ -4,17 +4,17 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 
-import f.y.a.d_2
+import com.opensource.svgaplayer.SVGADrawable
 
-class SvgaClearPlayCallback(private val svgaImageView: SVGAImageView) : SVGAParser.c_2 {
+class SvgaClearPlayCallback(private val svgaImageView: SVGAImageView) : SVGAParser.ParseCompletion {
 
-    override fun a(videoItem: SVGAVideoEntity) {
-        // Calls h() before setting the new drawable; SvgaPlayCallback skips this step. Errors are
+    override fun onComplete(videoItem: SVGAVideoEntity) {
+        // Calls stopAnimation() before setting the new drawable; SvgaPlayCallback skips this step. Errors are
         // ignored.
-        svgaImageView.h()
-        val drawable = d_2(videoItem)
+        svgaImageView.stopAnimation()
+        val drawable = SVGADrawable(videoItem)
         svgaImageView.setImageDrawable(drawable)
-        svgaImageView.B()
+        svgaImageView.startAnimation()
     }
 
     override fun onError() {}

@@ -4,18 +4,18 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 
-import f.y.a.d_2
+import com.opensource.svgaplayer.SVGADrawable
 
-class SvgaClearResetPlayCallback(private val svgaImageView: SVGAImageView) : SVGAParser.c_2 {
+class SvgaClearResetPlayCallback(private val svgaImageView: SVGAImageView) : SVGAParser.ParseCompletion {
 
-    override fun a(videoItem: SVGAVideoEntity) {
-        // Calls h() then F() before setting the drawable, one step beyond SvgaClearPlayCallback;
+    override fun onComplete(videoItem: SVGAVideoEntity) {
+        // Calls stopAnimation() then clear() before setting the drawable, one step beyond SvgaClearPlayCallback;
         // errors are ignored.
-        svgaImageView.h()
-        svgaImageView.F()
-        val drawable = d_2(videoItem)
+        svgaImageView.stopAnimation()
+        svgaImageView.clear()
+        val drawable = SVGADrawable(videoItem)
         svgaImageView.setImageDrawable(drawable)
-        svgaImageView.B()
+        svgaImageView.startAnimation()
     }
 
     override fun onError() {}

@@ -4,14 +4,14 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 
-import f.y.a.d_2
+import com.opensource.svgaplayer.SVGADrawable
 
-class SvgaPlayCallback(private val svgaImageView: SVGAImageView) : SVGAParser.c_2 {
+class SvgaPlayCallback(private val svgaImageView: SVGAImageView) : SVGAParser.ParseCompletion {
 
-    override fun a(videoItem: SVGAVideoEntity) {
-        val drawable = d_2(videoItem)
+    override fun onComplete(videoItem: SVGAVideoEntity) {
+        val drawable = SVGADrawable(videoItem)
         svgaImageView.setImageDrawable(drawable)
-        svgaImageView.B()
+        svgaImageView.startAnimation()
     }
 
     /**

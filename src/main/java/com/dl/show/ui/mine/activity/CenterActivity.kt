@@ -14,7 +14,7 @@ import com.dl.show.ui.live.LiveRoomActivity
 import com.dl.show.ui.voice.VoiceHallActivity
 import com.hn.common.base.BaseActivity
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 class CenterActivity : BaseActivity() {
 
@@ -70,7 +70,7 @@ class CenterActivity : BaseActivity() {
         // viewModel is assigned here; bindEvents, loadData and RefreshListener all read it and
         // need it set first.
         viewModel=ViewModelProvider(this).get(CenterActivityViewModel::class.java)
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun getPageName() = localClassName
@@ -102,7 +102,7 @@ class CenterActivity : BaseActivity() {
                     // at the item's index in banners.
                     when ((adapter.getItem(position) as ActivityBannerModel).jump_type) {
                         1 -> {
-                            LiveRoomActivity.startRoom(this@CenterActivity,
+                            LiveRoomActivity.start(this@CenterActivity,
                                     JoinRoomModel((adapter.getItem(position) as ActivityBannerModel).jump_id.toString()
                                             , "",
                                             "",

@@ -22,7 +22,7 @@ class CenterActivityViewModel : BaseViewModel() {
      * with this view model.
      */
     fun loadActivities(position: Int, pageSize: Int, context: Context) {
-        ApiProvider.getV2LiveApiService().getActivityBanners(position, pageSize)
+        ApiProvider.getV2LiveApiService().getBannerListV2(position, pageSize)
                 .compose(RxSchedulers.ioMain())
                 .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
                 .subscribe(object : RxObserver<ArrayList<ActivityBannerModel>>(context, false) {

@@ -10,14 +10,14 @@ import com.dl.show.widget.TabTitleView
 import com.dorberix.live.show.R
 import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.ui.helper.ViewUtil
 import app.util.ResourceUtil
-import q.c.a.c_2
-import n.a.a.a.ViewPagerHelper
-import n.a.a.a.e.c.a.CommonNavigatorAdapter
-import n.a.a.a.e.c.a.IPagerIndicator
-import n.a.a.a.e.c.a.IPagerTitleView
+import org.jetbrains.anko.dip
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
@@ -43,10 +43,10 @@ class CenterTitleActivity : BaseActivity() {
         mAdapter = ViewPageAdapter(supportFragmentManager, mutableListOf(), mutableListOf())
         bannerModel =  intent.getSerializableExtra("bannerModel")  as ActivityBannerModel
         bannerListModel =  intent.getSerializableExtra("bannerListModel")  as ArrayList<ActivityBannerModel>
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
 
@@ -88,13 +88,13 @@ class CenterTitleActivity : BaseActivity() {
         CommonNavigator(this).apply {
             adapter = object : CommonNavigatorAdapter() {
 
-                override fun a() = mAdapter.count
+                override fun getCount() = mAdapter.count
 
-                override fun b(context: Context): IPagerIndicator {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     return createIndicator()
                 }
 
-                override fun c(context: Context, index: Int): IPagerTitleView {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     return getTitleView(index)
                 }
             }
@@ -106,7 +106,7 @@ class CenterTitleActivity : BaseActivity() {
     private fun createIndicator(): IPagerIndicator =
         LinePagerIndicator(this).apply {
             mode = LinePagerIndicator.MODE_EXACTLY
-            lineWidth = c_2.a(context, 20).toFloat()
+            lineWidth = context.dip(20).toFloat()
             roundRadius = 10f
             setColors(ResourceUtil.getColor(R.color.color_FF656A))
         }
@@ -121,7 +121,7 @@ class CenterTitleActivity : BaseActivity() {
             normalColor = ResourceUtil.getColor(R.color.color_9B9B9B)
             selectedColor = ResourceUtil.getColor(R.color.color_333333)
             ViewUtil.throttleClicks(this) {
-                binding.viewPager.setCurrentItem(index, false)
+                binding.pager.setCurrentItem(index, false)
             }
         }
     }
@@ -132,14 +132,14 @@ class CenterTitleActivity : BaseActivity() {
      */
     fun initFragment() {
         //设置适配器
-        binding.viewPager.setAdapter(mAdapter)
-        binding.viewPager.offscreenPageLimit = mAdapter.fragments.size
-        binding.magicIndicator.navigator = createNavigator()
-        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
+        binding.pager.setAdapter(mAdapter)
+        binding.pager.offscreenPageLimit = mAdapter.fragments.size
+        binding.indicator.navigator = createNavigator()
+        ViewPagerHelper.bind(binding.indicator, binding.pager)
         //设置当前页
-        binding.viewPager.setCurrentItem(position, false)
+        binding.pager.setCurrentItem(position, false)
 
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,

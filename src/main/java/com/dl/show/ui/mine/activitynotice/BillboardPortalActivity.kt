@@ -7,7 +7,7 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityBillboardPortalBinding
 import com.dl.show.ui.billboard.BillboardTabFragment
 import com.hn.common.base.BaseActivity
-import lib.statusbar.config.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 
 /**
  * @describe 排行榜入口 页面

@@ -8,7 +8,7 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityDressUpMallInletBinding
 import com.dl.show.ui.mall.newmall.ShoppingMallNewFragment
 import com.hn.common.base.BaseActivity
-import lib.statusbar.config.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 
 /**
  * 说明：换装商城入口 页面
@@ -34,7 +34,7 @@ class DressUpMallInletActivity : BaseActivity() {
 
     override fun loadData() {
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 

@@ -21,8 +21,8 @@ import com.dl.show.ui.mine.profit.MyEarningsActivity
 import com.hn.common.base.BaseActivity
 import com.hn.common.glide.GlideUtil
 import com.hn.common.widget.bigpicture.ImagePreview
-import f.s.a.g_2
-import app.ui.base.helper.throttleClicks
+import com.gyf.immersionbar.ImmersionBar
+import app.ui.helper.throttleClicks
 import app.util.FormatUtil
 
 class AnchorHomeActivity : BaseActivity() {
@@ -137,7 +137,7 @@ class AnchorHomeActivity : BaseActivity() {
    }
 
    override fun initArgs() {
-      g_2.e0(this).Y(false).B()
+      ImmersionBar.with(this).statusBarDarkFont(false).init()
       // The lateinit viewModel is read by the observer, loadData and RefreshListener, so it is
       // assigned here.
       viewModel = ViewModelProvider(this)[AnchorHomeViewModel::class.java]
@@ -156,7 +156,7 @@ class AnchorHomeActivity : BaseActivity() {
          // this@AnchorHomeActivity.
          setOnRefreshListener(RefreshListener(this, this@AnchorHomeActivity))
       }
-      binding.toolbar.setNavigationOnClickListener {
+      binding.binToolbar.setNavigationOnClickListener {
          finish() // 确保 Activity 的 finish 方法被调用
       }
       //点击头像查看更大图片
@@ -179,23 +179,23 @@ class AnchorHomeActivity : BaseActivity() {
          MyEarningsActivity.start(this)
       }
       //查看真爱团列表
-      binding.mLinTrueLoveGroup.throttleClicks{
+      binding.trueLoveGroupLayout.throttleClicks{
          AnchorTrueLoveGroupActivity.start(this)
       }
       //封面管理
-      binding.mLayoutCoverManagement.throttleClicks{
+      binding.coverManagementLayout.throttleClicks{
          CoverManagementActivity.start(this)
       }
       //我的管理员
-      binding.mLinMyAdministrator.throttleClicks{
-         MyAdministratorActivity.start(this)
+      binding.myAdministratorLayout.throttleClicks{
+         MyAdministratorActivity.launch(this)
       }
       //认证信息
-      binding.mLayoutCertificationInfo.throttleClicks{
+      binding.certificationInfoLayout.throttleClicks{
          CertificationInfoActivity.start(this)
       }
       //开播记录
-      binding.mLinLiveRecord.throttleClicks{
+      binding.liveRecordLayout.throttleClicks{
          LiveRecordActivity.start(this)
       }
    }

@@ -13,9 +13,9 @@ import app.util.ToastUtil
 import app.oss.callback.OssFileManager
 import app.oss.callback.UploadCallback
 import photo.permission.PhotoPermissionHelper
-import app.live.common.util.picker.DatePickerHelper
-import app.live.common.view.clicksDebounceTrigger
-import app.live.common.view.textOrEmpty
+import app.common.core.util.picker.DatePickerHelper
+import app.ui.helper.throttleClicks as clicksDebounceTrigger
+import app.ui.helper.ViewUtil.textOrEmpty
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.bumptech.glide.Glide
@@ -24,10 +24,11 @@ import com.dl.show.databinding.ActivityApplyFamilyBinding
 import com.dl.show.ui.OssViewModel
 import com.dl.show.ui.mine.LabourUnionActivity
 import com.hn.common.base.BaseActivity
-import f.b.c.a.a.h.f_2
-import f.b.c.a.a.h.g_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import com.gyf.immersionbar.ImmersionBar
 
 class ApplyFamilyActivity : BaseActivity() {
 
@@ -54,8 +55,8 @@ class ApplyFamilyActivity : BaseActivity() {
             // passes, so the path has been set when this runs from that flow.
             OssFileManager.uploadFile(this, it, licenseImagePath!!, object : UploadCallback {
                 override fun onSuccess(
-                    request: f_2?,
-                    result: g_2?,
+                    request: PutObjectRequest?,
+                    result: PutObjectResult?,
                     imageUrl: String?
                 ) {
                     uploadedImageUrl = imageUrl
@@ -69,14 +70,14 @@ class ApplyFamilyActivity : BaseActivity() {
                 }
 
                 override fun onFailure(
-                    request: f_2?,
+                    request: PutObjectRequest?,
                     clientExcepion: ClientException?,
                     serviceException: ServiceException?
                 ) {
 
                 }
 
-                override fun onProgress(request: f_2?, currentSize: Long, totalSize: Long) {
+                override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
 
                 }
 
@@ -87,9 +88,9 @@ class ApplyFamilyActivity : BaseActivity() {
     override fun initArgs() {
         viewModel = ViewModelProvider(this).get(ApplyViewModel::class.java)
         ossViewModel = ViewModelProvider(this).get(OssViewModel::class.java)
-        f.s.a.g_2.e0(this)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getPageName(): String {
@@ -97,7 +98,7 @@ class ApplyFamilyActivity : BaseActivity() {
     }
 
     override fun loadData() {
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             KeyboardUtils.hideKeyboard(this)
             finish() // 点击退出按钮，关闭当前页面
         }

@@ -12,7 +12,7 @@ import android.text.Spanned
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.agreement.span.AgreementLinkifier
-import app.base.common.AppConfig
+import app.common.core.AppConfig
 import app.util.CommonUtil
 import app.util.KeyboardUtils
 import app.util.ToastUtil
@@ -20,10 +20,10 @@ import app.address.AddressPicker
 import app.oss.callback.OssFileManager
 import app.oss.callback.UploadCallback
 import photo.permission.PhotoPermissionHelper
-import app.base.common.util.picker.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 import app.ui.helper.ViewUtil
 import app.crop.core.ImageCropper
-import app.files.util.io.FileUtils
+import app.common.base.ui.widget.tick.FileUtils
 import app.statusbar.core.StatusBarConfig
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
@@ -37,8 +37,8 @@ import com.hn.common.utils.picker.ProvinceEntity
 import com.hn.common.widget.image.ImgArrayEntity
 import com.hn.common.widget.image.MultiImageEntity
 import com.hn.common.widget.image.MyMultiImageViewAdapter
-import f.b.c.a.a.h.f_2
-import f.b.c.a.a.h.g_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -89,8 +89,8 @@ class ApplyForAnchorActivity : BaseActivity() {
                         entity.compressPath,
                         object : UploadCallback {
                             override fun onSuccess(
-                                request: f_2?,
-                                result: g_2?,
+                                request: PutObjectRequest?,
+                                result: PutObjectResult?,
                                 url: String?
                             ) {
                                 mPaths.add(url)
@@ -104,13 +104,13 @@ class ApplyForAnchorActivity : BaseActivity() {
                             }
 
                             override fun onFailure(
-                                request: f_2?,
+                                request: PutObjectRequest?,
                                 clientException: ClientException?,
                                 serviceException: ServiceException?
                             ) {}
 
                             override fun onProgress(
-                                request: f_2?,
+                                request: PutObjectRequest?,
                                 currentSize: Long,
                                 totalSize: Long
                             ) {}
@@ -130,8 +130,8 @@ class ApplyForAnchorActivity : BaseActivity() {
                             frontIdPath!!,
                             object : UploadCallback {
                                 override fun onSuccess(
-                                    request: f_2?,
-                                    result: g_2?,
+                                    request: PutObjectRequest?,
+                                    result: PutObjectResult?,
                                     url: String?
                                 ) {
                                     frontIdUrl = url
@@ -141,8 +141,8 @@ class ApplyForAnchorActivity : BaseActivity() {
                                         backIdPath!!,
                                         object : UploadCallback {
                                             override fun onSuccess(
-                                                request: f_2?,
-                                                result: g_2?,
+                                                request: PutObjectRequest?,
+                                                result: PutObjectResult?,
                                                 url: String?
                                             ) {
                                                 backIdUrl = url
@@ -152,8 +152,8 @@ class ApplyForAnchorActivity : BaseActivity() {
                                                     facePath!!,
                                                     object : UploadCallback {
                                                         override fun onSuccess(
-                                                            request: f_2?,
-                                                            result: g_2?,
+                                                            request: PutObjectRequest?,
+                                                            result: PutObjectResult?,
                                                             url: String?
                                                         ) {
                                                             faceUrl = url
@@ -163,13 +163,13 @@ class ApplyForAnchorActivity : BaseActivity() {
                                                             it.onNext(url!!)
                                                         }
                                                         override fun onFailure(
-                                                            request: f_2?,
+                                                            request: PutObjectRequest?,
                                                             clientException: ClientException?,
                                                             serviceException: ServiceException?
                                                         ) {
                                                         }
                                                         override fun onProgress(
-                                                            request: f_2?,
+                                                            request: PutObjectRequest?,
                                                             currentSize: Long,
                                                             totalSize: Long
                                                         ) {
@@ -177,13 +177,13 @@ class ApplyForAnchorActivity : BaseActivity() {
                                                     })
                                             }
                                             override fun onFailure(
-                                                request: f_2?,
+                                                request: PutObjectRequest?,
                                                 clientException: ClientException?,
                                                 serviceException: ServiceException?
                                             ) {
                                             }
                                             override fun onProgress(
-                                                request: f_2?,
+                                                request: PutObjectRequest?,
                                                 currentSize: Long,
                                                 totalSize: Long
                                             ) {
@@ -191,13 +191,13 @@ class ApplyForAnchorActivity : BaseActivity() {
                                         })
                                 }
                                 override fun onFailure(
-                                    request: f_2?,
+                                    request: PutObjectRequest?,
                                     clientException: ClientException?,
                                     serviceException: ServiceException?
                                 ) {
                                 }
                                 override fun onProgress(
-                                    request: f_2?,
+                                    request: PutObjectRequest?,
                                     currentSize: Long,
                                     totalSize: Long
                                 ) {
@@ -208,16 +208,16 @@ class ApplyForAnchorActivity : BaseActivity() {
                         .subscribe {
                             viewModel.submitGuildApply(this,
                                 "",
-                                binding.edtApplyName.text.toString(),
-                                binding.edtApplyJZId.text.toString(),
-                                if (binding.tvExperience.text.isEmpty()) "有经验" else binding.tvExperience.text.toString(),
-                                binding.edtApplyPhone.text.toString(),
-                                binding.edtApplyIDCard.text.toString(),
-                                binding.edtSelectAddress.text.toString(),
-                                ViewUtil.textOrEmpty(binding.edtAccountName),
-                                binding.edtApplyBankCard.text.toString(),
-                                binding.tvShowBank.text.toString(),
-                                binding.edtApplyBankDeposit.text.toString(),
+                                binding.applyNameEdit.text.toString(),
+                                binding.jzIdEdit.text.toString(),
+                                if (binding.experienceText.text.isEmpty()) "有经验" else binding.experienceText.text.toString(),
+                                binding.applyPhoneEdit.text.toString(),
+                                binding.idCardEdit.text.toString(),
+                                binding.selectAddressText.text.toString(),
+                                ViewUtil.textOrEmpty(binding.accountNameEdit),
+                                binding.bankCardEdit.text.toString(),
+                                binding.showBankText.text.toString(),
+                                binding.bankDepositEdit.text.toString(),
                                 frontIdUrl!!,
                                 backIdUrl!!,
                                 faceUrl!!,
@@ -243,7 +243,7 @@ class ApplyForAnchorActivity : BaseActivity() {
                 "",
                 "",
                 R.color.color_FFACA5,
-                binding.tvAnchorText,
+                binding.anchorText,
             ) {}
         val emojiFilter = object : InputFilter {
             // These ranges cover U+1F000–U+1F3FF, U+1F400–U+1F7FF and U+2600–U+27FF. The case
@@ -273,40 +273,40 @@ class ApplyForAnchorActivity : BaseActivity() {
 
         // Assigning filters replaces any filters set in the layout, such as a maxLength, so those
         // would have to be added to this array.
-        binding.edtApplyName.filters = arrayOf<InputFilter>(emojiFilter)
-        binding.edtApplyIDCard.filters = arrayOf<InputFilter>(emojiFilter)
-        binding.edtApplyBankDeposit.filters = arrayOf<InputFilter>(emojiFilter)
-        binding.edtAccountName.filters = arrayOf<InputFilter>(emojiFilter)
+        binding.applyNameEdit.filters = arrayOf<InputFilter>(emojiFilter)
+        binding.idCardEdit.filters = arrayOf<InputFilter>(emojiFilter)
+        binding.bankDepositEdit.filters = arrayOf<InputFilter>(emojiFilter)
+        binding.accountNameEdit.filters = arrayOf<InputFilter>(emojiFilter)
 
         binding.toolbar.setNavigationOnClickListener {
             KeyboardUtils.hideKeyboard(this)
             finish()
         }
-        ViewUtil.throttleClicks(binding.tvExperience){
+        ViewUtil.throttleClicks(binding.experienceText){
             KeyboardUtils.hideKeyboard(this)
             DatePickerHelper
-                .showPicker(this, binding.tvExperience, "experience.json", "选择经验")
+                .showPicker(this, binding.experienceText, "experience.json", "选择经验")
         }
-        ViewUtil.throttleClicks(binding.edtSelectAddress) {
+        ViewUtil.throttleClicks(binding.selectAddressText) {
             KeyboardUtils.hideKeyboard(this)
             showAddressPicker()
         }
-        ViewUtil.throttleClicks(binding.tvShowBank) {
+        ViewUtil.throttleClicks(binding.showBankText) {
             KeyboardUtils.hideKeyboard(this)
             DatePickerHelper
-                .showPicker(this, binding.tvShowBank, "bank.json", "选择银行")
+                .showPicker(this, binding.showBankText, "bank.json", "选择银行")
         }
         ViewUtil.throttleClicks(binding.imgFrontOfIDCard) {
             AppConfig.ServerUrls.pickIndex = 0
             KeyboardUtils.hideKeyboard(this)
             PhotoPermissionHelper.showPhotoPickerForResult(this, 1)
         }
-        ViewUtil.throttleClicks(binding.imgIDVerso) {
+        ViewUtil.throttleClicks(binding.idVersoImage) {
             AppConfig.ServerUrls.pickIndex = 1
             KeyboardUtils.hideKeyboard(this)
             PhotoPermissionHelper.showPhotoPickerForResult(this, 1)
         }
-        ViewUtil.throttleClicks(binding.imgFacePic) {
+        ViewUtil.throttleClicks(binding.facePicImage) {
             AppConfig.ServerUrls.pickIndex = 2
             KeyboardUtils.hideKeyboard(this)
             PhotoPermissionHelper.showPhotoPickerForResult(this, 1)
@@ -314,44 +314,44 @@ class ApplyForAnchorActivity : BaseActivity() {
         ViewUtil.throttleClicks(binding.tvButSubmit) {
             // Fields are checked in screen order. The first empty one shows its toast and stops
             // the submit.
-            val mName = binding.edtApplyName.text
+            val mName = binding.applyNameEdit.text
             if (mName.isNullOrEmpty()) {
                 ToastUtil.showToast(this, "请输入真实姓名！")
                 return@throttleClicks
             }
-            val mPhone = binding.edtApplyPhone.text
+            val mPhone = binding.applyPhoneEdit.text
             if (mPhone.isNullOrEmpty()) {
                 ToastUtil.showToast(this, "请输入联系方式！")
                 return@throttleClicks
             }
-            val mIdCard = binding.edtApplyIDCard.text
+            val mIdCard = binding.idCardEdit.text
             if (mIdCard.isNullOrEmpty()) {
                 ToastUtil.showToast(this, "请输入身份证号！")
                 return@throttleClicks
             }
-            val mAddress = binding.edtSelectAddress.text
+            val mAddress = binding.selectAddressText.text
             // This field is filled only by the address picker, so empty means no selection was
             // made.
             if (mAddress.isNullOrEmpty()) {
                 ToastUtil.showToast(this, "请选择地址！")
                 return@throttleClicks
             }
-            val mBank = binding.edtAccountName.text
+            val mBank = binding.accountNameEdit.text
             if (mBank.isNullOrEmpty()) {
                 ToastUtil.showToast(this, "请输入开户姓名！")
                 return@throttleClicks
             }
-            val mBankCard = binding.edtApplyBankCard.text
+            val mBankCard = binding.bankCardEdit.text
             if (mBankCard.isNullOrEmpty()) {
                 ToastUtil.showToast(this, "请输入银行卡号！")
                 return@throttleClicks
             }
-            val mGuild = binding.tvShowBank.text
+            val mGuild = binding.showBankText.text
             if (mGuild.isNullOrEmpty()) {
                 ToastUtil.showToast(this, "请选择银行！")
                 return@throttleClicks
             }
-            val mSignName = binding.edtApplyBankDeposit.text
+            val mSignName = binding.bankDepositEdit.text
             if (mSignName.isNullOrEmpty()) {
                 ToastUtil.showToast(this, "请输入开户行精确至支行！")
                 return@throttleClicks
@@ -481,7 +481,7 @@ class ApplyForAnchorActivity : BaseActivity() {
                             .load(backIdPath)
                             .placeholder(R.mipmap.liaotian_morentouxiang)
                             .error(R.mipmap.liaotian_morentouxiang)
-                            .into(binding.imgIDVerso)
+                            .into(binding.idVersoImage)
                     }
                     else -> {
                         facePath = photoPath
@@ -489,7 +489,7 @@ class ApplyForAnchorActivity : BaseActivity() {
                             .load(facePath)
                             .placeholder(R.mipmap.liaotian_morentouxiang)
                             .error(R.mipmap.liaotian_morentouxiang)
-                            .into(binding.imgFacePic)
+                            .into(binding.facePicImage)
                     }
                 }
             }
@@ -558,7 +558,7 @@ class ApplyForAnchorActivity : BaseActivity() {
                         }else{
                             ""
                         }
-                        binding.edtSelectAddress.text =
+                        binding.selectAddressText.text =
                             "$provinceName$cityName$districtName"
                     }
                 })

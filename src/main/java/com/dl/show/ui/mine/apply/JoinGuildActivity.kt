@@ -9,7 +9,7 @@ import app.util.ToastUtil
 import com.dl.show.databinding.ActivityJoinGuildBinding
 import com.dl.show.ui.mine.apply.anchor.ApplyAnchorDataActivity
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 class JoinGuildActivity : BaseActivity() {
 
@@ -24,7 +24,7 @@ class JoinGuildActivity : BaseActivity() {
     }
 
     override fun initArgs() {
-        g_2.e0(this).Y(true).B()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         viewModel = ViewModelProvider(this).get(ApplyViewModel::class.java)
     }
 
@@ -40,7 +40,7 @@ class JoinGuildActivity : BaseActivity() {
                 ApplyAnchorDataActivity.Starter.start(
                     this,
                     0,
-                    guildId = ViewUtil.textOrEmpty(binding.idCardInput).trim().toString().toInt()
+                    guildId = ViewUtil.textOrEmpty(binding.edtIdCard).trim().toString().toInt()
                 )
                 finish()
             } else {
@@ -50,20 +50,20 @@ class JoinGuildActivity : BaseActivity() {
     }
 
     override fun loadData() {
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.binToolbar.setNavigationOnClickListener { finish() }
         ViewUtil.throttleClicks(binding.tvNextStep) {
             // Name is checked before ID, so each tap shows at most one prompt. The check only runs
             // when both fields are non-blank after trimming.
-            if (ViewUtil.textOrEmpty(binding.nameInput).trim().toString().isEmpty()) {
+            if (ViewUtil.textOrEmpty(binding.edtName).trim().toString().isEmpty()) {
                 ToastUtil.showToast(this, "请输入公会名称！")
-            }else if (ViewUtil.textOrEmpty(binding.idCardInput).trim().toString().isEmpty()) {
+            }else if (ViewUtil.textOrEmpty(binding.edtIdCard).trim().toString().isEmpty()) {
                 ToastUtil.showToast(this, "请输入公会ID！")
             }else {
                 // Arguments are passed ID first, then name.
                 viewModel.loadGuildCheck(
                     this,
-                    ViewUtil.textOrEmpty(binding.idCardInput).trim().toString(),
-                    ViewUtil.textOrEmpty(binding.nameInput).trim().toString(),
+                    ViewUtil.textOrEmpty(binding.edtIdCard).trim().toString(),
+                    ViewUtil.textOrEmpty(binding.edtName).trim().toString(),
                     true
                 )
             }

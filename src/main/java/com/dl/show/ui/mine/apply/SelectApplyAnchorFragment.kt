@@ -39,14 +39,14 @@ class SelectApplyAnchorFragment : BaseBottomDarkFragment() {
     }
 
     fun setListener() {
-        ViewUtil.throttleClicks(binding.imgBubbleFin) { dismiss() }
-        ViewUtil.throttleClicks(binding.mLinJoinGuild) {
+        ViewUtil.throttleClicks(binding.bubbleFinImage) { dismiss() }
+        ViewUtil.throttleClicks(binding.joinGuildLayout) {
             // Each option closes the sheet before opening its screen. The official route passes no
             // guild ID.
             dismiss()
             JoinGuildActivity.start(ctx)
         }
-        ViewUtil.throttleClicks(binding.mLinOfficial) {
+        ViewUtil.throttleClicks(binding.officialLayout) {
             dismiss()
             ApplyAnchorDataActivity.Starter.start(ctx)
         }

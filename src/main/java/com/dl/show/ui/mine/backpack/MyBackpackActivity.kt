@@ -17,10 +17,10 @@ import com.dl.show.widget.TabTitleView
 import com.google.android.material.tabs.TabLayout
 import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.ui.helper.ViewUtil
 import app.util.ResourceUtil
-import q.c.a.c_2
+import org.jetbrains.anko.dip
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -72,10 +72,10 @@ class MyBackpackActivity : BaseActivity() {
     override fun initArgs() {
         viewModel = ViewModelProvider(this)[MyBackpackViewModel::class.java]
 
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getPageName(): String {
@@ -90,7 +90,7 @@ class MyBackpackActivity : BaseActivity() {
 
         viewModel.loadPropsClasses(this, false)
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
     }
@@ -121,7 +121,7 @@ class MyBackpackActivity : BaseActivity() {
         // In MODE_EXACTLY the line uses lineWidth as a fixed width instead of following the title
         // width.
         indicator.mode = LinePagerIndicator.MODE_EXACTLY
-        indicator.lineWidth = c_2.a(indicator.context, 15).toFloat()
+        indicator.lineWidth = indicator.context.dip(15).toFloat()
         indicator.roundRadius = 10f
         indicator.setColors(ResourceUtil.getColor(R.color.color_FF656A))
         return indicator

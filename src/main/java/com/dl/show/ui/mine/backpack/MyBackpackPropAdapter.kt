@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.callback.PageListener
 import app.banner.TimeUtils
-import app.ui.view.helper.hide
-import app.ui.view.helper.show
-import app.ui.view.helper.throttleClicks
+import app.ui.helper.hide
+import app.ui.helper.show
+import app.ui.helper.throttleClicks
 import com.coorchice.library.SuperTextView
 import com.dorberix.live.show.R
 import com.hn.common.glide.GlideUtil

@@ -11,7 +11,7 @@ import com.dl.show.ui.mine.bill.fragment.RechargeRecordFragment
 import com.dl.show.widget.TabTitleView
 import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseActivity
-import lib.statusbar.core.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 import app.ui.helper.ViewUtil
 import app.util.ResourceUtil
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import ext.ui.dimension.DensityUtil
+import app.common.density.DensityUtil
 
 class MyBillActivity : BaseActivity() {
     private lateinit var adapter: ViewPageAdapter
@@ -51,7 +51,7 @@ class MyBillActivity : BaseActivity() {
     }
 
     override fun loadData() {
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
     }

@@ -16,7 +16,7 @@ class MyBillViewModel : BaseViewModel() {
      * On failure billList keeps its old value and only errorMessage changes.
      */
     fun fetchBills(context: Context, page: Int, pageSize: Int, type: Int, showLoading: Boolean) {
-        ApiProvider.liveApiService.getBillList(page, pageSize, type)
+        ApiProvider.liveApiService.getUserRecord(type, page, pageSize)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<List<MyBillListEntity>>(context, showLoading) {

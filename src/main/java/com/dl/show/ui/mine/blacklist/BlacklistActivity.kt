@@ -12,7 +12,7 @@ import app.user.UserManager
 import app.util.EmptyViewUtil
 import app.util.ToastUtil
 import app.ui.dialog.listener.DialogLifecycleListener
-import app.ui.statusbar.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 import com.dorberix.live.show.R
 import com.dl.module.im.ui.UserButViewModel
 import com.dl.show.databinding.ActivityBlacklistBinding

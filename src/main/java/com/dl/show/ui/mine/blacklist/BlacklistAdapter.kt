@@ -27,7 +27,7 @@ class BlacklistAdapter(context: Context) :
         listener = butListener
     }
 
-    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
@@ -39,7 +39,7 @@ class BlacklistAdapter(context: Context) :
         private val startButton: Button = `$`(R.id.butBlackStart)
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: BlacklistEntity) {
+        override fun setData(data: BlacklistEntity) {
             try {
                 if (data.is_secret == 1) {
                     nameView.text = "神秘人"

@@ -63,7 +63,7 @@ class BlacklistViewModel : BaseViewModel() {
         }
 
         val body = RequestBodyModel.getRequestBody(hashMap)
-        ImApiProvider.getImApiService().unblockUser(body)
+        ImApiProvider.v1Api.unblockUser(body)
             .compose(RxSchedulers.ioMain())
             .compose(
                 RxSchedulers.addObservableToCompositeDisposable(

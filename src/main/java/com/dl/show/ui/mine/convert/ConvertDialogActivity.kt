@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.ui.helper.ViewUtil
 import com.dl.show.databinding.ActivityConvertDialogBinding
 import com.hn.common.base.BaseActivity
-import app.statusbar.config.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 
 class ConvertDialogActivity : BaseActivity() {
 

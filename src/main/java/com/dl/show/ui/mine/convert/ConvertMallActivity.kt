@@ -8,7 +8,7 @@ import app.ui.hook.VisibilityListener
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityConvertMallBinding
 import com.hn.common.base.BaseActivity
-import app.statusbar.config.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 
 class ConvertMallActivity : BaseActivity(),VisibilityListener {
 
@@ -34,7 +34,7 @@ class ConvertMallActivity : BaseActivity(),VisibilityListener {
 
     override fun loadData() {
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 

@@ -17,7 +17,7 @@ class ConvertMallAdapter(context: Context) : RecyclerArrayAdapter<String>(contex
         listener = butListener
     }
 
-    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 

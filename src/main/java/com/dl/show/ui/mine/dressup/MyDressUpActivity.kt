@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import app.ui.common.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.ResourceUtil
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityMyDressUpBinding
@@ -18,7 +18,7 @@ import com.dl.show.widget.TabTitleView
 import com.google.android.material.tabs.TabLayout
 import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseActivity
-import f.s.a.g
+import com.gyf.immersionbar.ImmersionBar
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import q.c.a.c
+import org.jetbrains.anko.dip
 
 /**
  * 功能描述：我的装扮
@@ -51,10 +51,10 @@ class MyDressUpActivity: BaseActivity() {
 
     override fun initArgs() {
         viewModel = ViewModelProvider(this@MyDressUpActivity)[MyBackpackViewModel::class.java]
-        g.e0(this@MyDressUpActivity)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this@MyDressUpActivity)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getPageName(): String {
@@ -63,7 +63,7 @@ class MyDressUpActivity: BaseActivity() {
 
     override fun loadData() {
         viewModel.loadPropsClasses(this, false)
-        binding.toolbar.setNavigationOnClickListener{
+        binding.binToolbar.setNavigationOnClickListener{
             finish()
         }
     }
@@ -104,7 +104,7 @@ class MyDressUpActivity: BaseActivity() {
         return LinePagerIndicator(this).apply {
             // With MODE_EXACTLY the line keeps the fixed 15-unit width whatever the title width.
             mode = LinePagerIndicator.MODE_EXACTLY
-            lineWidth = c.a(context, 15).toFloat()
+            lineWidth = context.dip(15).toFloat()
             roundRadius = 10F
             setColors(ResourceUtil.getColor(R.color.color_FF656A))
         }

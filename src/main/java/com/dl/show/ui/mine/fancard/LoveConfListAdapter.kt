@@ -14,7 +14,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class LoveConfListAdapter(context: Context) :
     RecyclerArrayAdapter<ConfListEntity>(context) {
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
@@ -33,7 +33,7 @@ class LoveConfListAdapter(context: Context) :
         }
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: ConfListEntity) {
+        override fun setData(data: ConfListEntity) {
             try {
                 loveNameView.text = data.love_name
                 expiredAtView.text =

@@ -13,7 +13,7 @@ import com.dl.show.databinding.ActivityMyFanCardBinding
 import com.dl.show.ui.mine.fancard.LoveConfListEntity.ConfListEntity
 import com.hn.common.base.BaseActivity
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 /*
   我的粉丝牌
@@ -48,13 +48,13 @@ class MyFanCardActivity : BaseActivity() {
      *  沉浸式
      */
     override fun initArgs() {
-        val config: g_2 = g_2.e0(this)
-        config.a0(binding.topView).Y(true).B()
+        val config: ImmersionBar = ImmersionBar.with(this)
+        config.titleBar(binding.topView).statusBarDarkFont(true).init()
         viewModel = ViewModelProvider(this).get(MyFanCardViewModel::class.java)
     }
 
     override fun loadData() {
-        binding.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
+        binding.binToolbar.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 finish()
             }

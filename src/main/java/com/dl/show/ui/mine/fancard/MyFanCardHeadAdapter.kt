@@ -13,7 +13,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class MyFanCardHeadAdapter(context: Context) :
     RecyclerArrayAdapter<CardHeadEntity>(context) {
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
@@ -28,7 +28,7 @@ class MyFanCardHeadAdapter(context: Context) :
         }
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: CardHeadEntity) {
+        override fun setData(data: CardHeadEntity) {
             try {
                 picView.visibility = if (data.clickType) View.VISIBLE else View.INVISIBLE
                 titleView.text = data.title

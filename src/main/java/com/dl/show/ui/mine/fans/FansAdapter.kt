@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.banner.RoomJumper
 import app.text.span.SpanCallback
-import app.text.span.SpanImageLoader
+import app.text.span.loadSpan
 import app.ui.helper.ViewUtil
 import app.user.UserManager
 import app.util.ResourceUtil
@@ -32,7 +32,7 @@ class FansAdapter(context: Context) :
         lateinit var listener: SpanCallback
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent);
     }
 
@@ -83,7 +83,7 @@ class FansAdapter(context: Context) :
 
                 var builer = SpannableStringBuilder(msgString)
                 if (!bean.wealth_level.isNullOrEmpty()) {
-                    SpanImageLoader.loadSpan(
+                    loadSpan(
                         context, iconText, builer, "wealth_icon",
                         UrlUtil.instance.addUrlPrefix(bean.wealth_level, ConfigModelProvider.instance.getOssUrl()),
                         0
@@ -99,28 +99,28 @@ class FansAdapter(context: Context) :
                 when (bean.is_follow) {
                     1 -> {
                         followButton.text = "已关注"
-                        followButton.O(0f)
-                        followButton.M(ResourceUtil.getColor(R.color.color_F9F9F9))
+                        followButton.setStrokeWidth(0f)
+                        followButton.setSolid(ResourceUtil.getColor(R.color.color_F9F9F9))
                         followButton.setTextColor(ResourceUtil.getColor(R.color.color_CCCCCC))
                     }
                     2 -> {
                         followButton.text = "回关"
-                        followButton.O(0f)
-                        followButton.M(ResourceUtil.getColor(R.color.color_FF656A))
-                        followButton.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                        followButton.setStrokeWidth(0f)
+                        followButton.setSolid(ResourceUtil.getColor(R.color.color_FF656A))
+                        followButton.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                     }
                     3 -> {
                         followButton.text = "互相关注"
-                        followButton.O(1f)
-                        followButton.N(ResourceUtil.getColor(R.color.color_F86F65))
-                        followButton.M(ResourceUtil.getColor(R.color.color_00000000))
+                        followButton.setStrokeWidth(1f)
+                        followButton.setStrokeColor(ResourceUtil.getColor(R.color.color_F86F65))
+                        followButton.setSolid(ResourceUtil.getColor(R.color.color_00000000))
                         followButton.setTextColor(ResourceUtil.getColor(R.color.color_F86F65))
                     }
                     else -> {
                         followButton.text = "+关注"
-                        followButton.O(0f)
-                        followButton.M(ResourceUtil.getColor(R.color.color_FF656A))
-                        followButton.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                        followButton.setStrokeWidth(0f)
+                        followButton.setSolid(ResourceUtil.getColor(R.color.color_FF656A))
+                        followButton.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                     }
                 }
                 ViewUtil.throttleClicks(followButton){listener.onSpanleReaded(dataPosition)}

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.util.EmptyViewUtil
 import app.ui.dialog.listener.DialogLifecycleListener
 import app.text.span.SpanCallback
-import app.module.user.relation.follow.helper.AppConfig
+import app.common.core.AppConfig
 import com.dorberix.live.show.R
 import com.dl.module.im.ui.UserButViewModel
 import com.dl.show.databinding.BaseRecyclerLayoutBinding
@@ -44,7 +44,7 @@ class FansFragment : BaseFragment(), DialogLifecycleListener {
     private lateinit var binding: BaseRecyclerLayoutBinding
     private lateinit var adapter: FansAdapter
 
-    override fun initData() {
+    override fun observeViewModel() {
         page = 1
         // A successful follow or unfollow flips is_follow on the row in selectedPosition, not on
         // the row the request named, and redraws that row.
@@ -216,7 +216,7 @@ class FansFragment : BaseFragment(), DialogLifecycleListener {
     }
 
     class ErrorFootListener(private val adapter: FansAdapter) : RecyclerArrayAdapter.FootErrorRetryListener {
-        override fun onRetry() {
+        override fun onErrorShow() {
             adapter.retryLoad()
         }
 

@@ -23,10 +23,14 @@ import app.oss.callback.UploadCallback
 import app.ui.helper.ViewUtil
 import app.util.KeyboardUtils
 import app.util.ToastUtil
-import f.b.c.a.a.h.f_2
-import i.b.a0.g_2
-import i.b.k_2
-import i.b.n_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import io.reactivex.functions.Consumer
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 
 @Route(path = "/dllive/app/ui/mine/feedback/FeedbackActivity")
 class FeedbackActivity : BaseActivity() {
@@ -62,7 +66,7 @@ class FeedbackActivity : BaseActivity() {
         // sends the feedback with their object keys.
         uploadImgViewModel.ossToken.observe(this, Observer { ossTokenEntity ->
 
-            k_2.create(n_2<Any> { emitter ->
+            Observable.create(ObservableOnSubscribe<Any> { emitter ->
 
                 val keys: ArrayList<String?> =ArrayList()
                 keys.clear()
@@ -84,8 +88,8 @@ class FeedbackActivity : BaseActivity() {
                             object : UploadCallback {
 
                                 override fun onSuccess(
-                                    request: f_2?,
-                                    result: f.b.c.a.a.h.g_2?,
+                                    request: PutObjectRequest?,
+                                    result: PutObjectResult?,
                                     objectKey: String?
                                 ) {
 
@@ -99,7 +103,7 @@ class FeedbackActivity : BaseActivity() {
                                 }
 
                                 override fun onProgress(
-                                    request: f_2?,
+                                    request: PutObjectRequest?,
                                     currentSize: Long,
                                     totalSize: Long
                                 ) {
@@ -107,7 +111,7 @@ class FeedbackActivity : BaseActivity() {
                                 }
 
                                 override fun onFailure(
-                                    request: f_2?,
+                                    request: PutObjectRequest?,
                                     clientException: ClientException?,
                                     serviceException: ServiceException?
                                 ) {
@@ -116,25 +120,25 @@ class FeedbackActivity : BaseActivity() {
                             })
                     }
                 }
-            }).observeOn(i.b.g0.a.b())
-                .observeOn(i.b.w.c.a.a())
-                .subscribe(g_2 {
+            }).observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer {
 
                     // Feedback types are sent 1-based: index 0 (色情) is sent as 1 and index 3 (其他)
                     // as 4.
                     viewModel.submitGuildIntro(
                         this, adapter.selectedIndex + 1,
-                        ViewUtil.textOrEmpty(binding.problemDescriptionEdit),
+                        ViewUtil.textOrEmpty(binding.edtProblemDescription),
                         it as ArrayList<String>,
-                        ViewUtil.textOrEmpty(binding.contactNameEdit),
-                        ViewUtil.textOrEmpty(binding.contactFsEdit), true)
+                        ViewUtil.textOrEmpty(binding.edtContactName),
+                        ViewUtil.textOrEmpty(binding.edtContactFs), true)
                 })
         })
     }
 
     override fun initArgs() {
 
-        f.s.a.g_2.e0(this).Y(true).B()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         viewModel = ViewModelProvider(this).get(ApplyViewModel::class.java)
         uploadImgViewModel = ViewModelProvider(this).get(OssViewModel::class.java)
@@ -146,7 +150,7 @@ class FeedbackActivity : BaseActivity() {
 
     override fun loadData() {
 
-        binding.problemDescriptionEdit.addTextChangedListener(object : TextWatcher {
+        binding.edtProblemDescription.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -163,7 +167,7 @@ class FeedbackActivity : BaseActivity() {
             }
         })
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
 
             // The keyboard is hidden before finishing so it does not stay open over the previous
             // screen.
@@ -173,7 +177,7 @@ class FeedbackActivity : BaseActivity() {
 
         ViewUtil.throttleClicks(binding.butSubmit) {
 
-            val problemDescribeText = ViewUtil.textOrEmpty(binding.problemDescriptionEdit)
+            val problemDescribeText = ViewUtil.textOrEmpty(binding.edtProblemDescription)
 
             // Fields are checked in order (description, name, contact). The first empty one shows
             // a toast and stops before any upload starts.
@@ -183,7 +187,7 @@ class FeedbackActivity : BaseActivity() {
                 return@throttleClicks
             }
 
-            val contactNameText = ViewUtil.textOrEmpty(binding.contactNameEdit)
+            val contactNameText = ViewUtil.textOrEmpty(binding.edtContactName)
 
             if (contactNameText.isNullOrEmpty()) {
 
@@ -191,7 +195,7 @@ class FeedbackActivity : BaseActivity() {
                 return@throttleClicks
             }
 
-            val contactFsText = ViewUtil.textOrEmpty(binding.contactFsEdit)
+            val contactFsText = ViewUtil.textOrEmpty(binding.edtContactFs)
 
             if (contactFsText.isNullOrEmpty()) {
 

@@ -36,7 +36,7 @@ class FeedbackTypeAdapter(context: Context) :
         val titleView: TextView = `$`(R.id.tvFeedTitle)
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: FeedbackTypeEntity) {
+        override fun setData(data: FeedbackTypeEntity) {
             try {
                 titleView.text = data.title
                 titleView.setTextColor(if (selectedPosition == getDataIndex()) ResourceUtil.getColor(R.color.color_FC5555) else ResourceUtil.getColor(R.color.color_222222))

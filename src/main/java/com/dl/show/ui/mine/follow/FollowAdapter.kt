@@ -14,7 +14,7 @@ import app.util.ResourceUtil
 import app.util.UrlUtil
 import app.banner.RoomJumper
 import app.text.span.v2.SpanCallbackV2
-import app.text.span.v2.SpanImageLoaderV2
+import app.text.span.v2.loadSpan
 import com.coorchice.library.SuperTextView
 import com.dorberix.live.show.R
 import com.dl.show.widget.sp.SpXTextView
@@ -30,7 +30,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 public class FollowAdapter(context: Context) :
     RecyclerArrayAdapter<FollowListEntity.FollowListItemEntity>(context) {
 
-    public override fun b(
+    public override fun onCreateItemViewHolder(
         parent: ViewGroup?,
         viewType: Int
     ): BaseViewHolder<*> {
@@ -79,7 +79,7 @@ public class FollowAdapter(context: Context) :
         }
 
         @SuppressLint("SetTextI18n")
-        public override fun f(data: FollowListEntity.FollowListItemEntity) {
+        public override fun setData(data: FollowListEntity.FollowListItemEntity) {
             try {
                 if (data.desc == null || data.desc!!.isEmpty()) {
                     userInfo.text = "这个家伙很懒，什么都没留下~"
@@ -102,7 +102,7 @@ public class FollowAdapter(context: Context) :
                 }
                 val usernameSpannableString=  SpannableStringBuilder(username)
                 if (data.wealth_level != null && !data.wealth_level.isNullOrEmpty()){
-                    SpanImageLoaderV2.loadSpan(
+                    loadSpan(
                         context,
                         iconText,
                         usernameSpannableString,
@@ -144,7 +144,7 @@ public class FollowAdapter(context: Context) :
                 }
 
                 ViewUtil.throttleClicks(followButton){
-                    listener.onLoaded(c())
+                    listener.onLoaded(getDataPosition())
                 }
 
                 ViewUtil.throttleClicks(itemView.rootView){

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.live.ui.mine.follow.toggle.FollowToggle
+import app.common.core.AppConfig
 import app.text.span.v2.SpanCallbackV2
 import app.ui.helper.ViewUtil
 import app.util.EmptyViewUtil
@@ -54,11 +54,11 @@ class FollowFragment : BaseFragment() {
         butViewModel.followResult.observe(this, Observer {
             // Flip is_follow locally with FollowToggle and redraw only that row instead of
             // reloading the list.
-            adapter.getItem(position).is_follow=FollowToggle.toggle(adapter.getItem(position).is_follow)
+            adapter.getItem(position).is_follow=AppConfig.toggleFollow(adapter.getItem(position).is_follow)
             adapter.notifyItemChanged(position)
         })
         butViewModel.unfollowResult.observe(this, Observer {
-            adapter.getItem(position).is_follow=FollowToggle.toggle(adapter.getItem(position).is_follow)
+            adapter.getItem(position).is_follow=AppConfig.toggleFollow(adapter.getItem(position).is_follow)
             adapter.notifyItemChanged(position)
         })
         viewModel.followListData.observe(this, Observer { result ->
@@ -136,7 +136,7 @@ class FollowFragment : BaseFragment() {
             for (index in 0 until adapter.getCount()) {
                 if (event.type == adapter.getItem(index).id) {
                     adapter.getItem(index).is_follow =
-                        FollowToggle.toggle(adapter.getItem(index).is_follow)
+                        AppConfig.toggleFollow(adapter.getItem(index).is_follow)
                     adapter.notifyItemChanged(index)
                 }
             }
@@ -206,7 +206,7 @@ class FollowFragment : BaseFragment() {
 
             })
             setMore(R.layout.view_more, object : RecyclerArrayAdapter.LoadMoreListener {
-                override fun onMoreShow() {
+                override fun onLoadMore() {
                     // page is incremented inside the delayed block, so it changes 1000 ms after
                     // the footer appears.
                     binding.recyclerView.postDelayed({

@@ -17,7 +17,7 @@ import com.hn.common.base.BaseActivity
 import app.util.ResourceUtil
 import app.user.UserManager
 import app.ui.helper.ViewUtil
-import f.s.a.g
+import com.gyf.immersionbar.ImmersionBar
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import q.c.a.c
+import org.jetbrains.anko.dip
 
 /**
  * Hosts two tabs. Index 0 is the true-love groups the user joined, index 1 is the anchors they
@@ -43,10 +43,10 @@ class TrueLoveGuardActivity : BaseActivity() {
         // Not clamped here. A value above 1 still makes the rules link below pick the guard page
         // until a tab is selected.
         position = intent.getIntExtra("position", 0)
-        g.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getPageName(): String {
@@ -74,7 +74,7 @@ class TrueLoveGuardActivity : BaseActivity() {
         } else {
             ViewUtil.hide(binding.mLinOnlineService)
         }
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.binToolbar.setNavigationOnClickListener { finish() }
         ViewUtil.throttleClicks(binding.mLinOnlineService) {
             MyFanCardActivity.start(this)
         }
@@ -111,7 +111,7 @@ class TrueLoveGuardActivity : BaseActivity() {
     private fun createIndicator(): IPagerIndicator {
         val indicator = LinePagerIndicator(this)
         indicator.mode = LinePagerIndicator.MODE_EXACTLY
-        indicator.lineWidth = c.a(indicator.context, 66).toFloat()
+        indicator.lineWidth = indicator.context.dip(66).toFloat()
         indicator.roundRadius = 10f
         indicator.setColors(ResourceUtil.getColor(R.color.color_FF656A))
         return indicator

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.common.core.ext.throttleClicks
+import app.ui.helper.throttleClicks
 import app.statusbar.core.StatusBarConfig
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityGuildManagementBinding
@@ -76,7 +76,7 @@ class GuildManagementActivity : BaseActivity() {
         // in bindEvents.
         viewModel.loadManagementInfo(this, false)
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 
@@ -112,7 +112,7 @@ class GuildManagementActivity : BaseActivity() {
 
                 R.id.mLayoutGuildAnchor -> {
                     // 公会主播 列表
-                    GuildAnchorActivity.launch(this@GuildManagementActivity)
+                    GuildAnchorActivity.start(this@GuildManagementActivity)
                 }
 
                 R.id.mLayoutAnchorFlow -> {
@@ -122,12 +122,12 @@ class GuildManagementActivity : BaseActivity() {
 
                 R.id.mLinPropertyMaster -> {
                     // 资产大师 列表
-                    LivePropertyMasterActivity.launch(this@GuildManagementActivity)
+                    LivePropertyMasterActivity.start(this@GuildManagementActivity)
                 }
 
                 R.id.mLayoutCertificationInfo -> {
                     // 查看认证信息
-                    GuildCertificationInfoActivity.launch(this@GuildManagementActivity)
+                    GuildCertificationInfoActivity.start(this@GuildManagementActivity)
                 }
                 else -> {}
             }

@@ -29,7 +29,7 @@ import com.hn.common.glide.GlideUtil
 import com.hn.common.network.NetWorkMsgEntity
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
-import f.s.a.g
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 帮助中心
@@ -44,7 +44,7 @@ class HelpCenterActivity : BaseActivity() {
         viewModel.detailLiveData.observe(this) {
             // Clear the old rows first, because each emission, including one after a
             // pull-to-refresh, rebuilds every group and would otherwise stack duplicates.
-            binding.addHotViewLayout.removeAllViews()
+            binding.mLinAddHotView.removeAllViews()
             for (i in it.indices) {
                 val adapter = ItemProblemHotBinding.inflate(LayoutInflater.from(this))
                 val layoutParams = LinearLayout.LayoutParams(
@@ -120,7 +120,7 @@ class HelpCenterActivity : BaseActivity() {
                     adapter.mLinHotCont.addView(adapter2.root)
                 }
                 adapter.root.layoutParams = layoutParams
-                binding.addHotViewLayout.addView(adapter.root)
+                binding.mLinAddHotView.addView(adapter.root)
             }
         }
 
@@ -142,16 +142,16 @@ class HelpCenterActivity : BaseActivity() {
         // These arguments must stay identical to the ones used in the refresh listener below.
         viewModel.loadFirstLevelList(this,"1","","1")
         viewModel.loadFaqTree(this, "2", 1, 10)
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 
-        ViewUtil.throttleClicks(binding.feedbackText) {
+        ViewUtil.throttleClicks(binding.tvFeedback) {
             FeedbackActivity.start(this)
         }
         ViewUtil.throttleClicks(binding.mLinOnlineService) {
             var customerServiceUrl = "https://tb.53kf.com/code/client/YOUR_53KF_CLIENT_ID/1?device=android"
-            CustomerServiceWebActivity.launcher.openCustomerService(this, "客服反馈", customerServiceUrl)
+            CustomerServiceWebActivity.openCustomerService(this, customerServiceUrl, "客服反馈")
 
         }
 
@@ -190,10 +190,10 @@ class HelpCenterActivity : BaseActivity() {
     }
 
     override fun initArgs() {
-        g.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
         // bindEvents and loadData use viewModel, so it must be created here before either of them
         // runs.
         viewModel =

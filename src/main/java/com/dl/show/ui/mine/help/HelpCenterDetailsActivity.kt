@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.dl.show.databinding.ActivityHelpCenterDetailsBinding
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 描    述：帮助中心——详情
@@ -26,7 +26,7 @@ class HelpCenterDetailsActivity : BaseActivity() {
         // A missing extra yields 0, which is still sent as the detail id.
         val articleId = intent.getIntExtra("articleId", 0)
         viewModel.loadDetail(this, articleId, false)
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
     }
@@ -45,7 +45,7 @@ class HelpCenterDetailsActivity : BaseActivity() {
     override fun getPageName() = localClassName
 
     override fun initArgs() {
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
         // Created here; loadData and bindEvents both use viewModel.
         viewModel = ViewModelProvider(this).get(HelpCenterViewModel::class.java)
     }

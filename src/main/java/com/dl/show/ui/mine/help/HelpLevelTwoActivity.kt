@@ -12,7 +12,7 @@ import com.dl.show.databinding.ActivityHelpLevelTwoBinding
 import com.dl.show.ui.mine.help.adapter.HelpLevelTwoAdapter
 import com.hn.common.base.BaseActivity
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Lists the help titles of one category, loaded 10 per request and paged as the user scrolls.
@@ -65,10 +65,10 @@ class HelpLevelTwoActivity : BaseActivity(){
     }
 
     override fun initArgs() {
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
         // bindEvents and loadData both read viewModel.
         viewModel = ViewModelProvider(this).get(HelpCenterViewModel::class.java)
 
@@ -82,7 +82,7 @@ class HelpLevelTwoActivity : BaseActivity(){
         // A missing cateId is sent as "0". Each request asks for 10 items.
         viewModel.loadHelpTitles(this,intent.getIntExtra("cateId", 0).toString(), page, 10)
         //点击返回按钮
-        binding.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
+        binding.binToolbar.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 finish()
             }
@@ -93,8 +93,8 @@ class HelpLevelTwoActivity : BaseActivity(){
 
     override fun initView() {
         adapter = HelpLevelTwoAdapter(this)
-        adapter.setMore(R.layout.view_more, object : RecyclerArrayAdapter.OnMoreListener {
-            override fun onMoreShow() {
+        adapter.setMore(R.layout.view_more, object : RecyclerArrayAdapter.LoadMoreListener {
+            override fun onLoadMore() {
                 // Waits 1000 ms, then moves page forward before the request, so each footer show
                 // asks for the next page.
                 binding.recyclerView.postDelayed({ //加载更多

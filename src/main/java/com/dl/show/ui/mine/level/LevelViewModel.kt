@@ -34,7 +34,7 @@ class LevelViewModel : BaseViewModel() {
     fun loadLevelList(ctx: Context, showLoading: Boolean){
         // Each request joins disposables so it can be disposed along with the others.
         ApiProvider.getLiveApiService()
-            .getLevelList()
+            .getAnchorLevel()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<List<WealthLevelEntity>>(
@@ -57,7 +57,7 @@ class LevelViewModel : BaseViewModel() {
      */
     fun loadPersonalInfo(ctx: Context, userId: String?, rootView: View, loadingMode: Int, showErrorToast: Boolean){
         ApiProvider.getLiveApiService()
-            .getPersonalPageInfo(userId)
+            .getUserInfo(userId)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<PersonalPageInfoEntity>(ctx, rootView,
@@ -73,7 +73,7 @@ class LevelViewModel : BaseViewModel() {
 
     fun loadWealthLevels(ctx: Context, showLoading: Boolean){
         ApiProvider.getLiveApiService()
-            .getWealthLevelList()
+            .getUserLevel()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<List<WealthLevelEntity>>(

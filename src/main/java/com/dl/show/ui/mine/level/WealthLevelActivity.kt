@@ -19,7 +19,7 @@ import com.hn.common.base.BaseActivity
 import com.hn.common.glide.GlideUtil
 import com.hn.common.widget.bigpicture.ImagePreview
 import com.youth.banner.util.BannerUtils
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 class WealthLevelActivity : BaseActivity() {
 
@@ -34,7 +34,7 @@ class WealthLevelActivity : BaseActivity() {
     private lateinit var viewModel: LevelViewModel
     override fun initArgs() {
         viewModel = ViewModelProvider(this).get(LevelViewModel::class.java)
-        g_2.e0(this).Y(false).B()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -49,7 +49,7 @@ class WealthLevelActivity : BaseActivity() {
     override fun getPageName() = localClassName
     override fun loadData() {
         // 返回键
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
         // uid may be null when the caller passes none, and it is handed on unchanged.
@@ -76,8 +76,8 @@ class WealthLevelActivity : BaseActivity() {
         }
         // 标题及说明
         binding.title.text = if (intent.getIntExtra("type", 0) == 1) "主播等级" else "财富等级"
-        binding.footTitle.text = if (intent.getIntExtra("type", 0) == 1) "主播等级说明" else "财富等级说明"
-        binding.footContent.text =
+        binding.tvFootTitle.text = if (intent.getIntExtra("type", 0) == 1) "主播等级说明" else "财富等级说明"
+        binding.tvFootContent.text =
             if (intent.getIntExtra("type", 0) == 1) "主播等级是用户在星光秀场通过收到礼物所获得的经验值，1可币=1经验值" else "财富等级是用户在星光秀场通消耗可币所对应的等级，1可币=1财富值"
     }
     /**
@@ -126,19 +126,19 @@ class WealthLevelActivity : BaseActivity() {
                             // threshold are shown, with no target. Any null met by a !! in this
                             // observer throws, and the catch below leaves the views that were not
                             // yet updated unchanged.
-                            binding.progressNum.text = FormatUtil.formatNumber(models.wealth_score!!.toDouble() - models.wealth_arr!!.current!!.level_score!!)
+                            binding.tvProgressNum.text = FormatUtil.formatNumber(models.wealth_score!!.toDouble() - models.wealth_arr!!.current!!.level_score!!)
                         } else if (models.wealth_score != null && models.wealth_arr!!.current != null && models.wealth_arr!!.next != null) {
                             // Example: score 1500, current threshold 1000 and next threshold 3000
                             // show progress "500/2000".
-                            binding.progressNum.text = FormatUtil.formatNumber(
+                            binding.tvProgressNum.text = FormatUtil.formatNumber(
                                 models.wealth_score!!.toDouble() - models.wealth_arr!!.current!!.level_score!!
                             ) + "/" + FormatUtil.formatNumber(models.wealth_arr!!.next!!.level_score!! - models.wealth_arr!!.current!!.level_score!!)
                         }
                     } else {
                         if (models.anchor_arr == null || models.anchor_arr!!.next == null) {
-                            binding.progressNum.text = FormatUtil.formatNumber(models.anchor_score!!.toDouble() - models.anchor_arr!!.current!!.level_score!!)
+                            binding.tvProgressNum.text = FormatUtil.formatNumber(models.anchor_score!!.toDouble() - models.anchor_arr!!.current!!.level_score!!)
                         } else if (models.anchor_score != null && models.anchor_arr!!.current != null && models.anchor_arr!!.next != null) {
-                            binding.progressNum.text = FormatUtil.formatNumber(
+                            binding.tvProgressNum.text = FormatUtil.formatNumber(
                                 models.anchor_score!!.toDouble() - models.anchor_arr!!.current!!.level_score!!
                             ) + "/" + FormatUtil.formatNumber(models.anchor_arr!!.next!!.level_score!! - models.anchor_arr!!.current!!.level_score!!)
                         }
@@ -161,7 +161,7 @@ class WealthLevelActivity : BaseActivity() {
                             }
                         }
                     // 最高等级
-                    binding.highestLevel.visibility =
+                    binding.tvHighestLevel.visibility =
                         if (intent.getIntExtra("type", 0) <= 0) {
                             if (models.wealth_arr == null || models.wealth_arr!!.next == null) {
                                 View.VISIBLE
@@ -177,21 +177,21 @@ class WealthLevelActivity : BaseActivity() {
                         }
                     // The text is always set, but it is seen only when highestLevel is visible,
                     // which is exactly when there is no next level.
-                    binding.highestLevel.text = "已达到最高等级，不可再升级"
+                    binding.tvHighestLevel.text = "已达到最高等级，不可再升级"
                     // 差距
                     if (intent.getIntExtra("type", 0) <= 0) {
                         if (models.wealth_arr == null || models.wealth_arr!!.next == null) {
-                            binding.upgradeNum.text = "已达到最高等级，不可再升级"
+                            binding.tvUpgradeNum.text = "已达到最高等级，不可再升级"
                         } else if (models.wealth_score != null && models.wealth_arr!!.current != null && models.wealth_arr!!.next != null) {
                             // Simplifies to next threshold minus score, so with the same numbers
                             // (3000, 1000, 1500) this shows 1500 points still needed.
-                            binding.upgradeNum.text = FormatUtil.formatNumber(models.wealth_arr!!.next!!.level_score!! - models.wealth_arr!!.current!!.level_score!! - (models.wealth_score!!.toDouble() - models.wealth_arr!!.current!!.level_score!!))
+                            binding.tvUpgradeNum.text = FormatUtil.formatNumber(models.wealth_arr!!.next!!.level_score!! - models.wealth_arr!!.current!!.level_score!! - (models.wealth_score!!.toDouble() - models.wealth_arr!!.current!!.level_score!!))
                         }
                     } else {
                         if (models.anchor_arr == null || models.anchor_arr!!.next == null) {
-                            binding.upgradeNum.text = "已达到最高等级，不可再升级"
+                            binding.tvUpgradeNum.text = "已达到最高等级，不可再升级"
                         } else if (models.anchor_score != null && models.anchor_arr!!.current != null && models.anchor_arr!!.next != null) {
-                            binding.upgradeNum.text = FormatUtil.formatNumber(models.anchor_arr!!.next!!.level_score!! - models.anchor_arr!!.current!!.level_score!! - (models.anchor_score!!.toDouble() - models.anchor_arr!!.current!!.level_score!!))
+                            binding.tvUpgradeNum.text = FormatUtil.formatNumber(models.anchor_arr!!.next!!.level_score!! - models.anchor_arr!!.current!!.level_score!! - (models.anchor_score!!.toDouble() - models.anchor_arr!!.current!!.level_score!!))
                         }
                     }
                     // 等级名称
@@ -199,11 +199,11 @@ class WealthLevelActivity : BaseActivity() {
                         // The name and icons are set only when every field they need is present;
                         // otherwise the views keep their previous content.
                         if (models.wealth_score != null && models.wealth_arr != null && models.wealth_arr!!.current != null && models.wealth_arr!!.next != null) {
-                            binding.levelIndexName.text = "升级至${models.wealth_arr!!.next!!.level_name}）"
+                            binding.tvLevelIndexName.text = "升级至${models.wealth_arr!!.next!!.level_name}）"
                         }
                     } else {
                         if (models.anchor_score != null && models.anchor_arr != null && models.anchor_arr!!.current != null && models.anchor_arr!!.next != null) {
-                            binding.levelIndexName.text = "升级至${models.anchor_arr!!.next!!.level_name}）"
+                            binding.tvLevelIndexName.text = "升级至${models.anchor_arr!!.next!!.level_name}）"
                         }
                     }
                     // 等级图标
@@ -243,19 +243,19 @@ class WealthLevelActivity : BaseActivity() {
                     if (intent.getIntExtra("type", 0) <= 0) {
                         if (models.wealth_arr == null || models.wealth_arr!!.next == null) {
                             // Top level always fills the bar completely.
-                            binding.progressBar.progress = 100
+                            binding.progressBarView.progress = 100
                         } else if (models.wealth_score != null && models.wealth_arr!!.current != null && models.wealth_arr!!.next != null) {
                             // Same numbers give (1500 - 1000) / (3000 - 1000) * 100 = 25; toInt
                             // truncates, so 25.9 would show as 25.
-                            binding.progressBar.progress =
+                            binding.progressBarView.progress =
                                 ((models.wealth_score!!.toDouble() - models.wealth_arr!!.current!!.level_score!!) /
                                         (models.wealth_arr!!.next!!.level_score!! - models.wealth_arr!!.current!!.level_score!!) * 100).toInt()
                         }
                     } else {
                         if (models.anchor_arr == null || models.anchor_arr!!.next == null) {
-                            binding.progressBar.progress = 100
+                            binding.progressBarView.progress = 100
                         } else if (models.anchor_score != null && models.anchor_arr!!.current != null && models.anchor_arr!!.next != null) {
-                            binding.progressBar.progress =
+                            binding.progressBarView.progress =
                                 ((models.anchor_score!!.toDouble() - models.anchor_arr!!.current!!.level_score!!) /
                                         (models.anchor_arr!!.next!!.level_score!! - models.anchor_arr!!.current!!.level_score!!) * 100).toInt()
                         }

@@ -9,7 +9,7 @@ import com.dl.show.ui.mall.newmall.MallTabUtils
 import com.google.android.material.tabs.TabLayout
 import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 class UploadLogActivity : BaseActivity() {
 
@@ -27,13 +27,13 @@ class UploadLogActivity : BaseActivity() {
     }
 
     override fun loadData() {
-        val toolbar = binding.toolbar
+        val toolbar = binding.binToolbar
         toolbar.setNavigationOnClickListener { finish() }
     }
 
     override fun initView() {
         val topView = binding.topView
-        g_2.e0(this).a0(topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(topView).statusBarDarkFont(true).init()
 
         viewPageAdapter = ViewPageAdapter(
             supportFragmentManager,

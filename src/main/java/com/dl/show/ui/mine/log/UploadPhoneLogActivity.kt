@@ -14,13 +14,13 @@ import com.dl.show.databinding.ActivityUploadPhoneLogBinding
 import com.dl.show.ui.OssViewModel
 import com.hn.common.base.BaseActivity
 import com.hn.common.widget.recyclerview.CustomRecyclerView
-import app.ui.tick.FileUtils
+import app.common.base.ui.widget.tick.FileUtils
 import app.ui.tick.TickListener
 import app.version.AppVersionHelper
 import app.user.UserManager
 import app.util.DeviceIdUtil
 import app.util.ToastUtil
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 
 class UploadPhoneLogActivity : BaseActivity(), TickListener {
@@ -42,8 +42,8 @@ class UploadPhoneLogActivity : BaseActivity(), TickListener {
     }
 
     override fun initArgs() {
-        g_2.e0(this).a0(binding.topView)
-            .Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView)
+            .statusBarDarkFont(true).init()
         adapter = UploadLogAdapter(this)
         adapter!!.setButtonListener(this)
         viewModel = ViewModelProvider(this).get(OssViewModel::class.java)
@@ -54,7 +54,7 @@ class UploadPhoneLogActivity : BaseActivity(), TickListener {
     }
 
     override fun loadData() {
-        binding!!.toolbar.setNavigationOnClickListener(
+        binding!!.binToolbar.setNavigationOnClickListener(
             View.OnClickListener { finish() }
         )
 

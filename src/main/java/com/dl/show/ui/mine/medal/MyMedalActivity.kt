@@ -26,8 +26,8 @@ import com.dl.show.databinding.ActivityMyMedalBinding
 import com.hn.common.base.BaseActivity
 import com.hn.common.glide.GlideUtil
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import f.s.a.g_2
-import q.c.a.d_2
+import com.gyf.immersionbar.ImmersionBar
+import org.jetbrains.anko.backgroundResource
 
 class MyMedalActivity : BaseActivity() {
 
@@ -50,10 +50,10 @@ class MyMedalActivity : BaseActivity() {
 
     override fun initArgs() {
         viewModel = ViewModelProvider(this)[MyMedalViewModel::class.java]
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initView() {
@@ -89,7 +89,7 @@ class MyMedalActivity : BaseActivity() {
     }
 
     override fun loadData() {
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.binToolbar.setNavigationOnClickListener { finish() }
 
         binding.refreshLayout.apply {
             setColorSchemeResources(R.color.color_FC494F)
@@ -160,18 +160,18 @@ class MyMedalActivity : BaseActivity() {
     private fun updateTabStyle(index: Int, firstTab: SuperTextView, secondTab: SuperTextView) {
 
         if (index == 0) {
-            firstTab.L(32f)
-            firstTab.M(ResourceUtil.getColor(R.color.color_FC6261))
+            firstTab.setCorner(32f)
+            firstTab.setSolid(ResourceUtil.getColor(R.color.color_FC6261))
             firstTab.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
-            secondTab.L(0f)
-            secondTab.M(ResourceUtil.getColor(R.color.transparent))
+            secondTab.setCorner(0f)
+            secondTab.setSolid(ResourceUtil.getColor(R.color.transparent))
             secondTab.setTextColor(ResourceUtil.getColor(R.color.color_909192))
         } else {
-            firstTab.L(0f)
-            firstTab.M(ResourceUtil.getColor(R.color.transparent))
+            firstTab.setCorner(0f)
+            firstTab.setSolid(ResourceUtil.getColor(R.color.transparent))
             firstTab.setTextColor(ResourceUtil.getColor(R.color.color_909192))
-            secondTab.L(32f)
-            secondTab.M(ResourceUtil.getColor(R.color.color_FC6261))
+            secondTab.setCorner(32f)
+            secondTab.setSolid(ResourceUtil.getColor(R.color.color_FC6261))
             secondTab.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
         }
     }
@@ -243,15 +243,15 @@ class MyMedalActivity : BaseActivity() {
                 butStart.visibility = View.VISIBLE
                 if (entity.enabled == 1) {
                     butStart.text = "卸下"
-                    d_2.a(butStart, R.drawable.but_ash_placement_bg_style)
+                    butStart.backgroundResource = R.drawable.but_ash_placement_bg_style
                 } else {
                     butStart.text = "装备"
-                    d_2.a(butStart, R.drawable.but_black_style)
+                    butStart.backgroundResource = R.drawable.but_black_style
                 }
             } else {
                 butStart.visibility = View.VISIBLE
                 butStart.text = "去获得"
-                d_2.a(butStart, R.drawable.but_black_style)
+                butStart.backgroundResource = R.drawable.but_black_style
             }
         }
 

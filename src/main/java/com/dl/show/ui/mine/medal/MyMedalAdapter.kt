@@ -14,7 +14,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class MyMedalAdapter(context: Context) : RecyclerArrayAdapter<MyMedalListEntity>(context) {
 
-    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 

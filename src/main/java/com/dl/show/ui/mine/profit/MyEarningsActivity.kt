@@ -16,7 +16,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import app.ui.helper.ViewUtil
 import app.util.EmptyViewUtil
 import app.util.FormatUtil
-import com.tools.app.util.picker.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -66,17 +66,17 @@ class MyEarningsActivity :
                     }, 1000)
                 }
 
-                override fun onLoadMoreEnd() {
+                override fun onMoreClick() {
 
                 }
             })
             this.setError(R.layout.view_error_foot, object : RecyclerArrayAdapter.FootErrorRetryListener{
-                override fun onRetry() {
+                override fun onErrorShow() {
                     // Retrying from the error footer resumes load-more paging.
                     resumeMore()
                 }
 
-                override fun onRetryEnd() {
+                override fun onErrorClick() {
                 }
             })
             this.setNoMore(R.layout.view_nomore)

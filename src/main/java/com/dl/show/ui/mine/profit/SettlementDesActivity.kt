@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.dl.show.databinding.ActivitySettlementDesBinding
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 class SettlementDesActivity : BaseActivity() {
     private lateinit var binding: ActivitySettlementDesBinding
@@ -26,10 +26,10 @@ class SettlementDesActivity : BaseActivity() {
     }
 
     override fun initArgs() {
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
 
     }
 
@@ -39,7 +39,7 @@ class SettlementDesActivity : BaseActivity() {
 
     override fun loadData() {
         // The toolbar's navigation icon closes the screen without setting a result.
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.binToolbar.setNavigationOnClickListener { finish() }
     }
 
 }

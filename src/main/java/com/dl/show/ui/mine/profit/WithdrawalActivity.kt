@@ -6,20 +6,20 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.banner.TimeUtils
-import app.tools.core.helper.textOrEmpty
-import app.tools.core.helper.throttleClicks
+import app.ui.helper.textOrEmpty
+import app.ui.helper.throttleClicks
 import app.util.EmptyViewUtil
 import app.util.FormatUtil
 import app.util.KeyboardUtils
 import app.util.ToastUtil
-import app.tools.core.util.picker.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityWithDrawalBinding
 import com.dl.show.ui.mine.profit.adapter.WithdrawalAdapter
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
-import q.b.a.c_2
-import q.b.a.l_2
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 明细列表
@@ -41,7 +41,7 @@ class WithdrawalActivity : BaseActivity() {
         viewModel.withdrawResult.observe(this) {
             binding.withdrawalAmountInput.setText("")
             KeyboardUtils.hideKeyboard(this)
-            c_2.c().l("")
+            EventBus.getDefault().post("")
             ToastUtil.showMessageToast(this, "")
             viewModel.loadBalance(this, false)
             viewModel.loadWithdrawalList(this, TimeUtils.getSystemTime("yyyy-MM"), false)
@@ -91,9 +91,9 @@ class WithdrawalActivity : BaseActivity() {
     }
 
     override fun initArgs() {
-        g_2.e0(this).a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this).titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
         viewModel=ViewModelProvider(this).get(MyEarningsViewModel::class.java)
 
     }
@@ -105,7 +105,7 @@ class WithdrawalActivity : BaseActivity() {
     override fun loadData() {
         viewModel.loadBalance(this, false)
         viewModel.loadWithdrawalList(this, TimeUtils.getSystemTime("yyyy-MM"), false)
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.binToolbar.setNavigationOnClickListener { finish() }
         binding.refreshLayout.setColorSchemeResources(R.color.color_FC494F)
         binding.refreshLayout.setOnRefreshListener(
             RefreshListener(
@@ -143,7 +143,7 @@ class WithdrawalActivity : BaseActivity() {
     }
 
 
-    @l_2(priority = 1)
+    @Subscribe(priority = 1)
     fun editProfit(event: String) {
         if (event.isEmpty()) {
             return
@@ -169,14 +169,14 @@ class WithdrawalActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityWithDrawalBinding.inflate(layoutInflater)
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
         setContentView(binding.root)
         setupPage()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
 

@@ -15,7 +15,7 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityBroadcastReminderBinding
 import com.hn.common.base.BaseActivity
 import com.hn.common.widget.switchView.SwitchButton
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 class BroadcastReminderActivity : BaseActivity() {
     private lateinit var binding: ActivityBroadcastReminderBinding
@@ -92,10 +92,10 @@ class BroadcastReminderActivity : BaseActivity() {
 
     override fun initArgs() {
         viewModel = ViewModelProvider(this).get(BroadcastReminderViewModel::class.java)
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun loadData() {

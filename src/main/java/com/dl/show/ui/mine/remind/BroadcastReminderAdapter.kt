@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.banner.RoomJumper
 import app.text.image.SizeCallback
-import app.text.image.SpanImageLoaderV3
+import app.text.image.loadSpanWithKey
 import app.ui.helper.ViewUtil
 import app.util.UrlUtil
 import com.dorberix.live.show.R
@@ -20,7 +20,7 @@ import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import com.hn.common.widget.switchView.SwitchButton
 import com.makeramen.roundedimageview.RoundedImageView
-import ui.bubble.paint.BubblePaintUtil
+import app.common.density.DensityUtil as BubblePaintUtil
 
 class BroadcastReminderAdapter(context: Context) : RecyclerArrayAdapter<BroadcastReminderEntity?>(context) {
     companion object{
@@ -31,7 +31,7 @@ class BroadcastReminderAdapter(context: Context) : RecyclerArrayAdapter<Broadcas
         listener = butListener
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
@@ -55,7 +55,7 @@ class BroadcastReminderAdapter(context: Context) : RecyclerArrayAdapter<Broadcas
                 val iconUrl = UrlUtil.addUrlPrefix(data.level_info.level_icon, ConfigModelProvider.ossUrl)
                 val text = SpannableStringBuilder(temp)
                 val context = getContext()
-                SpanImageLoaderV3.loadSpanWithKey(context, nameView, text, "level_icon", iconUrl,
+                loadSpanWithKey(context, nameView, text, "level_icon", iconUrl,
                         if (data.user_name == null || data.user_name.length == 0) "" else data.user_name)
                 if(data.live_status ==1){
                     picImage.borderWidth = BubblePaintUtil.dp2px(context, 3).toFloat()

@@ -17,13 +17,13 @@ import com.hn.common.base.BaseActivity
 import com.hn.common.widget.image.MultiImageEntity
 import com.hn.common.widget.image.MyMultiImageViewAdapter
 import com.hn.common.widget.svprogresshud.SVProgressHUD
-import f.b.c.a.a.h.f_2
-import f.b.c.a.a.h.g_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import app.oss.callback.OssFileManager
 import app.oss.callback.UploadCallback
 import app.ui.helper.ViewUtil
 import app.util.ToastUtil
-import lib.statusbar.core.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -48,13 +48,13 @@ class ReportUnifiedActivity : BaseActivity() {
     override fun bindEvents() {
         viewModel.reportLiveData.observe(this) {
             // The HUD is dismissed on both success and error so it never stays over the page.
-            hud?.c()
+            hud?.dismiss()
             ToastUtil.showMessageToast(this, "举报成功！")
             // The page closes only after the server confirms the report.
             finish()
         }
         viewModel.reportErrorLiveData.observe(this) {
-            hud?.c()
+            hud?.dismiss()
             ToastUtil.showMessageToast(this, it.msg)
         }
         // Every item starts unselected, so a new config clears any earlier choice. A null or empty
@@ -94,8 +94,8 @@ class ReportUnifiedActivity : BaseActivity() {
                         val token = token1
                         OssFileManager.uploadFile(this, token, path, object : UploadCallback {
                             override fun onSuccess(
-                                putObjectRequest: f_2,
-                                putObjectResult: g_2,
+                                putObjectRequest: PutObjectRequest,
+                                putObjectResult: PutObjectResult,
                                 result: String
                             ) {
                                 imageUrl.add(result)
@@ -109,18 +109,18 @@ class ReportUnifiedActivity : BaseActivity() {
                             }
 
                             override fun onFailure(
-                                putObjectRequest: f_2,
+                                putObjectRequest: PutObjectRequest,
                                 clientException: ClientException?,
                                 serviceException: ServiceException?
                             ) {
                                 // On any failure the emitter never emits, so no report is
                                 // submitted. The other uploads in the loop still run.
-                                hud?.c()
+                                hud?.dismiss()
                                 ToastUtil.showToast(this@ReportUnifiedActivity, "图片上传失败，请检查您的网络状态！")
                             }
 
                             override fun onProgress(
-                                putObjectRequest: f_2,
+                                putObjectRequest: PutObjectRequest,
                                 currentSize: Long,
                                 totalSize: Long
                             ) {
@@ -130,13 +130,13 @@ class ReportUnifiedActivity : BaseActivity() {
                     }
                 }
 
-            }.observeOn(Schedulers.b())
+            }.observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe{ strings ->
                     viewModel.submitDetailedReport(
                         this, userId, unifiedSceneAdapter.getItem(findSelectedSceneIndex()).sceneName,
                         joinSelectedReasons(),strings,
-                        ViewUtil.textOrEmpty(binding.telPhoneEdit).trim(), ViewUtil.textOrEmpty(binding.reasonEdit).trim(),
+                        ViewUtil.textOrEmpty(binding.edtTelPhone).trim(), ViewUtil.textOrEmpty(binding.reasonEdit).trim(),
                         false
                         );
                 }
@@ -183,7 +183,7 @@ class ReportUnifiedActivity : BaseActivity() {
     override fun loadData() {
         viewModel.loadReportConfig(this,false)
 
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.binToolbar.setNavigationOnClickListener { finish() }
         //提交举报
         ViewUtil.throttleClicks(binding.tvSubmitReport) {
             if (!hasSelectedScene()){
@@ -198,7 +198,7 @@ class ReportUnifiedActivity : BaseActivity() {
                 ToastUtil.showToast(this, "请填写举报原因！")
                 return@throttleClicks
             }
-            if (ViewUtil.textOrEmpty(binding.telPhoneEdit).trim().isEmpty()) {
+            if (ViewUtil.textOrEmpty(binding.edtTelPhone).trim().isEmpty()) {
                 ToastUtil.showToast(this, "请填写您的联系方式！")
                 return@throttleClicks
             }
@@ -208,12 +208,12 @@ class ReportUnifiedActivity : BaseActivity() {
                 viewModel.submitDetailedReport(
                     this, userId, unifiedSceneAdapter.getItem(findSelectedSceneIndex()).sceneName,
                     joinSelectedReasons(), mutableListOf(),
-                    ViewUtil.textOrEmpty(binding.telPhoneEdit).trim(), ViewUtil.textOrEmpty(binding.reasonEdit).trim()
+                    ViewUtil.textOrEmpty(binding.edtTelPhone).trim(), ViewUtil.textOrEmpty(binding.reasonEdit).trim()
                     ,true
                 );
                 return@throttleClicks
             }
-            hud?.o("正在提交中..", SVProgressHUD.SVProgressHUDMaskType.Clear)
+            hud?.showWithStatus("正在提交中..", SVProgressHUD.SVProgressHUDMaskType.Clear)
             // Fetching the token is what starts the image upload and the final submission in the
             // ossToken observer in bindEvents.
             uploadImgViewModel.fetchOssToken(this, false)

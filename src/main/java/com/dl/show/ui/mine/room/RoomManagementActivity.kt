@@ -51,7 +51,7 @@ class RoomManagementActivity : BaseActivity() {
         adapter= RoomManagementAdapter(this)
         // The first load passes false, so no loading indicator is shown. Revoke passes true.
         viewModel.loadRooms(this,false)
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
         var swipeRefreshLayout=binding.refreshLayout

@@ -23,7 +23,7 @@ class RoomManagementAdapter(context: Context) : RecyclerArrayAdapter<RoomManagem
         listener = butListener
     }
 
-    override fun OnCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.version.AppVersionHelper
-import app.status.bar.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 import app.ui.helper.ViewUtil
-import app.ui.common.util.AppVersion
+import app.version.AppVersionHelper as AppVersion
 import app.util.ToastUtil
 import androidx.lifecycle.ViewModelProvider
 import com.dl.show.databinding.ActivityAboutUsBinding
@@ -47,27 +47,27 @@ class AboutUsActivity : BaseActivity() {
     }
 
     override fun loadData() {
-        binding.tvEdition.text = "Version " + AppVersion.getVersionName(this)
+        binding.editionText.text = "Version " + AppVersion.getVersionName(this)
 
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
 
-        ViewUtil.throttleClicks(binding.mRelaUserAgreement){
+        ViewUtil.throttleClicks(binding.userAgreementLayout){
             // The agreement pages pass a path, while the filing-number page below passes a full
             // URL.
             BaseWebActivity.Companion.start(this@AboutUsActivity, title = "用户协议", url = "/v1/agreement/user")
         }
 
-        ViewUtil.throttleClicks(binding.mRelaPrivacyPolicy){
+        ViewUtil.throttleClicks(binding.privacyPolicyLayout){
             BaseWebActivity.Companion.start(this@AboutUsActivity, title = "隐私政策", url = "/v1/agreement/privacy")
         }
 
-        ViewUtil.throttleClicks(binding.tvFilingNumber){
+        ViewUtil.throttleClicks(binding.filingNumberText){
             BaseWebActivity.Companion.start(this@AboutUsActivity, title = "备案号", url = "https://beian.miit.gov.cn/#/Integrated/recordQuery")
         }
 
-        ViewUtil.throttleClicks(binding.mLinCheckUpdate) {
+        ViewUtil.throttleClicks(binding.checkUpdateLayout) {
             viewModel.fetchUpdateApk(this@AboutUsActivity, 1, true)
         }
     }

@@ -9,8 +9,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.util.ResourceUtil
 import app.util.ToastUtil
-import lib.tools.common.view.throttleClicks
-import lib.tools.common.view.visibleIf
+import app.ui.helper.throttleClicks
+import app.ui.helper.setVisibleIf as visibleIf
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityAccountSecurityBinding
 import com.dl.show.ui.login.ModifyPasswordActivity
@@ -30,7 +30,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.tauth.DefaultUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -55,22 +55,22 @@ class AccountSecurityActivity : BaseActivity() {
         // Registered once here and released in onDestroy. EventBus throws if the same subscriber
         // is registered twice.
         EventBus.getDefault().register(this)
-        binding.mRelRealName.visibility = View.VISIBLE
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        binding.realNameLayout.visibility = View.VISIBLE
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
         viewModel = ViewModelProvider(this)[BindingViewModel::class.java]
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this, packageName + ".fileProvider")
     }
 
     override fun loadData() {
-        setListener(binding.tvRealNameStart)
-        setListener(binding.tvSetStart)
-        setListener(binding.tvPhoneData)
+        setListener(binding.realNameStartText)
+        setListener(binding.setStartText)
+        setListener(binding.phoneDataText)
         setListener(binding.tvBingDingPhone)
-        setListener(binding.tvQQName)
+        setListener(binding.qqNameText)
         setListener(binding.tvBingDingQQ)
         setListener(binding.tvWXName)
         setListener(binding.tvBingDingWX)
-        setListener(binding.mRelayoutCancelAccount)
+        setListener(binding.cancelAccountLayout)
         binding.toolbar.setNavigationOnClickListener { finish() }
     }
 
@@ -79,18 +79,18 @@ class AccountSecurityActivity : BaseActivity() {
         viewModel.userInfoResult.observe(this) {
             userLoginStatus = it
 
-            binding.tvRealNameStart.apply {
+            binding.realNameStartText.apply {
                 text = if (it.is_auth == 1) "已认证" else "未认证"
                 setTextColor(ResourceUtil.getColor(if (it.is_auth == 1) R.color.color_37C462 else R.color.color_CCCCCC))
             }
 
-            binding.tvSetStart.apply {
+            binding.setStartText.apply {
                 text = if (it.is_tel == 1) {
                     if (it.is_password == 1) "去修改" else "去设置"
                 } else "请先绑定您的手机号"
             }
 
-            binding.tvPhoneData.apply {
+            binding.phoneDataText.apply {
                 visibleIf { it.is_tel >= 1 }
                 val phone = it.tel
                 val temp = if (it.is_tel == 1) {
@@ -109,7 +109,7 @@ class AccountSecurityActivity : BaseActivity() {
                 text = temp
             }
 
-            binding.tvQQName.apply {
+            binding.qqNameText.apply {
                 visibleIf { it.is_qq >= 1 }
                 val qqName =
                     if (it.is_qq == 1 && !it.qq_name.isNullOrEmpty()) it.qq_name else ""

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.status.bar.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 import app.ui.helper.ViewUtil
 import app.util.ToastUtil
 import com.dl.show.databinding.ActivityCancelAccountBinding

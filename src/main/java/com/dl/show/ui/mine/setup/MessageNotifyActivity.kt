@@ -3,7 +3,7 @@ package com.dl.show.ui.mine.setup
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.status.bar.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 import com.dl.show.databinding.ActivityMessageNotifyBinding
 import com.hn.common.base.BaseActivity
 
@@ -32,7 +32,7 @@ class MessageNotifyActivity : BaseActivity() {
 
     override fun loadData() {
         // Back on the toolbar only finishes, because this page holds no state beyond its binding.
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
 
         }

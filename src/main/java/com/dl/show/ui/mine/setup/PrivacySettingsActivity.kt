@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.user.UserManager
 import app.util.CacheUtil
 import app.util.ResourceUtil
-import app.common.lib.util.permission.PermissionUtil
+import app.web.prefs.PermissionUtils as PermissionUtil
 import app.ui.helper.ViewUtil
 import app.startup.AppBootstrap
-import app.main.core.util.location.GPSUtils
+import app.location.LocationHelper as GPSUtils
 import app.im.ImLoginManager
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityPrivacySettingsBinding
@@ -22,7 +22,7 @@ import com.hn.common.BaseApplication
 import com.hn.common.base.BaseActivity
 import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment
 import com.tencent.qcloud.tim.uikit.TUIKit
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 class PrivacySettingsActivity : BaseActivity() {
 
@@ -64,8 +64,8 @@ class PrivacySettingsActivity : BaseActivity() {
     override fun initArgs() {
         viewModel = ViewModelProvider(this)[PrivacySettingsViewModel::class.java]
         // Status bar setup for this page, anchored to topView.
-        val statusBar = g_2.e0(this)
-        statusBar.a0(binding.topView).Y(true).B()
+        val statusBar = ImmersionBar.with(this)
+        statusBar.titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun getPageName(): String {
@@ -76,13 +76,13 @@ class PrivacySettingsActivity : BaseActivity() {
         viewModel.fetchUserAttr(this)
         // Every row, including the refresh row, opens the same system page, so it shares one click
         // handler.
-        setListener(binding.mLinLocationPermissions)
-        setListener(binding.mLinCameraPermissions)
-        setListener(binding.mLinMicrophonePermission)
-        setListener(binding.mLinStoragePermission)
-        setListener(binding.mLinNotificationPermission)
-        setListener(binding.mLinRefreshPermissions)
-        setListener(binding.mLinAgreementWithdrawal)
+        setListener(binding.locationPermissionsLayout)
+        setListener(binding.cameraPermissionsLayout)
+        setListener(binding.microphonePermissionLayout)
+        setListener(binding.storagePermissionLayout)
+        setListener(binding.notificationPermissionLayout)
+        setListener(binding.refreshPermissionsLayout)
+        setListener(binding.agreementWithdrawalLayout)
 
         binding.toolbar.setNavigationOnClickListener {
             finish()

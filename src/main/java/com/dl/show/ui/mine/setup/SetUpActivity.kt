@@ -34,18 +34,18 @@ import com.tencent.android.tpush.XGPushManager
 import com.tencent.mmkv.MMKV
 import com.tencent.qcloud.tim.uikit.TUIKit
 
-import app.base.core.AppConfig
-import app.base.core.data.local.cache.io.FileUtils
+import app.common.core.AppConfig
+import app.common.base.ui.widget.tick.FileUtils
 import app.user.UserManager
 import app.util.CacheUtil
-import app.base.core.util.permission.PermissionChecker
-import app.base.core.view.hide
-import app.base.core.view.show
-import app.base.core.view.throttleClicks
+import app.web.prefs.PermissionUtils as PermissionChecker
+import app.ui.helper.hide
+import app.ui.helper.show
+import app.ui.helper.throttleClicks
 import app.im.ImLoginManager
 import app.permission.PermissionHelper
 import app.startup.AppBootstrap
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 import java.io.File
 import java.math.BigDecimal
@@ -74,10 +74,10 @@ class SetUpActivity : BaseActivity() {
 
     override fun initView() {
         EventBus.getDefault().register(this)
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
 
         if (PermissionChecker.hasPermissions(arrayOf<String>(), this)) {
             binding.tvCacheSize.text = getCacheSize(this)
@@ -90,7 +90,7 @@ class SetUpActivity : BaseActivity() {
             val arrays = ConfigModelProvider.configModel.user_info
             for (id in arrays) {
                 if (id == UserManager.instance.safeUserId) {
-                    binding.logManagementLayout.show()
+                    binding.mLinLogManagement.show()
                 }
             }
         }
@@ -107,12 +107,12 @@ class SetUpActivity : BaseActivity() {
                 Boolean::class.java
             )
         if (configObject == true) {
-            binding.smallWindowSwitchImage.setImageResource(R.mipmap.shezhi_kaiguan_xuanzhong_icon)
+            binding.imgSmallWindowSwitch.setImageResource(R.mipmap.shezhi_kaiguan_xuanzhong_icon)
         } else {
-            binding.smallWindowSwitchImage.setImageResource(R.mipmap.shezhi_kaiguan_weixuanz_icon)
+            binding.imgSmallWindowSwitch.setImageResource(R.mipmap.shezhi_kaiguan_weixuanz_icon)
         }
 
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.binToolbar.setNavigationOnClickListener { finish() }
         binding.mRelativeSize.throttleClicks {
             PermissionHelper.requestStorageForActivity(
                 this,
@@ -144,7 +144,7 @@ class SetUpActivity : BaseActivity() {
             showSmallWindowPrompt(binding.imgSmallWindowTip)
         }
 
-        binding.smallWindowSwitchImage.setOnClickListener {
+        binding.imgSmallWindowSwitch.setOnClickListener {
             val configObject = CacheUtil.instance
                 .getConfigObject(
                     UserManager.instance.safeUserId + AppConfig.serverUrls.userSuffix(),
@@ -153,15 +153,15 @@ class SetUpActivity : BaseActivity() {
             if (configObject == true) {
                 CacheUtil.instance
                     .saveConfig(UserManager.instance.safeUserId + AppConfig.serverUrls.userSuffix(), false)
-                binding.smallWindowSwitchImage.setImageResource(R.mipmap.shezhi_kaiguan_weixuanz_icon)
+                binding.imgSmallWindowSwitch.setImageResource(R.mipmap.shezhi_kaiguan_weixuanz_icon)
             } else {
                 CacheUtil.instance
                     .saveConfig(UserManager.instance.safeUserId + AppConfig.serverUrls.userSuffix(), true)
-                binding.smallWindowSwitchImage.setImageResource(R.mipmap.shezhi_kaiguan_xuanzhong_icon)
+                binding.imgSmallWindowSwitch.setImageResource(R.mipmap.shezhi_kaiguan_xuanzhong_icon)
             }
         }
         binding.mRelayoutBlacklist.throttleClicks {
-            BlacklistActivity.start(this@SetUpActivity)
+            BlacklistActivity.launch(this@SetUpActivity)
         }
         binding.mLinAboutUs.throttleClicks {
             AboutUsActivity.start(this@SetUpActivity)
@@ -199,44 +199,44 @@ class SetUpActivity : BaseActivity() {
                 .show(supportFragmentManager, "CommonQuadraticConfirmDialogFragment")
         }
         if (AppConfig.serverUrls.isSwitchOn()) {
-            binding.addChannelLayout.show()
+            binding.mLinAddChannel.show()
         } else {
-            binding.addChannelLayout.hide()
+            binding.mLinAddChannel.hide()
         }
-        binding.addChannelLayout.throttleClicks {
+        binding.mLinAddChannel.throttleClicks {
             ChannelRouteActivity.start(this@SetUpActivity)
         }
 
         if (AppConfig.serverUrls.isSwitchOn()) {
-            binding.addGameIpLayout.show()
+            binding.mLinAddGameIp.show()
         } else {
-            binding.addGameIpLayout.hide()
+            binding.mLinAddGameIp.hide()
         }
-        binding.addGameIpLayout.throttleClicks {
+        binding.mLinAddGameIp.throttleClicks {
             GameIpRouteActivity.start(this@SetUpActivity)
         }
 
         if (AppConfig.serverUrls.isSwitchOn()) {
-            binding.readApplicationInfoLayout.show()
+            binding.mLinReadApplicationInfo.show()
         } else {
-            binding.readApplicationInfoLayout.hide()
+            binding.mLinReadApplicationInfo.hide()
         }
-        binding.readApplicationInfoLayout.throttleClicks {
+        binding.mLinReadApplicationInfo.throttleClicks {
             ReadAppInfoActivity.start(this@SetUpActivity)
         }
 
         if (AppConfig.serverUrls.isSwitchOn()) {
-            binding.changeSwitchText.show()
+            binding.tvChangeSwitch.show()
         } else {
-            binding.changeSwitchText.hide()
+            binding.tvChangeSwitch.hide()
         }
-        binding.changeSwitchText.throttleClicks {
+        binding.tvChangeSwitch.throttleClicks {
             if (AppConfig.serverUrls.isSwitchOn()) {
-                binding.changeSwitchText.text = ""
+                binding.tvChangeSwitch.text = ""
                 AppConfig.serverUrls.setSwitchOn(false)
                 CacheUtil.instance.saveConfig("isSwitch", 1)
             } else {
-                binding.changeSwitchText.text = ""
+                binding.tvChangeSwitch.text = ""
                 AppConfig.serverUrls.setSwitchOn(true)
                 CacheUtil.instance.saveConfig("isSwitch", 0)
             }
@@ -244,7 +244,7 @@ class SetUpActivity : BaseActivity() {
             UserManager.instance.logout()
             BaseApplication.getAllActivities()
         }
-        binding.changeSwitchText.text =
+        binding.tvChangeSwitch.text =
             if (CacheUtil.instance
                     .getConfigObject("isSwitch", String::class.java) == "1"
             ) "" else ""

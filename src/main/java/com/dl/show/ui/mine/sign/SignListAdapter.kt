@@ -17,7 +17,7 @@ class SignListAdapter(context: Context) :
         context
     ) {
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 

@@ -7,7 +7,7 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.AddTitleFramelayoutViewBinding
 import com.hn.common.base.BaseActivity
 import app.user.UserManager
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 class VisitorActivity : BaseActivity() {
 
@@ -19,10 +19,10 @@ class VisitorActivity : BaseActivity() {
 
     lateinit var binding: AddTitleFramelayoutViewBinding
     override fun initArgs() {
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getPageName(): String {
@@ -31,7 +31,7 @@ class VisitorActivity : BaseActivity() {
 
     override fun loadData() {
         binding.tvTitle.text = "最近访客"
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.binToolbar.setNavigationOnClickListener { finish() }
         // commitNow runs the transaction at once, so the fragment is attached before loadData
         // returns. Each call adds another fragment into fragmentView.
         supportFragmentManager.beginTransaction().add(

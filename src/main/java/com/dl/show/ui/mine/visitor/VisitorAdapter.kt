@@ -12,9 +12,10 @@ import com.makeramen.roundedimageview.RoundedImageView
 import app.banner.RoomJumper
 import app.im.ChatNavigator
 import app.ui.helper.ViewUtil
+import androidx.appcompat.app.AppCompatActivity
 
 class VisitorAdapter(context: Context) : RecyclerArrayAdapter<VisitorListEntity>(context) {
-    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(group: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(group)
     }
 
@@ -38,7 +39,7 @@ class VisitorAdapter(context: Context) : RecyclerArrayAdapter<VisitorListEntity>
                 ViewUtil.throttleClicks(rootView) {
                     // A visitor with a room id opens the live room, otherwise the personal page
                     if (data.aid > 0) {
-                        RoomJumper.enterRoom(rootView.context, data.live_status, 1, data.user_id)
+                        RoomJumper.jumpToLive(rootView.context as AppCompatActivity, data.live_status, 1, data.user_id)
                     } else {
                         ChatNavigator.openPersonalPage(data.user_id.toString(), 1)
                     }

@@ -111,7 +111,7 @@ class VisitorFragment : BaseFragment() {
                 }, 1000)
             }
 
-            override fun onNoMore() {
+            override fun onMoreClick() {
 
             }
 
@@ -127,12 +127,12 @@ class VisitorFragment : BaseFragment() {
 
     class FooterListener(val adapter: VisitorAdapter) :
         RecyclerArrayAdapter.FootErrorRetryListener {
-        override fun onRetry() {
+        override fun onErrorShow() {
             // A tap on the error footer resumes loading the next page.
             adapter.resumeMore()
         }
 
-        override fun onNoMore() {
+        override fun onErrorClick() {
 
         }
 

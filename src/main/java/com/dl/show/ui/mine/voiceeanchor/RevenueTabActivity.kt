@@ -3,7 +3,7 @@ package com.dl.show.ui.mine.voiceeanchor
 import android.content.Context
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
-import app.core.common.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.ResourceUtil
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityTabRevenueBinding
@@ -13,7 +13,7 @@ import com.dl.show.ui.withdrawal.MaleCatWithdrawalRecordFragment
 import com.dl.show.widget.TabTitleView
 import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import q.c.a.c_2
+import org.jetbrains.anko.dip
 
 class RevenueTabActivity : BaseActivity() {
     private var selectedPosition = 0
@@ -35,11 +35,11 @@ class RevenueTabActivity : BaseActivity() {
         selectedPosition = intent.getIntExtra("position", 0)
         // Starts empty and is filled in loadData; it must exist before loadData, which reads it.
         mAdapter = ViewPageAdapter(supportFragmentManager, ArrayList(), ArrayList())
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun loadData() {
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.binToolbar.setNavigationOnClickListener { finish() }
         binding.imgCopyWriting.throttleClicks {
             SettlementDialogFragment(this,
                     "1.【收支明细】记录可钻每周收入及可提现金额；每周一更新上周收益及上周可结算流水；\n" +
@@ -52,7 +52,7 @@ class RevenueTabActivity : BaseActivity() {
         // fragment.
         mAdapter.titles.clear()//标题
         mAdapter.titles.add("收支明细")
-        mAdapter.fragments.add(RevenueDetailFragment.newInstance())
+        mAdapter.fragments.add(RevenueDetailFragment.create())
         mAdapter.titles.add("提现记录")
         mAdapter.fragments.add(MaleCatWithdrawalRecordFragment.newInstance())
         binding.viewPager.adapter = mAdapter
@@ -117,7 +117,7 @@ class RevenueTabActivity : BaseActivity() {
     private fun createIndicator(): IPagerIndicator = LinePagerIndicator(this).apply {
         // In exact mode the line is drawn at lineWidth instead of the title's width.
         mode = LinePagerIndicator.MODE_EXACTLY
-        lineWidth = c_2.a(context, 0).toFloat()
+        lineWidth = context.dip(0).toFloat()
         roundRadius = 10f
         setColors(ResourceUtil.getColor(R.color.color_FF656A))
     }

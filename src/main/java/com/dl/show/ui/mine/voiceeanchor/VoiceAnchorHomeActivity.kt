@@ -21,7 +21,7 @@ import com.dl.show.ui.mine.voiceeanchor.room.VoiceAnchorRoomRevenueActivity
 import com.hn.common.base.BaseActivity
 import com.hn.common.glide.GlideUtil
 
-import f.s.a.g
+import com.gyf.immersionbar.ImmersionBar
 import app.ui.helper.ViewUtil
 import app.util.FormatUtil
 
@@ -45,7 +45,7 @@ class VoiceAnchorHomeActivity : BaseActivity() {
     private lateinit var binding: ActivityVoiceAnchorHomeBinding
 
     override fun initArgs() {
-        g.e0(this).Y(false).B()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         viewModel = ViewModelProvider(this)[VoiceAnchorViewModel::class.java]
     }
 
@@ -69,14 +69,14 @@ class VoiceAnchorHomeActivity : BaseActivity() {
             // two images give two loaded slots and one empty one; images past the third are not
             // shown.
             if (it.love_image.isNullOrEmpty()) {
-                binding.loveImageLayout.removeAllViews()
+                binding.mLinLoveImage.removeAllViews()
                 for (i in 0..2) {
                     addImageItem("-1")
                 }
             } else {
                 // Cleared first so each new emission replaces the slots instead of appending three
                 // more.
-                binding.loveImageLayout.removeAllViews()
+                binding.mLinLoveImage.removeAllViews()
                 if (it.love_image.size >= 3) {
                     addImageItem(it.love_image[0])
                     addImageItem(it.love_image[1])
@@ -127,11 +127,11 @@ class VoiceAnchorHomeActivity : BaseActivity() {
             // Room details only show when is_house is positive; the other two entries show in both
             // cases.
             if (it.is_house > 0) {
-                ViewUtil.show(binding.coverManagementLayout)
+                ViewUtil.show(binding.mLayoutCoverManagement)
                 ViewUtil.show(binding.mLinTrueLoveGroup)
                 ViewUtil.show(binding.mLinRoomDetails)
             } else {
-                ViewUtil.show(binding.coverManagementLayout)
+                ViewUtil.show(binding.mLayoutCoverManagement)
                 ViewUtil.show(binding.mLinTrueLoveGroup)
                 ViewUtil.hide(binding.mLinRoomDetails)
             }
@@ -144,7 +144,7 @@ class VoiceAnchorHomeActivity : BaseActivity() {
         refreshLayout.setColorSchemeResources(R.color.color_50C2FF)
         refreshLayout.setOnRefreshListener(RefreshListener(refreshLayout, this))
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 
@@ -193,6 +193,6 @@ class VoiceAnchorHomeActivity : BaseActivity() {
                 GlideUtil.loadAvatar(this, chunkLoveImageAddBinding.imgPic, path, 1)
             }
         }
-        binding.loveImageLayout.addView(chunkLoveImageAddBinding.root)
+        binding.mLinLoveImage.addView(chunkLoveImageAddBinding.root)
     }
 }

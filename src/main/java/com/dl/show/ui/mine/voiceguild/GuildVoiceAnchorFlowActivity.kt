@@ -18,7 +18,7 @@ import com.dl.show.ui.mine.guildmanag.GuildManagementViewModel
 import com.dl.show.ui.mine.guildmanag.settlement.SettlementDetailsActivity
 import com.hn.common.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
-import com.tool.base.util.picker.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -102,7 +102,7 @@ class GuildVoiceAnchorFlowActivity : BaseActivity() {
         val s2 = TimeUtils.getSystemTime("yyyy-MM-dd")
         viewModel.loadVoiceAnchors(this, s1, s2, false)
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
         ViewUtil.throttleClicks(binding.tvSetting) {
@@ -118,7 +118,7 @@ class GuildVoiceAnchorFlowActivity : BaseActivity() {
 
         ViewUtil.throttleClicks(binding.tvSettlementDetails) {
             // 结算明细按钮点击事件的处理
-            SettlementDetailsActivity.starter.start(this)
+            SettlementDetailsActivity.start(this)
         }
 
         binding.tvTimeFilteringLeft.text = TimeUtils.getSystemTime("yyyy-MM-dd")

@@ -9,7 +9,7 @@ import com.dorberix.live.show.R
 import com.dl.show.ui.mine.voiceguild.entity.GuildVoiceAnchorFlowEntity
 import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import app.util.n_2
+import app.util.ResourceUtil
 
 /**
  * 语音主播流水适配器
@@ -35,15 +35,15 @@ class GuildVoiceAnchorFlowAdapter(context: Context) : RecyclerArrayAdapter<Guild
         }
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: GuildVoiceAnchorFlowEntity) {
+        override fun setData(data: GuildVoiceAnchorFlowEntity) {
             try {
                 userNameView.text = data.user_name ?: ""
                 playNumView.text = "${data.gold}"
                 // 奇偶行交替背景色
                 if(adapterPosition%2 == 0){
-                    rootLayout.setBackgroundColor(n_2.a(R.color.colorWhite))
+                    rootLayout.setBackgroundColor(ResourceUtil.getColor(R.color.colorWhite))
                 }else{
-                    rootLayout.setBackgroundColor(n_2.a(R.color.color_F9F9F9))
+                    rootLayout.setBackgroundColor(ResourceUtil.getColor(R.color.color_F9F9F9))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -14,7 +14,7 @@ import com.dl.show.databinding.AddGuildNameViewBinding
 import com.dl.show.ui.mine.guildmanag.GuildManagementViewModel
 import com.dl.show.ui.mine.guildmanag.guildetail.GuildDetailInfoEntity
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 语音公会认证信息
@@ -42,7 +42,7 @@ class GuildVoiceCertificationInfoActivity: BaseActivity(){
     private var guildNameExpanded = false
     override fun initArgs() {
         viewModel = ViewModelProvider(this)[GuildManagementViewModel::class.java]
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun bindEvents() {
@@ -60,7 +60,7 @@ class GuildVoiceCertificationInfoActivity: BaseActivity(){
 
     override fun loadData() {
         viewModel.loadGuildDetail(this,false)
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
         binding.refreshLayout.also {

@@ -37,7 +37,7 @@ class VoiceAnchorManageAdapter(context: Context) : RecyclerArrayAdapter<GuildVoi
         }
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: GuildVoiceListEntity) {
+        override fun setData(data: GuildVoiceListEntity) {
             try {
                 userNameView.text = data.user_name ?: ""
                 sumGoldView.text = "${data.sumGold}"+"可币"

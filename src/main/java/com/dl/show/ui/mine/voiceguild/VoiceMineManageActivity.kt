@@ -10,17 +10,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.helper.ViewUtil
 import app.util.EmptyViewUtil
 import app.util.KeyboardUtils
-import app.util.picker.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityVoiceMineManageBinding
 import com.dl.show.ui.mine.voiceguild.entity.GuildVoiceListEntity
 import com.hn.common.base.BaseActivity
-import app.banner.f_2
-import f.s.a.g_2
-import f.u.b.e.a
-import i.b.f0.f.e_2
-import q.b.a.c_2
-import q.b.a.l_2
+import app.banner.TimeUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.jakewharton.rxbinding4.widget.editorActions
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.functions.Consumer
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Voice live room management
@@ -73,10 +74,10 @@ class VoiceMineManageActivity : BaseActivity() {
         adapter = VoiceAnchorManageAdapter(this)
         viewModel = ViewModelProvider(this).get(VoiceGuildVoiceViewModel::class.java)
 
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getPageName(): String {
@@ -85,8 +86,8 @@ class VoiceMineManageActivity : BaseActivity() {
 
     override fun loadData() {
 
-        binding.tvTimeFilteringLeft.text = f_2.f("yyyy-MM-dd")
-        binding.tvTimeFilteringRight.text = f_2.f("yyyy-MM-dd")
+        binding.tvTimeFilteringLeft.text = TimeUtils.nowWithPattern("yyyy-MM-dd")
+        binding.tvTimeFilteringRight.text = TimeUtils.nowWithPattern("yyyy-MM-dd")
 
         viewModel.loadGuildVoice(
             this,
@@ -102,13 +103,13 @@ class VoiceMineManageActivity : BaseActivity() {
 
         binding.searchEditView.run {
 
-            a.c(this).a(NoOpConsumer)
-            a.b(this)
-                .a(SearchActionConsumer(this, this@VoiceMineManageActivity))
+            this.textChanges().subscribe(NoOpConsumer)
+            this.editorActions()
+                .subscribe(SearchActionConsumer(this, this@VoiceMineManageActivity))
 
         }
 
-        binding.tvTimeFilteringLeft.text = f_2.f("yyyy-MM-dd")
+        binding.tvTimeFilteringLeft.text = TimeUtils.nowWithPattern("yyyy-MM-dd")
         ViewUtil.throttleClicks(binding.tvTimeFilteringLeft) {
             DatePickerHelper.showDatePicker(
                 this@VoiceMineManageActivity,
@@ -120,7 +121,7 @@ class VoiceMineManageActivity : BaseActivity() {
             )
         }
 
-        binding.tvTimeFilteringRight.text = f_2.f("yyyy-MM-dd")
+        binding.tvTimeFilteringRight.text = TimeUtils.nowWithPattern("yyyy-MM-dd")
         ViewUtil.throttleClicks(binding.tvTimeFilteringRight) {
             DatePickerHelper.showDatePicker(
                 this@VoiceMineManageActivity,
@@ -153,7 +154,7 @@ class VoiceMineManageActivity : BaseActivity() {
 
     }
 
-    @l_2(priority = 1)
+    @Subscribe(priority = 1)
     fun editProfit(key: String) {
         if (key.isEmpty()) return
         if (key == "房间管理选择时间") {
@@ -170,7 +171,7 @@ class VoiceMineManageActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityVoiceMineManageBinding.inflate(layoutInflater)
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
         setContentView(
             binding.root
         )
@@ -179,10 +180,10 @@ class VoiceMineManageActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    private object NoOpConsumer : e_2<CharSequence?> {
+    private object NoOpConsumer : Consumer<CharSequence?> {
         override fun accept(consumer: CharSequence?) {
         }
     }
@@ -193,7 +194,7 @@ class VoiceMineManageActivity : BaseActivity() {
     private class SearchActionConsumer(
         private val text: AppCompatEditText,
         private val activity: VoiceMineManageActivity
-    ) : e_2<Int?> {
+    ) : Consumer<Int?> {
         override fun accept(integer: Int?) {
             val keyword = ViewUtil.textOrEmpty(text).trim()
             if (integer != null && integer == EditorInfo.IME_ACTION_SEARCH) {

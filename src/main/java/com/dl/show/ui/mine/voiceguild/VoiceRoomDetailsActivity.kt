@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.banner.TimeUtils
 import app.ui.helper.ViewUtil
-import app.common.core.widget.dialog.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 import com.dl.show.databinding.ActivityVoiceRoomDetailsBinding
 import com.dl.show.ui.mine.voiceguild.chair.VoiceManagementChairActivity
 import com.dl.show.ui.mine.voiceguild.water.VoiceRoomWaterActivity
 import com.hn.common.base.BaseActivity
 import com.hn.common.glide.GlideUtil
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -46,9 +46,9 @@ class VoiceRoomDetailsActivity : BaseActivity() {
         startTime = intent.getStringExtra("startTime") ?: ""
         endTime = intent.getStringExtra("endTime") ?: ""
         viewModel = ViewModelProvider(this).get(VoiceGuildVoiceViewModel::class.java)
-        g_2.e0(this)
-            .Y(false)
-            .B()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     override fun getPageName(): String {
@@ -120,7 +120,7 @@ class VoiceRoomDetailsActivity : BaseActivity() {
         viewModel.voiceDetail.observe(this) {
             // A null hours value shows "0" rather than an empty field.
             binding.tvRoomTime.text = it.hours ?: "0"
-            ViewUtil.setVisibleIf(binding.liveStartLayout) { it.live_status == 1 }
+            ViewUtil.setVisibleIf(binding.mLinLiveStart) { it.live_status == 1 }
             binding.tvGold.text = it.gold.toString()
             binding.tvRoomNo.text = "房间号：${it.room_no}"
             binding.tvRoomName.text = it.user_name ?: ""

@@ -11,7 +11,7 @@ import com.dl.show.databinding.ActivityVoiceTradeManagementBinding
 import com.dl.show.ui.mine.guildmanag.guildanchor.GuildAnchorActivity
 import com.hn.common.base.BaseActivity
 import com.hn.common.glide.GlideUtil
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 class VoiceTradeManagementActivity : BaseActivity() {
 
@@ -26,9 +26,9 @@ class VoiceTradeManagementActivity : BaseActivity() {
 
 
     override fun initArgs() {
-        g_2.e0(this)
-            .Y(false)
-            .B()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .init()
         viewModel = ViewModelProvider(this).get(VoiceGuildVoiceViewModel::class.java)
     }
 
@@ -40,7 +40,7 @@ class VoiceTradeManagementActivity : BaseActivity() {
         // The result arrives through viewModel.voiceInfo, which is observed in bindEvents().
         viewModel.loadVoiceInfo(this, false)
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 

@@ -26,7 +26,7 @@ import com.dl.show.ui.mine.wallet.entity.VoucherCenterItemEntity
 import com.dl.show.ui.mine.wallet.friends.FriendsRechargeActivity
 import com.hn.common.base.BaseActivity
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -103,7 +103,7 @@ class VoucherCenterActivity : BaseActivity() {
     override fun initArgs() {
         // This registration is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
         // bindEvents and onResume dereference viewModel, so it has to be assigned before them.
         viewModel = ViewModelProvider(this).get(VoucherCenterViewModel::class.java)
     }
@@ -120,13 +120,13 @@ class VoucherCenterActivity : BaseActivity() {
             }
         binding.recyclerView.adapter = adapter
 
-        binding.payTypeRecyclerView.layoutManager =
+        binding.recyclerViewPayType.layoutManager =
             object : LinearLayoutManager(this) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
-        binding.payTypeRecyclerView.adapter = payTypeAdapter
+        binding.recyclerViewPayType.adapter = payTypeAdapter
         // -1 means no grid item is selected.
         adapter.selectedPosition = -1
         adapter.setOnItemClickListener(object : RecyclerArrayAdapter.OnItemClickListener {
@@ -216,7 +216,7 @@ class VoucherCenterActivity : BaseActivity() {
                 }, 1000)
             }
         })
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             KeyboardUtils.hideKeyboard(this)
             finish()
         }

@@ -26,7 +26,7 @@ import app.util.ResourceUtil
 class VoucherCenterAdapter(context: Context) : RecyclerArrayAdapter<VoucherCenterItemEntity>(context) {
 
 
-    override fun b(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
@@ -42,19 +42,19 @@ class VoucherCenterAdapter(context: Context) : RecyclerArrayAdapter<VoucherCente
     }
 
     class PicPersonViewHolder(parent: ViewGroup) : BaseViewHolder<VoucherCenterItemEntity>(parent, R.layout.item_voucher_center) {
-        private val moneyView: TextView = a(R.id.tvMoney)
-        private val masonryView: TextView = a(R.id.tvMasonry)
-        private val editMoney: AppCompatEditText = a(R.id.edtMoney)
-        private val bgLayout: RelativeLayout = a(R.id.mRaLayoutBg)
-        private val activityView: TextView = a(R.id.tvVoucherActivity)
-        private val moneyRoot: RelativeLayout = a(R.id.mRelativeMoneyRoot)
+        private val moneyView: TextView = findView(R.id.tvMoney)
+        private val masonryView: TextView = findView(R.id.tvMasonry)
+        private val editMoney: AppCompatEditText = findView(R.id.edtMoney)
+        private val bgLayout: RelativeLayout = findView(R.id.mRaLayoutBg)
+        private val activityView: TextView = findView(R.id.tvVoucherActivity)
+        private val moneyRoot: RelativeLayout = findView(R.id.mRelativeMoneyRoot)
 
         @SuppressLint("SetTextI18n")
-        override fun f(data: VoucherCenterItemEntity) {
+        override fun setData(data: VoucherCenterItemEntity) {
             try {
-                // A row is highlighted when c() equals selectedPosition. The background and both
+                // A row is highlighted when getDataPosition() equals selectedPosition. The background and both
                 // text colors use this same test and should change together.
-                bgLayout.setBackgroundResource(if (c() != selectedPosition) R.drawable.bg_guard_time else R.drawable.bg_seller_guard_time)
+                bgLayout.setBackgroundResource(if (getDataPosition() != selectedPosition) R.drawable.bg_guard_time else R.drawable.bg_seller_guard_time)
                 // mode 1 never shows the activity description
                 if(viewMode != 1){
                     val desc = data.description
@@ -69,7 +69,7 @@ class VoucherCenterAdapter(context: Context) : RecyclerArrayAdapter<VoucherCente
                 }
 
 
-                masonryView.setTextColor(if (c() != selectedPosition) ResourceUtil.getColor(R.color.color_191919) else ResourceUtil.getColor(R.color.color_FF656A))
+                masonryView.setTextColor(if (getDataPosition() != selectedPosition) ResourceUtil.getColor(R.color.color_191919) else ResourceUtil.getColor(R.color.color_FF656A))
 
                 // A null or empty customPrice marks a fixed package, which shows its gold amount.
                 // Otherwise customPrice is shown as the label text.
@@ -122,7 +122,7 @@ class VoucherCenterAdapter(context: Context) : RecyclerArrayAdapter<VoucherCente
                 })
 
 
-                moneyView.setTextColor(if (c() != selectedPosition) ResourceUtil.getColor(R.color.color_909192) else ResourceUtil.getColor(R.color.color_FF656A))
+                moneyView.setTextColor(if (getDataPosition() != selectedPosition) ResourceUtil.getColor(R.color.color_909192) else ResourceUtil.getColor(R.color.color_FF656A))
 
                 moneyView.text = "${FormatUtil.formatNumber(data.price)}元"
             } catch (e: Exception) {

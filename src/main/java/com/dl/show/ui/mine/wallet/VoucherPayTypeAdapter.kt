@@ -12,7 +12,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class VoucherPayTypeAdapter(context: Context) : RecyclerArrayAdapter<VoucherPayConfEntity>(context) {
 
-    override fun b(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
@@ -25,12 +25,12 @@ class VoucherPayTypeAdapter(context: Context) : RecyclerArrayAdapter<VoucherPayC
     }
 
     class PicPersonViewHolder(parent: ViewGroup) : BaseViewHolder<VoucherPayConfEntity>(parent, R.layout.item_voucher_pay_conf) {
-        private val payIconView: ImageView = a(R.id.imgPayPic)
-        private val payTitleView: TextView = a(R.id.tvPayTitle)
-        private val wechatCheckView: ImageView = a(R.id.imgWeChatPayment)
+        private val payIconView: ImageView = findView(R.id.imgPayPic)
+        private val payTitleView: TextView = findView(R.id.tvPayTitle)
+        private val wechatCheckView: ImageView = findView(R.id.imgWeChatPayment)
 
         @SuppressLint("SetTextI18n")
-        override fun f(data: VoucherPayConfEntity) {
+        override fun setData(data: VoucherPayConfEntity) {
             try {
                 // these pay types show the Alipay icon, all others the WeChat icon
                 when(data.pay_type){
@@ -45,7 +45,7 @@ class VoucherPayTypeAdapter(context: Context) : RecyclerArrayAdapter<VoucherPayC
                 payTitleView.text = data.name ?:""
 
 
-                wechatCheckView.setImageResource(if(selectedPayType != c()) R.mipmap.icon_zhifufangshi_xuanzhong_wei else R.mipmap.icon_zhifufangshi_xuanzhong)
+                wechatCheckView.setImageResource(if(selectedPayType != getDataPosition()) R.mipmap.icon_zhifufangshi_xuanzhong_wei else R.mipmap.icon_zhifufangshi_xuanzhong)
 
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.common.core.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.ResourceUtil
 import app.common.dialog.DialogWindowUtils
 import app.gift.GiftHelper
@@ -14,7 +14,7 @@ import app.gift.GiftStub
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogGameConfirmPopupBinding
 import com.hn.common.base.BaseDialogFragment
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 /** 射击游戏页面-确认弹窗  */
 class GameConfirmPopupDialogFragment(val ctx: Context, var level:Int,var giftName:String?,var shotCount:Int,var gemCount:String?) : BaseDialogFragment() {
@@ -48,7 +48,7 @@ class GameConfirmPopupDialogFragment(val ctx: Context, var level:Int,var giftNam
     private fun observeResult() {
         // Any result, whatever its content, posts GiftHelper and closes the dialog.
         viewModel.propResultData.observe(this) { entity ->
-            c_2.c().l(GiftHelper())
+            EventBus.getDefault().post(GiftHelper())
             dismiss()
         }
     }
@@ -81,7 +81,7 @@ class GameConfirmPopupDialogFragment(val ctx: Context, var level:Int,var giftNam
         }
         binding.tvConfirmConfirm.throttleClicks {
             // GiftStub is posted on every confirm, before checking the box state.
-            c_2.c().l(GiftStub())
+            EventBus.getDefault().post(GiftStub())
             // Only when checked does confirming request loadGifts, and the dialog then closes when
             // propResultData answers. When unchecked, it closes at once.
             if (checked) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import viewbinding.ViewBindingAdapter
-import app.common.core.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ItemConfigureShootingBinding
 import com.hn.common.base.ViewBindingViewHolder

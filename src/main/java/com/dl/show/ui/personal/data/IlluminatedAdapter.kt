@@ -13,7 +13,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import com.makeramen.roundedimageview.RoundedImageView
 
 class IlluminatedAdapter(context: Context) : RecyclerArrayAdapter<EditUserProfileEntity.LoveArrEntity>(context) {
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
@@ -22,7 +22,7 @@ class IlluminatedAdapter(context: Context) : RecyclerArrayAdapter<EditUserProfil
         private val titleView: TextView = `$`(R.id.tvGifTitle)
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: EditUserProfileEntity.LoveArrEntity) {
+        override fun setData(data: EditUserProfileEntity.LoveArrEntity) {
             try {
                 imageView.alpha = 1f
                 imageView.isOval = data.love_id > 0

@@ -105,16 +105,16 @@ class UserDataFragment : BaseFragment() {
         viewModel.loadUserProfile(_mActivity, arguments!!.getString("uid"), false)
 
         ViewUtil.throttleClicks(binding.mLinTrueLoveGroup) {
-            TrueLoveGuardActivity.launcher.start(_mActivity, arguments!!.getString("uid"))
+            TrueLoveGuardActivity.start(_mActivity, arguments!!.getString("uid"))
         }
 
         ViewUtil.throttleClicks(binding.mLinMedalQian) {
             // Before the profile loads, the second id passed here is still null.
-            MyMedalActivity.navigator.start(_mActivity, arguments!!.getString("uid"), uid)
+            MyMedalActivity.start(_mActivity, arguments!!.getString("uid"), uid)
         }
 
         ViewUtil.throttleClicks(binding.mLinGuard) {
-            TrueLoveGuardActivity.launcher.start(_mActivity, arguments!!.getString("uid"), 1)
+            TrueLoveGuardActivity.start(_mActivity, arguments!!.getString("uid"), 1)
         }
     }
 

@@ -175,17 +175,17 @@ class UserDynamicFragment : BaseFragment(), ActionListener {
                 }, 1000)
             }
 
-            override fun onNoMore() {
+            override fun onMoreClick() {
             }
         })
 
         adapter.setErrorFoot(R.layout.view_error_foot, object :
             RecyclerArrayAdapter.FootErrorRetryListener {
-            override fun onNoMore() {
+            override fun onErrorClick() {
 
             }
 
-            override fun onRetry() {
+            override fun onErrorShow() {
                 adapter.resumeLoadMore()
             }
         })

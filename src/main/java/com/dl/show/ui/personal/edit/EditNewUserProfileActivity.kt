@@ -23,9 +23,9 @@ import com.hn.common.utils.picker.ProvinceEntity
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
-import f.b.c.a.a.h.f_2
-import f.b.c.a.a.h.g_2
-import f.e.a.a.d_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.blankj.utilcode.util.FileUtils
 import app.personal.banner.text.TextListener
 import app.ui.helper.ViewUtil
 import app.user.UserManager
@@ -40,8 +40,10 @@ import app.address.AddressPicker
 import photo.permission.PhotoPermissionHelper
 import java.io.File
 import java.util.Calendar
-import q.b.a.c_2
-import q.b.a.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.gyf.immersionbar.ImmersionBar
+import com.yalantis.ucrop.UCrop
 
 class EditNewUserProfileActivity : BaseActivity(), DialogCancelListener, TextListener {
     private var provinceIndex = 0 // 初始化省份索引为默认值0
@@ -80,10 +82,10 @@ class EditNewUserProfileActivity : BaseActivity(), DialogCancelListener, TextLis
     }
 
     override fun initArgs() {
-        f.s.a.g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
 
         ossViewModel = ViewModelProvider(this)[OssViewModel::class.java]
         viewModel = ViewModelProvider(this)[EditUserProfileViewModel::class.java]
@@ -183,7 +185,7 @@ class EditNewUserProfileActivity : BaseActivity(), DialogCancelListener, TextLis
     }
 
 
-    @l_2(priority = 1)
+    @Subscribe(priority = 1)
     fun editUserData(msg: String) {
         if (msg.isEmpty()) return
 
@@ -305,8 +307,8 @@ class EditNewUserProfileActivity : BaseActivity(), DialogCancelListener, TextLis
             OssFileManager.uploadFile(activity, it, userCropPath,
                 object : UploadCallback {
                     override fun onSuccess(
-                        request: f_2?,
-                        result: g_2?,
+                        request: PutObjectRequest?,
+                        result: PutObjectResult?,
                         ossUrl: String?
                     ) {
                         uploadedUrl = ossUrl
@@ -318,7 +320,7 @@ class EditNewUserProfileActivity : BaseActivity(), DialogCancelListener, TextLis
                     }
 
                     override fun onFailure(
-                        request: f_2?,
+                        request: PutObjectRequest?,
                         clientException: ClientException?,
                         serviceException: ServiceException?
                     ) {
@@ -326,7 +328,7 @@ class EditNewUserProfileActivity : BaseActivity(), DialogCancelListener, TextLis
                     }
 
                     override fun onProgress(
-                        request: f_2?,
+                        request: PutObjectRequest?,
                         currentSize: Long,
                         totalSize: Long
                     ) {
@@ -343,13 +345,13 @@ class EditNewUserProfileActivity : BaseActivity(), DialogCancelListener, TextLis
                 this, "新头像审核中，通过后生效！",
                 "", ""
             )
-            c_2.c().l("编辑资料成功")
+            EventBus.getDefault().post("编辑资料成功")
         }
     }
 
     private object ProfileSavedObserver : Observer<Any> {
         override fun onChanged(value: Any) {
-            c_2.c().l("编辑资料成功")
+            EventBus.getDefault().post("编辑资料成功")
         }
     }
 
@@ -397,7 +399,7 @@ class EditNewUserProfileActivity : BaseActivity(), DialogCancelListener, TextLis
                         return
                     }
 
-                    val file: File? = d_2.a(photoUri)
+                    val file: File? = FileUtils.getFileByPath(photoUri)
                     val uri: Uri? = file?.let { Uri.fromFile(it) }
                     uri?.let {
                         cropImage(it) // 确保uri不为空时才调用cropImage
@@ -413,7 +415,7 @@ class EditNewUserProfileActivity : BaseActivity(), DialogCancelListener, TextLis
         when (resultCode) {
             Activity.RESULT_OK -> when (requestCode) {
                 69 -> {
-                    uri = if (data != null) f.c0.a.a.c(data) else null
+                    uri = if (data != null) UCrop.getOutput(data) else null
                     userCropPath = StringUtils.getPath(
                         this, uri
                     )
@@ -423,7 +425,7 @@ class EditNewUserProfileActivity : BaseActivity(), DialogCancelListener, TextLis
 
             96 -> {
                 error = if (data != null) {
-                    f.c0.a.a.a(data)
+                    UCrop.getError(data)
                 } else null
                 if (error != null) {
                     error.printStackTrace()
@@ -437,18 +439,18 @@ class EditNewUserProfileActivity : BaseActivity(), DialogCancelListener, TextLis
         val destinationUri = Uri.fromFile(getUrlCropFile())
 
         // 使用UCrop进行裁剪
-        val uCropInstance = f.c0.a.a.d(uri, destinationUri)
+        val uCropInstance = UCrop.of(uri, destinationUri)
 
         // 配置裁剪选项
-        val options = f.c0.a.a.a_2()
-        options.c(true)
-        options.b(true)
-        val uCropWithOptions = uCropInstance.i(options)
+        val options = UCrop.Options()
+        options.setHideBottomControls(true)
+        options.setCircleDimmedLayer(true)
+        val uCropWithOptions = uCropInstance.withOptions(options)
 
         // 设置裁剪比例、裁剪尺寸并启动裁剪Activity
-        uCropWithOptions.g(1f, 1f)
-            .h(getScreenSize(this).x / 2, getScreenSize(this).x / 2)
-            .e(this)
+        uCropWithOptions.withAspectRatio(1f, 1f)
+            .withMaxResultSize(getScreenSize(this).x / 2, getScreenSize(this).x / 2)
+            .start(this)
     }
 
     private fun getUrlCropFile(): File {
@@ -477,13 +479,13 @@ class EditNewUserProfileActivity : BaseActivity(), DialogCancelListener, TextLis
         super.onCreate(savedInstanceState)
         binding = ActivityEditNewUserProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
         setupPage()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {

@@ -17,10 +17,13 @@ import com.hn.common.utils.oss.OssTokenEntity
 import com.hn.common.widget.image.ImgArrayEntity
 import com.hn.common.widget.image.MultiImageEntity
 import com.hn.common.widget.image.MyMultiImageViewAdapter
-import f.b.c.a.a.h.f_2
-import f.b.c.a.a.h.g_2
-import i.b.k_2
-import q.b.a.c_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
+import io.reactivex.Observable
+import org.greenrobot.eventbus.EventBus
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  *
@@ -54,7 +57,7 @@ class EditPhotoWallActivity : BaseActivity(), MyMultiImageViewAdapter.OnUrlDelet
             // false then, only a fetch started by the submit button leads to uploads and a save.
             if (submitting) {
                 //上传照片
-                k_2.create<Any> { emitter ->
+                Observable.create<Any> { emitter ->
                     val ossPaths = ArrayList<String?>()
                     ossPaths.clear()
                     // An empty adapter emits an empty list at once. The submit button already
@@ -71,8 +74,8 @@ class EditPhotoWallActivity : BaseActivity(), MyMultiImageViewAdapter.OnUrlDelet
                                     data.compressPath,
                                     object : UploadCallback {
                                         override fun onSuccess(
-                                            request: f_2?,
-                                            result: g_2?,
+                                            request: PutObjectRequest?,
+                                            result: PutObjectResult?,
                                             url: String?
                                         ) {
                                             ossPaths.add(url)
@@ -86,14 +89,14 @@ class EditPhotoWallActivity : BaseActivity(), MyMultiImageViewAdapter.OnUrlDelet
                                         }
 
                                         override fun onFailure(
-                                            request: f_2?,
+                                            request: PutObjectRequest?,
                                             clientException: ClientException?,
                                             serviceException: ServiceException?
                                         ) {
                                         }
 
                                         override fun onProgress(
-                                            request: f_2?,
+                                            request: PutObjectRequest?,
                                             currentSize: Long,
                                             totalSize: Long
                                         ) {
@@ -109,8 +112,8 @@ class EditPhotoWallActivity : BaseActivity(), MyMultiImageViewAdapter.OnUrlDelet
                         }
                     }
                 }
-                    .observeOn(i.b.g0.a.b())
-                    .observeOn(i.b.w.c.a.a())
+                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         val ossPaths = it as ArrayList<String>
                         viewModel.updateBackground(this, ossPaths, true)
@@ -123,7 +126,7 @@ class EditPhotoWallActivity : BaseActivity(), MyMultiImageViewAdapter.OnUrlDelet
 
 
         viewModel.backgroundResult.observe(this) {
-            c_2.c().l("编辑资料成功")
+            EventBus.getDefault().post("编辑资料成功")
             ToastUtil.showMessageToast(this, "修改成功！")
             finish()
         }
@@ -154,10 +157,10 @@ class EditPhotoWallActivity : BaseActivity(), MyMultiImageViewAdapter.OnUrlDelet
     }
 
     override fun initArgs() {
-        f.s.a.g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
 
         ossViewModel = ViewModelProvider(this)[OssViewModel::class.java]
         viewModel = ViewModelProvider(this)[EditUserProfileViewModel::class.java]

@@ -11,8 +11,8 @@ import app.ui.helper.ViewUtil
 import app.util.KeyboardUtils
 import com.dl.show.databinding.ActivityEditUserAutographBinding
 import com.hn.common.base.BaseActivity
-import f.s.a.g
-import q.b.a.c
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
 
 class EditUserAutographActivity : BaseActivity() {
     private lateinit var binding: ActivityEditUserAutographBinding
@@ -81,10 +81,10 @@ class EditUserAutographActivity : BaseActivity() {
     override fun initArgs() {
         viewModel =
             ViewModelProvider(this@EditUserAutographActivity)[EditUserProfileViewModel::class.java]
-        g.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
         // A missing extra leaves the field empty, so the count below starts at "0".
         binding.descriptionEditText.setText(intent.getStringExtra("userAutograph") ?: "")
         binding.tvDescCount.text =
@@ -100,7 +100,7 @@ class EditUserAutographActivity : BaseActivity() {
             // The listener gets the trimmed text itself, so it receives "" where the request sent
             // "-1".
             contentOnListener.onTextHidden(ViewUtil.textOrEmpty(binding.descriptionEditText).trim())
-            c.c().l("编辑资料成功")
+            EventBus.getDefault().post("编辑资料成功")
             finish()
         }
     }

@@ -18,10 +18,10 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityEditUserNameBinding
 import com.hn.common.base.BaseActivity
 import com.hn.common.databinding.CommentDialogBinding
-import event.bus.core.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import lib.statusbar.core.StatusBarConfig
-import lib.tool.common.ext.textOrEmpty
-import lib.tool.common.ext.throttleClicks
+import app.ui.helper.textOrEmpty
+import app.ui.helper.throttleClicks
 import lib.tool.common.filter.NameInputFilter
 import app.user.UserManager
 import app.util.KeyboardUtils

@@ -22,9 +22,9 @@ import com.hn.common.utils.oss.OssTokenEntity
 import com.hn.common.utils.picker.ProvinceEntity
 import com.hn.common.widget.image.MultiImageEntity
 import com.hn.common.widget.image.MyMultiImageViewAdapter
-import f.b.c.a.a.h.f_2
-import f.b.c.a.a.h.g_2
-import app.helper.throttleClicks
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
+import app.ui.helper.ViewUtil.throttleClicks
 import app.util.KeyboardUtils
 import app.util.ToastUtil
 import app.address.AddressPicker
@@ -84,8 +84,8 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
                               image.compressPath,
                               object : UploadCallback {
                                  override fun onSuccess(
-                                    request: f_2?,
-                                    result: g_2?,
+                                    request: PutObjectRequest?,
+                                    result: PutObjectResult?,
                                     url: String?
                                  ) {
                                     uploadImageUrlList.add(url)
@@ -98,14 +98,14 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
                                  }
 
                                  override fun onFailure(
-                                    request: f_2?,
+                                    request: PutObjectRequest?,
                                     clientExcepion: ClientException?,
                                     serviceException: ServiceException?
                                  ) {
                                  }
 
                                  override fun onProgress(
-                                    request: f_2?,
+                                    request: PutObjectRequest?,
                                     currentSize: Long,
                                     totalSize: Long
                                  ) {

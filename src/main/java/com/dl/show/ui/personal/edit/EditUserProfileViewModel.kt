@@ -3,7 +3,7 @@ package com.dl.show.ui.personal.edit
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.network.api.ApiProvider
-import app.network.api.service.LiveApiService
+import app.network.api.ApiService as LiveApiService
 import com.dl.show.ui.personal.gift.GiftWallEntity
 import com.hn.common.base.BaseViewModel
 import com.hn.common.network.RequestBodyModel

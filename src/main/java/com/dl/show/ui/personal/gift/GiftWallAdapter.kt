@@ -24,7 +24,7 @@ class GiftWallAdapter(context: Context) : RecyclerArrayAdapter<GiftWallEntity>(c
         val displayBg: ImageView = `$`(R.id.imgDisplayBg)
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: GiftWallEntity) {
+        override fun setData(data: GiftWallEntity) {
             try {
                 title.text = data.name
                 displayBg.visibility = if (data.is_have == 1) View.GONE else View.VISIBLE

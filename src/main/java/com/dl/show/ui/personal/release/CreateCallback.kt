@@ -5,7 +5,7 @@ import org.wysaid.view.CameraGLSurfaceView
 /**
  * Passed to setOnCreateCallback; its single callback does nothing.
  */
-object CreateCallback : CameraGLSurfaceView.b_2 {
-    override fun a() {
+object CreateCallback : CameraGLSurfaceView.OnCreateCallback {
+    override fun createOver() {
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base.core.ext.onClick
+import app.ui.helper.throttleClicks as onClick
 import app.util.ToastUtil
 import com.dl.show.databinding.ItemDynamicSelectImgBinding
 import com.hn.common.base.ViewBindingBaseAdapter

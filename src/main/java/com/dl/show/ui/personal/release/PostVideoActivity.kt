@@ -9,7 +9,7 @@ import android.os.Message
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
-import app.base.core.ext.onClick
+import app.ui.helper.throttleClicks as onClick
 import app.base.core.picker.AlbumPicker
 import app.base.core.picker.engine.ImageEngine
 import app.util.ToastUtil
@@ -44,7 +44,7 @@ class PostVideoActivity : BaseActivity() {
         binding.toolbarIcon.setNavigationOnClickListener {
             finish()
         }
-        binding.tvCutShot.onClick { binding.myGLSurfaceView.h() }
+        binding.tvCutShot.onClick { binding.myGLSurfaceView.switchCamera() }
 
         binding.tvImportVideo.onClick {
             openSelector()
@@ -66,11 +66,11 @@ class PostVideoActivity : BaseActivity() {
 
         binding.mLinFlashLamp.onClick {
             if (flashOn) {
-                binding.myGLSurfaceView.g("off")
+                binding.myGLSurfaceView.setFlashLightMode("off")
                 binding.flashLampImage.setImageResource(R.mipmap.icon_video_sanguangdeng)
                 flashOn = false
             } else {
-                binding.myGLSurfaceView.g("torch")
+                binding.myGLSurfaceView.setFlashLightMode("torch")
                 binding.flashLampImage.setImageResource(R.mipmap.icon_video_guanbi_sanguangdeng)
                 flashOn = true
             }
@@ -90,14 +90,14 @@ class PostVideoActivity : BaseActivity() {
     }
 
     private fun initCamera() {
-        binding.myGLSurfaceView.d(true)
+        binding.myGLSurfaceView.presetCameraForward(true)
         val size = BannerSize
         // Width and height use the same value, so the view is square.
         binding.myGLSurfaceView.layoutParams.width = size.toPx(this)
         binding.myGLSurfaceView.layoutParams.height = size.toPx(this)
         // Reassigning the same params object makes the view apply the changed size.
         binding.myGLSurfaceView.layoutParams = binding.myGLSurfaceView.layoutParams
-        binding.myGLSurfaceView.e(size.toPx(this), size.toPx(this))
+        binding.myGLSurfaceView.presetRecordingSize(size.toPx(this), size.toPx(this))
         binding.myGLSurfaceView.setZOrderOnTop(true)
         binding.myGLSurfaceView.setZOrderMediaOverlay(true)
         binding.myGLSurfaceView.setOnCreateCallback(CreateCallback)
@@ -127,11 +127,11 @@ class PostVideoActivity : BaseActivity() {
                 binding.chronometer.isEnabled = true
             }
         }
-        // Only when D() is false is a new timestamped file path made. The tick listener is then
+        // Only when isRecording() is false is a new timestamped file path made. The tick listener is then
         // replaced by one that also ends recording after 10 s.
-        if (!binding.myGLSurfaceView.D()) {
+        if (!binding.myGLSurfaceView.isRecording()) {
             videoPath = "${getExternalFilesDir(null)?.absolutePath}/AiKePictures${System.currentTimeMillis()}.mp4"
-            binding.myGLSurfaceView.F(videoPath, RecordCallback)
+            binding.myGLSurfaceView.startRecording(videoPath, RecordCallback)
             binding.chronometer.base = SystemClock.elapsedRealtime()
             binding.chronometer.start()
             binding.chronometer.setOnChronometerTickListener {
@@ -146,11 +146,11 @@ class PostVideoActivity : BaseActivity() {
 
     private fun finishRecording() {
         updateControls(recording = false, videoTime = true)
-        binding.myGLSurfaceView.z(StopCallback)
+        binding.myGLSurfaceView.endRecording(StopCallback)
         binding.chronometer.stop()
         // videoPath is lateinit and must have been assigned by beginRecording before this branch
         // reads it.
-        if (!binding.myGLSurfaceView.D()) {
+        if (!binding.myGLSurfaceView.isRecording()) {
             if (TextUtils.isEmpty(videoPath)) {
                 return
             }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import app.ui.dialog.listener.DialogLifecycleListener
-import app.toolkit.core.view.throttleClicks
+import app.ui.helper.throttleClicks
 import com.dl.show.databinding.ActivityPreviewVideoBinding
 import com.hn.common.base.BaseActivity
 import com.hn.common.glide.GlideUtil
@@ -61,14 +61,14 @@ class PreviewVideoActivity : BaseActivity(), DialogLifecycleListener {
         // screen.
         binding.tvReRecording.throttleClicks {
             this.finish()
-            PostVideoActivity.starter(this)
+            PostVideoActivity.start(this)
         }
         binding.tvNextVideo.throttleClicks {
             this.finish()
             ReleaseVideoActivity.start(this, videoPath)
         }
 
-        binding.jcVideo.I(
+        binding.jcVideo.setUp(
             videoPath,
             0,
             ""
@@ -89,7 +89,7 @@ class PreviewVideoActivity : BaseActivity(), DialogLifecycleListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        JCVideoPlayer.G()
+        JCVideoPlayer.releaseAllVideos()
     }
 
 
@@ -135,6 +135,6 @@ class PreviewVideoActivity : BaseActivity(), DialogLifecycleListener {
 
     override fun onPause() {
         super.onPause()
-        JCVideoPlayer.G()
+        JCVideoPlayer.releaseAllVideos()
     }
 }

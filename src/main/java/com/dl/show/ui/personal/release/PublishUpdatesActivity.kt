@@ -41,16 +41,20 @@ import app.util.KeyboardUtils
 import app.util.ToastUtil
 import app.oss.callback.OssFileManager
 import app.oss.callback.UploadCallback
-import app.kit.core.util.permission.PermissionTool
+import app.web.prefs.PermissionUtils as PermissionTool
 import photo.permission.PhotoPermissionHelper
 import app.ui.helper.ViewUtil
-import f.a0.a.b_2
-import f.b.c.a.a.h.f_2
-import f.b.c.a.a.h.g_2
-import q.b.a.c_2
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
+import org.greenrobot.eventbus.EventBus
 
-import i.b.k_2
-import i.b.n_2
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
 
 class PublishUpdatesActivity: BaseActivity() {
     private lateinit var progressDialog: SVProgressHUD
@@ -205,10 +209,10 @@ class PublishUpdatesActivity: BaseActivity() {
         dynamicModel = ViewModelProvider(this)[DynamicViewModel::class.java]
         personalPageModel = ViewModelProvider(this)[PersonalPageViewModel::class.java]
         uploadImgViewModel = ViewModelProvider(this)[OssViewModel::class.java]
-        f.s.a.g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun loadData() {
@@ -293,7 +297,7 @@ class PublishUpdatesActivity: BaseActivity() {
             } else {
                 ToastUtil.showToast(this, "动态已提交成功，需审核通过后才能展示动态内容。")
             }
-            c_2.c().l(PublishDynamicSuccessEvent())
+            EventBus.getDefault().post(PublishDynamicSuccessEvent())
             finish()
         }
         dynamicModel.dynamicConf.observe(this) {
@@ -311,7 +315,7 @@ class PublishUpdatesActivity: BaseActivity() {
         }
         uploadImgViewModel.ossToken.observe(this) {
             if (isDynamicPost()) {
-                k_2.create(n_2<Any>{ emitter ->
+                Observable.create(ObservableOnSubscribe<Any>{ emitter ->
                     val imgList = ArrayList<String?>()
                     imgList.clear()
                     if (selectImgAdapter.dataList.size <= 0) {
@@ -320,18 +324,18 @@ class PublishUpdatesActivity: BaseActivity() {
                         for(i in 0 until selectImgAdapter.dataList.size) {
                             OssFileManager.instance.uploadFile(this@PublishUpdatesActivity, it, (selectImgAdapter.dataList[i] as MultiImageEntity).compressPath, object :
                                 UploadCallback {
-                                override fun onSuccess(request: f_2?, result: g_2?, objectKey: String?) {
+                                override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, objectKey: String?) {
                                     imgList.add(objectKey)
                                     if (imgList.size == selectImgAdapter.dataList.size) {
                                         emitter.onNext(imgList)
                                     }
                                 }
 
-                                override fun onFailure(request: f_2?, clientException: ClientException?, serviceException: ServiceException?) {
+                                override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
                                     progressDialog.dismiss()
                                 }
 
-                                override fun onProgress(request: f_2?, currentSize: Long, totalSize: Long) {
+                                override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
                                     progressDialog.showWithStatus("", SVProgressHUD.SVProgressHUDMaskType.Clear)
                                 }
 
@@ -339,7 +343,7 @@ class PublishUpdatesActivity: BaseActivity() {
                         }
                     }
 
-                }).observeOn(i.b.g0.a.b()).observeOn(i.b.w.c.a.a()).subscribe(i.b.a0.g_2<Any> { result ->
+                }).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<Any> { result ->
                     progressDialog.dismiss()
                     val imgList = result as ArrayList<String>
                     dynamicModel.publishDynamic(this, 1, binding.edtReleaseContent.text.toString().trim(), imgList
@@ -350,31 +354,31 @@ class PublishUpdatesActivity: BaseActivity() {
                     }, 1, true)
                 })
             } else {
-                k_2.create(n_2<Any>{ emitter ->
+                Observable.create(ObservableOnSubscribe<Any>{ emitter ->
                     val imgList = ArrayList<String?>()
                     imgList.clear()
                     for(i in 0 until selectImgAdapter.dataList.size) {
                         OssFileManager.instance.uploadFile(this@PublishUpdatesActivity, it, (selectImgAdapter.dataList[i] as MultiImageEntity).compressPath, object :
                             UploadCallback {
-                            override fun onSuccess(request: f_2?, result: g_2?, objectKey: String?) {
+                            override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, objectKey: String?) {
                                 imgList.add(objectKey)
                                 if (imgList.size == selectImgAdapter.dataList.size) {
                                     emitter.onNext(imgList)
                                 }
                             }
 
-                            override fun onFailure(request: f_2?, clientException: ClientException?, serviceException: ServiceException?) {
+                            override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
                                 progressDialog.dismiss()
                             }
 
-                            override fun onProgress(request: f_2?, currentSize: Long, totalSize: Long) {
+                            override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
                                 progressDialog.showWithStatus("", SVProgressHUD.SVProgressHUDMaskType.Clear)
                             }
 
                         }, 2)
                     }
 
-                }).observeOn(i.b.g0.a.b()).observeOn(i.b.w.c.a.a()).subscribe(i.b.a0.g_2<Any> { result ->
+                }).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<Any> { result ->
                     progressDialog.dismiss()
                     val imgList = result as ArrayList<String>
                     dynamicModel.publishDynamic(this, 2, binding.edtReleaseContent.text.toString().trim(), imgList
@@ -439,16 +443,16 @@ class PublishUpdatesActivity: BaseActivity() {
                         hideKeyboard()
                     }
 
-                    if (!PermissionTool.isPermissionsGranted(arrayOf<String>(), this)) {
+                    if (!PermissionTool.checkPermissions(arrayOf<String>(), this)) {
                         PurviewPopDialogFragment(
                             this,
                             "读取设备照片及文件权限使用说明\n用于更换头像、更换照片墙、更换主播封面、发布动态视频、申请主播、申请公会、反馈问题时进行照片拍摄场景。；"
                         ).show(supportFragmentManager, "PurviewPopDialogFragment")
                     }
 
-                    b_2(this)
-                        .p(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(i.b.a0.g_2<Boolean> { aBoolean ->
+                    RxPermissions(this)
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(Consumer<Boolean> { aBoolean ->
                             for (fragment in supportFragmentManager.fragments) {
                                 if (fragment is BaseDialogFragment) {
                                     fragment.dismiss()

@@ -3,9 +3,9 @@ package com.dl.show.ui.personal.release
 import org.wysaid.view.CameraRecordGLSurfaceView
 
 /**
- * Passed to F with each new path; result is ignored.
+ * Passed to startRecording with each new path; result is ignored.
  */
-object RecordCallback : CameraRecordGLSurfaceView.e_2 {
-    override fun a(result: Boolean) {
+object RecordCallback : CameraRecordGLSurfaceView.StartRecordingCallback {
+    override fun startRecordingOver(result: Boolean) {
     }
 }

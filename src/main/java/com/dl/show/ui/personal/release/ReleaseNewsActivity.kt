@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.util.ToastUtil
 import app.oss.callback.OssFileManager
 import app.oss.callback.UploadCallback
-import app.toolkit.core.view.throttleClicks
+import app.ui.helper.throttleClicks
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
@@ -21,11 +21,14 @@ import com.dl.show.ui.realname.RealNameAuthenticationActivity
 import com.hn.common.base.BaseActivity
 import com.hn.common.widget.image.MultiImageEntity
 import com.hn.common.widget.image.MyMultiImageViewAdapter
-import f.b.c.a.a.h.f_2
-import f.s.a.g_2
-import i.b.k_2
-import i.b.m_2
-import q.b.a.c_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 
 /**
  * This route path must match the string callers pass to ARouter.
@@ -109,7 +112,7 @@ class ReleaseNewsActivity : BaseActivity() {
         // The page closes after a successful post.
         viewModel.releaseNewsResult().observe(this, { status ->
             ToastUtil.showMessageToast(this, "发布动态成功！")
-            c_2.c().l("发布动态成功")
+            EventBus.getDefault().post("发布动态成功")
             finish()
         })
         uploadImgViewModel.genericResult.observe(this, { result ->
@@ -119,7 +122,7 @@ class ReleaseNewsActivity : BaseActivity() {
         // images, an empty list is emitted at once, so text-only posts still go through.
         uploadImgViewModel.ossToken.observe(this, { token ->
             val mList = ArrayList<String>()
-            k_2.create<Any> { emitter: m_2<Any> ->
+            Observable.create<Any> { emitter: ObservableEmitter<Any> ->
                 mList.clear()
                 if (imgAdapter.items.size <= 0) {
                     emitter.onNext(mList)
@@ -128,8 +131,8 @@ class ReleaseNewsActivity : BaseActivity() {
                         val imgBean = imgAdapter.items[i] as MultiImageEntity
                         OssFileManager.uploadFile(this, token, imgBean.compressPath, object : UploadCallback {
                             override fun onSuccess(
-                                putObjectRequest: f_2,
-                                putObjectResult: f.b.c.a.a.h.g_2,
+                                putObjectRequest: PutObjectRequest,
+                                putObjectResult: PutObjectResult,
                                 url: String
                             ) {
                                 // URLs are added as uploads complete, so their order may differ
@@ -143,21 +146,21 @@ class ReleaseNewsActivity : BaseActivity() {
                             }
 
                             override fun onFailure(
-                                putObjectRequest: f_2,
+                                putObjectRequest: PutObjectRequest,
                                 clientException: ClientException?,
                                 serviceException: ServiceException?
                             ) {
                             }
 
-                            override fun onProgress(request: f_2?, currentSize: Long, totalSize: Long) {
+                            override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
                             }
                         })
                     }
                 }
 
             }
-                    .observeOn(i.b.g0.a.b())
-                    .observeOn(i.b.w.c.a.a())
+                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         // Content is trimmed before sending.
                         viewModel.releaseNews(
@@ -175,9 +178,9 @@ class ReleaseNewsActivity : BaseActivity() {
         // Both are lateinit and must be assigned before bindEvents observes them.
         viewModel = ViewModelProvider(this).get(PersonalPageViewModel::class.java)
         uploadImgViewModel = ViewModelProvider(this).get(OssViewModel::class.java)
-        g_2.e0(this).a0(binding.topView)
-                .Y(true)
-                .B()
+        ImmersionBar.with(this).titleBar(binding.topView)
+                .statusBarDarkFont(true)
+                .init()
     }
 
     private fun initImgAdapter() {

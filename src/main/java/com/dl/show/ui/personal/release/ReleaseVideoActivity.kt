@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.dl.show.databinding.ActivityReleaseVideoBinding
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Receives videoPath from the preview page. Only back navigation is wired here.
@@ -28,9 +28,9 @@ class ReleaseVideoActivity : BaseActivity() {
 
     override fun initArgs() {
         // This reads binding, so initArgs must run after onCreate inflates it.
-        g_2.e0(this).a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this).titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
 
         // A missing or empty extra becomes "".
         videoPath = intent.getStringExtra("videoPath").let {

@@ -3,9 +3,9 @@ package com.dl.show.ui.personal.release
 import org.wysaid.view.CameraRecordGLSurfaceView
 
 /**
- * Passed to z when recording finishes; callback does nothing.
+ * Passed to endRecording when recording finishes; callback does nothing.
  */
-object StopCallback : CameraRecordGLSurfaceView.d_2 {
-    override fun a() {
+object StopCallback : CameraRecordGLSurfaceView.EndRecordingCallback {
+    override fun endRecordingOK() {
     }
 }

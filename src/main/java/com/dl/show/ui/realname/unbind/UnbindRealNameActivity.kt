@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.core.tools.codec.hash.md5.MD5Util
+import app.crypto.MD5Util
 import app.util.CommonUtil
 import app.util.ResourceUtil
 import app.util.ToastUtil
@@ -15,17 +15,19 @@ import app.ui.helper.ViewUtil
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityUnbindRealNameBinding
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
-import i.b.k_2
-import i.b.x.b_2
-import q.b.a.c_2
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding4.widget.textChanges
 
 class UnbindRealNameActivity : BaseActivity() {
     private lateinit var binding: ActivityUnbindRealNameBinding
 
-    private var disposable: b_2? = null //  倒计时的disposable
+    private var disposable: Disposable? = null //  倒计时的disposable
 
     private lateinit var viewModel: UnbindRealViewModel
 
@@ -37,12 +39,12 @@ class UnbindRealNameActivity : BaseActivity() {
         })
         viewModel.unbindSuccess.observe(this, Observer {
             ToastUtil.showToast(this, "申请解绑成功！")
-            c_2.c().l(BindRealNameSuccess())
+            EventBus.getDefault().post(BindRealNameSuccess())
             finish()
         })
         viewModel.unbindError.observe(this, Observer {
             ToastUtil.showToast(this, "${it.msg}！")
-            c_2.c().l(BindRealNameSuccess())
+            EventBus.getDefault().post(BindRealNameSuccess())
             finish()
         })
         viewModel.realNameInfo.observe(this, Observer {
@@ -54,7 +56,7 @@ class UnbindRealNameActivity : BaseActivity() {
     }
 
     override fun initArgs() {
-        g_2.e0(this).Y(true).B();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         viewModel = ViewModelProvider(this).get(UnbindRealViewModel::class.java)
     }
 
@@ -66,7 +68,7 @@ class UnbindRealNameActivity : BaseActivity() {
     override fun setListener() {
         viewModel.fetchRealNameInfo(this, false)
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 
@@ -79,7 +81,7 @@ class UnbindRealNameActivity : BaseActivity() {
                 MD5Util.md5Encode(binding.tvBindTel.text.toString().trim()+time+"authentication_cancel"))
         }
 
-        f.u.b.e.a.c(binding.edtReasonUnbinding).a { it ->
+        binding.edtReasonUnbinding.textChanges().subscribe { it ->
             binding.tvUnBindLength.text = if (it.isNullOrEmpty()) "0/15" else "${it.length}/15"
 
             val isEnable = !it.isNullOrEmpty() && !ViewUtil.textOrEmpty(binding.edtPhoneCode).isNullOrEmpty()
@@ -89,7 +91,7 @@ class UnbindRealNameActivity : BaseActivity() {
             binding.tvUnbindRealName.alpha = if (isEnable) 1f else 0.5f
         }
 
-        f.u.b.e.a.c(binding.edtPhoneCode).a { it ->
+        binding.edtPhoneCode.textChanges().subscribe { it ->
             val isEnable = !it.isNullOrEmpty() && !ViewUtil.textOrEmpty(binding.edtReasonUnbinding).isNullOrEmpty()
 
             binding.tvUnbindRealName.isEnabled = isEnable
@@ -109,12 +111,12 @@ class UnbindRealNameActivity : BaseActivity() {
     // 开启倒计时
     @SuppressLint("CheckResult", "SetTextI18n")
     fun startCountdown(seconds: Long) {
-        disposable = k_2.intervalRange(0L, seconds, 0, 1, TimeUnit.SECONDS)
-            .observeOn(i.b.w.c.a.a())
+        disposable = Observable.intervalRange(0L, seconds, 0, 1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 showCountdown()
             }
-            .observeOn(i.b.w.c.a.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 binding.tvSignCode.text = "${(seconds - it)}s后重新获取"
             }

@@ -380,7 +380,7 @@ class DynamicsStyleFragment : BaseFragment(), StateListener {
                 }, 1000)
             }
         dynamicsAdapter.setMore(R.layout.view_more, object : RecyclerArrayAdapter.LoadMoreListener {
-            override fun onMoreShow() {}
+            override fun onLoadMore() {}
             override fun onMoreClick() {
                 // The load-more footer fetches the next page only when clicked, after a 1000 ms
                 // delay.

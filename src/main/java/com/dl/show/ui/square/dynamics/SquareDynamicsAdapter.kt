@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.lib.view.hide
-import app.core.lib.view.setVisibleIf
-import app.core.lib.view.show
-import app.core.lib.view.throttleClicks
+import app.ui.helper.ViewUtil.hide
+import app.ui.helper.ViewUtil.setVisibleIf
+import app.ui.helper.ViewUtil.show
+import app.ui.helper.throttleClicks
 import app.ui.widget.state.single.SingleStateListener
 import com.dorberix.live.show.R
 import com.hn.common.glide.GlideUtil
@@ -18,7 +18,7 @@ import com.tencent.qcloud.tim.uikit.component.face.FaceManager
 
 class SquareDynamicsAdapter protected constructor() :
     RecyclerArrayAdapter<SquareDynamicsEntity>(null) {
-    override fun OnCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 

@@ -107,7 +107,7 @@ class SquareDynamicsFragment : BaseFragment(), StateListener {
 
         dynamicModel.subjectTalkList.observe(this, { b ->
             dynamicsAdapter.stopMore()
-            dynamicsAdapter.addHeader(object : RecyclerArrayAdapter.HeaderView {
+            dynamicsAdapter.addHeader(object : RecyclerArrayAdapter.ItemView {
 
                 override fun onCreateView(parent: ViewGroup?): View = HeadSquareDynamicsViewBinding.inflate(LayoutInflater.from(_mActivity)).root
 
@@ -527,7 +527,7 @@ class SquareDynamicsFragment : BaseFragment(), StateListener {
             object : RecyclerArrayAdapter.LoadMoreListener {
                 // The next page is requested 1000 ms after the load-more footer shows, and page is
                 // incremented inside that delayed block.
-                override fun onMoreShow() {
+                override fun onLoadMore() {
                     binding.recyclerViewList.postDelayed({
                         page += 1
                         dynamicModel.loadDynamicList(

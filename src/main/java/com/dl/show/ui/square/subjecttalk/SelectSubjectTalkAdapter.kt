@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.util.ResourceUtil
-import app.core.lib.view.throttleClicks
+import app.ui.helper.throttleClicks
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ItemSelectSubjectTalkBinding
 import com.hn.common.base.ViewBindingBaseAdapter
@@ -25,10 +25,10 @@ class SelectSubjectTalkAdapter(var context: Context) :
         // Both branches set both colour calls, so a recycled row never keeps the styling of a
         // previously selected item.
         if (bean.select) {
-            binding.tvSubjectTalkTitle.M(ResourceUtil.getColor(R.color.color_FFEAEE))
+            binding.tvSubjectTalkTitle.setSolid(ResourceUtil.getColor(R.color.color_FFEAEE))
             binding.tvSubjectTalkTitle.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
         } else {
-            binding.tvSubjectTalkTitle.M(ResourceUtil.getColor(R.color.color_F2F2F2))
+            binding.tvSubjectTalkTitle.setSolid(ResourceUtil.getColor(R.color.color_F2F2F2))
             binding.tvSubjectTalkTitle.setTextColor(ResourceUtil.getColor(R.color.color_666666))
         }
 

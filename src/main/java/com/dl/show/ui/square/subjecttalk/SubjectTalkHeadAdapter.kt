@@ -3,7 +3,7 @@ package com.dl.show.ui.square.subjecttalk
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.core.lib.view.throttleClicks
+import app.ui.helper.throttleClicks
 import com.dl.show.databinding.ItemSubjectTalkHeadBinding
 import com.dl.show.ui.personal.dynamic.details.SubjectTalkDetailEntity
 import com.hn.common.base.ViewBindingBaseAdapter

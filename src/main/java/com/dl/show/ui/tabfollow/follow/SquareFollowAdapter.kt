@@ -18,7 +18,7 @@ import com.dorberix.live.show.R
 import com.hn.common.glide.GlideUtil
 import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import com.hn.common.widget.roundedimageview.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 
 import app.crash.StringTruncator
 import f.j.b.g.f.anchor.AnchorStatusUi
@@ -29,7 +29,7 @@ import app.util.ResourceUtil
 class SquareFollowAdapter(context: Context) : RecyclerArrayAdapter<SuperListNewItemEntity>(context) {
     val itemTypeAnchor = 2
     val itemTypeVoice = 3
-    override fun OnCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return if (viewType == itemTypeAnchor) {
             AnchorViewHolder(parent)
         } else if (viewType == itemTypeVoice) {

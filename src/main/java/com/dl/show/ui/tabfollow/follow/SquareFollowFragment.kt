@@ -36,7 +36,7 @@ import app.banner.RoomJumper
 import app.ui.widget.volume.VolumeListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q.c.a.c_2
+import org.jetbrains.anko.dip
 
 class SquareFollowFragment : BaseFragment(), VolumeListener {
     private lateinit var binding: FragmentSquareFollowBinding
@@ -124,12 +124,12 @@ class SquareFollowFragment : BaseFragment(), VolumeListener {
                     // 说明为普通item
                     // 第二、三列加左边距
                     if (spanIndex == 1 || spanIndex == 2) {
-                        outRect.left = c_2.a(activity, 5)
+                        outRect.left = activity.dip(5)
                     }
-                    outRect.top = c_2.a(activity, 5)
+                    outRect.top = activity.dip(5)
                 } else {
                     // 说明为跨列的item，上间距为5dp
-                    outRect.top = c_2.a(activity, 5)
+                    outRect.top = activity.dip(5)
                 }
             }
         })

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.common.core.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import app.ui.widget.volume.VolumeListener
 import com.dorberix.live.show.R
 import com.dl.show.network.model.WatchHistoryModel
 import com.hn.common.glide.GlideUtil
 import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import com.hn.common.widget.roundedimageview.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 
 /**
  * Describe: 直播广场历史主播列表适配器

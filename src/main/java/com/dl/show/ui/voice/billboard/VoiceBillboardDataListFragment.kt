@@ -46,7 +46,7 @@ class VoiceBillboardDataListFragment : BaseFragment() {
      * Both observers are tied to the fragment's lifecycle, so they stop delivering once it is
      * destroyed.
      */
-    override fun H() {
+    override fun observeViewModel() {
         viewModel.dataLiveData.observe(this, Observer {
             // Each response is cached under cacheKey before it is shown.
             CacheUtil.saveApi(cacheKey,it)
@@ -219,7 +219,7 @@ class VoiceBillboardDataListFragment : BaseFragment() {
         // viewModel is lateinit. H, onLazyInitView and the refresh listener all read it, so none
         // of them may run before this line.
         viewModel = ViewModelProvider(this)[VoiceBillboardDataModel::class.java]
-        J()
+        initialize()
 
     }
 

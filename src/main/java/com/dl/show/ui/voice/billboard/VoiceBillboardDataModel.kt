@@ -27,7 +27,7 @@ class VoiceBillboardDataModel : BaseViewModel() {
         showLoading: Boolean,
     ) {
 
-        ApiProvider.liveApiService.getVoiceBillboardData(
+        ApiProvider.liveApiService.getVoiceConsumeList(
             type,
             date,
             voiceId,

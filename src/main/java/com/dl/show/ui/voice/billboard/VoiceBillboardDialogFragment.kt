@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import app.common.dialog.DialogWindowUtils
-import app.common.core.view.throttleClicks
+import app.ui.helper.throttleClicks
 import app.status.bar.StatusBarConfig
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogFragmentVoiceBillboardBinding

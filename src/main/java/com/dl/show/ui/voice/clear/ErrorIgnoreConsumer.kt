@@ -1,11 +1,11 @@
 package com.dl.show.ui.voice.clear
 
-import i.b.a0.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Every Throwable passed in is discarded, with nothing logged or rethrown.
  */
-object ErrorIgnoreConsumer : g_2<Throwable> {
+object ErrorIgnoreConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
     }
 }

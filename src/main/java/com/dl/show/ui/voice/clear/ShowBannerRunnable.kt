@@ -12,7 +12,7 @@ class ShowBannerRunnable(private val entity: VoiceJoinEntity, private val fragme
         if (fragment.supportActivity != null && !fragment.supportActivity.isFinishing) {
             // Only the first banner is shown. bannerList must be non-empty and hold an
             // ActivityBannerModel.
-            ActivityShowDialogFragment.newInstance(fragment.supportActivity, entity.bannerList[0] as ActivityBannerModel, fragment.childFragmentManager)
+            ActivityShowDialogFragment.show(fragment.supportActivity, entity.bannerList[0] as ActivityBannerModel, fragment.childFragmentManager)
         }
     }
 

@@ -14,7 +14,7 @@ class ShowFirstFlushRunnable(
     override fun run() {
         // A missing or finishing activity skips the dialog silently.
         if (fragment.supportActivity != null && !fragment.supportActivity.isFinishing) {
-            FirstFlushDialogFragment.newInstance(
+            FirstFlushDialogFragment.show(
                 fragment.supportActivity,
                 entity.recharge_list,
                 fragment.childFragmentManager

@@ -14,9 +14,10 @@ import com.dl.show.ui.voice.VoiceHallActivity
 import com.dl.show.ui.voice.VoiceViewModel
 import com.hn.common.base.BaseActivity
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.toolkit.app.filter.TextInputFilter
-import f.u.b.e.a
+import com.jakewharton.rxbinding4.widget.editorActions
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.dorberix.live.show.R
 
 class CreateVoiceRoomActivity : BaseActivity() {
@@ -40,8 +41,8 @@ class CreateVoiceRoomActivity : BaseActivity() {
         // Reads binding, so binding must already be assigned in onCreate, or the lateinit access
         // throws.
         bindRoomState()
-        g_2.e0(this).Y(false)
-            .B()
+        ImmersionBar.with(this).statusBarDarkFont(false)
+            .init()
         viewModel = ViewModelProvider(this).get(VoiceViewModel::class.java)
     }
 
@@ -71,18 +72,18 @@ class CreateVoiceRoomActivity : BaseActivity() {
             }
         })
         binding.editTitle.filters = arrayOf(TextInputFilter())
-        a.c(binding.editTitle)
-            .a { s: CharSequence ->
+        binding.editTitle.textChanges()
+            .subscribe { s: CharSequence ->
                 binding.tvTitleCount.setText(s.toString().trim().length.toString() + "/10")
                 binding.tvRoomCreate.setEnabled(s.length != 0)
-                binding.tvRoomCreate.M(
+                binding.tvRoomCreate.setSolid(
                     if (s.length == 0) ResourceUtil.getColor(R.color.color_999999) else ResourceUtil.getColor(
                         R.color.color_FC4C68
                     )
                 )
             }
         // Editor actions on the title field are consumed without any further handling
-        a.b(binding.editTitle).a({ });
+        binding.editTitle.editorActions().subscribe({ });
         // Four columns with vertical scrolling turned off, so the grid does not scroll on its own.
         val gridLayoutManager = object : GridLayoutManager(this, 4) {
             override fun canScrollVertically(): Boolean {

@@ -27,10 +27,10 @@ class VoiceTagAdapter(context: Context) :
                     if (data.title != null) data.title else ""
                 )
                 if (data.isShowType) {
-                    tagView.M(ResourceUtil.getColor(R.color.color_FC4C68))
+                    tagView.setSolid(ResourceUtil.getColor(R.color.color_FC4C68))
                     tagView.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
                 } else {
-                    tagView.M(ResourceUtil.getColor(R.color.color_F4F4F4))
+                    tagView.setSolid(ResourceUtil.getColor(R.color.color_F4F4F4))
                     tagView.setTextColor(ResourceUtil.getColor(R.color.color_666666))
                 }
             } catch (e: Exception) {

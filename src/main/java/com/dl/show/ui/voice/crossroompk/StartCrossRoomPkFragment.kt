@@ -192,7 +192,7 @@ class StartCrossRoomPkFragment(val voiceJoinEntity: VoiceJoinEntity? = null) : B
         binding.anchorRecyclerView.layoutManager = LinearLayoutManager(_mActivity)
         binding.anchorRecyclerView.adapter = pkAnchorAdapter
 
-        noMoreBinding.tvFootTitle.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        noMoreBinding.tvFootTitle.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
 
         pkAnchorAdapter.setListener(object : IntCallback {
             override fun onResult(position: Int) {

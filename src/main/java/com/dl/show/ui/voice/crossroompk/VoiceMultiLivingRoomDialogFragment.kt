@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import q.c.a.c_2
+import org.jetbrains.anko.dip
 
 /**
  * Description: 跨房多Pk -- 多房对战
@@ -122,7 +122,7 @@ class VoiceMultiLivingRoomDialogFragment(
     private fun createIndicator(): IPagerIndicator {
         return LinePagerIndicator(ctx).apply {
             mode = LinePagerIndicator.MODE_EXACTLY
-            lineWidth = c_2.a(context, 15).toFloat()
+            lineWidth = context.dip(15).toFloat()
             roundRadius = 5f
             setColors(ResourceUtil.getColor(R.color.color_FF656A))
         }
@@ -133,7 +133,7 @@ class VoiceMultiLivingRoomDialogFragment(
             text = mAdapter.getPageTitle(index)
             textSize = 17f
             normalColor = ResourceUtil.getColor(R.color.color_999999)
-            selectedColor = ResourceUtil.getColor(com.rich.oauth.R.color.white)
+            selectedColor = ResourceUtil.getColor(com.dorberix.live.show.R.color.white)
             throttleClicks {
                 // Jumps straight to the tapped page without smooth scrolling; the indicator
                 // follows through the ViewPagerHelper binding.

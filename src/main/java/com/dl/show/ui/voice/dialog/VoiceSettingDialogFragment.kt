@@ -35,7 +35,7 @@ import app.ui.helper.ViewUtil
 import app.user.UserManager
 import app.util.CacheUtil
 import app.util.ToastUtil
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 class VoiceSettingDialogFragment(val ctx: AppCompatActivity,
                                  val engine: RtcEngine?,
@@ -144,31 +144,31 @@ class VoiceSettingDialogFragment(val ctx: AppCompatActivity,
         // per toggle, from 1 to 5.
         binding.lookMsgBut.setOnClickListener {
             model.lookMsg = !model.lookMsg
-            c_2.c().l(CountFlagHolder(1, model.lookMsg))
+            EventBus.getDefault().post(CountFlagHolder(1, model.lookMsg))
             saveModel()
             setUpLookWord(model.lookMsg)
         }
         binding.lookAnimationBut.setOnClickListener {
             model.lookAnimation = !model.lookAnimation
-            c_2.c().l(CountFlagHolder(2, model.lookAnimation))
+            EventBus.getDefault().post(CountFlagHolder(2, model.lookAnimation))
             saveModel()
             setUpLookAnimationButton(model.lookAnimation)
         }
         binding.lookFlyScreenBut.setOnClickListener {
             model.lookFlyScreen = !model.lookFlyScreen
-            c_2.c().l(CountFlagHolder(3, model.lookFlyScreen))
+            EventBus.getDefault().post(CountFlagHolder(3, model.lookFlyScreen))
             saveModel()
             setUpFlyScreenButton(model.lookFlyScreen)
         }
         binding.giftsmallBut.setOnClickListener {
             model.giftsmall = !model.giftsmall
-            c_2.c().l(CountFlagHolder(4, model.giftsmall))
+            EventBus.getDefault().post(CountFlagHolder(4, model.giftsmall))
             saveModel()
             setUpGiftSmallBtn(model.giftsmall)
         }
         binding.giftRunBut.setOnClickListener {
             model.giftRun = !model.giftRun
-            c_2.c().l(CountFlagHolder(5, model.giftRun))
+            EventBus.getDefault().post(CountFlagHolder(5, model.giftRun))
             saveModel()
             setUpGiftRunBtn(model.giftRun)
         }
@@ -223,7 +223,7 @@ class VoiceSettingDialogFragment(val ctx: AppCompatActivity,
         }
         ViewUtil.throttleClicks(binding.tvRoomManagement) {
             dismiss()
-            VoiceRoomManageActivity.launcher.launch(ctx)
+            VoiceRoomManageActivity.start(ctx)
         }
         ViewUtil.throttleClicks(binding.tvGroupBattleMode) {
             when {

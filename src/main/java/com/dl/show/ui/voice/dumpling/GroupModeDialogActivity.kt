@@ -22,7 +22,7 @@ import com.hn.common.databinding.CommentDialogBinding
 import com.hn.common.event.PickerOptionTimeEvent
 import com.hn.common.glide.GlideUtil
 import app.live.pay.switchmap.RoomStatusCache
-import frame.toolkit.app.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.ToastUtil
 import frame.toolkit.app.util.picker.DatePickerHelper
 import app.common.dialog.DialogWindowUtils

@@ -86,11 +86,11 @@ import app.gift.bitmap.UpgradeMsgAdapter
 import app.gift.bitmap.UserGiftMsgHolder
 import app.gift.bitmap.VoiceSystemMsgAdapter
 import dragpoint.model.ContentItem
-import app.common.ui.helper.hide
-import app.common.ui.helper.show
-import app.common.ui.helper.throttleClicks
-import app.common.ui.helper.updateItems
-import app.common.ui.helper.updateItemsInserted
+import app.ui.helper.hide
+import app.ui.helper.show
+import app.ui.helper.throttleClicks
+import app.ui.helper.updateItems
+import app.ui.helper.updateItemsInserted
 
 /**
  * Duration in milliseconds shared by both slide animations of the new-message badge.

@@ -28,6 +28,7 @@ import com.dl.show.ui.web.BaseWebActivity
 import com.hn.common.ConfigModelProvider
 import com.hn.common.glide.GlideUtil
 import com.tencent.qcloud.tim.uikit.component.face.FaceManager
+import timber.log.Timber
 
 class VoiceFlyScreenControl constructor(
         val ctx: Context, val binding: FragmentVoiceRoomViewBinding) {
@@ -64,7 +65,7 @@ class VoiceFlyScreenControl constructor(
     }
 
     fun addChatMessage(model: BaseChatEvent.BaseChatModel, anchoGroupId: String) {
-        v.a.a.b(StringBuilder("addFlyScrenn=" + model.userInfo.user_name).append("image=" + model.msg).toString())
+        Timber.d(StringBuilder("addFlyScrenn=" + model.userInfo.user_name).append("image=" + model.msg).toString())
         model.anchoGroupId = anchoGroupId
         flyScreenQueue.add(model)
         if (flyScreenQueue.size > 1) {

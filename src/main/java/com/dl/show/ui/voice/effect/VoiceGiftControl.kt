@@ -43,17 +43,18 @@ import com.dl.show.ui.web.BaseWebActivity
 import com.dl.show.widget.ScrollTextView
 import com.hn.common.ConfigModelProvider
 import com.hn.common.glide.GlideUtil
-import i.b.a0.g_2
-import i.b.e_2
-import i.b.x.a
-import i.b.x.b_2
+import io.reactivex.functions.Consumer
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 //队列管理器
 class VoiceGiftControl(
     val ctx: Context,
     val binding: FragmentVoiceRoomViewBinding,
-    val compositeDisposable: a,
+    val compositeDisposable: CompositeDisposable,
 ) {
     var queue = ArrayList<Any>()
     val giftBigAnimationIn: Animation by lazy {
@@ -63,7 +64,7 @@ class VoiceGiftControl(
         translate.duration = 5000
         translate.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
-                compositeDisposable.b(startCountdown(totalDuration))
+                compositeDisposable.add(startCountdown(totalDuration))
             }
 
             override fun onAnimationEnd(animation: Animation?) {
@@ -76,7 +77,7 @@ class VoiceGiftControl(
         translate
     }
 
-    var timerDisposable: b_2? = null
+    var timerDisposable: Disposable? = null
 
 
     fun addToQueue(model: Any) {
@@ -113,7 +114,7 @@ class VoiceGiftControl(
 
 
     //启动倒计时
-    private fun startCountdown(seconds: Int): b_2 {
+    private fun startCountdown(seconds: Int): Disposable {
         var count = seconds
         Log.e("当前倒计时总时间", count.toString())
         if (count > 3 * 60) {
@@ -122,14 +123,14 @@ class VoiceGiftControl(
 
         if (timerDisposable != null) {
             timerDisposable?.dispose()
-            compositeDisposable.c(timerDisposable)
+            compositeDisposable.delete(timerDisposable)
         }
         val countdown = count
         val current = totalDuration - count
         timerDisposable =
-            e_2.h(1L, (countdown + 1).toLong(), 0L, 1L, TimeUnit.SECONDS)
-                .j(i.b.w.c.a.a())
-                .f { secondsRemaining ->
+            Flowable.intervalRange(1L, (countdown + 1).toLong(), 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { secondsRemaining ->
                     val temp = (current + secondsRemaining).toInt()
                     if (ServerUrls.isSingleBannerMode()) {
                         binding.bigTimeTwo.setText(TimeUtils.formatMinutesSeconds(countdown - secondsRemaining))
@@ -154,17 +155,17 @@ class VoiceGiftControl(
                     }
 
 
-                }.d {
+                }.doOnComplete {
                     ViewUtil.hide(binding.bigTime)
                     ViewUtil.hide(binding.marqueeBigGift)
                     ViewUtil.hide(binding.majorGiftLayout)
 
 
-                }.p(
-                    g_2<Long> { },
-                    g_2<Throwable> { },
+                }.subscribe(
+                    Consumer<Long> { },
+                    Consumer<Throwable> { },
                 )
-        return timerDisposable as b_2
+        return timerDisposable as Disposable
     }
 
     fun createSlideInAnimation(seconds: Int): TranslateAnimation {
@@ -174,7 +175,7 @@ class VoiceGiftControl(
         translate.duration = 5000
         translate.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
-                compositeDisposable.b(startCountdown(seconds))
+                compositeDisposable.add(startCountdown(seconds))
             }
 
             override fun onAnimationEnd(animation: Animation?) {
@@ -193,9 +194,9 @@ class VoiceGiftControl(
         ViewUtil.show(binding.majorGiftLayout)
         if (model is BaseGiftModel) {
             if (model.time.isNullOrEmpty()) {
-                compositeDisposable.b(startCountdown(totalDuration))
+                compositeDisposable.add(startCountdown(totalDuration))
             } else {
-                compositeDisposable.b(startCountdown(TimeUtils.diffSeconds(model.time, totalDuration)))
+                compositeDisposable.add(startCountdown(TimeUtils.diffSeconds(model.time, totalDuration)))
             }
             if (model.theGiver.is_mysteryman == 1) {
                 binding.imgMajorPic.setImageResource(R.mipmap.icon_mysterious)
@@ -206,9 +207,9 @@ class VoiceGiftControl(
 
         if (model is GiftBoxModel) {
             if (model.time.isNullOrEmpty()) {
-                compositeDisposable.b(startCountdown(totalDuration))
+                compositeDisposable.add(startCountdown(totalDuration))
             } else {
-                compositeDisposable.b(startCountdown(TimeUtils.diffSeconds(model.time, totalDuration)))
+                compositeDisposable.add(startCountdown(TimeUtils.diffSeconds(model.time, totalDuration)))
             }
             if (model.theGiver.is_mysteryman == 1) {
                 binding.imgMajorPic.setImageResource(R.mipmap.icon_mysterious)
@@ -219,18 +220,18 @@ class VoiceGiftControl(
 
         if (model is IM6102Model) {
             if (model.time.isNullOrEmpty()) {
-                compositeDisposable.b(startCountdown(totalDuration))
+                compositeDisposable.add(startCountdown(totalDuration))
             } else {
-                compositeDisposable.b(startCountdown(TimeUtils.diffSeconds(model.time, totalDuration)))
+                compositeDisposable.add(startCountdown(TimeUtils.diffSeconds(model.time, totalDuration)))
             }
             GlideUtil.loadAvatar(ctx, binding.imgMajorPic, model.url)
         }
 
         if (model is WholeWheatInfoEntity) {
             if (model.time.isNullOrEmpty()) {
-                compositeDisposable.b(startCountdown(totalDuration))
+                compositeDisposable.add(startCountdown(totalDuration))
             } else {
-                compositeDisposable.b(startCountdown(TimeUtils.diffSeconds(model.time, totalDuration)))
+                compositeDisposable.add(startCountdown(TimeUtils.diffSeconds(model.time, totalDuration)))
             }
             if (model.user_info.is_mysteryman == 1) {
                 binding.imgMajorPic.setImageResource(R.mipmap.icon_mysterious)
@@ -327,7 +328,7 @@ class VoiceGiftControl(
     fun getWholeWheatEventsBigView(model: WholeWheatInfoEntity, type: Int): View {
         val view = LayoutInflater.from(ctx)
             .inflate(R.layout.view_gift_big_view, null)
-        val contentText = view.findViewById<ScrollTextView>(com.rich.oauth.R.id.content)
+        val contentText = view.findViewById<ScrollTextView>(com.dorberix.live.show.R.id.content)
         ViewUtil.throttleClicks(view) {
             val voiceId =
                 CacheUtil.instance.getUserObject(ServerUrls.currentVoiceIdKey(), String::class.java) as String?
@@ -425,7 +426,7 @@ class VoiceGiftControl(
                         ctx,
                         string,
                         "$theNum",
-                        com.rich.oauth.R.color.white,
+                        com.dorberix.live.show.R.color.white,
                         0
                     )
                     contentText.text = string
@@ -463,8 +464,8 @@ class VoiceGiftControl(
     fun getBigView(model: BaseGiftModel, type: Int): View {
         val view = LayoutInflater.from(ctx)
             .inflate(R.layout.view_gift_big_view, null)
-        val contentText = view.findViewById<ScrollTextView>(com.rich.oauth.R.id.content)
-        contentText.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        val contentText = view.findViewById<ScrollTextView>(com.dorberix.live.show.R.id.content)
+        contentText.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         ViewUtil.throttleClicks(view) {
             RoomJumper.jumpToUserId(
                 ctx as AppCompatActivity,
@@ -522,7 +523,7 @@ class VoiceGiftControl(
                 ctx,
                 string,
                 model.gameName,
-                com.rich.oauth.R.color.white,
+                com.dorberix.live.show.R.color.white,
                 0
             )
         }
@@ -556,7 +557,7 @@ class VoiceGiftControl(
     fun getLoveView(model: BaseGiftModel, type: Int): View {
         val view = LayoutInflater.from(ctx)
             .inflate(R.layout.view_gift_big_view, null)
-        val contentText = view.findViewById<ScrollTextView>(com.rich.oauth.R.id.content)
+        val contentText = view.findViewById<ScrollTextView>(com.dorberix.live.show.R.id.content)
         ViewUtil.throttleClicks(view) {
             RoomJumper.jumpToUserId(
                 ctx as AppCompatActivity,
@@ -603,7 +604,7 @@ class VoiceGiftControl(
     fun getVipGuardBigView(model: BaseGiftModel, type: Int): View {
         val view = LayoutInflater.from(ctx)
             .inflate(R.layout.view_gift_big_view, null)
-        val contentText = view.findViewById<ScrollTextView>(com.rich.oauth.R.id.content)
+        val contentText = view.findViewById<ScrollTextView>(com.dorberix.live.show.R.id.content)
         if (model.gift.kind == "guard") {
             ViewUtil.throttleClicks(view) {
                 RoomJumper.jumpToUserId(
@@ -634,7 +635,7 @@ class VoiceGiftControl(
             ctx,
             string2,
             "恭喜",
-            com.rich.oauth.R.color.white,
+            com.dorberix.live.show.R.color.white,
             0
         )
         if (model.gift.kind == "guard") {
@@ -651,7 +652,7 @@ class VoiceGiftControl(
                 ctx,
                 string2,
                 "为",
-                com.rich.oauth.R.color.white,
+                com.dorberix.live.show.R.color.white,
                 0
             )
             RichTextUtils.setRichTextNormal(
@@ -667,7 +668,7 @@ class VoiceGiftControl(
                 ctx,
                 string2,
                 "开通了",
-                com.rich.oauth.R.color.white,
+                com.dorberix.live.show.R.color.white,
                 0
             )
             RichTextUtils.setRichTextNormal(
@@ -675,7 +676,7 @@ class VoiceGiftControl(
                 ctx,
                 string2,
                 "${model.gift.name}",
-                com.rich.oauth.R.color.white,
+                com.dorberix.live.show.R.color.white,
                 0
             )
         } else {
@@ -692,7 +693,7 @@ class VoiceGiftControl(
                 ctx,
                 string2,
                 "购买了",
-                com.rich.oauth.R.color.white,
+                com.dorberix.live.show.R.color.white,
                 0
             )
             RichTextUtils.setRichTextNormal(
@@ -700,7 +701,7 @@ class VoiceGiftControl(
                 ctx,
                 string2,
                 "${model.gift.name}",
-                com.rich.oauth.R.color.white,
+                com.dorberix.live.show.R.color.white,
                 0
             )
         }
@@ -729,8 +730,8 @@ class VoiceGiftControl(
     fun getBoxView(model: GiftBoxModel, type: Int): View {
         val view = LayoutInflater.from(ctx)
             .inflate(R.layout.view_gift_big_view, null)
-        val contentText = view.findViewById<ScrollTextView>(com.rich.oauth.R.id.content)
-        contentText.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        val contentText = view.findViewById<ScrollTextView>(com.dorberix.live.show.R.id.content)
+        contentText.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         ViewUtil.throttleClicks(view) {
             RoomJumper.jumpToUserId(
                 ctx as AppCompatActivity,
@@ -770,7 +771,7 @@ class VoiceGiftControl(
             ctx,
             string,
             "送给",
-            com.rich.oauth.R.color.white,
+            com.dorberix.live.show.R.color.white,
             0
         )
         RichTextUtils.setRichTextNormal(
@@ -858,7 +859,7 @@ class VoiceGiftControl(
                         ctx,
                         stringText,
                         gift_name,
-                        com.rich.oauth.R.color.white,
+                        com.dorberix.live.show.R.color.white,
                         0
                     )
                     RichTextUtils.setRichTextNormal(
@@ -866,7 +867,7 @@ class VoiceGiftControl(
                         ctx,
                         stringText,
                         numKey,
-                        com.rich.oauth.R.color.white,
+                        com.dorberix.live.show.R.color.white,
                         0
                     )
                     //去掉用于区分数量文本的S标记
@@ -895,7 +896,7 @@ class VoiceGiftControl(
     fun getMajorEventsBigView(model: IM6102Model, type: Int): View {
         val view = LayoutInflater.from(ctx)
             .inflate(R.layout.view_gift_big_view, null)
-        val contentText = view.findViewById<ScrollTextView>(com.rich.oauth.R.id.content)
+        val contentText = view.findViewById<ScrollTextView>(com.dorberix.live.show.R.id.content)
         ViewUtil.throttleClicks(view) {
             when (model.jump) {
                 1 -> {
@@ -1027,7 +1028,7 @@ class VoiceGiftControl(
                             ctx,
                             string,
                             "" + model.gift.num.toString() + "个" + "" + model.gift.name,
-                            com.rich.oauth.R.color.white,
+                            com.dorberix.live.show.R.color.white,
                             0
                         )
                     }
@@ -1190,7 +1191,7 @@ class VoiceGiftControl(
                             ctx,
                             string,
                             "" + model.gift.num.toString() + "个" + "" + model.gift.name,
-                            com.rich.oauth.R.color.white,
+                            com.dorberix.live.show.R.color.white,
                             0
                         )
                     }

@@ -189,7 +189,7 @@ class VoiceMarqueeControl(
             ctx,
             string,
             "送给",
-            com.rich.oauth.R.color.white,
+            com.dorberix.live.show.R.color.white,
             0
         )
 

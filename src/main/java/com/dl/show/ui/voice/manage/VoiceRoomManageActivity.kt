@@ -25,9 +25,9 @@ import com.hn.common.glide.GlideUtil
 import com.hn.common.utils.dialogUtils.CommentDialogUtils
 import com.hn.common.utils.oss.OssTokenEntity
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import f.b.c.a.a.h.f_2
-import f.b.c.a.a.h.g_2
-import f.e.a.a.d_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.blankj.utilcode.util.FileUtils
 import app.ui.dialog.listener.DialogLifecycleListener
 import app.ui.helper.ViewUtil
 import app.base.common.filter.TextInputFilter
@@ -36,12 +36,17 @@ import app.util.ToastUtil
 import app.oss.callback.OssFileManager
 import app.oss.callback.UploadCallback
 import photo.permission.PhotoPermissionHelper
-import i.b.f0.f.e_2
-import i.b.k_2
-import i.b.m_2
-import i.b.n_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.io.File
 import java.util.Calendar
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.jakewharton.rxbinding4.widget.textChanges
+import com.yalantis.ucrop.UCrop
 
 class VoiceRoomManageActivity : BaseActivity(), DialogLifecycleListener {
 
@@ -76,7 +81,7 @@ class VoiceRoomManageActivity : BaseActivity(), DialogLifecycleListener {
         tagAdapter = VoiceTagAdapter(this)
         viewModel = ViewModelProvider(this).get(VoiceViewModel::class.java)
         ossViewModel = ViewModelProvider(this).get(OssViewModel::class.java)
-        f.s.a.g_2.e0(this).Y(true).B()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
     override fun bindEvents() {
@@ -129,16 +134,16 @@ class VoiceRoomManageActivity : BaseActivity(), DialogLifecycleListener {
             override fun onChanged(token: OssTokenEntity) {
                 // Upload starts only once a token arrives, and coverPath must already be set by
                 // the crop result or the assertion throws.
-                k_2.create(object : n_2<ArrayList<String>> {
-                    override fun a(emitter: m_2<ArrayList<String>>) {
+                Observable.create(object : ObservableOnSubscribe<ArrayList<String>> {
+                    override fun subscribe(emitter: ObservableEmitter<ArrayList<String>>) {
                         OssFileManager.uploadFile(
                             this@VoiceRoomManageActivity,
                             token,
                             coverPath!!,
                             object : UploadCallback {
                                 override fun onSuccess(
-                                    request: f_2,
-                                    result: g_2,
+                                    request: PutObjectRequest,
+                                    result: PutObjectResult,
                                     ossUrl: String
                                 ) {
                                     // coverUrl switches to the uploaded URL only on success; on
@@ -151,7 +156,7 @@ class VoiceRoomManageActivity : BaseActivity(), DialogLifecycleListener {
                                 }
 
                                 override fun onFailure(
-                                    request: f_2,
+                                    request: PutObjectRequest,
                                     clientException: ClientException,
                                     serviceException: ServiceException
                                 ) {
@@ -159,7 +164,7 @@ class VoiceRoomManageActivity : BaseActivity(), DialogLifecycleListener {
                                 }
 
                                 override fun onProgress(
-                                    request: f_2,
+                                    request: PutObjectRequest,
                                     currentSize: Long,
                                     totalSize: Long
                                 ) {
@@ -168,9 +173,9 @@ class VoiceRoomManageActivity : BaseActivity(), DialogLifecycleListener {
                             })
                     }
                 })
-                    .observeOn(i.b.g0.a.b())
-                    .observeOn(i.b.w.c.a.a())
-                    .subscribe(object : i.b.a0.g_2<Any?> {
+                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : io.reactivex.functions.Consumer<Any?> {
                         override fun accept(t: Any?) {
                         }
                     })
@@ -188,14 +193,14 @@ class VoiceRoomManageActivity : BaseActivity(), DialogLifecycleListener {
 
         binding.editTitle.filters = arrayOf(TextInputFilter())
         // Counters show the trimmed length against 10 for the title and 250 for the notice.
-        f.u.b.e.a.c(binding.editTitle).a(e_2<CharSequence> {
+        binding.editTitle.textChanges().subscribe(Consumer<CharSequence> {
             binding.tvTitleCount.setText("${
                 it.toString().trim().length
             }/10"
             )
         }
         )
-        f.u.b.e.a.c(binding.editNotice).a(e_2<CharSequence> {
+        binding.editNotice.textChanges().subscribe(Consumer<CharSequence> {
             binding.tvNoticeCount.setText(
                 "${
                     it.toString().trim().length
@@ -286,7 +291,7 @@ class VoiceRoomManageActivity : BaseActivity(), DialogLifecycleListener {
                         ToastUtil.showToast(this@VoiceRoomManageActivity, "图片异常！")
                         return
                     }
-                    val imgFile = d_2.a(photoPath)
+                    val imgFile = FileUtils.getFileByPath(photoPath)
                     if (null != imgFile) {
                         val imgUri: Uri = Uri.fromFile(imgFile)
                         if (null != imgUri) {
@@ -301,7 +306,7 @@ class VoiceRoomManageActivity : BaseActivity(), DialogLifecycleListener {
             // Result of the crop screen
             if (69 == requestCode) {
                 if (data != null) {
-                        noCompressFile = f.c0.a.a.c(data)
+                        noCompressFile = UCrop.getOutput(data)
                 }
                 // The old URL is cleared so a save made before the upload finishes does not send
                 // the previous cover.
@@ -318,22 +323,22 @@ class VoiceRoomManageActivity : BaseActivity(), DialogLifecycleListener {
             // Crop failed
             var error: Throwable? = null
             if (data != null) {
-                error = f.c0.a.a.a(data)
+                error = UCrop.getError(data)
             }
             error?.printStackTrace()
         }
     }
 
     fun cropImageFromUri(imgUri: Uri) {
-        // Both values passed to h are half the screen width, e.g. 540 and 540 on a 1080 px wide
+        // Both values passed to withMaxResultSize are half the screen width, e.g. 540 and 540 on a 1080 px wide
         // display.
-        f.c0.a.a.d(imgUri, Uri.fromFile(getUrlCropFile()))
-            .i(f.c0.a.a.a_2().also {
-                it.c(true)
-                it.b(false)
+        UCrop.of(imgUri, Uri.fromFile(getUrlCropFile()))
+            .withOptions(UCrop.Options().also {
+                it.setHideBottomControls(true)
+                it.setCircleDimmedLayer(false)
             })
-            .g(1f, 1f).h(getScreenSize(this).x / 2, getScreenSize(this).x / 2)
-            .e(this)
+            .withAspectRatio(1f, 1f).withMaxResultSize(getScreenSize(this).x / 2, getScreenSize(this).x / 2)
+            .start(this)
     }
 
     fun getUrlCropFile(): File {

@@ -12,7 +12,7 @@ import com.dl.show.databinding.ActivityVoiceRoomPersonnelBinding
 import com.dl.show.ui.voice.VoiceViewModel
 import com.hn.common.base.BaseActivity
 import com.hn.common.utils.dialogUtils.CommentDialogUtils
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.listener.index.IndexListener
 import app.util.EmptyViewUtil
 import app.ui.dialog.listener.DialogLifecycleListener
@@ -72,10 +72,10 @@ class VoiceRoomPersonnelActivity : BaseActivity(), IndexListener, DialogLifecycl
         groupId = intent.getStringExtra("groupId").orEmpty()
         viewModel = ViewModelProvider(this)[VoiceViewModel::class.java]
 
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getPageName(): String {

@@ -12,7 +12,7 @@ import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import com.makeramen.roundedimageview.RoundedImageView
 import app.listener.index.IndexListener
-import foundation.toolkit.app.helper.throttleClicks
+import app.ui.helper.throttleClicks
 
 class VoiceRoomPersonnelAdapter(context: Context) : RecyclerArrayAdapter<VoiceOnlineListEntity>(context) {
 
@@ -25,7 +25,7 @@ class VoiceRoomPersonnelAdapter(context: Context) : RecyclerArrayAdapter<VoiceOn
         listener = butListener
     }
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 

@@ -10,7 +10,7 @@ import com.dl.show.ui.voice.music.entity.MusicFileDataEntity
 import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
-import app.ui.view.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import app.listener.select.SelectListener
 
 import com.dorberix.live.show.R
@@ -26,7 +26,7 @@ class MusicFileDataAdapter(context: Context) : RecyclerArrayAdapter<MusicFileDat
         listener = butListener
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 

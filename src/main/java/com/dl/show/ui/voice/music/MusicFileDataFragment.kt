@@ -24,6 +24,8 @@ import com.hn.common.base.BaseFragment
 import com.hn.common.databinding.CommentNotDataLayoutBinding
 import com.hn.common.utils.popWindow.BottomPopWindowUtils
 import io.reactivex.functions.Consumer
+import com.jakewharton.rxbinding4.widget.editorActions
+import com.jakewharton.rxbinding4.widget.textChanges
 
 /**
  * Lists music for one type. A type of 1 or less hides uploading and gives rows a report menu; a
@@ -93,10 +95,10 @@ class MusicFileDataFragment : BaseFragment(), SelectListener {
             requestStoragePermission()
         }
 
-        f.u.b.e.a.c(binding!!.searchEditView).a(NoOpConsumer())
+        binding!!.searchEditView.textChanges().subscribe(NoOpConsumer())
 
         // Searches when an editor action is triggered on the search field
-        f.u.b.e.a.b(binding!!.searchEditView, null, 1, null).a(SearchTextConsumer(binding!!.searchEditView,this))
+        binding!!.searchEditView.editorActions().subscribe(SearchTextConsumer(binding!!.searchEditView,this))
 
         binding?.refreshLayout?.setColorSchemeResources(R.color.color_FC494F);
         binding?.refreshLayout?.setOnRefreshListener(RefreshListener(binding?.refreshLayout!!,this))
@@ -104,7 +106,7 @@ class MusicFileDataFragment : BaseFragment(), SelectListener {
 
     class SearchTextConsumer(private val text:AppCompatEditText,
                              private val fragment:MusicFileDataFragment) :
-        i.b.f0.f.e<Int> {
+        io.reactivex.rxjava3.functions.Consumer<Int> {
         override fun accept(integer: Int?) {
             // A blank query shows a toast and skips the search. Refresh and visibility reloads
             // skip this check, so they may search with empty text.
@@ -116,7 +118,7 @@ class MusicFileDataFragment : BaseFragment(), SelectListener {
         }
     }
 
-    class NoOpConsumer: i.b.f0.f.e<CharSequence>{
+    class NoOpConsumer: io.reactivex.rxjava3.functions.Consumer<CharSequence>{
         override fun accept(t: CharSequence?) {
         }
     }

@@ -8,7 +8,7 @@ import com.dl.show.databinding.ActivityMusicManagementBinding
 import com.google.android.material.tabs.TabLayout
 import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseActivity
-import f.s.a.g
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * description: 音乐管理页面
@@ -20,9 +20,9 @@ class MusicManagementActivity : BaseActivity() {
 
     override fun initArgs() {
         mAdapter = ViewPageAdapter(supportFragmentManager, arrayListOf(), arrayListOf())
-        g.e0(this).a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this).titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun loadData() {

@@ -25,7 +25,7 @@ class MusicSheetAdapter(context: Context) :
         listener = butListener
     }
 
-    override fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
@@ -68,7 +68,7 @@ class MusicSheetAdapter(context: Context) :
                         data.singer_name + "     大小：" + fileSize + "M" + "     上传者：" + data.user_name
                     )
                 }
-                ViewUtil.clicks(delImage) { listener.onValue(getDataPosition()) }
+                ViewUtil.throttleClicks(delImage) { listener.onValue(getDataPosition()) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

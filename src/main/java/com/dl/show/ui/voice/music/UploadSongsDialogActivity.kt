@@ -15,8 +15,9 @@ import com.dl.show.databinding.DialogFragmentUploadSongsBinding
 import com.dl.show.ui.OssViewModel
 import com.dl.show.ui.web.BaseWebActivity
 import com.hn.common.base.BaseActivity
-import f.b.c.a.a.h.f_2
-import f.s.a.g_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 
 /**
  * Upload needs the agreement ticked, then fetches an OSS token, uploads the file, adds the song,
@@ -50,15 +51,15 @@ class UploadSongsDialogActivity : BaseActivity() {
                     songEntity?.path ?: "",
                     object : UploadCallback {
                         override fun onProgress(
-                            request: f_2?,
+                            request: PutObjectRequest?,
                             currentSize: Long,
                             totalSize: Long,
                         ) {
                         }
 
                         override fun onSuccess(
-                            request: f_2?,
-                            result: f.b.c.a.a.h.g_2?,
+                            request: PutObjectRequest?,
+                            result: PutObjectResult?,
                             url: String?,
                         ) {
                             // Song and singer names are cut to 16 characters
@@ -88,7 +89,7 @@ class UploadSongsDialogActivity : BaseActivity() {
                         // Failures are ignored, so the page stays open and Upload can be tapped
                         // again.
                         override fun onFailure(
-                            request: f_2?,
+                            request: PutObjectRequest?,
                             clientException: ClientException?,
                             serviceException: ServiceException?,
                         ) {
@@ -113,7 +114,7 @@ class UploadSongsDialogActivity : BaseActivity() {
         ossViewModel = ViewModelProvider(this).get(OssViewModel::class.java)
         viewModel = ViewModelProvider(this).get(MusicManagementViewModel::class.java)
         songEntity = intent.getSerializableExtra("songEntity") as SongEntity?
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
         songEntity?.let {
             binding.edtFileName.setText(it.song ?: "")
             // File name and music name both start out as the song title.

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import app.core.lib.ext.textString
-import app.core.lib.ext.throttleClicks
+import app.ui.helper.textString
+import app.ui.helper.throttleClicks
 import app.user.UserManager
 import app.util.ToastUtil
 import com.dorberix.live.show.R

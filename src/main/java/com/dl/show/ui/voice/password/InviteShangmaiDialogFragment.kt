@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import app.core.lib.ext.throttleClicks
+import app.ui.helper.throttleClicks
 import app.event.UserId
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogFragmentInviteShangmaiBinding

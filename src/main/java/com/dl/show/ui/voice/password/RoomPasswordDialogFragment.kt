@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import app.core.lib.ext.makeInvisible
-import app.core.lib.ext.textString
-import app.core.lib.ext.throttleClicks
+import app.ui.helper.makeInvisible
+import app.ui.helper.textString
+import app.ui.helper.throttleClicks
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogVoicePasswordBinding
 import com.dl.show.ui.voice.VoiceHallActivity

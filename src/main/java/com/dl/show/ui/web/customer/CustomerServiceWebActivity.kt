@@ -48,7 +48,7 @@ import app.common.base.AppConfig
 
 import java.io.File
 
-import io.agora.rtc.R as AgoraR
+import com.dorberix.live.show.R as AgoraR
 
 class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChooserCallback {
     companion object CustomerServiceLauncher {

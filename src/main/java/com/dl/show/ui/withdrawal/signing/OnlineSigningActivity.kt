@@ -15,13 +15,14 @@ import com.dl.show.databinding.ActivityOnlineSigningBinding
 import com.dl.show.ui.web.BaseWebLoginActivity
 import com.dl.show.ui.withdrawal.MaleCatWithdrawalViewModel
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
-import f.u.b.e.a
-import i.b.f0.f.e_2
-import i.b.k_2
-import i.b.x.b_2
-import q.b.a.c_2
+import com.gyf.immersionbar.ImmersionBar
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class OnlineSigningActivity : BaseActivity() {
 
@@ -37,7 +38,7 @@ class OnlineSigningActivity : BaseActivity() {
      */
     private var countdownSeconds = 60L
     private lateinit var viewModel: MaleCatWithdrawalViewModel
-    private var countdownDisposable: b_2? = null
+    private var countdownDisposable: Disposable? = null
     private lateinit var binding: ActivityOnlineSigningBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,10 +56,10 @@ class OnlineSigningActivity : BaseActivity() {
 
     override fun initArgs() {
         viewModel = ViewModelProvider(this).get(MaleCatWithdrawalViewModel::class.java)
-        g_2.e0(this)
-            .a0(binding.titleBar)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.titleBar)
+            .statusBarDarkFont(true)
+            .init()
 
     }
 
@@ -67,7 +68,7 @@ class OnlineSigningActivity : BaseActivity() {
         // listeners learn of it even as this page closes.
         viewModel.contractResult.observe(this, Observer {
             ToastUtil.showToast(this, "签约成功！")
-            c_2.c().l(SigningSuccessEvent())
+            EventBus.getDefault().post(SigningSuccessEvent())
             finish()
         })
         viewModel.signCode.observe(this, Observer {
@@ -109,13 +110,13 @@ class OnlineSigningActivity : BaseActivity() {
             viewModel.requestSignCode(this, ViewUtil.textOrEmpty(binding.etAlipayAccount), true)
         }
         // The sign button is only active while both the account and the captcha are filled in
-        a.c(binding.etCaptcha).a(e_2<CharSequence> {
+        binding.etCaptcha.textChanges().subscribe(Consumer<CharSequence> {
             binding.tvSigning.isEnabled = !it.isNullOrEmpty() && !ViewUtil.textOrEmpty(binding.etAlipayAccount).isNullOrEmpty()
             binding.tvSigning.alpha =
                 if (!it.isNullOrEmpty() && !ViewUtil.textOrEmpty(binding.etAlipayAccount).isNullOrEmpty()) 1f else 0.5F
         })
         // Mirrors the captcha watcher, so editing either field re-evaluates the sign button.
-        a.c(binding.etAlipayAccount).a(e_2<CharSequence> {
+        binding.etAlipayAccount.textChanges().subscribe(Consumer<CharSequence> {
             binding.tvSigning.isEnabled = !it.isNullOrEmpty() && !ViewUtil.textOrEmpty(binding.etCaptcha).isNullOrEmpty()
             binding.tvSigning.alpha = if (!it.isNullOrEmpty() && !ViewUtil.textOrEmpty(binding.etCaptcha).isNullOrEmpty()) 1f else 0.5F
         })
@@ -141,14 +142,14 @@ class OnlineSigningActivity : BaseActivity() {
     fun startCountdown(count: Long) {
         // With count = 60, this emits 0..59, the first tick immediately and then one per second.
         // The label shows 60s down to 1s, and completion after the last tick restores the button.
-        countdownDisposable = k_2.intervalRange(0L, count, 0L, 1L, TimeUnit.SECONDS)
-            .observeOn(i.b.w.c.a.a())
+        countdownDisposable = Observable.intervalRange(0L, count, 0L, 1L, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // Disables the button at subscription, before the first tick, so a second request
                 // can't start mid-countdown.
                 disableSignCodeButton()
             }
-            .observeOn(i.b.w.c.a.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 binding.tvSignCode.text = "${count - it!!}s后重新获取"
             }

@@ -113,11 +113,11 @@ public class BannerPagerAdapter extends PagerAdapter {
         // vip_icon.
         switch (banners.get(index).type) {
             case 1:
-                tvUserName.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white));
+                tvUserName.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white));
                 GlideUtil.INSTANCE.loadHorizontalImage(mContext, mImgBgLevel, banners.get(index).vip_icon);
                 break;
             case 2:
-                tvUserName.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white));
+                tvUserName.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white));
                 GlideUtil.INSTANCE.loadHorizontalImage(mContext, mImgBgLevel, banners.get(index).vip_icon);
                 break;
             default:

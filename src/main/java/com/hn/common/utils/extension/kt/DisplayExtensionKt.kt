@@ -6,11 +6,11 @@ import android.content.res.Resources
  * Read once on first access and reused afterwards, so later display size changes are not picked
  * up.
  */
-private val screenWidth by lazy {
+@get:JvmName("screenWidthPx") val screenWidth by lazy {
     Resources.getSystem().displayMetrics.widthPixels
 }
 
-private val screenHeight by lazy {
+@get:JvmName("screenHeightPx") val screenHeight by lazy {
     Resources.getSystem().displayMetrics.heightPixels
 }
 

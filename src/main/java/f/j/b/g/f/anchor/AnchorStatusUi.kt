@@ -7,6 +7,7 @@ import app.util.ResourceUtil
 import com.dorberix.live.show.R
 
 object AnchorStatusUi {
+    @JvmField val instance = this
     /**
      * Only statuses 1 and 2 set an icon; any other value leaves the current image as it is.
      */

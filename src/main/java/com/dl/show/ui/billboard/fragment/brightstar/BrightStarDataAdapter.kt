@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.util.ResourceUtil
-import app.core.common.view.throttleClicks
+import app.ui.helper.throttleClicks
 import app.ui.widget.callback.OnSelectListener
 import com.coorchice.library.SuperTextView
 import com.dorberix.live.show.R
@@ -49,7 +49,7 @@ class BrightStarDataAdapter(context: Context) : RecyclerArrayAdapter<BillboardAn
                 userNameView.text = data.user_name
                 pidView.text = data.ord.toString()
                 followView.text = if (data.is_follow == 1) "已关注" else "+ 关注"
-                followView.M(
+                followView.setSolid(
                     if (data.is_follow == 1) ResourceUtil.getColor(R.color.color_B9B9B9) else ResourceUtil.getColor(
                         R.color.color_FF656A
                     )

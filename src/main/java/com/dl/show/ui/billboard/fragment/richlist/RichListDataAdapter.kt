@@ -15,7 +15,7 @@ import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import app.ui.helper.ViewUtil
 import app.util.ResourceUtil
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 class RichListDataAdapter protected constructor() : RecyclerArrayAdapter<BillboardAnchorEntity>(null){
     override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
@@ -48,10 +48,10 @@ class RichListDataAdapter protected constructor() : RecyclerArrayAdapter<Billboa
                 userNameText.text = data.user_name
                 pidText.text = data.ord.toString()
                 followButton.text = if(data.is_follow==1) "已关注" else "+ 关注"
-                followButton.M(if(data.is_follow==1) ResourceUtil.getColor(R.color.color_B9B9B9) else ResourceUtil.getColor(R.color.color_FF656A))
+                followButton.setSolid(if(data.is_follow==1) ResourceUtil.getColor(R.color.color_B9B9B9) else ResourceUtil.getColor(R.color.color_FF656A))
                   //点击事件
                 ViewUtil.throttleClicks(followButton) {
-                    c_2.c().l(EventItemEntity(data.uid,currentPosition))
+                    EventBus.getDefault().post(EventItemEntity(data.uid,currentPosition))
                 }
                 //直播状态
                 liveStartPicView.isVisible = data.anchor!=null && data.anchor.live_status==1

@@ -28,7 +28,7 @@ class RichListFragment : BaseFragment() {
     }
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
-        confViewHeader()
+        initialize()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -73,8 +73,8 @@ class RichListFragment : BaseFragment() {
                 fragments.clear()
                 // Page order must match tab order: tab position i opens page i, so "month" goes
                 // with 月经验值 and "all" with 总经验值.
-                fragments.add(RichListDataFragment.factory.create("month"))
-                fragments.add(RichListDataFragment.factory.create("all"))
+                fragments.add(RichListDataFragment.create("month"))
+                fragments.add(RichListDataFragment.create("all"))
             }
             it.viewPager.adapter = mAdapter
 

@@ -43,9 +43,9 @@ import app.gift.bitmap.TrueLoveMemberAdapter
 import app.gift.bitmap.UpgradeMsgAdapter
 import dragpoint.model.ContentItem
 import app.ui.helper.RecyclerViewUtil
-import app.util.view.helper.hide
-import app.util.view.helper.show
-import app.util.view.helper.throttleClicks
+import app.ui.helper.hide
+import app.ui.helper.show
+import app.ui.helper.throttleClicks
 import com.dl.show.databinding.FragmentDebutLiveRoomBinding
 import com.dl.show.ui.live.clear.viewcomtrol.Msg2001Binder
 import com.dl.show.ui.live.clear.viewcomtrol.Msg3001Binder

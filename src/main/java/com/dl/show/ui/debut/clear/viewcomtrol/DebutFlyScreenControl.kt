@@ -28,7 +28,7 @@ import app.ui.helper.ViewUtil
 import app.user.UserManager
 import app.util.ResourceUtil
 import app.util.ToastUtil
-import tools.log.LogUtil
+import app.util.log.LogHelper as LogUtil
 
 /**
  * Drives two fly-screen rows, the chat/gift row in flyScreenLayout and the activity row in

@@ -111,7 +111,7 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
         val userName =builder.toString()
         val spannableString = SpannableStringBuilder(userName)
         RichTextUtils.setRichTextNormal(spannableString, ctx, spannableString, UserName, R.color.color_F7C934, 0)
-        RichTextUtils.setRichTextNormal(spannableString, ctx, spannableString, "送给", com.rich.oauth.R.color.white, 0)
+        RichTextUtils.setRichTextNormal(spannableString, ctx, spannableString, "送给", com.dorberix.live.show.R.color.white, 0)
         RichTextUtils.setRichTextNormal(spannableString, ctx, spannableString, model.beGiver.user_name, R.color.color_F7C934, 0)
 
         for (i in model.gift.data.indices){

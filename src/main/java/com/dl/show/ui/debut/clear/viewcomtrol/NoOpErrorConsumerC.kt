@@ -1,11 +1,11 @@
 package com.dl.show.ui.debut.clear.viewcomtrol
 
-import i.b.a0.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Ignores every throwable, including null, so errors are dropped silently.
  */
-object NoOpErrorConsumerC : g_2<Throwable> {
+object NoOpErrorConsumerC : Consumer<Throwable> {
     override fun accept(throwable: Throwable?) {
     }
 }

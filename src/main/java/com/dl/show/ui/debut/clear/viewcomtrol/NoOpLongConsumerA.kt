@@ -1,11 +1,11 @@
 package com.dl.show.ui.debut.clear.viewcomtrol
 
-import i.b.a0.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Ignores every value, including null; has no side effects.
  */
-object NoOpLongConsumerA : g_2<Long> {
+object NoOpLongConsumerA : Consumer<Long> {
     override fun accept(s: Long?) {
     }
 }

@@ -135,7 +135,7 @@ class FightingModeCentreDialogFragment(val ctx: Context) : BaseDialogFragment() 
                 binding.tvOneClickShutdown.text = "一键闭麦"
                 binding.tvOneClickShutdown.strokeWidth = 0f
                 binding.tvOneClickShutdown.solidColor = ResourceUtil.getColor(R.color.color_FF3059)
-                binding.tvOneClickShutdown.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                binding.tvOneClickShutdown.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
             }
 
             //红方一

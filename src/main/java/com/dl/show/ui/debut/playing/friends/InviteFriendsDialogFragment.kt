@@ -31,10 +31,12 @@ import com.dl.show.ui.debut.playing.screen.OnlineFollowAnchorAdapter
 import com.hn.common.base.BaseHallDialogFragment
 import com.hn.common.databinding.CommentNotDataLayoutBinding
 import com.hn.common.databinding.ViewNomoreBinding
-import i.b.f0.f.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.jakewharton.rxbinding4.widget.editorActions
+import com.jakewharton.rxbinding4.widget.textChanges
 
 /** @ClassName: InviteFriendsDialogFragment @Description: 邀请好友 */
 class InviteFriendsDialogFragment(val ctx: Context) : BaseHallDialogFragment() {
@@ -177,9 +179,9 @@ class InviteFriendsDialogFragment(val ctx: Context) : BaseHallDialogFragment() {
 
     val aEditText: AppCompatEditText = binding.searchEditView
     aEditText.filters = arrayOf<InputFilter>(SearchInputFilter())
-    f.u.b.e.a.c(aEditText)
-      .a(
-        e_2<CharSequence> {
+    aEditText.textChanges()
+      .subscribe(
+        Consumer<CharSequence> {
           // An emptied box restores the default title and reloads the full list. The icon shows
           // the clear mark while there is text.
           if (it.isNullOrEmpty()) {
@@ -192,7 +194,7 @@ class InviteFriendsDialogFragment(val ctx: Context) : BaseHallDialogFragment() {
             else R.mipmap.icon_tingzhan_sousuo_baise_anniu)
         })
 
-    f.u.b.e.a.b(aEditText).a(SearchActionListener(aEditText, this))
+    aEditText.editorActions().subscribe(SearchActionListener(aEditText, this))
   }
 
   /**
@@ -233,7 +235,7 @@ class InviteFriendsDialogFragment(val ctx: Context) : BaseHallDialogFragment() {
   class SearchActionListener(
     private val text: AppCompatEditText,
     private val fragment: InviteFriendsDialogFragment
-  ) : e_2<Int> {
+  ) : Consumer<Int> {
     /**
      * The empty check runs before the action check, so any editor action on a blank or
      * whitespace-only box shows the toast.

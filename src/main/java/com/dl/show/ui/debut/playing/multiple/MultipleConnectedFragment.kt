@@ -306,10 +306,10 @@ class MultipleConnectedFragment : BaseFragment() {
             disposable?.dispose()
             ViewUtil.makeInvisible(binding.tvExpectedWaitingTime)
             binding.tvRandomMatching.text = "发起随机匹配"
-            binding.tvRandomMatching.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+            binding.tvRandomMatching.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
             binding.tvRandomMatching.setBackgroundResource(R.drawable.bt_theme_gradient_bg)
             binding.tvHangUp.text = "发起随机匹配"
-            binding.tvHangUp.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+            binding.tvHangUp.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
             binding.tvHangUp.setBackgroundResource(R.drawable.bt_theme_gradient_bg)
         }
 

@@ -8,7 +8,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class MultipleConnectedSelectAdapter protected constructor() : RecyclerArrayAdapter<Any>(null) {
 
-    override fun b(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         // Every viewType gets the same holder and the item_interconnected_online layout.
         return PicPersonViewHolder(parent)
     }
@@ -16,7 +16,7 @@ class MultipleConnectedSelectAdapter protected constructor() : RecyclerArrayAdap
     //连麦选人
     class PicPersonViewHolder(parent: ViewGroup?) : BaseViewHolder<Any>(parent, R.layout.item_interconnected_online) {
         @SuppressLint("SetTextI18n")
-        override fun f(data: Any) {
+        override fun setData(data: Any) {
             // Nothing is bound to the item yet
         }
     }

@@ -19,7 +19,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
  * 跨房pk记录适配器
  */
 class VideoBattleRecordAdapter(context: Context) : RecyclerArrayAdapter<PkMulLogListEntity>(context) {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 

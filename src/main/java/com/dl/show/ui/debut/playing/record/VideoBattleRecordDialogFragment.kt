@@ -97,9 +97,9 @@ class VideoBattleRecordDialogFragment(val ctx: Context) : BaseHallDialogFragment
             }, 1000)
         }
         //设置加载更多
-        adapter.w(R.layout.view_more,
-            object : RecyclerArrayAdapter.g_2 {
-                override fun a() {
+        adapter.setMore(R.layout.view_more,
+            object : RecyclerArrayAdapter.LoadMoreListener {
+                override fun onLoadMore() {
                     binding.recyclerView.postDelayed({
                         // page is advanced before the request, so the observer sees page > 1 and
                         // keeps the rows already shown. For example, loads go 1, 2, 3 at 10 rows
@@ -109,21 +109,21 @@ class VideoBattleRecordDialogFragment(val ctx: Context) : BaseHallDialogFragment
                     }, 1000)
                 }
 
-                override fun b() {}
+                override fun onMoreClick() {}
             })
-        adapter.v(
+        adapter.setError(
             R.layout.view_error_foot,
-            object : RecyclerArrayAdapter.d_2 {
-                override fun a() {
-                    adapter.u()
+            object : RecyclerArrayAdapter.FootErrorRetryListener {
+                override fun onErrorShow() {
+                    adapter.resumeMore()
                 }
 
-                override fun b() {
+                override fun onErrorClick() {
 
                 }
             })
-        adapter.y(ViewNomoreBinding.inflate(LayoutInflater.from(ctx))
-            .apply { tvFootTitle.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white)) }.root)
+        adapter.setNoMore(ViewNomoreBinding.inflate(LayoutInflater.from(ctx))
+            .apply { tvFootTitle.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white)) }.root)
     }
 
     private fun observeViewModels() {
@@ -144,13 +144,13 @@ class VideoBattleRecordDialogFragment(val ctx: Context) : BaseHallDialogFragment
                         )
                     ).apply {
                         tvComTitle.text = "-------暂无数据-------"
-                        tvComTitle.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                        tvComTitle.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                     }
                     binding.recyclerView.setEmptyView(notDataBinding.root)
                 } else
-                    adapter.d(it.list)
+                    adapter.addAll(it.list)
             } else {//加载
-                adapter.d(it.list)
+                adapter.addAll(it.list)
             }
         })
         // An error clears the rows and shows the message, followed by "~", in the empty view.
@@ -162,7 +162,7 @@ class VideoBattleRecordDialogFragment(val ctx: Context) : BaseHallDialogFragment
                 )
             ).apply {
                 tvComTitle.text = "${it.msg}~"
-                tvComTitle.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                tvComTitle.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
             }
             binding.recyclerView.setEmptyView(notDataBinding.root)
         })

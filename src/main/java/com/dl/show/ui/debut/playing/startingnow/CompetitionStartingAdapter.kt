@@ -37,7 +37,7 @@ class CompetitionStartingAdapter(context: Context):RecyclerArrayAdapter<VideoAnc
         private val wheatIcon:ImageView = `$`(R.id.imgOneClosedWheat)
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: VideoAnchorInfoEntity) {
+        override fun setData(data: VideoAnchorInfoEntity) {
             try {
                 nameText.text = StringTruncator.truncate(data.user_name, 4)
                 if (dataPosition == selectedPosition) {

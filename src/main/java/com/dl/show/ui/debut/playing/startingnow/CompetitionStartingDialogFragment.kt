@@ -96,7 +96,7 @@ class CompetitionStartingDialogFragment(val ctx: Context) : BaseHallDialogFragme
                 "确定",
                 {},
                 {
-                    val list = mulConfViewModel.getMultiPlayerInfo().value?.list
+                    val list = mulConfViewModel.multiPlayerInfo.value?.list
                     // With no players, no close-state request is sent.
                     val size = list?.size ?: 0
                     if (size > 0) {
@@ -105,9 +105,9 @@ class CompetitionStartingDialogFragment(val ctx: Context) : BaseHallDialogFragme
                         listIds.clear()
                         // Sends every listed user except the current user; a missing user_id is
                         // sent as "".
-                        for (i in 0 until (mulConfViewModel.getMultiPlayerInfo().value?.list?.size?:0)){
-                            if (UserManager.safeUserId != mulConfViewModel.getMultiPlayerInfo().value?.list?.get(i)?.user_id){
-                                listIds.add(mulConfViewModel.getMultiPlayerInfo().value?.list?.get(i)?.user_id ?: "")
+                        for (i in 0 until (mulConfViewModel.multiPlayerInfo.value?.list?.size?:0)){
+                            if (UserManager.safeUserId != mulConfViewModel.multiPlayerInfo.value?.list?.get(i)?.user_id){
+                                listIds.add(mulConfViewModel.multiPlayerInfo.value?.list?.get(i)?.user_id ?: "")
                             }
                         }
                         // Sends 1 to mute all when the label reads "一键闭麦", otherwise 0 to restore.
@@ -124,7 +124,7 @@ class CompetitionStartingDialogFragment(val ctx: Context) : BaseHallDialogFragme
 
 
     fun observeViewModel() {
-        mulConfViewModel.getCloseResult().observe(this) {
+        mulConfViewModel.closeResult.observe(this) {
             // Reloads the player list after each close-state result, so the grid and the button
             // label follow the new state.
             mulConfViewModel.requestMultiPlayerInfo(
@@ -134,7 +134,7 @@ class CompetitionStartingDialogFragment(val ctx: Context) : BaseHallDialogFragme
             )
         }
 
-        mulConfViewModel.getMultiPlayerInfo().observe(this) {
+        mulConfViewModel.multiPlayerInfo.observe(this) {
             binding.recyclerView.run {
                 // GridLayoutManager needs at least one span
                 layoutManager = GridLayoutManager(
@@ -154,15 +154,15 @@ class CompetitionStartingDialogFragment(val ctx: Context) : BaseHallDialogFragme
             //当 all_wheat > 0 时 一键闭麦的状态更变为恢复闭麦，字体颜色和圈边均为 #FF3059
             if (it.all_wheat > 0) {
                 binding.tvOneClickShutdown.text = "恢复闭麦"
-                binding.tvOneClickShutdown.O(1f)
-                binding.tvOneClickShutdown.M(ResourceUtil.getColor(R.color.color_00000000))
+                binding.tvOneClickShutdown.setStrokeWidth(1f)
+                binding.tvOneClickShutdown.setSolid(ResourceUtil.getColor(R.color.color_00000000))
                 binding.tvOneClickShutdown.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
-                binding.tvOneClickShutdown.N(ResourceUtil.getColor(R.color.color_FF3059))
+                binding.tvOneClickShutdown.setStrokeColor(ResourceUtil.getColor(R.color.color_FF3059))
             }else{//一键闭麦
                 binding.tvOneClickShutdown.text = "一键闭麦"
-                binding.tvOneClickShutdown.O(0f)
-                binding.tvOneClickShutdown.M(ResourceUtil.getColor(R.color.color_FF3059))
-                binding.tvOneClickShutdown.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                binding.tvOneClickShutdown.setStrokeWidth(0f)
+                binding.tvOneClickShutdown.setSolid(ResourceUtil.getColor(R.color.color_FF3059))
+                binding.tvOneClickShutdown.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
             }
 
             mulConfViewModel.filterAnchors(UserManager.safeUserId, it.list).also { it1 ->

@@ -23,7 +23,7 @@ class ApplyConnectionAdapter(context: Context) : RecyclerArrayAdapter<ApplyConne
         private lateinit var listener: RoomActionListener
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 

@@ -54,7 +54,7 @@ class ApplyConnectionFragment : BaseFragment(), RoomActionListener {
                 // Every row's type is reset to 0 before the rows are added.
                 it.list.forEach { it.type = 0 }
                 val moreView = ViewNomoreBinding.inflate(LayoutInflater.from(_mActivity))
-                moreView.tvFootTitle.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                moreView.tvFootTitle.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                 // The footer is set only when there are rows, and an empty result shows the
                 // placeholder instead.
                 adapter.setNoMore(moreView.root)

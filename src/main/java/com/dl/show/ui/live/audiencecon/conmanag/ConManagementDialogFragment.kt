@@ -21,7 +21,7 @@ import app.ui.helper.ViewUtil
 import app.util.ResourceUtil
 import app.util.ToastUtil
 import app.common.dialog.DialogWindowUtils
-import lib.ui.dimen.DensityUtil
+import app.common.density.DensityUtil
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -79,8 +79,8 @@ class ConManagementDialogFragment(
         val simplePagerTitleView = TabTitleView(ctx)
         simplePagerTitleView.text = mAdapter.getPageTitle(index)
         simplePagerTitleView.textSize = 18f
-        simplePagerTitleView.normalColor = ResourceUtil.getColor(com.rich.oauth.R.color.white)
-        simplePagerTitleView.selectedColor = ResourceUtil.getColor(com.rich.oauth.R.color.white)
+        simplePagerTitleView.normalColor = ResourceUtil.getColor(com.dorberix.live.show.R.color.white)
+        simplePagerTitleView.selectedColor = ResourceUtil.getColor(com.dorberix.live.show.R.color.white)
         ViewUtil.addOnClickListener(simplePagerTitleView) {
             // Jumps without a smooth scroll when a tab title is tapped.
             binding.viewPager.setCurrentItem(index, false)

@@ -21,8 +21,8 @@ import com.hn.common.databinding.ViewNomoreBinding
 import f.j.b.g.g.f.callback.RoomActionListener
 import toolkit.util.ResUtils
 import toolkit.util.ToastUtils
-import toolkit.view.hide
-import toolkit.view.setVisibleIf
+import app.ui.helper.hide
+import app.ui.helper.setVisibleIf
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -84,7 +84,7 @@ class InviteConnectFragment : BaseFragment(), RoomActionListener {
                 }
                 val binding262 = ViewNomoreBinding.inflate(
                     LayoutInflater.from( _mActivity))
-                binding262.tvFootTitle.setTextColor(ResUtils.getColor(com.rich.oauth.R.color.white))
+                binding262.tvFootTitle.setTextColor(ResUtils.getColor(com.dorberix.live.show.R.color.white))
                 adapter.addFooter(binding262.root)
                 adapter.addAll(it.list?: ArrayList())
             }

@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.toolkit.core.ext.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.ToastUtil
 import app.common.dialog.DialogWindowUtils
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogFragmentConnectionSettingsBinding
 import com.dl.show.ui.debut.connection.LiveConnectionViewModel
 import com.hn.common.base.BaseDialogFragment
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * *观众连线设置
@@ -113,7 +113,7 @@ class ConnectionSettingsDialogFragment(val ctx: Context) : BaseDialogFragment() 
             ToastUtil.showToast(ctx, "设置成功！")
 
             // Posts the chosen count only after the save succeeds, before the dialog closes.
-            c_2.c().l(ConnectionSettingsNumEvent(findCheckedPosition()))
+            EventBus.getDefault().post(ConnectionSettingsNumEvent(findCheckedPosition()))
             dismiss()
         })
 

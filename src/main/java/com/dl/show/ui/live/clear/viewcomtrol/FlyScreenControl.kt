@@ -32,6 +32,7 @@ import app.util.ResourceUtil
 import app.banner.RoomJumper
 import app.text.html.HtmlImageGetter
 import app.gift.bitmap.BubbleHelper
+import timber.log.Timber
 
 /**
  * Plays two independent banners, one for chat and gift messages and one for activity messages,
@@ -71,7 +72,7 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
     }
 
     fun addChatMessage(model: BaseChatModel,anchoGroupId:String){
-        v.a.a.b("addFlyScrenn=" + model.userInfo.user_name + "image=" + model.msg)
+        Timber.d("addFlyScrenn=" + model.userInfo.user_name + "image=" + model.msg)
         // Stored on the model so the click handler can pass the group id when the banner is shown
         // later.
         model.anchoGroupId = anchoGroupId
@@ -95,10 +96,10 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
     fun clearAll(){
         chatQueue.clear()
         activityQueue.clear()
-        ViewUtil.hide(binding.flyActivityLayout.flyScreenRootView)
-        binding.flyActivityLayout.flyScreenRootView.clearAnimation()
-        ViewUtil.hide(binding.flyScreenLayout.flyScreenRootView)
-        binding.flyScreenLayout.flyScreenRootView.clearAnimation()
+        ViewUtil.hide(binding.flyActivityLayout.layout)
+        binding.flyActivityLayout.layout.clearAnimation()
+        ViewUtil.hide(binding.flyScreenLayout.layout)
+        binding.flyScreenLayout.layout.clearAnimation()
     }
 
     /**
@@ -116,7 +117,7 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
             duration = 3000
             setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(p0: Animation?) {
-                    ViewUtil.show(binding.flyScreenLayout.flyScreenRootView)
+                    ViewUtil.show(binding.flyScreenLayout.layout)
                 }
 
                 override fun onAnimationRepeat(p0: Animation?) {
@@ -130,9 +131,9 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
                     binding.flyScreenLayout.flyScreenScrollView.postDelayed({
                         binding.flyScreenLayout.flyScreenScrollView.fullScroll(View.FOCUS_RIGHT)
                         Handler().postDelayed({
-                            binding.flyScreenLayout.flyScreenRootView.clearAnimation()
-                            binding.flyScreenLayout.flyScreenRootView.animation = chatOutAnimation
-                            binding.flyScreenLayout.flyScreenRootView.animation.startNow()
+                            binding.flyScreenLayout.layout.clearAnimation()
+                            binding.flyScreenLayout.layout.animation = chatOutAnimation
+                            binding.flyScreenLayout.layout.animation.startNow()
                         }, 1500)
                     }, 1500)
                 }
@@ -161,8 +162,8 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
                 override fun onAnimationRepeat(p0: Animation?) {
                 }
                 override fun onAnimationEnd(p0: Animation?) {
-                    ViewUtil.hide(binding.flyScreenLayout.flyScreenRootView)
-                    binding.flyScreenLayout.flyScreenRootView.clearAnimation()
+                    ViewUtil.hide(binding.flyScreenLayout.layout)
+                    binding.flyScreenLayout.layout.clearAnimation()
                     // Resets the scroll position so the next message starts at its beginning.
                     binding.flyScreenLayout.flyScreenScrollView.fullScroll(View.FOCUS_LEFT)
                     // Guarded because clearAll may have emptied the queue while this animation
@@ -188,7 +189,7 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
             duration = 3000
             setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(p0: Animation?) {
-                    ViewUtil.show(binding.flyActivityLayout.flyScreenRootView)
+                    ViewUtil.show(binding.flyActivityLayout.layout)
                 }
 
                 override fun onAnimationRepeat(p0: Animation?) {
@@ -221,8 +222,8 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
                 override fun onAnimationRepeat(p0: Animation?) {
                 }
                 override fun onAnimationEnd(p0: Animation?) {
-                    ViewUtil.hide(binding.flyActivityLayout.flyScreenRootView)
-                    binding.flyActivityLayout.flyScreenRootView.clearAnimation()
+                    ViewUtil.hide(binding.flyActivityLayout.layout)
+                    binding.flyActivityLayout.layout.clearAnimation()
                     if (activityQueue.size>0){
                         activityQueue.removeAt(0)
                     }
@@ -253,7 +254,7 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
             duration = 3000
             setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(p0: Animation?) {
-                    ViewUtil.show(binding.flyScreenLayout.flyScreenRootView)
+                    ViewUtil.show(binding.flyScreenLayout.layout)
                 }
 
                 override fun onAnimationRepeat(p0: Animation?) {
@@ -262,12 +263,12 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
 
                 override fun onAnimationEnd(p0: Animation?) {
                     Handler().postDelayed({
-                        binding.flyScreenLayout.flyScreenRootView.clearAnimation()
-                        binding.flyScreenLayout.flyScreenRootView.animation = chatOutAnimation
-                        binding.flyScreenLayout.flyScreenRootView.animation.startNow()
+                        binding.flyScreenLayout.layout.clearAnimation()
+                        binding.flyScreenLayout.layout.animation = chatOutAnimation
+                        binding.flyScreenLayout.layout.animation.startNow()
                     }, 4500)
                     Handler().postDelayed({
-                        binding.flyScreenLayout.myMarqueeTextView.startMarquee()
+                        binding.flyScreenLayout.myMarqueeTextView.startScroll()
                     },1000)
                 }
             })
@@ -290,7 +291,7 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
             duration = 3000
             setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(p0: Animation?) {
-                    ViewUtil.show(binding.flyActivityLayout.flyScreenRootView)
+                    ViewUtil.show(binding.flyActivityLayout.layout)
                 }
 
                 override fun onAnimationRepeat(p0: Animation?) {
@@ -299,12 +300,12 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
 
                 override fun onAnimationEnd(p0: Animation?) {
                     Handler().postDelayed({
-                        binding.flyActivityLayout.flyScreenRootView.clearAnimation()
-                        binding.flyActivityLayout.flyScreenRootView.animation = activityOutAnimation
-                        binding.flyActivityLayout.flyScreenRootView.animation.startNow()
+                        binding.flyActivityLayout.layout.clearAnimation()
+                        binding.flyActivityLayout.layout.animation = activityOutAnimation
+                        binding.flyActivityLayout.layout.animation.startNow()
                     }, 4500)
                     Handler().postDelayed({
-                        binding.flyActivityLayout.activityText.startMarquee()
+                        binding.flyActivityLayout.myMarqueeTextView.startScroll()
                     },1000)
                 }
             })
@@ -320,37 +321,37 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
         if (activityQueue.size>0){
             if (activityQueue[0] is IM9012Model){
                 val itemModel = activityQueue[0] as IM9012Model
-                ViewUtil.show(binding.flyActivityLayout.flyScreenRootView)
-                binding.flyActivityLayout.activityText.visibility = View.VISIBLE
-                binding.flyActivityLayout.activityText.text = itemModel.msg
+                ViewUtil.show(binding.flyActivityLayout.layout)
+                binding.flyActivityLayout.myMarqueeTextView.visibility = View.VISIBLE
+                binding.flyActivityLayout.myMarqueeTextView.text = itemModel.msg
                 // Color.parseColor throws IllegalArgumentException for an empty or malformed
                 // string, so color must be a valid color string such as "#FFFFFF".
-                binding.flyActivityLayout.activityText.setTextColor(Color.parseColor(itemModel.color))
+                binding.flyActivityLayout.myMarqueeTextView.setTextColor(Color.parseColor(itemModel.color))
                 // Any cate other than 1 selects the second background.
-                binding.flyActivityLayout.activityText.setBackgroundResource(if (itemModel.cate==1) R.mipmap.icon_activity_legou_bg else R.mipmap.icon_activity_legou_qixi_bg)
-                binding.flyActivityLayout.flyScreenRootView.animation = buildActivityTranslateAnimation()
+                binding.flyActivityLayout.myMarqueeTextView.setBackgroundResource(if (itemModel.cate==1) R.mipmap.icon_activity_legou_bg else R.mipmap.icon_activity_legou_qixi_bg)
+                binding.flyActivityLayout.layout.animation = buildActivityTranslateAnimation()
                 activityInAnimation.startNow()
             }
             if (activityQueue[0] is IM6101Model) {
                 val itemModel = activityQueue[0] as IM6101Model
-                ViewUtil.show(binding.flyActivityLayout.flyScreenRootView)
-                binding.flyActivityLayout.activityText.visibility = View.VISIBLE
-                binding.flyActivityLayout.activityText.text = itemModel.msg?: ""
-                binding.flyActivityLayout.activityText.setTextColor(Color.parseColor(itemModel.color?: ""))
+                ViewUtil.show(binding.flyActivityLayout.layout)
+                binding.flyActivityLayout.myMarqueeTextView.visibility = View.VISIBLE
+                binding.flyActivityLayout.myMarqueeTextView.text = itemModel.msg?: ""
+                binding.flyActivityLayout.myMarqueeTextView.setTextColor(Color.parseColor(itemModel.color?: ""))
                 val background_img = itemModel.background_img
                 // background_img is a comma-separated list of image urls. Nothing is loaded when
                 // it is null or empty.
                 if (background_img != null && background_img.isNotEmpty()) {
                     val imageList = java.util.ArrayList(background_img.split(","))
-                    BubbleHelper.loadBubbleImage(binding.flyActivityLayout.activityText, MallTabUtils.findNinePatchUrl(imageList))
+                    BubbleHelper.loadBubbleImage(binding.flyActivityLayout.myMarqueeTextView, MallTabUtils.findNinePatchUrl(imageList))
                 }
                 // jump 1 opens the user's room, jump 2 opens a web page, and any other value makes
                 // the click do nothing.
-                ViewUtil.throttleClicks(binding.flyActivityLayout.activityText) {
+                ViewUtil.throttleClicks(binding.flyActivityLayout.myMarqueeTextView) {
                     itemModel.jump.run {
                         when (this) {
                             1 -> {
-                                RoomJumper.jumpToUserId((ctx as AppCompatActivity), 1, 1, itemModel.user_id.toString(), "", "", source = 1)
+                                RoomJumper.jumpToUserId((ctx as AppCompatActivity), 1, 1, itemModel.user_id.toString(), "", "", flag = 1)
                             }
                             2 -> {
                                 if (itemModel.url?.isNotEmpty() == true) {
@@ -360,7 +361,7 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
                                     // the login token.
                                     sb.append("/").append(itemModel.url).apply {
                                         append("?aid=").append("0")
-                                        append("&token=").append(UserManager.getLoginUserToken())
+                                        append("&token=").append(UserManager.getAccessToken())
                                     }
                                     BaseWebActivity.start(ctx, itemModel.title?: "", sb.toString(), 0)
                                 }
@@ -370,32 +371,32 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
                         }
                     }
                 }
-                binding.flyActivityLayout.flyScreenRootView.animation = buildActivityTranslateAnimation()
+                binding.flyActivityLayout.layout.animation = buildActivityTranslateAnimation()
                 activityInAnimation.startNow()
             }
 
             if (activityQueue[0] is IM6102Event.IM6102Model) {
                 val itemModel = activityQueue[0] as IM6102Event.IM6102Model
-                ViewUtil.show(binding.flyActivityLayout.flyScreenRootView)
+                ViewUtil.show(binding.flyActivityLayout.layout)
                 val builder =
                     StringBuilder()
                 (0 until itemModel.list.size).forEach {
                     val item = itemModel.list[it]
                     builder.append("<FONT color='").append(item.color).append("'>").append(item.msg).append("</FONT>")
                 }
-                binding.flyActivityLayout.activityText.visibility = View.VISIBLE
+                binding.flyActivityLayout.myMarqueeTextView.visibility = View.VISIBLE
                 // An icon name is joined to the OSS base url, and HtmlImageGetter is given that
                 // same url to fetch the inline image.
                 if (itemModel.icon?.isNotEmpty() == true) {
                     builder.append("<img src=${ConfigModelProvider.getOssUrl() + itemModel.icon}").append("'>")
                     val imageGetter = HtmlImageGetter(
-                        binding.flyActivityLayout.activityText,
+                        binding.flyActivityLayout.myMarqueeTextView,
                         ConfigModelProvider.getOssUrl() + itemModel.icon
                     )
-                    binding.flyActivityLayout.activityText.text =
+                    binding.flyActivityLayout.myMarqueeTextView.text =
                         Html.fromHtml(builder.toString(), imageGetter, null)
                 } else {
-                    binding.flyActivityLayout.activityText.text = Html.fromHtml(
+                    binding.flyActivityLayout.myMarqueeTextView.text = Html.fromHtml(
                         builder.toString()
                     )
                 }
@@ -404,12 +405,12 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
                         val list =
                             ArrayList(this.split(","))
                         BubbleHelper.loadBubbleImage(
-                            binding.flyActivityLayout.activityText,
+                            binding.flyActivityLayout.myMarqueeTextView,
                             MallTabUtils.findNinePatchUrl(list)
                         )
                     }
                 }
-                ViewUtil.throttleClicks(binding.flyActivityLayout.activityText) {
+                ViewUtil.throttleClicks(binding.flyActivityLayout.myMarqueeTextView) {
                     itemModel.jump.run {
                         when (itemModel.jump) {
                             1 -> {
@@ -421,7 +422,7 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
                                             1,
                                             1,
                                             itemModel.user_id.toString(), "", "",
-                                            source = 1)
+                                            flag = 1)
                                     }
                                 }
                             }
@@ -431,7 +432,7 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
                                         val sb = StringBuffer()
                                         sb.append("/").append(itemModel.url).apply {
                                             append("?aid=").append("0")
-                                            append("&token=").append(UserManager.getLoginUserToken())
+                                            append("&token=").append(UserManager.getAccessToken())
                                         }
                                         BaseWebActivity.start(ctx, itemModel.title?: "", sb.toString(), 0)
                                     }
@@ -441,7 +442,7 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
 
                     }
                 }
-                binding.flyActivityLayout.flyScreenRootView.animation = buildActivityTranslateAnimation()
+                binding.flyActivityLayout.layout.animation = buildActivityTranslateAnimation()
                 activityInAnimation.startNow()
             }
         }
@@ -455,7 +456,7 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
         if (chatQueue.size>0){
             if (chatQueue[0] is BaseChatModel){
                 val itemModel = chatQueue[0] as BaseChatModel
-                ViewUtil.show(binding.flyScreenLayout.flyScreenRootView)
+                ViewUtil.show(binding.flyScreenLayout.layout)
                 binding.flyScreenLayout.myMarqueeTextView.visibility = View.GONE
                 binding.flyScreenLayout.flyScreenScrollView.visibility = View.VISIBLE
                 // When is_mysteryman is 1, a fixed icon and a fixed name replace the user's avatar
@@ -471,19 +472,19 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
                 // Adds five trailing spaces so that scrolling fully right leaves a gap after the
                 // message.
                 val message = itemModel.msg.toString() + "     "
-                // FaceManager turns emoji codes in the text into images inside messageText.
-                FaceManager.handlerEmojiText(binding.flyScreenLayout.messageText, message, false)
-                ViewUtil.throttleClicks(binding.flyScreenLayout.flyScreenRootView) {
+                // FaceManager turns emoji codes in the text into images inside content.
+                FaceManager.handlerEmojiText(binding.flyScreenLayout.content, message, false)
+                ViewUtil.throttleClicks(binding.flyScreenLayout.layout) {
                     // Uses anchoGroupId as set in addChatMessage.
-                    RoomJumper.jumpToUserId(ctx as AppCompatActivity, 1, 1, itemModel.anchor_user_id, "", itemModel.anchoGroupId, source = 1)
+                    RoomJumper.jumpToUserId(ctx as AppCompatActivity, 1, 1, itemModel.anchor_user_id, "", itemModel.anchoGroupId, flag = 1)
                 }
-                binding.flyScreenLayout.flyScreenRootView.animation = chatInAnimation
+                binding.flyScreenLayout.layout.animation = chatInAnimation
                 chatInAnimation.startNow()
             }
 
             if (chatQueue[0] is Gift7001Model){
                 val itemModel = chatQueue[0] as Gift7001Model
-                ViewUtil.show(binding.flyScreenLayout.flyScreenRootView)
+                ViewUtil.show(binding.flyScreenLayout.layout)
                 // Gift text is shown in the marquee view, and the scroll view is hidden.
                 binding.flyScreenLayout.flyScreenScrollView.visibility = View.GONE
                 binding.flyScreenLayout.myMarqueeTextView.visibility = View.VISIBLE
@@ -493,7 +494,7 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
                 binding.flyScreenLayout.myMarqueeTextView.setTextColor(textColor)
                 // Uses a freshly built animation whose end starts the marquee and later
                 // chatOutAnimation, so gift items also advance the queue through chatOutAnimation.
-                binding.flyScreenLayout.flyScreenRootView.animation = buildChatTranslateAnimation()
+                binding.flyScreenLayout.layout.animation = buildChatTranslateAnimation()
                 chatInAnimation.startNow()
             }
         }

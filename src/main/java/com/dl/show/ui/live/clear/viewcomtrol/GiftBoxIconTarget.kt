@@ -35,7 +35,7 @@ class GiftBoxIconTarget(private val builder: SpannableStringBuilder,
             context,
             builder,
             giftName,
-            com.rich.oauth.R.color.white,
+            com.dorberix.live.show.R.color.white,
             0
         )
         RichTextUtils.setRichTextNormal(
@@ -43,7 +43,7 @@ class GiftBoxIconTarget(private val builder: SpannableStringBuilder,
             context,
             builder,
             numKey,
-            com.rich.oauth.R.color.white,
+            com.dorberix.live.show.R.color.white,
             0
         )
         //替换S0关键字

@@ -33,7 +33,7 @@ import com.dl.show.widget.ScrollTextView
 import com.hn.common.ConfigModelProvider
 import com.hn.common.glide.GlideUtil
 
-import app.common.base.AppConfig
+import app.common.core.AppConfig
 import app.ui.helper.ViewUtil
 import app.user.UserManager
 import app.util.CacheUtil
@@ -45,19 +45,21 @@ import app.live.module.span.RoundedDrawableSpan
 import app.live.gift.layout.RichTextUtils
 import app.live.gift.layout.ScreenSizeHelper
 
-import i.b.a0.g_2
-import i.b.x.a
-import i.b.x.b_2
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Flowable
 
 class GiftControl(
     val ctx: Context,
     val binding: FragmentLiveRoomViewBinding,
-    val compositeDisposable: a
+    val compositeDisposable: CompositeDisposable
 ) {
     private val maxCountdown = 180
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private val pendingEvents = ArrayList<Any>()
     private val screenWidth: Int
         get() = ctx.resources.displayMetrics.widthPixels
@@ -68,7 +70,7 @@ class GiftControl(
             duration = 5000L
             setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {
-                    compositeDisposable.b(startCountdown(maxCountdown))
+                    compositeDisposable.add(startCountdown(maxCountdown))
                 }
 
                 override fun onAnimationEnd(animation: Animation) {
@@ -89,7 +91,7 @@ class GiftControl(
         ViewUtil.show(binding.mLinMajorEvents)
         if (model is BaseGiftEvent.BaseGiftModel) {
             if (!model.time.isNullOrEmpty()) { //显示剩余时间动画
-                compositeDisposable.b(
+                compositeDisposable.add(
                     startCountdown(
                         TimeUtils.diffSeconds(
                             model.time,
@@ -98,7 +100,7 @@ class GiftControl(
                     )
                 )
             } else {
-                compositeDisposable.b(startCountdown(maxCountdown))
+                compositeDisposable.add(startCountdown(maxCountdown))
             }
             if (model.theGiver.is_mysteryman == 1) {
                 binding.imgMajorPic.setImageResource(com.dorberix.live.show.R.mipmap.icon_mysterious)
@@ -108,7 +110,7 @@ class GiftControl(
         }
         if (model is BaseIMBoxEventModel.GiftBoxModel) {
             if (!model.time.isNullOrEmpty()) { //显示剩余时间动画
-                compositeDisposable.b(
+                compositeDisposable.add(
                     startCountdown(
                         TimeUtils.diffSeconds(
                             model.time,
@@ -117,7 +119,7 @@ class GiftControl(
                     )
                 )
             } else {
-                compositeDisposable.b(startCountdown(maxCountdown))
+                compositeDisposable.add(startCountdown(maxCountdown))
             }
             if (model.theGiver.is_mysteryman == 1) {
                 binding.imgMajorPic.setImageResource(com.dorberix.live.show.R.mipmap.icon_mysterious)
@@ -127,7 +129,7 @@ class GiftControl(
         }
         if (model is IM6102Event.IM6102Model) {
             if (!model.time.isNullOrEmpty()) { //显示剩余时间动画
-                compositeDisposable.b(
+                compositeDisposable.add(
                     startCountdown(
                         TimeUtils.diffSeconds(
                             model.time,
@@ -136,13 +138,13 @@ class GiftControl(
                     )
                 )
             } else {
-                compositeDisposable.b(startCountdown(maxCountdown))
+                compositeDisposable.add(startCountdown(maxCountdown))
             }
             GlideUtil.loadWithPlaceholder(ctx, binding.imgMajorPic, model.url)
         }
         if (model is WholeWheatInfoEntity) {
             if (!model.time.isNullOrEmpty()) { //显示剩余时间动画
-                compositeDisposable.b(
+                compositeDisposable.add(
                     startCountdown(
                         TimeUtils.diffSeconds(
                             model.time,
@@ -151,7 +153,7 @@ class GiftControl(
                     )
                 )
             } else {
-                compositeDisposable.b(startCountdown(maxCountdown))
+                compositeDisposable.add(startCountdown(maxCountdown))
             }
             if (model.user_info.is_mysteryman == 1) {
                 binding.imgMajorPic.setImageResource(com.dorberix.live.show.R.mipmap.icon_mysterious)
@@ -162,16 +164,16 @@ class GiftControl(
     }
 
 
-    private fun startCountdown(seconds: Int): b_2 {
+    private fun startCountdown(seconds: Int): Disposable {
         val safeSeconds = if (seconds > maxCountdown) maxCountdown else seconds
         disposable?.let {
             it.dispose()
-            compositeDisposable.c(it)
+            compositeDisposable.delete(it)
         }
         val offset = maxCountdown - safeSeconds
-        return i.b.e_2.h(1L, (safeSeconds + 1).toLong(), 0, 1, TimeUnit.SECONDS)
-            .j(i.b.w.c.a.a())
-            .f(g_2<Long> { aLong ->
+        return Flowable.intervalRange(1L, (safeSeconds + 1).toLong(), 0, 1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(Consumer<Long> { aLong ->
                 if (AppConfig.isMajorEventMode()) {
                     binding.bigTimeTwo.text = TimeUtils.formatMinutesSeconds(safeSeconds - aLong)
                 } else {
@@ -204,13 +206,13 @@ class GiftControl(
                         }
                     }
                 }
-            }).d {
+            }).doOnComplete {
                 ViewUtil.hide(binding.bigTime)
                 ViewUtil.hide(binding.marqueeBigGift)
                 ViewUtil.hide(binding.marqueeBigGiftFullScreen)
                 ViewUtil.hide(binding.mLinMajorEvents)
             }
-            .p(TimerTickConsumer.instance, TimerErrorConsumer.instance)
+            .subscribe(TimerTickConsumer.instance, TimerErrorConsumer.instance)
             .also { disposable = it }
             ?: compositeDisposable
     }
@@ -329,8 +331,8 @@ class GiftControl(
         val gameMsg: String
         val v = LayoutInflater.from(ctx)
             .inflate(com.dorberix.live.show.R.layout.view_gift_big_view, null)
-        val content = v.findViewById<ScrollTextView>(com.rich.oauth.R.id.content)
-        content.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        val content = v.findViewById<ScrollTextView>(com.dorberix.live.show.R.id.content)
+        content.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         ViewUtil.throttleClicks(v) {
             if (!model.beGiver.group_id.isNullOrEmpty())
                 RoomJumper.jumpToUserId(
@@ -340,7 +342,7 @@ class GiftControl(
                     model.beGiver.user_id,
                     model.beGiver.user_name,
                     model.beGiver.group_id,
-                    fromType = 1
+                    flag = 1
                 )
         }
         val name = if (model.theGiver.is_mysteryman == 1) {
@@ -385,7 +387,7 @@ class GiftControl(
                 ctx,
                 builder,
                 it,
-                com.rich.oauth.R.color.white,
+                com.dorberix.live.show.R.color.white,
                 0
             )
         }
@@ -412,8 +414,8 @@ class GiftControl(
     fun createGiftBoxView(model: BaseIMBoxEventModel.GiftBoxModel, type: Int): View {
         val v = LayoutInflater.from(ctx)
             .inflate(com.dorberix.live.show.R.layout.view_gift_big_view, null)
-        val content = v.findViewById<ScrollTextView>(com.rich.oauth.R.id.content)
-        content.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        val content = v.findViewById<ScrollTextView>(com.dorberix.live.show.R.id.content)
+        content.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         ViewUtil.throttleClicks(v) {
             RoomJumper.jumpToUserId(
                 ctx as AppCompatActivity,
@@ -422,7 +424,7 @@ class GiftControl(
                 model.beGiver.user_id,
                 model.beGiver.user_name,
                 model.beGiver.group_id,
-                fromType = 1
+                flag = 1
             )
         }
         val giftBoxMsg = model.theGiver.userName + " 送给 " + model.beGiver.user_name + " 打包盒("
@@ -449,7 +451,7 @@ class GiftControl(
             ctx,
             str,
             "送给",
-            com.rich.oauth.R.color.white,
+            com.dorberix.live.show.R.color.white,
             0
         )
         RichTextUtils.setRichTextNormal(
@@ -490,7 +492,7 @@ class GiftControl(
     fun createLoveView(model: BaseGiftEvent.BaseGiftModel, type: Int): View {
         val v = LayoutInflater.from(ctx)
             .inflate(com.dorberix.live.show.R.layout.view_gift_big_view, null)
-        val content = v.findViewById<ScrollTextView>(com.rich.oauth.R.id.content)
+        val content = v.findViewById<ScrollTextView>(com.dorberix.live.show.R.id.content)
         ViewUtil.throttleClicks(v) {
             RoomJumper.jumpToUserId(
                 ctx as AppCompatActivity,
@@ -499,7 +501,7 @@ class GiftControl(
                 model.beGiver.user_id,
                 model.beGiver.user_name,
                 model.beGiver.group_id,
-                fromType = 1
+                flag = 1
             )
         }
         val sb = StringBuilder()
@@ -530,7 +532,7 @@ class GiftControl(
     fun createMajorEventView(model: IM6102Event.IM6102Model, type: Int): View {
         val v = LayoutInflater.from(ctx)
             .inflate(com.dorberix.live.show.R.layout.view_gift_big_view, null)
-        val content = v.findViewById<ScrollTextView>(com.rich.oauth.R.id.content)
+        val content = v.findViewById<ScrollTextView>(com.dorberix.live.show.R.id.content)
         ViewUtil.throttleClicks(v) {
             when (model.jump) {
                 1 -> {  //房间号跳转
@@ -541,7 +543,7 @@ class GiftControl(
                             1,
                             model.user_id,
                             "", model.group_id,
-                            fromType = 1
+                            flag = 1
                         )
                 }
 
@@ -589,7 +591,7 @@ class GiftControl(
     fun createVipGuardView(model: BaseGiftEvent.BaseGiftModel, type: Int): View {
         val v = LayoutInflater.from(ctx)
             .inflate(com.dorberix.live.show.R.layout.view_gift_big_view, null)
-        val content = v.findViewById<ScrollTextView>(com.rich.oauth.R.id.content)
+        val content = v.findViewById<ScrollTextView>(com.dorberix.live.show.R.id.content)
         if (model.gift.kind == "guard") {
             ViewUtil.throttleClicks(v) {
                 RoomJumper.jumpToUserId(
@@ -599,7 +601,7 @@ class GiftControl(
                     model.beGiver.user_id,
                     model.beGiver.user_name,
                     model.beGiver.group_id,
-                    fromType = 1
+                    flag = 1
                 )
             }
         }
@@ -620,7 +622,7 @@ class GiftControl(
             ctx,
             giftMsg,
             "恭喜",
-            com.rich.oauth.R.color.white,
+            com.dorberix.live.show.R.color.white,
             0
         )
         if (model.gift.kind == "guard") {
@@ -637,7 +639,7 @@ class GiftControl(
                 ctx,
                 giftMsg,
                 "为",
-                com.rich.oauth.R.color.white,
+                com.dorberix.live.show.R.color.white,
                 0
             )
             RichTextUtils.setRichTextNormal(
@@ -653,7 +655,7 @@ class GiftControl(
                 ctx,
                 giftMsg,
                 "开通了",
-                com.rich.oauth.R.color.white,
+                com.dorberix.live.show.R.color.white,
                 0
             )
             RichTextUtils.setRichTextNormal(
@@ -661,7 +663,7 @@ class GiftControl(
                 ctx,
                 giftMsg,
                 model.gift.name,
-                com.rich.oauth.R.color.white,
+                com.dorberix.live.show.R.color.white,
                 0
             )
         } else {
@@ -678,7 +680,7 @@ class GiftControl(
                 ctx,
                 giftMsg,
                 "购买了",
-                com.rich.oauth.R.color.white,
+                com.dorberix.live.show.R.color.white,
                 0
             )
             RichTextUtils.setRichTextNormal(
@@ -686,7 +688,7 @@ class GiftControl(
                 ctx,
                 giftMsg,
                 model.gift.name,
-                com.rich.oauth.R.color.white,
+                com.dorberix.live.show.R.color.white,
                 0
             )
         }
@@ -717,7 +719,7 @@ class GiftControl(
     fun createWholeWheatView(model: WholeWheatInfoEntity, type: Int): View {
         val v = LayoutInflater.from(ctx)
             .inflate(com.dorberix.live.show.R.layout.view_gift_big_view, null)
-        val content = v.findViewById<ScrollTextView>(com.rich.oauth.R.id.content)
+        val content = v.findViewById<ScrollTextView>(com.dorberix.live.show.R.id.content)
         ViewUtil.throttleClicks(v) {
             (ctx as AppCompatActivity).finish()
             VoiceHallActivity.openVoiceHall(ctx, model.voice_id, "0", 0, "")
@@ -787,7 +789,7 @@ class GiftControl(
         animation.duration = 5000L
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
-                compositeDisposable.b(startCountdown(seconds))
+                compositeDisposable.add(startCountdown(seconds))
             }
 
             override fun onAnimationEnd(animation: Animation) {
@@ -892,7 +894,7 @@ class GiftControl(
                             ctx,
                             string,
                             giftText,
-                            com.rich.oauth.R.color.white,
+                            com.dorberix.live.show.R.color.white,
                             0
                         )
                     }
@@ -1023,7 +1025,7 @@ class GiftControl(
                             ctx,
                             string,
                             giftMsg,
-                            com.rich.oauth.R.color.white,
+                            com.dorberix.live.show.R.color.white,
                             0
                         )
                     }

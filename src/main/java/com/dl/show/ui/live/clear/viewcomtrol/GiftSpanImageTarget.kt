@@ -35,7 +35,7 @@ class GiftSpanImageTarget(
         val imageSpan = DrawableSpan(resource)
         ssBuilder.setSpan(imageSpan, endIndex, endIndex + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         val giftInfo = "${item.model.gift.num}个" +item.model.gift.name
-        RichTextUtils.setRichTextNormal(ssBuilder,binder.ctx,ssBuilder,giftInfo,com.rich.oauth.R.color.white,0)
+        RichTextUtils.setRichTextNormal(ssBuilder,binder.ctx,ssBuilder,giftInfo,com.dorberix.live.show.R.color.white,0)
 
         binding.msg.setText(ssBuilder)
 

@@ -33,9 +33,9 @@ import com.dl.show.ui.voice.entity.whole.WholeWheatInfoEntity
 import com.dl.show.ui.web.BaseWebActivity
 import com.dl.show.widget.MarqueeTextView
 import com.hn.common.ConfigModelProvider
-import app.base.core.ext.hide
-import app.base.core.ext.show
-import app.base.core.ext.throttleClicks
+import app.ui.helper.hide
+import app.ui.helper.show
+import app.ui.helper.throttleClicks
 import app.user.UserManager
 import app.util.ResourceUtil
 import app.util.UrlUtil
@@ -43,8 +43,8 @@ import app.banner.RoomJumper
 import app.live.room.span.RoundedDrawableSpan
 import app.text.html.HtmlImageGetter
 import app.live.gift.layout.ScreenSizeHelper
-import app.live.room.ui.text.gift.marquee.layout.setRichTextBold
-import app.live.room.ui.text.gift.marquee.layout.setRichTextNormal
+import app.live.gift.layout.setRichTextBold
+import app.live.gift.layout.setRichTextNormal
 import io.reactivex.disposables.CompositeDisposable
 
 class MarqueeControl(
@@ -67,7 +67,7 @@ class MarqueeControl(
         val myMarqueeTextView = animationView.findViewById<MarqueeTextView>(R.id.myMarqueeTextView)
         animationView.throttleClicks {
             RoomJumper.jumpToUserId(context as AppCompatActivity, 1, 1, event.content.user_id, event.content.user_name,
-                event.content.group_id, source = 1)
+                event.content.group_id, flag = 1)
         }
         val str = "${event.content.user_name}直播间套圈圈游戏触发 幸福时刻，快来围观!"
         val stringBuilder = SpannableStringBuilder(str)
@@ -89,7 +89,7 @@ class MarqueeControl(
         animationView.throttleClicks {
             if (model.beGiver.group_id.isNullOrEmpty()) return@throttleClicks
             RoomJumper.jumpToUserId(context as AppCompatActivity, 1, 1, model.beGiver.user_id, model.beGiver.user_name,
-                model.beGiver.group_id, source = 1)
+                model.beGiver.group_id, flag = 1)
         }
         myMarqueeTextView.setTextColor(ResourceUtil.getColor(R.color.color_FF656A))
         val nameText = model.theGiver.userName
@@ -108,7 +108,7 @@ class MarqueeControl(
         }.toString()
         val stringBuilder = SpannableStringBuilder(str3)
         stringBuilder.setRichTextNormal(context, stringBuilder, model.theGiver.userName, R.color.color_F7C934, 0)
-        stringBuilder.setRichTextNormal(context, stringBuilder, "送给", com.rich.oauth.R.color.white, 0)
+        stringBuilder.setRichTextNormal(context, stringBuilder, "送给", com.dorberix.live.show.R.color.white, 0)
         stringBuilder.setRichTextNormal(context, stringBuilder, model.beGiver.user_name, R.color.color_F7C934, 0)
         for ((index, giftModel) in model.gift.data.withIndex()) {
             val str1 = giftModel.num.toString() + "个S$index"
@@ -134,7 +134,7 @@ class MarqueeControl(
         animationView.throttleClicks {
             if (model.beGiver.group_id.isNullOrEmpty()) return@throttleClicks
             RoomJumper.jumpToUserId(context as AppCompatActivity, 1, 1, model.beGiver.user_id, model.beGiver.user_name,
-                model.beGiver.group_id, source = 1)
+                model.beGiver.group_id, flag = 1)
         }
         myMarqueeTextView.setTextColor(ResourceUtil.getColor(R.color.color_F7C934))
         // user names are escaped so they cannot inject markup into the HTML text
@@ -171,7 +171,7 @@ class MarqueeControl(
             when (model.jump) {
                 1 -> {
                     if (model.group_id.isNullOrEmpty()) return@throttleClicks
-                    RoomJumper.jumpToUserId(context as AppCompatActivity, 1, 1, model.user_id, "", model.group_id, source = 1)
+                    RoomJumper.jumpToUserId(context as AppCompatActivity, 1, 1, model.user_id, "", model.group_id, flag = 1)
                 }
 
                 2 -> {
@@ -216,7 +216,7 @@ class MarqueeControl(
         val myMarqueeTextView = animationView.findViewById<MarqueeTextView>(R.id.myMarqueeTextView)
         animationView.throttleClicks {
             if (model.group_id.isNullOrEmpty()) return@throttleClicks
-            RoomJumper.jumpToUserId(context as AppCompatActivity, 1, 1, model.user_id, "", model.group_id, source = 1)
+            RoomJumper.jumpToUserId(context as AppCompatActivity, 1, 1, model.user_id, "", model.group_id, flag = 1)
         }
         val nameText = "发奖大使"
         val str2 = model.num.toString() + "个" + model.gift.name
@@ -232,7 +232,7 @@ class MarqueeControl(
         animationView.throttleClicks {
             if (model.beGiver.group_id.isNullOrEmpty()) return@throttleClicks
             RoomJumper.jumpToUserId(context as AppCompatActivity, 1, 1, model.beGiver.user_id, model.beGiver.user_name,
-                model.beGiver.group_id, source = 1)
+                model.beGiver.group_id, flag = 1)
         }
         val theGiver = model.theGiver
         val nameText = if (theGiver.is_mysteryman == 1) "神秘人" else theGiver.user_name
@@ -278,7 +278,7 @@ class MarqueeControl(
         if (model.gift.kind.equals("guard")) {
             animationView.throttleClicks {
                 RoomJumper.jumpToUserId(context as AppCompatActivity, 1, 1, model.beGiver.user_id, model.beGiver.user_name,
-                    model.beGiver.group_id, source = 1)
+                    model.beGiver.group_id, flag = 1)
             }
             val theGiver = model.theGiver
             val str2 = " " + theGiver.userName + " 为 " + model.beGiver.user_name + " 开通了 " + model.gift.name + " g1"

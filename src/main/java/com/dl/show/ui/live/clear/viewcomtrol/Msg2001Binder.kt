@@ -12,8 +12,8 @@ import com.tencent.qcloud.tim.uikit.component.face.FaceManager
 import app.gift.bitmap.MsgHolder
 import app.gift.bitmap.BubbleHelper
 import app.live.entity.UserNameHolder
-import app.live.core.ui.room.chat.message.util.initMysteryman
-import app.live.core.ui.room.chat.message.util.initLiveUserImageSpan
+import app.live.gift.layout.LiveSpanUtils.initMysteryman
+import app.live.gift.layout.LiveSpanUtils.initLiveUserImageSpan
 import app.ui.helper.ViewUtil
 import app.user.UserManager
 import app.util.ResourceUtil
@@ -31,7 +31,7 @@ class Msg2001Binder(val context:Context) : ViewBindingAdapter<MsgHolder, ItemRoo
 
         // Rows are recycled, so the message colour is set on every bind rather than left from a
         // previous item.
-        bind.msg.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        bind.msg.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         FaceManager.handlerEmojiText(bind.msg,item.msg,false)
 
         // A mysteryman's identity is replaced by a fixed label, fixed colour and plain background

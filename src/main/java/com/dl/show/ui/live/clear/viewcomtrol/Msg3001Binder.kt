@@ -20,8 +20,8 @@ import app.gift.bitmap.BubbleHelper
 import app.live.entity.UserNameHolder
 import app.live.gift.layout.ScreenSizeHelper
 import app.live.gift.layout.RichTextUtils
-import app.live.core.ui.room.chat.message.util.initMysteryman
-import app.live.core.ui.room.chat.message.util.initLiveUserImageSpan
+import app.live.gift.layout.LiveSpanUtils.initMysteryman
+import app.live.gift.layout.LiveSpanUtils.initLiveUserImageSpan
 import app.ui.helper.ViewUtil
 import app.user.UserManager
 import app.util.ResourceUtil
@@ -47,7 +47,7 @@ class Msg3001Binder( val context:Context) : ViewBindingAdapter<IM3001Holder, Ite
         // The new-user channel branch hides the name, so it is shown again here for a recycled
         // row.
         ViewUtil.show(bind.name)
-        bind.msg.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        bind.msg.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
 
         val isSelf = item.model.userInfo.user_id == UserManager.safeUserId
         var content = "进入直播间"

@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import app.user.UserManager
 import viewbinding.ViewBindingAdapter
 import app.util.ResourceUtil
-import app.common.lib.view.throttleClicks
+import app.ui.helper.throttleClicks
 import app.live.entity.UserNameHolder
 import app.gift.bitmap.BubbleHelper
-import app.show.core.ui.live.room.chat.span.initLiveUserImageSpan
-import app.show.core.ui.live.room.chat.span.initMysteryman
+import app.live.gift.layout.initNameImageSpan as initLiveUserImageSpan
+import app.live.gift.layout.initMysteryman
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ItemRoomCustomizePicBinding
 import com.dl.show.ui.live.model.IM33005Event
 import com.hn.common.base.ViewBindingViewHolder
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 class Msg33005Binder(private val ctx: Context) : ViewBindingAdapter<IM33005Event.IM33005Model, ItemRoomCustomizePicBinding>() {
     override fun createBinding(parent: ViewGroup): ItemRoomCustomizePicBinding {
@@ -66,7 +66,7 @@ class Msg33005Binder(private val ctx: Context) : ViewBindingAdapter<IM33005Event
         // The listener is replaced on every bind, so a click always posts the user of the row now
         // shown, including the mystery flag.
         holder.binding.chatRootViewLayout.throttleClicks {
-            c_2.c().l(UserNameHolder(item.user_info.user_id, item.user_info.user_name,item.user_info.is_mysteryman))
+            EventBus.getDefault().post(UserNameHolder(item.user_info.user_id, item.user_info.user_name,item.user_info.is_mysteryman))
         }
     }
 }

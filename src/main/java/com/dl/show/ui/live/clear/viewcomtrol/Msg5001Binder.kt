@@ -14,13 +14,13 @@ import app.user.UserManager
 import viewbinding.ViewBindingAdapter
 import app.util.ResourceUtil
 import app.util.UrlUtil
-import app.common.lib.view.throttleClicks
+import app.ui.helper.throttleClicks
 import app.live.entity.UserNameHolder
 import app.gift.bitmap.BubbleHelper
 import app.gift.bitmap.GiftHolder
-import app.show.core.ui.live.room.chat.span.initLiveUserImageSpan
-import app.show.core.ui.live.room.chat.span.initMysteryman
-import q.b.a.c_2
+import app.live.gift.layout.initNameImageSpan as initLiveUserImageSpan
+import app.live.gift.layout.initMysteryman
+import org.greenrobot.eventbus.EventBus
 
 class Msg5001Binder(val ctx: Context) : ViewBindingAdapter<GiftHolder, ItemRoomMsgSendBinding>() {
     override fun createBinding(parent: ViewGroup): ItemRoomMsgSendBinding {
@@ -29,7 +29,7 @@ class Msg5001Binder(val ctx: Context) : ViewBindingAdapter<GiftHolder, ItemRoomM
 
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgSendBinding>, item: GiftHolder) {
         // Reset on every bind because the row may be recycled from another message type.
-        holder.binding.msg.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        holder.binding.msg.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         if (item.model.theGiver.is_mysteryman==1) {
             holder.binding.name.initMysteryman(ctx, if (UserManager.instance.safeUserId == item.model.theGiver.user_id) "神秘人(我) smr" else "神秘人 smr")
             holder.binding.name.setTextColor(ResourceUtil.getColor(R.color.color_F5C6FE))
@@ -65,7 +65,7 @@ class Msg5001Binder(val ctx: Context) : ViewBindingAdapter<GiftHolder, ItemRoomM
         }
         // Rebound on every bind so a click posts this message's giver, not a recycled row's.
         holder.binding.chatRootViewLayout.throttleClicks {
-            c_2.c().l(UserNameHolder(item.model.theGiver.user_id, item.model.theGiver.user_name,item.model.theGiver.is_mysteryman))
+            EventBus.getDefault().post(UserNameHolder(item.model.theGiver.user_id, item.model.theGiver.user_name,item.model.theGiver.is_mysteryman))
         }
     }
 

@@ -13,13 +13,13 @@ import app.user.UserManager
 import viewbinding.ViewBindingAdapter
 import app.util.ResourceUtil
 import app.util.UrlUtil
-import app.common.lib.view.throttleClicks
+import app.ui.helper.throttleClicks
 import app.live.entity.UserNameHolder
 import app.gift.bitmap.BubbleHelper
 import app.gift.bitmap.UserGiftMsgHolder
-import app.show.core.ui.live.room.chat.span.initLiveUserImageSpan
-import app.show.core.ui.live.room.chat.span.initMysteryman
-import q.b.a.c_2
+import app.live.gift.layout.initNameImageSpan as initLiveUserImageSpan
+import app.live.gift.layout.initMysteryman
+import org.greenrobot.eventbus.EventBus
 
 class Msg5211Binder(val ctx: Context) : ViewBindingAdapter<UserGiftMsgHolder, ItemRoomMsgSendBinding>() {
     override fun createBinding(parent: ViewGroup): ItemRoomMsgSendBinding {
@@ -40,7 +40,7 @@ class Msg5211Binder(val ctx: Context) : ViewBindingAdapter<UserGiftMsgHolder, It
             BubbleHelper.instance.applyBubble(holder.binding.chatRootViewLayout, item.userInfo)
         }
         // Reset on every bind because the row may come from another message type.
-        holder.binding.msg.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        holder.binding.msg.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         val gift2  = "${item.gift.num}个" + item.gift.name
         // There is no space before "g1". E.g. msg "送给你" with one gift X gives "送给你 1个Xg1", so g1
         // sits at 7.
@@ -52,7 +52,7 @@ class Msg5211Binder(val ctx: Context) : ViewBindingAdapter<UserGiftMsgHolder, It
             .into(GiftSpanFailTarget(holder.binding, result,gift2, ssBuilder, this, item))
         holder.binding.chatRootViewLayout.throttleClicks {
             // user_id and user_name may be null here and are replaced by empty strings.
-            c_2.c().l(UserNameHolder(item.userInfo.user_id?:"", item.userInfo.user_name?:"",item.userInfo.is_mysteryman))
+            EventBus.getDefault().post(UserNameHolder(item.userInfo.user_id?:"", item.userInfo.user_name?:"",item.userInfo.is_mysteryman))
         }
     }
 

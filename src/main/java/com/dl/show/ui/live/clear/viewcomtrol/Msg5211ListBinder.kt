@@ -15,17 +15,18 @@ import com.dl.show.databinding.ItemRoomMsgSendBinding
 import com.hn.common.ConfigModelProvider
 import com.hn.common.base.ViewBindingViewHolder
 import viewbinding.ViewBindingAdapter
-import lib.common.core.ext.throttleClicks
+import app.ui.helper.ViewUtil.throttleClicks
 import app.user.UserManager
 import app.util.ResourceUtil
 import app.util.UrlUtil
 import app.gift.bitmap.BubbleHelper
 import app.gift.bitmap.GiftGiverHolder
 import app.live.gift.layout.ScreenSizeHelper
-import lib.show.app.live.room.chat.item.name.initLiveUserImageSpan
-import lib.show.app.live.room.chat.item.name.initMysteryman
+import app.live.gift.layout.LiveSpanUtils.initLiveUserImageSpan
+import app.live.gift.layout.LiveSpanUtils.initMysteryman
 import app.live.entity.UserNameHolder
 import lib.show.app.widget.DrawableSpan
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 打赏某一个人消息
@@ -36,7 +37,7 @@ class Msg5211ListBinder(val context: Context) :
         return ItemRoomMsgSendBinding.inflate(LayoutInflater.from(parent.context), parent, false);
     }
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: ViewBindingViewHolder<ItemRoomMsgSendBinding>,
         item: GiftGiverHolder
     ) {
@@ -56,7 +57,7 @@ class Msg5211ListBinder(val context: Context) :
             initLiveUserImageSpan(binding.name, context, item.userInfo, 1)
             BubbleHelper.applyBubble(binding.chatRootViewLayout, item.userInfo)
         }
-        binding.msg.setTextColor(ResourceUtil.getColor2(com.rich.oauth.R.color.white))
+        binding.msg.setTextColor(ResourceUtil.getColor2(com.dorberix.live.show.R.color.white))
         val address = StringBuilder()
         var giverName = ""
         giverName += item.theGiver.beGiver.user_name
@@ -87,7 +88,7 @@ class Msg5211ListBinder(val context: Context) :
             )
 
         throttleClicks(binding.chatRootViewLayout) {
-            q.b.a.c_2.c().l(
+            EventBus.getDefault().post(
                 UserNameHolder(
                     item.userInfo.user_id ?: "",
                     item.userInfo.user_name ?: "", item.userInfo.is_mysteryman

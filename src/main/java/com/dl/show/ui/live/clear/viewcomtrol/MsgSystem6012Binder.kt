@@ -11,7 +11,7 @@ import com.dl.show.ui.web.BaseWebActivity
 import com.hn.common.ConfigModelProvider
 import com.hn.common.base.ViewBindingViewHolder
 import viewbinding.ViewBindingAdapter
-import lib.common.core.ext.throttleClicks
+import app.ui.helper.ViewUtil.throttleClicks
 import app.user.UserManager
 import app.text.html.HtmlImageGetter
 import app.gift.bitmap.BubbleHelper
@@ -26,7 +26,7 @@ class MsgSystem6012Binder(val context: Context) :
         return ItemRoomImgMsgSystemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: ViewBindingViewHolder<ItemRoomImgMsgSystemBinding>,
         item: SystemMsgItem
     ) {

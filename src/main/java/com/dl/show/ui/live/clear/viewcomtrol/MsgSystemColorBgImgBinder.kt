@@ -10,7 +10,7 @@ import com.dl.show.ui.live.LiveRoomActivity
 import com.dl.show.ui.web.BaseWebActivity
 import com.hn.common.base.ViewBindingViewHolder
 import viewbinding.ViewBindingAdapter
-import lib.common.core.ext.throttleClicks
+import app.ui.helper.ViewUtil.throttleClicks
 import app.user.UserManager
 import app.gift.bitmap.BroadcastMsg
 import app.gift.bitmap.BubbleHelper
@@ -28,7 +28,7 @@ class MsgSystemColorBgImgBinder(val context: Context) :
         )
     }
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: ViewBindingViewHolder<ItemRoomImgMsgSystemBinding>,
         item: BroadcastMsg
     ) {

@@ -62,7 +62,7 @@ class MsgVoice5001Binder(
                 if (item.model.beGiver.is_mysteryman == 1) "神秘人"
                 else item.model.beGiver.user_name.orEmpty()
 
-            RichTextUtils.setRichTextNormal(builder, binder.ctx, builder, msg, com.rich.oauth.R.color.white, 0)
+            RichTextUtils.setRichTextNormal(builder, binder.ctx, builder, msg, com.dorberix.live.show.R.color.white, 0)
             RichTextUtils.setRichTextNormal(builder, binder.ctx, builder, userName, com.dorberix.live.show.R.color.color_F5C6FE, 0)
 
             binding.msg.text = builder
@@ -86,7 +86,7 @@ class MsgVoice5001Binder(
     ) {
         val binding = holder.binding
         // Reset on every bind because the holder may last have shown a styled message.
-        binding.msg.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        binding.msg.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
 
         //神秘人
         if (item.model.theGiver.is_mysteryman == 1) {

@@ -3,7 +3,7 @@ package com.dl.show.ui.live.clear.viewcomtrol
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.helper.view.throttleClicks
+import app.ui.helper.throttleClicks
 import com.dl.show.databinding.ItemRoomQuickBinding
 import com.dl.show.network.model.QuickChatModel
 import com.hn.common.base.ViewBindingBaseAdapter

@@ -1,8 +1,8 @@
 package com.dl.show.ui.live.clear.viewcomtrol
 
-import i.b.a0.g_2
+import io.reactivex.functions.Consumer
 
-class TimerErrorConsumer<T> private constructor():g_2<Throwable> {
+class TimerErrorConsumer<T> private constructor():Consumer<Throwable> {
     companion object {
         val instance = TimerErrorConsumer<Any?>()
     }

@@ -1,8 +1,8 @@
 package com.dl.show.ui.live.clear.viewcomtrol
 
-import i.b.a0.g_2
+import io.reactivex.functions.Consumer
 
-class TimerTickConsumer<T> private constructor():g_2<Long> {
+class TimerTickConsumer<T> private constructor():Consumer<Long> {
     companion object {
         val instance = TimerTickConsumer<Any?>()
     }

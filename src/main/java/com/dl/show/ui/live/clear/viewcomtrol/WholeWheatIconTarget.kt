@@ -49,7 +49,7 @@ class WholeWheatIconTarget(private val fullText: String,
             control.ctx,
             builder,
             giftText,
-            com.rich.oauth.R.color.white,
+            com.dorberix.live.show.R.color.white,
             0
         )
         view.setText(builder)

@@ -16,9 +16,9 @@ import com.dl.show.ui.voice.dialog.expression.ExpressionViewModel
 import com.dl.show.ui.voice.entity.recharge.RechargeListEntity
 import com.hn.common.base.BaseNoNetworkDialogFragment
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import framework.toolkit.app.ext.throttleClicks
+import app.ui.helper.throttleClicks
 import app.common.dialog.DialogWindowUtils
-import message.bus.core.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows recharge tiers in a 4-column grid. Below it, a second 4-column grid shows the content of

@@ -28,10 +28,10 @@ class RechargeTitleAdapter(context: Context) : RecyclerArrayAdapter<RechargeList
             try {
                 titleView.setText(data.name ?: "")
                 if (data.isCheck) {
-                    titleView.M(ResourceUtil.getColor(R.color.color_FE3B2F))
-                    titleView.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                    titleView.setSolid(ResourceUtil.getColor(R.color.color_FE3B2F))
+                    titleView.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                 } else {
-                    titleView.M(ResourceUtil.getColor(R.color.color_FFEACB))
+                    titleView.setSolid(ResourceUtil.getColor(R.color.color_FFEACB))
                     titleView.setTextColor(ResourceUtil.getColor(R.color.color_E06A3A))
                 }
             } catch (e: Exception) {

@@ -41,7 +41,7 @@ class GameTasksUnlockAdapter: ViewBindingBaseAdapter<ItemGameTasksUnlockBinding,
             binding.tvGameTasksState.setBackgroundResource(R.drawable.bg_line_gradient_but)
         }else{
             binding.tvGameTasksState.text = "未完成"
-            binding.tvGameTasksState.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+            binding.tvGameTasksState.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
             binding.tvGameTasksState.setBackgroundResource(R.drawable.bg_login_gradient_but)
         }
     }

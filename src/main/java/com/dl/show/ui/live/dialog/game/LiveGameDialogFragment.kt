@@ -21,8 +21,8 @@ import app.config.flags.FeatureFlags
 import app.user.UserManager
 import app.util.CacheUtil
 import app.util.ToastUtil
-import q.b.a.EventBus
-import q.b.a.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class LiveGameDialogFragment(
@@ -49,12 +49,12 @@ class LiveGameDialogFragment(
     override fun onDestroy() {
         super.onDestroy()
         // Runs in both onDestroy and onDismiss, so it happens on whichever comes first.
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
@@ -68,7 +68,7 @@ class LiveGameDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
         (binding.root.parent as View).setBackgroundColor(Color.TRANSPARENT)
         // Must be assigned before setListener, which calls viewModel.loadGameList; otherwise the
         // lateinit access throws.

@@ -23,7 +23,7 @@ class LiveGameDialogViewModel : BaseViewModel() {
         // Runs the request off the main thread and delivers the result on the main thread. The
         // subscription is added to disposables.
         ApiProvider.getLiveApiService()
-            .getKingdomStart()
+            .startKingdom()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<KingdomStartEntity>(ctx, isLoading) {
@@ -40,7 +40,7 @@ class LiveGameDialogViewModel : BaseViewModel() {
      */
     fun loadGameList(ctx: Context, isLoading:Boolean){
         ApiProvider.getLiveApiService()
-            .getLiveGameList()
+            .getGameConfig()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<java.util.ArrayList<LiveGameModelEntity>>(ctx, isLoading) {

@@ -36,13 +36,13 @@ import com.hn.common.widget.svprogresshud.SVProgressHUD
 import app.live.pay.switchmap.RoomStatusCache
 import app.live.entity.UserInfoHolder
 import app.banner.RoomJumper
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.common.core.AppConfig
-import app.common.core.view.throttleClicks
+import app.ui.helper.throttleClicks
 import app.ui.widget.JsBridge
 import app.util.ToastUtil
 
-import io.agora.rtc.R
+import com.dorberix.live.show.R
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -67,10 +67,10 @@ class LiveGameWebDialogActivity : BaseActivity() {
     override fun initArgs() {
         EventBus.getDefault().register(this)
         uid = intent.getStringExtra("uid") ?: ""
-        g_2
-            .e0(this)
-            .Y(false)
-            .B()
+        ImmersionBar
+            .with(this)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     /**
@@ -292,7 +292,7 @@ class LiveGameWebDialogActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun trapQueryToLiveVoiceEvent(event: TrapQueryToLiveVoiceEvent) {
         if (uid != event.userId) {
-            RoomJumper.jumpToUserId(this, 1, 1, event.userId, "", "", fromType = 1)
+            RoomJumper.jumpToUserId(this, 1, 1, event.userId, "", "", flag = 1)
             finish()
         } else {
             ToastUtil.showMessageToast(this, "您已在当前主播直播间")

@@ -39,7 +39,7 @@ import app.user.UserManager
 import app.util.CacheUtil
 import app.util.ToastUtil
 
-import app.base.common.AppConfig
+import app.common.core.AppConfig
 
 import com.dl.show.databinding.DialogLiveGameWebBinding
 import com.dl.show.ui.debut.live.DebutLiveRoomActivity
@@ -55,7 +55,7 @@ import com.google.gson.Gson
 import com.hn.common.base.BaseDialogFragment
 import com.hn.common.widget.svprogresshud.SVProgressHUD
 
-import io.agora.rtc.R
+import com.dorberix.live.show.R
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -90,7 +90,7 @@ class LiveGameWebDialogFragment(
             DialogWindowUtils.setGravity(it, Gravity.BOTTOM)
         }
         progressHud = SVProgressHUD(ctx)
-        progressHud.o("请求中...", SVProgressHUD.SVProgressHUDMaskType.Clear)
+        progressHud.showWithStatus("请求中...", SVProgressHUD.SVProgressHUDMaskType.Clear)
         //设置背景色
         binding.mWebViewUrl.setBackgroundColor(0)
         val webSettings: WebSettings = binding.mWebViewUrl.getSettings()
@@ -143,7 +143,7 @@ class LiveGameWebDialogFragment(
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (newProgress == 100) {
                     Log.e("onProgressChanged", "onProgressChanged")
-                    progressHud.c()
+                    progressHud.dismiss()
                     binding.dialogRootLayout.isEnabled = true
 
                     val showGameDialog =
@@ -351,7 +351,7 @@ class LiveGameWebDialogFragment(
                 event.userId,
                 "",
                 "",
-                source = 1
+                flag = 1
             )
         } else {
             ToastUtil.showMessageToast(ctx, "您已在当前主播直播间")
@@ -364,7 +364,7 @@ class LiveGameWebDialogFragment(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun trapToLiveEvent(event: TrapToLiveEvent) {
         if (anchorUserId != event.userId) {
-            LiveRoomActivity.joinRoom(
+            LiveRoomActivity.start(
                 ctx,
                 JoinRoomModel(event.userId)
             )

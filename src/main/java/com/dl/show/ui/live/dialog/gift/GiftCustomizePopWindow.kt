@@ -16,9 +16,11 @@ import app.util.ResourceUtil
 import app.util.ToastUtil
 import com.dorberix.live.show.R
 import com.dl.show.databinding.PopGiftNumLayoutBinding
-import f.m.a.a.b_2
-import f.m.a.a.d.c.c_2
-import i.b.f0.f.e_2
+import com.effective.android.panel.PanelSwitchHelper
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener
+import io.reactivex.rxjava3.functions.Consumer
+import com.jakewharton.rxbinding4.widget.textChanges
+import com.effective.android.panel.view.panel.IPanelView
 
 /**
  * @description 自定义礼物数量
@@ -27,7 +29,7 @@ class GiftCustomizePopWindow(ctx: FragmentActivity, type: Int) : PopupWindow() {
 
     private var binding: PopGiftNumLayoutBinding? = null
 
-    private lateinit var helper: b_2
+    private lateinit var helper: PanelSwitchHelper
 
     private var listener: CountListener? = null
 
@@ -69,7 +71,7 @@ class GiftCustomizePopWindow(ctx: FragmentActivity, type: Int) : PopupWindow() {
         binding!!.editText.setOnEditorActionListener(EditorActionConsumer)
         // Send is enabled only while the text is non-empty, which keeps the toInt calls below away
         // from empty input.
-        f.u.b.e.a.c(binding!!.editText).a(e_2<CharSequence> {
+        binding!!.editText.textChanges().subscribe(Consumer<CharSequence> {
             if (CommonUtil.isEmpty(it)) {
                 binding!!.send.isEnabled = false
                 binding!!.send.background = ResourceUtil.getDrawable2(R.drawable.pop_gift_default_radius14)
@@ -110,17 +112,17 @@ class GiftCustomizePopWindow(ctx: FragmentActivity, type: Int) : PopupWindow() {
     }
 
     private fun initHelper() {
-        helper = b_2.a(activity.window, contentView).a(object : c_2 {
-            override fun d() {
+        helper = PanelSwitchHelper.Builder(activity.window, contentView).addPanelChangeListener(object : OnPanelChangeListener {
+            override fun onNone() {
                 dismiss()
             }
 
-            override fun b(panel: f.m.a.a.g.c.a?) {
+            override fun onPanel(panel: IPanelView?) {
 
             }
 
-            override fun e(
-                panel: f.m.a.a.g.c.a?,
+            override fun onPanelSizeChange(
+                panel: IPanelView?,
                 portrait: Boolean,
                 oldWidth: Int,
                 oldHeight: Int,
@@ -129,22 +131,22 @@ class GiftCustomizePopWindow(ctx: FragmentActivity, type: Int) : PopupWindow() {
             ) {
             }
 
-            override fun f() {
+            override fun onKeyboard() {
             }
 
-        }).o(true).c(false)
+        }).logTrack(true).build(false)
     }
 
     fun dismissHelper() {
-        helper.c()
+        helper.resetState()
     }
 
     /**
-     * While helper.a() returns true the popup stays open. The helper's d() callback also routes
+     * While helper.hookSystemBackByPanelSwitcher() returns true the popup stays open. The helper's onNone() callback also routes
      * here.
      */
     override fun dismiss() {
-        if (helper.a()) {
+        if (helper.hookSystemBackByPanelSwitcher()) {
             return
         }
         super.dismiss()

@@ -15,7 +15,7 @@ import app.live.entity.LivePackHolder
 import app.live.entity.TimeHolder
 import app.live.entity.TripleIdHolder
 import app.live.entity.box.GiftDialogBoxUpdateEvent
-import app.log.Lg
+import app.util.log.LogHelper as Lg
 import app.ui.helper.updateItems
 import app.util.ToastUtil
 import com.dl.show.databinding.DialogFragmentGiftTabBinding
@@ -37,8 +37,10 @@ import kotlin.math.min
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q.c.a.b_2
-import q.c.a.c_2
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.verticalPadding
 
 class GiftFragment(val tagName : String) : BaseFragment() {
 
@@ -128,7 +130,7 @@ class GiftFragment(val tagName : String) : BaseFragment() {
         openGiftModel = model
     }
 
-    fun initView() {
+    override fun initView() {
 
         computePageCount()
 
@@ -341,7 +343,7 @@ class GiftFragment(val tagName : String) : BaseFragment() {
                     override fun onBoxClicked() {
                         // The box cannot be sent in check-gift mode, and it needs a non-empty
                         // anchorUserId before the box dialog opens.
-                        if (V2GiftDialogVoiceFragment.isCheckGiftMode()) {
+                        if (V2GiftDialogVoiceFragment.checkGiftMode) {
                             ToastUtil.showToast(context, "打包盒礼物不可送全麦！")
                             return
                         }
@@ -377,9 +379,9 @@ class GiftFragment(val tagName : String) : BaseFragment() {
 
     private fun createRv(): RecyclerView {
         return RecyclerView(_mActivity).apply {
-            b_2.a(this, c_2.a(context, 10))
-            b_2.b(this, c_2.a(context, 10))
-            layoutParams = ViewGroup.LayoutParams(q.c.a.a.a(), q.c.a.a.a())
+            this.horizontalPadding = context.dip(10)
+            this.verticalPadding = context.dip(10)
+            layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
             layoutManager = GridLayoutManager(_mActivity,4)
         }
     }

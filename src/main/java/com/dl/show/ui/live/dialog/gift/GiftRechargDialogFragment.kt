@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.helper.throttleClicks
-import app.common.base.helper.updateItems
+import app.ui.helper.throttleClicks
+import app.ui.helper.updateItems
 import app.util.ToastUtil
 import app.live.pay.resultmap.dialog.PayLauncher
 import com.dorberix.live.show.R
@@ -179,8 +179,8 @@ class GiftRechargDialogFragment(val ctx: AppCompatActivity) : BaseBottomDarkFrag
 
         binding.recyclerView.let {
             val divider = VerticalDividerItemDecoration.Builder(ctx)
-                .j(0)
-                .l(it.dip(5))
+                .color(0)
+                .size(it.dip(5))
                 .build()
             it.addItemDecoration(divider)
             // One span with horizontal orientation puts all packages in a single scrolling row.

@@ -21,7 +21,8 @@ import com.dl.show.ui.live.dialog.gift.giftnew.V2GiftViewModel
 import com.hn.common.base.BaseBottomLightFragment
 import com.hn.common.glide.GlideUtil
 import com.tencent.mmkv.MMKV
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 
 class GiftSmallDialogFragment(val ctx: AppCompatActivity, private val eventModel: GiftEventModel):BaseBottomLightFragment() {
     private lateinit var viewModel :V2GiftViewModel
@@ -80,16 +81,16 @@ class GiftSmallDialogFragment(val ctx: AppCompatActivity, private val eventModel
         }
         binding.giftBigButton.setOnClickListener {
             if (openGiftModel.startSource == -1){
-                c_2.c().l(UserInfoHolder())
+                EventBus.getDefault().post(UserInfoHolder())
             }else{
-                c_2.c().l(UserInfoHolder(0, openGiftModel.startSource, openGiftModel.otherUserId, openGiftModel.otherUserName, openGiftModel.checkedUser))
+                EventBus.getDefault().post(UserInfoHolder(0, openGiftModel.startSource, openGiftModel.otherUserId, openGiftModel.otherUserName, openGiftModel.checkedUser))
             }
             dismiss()
         }
         //关闭
         ViewUtil.throttleClicks(binding.bonusNum){
             dismiss()
-            c_2.c().l(EmptyHolder2())
+            EventBus.getDefault().post(EmptyHolder2())
         }
         //展示
         ViewUtil.throttleClicks(binding.giveNumText){
@@ -129,12 +130,12 @@ class GiftSmallDialogFragment(val ctx: AppCompatActivity, private val eventModel
             if (it) {
                 if ((giftModel?.gold?.toInt() ?: 0)!=0&&giftGold > 0) {
                     val result = (giftModel?.gold?.toInt() ?: 0) * binding.giveNumText.text.toString().toInt()
-                    v.a.a.b("$giftGold" + "$result" + "${giftGold - result}")
+                    Timber.d("$giftGold" + "$result" + "${giftGold - result}")
                     giftGold -= (result)
                     binding.bonusNum.text = giftGold.toString()
                 }
             } else {
-                c_2.c().l(EmptyHolder2())
+                EventBus.getDefault().post(EmptyHolder2())
                 Handler().postDelayed({
                     dismiss()
                 },1000)

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import app.core.base.ext.clickNoRepeat
+import app.ui.helper.throttleClicks as clickNoRepeat
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogGiveViewBinding
 

@@ -12,7 +12,7 @@ import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class PaymentTypeAdapter(context: Context) : RecyclerArrayAdapter<VoucherPayConfEntity>(context) {
-    override fun OnCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
@@ -32,7 +32,7 @@ class PaymentTypeAdapter(context: Context) : RecyclerArrayAdapter<VoucherPayConf
         private val titleView: TextView = `$`(R.id.tvPayTitle)
         private val rootView : LinearLayout = `$`(R.id.rechargeRootView)
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: VoucherPayConfEntity) {
+        override fun setData(data: VoucherPayConfEntity) {
             try {
                 titleView.text = data.name ?: ""
                 // 判断是否选中

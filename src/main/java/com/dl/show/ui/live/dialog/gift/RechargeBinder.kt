@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import viewbinding.ViewBindingAdapter
-import app.core.base.ext.clickNoRepeat
+import app.ui.helper.throttleClicks as clickNoRepeat
 import app.util.FormatUtil
 import app.util.ResourceUtil
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ItemRechargeBinding
 import com.dl.show.ui.mine.wallet.entity.VoucherCenterItemEntity
 import com.hn.common.base.ViewBindingViewHolder
-import q.c.a.c_2
+import org.jetbrains.anko.dip
 
 class RechargeBinder : ViewBindingAdapter<VoucherCenterItemEntity, ItemRechargeBinding>() {
 
@@ -40,14 +40,14 @@ class RechargeBinder : ViewBindingAdapter<VoucherCenterItemEntity, ItemRechargeB
         val spanCount = spanCount
 
         val layoutParams = LinearLayout.LayoutParams(
-            c_2.a(binding.rechargeRootView.context, 105),
-            c_2.a(binding.rechargeRootView.context, 55)
+            binding.rechargeRootView.context.dip(105),
+            binding.rechargeRootView.context.dip(55)
         )
 
         // 首个 item 左边距 15dp，最后一个 item 右边距 15dp
         if(position == 0){
             layoutParams.setMargins(
-                c_2.a(binding.rechargeRootView.context, 15),
+                binding.rechargeRootView.context.dip(15),
                 0,
                 0,
                 0)
@@ -58,7 +58,7 @@ class RechargeBinder : ViewBindingAdapter<VoucherCenterItemEntity, ItemRechargeB
             layoutParams.setMargins(
                 0,
                 0,
-                c_2.a(binding.rechargeRootView.context, 15),
+                binding.rechargeRootView.context.dip(15),
                 0)
         }else{
             // Margins are cleared so that a recycled view that was first or last does not keep its

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.base.common.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import app.live.entity.GuardConfigHolder
 import app.show.module.ui.live.guard.event.GuardDismissEvent
 import com.dl.show.databinding.DialogFragmentGuardBinding

@@ -22,7 +22,7 @@ import app.ui.helper.RecyclerViewUtil
 import app.ui.helper.ViewUtil
 import app.user.UserManager
 import app.util.ToastUtil
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 class GuardPackageFragment : BaseFragment() {
 
@@ -135,7 +135,7 @@ class GuardPackageFragment : BaseFragment() {
         ViewUtil.throttleClicks(binding.gradeBut) {
             // Throws NullPointerException if the group config has not loaded when the button is
             // tapped.
-            c_2.c().l(GuardConfigHolder(viewModel.guardGroupConfig.value!!))
+            EventBus.getDefault().post(GuardConfigHolder(viewModel.guardGroupConfig.value!!))
         }
     }
 

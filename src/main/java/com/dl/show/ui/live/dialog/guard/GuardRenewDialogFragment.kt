@@ -21,9 +21,11 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.hn.common.base.BaseDialogFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import app.ui.helper.RecyclerViewUtil
-import app.core.common.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.ResourceUtil
 import app.util.ToastUtil
+import org.greenrobot.eventbus.EventBus
+import org.jetbrains.anko.dip
 
 /**
  * Bottom-sheet dialog for renewing a guard package for the user identified by uid. It lists only
@@ -114,7 +116,7 @@ class GuardRenewDialogFragment(val ctx: Context, val uid: String, private val co
             layoutManager = GridLayoutManager(context, 2).apply {
                 orientation = GridLayoutManager.VERTICAL
             }
-            addItemDecoration(HorizontalDividerItemDecoration.Builder(context).j(0).l(q.c.a.c_2.a(context, 10)).o())
+            addItemDecoration(HorizontalDividerItemDecoration.Builder(context).color(0).size(context.dip(10)).build())
         }
         RecyclerViewUtil.updateItems(adapter, guardConfigList)
 
@@ -140,7 +142,7 @@ class GuardRenewDialogFragment(val ctx: Context, val uid: String, private val co
                 ToastUtil.showToast(ctx, "请选择您要续费的套餐!")
                 return@throttleClicks
             }
-            binding.addGuardBut.d()
+            binding.addGuardBut.startAnimation()
             // The purchase request is sent 1500 ms after the tap, always with 1 as its last
             // argument.
             Handler().postDelayed({
@@ -152,8 +154,8 @@ class GuardRenewDialogFragment(val ctx: Context, val uid: String, private val co
     fun bindViewModel() {
         // Every loading emission posts a PurchaseEvent and closes the dialog 1000 ms later.
         viewModel.loading.observe(this, Observer {
-            q.b.a.c_2.c().l(PurchaseEvent())
-            binding.addGuardBut.m {
+            EventBus.getDefault().post(PurchaseEvent())
+            binding.addGuardBut.revertAnimation {
                 binding.addGuardBut.background = ResourceUtil.getDrawable(R.drawable.guard_add_bg)
             }
             Handler().postDelayed({

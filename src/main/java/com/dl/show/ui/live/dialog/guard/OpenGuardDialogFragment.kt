@@ -14,10 +14,10 @@ import com.dl.show.network.model.GuardGroupConfigModel
 import com.hn.common.base.BaseBottomDarkFragment
 import com.hn.common.glide.GlideUtil
 import app.live.entity.EmptyHolder1
-import app.common.core.view.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.ResourceUtil
 import app.util.ToastUtil
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 class OpenGuardDialogFragment : BaseBottomDarkFragment() {
 
@@ -92,12 +92,12 @@ class OpenGuardDialogFragment : BaseBottomDarkFragment() {
         viewModel.loading.observe(this,  {
 
             setCancleable(true)
-            binding.addGuardBut.m {
+            binding.addGuardBut.revertAnimation {
                 binding.addGuardBut.background = ResourceUtil.getDrawable2(R.drawable.guard_add_bg)
             }
             Handler().postDelayed({
                 dismiss()
-                c_2.c().l(EmptyHolder1())
+                EventBus.getDefault().post(EmptyHolder1())
             },1000)
         })
     }
@@ -217,7 +217,7 @@ class OpenGuardDialogFragment : BaseBottomDarkFragment() {
             // The dialog cannot be cancelled while a purchase is pending. The loading observer
             // turns this back on.
             setCancleable(false)
-            binding.addGuardBut.d()
+            binding.addGuardBut.startAnimation()
             Handler().postDelayed({
                 val id = if (payType == 1) {
                     guardMonth

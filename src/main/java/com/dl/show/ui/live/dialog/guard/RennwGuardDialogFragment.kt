@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import lib.app.base.live.room.guard.event.GuardPayNextEvent
 import lib.app.base.live.room.guard.event.GuardRenewFinishEvent
-import lib.common.core.ext.hide
-import lib.common.core.ext.show
-import lib.common.core.ext.throttleClicks
-import lib.common.core.ext.updateItems
+import app.ui.helper.hide
+import app.ui.helper.show
+import app.ui.helper.throttleClicks
+import app.ui.helper.RecyclerViewUtil.updateItems
 import lib.common.core.util.getDrawable2
 import com.dl.show.databinding.DialogFragmentGuardRenewLiveBinding
 import com.dl.show.network.model.GuardGroupConfigModel
@@ -24,6 +24,8 @@ import com.dorberix.live.show.R
 import com.drakeet.multitype.MultiTypeAdapter
 import com.hn.common.base.BaseBottomDarkFragment
 import com.hn.common.widget.GridSpacingItemDecoration
+import org.greenrobot.eventbus.EventBus
+import org.jetbrains.anko.dip
 
 class RennwGuardDialogFragment : BaseBottomDarkFragment() {
     override fun getPageName(): String {
@@ -68,13 +70,13 @@ class RennwGuardDialogFragment : BaseBottomDarkFragment() {
         // it dismisses and posts GuardRenewFinishEvent.
         viewModel.loading.observe(this) {
             setCancleable(true)
-            binding.addGuardBut.m {
+            binding.addGuardBut.revertAnimation {
                 binding.addGuardBut.background = getDrawable2(R.drawable.guard_add_bg)
             }
             // 延迟关闭弹窗并发送事件
             Handler().postDelayed({
                 dismiss()
-                q.b.a.c_2.c().l(GuardRenewFinishEvent())
+                EventBus.getDefault().post(GuardRenewFinishEvent())
             }, 1000)
         }
     }
@@ -206,7 +208,7 @@ class RennwGuardDialogFragment : BaseBottomDarkFragment() {
         }
         binding.setMealRecyclerView.let { view ->
             guardSetmealBinder = ItemGuardRenewBinder(requireActivity())
-            adapter.e(GuardGroupConfigModel.RennwGuardModel::class.java,guardSetmealBinder)
+            adapter.register(GuardGroupConfigModel.RennwGuardModel::class.java,guardSetmealBinder)
             guardSetmealBinder.setListener(object : ItemGuardRenewBinder.OnGuardRenewSelectListener {
                 override fun onSelect(pos: Int) {
                     // pos is taken as a GuardTypeStyle ordinal and matched against each model's
@@ -223,7 +225,7 @@ class RennwGuardDialogFragment : BaseBottomDarkFragment() {
             view.addItemDecoration(
                 GridSpacingItemDecoration(
                     2,
-                    q.c.a.c_2.a(view.context, 10),
+                    view.context.dip(10),
                     false
                 )
             )
@@ -253,7 +255,7 @@ class RennwGuardDialogFragment : BaseBottomDarkFragment() {
             this.throttleClicks {
                 // The dialog is dismissed before GuardPayNextEvent is posted.
                 this@RennwGuardDialogFragment.dismiss()
-                q.b.a.c_2.c().l(GuardPayNextEvent())
+                EventBus.getDefault().post(GuardPayNextEvent())
             }
         }
 
@@ -290,7 +292,7 @@ class RennwGuardDialogFragment : BaseBottomDarkFragment() {
                 // The dialog cannot be cancelled while the purchase is pending. The loading
                 // observer restores this.
                 this@RennwGuardDialogFragment.setCancleable(false)
-                binding.addGuardBut.d()
+                binding.addGuardBut.startAnimation()
                 // 延迟发起购买请求
                 Handler().postDelayed({
                     //购买按钮

@@ -37,7 +37,7 @@ import app.util.UrlUtil
 import app.wall.GiftWallAdapter
 import app.wall.MedalWallAdapter
 import app.wall.WallListener
-import q.c.a.c_2
+import org.jetbrains.anko.dip
 import java.net.URL
 
 /**
@@ -227,10 +227,10 @@ class UserInfoDialogFragment(
         if (!frameResUrl.isNullOrEmpty()) {
             var frameResUrl2 = UrlUtil.instance.addUrlPrefix(frameResUrl, ConfigModelProvider.instance.ossUrl)
             val svgaAnime = SVGAParser(ctx)
-            svgaAnime.r(URL(frameResUrl2), object : SVGAParser.ParseCompletion {
+            svgaAnime.decodeFromURL(URL(frameResUrl2), object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     binding.giftHeadView.videoItem = videoItem
-                    binding.giftHeadView.B()
+                    binding.giftHeadView.startAnimation()
                 }
 
                 override fun onError() {
@@ -320,8 +320,8 @@ class UserInfoDialogFragment(
     private fun setupRecycler(view: GravitySnapRecyclerView, adapter: MultiTypeAdapter) {
         view.adapter = adapter
         view.layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
-        val decoration = VerticalDividerItemDecoration.Builder(ctx).j(0)
-        view.addItemDecoration(decoration.l(c_2.a(view.context, 10)).build())
+        val decoration = VerticalDividerItemDecoration.Builder(ctx).color(0)
+        view.addItemDecoration(decoration.size(view.context.dip(10)).build())
     }
 
     override fun getPageName(): String {
@@ -459,7 +459,7 @@ class UserInfoDialogFragment(
 
                 R.id.medalWallNext -> {
                     //勋章墙
-                    MyMedalActivity.navigator.open(ctx, uid, uname)
+                    MyMedalActivity.start(ctx, uid, uname)
                     dismiss()
                 }
 

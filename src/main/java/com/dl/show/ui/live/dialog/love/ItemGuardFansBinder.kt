@@ -10,13 +10,16 @@ import com.hn.common.base.ViewBindingViewHolder
 import com.hn.common.glide.GlideUtil
 import viewbinding.ViewBindingAdapter
 import app.util.UrlUtil
-import lib.core.kit.view.setGoneIf
-import lib.core.kit.view.throttleClicks
-import app.ui.widget.SvgaImageUtils
+import app.ui.helper.setGoneIf
+import app.ui.helper.throttleClicks
 import app.live.entity.UserNameHolder
-import lib.show.app.ui.live.gift.layout.span.initNameIdentity
-import lib.show.app.ui.live.gift.layout.span.initUserLoveImageSpan
-import q.b.a.c_2
+import app.live.gift.layout.initNameIdentity
+import app.live.gift.layout.initNameImageSpan as initUserLoveImageSpan
+import org.greenrobot.eventbus.EventBus
+import app.ui.widget.SvgaImageUtils.setSvgaParser
+import app.ui.widget.SvgaImageUtils.applyMargins
+import app.ui.widget.SvgaImageUtils.playSvga
+import app.ui.widget.SvgaImageUtils.stopSvga
 
 /**
  * Binds one guard-fan row. The avatar frame animation plays only while the row is attached to the
@@ -35,20 +38,20 @@ class ItemGuardFansBinder(val ctx: Context) :
         //头像框
         holder.binding.giftHeadView.let { target ->
             item.imageFrame.let { frameUrl ->
-                SvgaImageUtils.setSvgaParser(target, ctx, frameUrl)
+                target.setSvgaParser(ctx, frameUrl)
             }
         }
         // The row's margins depend on the frame URL, so a row with a frame and one without can be
         // spaced differently.
         holder.itemView.let { root ->
             item.imageFrame.let { frameUrl ->
-                SvgaImageUtils.applyMargins(root, frameUrl)
+                root.applyMargins(frameUrl)
             }
         }
 
         holder.binding.apply {
             roomUserRootView.throttleClicks {
-                c_2.c().l(
+                EventBus.getDefault().post(
                     UserNameHolder(
                         item.user_id, item.user_name, 0
                     )
@@ -90,7 +93,7 @@ class ItemGuardFansBinder(val ctx: Context) :
         val model = adapter.items[pos] as UserLoveModel
         model.imageFrame.let {
             holder.binding.giftHeadView.run {
-                SvgaImageUtils.playSvga(this, ctx, it)
+                playSvga(ctx, it)
             }
         }
 
@@ -100,7 +103,7 @@ class ItemGuardFansBinder(val ctx: Context) :
         super.onViewDetachedFromWindow(holder)
         // Stops the animation started on attach, so off-screen rows don't keep playing.
         holder.binding.giftHeadView.run {
-            SvgaImageUtils.stopSvga(this)
+            stopSvga()
         }
     }
 }

@@ -18,14 +18,14 @@ import com.google.android.material.tabs.TabLayout
 import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseDialogFragment
 import lib.core.kit.util.getColor
-import lib.core.kit.util.window.dialog.makeBackgroundTransparent
-import lib.core.kit.util.window.dialog.setDimAmount
-import lib.core.kit.util.window.dialog.setGravity
-import lib.core.kit.util.window.dialog.setHeight
-import lib.core.kit.util.window.dialog.setWidth
-import lib.core.kit.view.throttleClicks
+import app.common.dialog.makeBackgroundTransparent
+import app.common.dialog.setDimAmount
+import app.common.dialog.setGravity
+import app.common.dialog.setHeight
+import app.common.dialog.setWidth
+import app.ui.helper.throttleClicks
 import app.model.flag.EnabledFlag
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom dialog with two pages, privileges and members. Tab index 0 is privileges and index 1 is
@@ -62,7 +62,7 @@ class LoveDialogActivity : BaseDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().l(EnabledFlag(false))
+        EventBus.getDefault().post(EnabledFlag(false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class LoveDialogActivity : BaseDialogFragment() {
                 roomId, userId, anchorId, roomName
             )
         )
-        pagerAdapter.fragments.add(LoveFansFragment.newInstance(data))
+        pagerAdapter.fragments.add(LoveFansFragment.create(data))
         pagerAdapter.tabTitleList.addAll(pagerAdapter.tabTitleList)
 
         binding.viewpager.adapter = pagerAdapter

@@ -133,8 +133,8 @@ class LoveDialogFragment(
   // 真爱团成员列表
   private fun loadUsers(pageNum: Int) {
     // Pages are numbered from 1, with 10 members per page.
-    ApiProvider.instance
-        .getLoveUserList(liveInfo.anchorUserId, pageNum, 10)
+    ApiProvider.liveApiService
+        .getUserLoveList(liveInfo.anchorUserId, pageNum, 10)
         .compose(RxSchedulers.ioMainHandler())
         .compose(RxSchedulers.addObservableToCompositeDisposable(disposable))
         .subscribe(Consumer<ApiModel<UserLoveListEntity>> { model ->
@@ -155,9 +155,9 @@ class LoveDialogFragment(
           }
           // The argument is true only when this page returned at least one member; null data
           // counts as an empty page.
-          fansBinding.smartRefreshLayout.O((model.data?.list?.size ?: 0) > 0)
-          fansBinding.smartRefreshLayout.D()
-          fansBinding.smartRefreshLayout.u()
+          fansBinding.smartRefreshLayout.setEnableLoadMore((model.data?.list?.size ?: 0) > 0)
+          fansBinding.smartRefreshLayout.finishRefresh()
+          fansBinding.smartRefreshLayout.finishLoadMore()
         }, Consumer<Throwable> { e: Throwable ->
           ToastUtil.showToast(hostActivity, e.message ?: "网络异常")
         })
@@ -165,8 +165,8 @@ class LoveDialogFragment(
 
   // 守护状态："0" 为未加入，否则返回有效期
   private fun refreshRenewStatus() {
-    ApiProvider.instance
-        .getLoveGuardStatus(liveInfo.anchorUserId)
+    ApiProvider.liveApiService
+        .getUserLoveInfo(liveInfo.anchorUserId)
         .compose(RxSchedulers.ioMainHandler())
         .compose(RxSchedulers.addObservableToCompositeDisposable(disposable))
         .subscribe(Consumer<ApiModel<String>> { model ->
@@ -188,8 +188,8 @@ class LoveDialogFragment(
   private var renewRequested = false
 
   override fun setListener() {
-    fansBinding.smartRefreshLayout.a(true)
-    fansBinding.smartRefreshLayout.s()
+    fansBinding.smartRefreshLayout.setEnableRefresh(true)
+    fansBinding.smartRefreshLayout.autoRefresh()
     fansBinding.smartRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
       override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         pageNum = 1

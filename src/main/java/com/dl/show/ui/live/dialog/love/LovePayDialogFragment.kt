@@ -20,7 +20,7 @@ import com.dl.show.ui.mine.wallet.VoucherCenterViewModel
 import com.dl.show.ui.mine.wallet.VoucherPayConfEntity
 import com.hn.common.base.BaseBottomDarkFragment
 
-import app.common.lib.ext.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.ResourceUtil
 import app.util.ToastUtil
 import app.show.core.span.RoundedDrawableSpan
@@ -129,7 +129,7 @@ class LovePayDialogFragment(val ctx: AppCompatActivity, val anchorModel: LoveGro
         // Maps the selected entry's pay_type and reloads with it; the button is restored after
         // 2000 ms whatever the outcome.
         binding.addGuardBut.throttleClicks {
-            binding.addGuardBut.d()
+            binding.addGuardBut.startAnimation()
             viewModel.loadVoucherPayConf(
                 ctx,
                 PayLauncher.mapPayType((payTypeAdapter.getItem(payTypeAdapter.selectedPosition) as VoucherPayConfEntity).pay_type),
@@ -170,7 +170,7 @@ class LovePayDialogFragment(val ctx: AppCompatActivity, val anchorModel: LoveGro
 
     // 恢复按钮动画并重置背景
     private fun resetButtonBackground() {
-        binding.addGuardBut.m {
+        binding.addGuardBut.revertAnimation {
             binding.addGuardBut.background = ResourceUtil.getDrawable2(R.drawable.guard_add_bg)
         }
     }

@@ -12,7 +12,7 @@ import app.util.ResourceUtil
 
 class GuardianHeadAdapter protected constructor() :
     RecyclerArrayAdapter<GuardDesItem>(null) {
-    override fun b(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
@@ -23,7 +23,7 @@ class GuardianHeadAdapter protected constructor() :
         private val guardDes: TextView = `$`(R.id.guardDes)
 
         @SuppressLint("SetTextI18n")
-        override fun f(data: GuardDesItem) {
+        override fun setData(data: GuardDesItem) {
             try {
                 desImage.setImageDrawable(ResourceUtil.getDrawable2(data.iconRes))
                 guardTitle.text = data.title

@@ -31,7 +31,7 @@ class GuardianTimeAdapter(context: Context) :
         guardType = int
     }
 
-    override fun b(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
@@ -44,7 +44,7 @@ class GuardianTimeAdapter(context: Context) :
         private val relativeRoot:RelativeLayout = `$`(R.id.mRelativeRoot)
 
         @SuppressLint("SetTextI18n")
-        override fun f(data: GuardianTimeEntity) {
+        override fun setData(data: GuardianTimeEntity) {
             try {
                 tvVoucherActivity.visibility = if(data.annual) View.VISIBLE else View.GONE
                 tvMoney.text = data.money.toString() + "可币"

@@ -19,7 +19,7 @@ import com.dl.show.ui.live.guard.event.GuardPayNextEvent
 import com.drakeet.multitype.MultiTypeAdapter
 import com.hn.common.base.BaseBottomDarkFragment
 import app.ui.helper.RecyclerViewUtil
-import com.hn.common.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.FormatUtil
 import app.util.ResourceUtil
 import app.util.ToastUtil
@@ -168,7 +168,7 @@ class RenewGuardDialogFragment(
         binding.addGuardBut.throttleClicks {
             if (hasSelection()) {
                 setCancleable(false)
-                binding.addGuardBut.d()
+                binding.addGuardBut.startAnimation()
                 // The order runs 1500 ms later, and the count is read when it fires, not when
                 // tapped. Cancelling is switched off first so the dialog stays open while it is
                 // pending.
@@ -186,7 +186,7 @@ class RenewGuardDialogFragment(
         }
         binding.setMealRecyclerView.let {
             guardSetmealBinder = NewItemGuardRenewBinder(requireActivity())
-            adapter.e(GuardconListEntity::class.java, guardSetmealBinder)
+            adapter.register(GuardconListEntity::class.java, guardSetmealBinder)
             guardSetmealBinder.setListener(object : NewItemGuardRenewBinder.OnRenewClickListener {
                 override fun onItemClick(guardId: Int) {
                     guardList.forEach {
@@ -214,7 +214,7 @@ class RenewGuardDialogFragment(
         // posted. This fragment also subscribes to that event.
         viewModel.loading.observe(this, {
             setCancleable(true)
-            binding.addGuardBut.m {
+            binding.addGuardBut.revertAnimation {
                 binding.addGuardBut.background =
                     ResourceUtil.getDrawable(R.drawable.guard_add_bg)
             }

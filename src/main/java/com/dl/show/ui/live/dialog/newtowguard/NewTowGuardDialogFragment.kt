@@ -332,7 +332,7 @@ class NewTowGuardDialogFragment(
                     childFragmentManager
                 )
             } else {
-                RenewGuardDialogFragment.show(
+                RenewGuardDialogFragment.show4(
                     ctx,
                     roomId ?: "",
                     1,

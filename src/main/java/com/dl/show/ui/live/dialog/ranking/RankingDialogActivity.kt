@@ -20,8 +20,8 @@ import app.wall.WallListener
 import app.wall.WallPlaceholder
 import app.user.profile.UserProfile
 import app.model.flag.EnabledFlag
-import app.util.ktx.view.throttleClicks
-import f.s.a.g
+import app.ui.helper.throttleClicks
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -41,7 +41,7 @@ class RankingDialogActivity : BaseActivity() {
 
     override fun initArgs() {
         roomChatPopupWindow = RoomChatPopupWindow(this)
-        g.e0(this).Y(false).B()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         uid = intent.getStringExtra("uid") ?: ""
         liveId = intent.getStringExtra("liveId") ?: ""
         groupId = intent.getStringExtra("groupId") ?: ""
@@ -121,7 +121,7 @@ class RankingDialogActivity : BaseActivity() {
     }
 
     private fun showUserInfo(userId: String, userName: String, mType: Int, guard: Boolean = false) {
-        UserInfoDialogFragment.launcher.open(
+        UserInfoDialogFragment.open(
             this,
             userId, viewLiveModel.anchorId, userName, groupId,
             mType, guard, supportFragmentManager,

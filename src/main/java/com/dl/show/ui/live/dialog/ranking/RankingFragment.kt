@@ -55,7 +55,7 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
      * 加载日排行
      */
     private fun loadDayRanking(page: Int) {
-        ApiProvider.liveApiService.getDayRanking(page, uid)
+        ApiProvider.liveApiService.getGoldDayList(page, uid)
             .compose(RxSchedulers.ioMainHandler())
             .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposable()))
             .subscribe(object : Consumer<ApiModel<ArrayList<RankingModel>>>{
@@ -69,7 +69,7 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
                         CacheUtil.saveApi(dayCacheKey, model.data)
                     } else {
                         // The argument is true only when this page returned rows.
-                        binding.smartRefreshLayout.O(model.data.isNotEmpty())
+                        binding.smartRefreshLayout.setEnableLoadMore(model.data.isNotEmpty())
                         if (model.data.isEmpty()) {
                             items.add(HomeFootEntity(true))
                         } else {
@@ -98,7 +98,7 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
      * 加载本场排行
      */
     private fun loadLiveRanking(page: Int) {
-        ApiProvider.liveApiService.getLiveRanking(page, uid, live_id)
+        ApiProvider.liveApiService.getGoldList(page, uid, live_id)
             .compose(RxSchedulers.ioMainHandler())
             .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposable()))
             .subscribe(object : Consumer<ApiModel<ArrayList<RankingModel>>>{
@@ -108,7 +108,7 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
                         items.clear()
                         items.addAll(model.data as Collection<RankingModel>)
                     } else {
-                        binding.smartRefreshLayout.O(model.data.isNotEmpty())
+                        binding.smartRefreshLayout.setEnableLoadMore(model.data.isNotEmpty())
                         if (model.data.isEmpty()) {
                             items.add(HomeFootEntity(true))
                         } else {
@@ -132,7 +132,7 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
      * 加载月排行
      */
     private fun loadMonthRanking(page: Int) {
-        ApiProvider.liveApiService.getMonthRanking(page, uid)
+        ApiProvider.liveApiService.getGoldMonthList(page, uid)
             .compose(RxSchedulers.ioMainHandler())
             .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposable()))
             .subscribe(object : Consumer<ApiModel<ArrayList<RankingModel>>>{
@@ -142,7 +142,7 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
                         items.addAll(model.data as Collection<RankingModel>)
                         CacheUtil.saveApi(monthCacheKey, model.data)
                     } else {
-                        binding.smartRefreshLayout.O(model.data.isNotEmpty())
+                        binding.smartRefreshLayout.setEnableLoadMore(model.data.isNotEmpty())
                         if (model.data.isEmpty()) {
                             items.add(HomeFootEntity(true))
                         } else {
@@ -166,7 +166,7 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
      * 加载周排行
      */
     private fun loadWeekRanking(page: Int) {
-        ApiProvider.liveApiService.getWeekRanking(page, uid)
+        ApiProvider.liveApiService.getGoldWeekList(page, uid)
             .compose(RxSchedulers.ioMainHandler())
             .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposable()))
             .subscribe(object : Consumer<ApiModel<ArrayList<RankingModel>>>{
@@ -176,7 +176,7 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
                         items.addAll(model.data as Collection<RankingModel>)
                         CacheUtil.saveApi(weekCacheKey, model.data)
                     } else {
-                        binding.smartRefreshLayout.O(model.data.isNotEmpty())
+                        binding.smartRefreshLayout.setEnableLoadMore(model.data.isNotEmpty())
                         if (model.data.isEmpty()) {
                             items.add(HomeFootEntity(true))
                         } else {
@@ -198,8 +198,8 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
 
     //更新异常状态
     private fun refreshEmptyState() {
-        binding.smartRefreshLayout!!.D()
-        binding.smartRefreshLayout!!.u()
+        binding.smartRefreshLayout!!.finishRefresh()
+        binding.smartRefreshLayout!!.finishLoadMore()
         // A fresh placeholder view is inflated on every call. removeAllViews runs before addView,
         // so includeView never holds more than one placeholder.
         val binding_no = CommentNotDataBlackTitleBinding.inflate(LayoutInflater.from(_mActivity))
@@ -279,7 +279,7 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
             override fun onRefresh(it: RefreshLayout) {
                 // Refresh always reloads page 1 for the current type, which clears and replaces
                 // the list.
-                binding.smartRefreshLayout.O(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
                 when (rankingType) {
                     1 -> {
                         page = 1

@@ -159,7 +159,7 @@ class RankingNewFragment(
         // The liveId is sent only with the show ranking. The monthly ranking is keyed by uid
         // alone.
         ApiProvider.liveApiService
-            .getShowRanking(page, uid, liveId).compose(RxSchedulers.ioMainHandler())
+            .getGoldList(page, uid, liveId).compose(RxSchedulers.ioMainHandler())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposable))
             .subscribe({
                 // Only the first page replaces the list. An empty or null first page just sets the
@@ -194,7 +194,7 @@ class RankingNewFragment(
     // 获取月榜
     private fun requestMonthRanking(page: Int) {
         ApiProvider.liveApiService
-            .getMonthRanking(page, uid).compose(RxSchedulers.ioMainHandler())
+            .getGoldMonthList(page, uid).compose(RxSchedulers.ioMainHandler())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposable))
             .subscribe({
                 // Same rule as the show ranking: only page 1 clears and refills the list, and an

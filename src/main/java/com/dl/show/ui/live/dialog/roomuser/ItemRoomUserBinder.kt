@@ -23,19 +23,19 @@ import com.hn.common.glide.GlideUtil
 import lib.app.show.span.RoundedDrawableSpan
 import app.span2.InvalidatableDrawable
 import app.span2.SizedDrawableSpan
-import lib.app.show.ui.applyMargins
+import app.ui.widget.SvgaImageUtils.applyMargins
 import app.gift.bitmap.BitmapDrawableCompat
 import app.live.gift.layout.ScreenSizeHelper
-import lib.app.show.ui.live.dialog.user.identity.getStarDrawable
-import lib.app.show.ui.live.dialog.user.identity.initNameIdentity
-import lib.app.show.ui.live.dialog.user.renderBadge
-import lib.app.show.ui.live.dialog.user.toBitmap
+import app.live.gift.layout.getStarDrawable
+import app.live.gift.layout.initNameIdentity
+import app.gift.bitmap.GiftBitmapRenderer.renderBadge
+import app.gift.bitmap.BitmapDrawableUtils
 import app.live.entity.UserNameHolder
 import viewbinding.ViewBindingAdapter
 import app.user.UserManager
 import app.util.UrlUtil
-import lib.common.base.view.setGoneIf
-import lib.common.base.view.throttleClicks
+import app.ui.helper.setGoneIf
+import app.ui.helper.throttleClicks
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -94,11 +94,11 @@ class ItemRoomUserBinder(
                             } else {
                                 // A static wealth icon is turned into a bitmap and combined with
                                 // the star drawable chosen by level.
-                                val bitmap = resource.toBitmap()
+                                val bitmap = BitmapDrawableUtils.toBitmap(resource)
                                 val drawable =
                                     BitmapDrawableCompat(
                                         ctx.resources,
-                                        level.getStarDrawable(),
+                                        getStarDrawable(level),
                                         bitmap,
                                         width, height
                                     )
@@ -208,7 +208,7 @@ class ItemRoomUserBinder(
                 // The love badge is rendered locally, so its span is set at once. The other icons
                 // arrive later through appendIconSpan.
                 if (!item.love_name.isNullOrEmpty()) {
-                    val drawable = RoundedDrawableSpan(ctx, renderBadge(ctx, R.mipmap.icon_room_love, com.rich.oauth.R.color.white, item.love_name))
+                    val drawable = RoundedDrawableSpan(ctx, renderBadge(ctx, R.mipmap.icon_room_love, com.dorberix.live.show.R.color.white, item.love_name))
                     val index = stringText.indexOf("love" + item.love_name)
                     stringText.setSpan(drawable, index, index + ("love" + item.love_name).length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 }

@@ -14,7 +14,7 @@ import com.dl.show.ui.mall.newmall.MallTabUtils
 import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseBottomLightFragment
 import com.hn.common.glide.GlideUtil
-import lib.common.base.view.throttleClicks
+import app.ui.helper.throttleClicks
 
 /**
  * Bottom sheet with two tabs of RoomUserFragment. ctx, not the fragment's own context, is used for

@@ -15,7 +15,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class BeautifulNameAdapter(context: Context) : RecyclerArrayAdapter<PropVipListEntity>(context) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 

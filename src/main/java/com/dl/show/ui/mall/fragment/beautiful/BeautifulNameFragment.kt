@@ -224,10 +224,10 @@ class BeautifulNameFragment : BaseFragment(),ProgressListener {
         dialog!!.show()
         dialog!!.setContentView(bind.root)
         dialog!!.setCancelable(true)
-        setupFocusListener(dialog!!, bind.toUserIdEdit)
+        setupFocusListener(dialog!!, bind.edtToUserId)
 
-        bind.toUserIdEdit.visibility = View.GONE
-        bind.toUserIdEdit.isEnabled = false
+        bind.edtToUserId.visibility = View.GONE
+        bind.edtToUserId.isEnabled = false
         bind.tvUserName.visibility = View.VISIBLE
         bind.tvCarName.text = if (model.name.isNullOrEmpty()) "" else model.name
         bind.tvUserName.text = if ("".isNullOrEmpty()) "" else toName
@@ -241,10 +241,10 @@ class BeautifulNameFragment : BaseFragment(),ProgressListener {
             bind.tvCompany.text = ""
             bind.tvQuantity.text = defaultNumber
             // 按月购买
-            bind.tvMonthlyBuy.M(Color.parseColor("#FADD98"))
+            bind.tvMonthlyBuy.setSolid(Color.parseColor("#FADD98"))
             bind.tvMonthlyBuy.setTextColor(Color.parseColor(""))
             // 按年购买
-            bind.tvYearBuy.M(Color.parseColor(""))
+            bind.tvYearBuy.setSolid(Color.parseColor(""))
             bind.tvYearBuy.setTextColor(Color.parseColor(""))
             bind.tvYfPayable.text = FormatUtil.formatNumber(model.gold * calculateMonths(bind.tvQuantity.text.toString().trim().toInt(), yearly))
         }
@@ -254,16 +254,16 @@ class BeautifulNameFragment : BaseFragment(),ProgressListener {
             bind.tvCompany.text = ""
             bind.tvQuantity.text = defaultNumber
             //按月购买
-            bind.tvMonthlyBuy.M(Color.parseColor(""))
+            bind.tvMonthlyBuy.setSolid(Color.parseColor(""))
             bind.tvMonthlyBuy.setTextColor(Color.parseColor(""))
             // 按年购买
-            bind.tvYearBuy.M(Color.parseColor("#FADD98"))
+            bind.tvYearBuy.setSolid(Color.parseColor("#FADD98"))
             bind.tvYearBuy.setTextColor(Color.parseColor(""))
             bind.tvYfPayable.text = FormatUtil.formatNumber(model.gold * calculateMonths(bind.tvQuantity.text.toString().trim().toInt(), yearly))
         }
 
         //数量
-        bind.addImage.setOnClickListener {
+        bind.imgAdd.setOnClickListener {
             bind.tvQuantity.text =
                 (bind.tvQuantity.text.toString()
                     .trim().toInt() + 1).toString()
@@ -273,7 +273,7 @@ class BeautifulNameFragment : BaseFragment(),ProgressListener {
         }
 
         //数量最少为1
-        bind.subtractImage.setOnClickListener {
+        bind.imgSubtract.setOnClickListener {
             if (bind.tvQuantity.text.toString().trim()
                     .toInt() <= 1
             ) {
@@ -306,14 +306,14 @@ class BeautifulNameFragment : BaseFragment(),ProgressListener {
             val temp = bind.tvGiveToOthers.text.toString()
             if (temp.trim() == "") {
                 bind.tvGiveToOthers.text = ""
-                bind.toUserIdEdit.isEnabled = false
-                bind.toUserIdEdit.visibility = View.GONE
+                bind.edtToUserId.isEnabled = false
+                bind.edtToUserId.visibility = View.GONE
                 bind.tvUserName.visibility = View.VISIBLE
             } else {
                 bind.tvGiveToOthers.text = ""
-                bind.toUserIdEdit.isEnabled = true
+                bind.edtToUserId.isEnabled = true
                 bind.tvUserName.visibility = View.GONE
-                bind.toUserIdEdit.visibility = View.VISIBLE
+                bind.edtToUserId.visibility = View.VISIBLE
             }
         }
 
@@ -323,12 +323,12 @@ class BeautifulNameFragment : BaseFragment(),ProgressListener {
                 ToastUtil.showToast(_mActivity,"您的余额不足！")
             } else {
                 val temp = bind.tvGiveToOthers.text.toString()
-                if (temp.trim() == "" && bind.toUserIdEdit.text.toString().trim().isEmpty()) {
+                if (temp.trim() == "" && bind.edtToUserId.text.toString().trim().isEmpty()) {
                     ToastUtil.showToast(_mActivity,"")
                 } else {
                     dialog?.dismiss()
                     selectedId = model.id
-                    viewModel.buyProp(_mActivity, bind.toUserIdEdit.text.toString().trim(), model.id.toString(), calculateMonths(bind.tvQuantity.text.toString().trim().toInt(), yearly).toString(), true)
+                    viewModel.buyProp(_mActivity, bind.edtToUserId.text.toString().trim(), model.id.toString(), calculateMonths(bind.tvQuantity.text.toString().trim().toInt(), yearly).toString(), true)
                 }
             }
         }

@@ -159,9 +159,9 @@ class MallCarFragment(val type: Int) : BaseFragment() {
             yearBuy = false
             dataBinding.tvCompany.text = "月"
             dataBinding.tvQuantity.text = "1"
-            dataBinding.tvMonthlyBuy.M(Color.parseColor("#FADD98"))
+            dataBinding.tvMonthlyBuy.setSolid(Color.parseColor("#FADD98"))
             dataBinding.tvMonthlyBuy.setTextColor(Color.parseColor("#FFFFFF"))
-            dataBinding.tvYearBuy.M(Color.parseColor("#E8E8E8"))
+            dataBinding.tvYearBuy.setSolid(Color.parseColor("#E8E8E8"))
             dataBinding.tvYearBuy.setTextColor(Color.parseColor("#909192"))
             dataBinding.tvYfPayable.text = FormatUtil.instance.formatNumber(carEntity.gold*toMonthCount(dataBinding.tvQuantity.text.trim().toString().toInt(),yearBuy))
         }
@@ -170,9 +170,9 @@ class MallCarFragment(val type: Int) : BaseFragment() {
             yearBuy = true
             dataBinding.tvCompany.text = "年"
             dataBinding.tvQuantity.text = "1"
-            dataBinding.tvMonthlyBuy.M(Color.parseColor("#E8E8E8"))
+            dataBinding.tvMonthlyBuy.setSolid(Color.parseColor("#E8E8E8"))
             dataBinding.tvMonthlyBuy.setTextColor(Color.parseColor("#909192"))
-            dataBinding.tvYearBuy.M(Color.parseColor("#FADD98"))
+            dataBinding.tvYearBuy.setSolid(Color.parseColor("#FADD98"))
             dataBinding.tvYearBuy.setTextColor(Color.parseColor("#FFFFFF"))
             dataBinding.tvYfPayable.text = FormatUtil.instance.formatNumber(carEntity.gold*toMonthCount(dataBinding.tvQuantity.text.trim().toString().toInt(),yearBuy))
         }

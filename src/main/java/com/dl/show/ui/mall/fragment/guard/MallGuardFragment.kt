@@ -80,7 +80,7 @@ class MallGuardFragment : BaseFragment() {
         dialog?.setCancelable(true)
 
         openGuardBinding.tvGuardName.text = guardName
-        openGuardBinding.tvAnchorName.text = binding.edtSelectAnchor.text.toString()
+        openGuardBinding.tvAnchorName.text = binding.selectAnchorText.text.toString()
         openGuardBinding.tvUserBalance.text = FormatUtil.formatNumber(balance)
         openGuardBinding.tvAmountPayable.text = FormatUtil.formatNumber(gold)
 
@@ -114,7 +114,7 @@ class MallGuardFragment : BaseFragment() {
                 // Replace, not append, so the popup lists only the latest load.
                 popAdapter.clear()
                 popAdapter.add(list)
-                showAnchorPopup(binding.edtSelectAnchor)
+                showAnchorPopup(binding.selectAnchorText)
             } else {
                 // An empty or null list never opens the popup.
                 ToastUtil.showMessageToast(_mActivity, "您还没有关注任何主播哦！")
@@ -221,8 +221,8 @@ class MallGuardFragment : BaseFragment() {
         // binding is lateinit; the catch stops an early call from crashing.
         try {
             anchorId = 0
-            binding.edtSelectAnchor.text = ""
-            binding.edtSelectAnchor.hint = "选择主播"
+            binding.selectAnchorText.text = ""
+            binding.selectAnchorText.hint = "选择主播"
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -241,7 +241,7 @@ class MallGuardFragment : BaseFragment() {
     override fun setListener() {
         viewModel.loadDefaultVipBanners(_mActivity, true)
 
-        ViewUtil.throttleClicks(binding.butOpenGuard) {
+        ViewUtil.throttleClicks(binding.openGuardButton) {
             if (anchorId <= 0) {
                 ToastUtil.showToast(_mActivity, "请选择您要赠送的主播！")
                 return@throttleClicks
@@ -262,12 +262,12 @@ class MallGuardFragment : BaseFragment() {
             override fun onItemClick(position: Int) {
                 // Popup items are expected to be AnchorListEntity; any other type throws here.
                 anchorId = (popAdapter.getItem(position) as AnchorListEntity).id
-                binding.edtSelectAnchor.text = (popAdapter.getItem(position) as AnchorListEntity).user_name
+                binding.selectAnchorText.text = (popAdapter.getItem(position) as AnchorListEntity).user_name
                 popupWindow?.dismiss()
             }
         })
 
-        ViewUtil.throttleClicks(binding.edtSelectAnchor) {
+        ViewUtil.throttleClicks(binding.selectAnchorText) {
             viewModel.loadAnchorList(_mActivity, UserManager.safeUserId, true)
         }
 

@@ -12,7 +12,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class PopAdapter(context: Context) : RecyclerArrayAdapter<AnchorListEntity>(context) {
 
-    override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> = PicPersonViewHolder(parent)
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> = PicPersonViewHolder(parent)
 
     class PicPersonViewHolder(parent: ViewGroup) : BaseViewHolder<AnchorListEntity>(parent, R.layout.item_pop_anchor) {
         private val nameView: TextView = `$`(R.id.tvAnchorName)

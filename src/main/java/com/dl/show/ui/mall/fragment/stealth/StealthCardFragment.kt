@@ -143,11 +143,11 @@ class StealthCardFragment(val categoryId: Int) : BaseFragment() {
             yearSelected = false
             dialogRoomBinding.tvCompany.text = "月"
             dialogRoomBinding.tvQuantity.text = "1"
-            monthlyBuyText.M(Color.parseColor("#FADD98"))
+            monthlyBuyText.setSolid(Color.parseColor("#FADD98"))
             monthlyBuyText.setTextColor(Color.parseColor("#FFFFFF"))
 
             val yearBuyText = dialogRoomBinding.tvYearBuy
-            yearBuyText.M(Color.parseColor("#E8E8E8"))
+            yearBuyText.setSolid(Color.parseColor("#E8E8E8"))
             yearBuyText.setTextColor(Color.parseColor("#909192"))
 
             // The payable amount is unit price times months, e.g. gold 30 with 1 year shows 360.
@@ -163,17 +163,17 @@ class StealthCardFragment(val categoryId: Int) : BaseFragment() {
             dialogRoomBinding.tvQuantity.text = "1"
 
             val monthlyBuyText = dialogRoomBinding.tvMonthlyBuy
-            monthlyBuyText.M(Color.parseColor("#E8E8E8"))
+            monthlyBuyText.setSolid(Color.parseColor("#E8E8E8"))
             monthlyBuyText.setTextColor(Color.parseColor("#909192"))
 
-            yearBuyText.M(Color.parseColor("#FADD98"))
+            yearBuyText.setSolid(Color.parseColor("#FADD98"))
             yearBuyText.setTextColor(Color.parseColor("#FFFFFF"))
 
             dialogRoomBinding.tvYfPayable.text = FormatUtil.formatNumber(entity.gold * scaleQuantity(
                 dialogRoomBinding.tvQuantity.text.toString().trim().toInt(), yearSelected));
         }
 
-        dialogRoomBinding.addImage.setOnClickListener(object : View.OnClickListener {
+        dialogRoomBinding.imgAdd.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The quantity text is the only store of the count; it is only ever set to digits
                 // here, so the parse holds.
@@ -184,7 +184,7 @@ class StealthCardFragment(val categoryId: Int) : BaseFragment() {
             }
         })
 
-        dialogRoomBinding.subtractImage.setOnClickListener(object : View.OnClickListener {
+        dialogRoomBinding.imgSubtract.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val i: Int = dialogRoomBinding.tvQuantity.text.toString().trim().toInt()
                 // The quantity never goes below 1.

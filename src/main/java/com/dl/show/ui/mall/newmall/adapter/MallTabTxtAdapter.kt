@@ -14,7 +14,7 @@ import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class MallTabTxtAdapter(context: Context) : RecyclerArrayAdapter<PropsClassFLEntity>(context) {
-    override fun b(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
@@ -22,7 +22,7 @@ class MallTabTxtAdapter(context: Context) : RecyclerArrayAdapter<PropsClassFLEnt
         private val image: ImageView = `$`(R.id.imgMallSelect)
         private val label: TextView = `$`(R.id.tvMallSelect)
         @SuppressLint("SetTextI18n")
-        override fun f(data: PropsClassFLEntity) {
+        override fun setData(data: PropsClassFLEntity) {
             try {
                 data.run {
                     image.visibility = if (select)View.VISIBLE else View.GONE

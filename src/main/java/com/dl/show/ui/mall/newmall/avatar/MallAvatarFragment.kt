@@ -53,10 +53,10 @@ class MallAvatarFragment : BaseFragment() {
     }
 
     override fun setListener() {
-        ViewUtil.throttleClicks(binding.tvOrdinaryAvatar) {
+        ViewUtil.throttleClicks(binding.ordinaryAvatarText) {
             binding.viewPager.setCurrentItem(0)
         }
-        ViewUtil.throttleClicks(binding.tvMobileAvatar) {
+        ViewUtil.throttleClicks(binding.mobileAvatarText) {
             binding.viewPager.setCurrentItem(1)
         }
 
@@ -82,7 +82,7 @@ class MallAvatarFragment : BaseFragment() {
 
                 override fun onPageSelected(position: Int) {
                     MallTabUtils.switchOrdinaryActivityStyle(
-                        binding.tvOrdinaryAvatar, binding.tvMobileAvatar, position)
+                        binding.ordinaryAvatarText, binding.mobileAvatarText, position)
 
                 }
 

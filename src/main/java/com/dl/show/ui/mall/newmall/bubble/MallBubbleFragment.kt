@@ -53,10 +53,10 @@ class MallBubbleFragment : BaseFragment() {
     }
 
     override fun setListener() {
-        ViewUtil.throttleClicks(binding.tvOrdinaryBubble) {
+        ViewUtil.throttleClicks(binding.ordinaryBubbleText) {
             binding.viewPager.setCurrentItem(0)
         }
-        ViewUtil.throttleClicks(binding.tvMobileBubble) {
+        ViewUtil.throttleClicks(binding.mobileBubbleText) {
             binding.viewPager.setCurrentItem(1)
         }
 
@@ -81,7 +81,7 @@ class MallBubbleFragment : BaseFragment() {
 
                 override fun onPageSelected(position: Int) {
                     MallTabUtils.switchOrdinaryActivityStyle(
-                        binding.tvOrdinaryBubble, binding.tvMobileBubble, position)
+                        binding.ordinaryBubbleText, binding.mobileBubbleText, position)
 
                 }
 

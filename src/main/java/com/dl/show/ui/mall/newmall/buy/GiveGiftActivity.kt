@@ -17,7 +17,7 @@ import com.dl.show.ui.live.dialog.love.DLPay
 import com.dl.show.ui.mall.ShoppingMallViewModel
 import com.dl.show.ui.mine.wallet.VoucherCenterActivity
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -157,7 +157,7 @@ class GiveGiftActivity : BaseActivity() {
     override fun initArgs() {
         viewModel.loadUserBalance(this, false)
 
-        g_2.e0(this).Y(false).B()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
 
         // Type -1 shows the name in parentheses and other types join with a dash. A null title or
         // name is concatenated as the text "null".

@@ -26,7 +26,7 @@ import com.dl.show.ui.mine.wallet.VoucherCenterActivity
 import com.hn.common.base.BaseActivity
 import com.hn.common.glide.GlideUtil
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import lib.ui.bar.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 
 class OpenGuardActivity : BaseActivity() {
     lateinit var binding:ActivityOpenGuardBinding

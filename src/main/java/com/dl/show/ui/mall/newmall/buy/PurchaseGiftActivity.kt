@@ -10,7 +10,7 @@ import app.user.UserManager
 import app.util.FormatUtil
 import app.util.ResourceUtil
 import app.util.ToastUtil
-import app.framework.common.view.throttleClicks
+import app.ui.helper.throttleClicks
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityPurchaseCarBinding
 import com.dl.show.ui.live.dialog.love.DLPay
@@ -19,7 +19,7 @@ import com.dl.show.ui.mall.newmall.MallTabUtils
 import com.dl.show.ui.mine.wallet.VoucherCenterActivity
 import com.hn.common.base.BaseActivity
 import com.hn.common.glide.GlideUtil
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -56,7 +56,7 @@ class PurchaseGiftActivity : BaseActivity() {
         // Paired with the unregister in onDestroy. The payment subscribers below refresh the
         // balance only while this page is alive.
         EventBus.getDefault().register(this)
-        g_2.e0(this).Y(false).B()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         viewModel = ViewModelProvider(this)[ShoppingMallViewModel::class.java]
         setupPage()
     }
@@ -152,7 +152,7 @@ class PurchaseGiftActivity : BaseActivity() {
                 visibility = View.GONE
             } else {
                 visibility = if (intent.getIntExtra("isRenew", 0) == 1) View.GONE else View.VISIBLE
-                N(if (intent.getIntExtra("isMall", 0) == 1) {
+                setStrokeColor(if (intent.getIntExtra("isMall", 0) == 1) {
                     ResourceUtil.getColor(R.color.color_FC656A)
                 } else {
                     ResourceUtil.getColor(R.color.color_E9B87B)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.common.tools.helper.clicks
+import app.ui.helper.throttleClicks as clicks
 import app.util.FormatUtil
 import app.download.listener.DownloadListener
 import com.coorchice.library.SuperTextView

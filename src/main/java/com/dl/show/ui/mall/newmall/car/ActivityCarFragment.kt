@@ -18,7 +18,7 @@ import com.dl.show.ui.mall.newmall.SvgEventEntity
 import com.hn.common.base.BaseFragment
 import com.hn.common.databinding.CommentNotDataLayoutBinding
 import com.hn.common.databinding.ViewNomoreBinding
-import q.b.a.c
+import org.greenrobot.eventbus.EventBus
 
 class ActivityCarFragment : BaseFragment(), DownloadListener {
 
@@ -74,9 +74,9 @@ class ActivityCarFragment : BaseFragment(), DownloadListener {
             // Effects naming svga or svg go out as an SvgEventEntity. Any other effect shows the
             // item's icon in a bubble.
             if (effect!!.contains("svga") || effect.contains("svg")) {
-                c.c().l(SvgEventEntity(effect))
+                EventBus.getDefault().post(SvgEventEntity(effect))
             } else {
-                MallTabUtils.showBubble(_mActivity, adapter.getItem(position).icon)
+                MallTabUtils.showBubbleImg(_mActivity, adapter.getItem(position).icon)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.common.tools.helper.clicks
+import app.ui.helper.throttleClicks as clicks
 import app.util.KeyboardUtils
 import com.dl.show.databinding.NewFragmentMallCarBinding
 import com.dl.show.ui.mall.newmall.MallTabUtils
@@ -60,10 +60,10 @@ class NewMallCarFragment : BaseFragment() {
 
     override fun setListener() {
         // Indices 0 and 1 follow the order in which the pages are added below.
-        binding.tvOrdinaryCar.clicks {
+        binding.ordinaryCarText.clicks {
             binding.viewPager.currentItem = 0
         }
-        binding.tvMobileCar.clicks {
+        binding.mobileCarText.clicks {
             binding.viewPager.currentItem = 1
         }
         // Clearing first keeps the page list at exactly two if setListener runs again.
@@ -90,8 +90,8 @@ class NewMallCarFragment : BaseFragment() {
                 // This restyles both tab labels on every selection, whether by tap or by swipe.
                 override fun onPageSelected(position: Int) {
                     MallTabUtils.switchOrdinaryActivityStyle(
-                        binding.tvOrdinaryCar,
-                        binding.tvMobileCar,
+                        binding.ordinaryCarText,
+                        binding.mobileCarText,
                         position
                     )
                 }

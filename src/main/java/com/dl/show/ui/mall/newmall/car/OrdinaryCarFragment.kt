@@ -20,6 +20,7 @@ import com.dl.show.ui.mall.newmall.buy.PurchaseGiftActivity
 import com.hn.common.base.BaseFragment
 import com.hn.common.databinding.CommentNotDataLayoutBinding
 import com.hn.common.databinding.ViewNomoreBinding
+import org.greenrobot.eventbus.EventBus
 
 class OrdinaryCarFragment : BaseFragment(), DownloadObserver {
 
@@ -74,9 +75,9 @@ class OrdinaryCarFragment : BaseFragment(), DownloadObserver {
         if (entity.effect!= null && entity.effect.isNotEmpty()) {
             if (entity.effect.contains("svga") || entity.effect.contains("svg")) {
                 //播放svg
-                q.b.a.c.c().l(SvgEventEntity( entity.effect))
+                EventBus.getDefault().post(SvgEventEntity( entity.effect))
             } else {
-                MallTabUtils.showBubble(_mActivity, entity.icon)
+                MallTabUtils.showBubbleImg(_mActivity, entity.icon)
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
-import base.tools.app.ext.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.KeyboardUtils
 import com.dorberix.live.show.R
 import com.dl.show.databinding.FragmentMallNewGuardBinding
@@ -96,7 +96,7 @@ class MallNewGuardFragment : BaseFragment() {
             clear()
             addAll(VipItemPrivilegeEntity.getGuardItemListEntity(1))
         }
-        binding.butOpenGuard.throttleClicks{
+        binding.openGuardButton.throttleClicks{
             //这里携带对应的数据过去
            OpenGuardActivity.start(_mActivity,bannerName,bannerId,image,gold)
         }

@@ -15,21 +15,21 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import app.util.FormatUtil
 
 class MallPropAdapter(context: Context) : RecyclerArrayAdapter<PropVipListEntity>(context) {
-    override fun b(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
 
     class PicPersonViewHolder(group: ViewGroup) : BaseViewHolder<PropVipListEntity>(group, R.layout.item_mall_prop) {
 
-        val iconView: ImageView = a(R.id.imgIcon)
-        val nameView: TextView = a(R.id.tvName)
-        val goldView: TextView = a(R.id.tvGold)
-        val effectView: TextView = a(R.id.tvEffect)
-        val backgroundView: ImageView = a(R.id.imgPropBg)
+        val iconView: ImageView = findView(R.id.imgIcon)
+        val nameView: TextView = findView(R.id.tvName)
+        val goldView: TextView = findView(R.id.tvGold)
+        val effectView: TextView = findView(R.id.tvEffect)
+        val backgroundView: ImageView = findView(R.id.imgPropBg)
 
         @SuppressLint("")
-        override fun f(data: PropVipListEntity) {
+        override fun setData(data: PropVipListEntity) {
             try {
                 nameView.text = data.name
                 effectView.text = data.desc ?: ""
@@ -42,7 +42,7 @@ class MallPropAdapter(context: Context) : RecyclerArrayAdapter<PropVipListEntity
                     }
                 }
 
-                GlideUtil.loadImage(b(), iconView, data.icon)
+                GlideUtil.loadImage(getContext(), iconView, data.icon)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -48,7 +48,7 @@ class MallPropFragment : BaseFragment() {
                 t.forEach {
                     // 只显示 status 为 1 的道具
                     if(it.status == 1)
-                    adapter.c(it)  }
+                    adapter.add(it)  }
             }
         })
 
@@ -105,7 +105,7 @@ class MallPropFragment : BaseFragment() {
 
         val footerView = ViewNomoreBinding.inflate(LayoutInflater.from(_mActivity))
         footerView.tvFootTitle.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
-        adapter.y(footerView.root)
+        adapter.setNoMore(footerView.root)
 
         adapter.setOnItemClickListener {
             PurchaseGiftActivity.start(_mActivity,

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
-import app.core.common.ui.setThrottleClicks
+import app.ui.helper.throttleClicks as setThrottleClicks
 import app.user.UserManager
 import app.util.KeyboardUtils
 import com.dorberix.live.show.R
@@ -47,7 +47,7 @@ class MallNewVipFragment : BaseFragment() {
                 cdata.clear()
                 adapter.clear()
                 adapter.addAll(VipItemPrivilegeEntity.getVipItemListEntity())
-                binding.tvHavePrivileges.text = "拥有特权 7/" + adapter.allData.size.toString()
+                binding.privilegesText.text = "拥有特权 7/" + adapter.allData.size.toString()
                 position = 0
                 // The initial type, image and price come from the first source entry, whichever
                 // banner page it ends up on.
@@ -110,17 +110,17 @@ class MallNewVipFragment : BaseFragment() {
                                 when (cdata[i].type) {
                                     1 -> {
                                         adapter.addAll(VipItemPrivilegeEntity.getVipItemListEntity())
-                                        binding.tvHavePrivileges.text =
+                                        binding.privilegesText.text =
                                             "拥有特权 7/" + adapter.allData.size.toString()
                                     }
                                     2 -> {
                                         adapter.addAll(VipItemPrivilegeEntity.getSVipItemListEntity())
-                                        binding.tvHavePrivileges.text =
+                                        binding.privilegesText.text =
                                             "拥有特权 9/" + adapter.allData.size.toString()
                                     }
                                     else -> {
                                         adapter.addAll(VipItemPrivilegeEntity.getSSVipItemListEntity())
-                                        binding.tvHavePrivileges.text =
+                                        binding.privilegesText.text =
                                             "拥有特权 13/" + adapter.allData.size.toString()
                                     }
                                 }
@@ -231,7 +231,7 @@ class MallNewVipFragment : BaseFragment() {
 
         // Buys the level currently shown, using the type, image and price kept in step with the
         // selected page.
-        binding.butPresentNow.setThrottleClicks {
+        binding.presentNowButton.setThrottleClicks {
             PurchaseGiftActivity.start(
                 _mActivity,
                 currentType,

@@ -16,7 +16,7 @@ import com.dl.show.databinding.ActivityMyAdministratorBinding
 import com.dl.show.ui.mine.anchorhome.AnchorHomeViewModel
 import com.hn.common.base.BaseActivity
 import com.hn.common.utils.dialogUtils.CommentDialogUtils
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 class MyAdministratorActivity:BaseActivity(),UploadListener,DialogLifecycleListener {
     companion object Launcher {
@@ -32,7 +32,7 @@ class MyAdministratorActivity:BaseActivity(),UploadListener,DialogLifecycleListe
     override fun loadData() {
         // Initial fetch, so the list fills without a pull-to-refresh.
         viewModel.getAdminList(this,false)
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
         binding.recyclerView.run {
@@ -45,7 +45,7 @@ class MyAdministratorActivity:BaseActivity(),UploadListener,DialogLifecycleListe
             setColorSchemeResources(R.color.color_FC494F)
             setOnRefreshListener(RefreshListener(this,this@MyAdministratorActivity))
         }
-        adapter.x(R.layout.view_nomore)
+        adapter.setNoMore(R.layout.view_nomore)
     }
 
     class RefreshListener(private val layout: SwipeRefreshLayout,private val activity: MyAdministratorActivity) :
@@ -69,7 +69,7 @@ class MyAdministratorActivity:BaseActivity(),UploadListener,DialogLifecycleListe
             adapter.clear()
             // A null or empty result shows the "no administrators" empty view instead of rows.
             if (it!=null&&it.size>0){
-            adapter.d(it)
+            adapter.addAll(it)
             }else{
                 (binding.recyclerView.setEmptyView(EmptyViewUtil.createEmptyView(this, R.mipmap.icon_new_wushuju_pic, "您暂时还没有管理员～")))
             }
@@ -79,7 +79,7 @@ class MyAdministratorActivity:BaseActivity(),UploadListener,DialogLifecycleListe
             // been reloaded since.
             adapter.remove(selectedPosition)
             adapter.notifyItemChanged(selectedPosition)
-            if (adapter.h().size<=0){
+            if (adapter.getAllData().size<=0){
                 (binding.recyclerView.setEmptyView(EmptyViewUtil.createEmptyView(this, R.mipmap.icon_new_wushuju_pic, "您暂时还没有管理员～")))
             }
         })
@@ -89,7 +89,7 @@ class MyAdministratorActivity:BaseActivity(),UploadListener,DialogLifecycleListe
         adapter= MyAdministratorAdapter(this@MyAdministratorActivity)
         // Scoped to this activity, so the view model survives configuration changes.
         viewModel=ViewModelProvider(this).get(AnchorHomeViewModel::class.java)
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun getPageName(): String {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.core.ext.throttleClicks
+import app.ui.helper.throttleClicks
 import app.upload.listener.UploadListener
 import com.coorchice.library.SuperTextView
 import com.dorberix.live.show.R
@@ -27,29 +27,29 @@ class MyAdministratorAdapter(context: Context) : RecyclerArrayAdapter<MyAdminist
         listener = butListener
     }
 
-    override fun b(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
     class PicPersonViewHolder(parent: ViewGroup) :
         BaseViewHolder<MyAdministratorEntity>(parent, R.layout.item_my_administrator) {
-        val avatar: RoundedImageView = a(R.id.imgAdministratorPic)
-        val nameView: TextView = a(R.id.tvAdministratorName)
-        val levelView: ImageView = a(R.id.imgAdministratorLevel)
-        val cloText: SuperTextView = a(R.id.tvAdministratorClo)
+        val avatar: RoundedImageView = findView(R.id.imgAdministratorPic)
+        val nameView: TextView = findView(R.id.tvAdministratorName)
+        val levelView: ImageView = findView(R.id.imgAdministratorLevel)
+        val cloText: SuperTextView = findView(R.id.tvAdministratorClo)
 
         @SuppressLint("SetTextI18n")
-        override fun f(data: MyAdministratorEntity) {
+        override fun setData(data: MyAdministratorEntity) {
             try {
                 // Null fields become empty strings, so views never keep text or images from a
                 // recycled row.
                 nameView.text=data.user_name?:""
-                GlideUtil.loadImage(b(), levelView, data.level_icon?:"")
-                GlideUtil.loadAvatar(b(),avatar,data.image?:"",1)
-                // Clicks are throttled to prevent repeated taps on the button. The value from c()
+                GlideUtil.loadImage(getContext(), levelView, data.level_icon?:"")
+                GlideUtil.loadAvatar(getContext(),avatar,data.image?:"",1)
+                // Clicks are throttled to prevent repeated taps on the button. The value from getDataPosition()
                 // is read when the click happens, not when the row is bound.
                 cloText.throttleClicks{
-                    listener.onCountChanged(c())
+                    listener.onCountChanged(getDataPosition())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.statusbar.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 import com.dl.show.databinding.ActivityCertificationInfoBinding
 import com.dl.show.ui.mine.anchorhome.AnchorHomeViewModel
 import com.hn.common.base.BaseActivity
@@ -34,9 +34,9 @@ class CertificationInfoActivity : BaseActivity() {
     override fun bindEvents() {
         viewModel.getAnchorHomeDetails().observe(this, Observer {
             // A null field shows as blank text, not the word "null".
-            binding.tvCertificationName.text = it.name ?: ""
-            binding.tvCertificationIdCard.text = it.idcard_num ?: ""
-            binding.tvCertificationPhone.text = it.tel ?: ""
+            binding.nameView.text = it.name ?: ""
+            binding.idCardView.text = it.idcard_num ?: ""
+            binding.phoneView.text = it.tel ?: ""
         })
     }
 

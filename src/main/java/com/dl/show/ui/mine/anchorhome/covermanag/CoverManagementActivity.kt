@@ -35,10 +35,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import shared.files.core.util.FileHelper
-import shared.statusbar.core.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 import app.banner.TimeUtils
-import shared.toolkit.base.ext.hide
-import shared.toolkit.base.ext.throttleClicks
+import app.ui.helper.hide
+import app.ui.helper.throttleClicks
 import app.util.CommonUtil
 import app.util.ToastUtil
 import app.oss.callback.OssFileManager
@@ -80,8 +80,8 @@ class CoverManagementActivity : BaseActivity() {
             Observer {
                 // Status 1 means the cover is under review. While it is, the submit button is
                 // disabled and drawn with the unclickable background.
-                binding.addGuardBut.isEnabled = it.status != 1
-                binding.addGuardBut.setBackgroundResource(if (it.status==1) R.drawable.new_but_no_clicl_bg else R.drawable.new_but_click_bg)
+                binding.addGuardButton.isEnabled = it.status != 1
+                binding.addGuardButton.setBackgroundResource(if (it.status==1) R.drawable.new_but_no_clicl_bg else R.drawable.new_but_click_bg)
                 GlideUtil.loadMapImageWithOptions(this, binding.ivPhoto, it.room_image ?: "")
                 val auditImg = it.audit_image
                 if (it.status == 1) { //1 审核中
@@ -167,7 +167,7 @@ class CoverManagementActivity : BaseActivity() {
                                     totalSize: Long) {
                                 }
                             })
-                        }).observeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                        }).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer<Any> {
                             // This runs on the main thread because of the last observeOn.
                             viewModel.uploadCoverImages(this, uploadedUrl ?: "", true)
@@ -191,7 +191,7 @@ class CoverManagementActivity : BaseActivity() {
         viewModel.fetchCoverManagementImg(this, false)
         viewModel.fetchCoverList(this, false)
 
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.binToolbar.setNavigationOnClickListener { finish() }
         binding.ivBg.throttleClicks {
             // The picker opens only when there is neither a local crop nor a server audit image.
             // Otherwise the image is previewed, and the local crop takes precedence.
@@ -231,7 +231,7 @@ class CoverManagementActivity : BaseActivity() {
             binding.ivBg.setImageResource(R.mipmap.icon_add_img_xj)
             viewModel.coverManagementImg.value?.audit_image = ""
         }
-        binding.addGuardBut.throttleClicks {
+        binding.addGuardButton.throttleClicks {
             if (!localImagePath.isNullOrEmpty()) {
                 // This assumes fetchCoverManagementImg has already delivered a value. Reading it
                 // before then throws.
@@ -339,8 +339,8 @@ class CoverManagementActivity : BaseActivity() {
     private fun startCrop(uri: Uri) {
         val uCrop = UCrop.of(uri, Uri.fromFile(createImageFile()))
         val options = UCrop.Options()
-        options.c(true)
-        options.b(false)
+        options.setHideBottomControls(true)
+        options.setCircleDimmedLayer(false)
         uCrop.withOptions(options)
         // The crop is square and capped at half the screen width on both sides. For example, a
         // 1080 px wide screen gives at most 540×540.

@@ -32,7 +32,7 @@ class GiftAndRecordAdapter(context: Context) :
 
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: GiftAndRecordEntity.GiftAndRecordListEntity) {
+        override fun setData(data: GiftAndRecordEntity.GiftAndRecordListEntity) {
             try {
                 if (adapterPosition % 2 == 0) {
                     rootLayout.setBackgroundColor(ResourceUtil.getColor(R.color.colorWhite))

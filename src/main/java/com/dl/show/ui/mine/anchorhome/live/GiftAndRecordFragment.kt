@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.banner.TimeUtils
 import app.ui.helper.ViewUtil
 import app.util.EmptyViewUtil
-import app.util.datepicker.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 import com.dorberix.live.show.R
 import com.dl.show.databinding.FragmentGiftAndRecordBinding
 import com.dl.show.ui.mine.anchorhome.AnchorHomeViewModel
@@ -195,7 +195,7 @@ class GiftAndRecordFragment : BaseFragment() {
         })
 
         adapter.setErrorView(R.layout.view_error_foot, object : RecyclerArrayAdapter.FootErrorRetryListener {
-            override fun onRetry() {
+            override fun onErrorClick() {
                 adapter.resumeLoadMore()
             }
 

@@ -12,7 +12,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class LiveAndDetailsAdapter(context: Context) : RecyclerArrayAdapter<AnchorHomeLiveEntity.AnchorHomeLiveListEntity>(context) {
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*>? {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*>? {
         return PicPersonViewHolder(parent)
     }
 

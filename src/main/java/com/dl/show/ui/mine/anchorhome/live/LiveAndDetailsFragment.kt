@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.banner.TimeUtils
 import app.ui.helper.ViewUtil
 import app.util.EmptyViewUtil
-import app.ui.common.util.datepicker.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 import com.dorberix.live.show.R
 import com.dl.show.databinding.FragmentLiveAndDetailsBinding
 import com.dl.show.ui.mine.anchorhome.AnchorHomeViewModel
@@ -226,11 +226,11 @@ class LiveAndDetailsFragment : BaseFragment() {
     class ErrorFootListener(private val adapter: LiveAndDetailsAdapter) :
         RecyclerArrayAdapter.FootErrorRetryListener {
 
-        override fun onRetry() {
+        override fun onErrorShow() {
             adapter.resumeMore()
         }
 
-        override fun onLoadEnd() {
+        override fun onErrorClick() {
         }
     }
 

@@ -37,7 +37,7 @@ class LiveRecordActivity : BaseActivity() {
         // Page 0 is shown first, and onPageSelected is not called for the initial page, so the
         // hidden state must be set here.
         ViewUtil.hide(binding.tvSetting)
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 

@@ -80,7 +80,7 @@ class SetUpHeatActivity : BaseActivity() {
     override fun loadData() {
         viewModel.getHotInfo(this, false)
         viewModel.getAnchorHot(this, false)
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 

@@ -15,7 +15,7 @@ import com.dl.show.databinding.ActivityAnchorTrueLoveGroupBinding
 import com.dl.show.ui.mine.anchorhome.AnchorHomeViewModel
 import com.hn.common.base.BaseActivity
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -75,10 +75,10 @@ class AnchorTrueLoveGroupActivity : BaseActivity() {
         viewModel = ViewModelProvider(this).get(AnchorHomeViewModel::class.java)
 
         //状态栏
-        g_2.e0(this).apply {
-            a0(binding.topView)
-                .Y(true)
-                .B()
+        ImmersionBar.with(this).apply {
+            titleBar(binding.topView)
+                .statusBarDarkFont(true)
+                .init()
         }
     }
 
@@ -86,7 +86,7 @@ class AnchorTrueLoveGroupActivity : BaseActivity() {
         currentPage = 1
         // The page size is 10 on every call: first load, load-more and refresh.
         viewModel.getLoveList(this, currentPage, 10, false)
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.binToolbar.setNavigationOnClickListener { finish() }
 
         ViewUtil.throttleClicks(binding.mLinLoveSetName) {
             LoveSetNameActivity.start(this)

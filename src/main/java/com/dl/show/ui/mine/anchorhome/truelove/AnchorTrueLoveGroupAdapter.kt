@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 class AnchorTrueLoveGroupAdapter(context: Context) : RecyclerArrayAdapter<AnchorHomeLoveListEntity>(context) {
 
-    override fun onCreateHolder(parent: ViewGroup, viewType: Int) =
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int) =
         PicPersonViewHolder(parent)
 
     class PicPersonViewHolder(parent: ViewGroup?) :

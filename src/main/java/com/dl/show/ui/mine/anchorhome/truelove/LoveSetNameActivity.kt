@@ -11,9 +11,10 @@ import app.util.ToastUtil
 import com.dl.show.databinding.ActivityLoveSetNameBinding
 import com.dl.show.ui.mine.anchorhome.AnchorHomeViewModel
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
-import i.b.f0.f.e_2
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.rxjava3.functions.Consumer
 import org.greenrobot.eventbus.EventBus
+import com.jakewharton.rxbinding4.widget.textChanges
 
 //设置真爱团名称
 class LoveSetNameActivity : BaseActivity() {
@@ -53,10 +54,10 @@ class LoveSetNameActivity : BaseActivity() {
         viewModel = ViewModelProvider(this).get(AnchorHomeViewModel::class.java)
 
         //状态栏
-        g_2.e0(this).apply {
-            a0(binding.topView)
-                .Y(true)
-                .B()
+        ImmersionBar.with(this).apply {
+            titleBar(binding.topView)
+                .statusBarDarkFont(true)
+                .init()
         }
     }
 
@@ -64,7 +65,7 @@ class LoveSetNameActivity : BaseActivity() {
         //获取真爱团金币和名称
         viewModel.getLoveNum(this, true)
 
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.binToolbar.setNavigationOnClickListener { finish() }
 
         //清除
         ViewUtil.throttleClicks(binding.imgDeleUserName) {
@@ -73,7 +74,7 @@ class LoveSetNameActivity : BaseActivity() {
         }
 
         //是否可见
-        f.u.b.e.a.c(binding.userNameEdit).a(e_2<CharSequence> { inputStr ->
+        binding.userNameEdit.textChanges().subscribe(Consumer<CharSequence> { inputStr ->
             ViewUtil.setInvisibleIf(binding.imgDeleUserName) { inputStr.isEmpty() }
         })
 

@@ -17,7 +17,7 @@ import app.ui.dialog.listener.DialogLifecycleListener
 import app.oss.callback.OssFileManager
 import app.oss.callback.UploadCallback
 import photo.permission.PhotoPermissionHelper
-import app.common.core.view.throttleClicks
+import app.ui.helper.throttleClicks
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.bumptech.glide.Glide
@@ -29,8 +29,8 @@ import com.hn.common.BaseApplication
 import com.hn.common.base.BaseActivity
 import com.hn.common.utils.dialogUtils.CommentDialogUtils
 import com.yalantis.ucrop.UCrop
-import f.b.c.a.a.h.f_2
-import f.b.c.a.a.h.g_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -39,6 +39,8 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Calendar
+import com.gyf.immersionbar.ImmersionBar
+import com.blankj.utilcode.util.FileUtils
 
 class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener {
     var coverPath: String? = null
@@ -58,12 +60,12 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
                     // The token is requested only from the next-step click, after coverPath was
                     // checked to be non-empty.
                     OssFileManager.instance.uploadFile(this@ApplyAnchorCertificatesActivity, it, coverPath!!, object : UploadCallback {
-                        override fun onProgress(request: f_2?, currentSize: Long, totalSize: Long) {
+                        override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
                         }
 
                         override fun onSuccess(
-                            request: f_2?,
-                            result: g_2?,
+                            request: PutObjectRequest?,
+                            result: PutObjectResult?,
                             url: String
                         ) {
                             // The URL is kept so that a later tap can submit without uploading
@@ -78,7 +80,7 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
                         }
 
                         override fun onFailure(
-                            request: f_2?,
+                            request: PutObjectRequest?,
                             clientException: ClientException?,
                             serviceException: ServiceException?
                         ) {
@@ -88,7 +90,7 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
                 }
 
             })
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     object : Consumer<java.util.ArrayList<String>> {
@@ -132,10 +134,10 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
         viewModel = ViewModelProvider(this).get(ApplyViewModel::class.java)
         ossViewModel = ViewModelProvider(this).get(OssViewModel::class.java)
 
-        f.s.a.g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getPageName(): String {
@@ -143,21 +145,21 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
     }
 
     override fun loadData() {
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 
-        binding.tvWithdraw.throttleClicks {
+        binding.withdraw.throttleClicks {
             CommentDialogUtils.instance.showCommentDialog(this@ApplyAnchorCertificatesActivity, "提示", "确认取消申请吗？", "取消", "确认")
 
         }
 
-        binding.imgAnchorCover.throttleClicks {
+        binding.anchorCover.throttleClicks {
             PhotoPermissionHelper.showPhotoPickerForResult(this, 1)
 
         }
 
-        binding.tvNextStep.throttleClicks {
+        binding.nextStep.throttleClicks {
             // A cover is required before any upload or submit.
             if (coverPath.isNullOrEmpty()) {
                 ToastUtil.showToast(this@ApplyAnchorCertificatesActivity, "请上传主播封面！")
@@ -181,7 +183,7 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
             }
         }
 
-        binding.tvPreviousStep.throttleClicks {
+        binding.previousStep.throttleClicks {
             KeyboardUtils.hideKeyboard(this)
             ApplyAnchorDataActivity.Starter.start(this,1)
         }
@@ -215,8 +217,8 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
         val destinationUri = Uri.fromFile(getUrlCropFile())
         val uCrop = UCrop.of(uri, destinationUri)
         val options = UCrop.Options()
-        options.c(true)
-        options.b(false)
+        options.setHideBottomControls(true)
+        options.setCircleDimmedLayer(false)
 
         uCrop.withOptions(options)
             .withAspectRatio(1f, 1f)
@@ -239,7 +241,7 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
                     // A null or empty path shows an error toast instead of starting the crop.
                     if (imagePath != null && imagePath.isNotEmpty()) {
                         // 处理裁剪
-                        val file = f.e.a.a.d_2.a(imagePath)
+                        val file = FileUtils.getFileByPath(imagePath)
                         if (file != null) {
                             val uri2 = Uri.fromFile(file)
                             uri2?.let { startCrop(it) }
@@ -263,7 +265,7 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
                     .load(coverPath)
                     .placeholder(R.mipmap.icon_zhubo_fengmian)
                     .error(R.mipmap.icon_zhubo_fengmian)
-                    .into(binding.imgAnchorCover)
+                    .into(binding.anchorCover)
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             val cropError: Throwable? = data?.let { UCrop.getError(it) }

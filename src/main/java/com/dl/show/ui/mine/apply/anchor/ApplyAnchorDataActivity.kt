@@ -22,9 +22,9 @@ import com.hn.common.glide.GlideUtil
 import com.hn.common.utils.dialogUtils.CommentDialogUtils
 import com.hn.common.utils.oss.OssTokenEntity
 import com.hn.common.utils.picker.ProvinceEntity
-import f.b.c.a.a.h.f_2
-import f.b.c.a.a.h.g_2
-import app.core.common.AppConfig
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
+import app.common.core.AppConfig
 import app.ui.helper.ViewUtil
 import app.util.KeyboardUtils
 import app.util.ToastUtil
@@ -33,15 +33,16 @@ import app.ui.dialog.listener.DialogLifecycleListener
 import app.oss.callback.OssFileManager
 import app.oss.callback.UploadCallback
 import photo.permission.PhotoPermissionHelper
-import app.core.common.util.picker.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 import app.apply.dispatch.PermissiveFilter
 import app.agreement.span.AgreementLinkifier
-import i.b.g0.a
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Collects the anchor application form. Each of the three ID photos is held as a local path, a
@@ -138,7 +139,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
         // first.
         viewModel = ViewModelProvider(this).get(ApplyViewModel::class.java)
         ossViewModel = ViewModelProvider(this).get(OssViewModel::class.java)
-        f.s.a.g_2.e0(this).Y(true).B()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
     override val pageName: String
@@ -147,7 +148,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
     override fun loadData() {
         viewModel.loadRealNameInfo(this, false)
         viewModel.loadAnchorStep(this, 1, false)
-        binding.toolbar.setNavigationOnClickListener(View.OnClickListener {
+        binding.binToolbar.setNavigationOnClickListener(View.OnClickListener {
             KeyboardUtils.hideKeyboard(this)
             finish()
         })
@@ -388,7 +389,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
             // token. The last observeOn moves SubmitConsumer to the main thread so it can read the
             // views.
             Observable.create<Any>(UploadEmitter(entity))
-                    .observeOn(a.b())
+                    .observeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()) // 切换到主线程
                     .subscribe(SubmitConsumer())
         }
@@ -445,7 +446,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
             }
 
             inner class FrontUrlCallback(private val emitter: ObservableEmitter<Any>) : UploadCallback {
-                public override fun onSuccess(request: f_2?, result: g_2?, ossPath: String?) {
+                public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
                     frontUrl = ossPath
                     emitter.onNext(ossPath!!) // 上传成功后，发射结果
                 }
@@ -454,92 +455,92 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                  * A failed upload emits nothing, so nothing is submitted and the URLs set so far
                  * stay. A later Next-step only uploads the slots that are still empty.
                  */
-                public override fun onFailure(request: f_2?, clientException: ClientException?, serviceException: ServiceException?) {}
-                public override fun onProgress(request: f_2?, currentSize: Long, totalSize: Long) {}
+                public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
+                public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
             }
 
             inner class BackUrlCallback(private val emitter: ObservableEmitter<Any>) : UploadCallback {
-                public override fun onSuccess(request: f_2?, result: g_2?, ossPath: String?) {
+                public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
                     backUrl = ossPath
                     emitter.onNext(ossPath!!) // 上传成功后，发射结果
                 }
 
-                public override fun onFailure(request: f_2?, clientException: ClientException?, serviceException: ServiceException?) {}
-                public override fun onProgress(request: f_2?, currentSize: Long, totalSize: Long) {}
+                public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
+                public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
             }
 
             inner class HandUrlCallback(private val emitter: ObservableEmitter<Any>) : UploadCallback {
-                public override fun onSuccess(request: f_2?, result: g_2?, ossPath: String?) {
+                public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
                     handUrl = ossPath
                     emitter.onNext(ossPath!!) // 上传成功后，发射结果
                 }
 
-                public override fun onFailure(request: f_2?, clientException: ClientException?, serviceException: ServiceException?) {}
-                public override fun onProgress(request: f_2?, currentSize: Long, totalSize: Long) {}
+                public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
+                public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
             }
 
             //front back
             inner class FrontBackUploadChain(private val emitter: ObservableEmitter<Any>) : UploadCallback {
-                public override fun onSuccess(request: f_2?, result: g_2?, ossPath: String?) {
+                public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
                     frontUrl = ossPath
                     // Chained from inside the success callback, so back only starts after frontUrl
                     // has been set.
                     OssFileManager.uploadFile(this@ApplyAnchorDataActivity, entity, backLocalPath!!, BackUrlChainCallback())
                 }
 
-                public override fun onFailure(request: f_2?, clientException: ClientException?, serviceException: ServiceException?) {}
-                public override fun onProgress(request: f_2?, currentSize: Long, totalSize: Long) {}
+                public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
+                public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
 
                 inner class BackUrlChainCallback : UploadCallback {
-                    public override fun onSuccess(request: f_2?, result: g_2?, ossPath: String?) {
+                    public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
                         backUrl = ossPath
                         emitter.onNext(ossPath!!) // 上传成功后，发射结果
                     }
 
-                    public override fun onFailure(request: f_2?, clientException: ClientException?, serviceException: ServiceException?) {}
-                    public override fun onProgress(request: f_2?, currentSize: Long, totalSize: Long) {}
+                    public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
+                    public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
                 }
             }
 
             //front hand
             inner class FrontHandUploadChain(private val emitter: ObservableEmitter<Any>) : UploadCallback {
-                public override fun onSuccess(request: f_2?, result: g_2?, ossPath: String?) {
+                public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
                     frontUrl = ossPath
                     OssFileManager.uploadFile(this@ApplyAnchorDataActivity, entity, handLocalPath!!, HandUrlChainCallback())
                 }
 
-                public override fun onFailure(request: f_2?, clientException: ClientException?, serviceException: ServiceException?) {}
-                public override fun onProgress(request: f_2?, currentSize: Long, totalSize: Long) {}
+                public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
+                public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
 
                 inner class HandUrlChainCallback : UploadCallback {
-                    public override fun onSuccess(request: f_2?, result: g_2?, ossPath: String?) {
+                    public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
                         handUrl = ossPath
                         emitter.onNext(ossPath!!) // 上传成功后，发射结果
                     }
 
-                    public override fun onFailure(request: f_2?, clientException: ClientException?, serviceException: ServiceException?) {}
-                    public override fun onProgress(request: f_2?, currentSize: Long, totalSize: Long) {}
+                    public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
+                    public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
                 }
             }
 
             //back hand
             inner class BackHandUploadChain(private val emitter: ObservableEmitter<Any>) : UploadCallback {
-                public override fun onSuccess(request: f_2?, result: g_2?, ossPath: String?) {
+                public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
                     backUrl = ossPath
                     OssFileManager.uploadFile(this@ApplyAnchorDataActivity, entity, handLocalPath!!, HandUrlAfterBackCallback())
                 }
 
-                public override fun onFailure(request: f_2?, clientException: ClientException?, serviceException: ServiceException?) {}
-                public override fun onProgress(request: f_2?, currentSize: Long, totalSize: Long) {}
+                public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
+                public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
 
                 inner class HandUrlAfterBackCallback : UploadCallback {
-                    public override fun onSuccess(request: f_2?, result: g_2?, ossPath: String?) {
+                    public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
                         handUrl = ossPath
                         emitter.onNext(ossPath!!) // 上传成功后，发射结果
                     }
 
-                    public override fun onFailure(request: f_2?, clientException: ClientException?, serviceException: ServiceException?) {}
-                    public override fun onProgress(request: f_2?, currentSize: Long, totalSize: Long) {}
+                    public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
+                    public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
                 }
             }
 
@@ -548,7 +549,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                 /*
              * 文件上传成功回调
              */
-                public override fun onSuccess(request: f_2?, result: g_2?, ossPath: String?) {
+                public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
                     frontUrl = ossPath
                     OssFileManager.uploadFile(this@ApplyAnchorDataActivity, entity, backLocalPath!!, BackUrlAfterFrontCallback())
                 }
@@ -556,26 +557,26 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                 /*
              * 文件上传失败回调
              */
-                public override fun onFailure(request: f_2?, clientException: ClientException?, serviceException: ServiceException?) {}
-                public override fun onProgress(request: f_2?, currentSize: Long, totalSize: Long) {}
+                public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
+                public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
 
                 inner class BackUrlAfterFrontCallback : UploadCallback {
-                    public override fun onSuccess(request: f_2?, result: g_2?, ossPath: String?) {
+                    public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
                         backUrl = ossPath
                         OssFileManager.uploadFile(this@ApplyAnchorDataActivity, entity, handLocalPath!!, HandUrlAfterBackChainCallback())
                     }
 
-                    public override fun onFailure(request: f_2?, clientException: ClientException?, serviceException: ServiceException?) {}
-                    public override fun onProgress(request: f_2?, currentSize: Long, totalSize: Long) {}
+                    public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
+                    public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
 
                     inner class HandUrlAfterBackChainCallback : UploadCallback {
-                        public override fun onSuccess(request: f_2?, result: g_2?, ossPath: String?) {
+                        public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
                             handUrl = ossPath
                             emitter.onNext(ossPath!!) // 上传成功后，发射结果
                         }
 
-                        public override fun onFailure(request: f_2?, clientException: ClientException?, serviceException: ServiceException?) {}
-                        public override fun onProgress(request: f_2?, currentSize: Long, totalSize: Long) {}
+                        public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
+                        public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
                     }
                 }
             }

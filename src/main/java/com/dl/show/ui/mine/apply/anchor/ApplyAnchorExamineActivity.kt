@@ -8,13 +8,13 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import app.common.lib.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.ToastUtil
 import com.dl.show.databinding.ActivityApplyAnchorExamineBinding
 import com.dl.show.ui.mine.apply.ApplyViewModel
 import com.hn.common.BaseApplication
 import com.hn.common.base.BaseActivity
-import f.s.a.g
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Result screen after an application is submitted. The wording and the contact views depend on the
@@ -37,10 +37,10 @@ class ApplyAnchorExamineActivity : BaseActivity() {
         // binding.topView is read below, so binding must already be inflated when this runs.
         viewModel = ViewModelProvider(this).get(ApplyViewModel::class.java)
 
-        g.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun bindEvents() {
@@ -77,7 +77,7 @@ class ApplyAnchorExamineActivity : BaseActivity() {
             ToastUtil.showToast(this, "复制成功！")
         }
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             // The toolbar, the next-step button and the back key all close through popActivity,
             // matching the pushActivity call in onCreate.
             BaseApplication.popActivity()

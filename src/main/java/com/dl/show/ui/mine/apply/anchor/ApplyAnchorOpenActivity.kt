@@ -17,17 +17,17 @@ import com.hn.common.BaseApplication
 import com.hn.common.base.BaseActivity
 import com.hn.common.utils.dialogUtils.CommentDialogUtils
 import app.apply.dispatch.PermissiveFilter
-import com.statusbar.core.StatusBarConfig
-import com.tools.app.AppConfig
-import com.tools.app.ext.textOrEmpty
-import com.tools.app.ext.throttleClicks
+import app.statusbar.core.StatusBarConfig
+import app.common.core.AppConfig
+import app.ui.helper.textOrEmpty
+import app.ui.helper.throttleClicks
 import app.util.KeyboardUtils
 import app.util.ToastUtil
 import app.ui.dialog.listener.DialogLifecycleListener
 import app.oss.callback.OssFileManager
 import app.oss.callback.UploadCallback
 import photo.permission.PhotoPermissionHelper
-import com.tools.app.util.picker.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -162,7 +162,7 @@ class ApplyAnchorOpenActivity : BaseActivity(),DialogLifecycleListener {
     override fun loadData() {
         // Step 2 holds the bank account data that anchorStepInfo fills into the fields.
         viewModel.loadAnchorStep(this, 2, false)
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             KeyboardUtils.hideKeyboard(this)
             finish()
         }

@@ -18,15 +18,16 @@ import com.hn.common.BaseApplication
 import com.hn.common.base.BaseActivity
 import com.hn.common.utils.dialogUtils.CommentDialogUtils
 import com.hn.common.utils.oss.OssTokenEntity
-import f.b.c.a.a.h.f_2
-import f.b.c.a.a.h.g_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import app.util.KeyboardUtils
 import app.util.ToastUtil
 import app.ui.dialog.listener.DialogLifecycleListener
 import app.oss.callback.OssFileManager
 import app.oss.callback.UploadCallback
 import photo.permission.PhotoPermissionHelper
-import shared.toolkit.core.view.throttleClicks
+import app.ui.helper.throttleClicks
+import com.gyf.immersionbar.ImmersionBar
 
 class ApplyFamilyCertificatesActivity : BaseActivity(), DialogLifecycleListener {
 
@@ -64,10 +65,10 @@ class ApplyFamilyCertificatesActivity : BaseActivity(), DialogLifecycleListener 
 		startStep = intent.getIntExtra("startStep", 0)
 		viewModel = ViewModelProvider(this)[ApplyViewModel::class.java]
 		ossViewModel = ViewModelProvider(this)[OssViewModel::class.java]
-		f.s.a.g_2.e0(this)
-			.a0(binding.topView)
-			.Y(true)
-			.B()
+		ImmersionBar.with(this)
+			.titleBar(binding.topView)
+			.statusBarDarkFont(true)
+			.init()
 	}
 
 	override fun getPageName(): String {
@@ -76,15 +77,15 @@ class ApplyFamilyCertificatesActivity : BaseActivity(), DialogLifecycleListener 
 
 	override fun loadData() {
 
-		binding.toolbar.setNavigationOnClickListener { finish() }
+		binding.binToolbar.setNavigationOnClickListener { finish() }
 		binding.tvPreviousStep.throttleClicks {
 			KeyboardUtils.hideKeyboard(this)
-			ApplyFamilyOpenActivity.start(this, 2)
+			ApplyFamilyOpenActivity.launch(this, 2)
 		}
 		binding.tvWithdraw.throttleClicks {
 			CommentDialogUtils.showCommentDialog(this, "提示", "确认取消申请吗？", "取消", "确认")
 		}
-		binding.imgBusinessLicense.throttleClicks {
+		binding.businessLicenseImage.throttleClicks {
 			KeyboardUtils.hideKeyboard(this)
 			PhotoPermissionHelper.showPhotoPickerForResult(this, 1)
 		}
@@ -172,12 +173,12 @@ class ApplyFamilyCertificatesActivity : BaseActivity(), DialogLifecycleListener 
 		ossViewModel.ossToken.observe(this) { token: OssTokenEntity ->
 			OssFileManager.uploadFile(
 				this, token, licensePath!!, object : UploadCallback {
-					override fun onProgress(request: f_2?, currentSize: Long, totalSize: Long) {
+					override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
 
 					}
 
 					override fun onSuccess(
-						request: f_2?, result: g_2?, url: String?
+						request: PutObjectRequest?, result: PutObjectResult?, url: String?
 					) {
 						// Kept so that tapping next step again submits directly instead of
 						// uploading a second time.
@@ -211,7 +212,7 @@ class ApplyFamilyCertificatesActivity : BaseActivity(), DialogLifecycleListener 
 					}
 
 					override fun onFailure(
-						request: f_2?, clientException: ClientException?,
+						request: PutObjectRequest?, clientException: ClientException?,
 						serviceException: ServiceException?
 					) {
 
@@ -239,7 +240,7 @@ class ApplyFamilyCertificatesActivity : BaseActivity(), DialogLifecycleListener 
 						Glide.with(this@ApplyFamilyCertificatesActivity).load(licensePath)
 							.placeholder(R.mipmap.liaotian_morentouxiang)
 							.error(R.mipmap.liaotian_morentouxiang)
-							.into(binding.imgBusinessLicense)
+							.into(binding.businessLicenseImage)
 					} else {
 						ToastUtil.showToast(this@ApplyFamilyCertificatesActivity, "图片异常！")
 					}

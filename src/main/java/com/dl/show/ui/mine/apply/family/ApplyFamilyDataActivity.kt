@@ -13,16 +13,16 @@ import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
-import com.app.common.AppConfig
+import app.common.core.AppConfig
 import app.util.KeyboardUtils
 import app.util.ToastUtil
 import app.ui.dialog.listener.DialogLifecycleListener
 import app.oss.callback.OssFileManager
 import app.oss.callback.UploadCallback
 import photo.permission.PhotoPermissionHelper
-import com.app.common.util.picker.DatePickerHelper
-import com.app.common.view.textOrEmpty
-import com.app.common.view.throttleClicks
+import app.common.core.util.picker.DatePickerHelper
+import app.ui.helper.ViewUtil.textOrEmpty
+import app.ui.helper.throttleClicks
 import com.bumptech.glide.Glide
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityApplyFamilyDataBinding
@@ -32,7 +32,7 @@ import com.hn.common.BaseApplication
 import com.hn.common.base.BaseActivity
 import com.hn.common.glide.GlideUtil
 import com.hn.common.utils.dialogUtils.CommentDialogUtils
-import com.statusbar.core.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 import app.apply.dispatch.PermissiveFilter
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
@@ -124,7 +124,7 @@ class ApplyFamilyDataActivity : BaseActivity(), DialogLifecycleListener {
         applyViewModel.statusResult.observe(this, AppStateObserver.instance)
         // A successful submit moves on to the next step screen with type 2.
         applyViewModel.anchorSubmitResult.observe(this, Observer {
-            ApplyFamilyOpenActivity.start(this, 2)
+            ApplyFamilyOpenActivity.launch(this, 2)
         })
         applyViewModel.guildStepDetail.observe(this, Observer { info ->
             if (info != null) {
@@ -167,7 +167,7 @@ class ApplyFamilyDataActivity : BaseActivity(), DialogLifecycleListener {
         applyViewModel.loadRealNameInfo(this, false)
         applyViewModel.loadGuildStepInfo(this, 1, 1, false)
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             KeyboardUtils.hideKeyboard(this)
             finish()
         }

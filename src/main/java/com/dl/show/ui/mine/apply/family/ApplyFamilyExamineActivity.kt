@@ -12,7 +12,7 @@ import com.dl.show.databinding.ActivityApplyFamilyExamineBinding
 import com.dl.show.ui.mine.apply.ApplyViewModel
 import com.hn.common.BaseApplication
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.ui.helper.ViewUtil
 import app.util.ToastUtil
 
@@ -55,9 +55,9 @@ class ApplyFamilyExamineActivity : BaseActivity() {
             if (null != it && null != it.account_type) {
 
                 if (it.account_type == "1") {
-                    binding.startStepImage.setImageResource(R.mipmap.icon_shenqing_jiazu_shenhe)
+                    binding.imgStartStep.setImageResource(R.mipmap.icon_shenqing_jiazu_shenhe)
                 } else {
-                    binding.startStepImage.setImageResource(R.mipmap.icon_jiazu_disibu)
+                    binding.imgStartStep.setImageResource(R.mipmap.icon_jiazu_disibu)
                 }
             }
         }
@@ -67,10 +67,10 @@ class ApplyFamilyExamineActivity : BaseActivity() {
 
         viewModel = ViewModelProvider(this)[ApplyViewModel::class.java]
 
-        g_2.e0(this)
-                .a0(binding.topView)
-                .Y(true)
-                .B()
+        ImmersionBar.with(this)
+                .titleBar(binding.topView)
+                .statusBarDarkFont(true)
+                .init()
     }
 
     override fun getPageName(): String {
@@ -82,13 +82,13 @@ class ApplyFamilyExamineActivity : BaseActivity() {
         val step = intent.getIntExtra("startStep", 0)
         if (step == 1) {
 
-            binding.startStepImage.setImageResource(R.mipmap.icon_shenqing_jiazu_shenhe)
+            binding.imgStartStep.setImageResource(R.mipmap.icon_shenqing_jiazu_shenhe)
         } else {
 
-            binding.startStepImage.setImageResource(R.mipmap.icon_jiazu_disibu)
+            binding.imgStartStep.setImageResource(R.mipmap.icon_jiazu_disibu)
         }
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             BaseApplication.popActivity()
         }
 

@@ -22,7 +22,7 @@ import com.hn.common.utils.oss.OssTokenEntity
 import com.hn.common.utils.picker.ProvinceEntity
 import app.storage.client.api.upload.model.UploadRequest
 import app.storage.client.api.upload.model.UploadResult
-import app.system.bar.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 import app.common.core.AppConfig
 import app.address.AddressPicker
 import app.apply.dispatch.PermissiveFilter
@@ -133,11 +133,11 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
                 }
 
                 binding.editBankNum.setText(it.bank_num ?: "")
-                binding.bankPhoneEdit.setText(it.phone ?: "")
-                binding.openingIdCardEdit.setText(it.bank_idcard ?: "")
+                binding.editBankPhone.setText(it.phone ?: "")
+                binding.edtOpeningIDCard.setText(it.bank_idcard ?: "")
                 // The cursor is placed at the end of the restored text. The same is done for each
                 // field below.
-                binding.openingIdCardEdit.setSelection(ViewUtil.textOrEmpty(binding.openingIdCardEdit).length)
+                binding.edtOpeningIDCard.setSelection(ViewUtil.textOrEmpty(binding.edtOpeningIDCard).length)
                 binding.edtApplyBankCard.setText(it.bank_code ?: "")
                 binding.edtApplyBankCard.setSelection(ViewUtil.textOrEmpty(binding.edtApplyBankCard).length)
                 binding.edtApplyBankDeposit.setText(it.bank_name ?: "")
@@ -182,20 +182,20 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
             accountType = 1
             binding.tvBankNum.visibility = View.VISIBLE
             binding.editBankNum.visibility = View.VISIBLE
-            binding.startStepImage.setImageResource(R.mipmap.icon_shenqing_jiazu_dierbu)
+            binding.imgStartStep.setImageResource(R.mipmap.icon_shenqing_jiazu_dierbu)
         } else {
             accountType = 2
             binding.tvBankNum.visibility = View.GONE
             binding.editBankNum.visibility = View.GONE
-            binding.startStepImage.setImageResource(R.mipmap.icon_jiazu_dierbu)
+            binding.imgStartStep.setImageResource(R.mipmap.icon_jiazu_dierbu)
         }
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
         //上一步
         ViewUtil.throttleClicks(binding.tvPreviousStep) {
             KeyboardUtils.hideKeyboard(this@ApplyFamilyOpenActivity)
-            ApplyFamilyDataActivity.starter(this, 1)
+            ApplyFamilyDataActivity.start(this, 1)
         }
         //开户行所在地
         ViewUtil.throttleClicks(binding.tvOpeningArea) {
@@ -265,7 +265,7 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
                     return@throttleClicks
                 }
             }
-            if (ViewUtil.textOrEmpty(binding.bankPhoneEdit).isNullOrEmpty()) {
+            if (ViewUtil.textOrEmpty(binding.editBankPhone).isNullOrEmpty()) {
                 ToastUtil.showToast(this, "请输入银行预留手机号！")
                 return@throttleClicks
             }
@@ -278,7 +278,7 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
                     return@throttleClicks
                 }
             }
-            if (ViewUtil.textOrEmpty(binding.openingIdCardEdit).isNullOrEmpty()) {
+            if (ViewUtil.textOrEmpty(binding.edtOpeningIDCard).isNullOrEmpty()) {
                 ToastUtil.showToast(this, "请输入开户人身份证号！")
                 return@throttleClicks
             }
@@ -320,8 +320,8 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
                     provinceName,
                     cityName,
                     ViewUtil.textOrEmpty(binding.editBankNum) ?: "",
-                    ViewUtil.textOrEmpty(binding.bankPhoneEdit),
-                    ViewUtil.textOrEmpty(binding.openingIdCardEdit),
+                    ViewUtil.textOrEmpty(binding.editBankPhone),
+                    ViewUtil.textOrEmpty(binding.edtOpeningIDCard),
                     frontIdCardUrl ?: "",
                     backIdCardUrl ?: "",
                     true
@@ -341,12 +341,12 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
                     accountType = 1
                     binding.tvBankNum.visibility = View.VISIBLE
                     binding.editBankNum.visibility = View.VISIBLE
-                    binding.startStepImage.setImageResource(R.mipmap.icon_shenqing_jiazu_dierbu)
+                    binding.imgStartStep.setImageResource(R.mipmap.icon_shenqing_jiazu_dierbu)
                 } else {
                     accountType = 2
                     binding.tvBankNum.visibility = View.GONE
                     binding.editBankNum.visibility = View.GONE
-                    binding.startStepImage.setImageResource(R.mipmap.icon_jiazu_dierbu)
+                    binding.imgStartStep.setImageResource(R.mipmap.icon_jiazu_dierbu)
                 }
             }
         }
@@ -525,8 +525,8 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
                     provinceName,
                     cityName,
                     ViewUtil.textOrEmpty(binding.editBankNum) ?: "",
-                    ViewUtil.textOrEmpty(binding.bankPhoneEdit),
-                    ViewUtil.textOrEmpty(binding.openingIdCardEdit),
+                    ViewUtil.textOrEmpty(binding.editBankPhone),
+                    ViewUtil.textOrEmpty(binding.edtOpeningIDCard),
                     frontIdCardUrl ?: "",
                     backIdCardUrl ?: "",
                     true

@@ -25,7 +25,7 @@ import com.hn.common.databinding.CommentDialogBinding
 import com.hn.common.utils.dialogUtils.CommentDialogUtils
 import app.ui.callback.PageListener
 import app.ui.dialog.listener.DialogLifecycleListener
-import app.ui.common.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.EmptyViewUtil
 import app.util.FormatUtil
 import java.util.LinkedHashSet
@@ -188,7 +188,7 @@ class MyBackpackPropFragment : BaseFragment(), PageListener, DialogLifecycleList
             }
             val messageView = binding.mStvDialogMsg
             messageView.text = msg
-            val cancelButton = binding.mStvDialogCancel
+            val cancelButton = binding.cancelButton
             cancelButton.text = if (cancel.isNullOrEmpty()) "取消" else cancel
             val confirmButton = binding.mStvDialogDefine
             confirmButton.text = if (ok.isNullOrEmpty()) "确定" else ok

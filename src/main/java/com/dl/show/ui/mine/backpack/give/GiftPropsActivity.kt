@@ -12,7 +12,7 @@ import app.util.ToastUtil
 import com.dl.show.databinding.ActivityGiftPropsBinding
 import com.dl.show.ui.mall.ShoppingMallViewModel
 import com.hn.common.base.BaseActivity
-import f.s.a.g
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 赠送
@@ -45,8 +45,8 @@ class GiftPropsActivity :BaseActivity(){
     }
 
     override fun initArgs() {
-        g.e0(this)
-            .Y(false).B()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false).init()
 
         viewModel = ViewModelProvider(this)[ShoppingMallViewModel::class.java]
 

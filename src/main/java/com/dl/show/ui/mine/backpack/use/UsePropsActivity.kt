@@ -14,7 +14,7 @@ import com.dl.show.ui.mine.backpack.MyBackpackViewModel
 import com.hn.common.base.BaseActivity
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import app.statusbar.core.StatusBarConfig
-import app.tools.common.view.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.ToastUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -107,7 +107,7 @@ class ConsumeRecordFragment() : BaseFragment() {
         }
         adapter.run {
             setMore(R.layout.view_more, object : RecyclerArrayAdapter.LoadMoreListener {
-                override fun onMoreShow() {
+                override fun onLoadMore() {
                     // The page advances only when the delayed request fires, one second after the
                     // footer shows. The first scroll to the end requests page 2.
                     binding.recyclerView.postDelayed({

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ui.listener.scroll.ScrollListener
 import app.banner.TimeUtils
-import app.ui.common.helper.hide
-import app.ui.common.helper.show
-import app.ui.common.helper.throttleClicks
+import app.ui.helper.hide
+import app.ui.helper.show
+import app.ui.helper.throttleClicks
 import com.coorchice.library.SuperTextView
 import com.dorberix.live.show.R
 import com.dl.show.ui.mine.backpack.MyBackpackEntity

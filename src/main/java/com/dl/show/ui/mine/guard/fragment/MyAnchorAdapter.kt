@@ -18,7 +18,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import app.ui.event.ItemListener
 import app.banner.RoomJumper
 import app.banner.TimeUtils
-import app.common.core.ext.throttleClicks
+import app.ui.helper.throttleClicks
 import app.user.UserManager
 import app.util.FormatUtil
 
@@ -29,7 +29,7 @@ class MyAnchorAdapter constructor(context: Context) :
         listener = butListener
     }
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
@@ -85,7 +85,7 @@ class MyAnchorAdapter constructor(context: Context) :
 
                 // renewal is only offered on the current user's own entries
                 renewButton.visibility =
-                    if (UserManager.safeUserId() == data.user_id.toString())
+                    if (UserManager.safeUserId == data.user_id.toString())
                         View.VISIBLE
                     else
                         View.GONE

@@ -15,11 +15,11 @@ import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import com.makeramen.roundedimageview.RoundedImageView
 import app.banner.RoomJumper
-import app.common.core.ext.throttleClicks
+import app.ui.helper.throttleClicks
 
 class MyTrueLoveGroupAdapter constructor(context: Context) :
     RecyclerArrayAdapter<TrueLoveGroupEntity>(context) {
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 

@@ -122,7 +122,7 @@ class MyTrueLoveGroupFragment : BaseFragment() {
 
         //加载更多
         adapter.setMore(R.layout.view_more, object : RecyclerArrayAdapter.LoadMoreListener {
-            override fun onMoreShow() {
+            override fun onLoadMore() {
                 // Reloads 1000 ms after the footer appears, using the same uid as the first load.
                 binding.recyclerView.postDelayed({
                     viewModel.loadTrueLoveGroups(_mActivity, arguments!!.getString("uid"))

@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.banner.TimeUtils
 import app.text.drawable.DrawableHelper
 import app.util.EmptyViewUtil
-import app.show.core.util.date.DatePickerHelper
-import app.show.core.view.throttleClicks
+import app.common.core.util.picker.DatePickerHelper
+import app.ui.helper.throttleClicks
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityGuildAnchorFlowBinding
 import com.dl.show.ui.mine.SettlementDialogFragment
 import com.dl.show.ui.mine.guildmanag.GuildManagementViewModel
 import com.dl.show.ui.mine.guildmanag.settlement.SettlementDetailsActivity
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
-import q.b.a.c_2
-import q.b.a.l_2
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 //工会-主播流水
 class GuildAnchorFlowActivity : BaseActivity() {
@@ -47,10 +47,10 @@ class GuildAnchorFlowActivity : BaseActivity() {
     override fun initArgs() {
         adapter = GuildAnchorFlowAdapter(this)
         viewModel = ViewModelProvider(this).get(GuildManagementViewModel::class.java)
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
 
     }
 
@@ -79,7 +79,7 @@ class GuildAnchorFlowActivity : BaseActivity() {
             "desc",
             false
         )
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
         binding.tvEffectiveAnchor.throttleClicks {
@@ -93,7 +93,7 @@ class GuildAnchorFlowActivity : BaseActivity() {
             ).show(supportFragmentManager, "SettlementDialogFragment")
         }
         binding.tvSettlementDetails.throttleClicks {
-            SettlementDetailsActivity.starter.launch(this)
+            SettlementDetailsActivity.start(this)
         }
         // Each header clears the other three flags and toggles its own. Starting from false, the
         // first tap requests "asc", the next "desc", and so on alternately. The other three
@@ -332,7 +332,7 @@ class GuildAnchorFlowActivity : BaseActivity() {
         }
     }
 
-    @l_2(priority = 1)
+    @Subscribe(priority = 1)
     fun editProfit(event: String) {
         if (event.isNullOrEmpty()) return
         // Only "选择时间" triggers a reload; any other string is ignored. The reset mirrors
@@ -383,16 +383,16 @@ class GuildAnchorFlowActivity : BaseActivity() {
         // inflated before setupPage and before the registration below.
         binding = ActivityGuildAnchorFlowBinding.inflate(layoutInflater)
         // Registration happens after binding is inflated, so an editProfit call arriving right
-        // away finds the lateinit binding already set. It is paired with c_2.c().r(this) in
+        // away finds the lateinit binding already set. It is paired with EventBus.getDefault().unregister(this) in
         // onDestroy.
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
         setContentView(binding.root)
         setupPage()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
 }

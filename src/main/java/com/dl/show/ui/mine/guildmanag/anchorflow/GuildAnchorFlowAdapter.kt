@@ -27,7 +27,7 @@ class GuildAnchorFlowAdapter(context: Context) : RecyclerArrayAdapter<GuildAncho
         val rootLayout: LinearLayout = `$`(R.id.mLinRootView) as LinearLayout
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: GuildAnchorFlowingWaterListEntity) {
+        override fun setData(data: GuildAnchorFlowingWaterListEntity) {
             try {
                 goldView.text = data.gold ?: ""
                 userNameView.text = data.user_name ?: ""

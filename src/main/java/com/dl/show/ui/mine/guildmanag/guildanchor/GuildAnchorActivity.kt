@@ -13,7 +13,7 @@ import com.dl.show.databinding.ActivityGuildAnchorBinding
 import com.dl.show.ui.mine.guildmanag.GuildManagementViewModel
 import com.dorberix.live.show.R
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 // 公会主播
 class GuildAnchorActivity : BaseActivity() {
@@ -45,10 +45,10 @@ class GuildAnchorActivity : BaseActivity() {
 
         viewModel = ViewModelProvider(this).get(GuildManagementViewModel::class.java)
 
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun bindEvents() {
@@ -92,7 +92,7 @@ class GuildAnchorActivity : BaseActivity() {
         DrawableHelper.setRightDrawable(this, R.mipmap.icon_daoxu_tubiao, binding.tvBroadcastTime)
         viewModel.loadAnchorList(this, "offline", "desc", false)
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
         ViewUtil.throttleClicks(binding.tvAnchorName) {

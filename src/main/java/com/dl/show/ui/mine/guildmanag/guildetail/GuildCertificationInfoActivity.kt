@@ -70,7 +70,7 @@ class GuildCertificationInfoActivity : BaseActivity() {
 
         viewModel.loadGuildDetail(this, false)
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 

@@ -12,7 +12,7 @@ import com.hn.common.base.BaseActivity
 import app.ui.helper.ViewUtil
 import app.util.EmptyViewUtil
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -63,17 +63,17 @@ class LivePropertyMasterActivity : BaseActivity() {
     override fun initArgs() {
         masterAdapter = LivePropertyMasterAdapter(this)
         viewModel = ViewModelProvider(this)[LivePropertyMasterViewModel::class.java]
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun loadData() {
         viewModel.loadGoodsList(this, false)
 
         setListener(binding.imgUsageRecord)
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
         val refreshLayout = binding.refreshLayout
@@ -126,7 +126,7 @@ class LivePropertyMasterActivity : BaseActivity() {
 
 
         masterAdapter.setMore(R.layout.view_more, object : RecyclerArrayAdapter.LoadMoreListener {
-            override fun onMoreShow() {
+            override fun onLoadMore() {
                 binding.recyclerView.postDelayed({
                 }, 1000)
             }
@@ -137,7 +137,7 @@ class LivePropertyMasterActivity : BaseActivity() {
 
         })
         masterAdapter.setError(R.layout.view_error_foot, object : RecyclerArrayAdapter.FootErrorRetryListener{
-            override fun onRetry() {
+            override fun onErrorShow() {
                 masterAdapter.resumeMore()
             }
 

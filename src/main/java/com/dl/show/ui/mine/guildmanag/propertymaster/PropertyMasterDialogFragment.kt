@@ -16,7 +16,7 @@ import app.common.dialog.DialogWindowUtils
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogFragmentPropertyMasterBinding
 import com.hn.common.base.BaseDialogFragment
-import q.b.a.c
+import org.greenrobot.eventbus.EventBus
 
 class PropertyMasterDialogFragment(val ctx : Context,val model : LiveGuildGoodsEntity) : BaseDialogFragment() {
     private lateinit var binding: DialogFragmentPropertyMasterBinding
@@ -47,13 +47,13 @@ class PropertyMasterDialogFragment(val ctx : Context,val model : LiveGuildGoodsE
     @SuppressLint("SetTextI18n")
     override fun setListener() {
         // Confirm stays disabled until the anchor field holds non-blank text.
-        binding.tvSure.isEnabled = false
-        binding.tvSure.setBackgroundResource(R.drawable.bg_use_prop_button)
-        binding.tvSetTime.text = model.name
-        binding.tvPropWeight.text = "权重" + model.tag
-        setListener(binding.tvSure)
-        setListener(binding.imgClose)
-        setListener(binding.imgEditDele)
+        binding.sureText.isEnabled = false
+        binding.sureText.setBackgroundResource(R.drawable.bg_use_prop_button)
+        binding.setTime.text = model.name
+        binding.propWeight.text = "权重" + model.tag
+        setListener(binding.sureText)
+        setListener(binding.closeImage)
+        setListener(binding.editDeleteImage)
         binding.anchorIdEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -61,16 +61,16 @@ class PropertyMasterDialogFragment(val ctx : Context,val model : LiveGuildGoodsE
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val anchorId = s.toString().trim()
                 if (anchorId.isEmpty()) {
-                    binding.tvSure.isEnabled = false
-                    binding.imgEditDele.visibility = View.GONE
-                    binding.tvSure.setBackgroundResource(R.drawable.bg_use_prop_button)
+                    binding.sureText.isEnabled = false
+                    binding.editDeleteImage.visibility = View.GONE
+                    binding.sureText.setBackgroundResource(R.drawable.bg_use_prop_button)
                 } else {
-                    binding.tvSure.isEnabled = true
-                    binding.imgEditDele.visibility = View.VISIBLE
+                    binding.sureText.isEnabled = true
+                    binding.editDeleteImage.visibility = View.VISIBLE
                     // A lookup fires on every non-blank edit, so typing "123" sends three
                     // requests. The name shown comes from whichever response is posted last.
                     viewModel.loadUserInfo(ctx,anchorId,false)
-                    binding.tvSure.setBackgroundResource(R.drawable.bg_use_prop_dominant_button)
+                    binding.sureText.setBackgroundResource(R.drawable.bg_use_prop_dominant_button)
                 }
             }
 
@@ -91,7 +91,7 @@ class PropertyMasterDialogFragment(val ctx : Context,val model : LiveGuildGoodsE
                     // Setting empty text runs onTextChanged, which disables confirm and hides this
                     // button. The name label has to be reset separately.
                     binding.anchorIdEdit.setText("")
-                    binding.tvToUserName.setText("未知")
+                    binding.toUserName.setText("未知")
                 }
                 R.id.tvSure -> {
                     // The arguments are fixed: type 2, num "1", and model.name as time. Confirm is
@@ -106,16 +106,16 @@ class PropertyMasterDialogFragment(val ctx : Context,val model : LiveGuildGoodsE
 
     fun observeViewModel() {
         viewModel.userInfo.observe(this, {
-            binding.tvToUserName.setText(it.user_name)
+            binding.toUserName.setText(it.user_name)
         })
         viewModel.userError.observe(this, {
-            binding.tvToUserName.setText("未知")
+            binding.toUserName.setText("未知")
         })
         // Any post to useResult means success. The toast, the SuccessfullyUsedEvent carrying 1 and
         // model.attribute, and dismiss all follow from it.
         viewModel.useResult.observe(this, {
             ToastUtil.showMessageToast(ctx,"道具使用成功！")
-            c.c().l(SuccessfullyUsedEvent(1,model.attribute))
+            EventBus.getDefault().post(SuccessfullyUsedEvent(1,model.attribute))
             dismiss()
         })
         viewModel.useError.observe(this, {

@@ -49,16 +49,16 @@ class PropertyMasterGiftDialogFragment(val ctx: Context, val model: LiveGuildGoo
 
     fun observeViewModel() {
         viewModel.userInfo.observe(this) {
-            binding.tvToUserName.text = it.user_name
+            binding.toUserNameText.text = it.user_name
         }
         viewModel.userError.observe(this) {
-            binding.tvToUserName.text = "未知"
+            binding.toUserNameText.text = "未知"
         }
         viewModel.useResult.observe(this) {
             ToastUtil.showMessageToast(ctx, "道具赠送成功！")
             // The count posted is read from the quantity view when the result arrives, not from
             // the value that was sent.
-            EventBus.getDefault().post(SuccessfullyUsedEvent(binding.tvQuantity.text.toString().trim().toInt(), model.attribute))
+            EventBus.getDefault().post(SuccessfullyUsedEvent(binding.quantityText.text.toString().trim().toInt(), model.attribute))
             dismiss()
         }
         viewModel.useError.observe(this) {
@@ -68,30 +68,30 @@ class PropertyMasterGiftDialogFragment(val ctx: Context, val model: LiveGuildGoo
 
     override fun setListener() {
         // 按钮不可点击
-        binding.tvSure.isEnabled = false
-        binding.tvSure.setBackgroundResource(R.drawable.bg_use_prop_button)
+        binding.sureText.isEnabled = false
+        binding.sureText.setBackgroundResource(R.drawable.bg_use_prop_button)
         // 设置道具类型
-        binding.tvGiftType.text = getGiftTypeName(model.type)
-        setListener(binding.tvSure)
-        setListener(binding.imgClose)
-        setListener(binding.imgEditDele)
+        binding.giftTypeText.text = getGiftTypeName(model.type)
+        setListener(binding.sureText)
+        setListener(binding.closeImage)
+        setListener(binding.editDeleteImage)
         // +增加道具
         (binding.addButton).setOnClickListener {
             // Keeps the quantity within 1..model.num; the text is parsed each time, so it must
             // always hold a plain integer.
-            if (binding.tvQuantity.text.toString().trim().toInt() >= model.num) {
+            if (binding.quantityText.text.toString().trim().toInt() >= model.num) {
                 ToastUtil.showMessageToast(ctx, "当前赠送数量已达上限！")
                 return@setOnClickListener
             }
-            binding.tvQuantity.text = (binding.tvQuantity.text.toString().trim().toInt() + 1).toString()
+            binding.quantityText.text = (binding.quantityText.text.toString().trim().toInt() + 1).toString()
         }
         // -减少道具
         (binding.subtractButton).setOnClickListener {
-            if (binding.tvQuantity.text.toString().trim().toInt() <= 1) {
+            if (binding.quantityText.text.toString().trim().toInt() <= 1) {
                 ToastUtil.showMessageToast(ctx, "不能再减了哦！")
                 return@setOnClickListener
             }
-            binding.tvQuantity.text = (binding.tvQuantity.text.toString().trim().toInt() - 1).toString()
+            binding.quantityText.text = (binding.quantityText.text.toString().trim().toInt() - 1).toString()
         }
 
         (binding.anchorIdEdit).addTextChangedListener(object : TextWatcher {
@@ -101,15 +101,15 @@ class PropertyMasterGiftDialogFragment(val ctx: Context, val model: LiveGuildGoo
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val content = s.toString().trim()
                 if (content.isEmpty()) {
-                    binding.tvSure.isEnabled = false
-                    binding.imgEditDele.visibility = View.GONE
-                    binding.tvSure.setBackgroundResource(R.drawable.bg_use_prop_button)
+                    binding.sureText.isEnabled = false
+                    binding.editDeleteImage.visibility = View.GONE
+                    binding.sureText.setBackgroundResource(R.drawable.bg_use_prop_button)
                 } else {
-                    binding.tvSure.isEnabled = true
-                    binding.imgEditDele.visibility = View.VISIBLE
+                    binding.sureText.isEnabled = true
+                    binding.editDeleteImage.visibility = View.VISIBLE
                     // 获取用户信息
                     viewModel.loadUserInfo(ctx, s.toString().trim(), false)
-                    binding.tvSure.setBackgroundResource(R.drawable.bg_use_prop_dominant_button)
+                    binding.sureText.setBackgroundResource(R.drawable.bg_use_prop_dominant_button)
                 }
             }
         })
@@ -126,19 +126,19 @@ class PropertyMasterGiftDialogFragment(val ctx: Context, val model: LiveGuildGoo
                     // confirm and hides this icon; the name is reset too so a stale user can't
                     // pass the check above.
                     binding.anchorIdEdit.setText("")
-                    binding.tvToUserName.text = "未知"
+                    binding.toUserNameText.text = "未知"
                 }
                 R.id.tvSure -> {
                     // "未知" doubles as the marker for "no resolved user": the lookup error, the
                     // clear button and the initial state all show it, so confirming is refused
                     // until a lookup succeeds.
-                    if (binding.tvToUserName.text.toString() == "未知") {
+                    if (binding.toUserNameText.text.toString() == "未知") {
                         ToastUtil.showMessageToast(ctx, "当前用户不存在，请重新输入！")
                         return@throttleClicks
                     }
                     // Falls back to "0" as the user ID when no user info has loaded.
                     viewModel.useProp(ctx, viewModel.userInfo.value?.user_id ?: "0", 1, model.type,
-                        binding.tvQuantity.text.toString().trim(), model.attribute, model.name,
+                        binding.quantityText.text.toString().trim(), model.attribute, model.name,
                         giveOrNot = false)
                 }
             }

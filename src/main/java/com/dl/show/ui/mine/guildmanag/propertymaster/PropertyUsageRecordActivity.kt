@@ -14,7 +14,7 @@ import com.dl.show.databinding.ActivityPropertyUsageRecordBinding
 import com.hn.common.base.BaseActivity
 import com.hn.common.databinding.ViewNomoreBinding
 import com.hn.common.widget.recyclerview.CustomRecyclerView
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 class PropertyUsageRecordActivity : BaseActivity() {
 
@@ -28,10 +28,10 @@ class PropertyUsageRecordActivity : BaseActivity() {
         usageRecordAdapter = PropertyUsageRecordAdapter(this)
         viewModel = ViewModelProvider(this).get(LivePropertyMasterViewModel::class.java)
         // 设置沉浸式效果
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
 

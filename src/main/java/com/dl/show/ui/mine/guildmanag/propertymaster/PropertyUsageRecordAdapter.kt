@@ -12,7 +12,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class PropertyUsageRecordAdapter(context: Context) : RecyclerArrayAdapter<GuildGoodsLogEntity>(context) {
 
-    override fun createItemViewHolder(group: ViewGroup, i: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(group: ViewGroup, i: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(group)
     }
 
@@ -29,7 +29,7 @@ class PropertyUsageRecordAdapter(context: Context) : RecyclerArrayAdapter<GuildG
         private val numView: TextView = `$`(R.id.tvUsageNum)
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: GuildGoodsLogEntity) {
+        override fun setData(data: GuildGoodsLogEntity) {
             try {
                 if (data.goods_type == 2) {
                     ViewUtil.show(usageTimeLayout)

@@ -1,7 +1,7 @@
 package com.dl.show.ui.mine.guildmanag.settlement
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.common.core.ext.textOrEmpty
+import app.ui.helper.ViewUtil.textOrEmpty
 
 class RefreshListener(
     private val mSwipeRefreshLayout: SwipeRefreshLayout,

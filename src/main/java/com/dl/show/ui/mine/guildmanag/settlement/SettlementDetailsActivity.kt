@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.core.ext.textOrEmpty
-import app.common.core.ext.throttleClicks
+import app.ui.helper.ViewUtil.textOrEmpty
+import app.ui.helper.throttleClicks
 import app.util.EmptyViewUtil
 import app.util.KeyboardUtils
 import app.common.core.util.picker.DatePickerHelper
@@ -18,7 +18,7 @@ import com.dl.show.databinding.ActivitySettlementDetailsBinding
 import com.dl.show.ui.mine.SettlementDialogFragment
 import com.hn.common.base.BaseActivity
 import com.jakewharton.rxbinding4.widget.editorActions
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -65,10 +65,10 @@ class SettlementDetailsActivity : BaseActivity() {
     override fun initArgs() {
         viewModel =
             ViewModelProvider(this).get(SettlementDetailsViewModel::class.java)
-        g_2
-            .e0(this)
-            .a0(binding.topView).Y(true)
-            .B()
+        ImmersionBar
+            .with(this)
+            .titleBar(binding.topView).statusBarDarkFont(true)
+            .init()
     }
 
     override fun getPageName(): String {

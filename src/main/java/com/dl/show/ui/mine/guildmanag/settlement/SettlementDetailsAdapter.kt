@@ -20,7 +20,7 @@ class SettlementDetailsAdapter(context: Context) : RecyclerArrayAdapter<GuildInc
         private val profitText: TextView = `$`(R.id.tvProfit)
 
         @SuppressLint("")
-        override fun bindData(data: GuildIncomeDetailListEntity) {
+        override fun setData(data: GuildIncomeDetailListEntity) {
             try {
                 dayText.text = "${if (data.user_name.length > 5) data.user_name.substring(0, 5) + "..." else data.user_name}"
                 profitText.text = "${data.gold}"

@@ -12,14 +12,14 @@ import com.dl.show.ui.mine.setup.BindingViewModel
 import com.hn.common.base.BaseActivity
 import com.hn.common.login.UserOutLoginEntity
 import app.im.ImLoginManager
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.util.KeyboardUtils
 import app.util.ResourceUtil
 import app.util.ToastUtil
-import com.lib.core.ext.throttleClicks
+import app.ui.helper.throttleClicks
 import app.user.UserManager
 import app.startup.AppBootstrap
-import com.lib.core.net.security.crypto.hash.MD5Util
+import app.crypto.MD5Util
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -137,7 +137,7 @@ class BindingPhoneActivity : BaseActivity() {
 
     override fun initArgs() {
         viewModel = ViewModelProvider(this)[BindingViewModel::class.java]
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun initView() {

@@ -22,7 +22,7 @@ import app.ui.helper.ViewUtil
 import app.util.KeyboardUtils
 import app.util.ResourceUtil
 import app.util.ToastUtil
-import app.common.core.tools.data.crypto.md5.MD5Util
+import app.crypto.MD5Util
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -64,9 +64,9 @@ class ChangeNewPhoneActivity : BaseActivity(), DialogCancelListener {
         bindingViewModel.passwordResetResult.observe(this) {
            val  calendar = Calendar.getInstance()
             val time = calendar.timeInMillis.toString()
-            val phone  =  ViewUtil.textOrEmpty(binding.tvChangePhone)
+            val phone  =  ViewUtil.textOrEmpty(binding.phoneInput)
 
-            val sign = MD5Util.md5Encode(ViewUtil.textOrEmpty(binding.tvChangePhone) + time + "bind_phone")
+            val sign = MD5Util.md5Encode(ViewUtil.textOrEmpty(binding.phoneInput) + time + "bind_phone")
             viewModel.sendSmsCode(this, phone, "bind_phone", time, sign, 1)
         }
 
@@ -97,7 +97,7 @@ class ChangeNewPhoneActivity : BaseActivity(), DialogCancelListener {
 
     }
     override fun initArgs() {
-        binding.tvPhoneTypeTitle.text = ("新手机号")
+        binding.phoneTypeTitle.text = ("新手机号")
 
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         bindingViewModel = ViewModelProvider(this).get(BindingViewModel::class.java)
@@ -113,9 +113,9 @@ class ChangeNewPhoneActivity : BaseActivity(), DialogCancelListener {
             finish()
         }
 
-        binding.tvChangePhone.isClickable = true
-        ViewUtil.throttleClicks(binding.tvSendCode) {
-            var phone = ViewUtil.textOrEmpty(binding.tvChangePhone).trim()
+        binding.phoneInput.isClickable = true
+        ViewUtil.throttleClicks(binding.sendCodeButton) {
+            var phone = ViewUtil.textOrEmpty(binding.phoneInput).trim()
             if (phone.isEmpty()) {
                 ToastUtil.showToast(this, "手机号不能为空！")
                 return@throttleClicks
@@ -137,7 +137,7 @@ class ChangeNewPhoneActivity : BaseActivity(), DialogCancelListener {
                 ToastUtil.showToast(this, "验证码不能为空！")
                 return@throttleClicks
             }
-            val phone = ViewUtil.textOrEmpty(binding.tvChangePhone).trim()
+            val phone = ViewUtil.textOrEmpty(binding.phoneInput).trim()
             code = ViewUtil.textOrEmpty(binding.codeInput).trim()
             bindingViewModel.checkTelCode(this,  phone,code, true)
 
@@ -157,7 +157,7 @@ class ChangeNewPhoneActivity : BaseActivity(), DialogCancelListener {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                binding.tvSendCode.text = "${countdownSeconds - it}s后重新获取"
+                binding.sendCodeButton.text = "${countdownSeconds - it}s后重新获取"
             }
             .doOnComplete {
                 resetSendCodeButton()
@@ -166,16 +166,16 @@ class ChangeNewPhoneActivity : BaseActivity(), DialogCancelListener {
     }
 
     fun resetSendCodeButton() {
-        binding.tvSendCode.text = "获取验证码"
-        binding.tvSendCode.isEnabled = true
-        binding.tvSendCode.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+        binding.sendCodeButton.text = "获取验证码"
+        binding.sendCodeButton.isEnabled = true
+        binding.sendCodeButton.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
     }
 
     @SuppressLint("SetTextI18n")
     fun showCountdownText() {
-        binding.tvSendCode.text = "${countdownSeconds}s后重新获取"
-        binding.tvSendCode.isEnabled = false
-        binding.tvSendCode.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+        binding.sendCodeButton.text = "${countdownSeconds}s后重新获取"
+        binding.sendCodeButton.isEnabled = false
+        binding.sendCodeButton.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
 
     }
 

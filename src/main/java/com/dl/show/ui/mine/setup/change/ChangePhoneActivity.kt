@@ -11,10 +11,10 @@ import com.dl.show.ui.login.LoginViewModel
 import com.dl.show.ui.mine.setup.BindingViewModel
 import com.hn.common.base.BaseActivity
 import com.hn.common.login.UserOutLoginEntity
-import f.s.a.g_2
-import foundation.toolkit.app.ext.textOrEmpty
-import foundation.toolkit.app.ext.throttleClicks
-import foundation.toolkit.app.support.data.crypto.digest.MD5Util
+import com.gyf.immersionbar.ImmersionBar
+import app.ui.helper.textString as textOrEmpty
+import app.ui.helper.throttleClicks
+import app.crypto.MD5Util
 import app.util.ResourceUtil
 import app.util.ToastUtil
 import io.reactivex.Observable
@@ -39,11 +39,11 @@ class ChangePhoneActivity : BaseActivity() {
     }
 
     override fun initArgs() {
-        binding.tvPhoneTypeTitle.text = "当前手机号"
+        binding.phoneTypeTitle.text = "当前手机号"
         telPhone = intent.getStringExtra("telPhone") ?: ""
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         bindingViewModel = ViewModelProvider(this).get(BindingViewModel::class.java)
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun loadData() {
@@ -52,17 +52,17 @@ class ChangePhoneActivity : BaseActivity() {
             finish()
         }
 
-        binding.tvChangePhone.isEnabled = false
+        binding.phoneInput.isEnabled = false
         // 隐藏号码中间四位
         var phoneX = telPhone
         if (telPhone.length >= 11) {
             phoneX = telPhone.substring(0, 3) + "****" + telPhone.substring(7, telPhone.length)
         }
 
-        binding.tvChangePhone.setText(phoneX)
+        binding.phoneInput.setText(phoneX)
 
         // 发送验证码
-        binding.tvSendCode.throttleClicks {
+        binding.sendCodeButton.throttleClicks {
             if (telPhone.isEmpty()) {
                 ToastUtil.showToast(this, "手机号不能为空！")
                 return@throttleClicks
@@ -97,22 +97,22 @@ class ChangePhoneActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disableSendCodeButton() }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { time -> binding.tvSendCode.text = "${seconds - time}s后重新获取" }
+            .doOnNext { time -> binding.sendCodeButton.text = "${seconds - time}s后重新获取" }
             .doOnComplete { enableSendCodeButton() }
             .subscribe()
     }
 
     private fun enableSendCodeButton() {
-        binding.tvSendCode.text = "获取验证码"
-        binding.tvSendCode.isEnabled = true
-        binding.tvSendCode.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+        binding.sendCodeButton.text = "获取验证码"
+        binding.sendCodeButton.isEnabled = true
+        binding.sendCodeButton.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
     }
 
     @SuppressLint("SetTextI18n")
     private fun disableSendCodeButton() {
-        binding.tvSendCode.text = "${countdownSeconds}s后重新获取"
-        binding.tvSendCode.isEnabled = false
-        binding.tvSendCode.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+        binding.sendCodeButton.text = "${countdownSeconds}s后重新获取"
+        binding.sendCodeButton.isEnabled = false
+        binding.sendCodeButton.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
     }
 
     override fun bindEvents() {

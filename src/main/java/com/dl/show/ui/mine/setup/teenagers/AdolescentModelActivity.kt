@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.dl.show.databinding.ActivityAdolescentModelBinding
 import com.hn.common.base.BaseActivity
-import app.common.base.ext.clicks
-import f.s.a.g_2
+import app.ui.helper.throttleClicks as clicks
+import com.gyf.immersionbar.ImmersionBar
 
 class AdolescentModelActivity : BaseActivity() {
     private lateinit var binding:ActivityAdolescentModelBinding
@@ -17,7 +17,7 @@ class AdolescentModelActivity : BaseActivity() {
     }
 
     override fun initArgs() {
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun getPageName(): String {
@@ -26,10 +26,10 @@ class AdolescentModelActivity : BaseActivity() {
 
     override fun loadData() {
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.butCloseOpen.clicks {
+        binding.closeOpenButton.clicks {
             SetUpPasswordActivity.start(this)
         }
-        binding.tvModifyPassWord.clicks {
+        binding.modifyPasswordText.clicks {
             SetUpPasswordActivity.start(this)
         }
 

@@ -10,11 +10,11 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityJuvenileModelVideoBinding
 import com.hn.common.base.BaseActivity
 import com.hn.common.utils.dialogUtils.CommentDialogUtils
-import app.common.base.ext.clicks
+import app.ui.helper.throttleClicks as clicks
 import app.util.CacheUtil
 import app.util.EmptyViewUtil
 import app.ui.dialog.listener.DialogLifecycleListener
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 青少年模式首页
@@ -33,9 +33,9 @@ class JuvenileModelVideoActivity : BaseActivity() , DialogLifecycleListener {
         CommentDialogUtils.setCommentListener(this)
 
         CacheUtil.saveConfig("JuvenileModel","1") //开启青少年模式
-        g_2.e0(this)
-            .Y(false)
-            .B()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     override fun getPageName(): String {
@@ -43,7 +43,7 @@ class JuvenileModelVideoActivity : BaseActivity() , DialogLifecycleListener {
     }
 
     override fun loadData() {
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             SetUpPasswordActivity.start(this,1)
         }
         binding.tvSignOut.clicks {

@@ -8,14 +8,14 @@ import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class JuvenileModelVideoAdapter(context: Context) : RecyclerArrayAdapter<String>(context) {
-    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
     class PicPersonViewHolder(parent: ViewGroup?) : BaseViewHolder<String>(parent,R.layout.item_juvenile_model_video) {
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: String) {
+        override fun setData(data: String) {
 
         }
     }

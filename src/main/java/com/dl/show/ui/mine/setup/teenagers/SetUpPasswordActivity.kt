@@ -7,11 +7,11 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivitySetUpPasswordBinding
 import com.dl.show.widget.Verificationcode
 import com.hn.common.base.BaseActivity
-import app.common.base.ext.clicks
+import app.ui.helper.throttleClicks as clicks
 import app.util.CacheUtil
 import app.util.KeyboardUtils
-import f.b.a.a.b.a
-import f.s.a.g_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.gyf.immersionbar.ImmersionBar
 
 class SetUpPasswordActivity : BaseActivity() {
     companion object {
@@ -23,7 +23,7 @@ class SetUpPasswordActivity : BaseActivity() {
     }
     private lateinit var binding:ActivitySetUpPasswordBinding
     override fun initArgs() {
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
         binding.tvTitle.text = if (intent.getIntExtra("type", 0) <= 0) "开启青少年模式" else "关闭青少年模式"
     }
 
@@ -32,7 +32,7 @@ class SetUpPasswordActivity : BaseActivity() {
     }
 
     override fun loadData() {
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             KeyboardUtils.hideKeyboard(this)
             finish()
         }
@@ -46,12 +46,12 @@ class SetUpPasswordActivity : BaseActivity() {
             } else {
                 KeyboardUtils.hideKeyboard(this)
                 CacheUtil.saveConfig("JuvenileModel","0") //关闭青少年模式
-                a.d().b("/aike/app/ui/MainActivity").navigation()
+                ARouter.getInstance().build("/aike/app/ui/MainActivity").navigation()
                 finish()
             }
         }
 
-        binding.verificationCodeView.setOnInputListener(object :Verificationcode.OnInputListener {
+        binding.verificationCode.setOnInputListener(object :Verificationcode.OnInputListener {
             override fun onCodeComplete(code: String?) {
                 //开启按钮监听
                 binding.butNext.isEnabled = !code.isNullOrEmpty()

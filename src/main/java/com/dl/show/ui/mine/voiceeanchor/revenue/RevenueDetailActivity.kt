@@ -16,12 +16,12 @@ import com.hn.common.base.BaseActivity
 import app.banner.TimeUtils
 import app.ui.helper.ViewUtil
 import app.util.EmptyViewUtil
-import app.show.main.util.picker.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
-import q.b.a.c_2
-import q.b.a.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class RevenueDetailActivity : BaseActivity() {
     lateinit var viewModel: MyEarningsViewModel
@@ -37,9 +37,9 @@ class RevenueDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityRevenueDetailBinding.inflate(layoutInflater)
-        // Registration on c_2 here is undone by r(this) in onDestroy, so the two calls must stay
+        // Registration on EventBus here is undone by unregister(this) in onDestroy, so the two calls must stay
         // paired.
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
         setContentView(binding.root)
         setupPage()
     }
@@ -77,10 +77,10 @@ class RevenueDetailActivity : BaseActivity() {
     override fun initArgs() {
         adapter = RevenueDetailAdapter(this)
         viewModel = ViewModelProvider(this).get(MyEarningsViewModel::class.java)
-        g_2.e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getPageName(): String {
@@ -100,7 +100,7 @@ class RevenueDetailActivity : BaseActivity() {
                 DatePickerHelper.showDatePicker(this, binding.tvTimeFilter, "请选择月份",false)
             }
         }
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 
@@ -115,7 +115,7 @@ class RevenueDetailActivity : BaseActivity() {
         }
 
     }
-    @l_2(priority = 1)
+    @Subscribe(priority = 1)
     fun editProfit(event: String){
         if (event.isEmpty()) return
         // Only the string that is also passed to the date picker as its title triggers a reload.
@@ -129,7 +129,7 @@ class RevenueDetailActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     class RefreshListener(

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.base.core.ext.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.EmptyViewUtil
-import app.base.core.util.picker.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 import app.banner.TimeUtils
 import com.dorberix.live.show.R
 import com.dl.show.databinding.FragmentRevenueDetailBinding

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.banner.TimeUtils
 import app.ui.helper.ViewUtil
 import app.util.EmptyViewUtil
-import app.ui.kit.util.picker.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityVoiceAnchorGiftAndRecordBinding
 import com.dl.show.ui.mine.SettlementDialogFragment
@@ -18,9 +18,9 @@ import com.dl.show.ui.mine.anchorhome.live.GiftAndRecordAdapter
 import com.dl.show.ui.mine.voiceeanchor.VoiceAnchorViewModel
 import com.hn.common.base.BaseActivity
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
-import f.s.a.g_2
-import q.b.a.c_2
-import q.b.a.l_2
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class VoiceAnchorGiftAndRecordActivity : BaseActivity() {
     private lateinit var viewModel: VoiceAnchorViewModel
@@ -44,7 +44,7 @@ class VoiceAnchorGiftAndRecordActivity : BaseActivity() {
         viewModel= ViewModelProvider(
             this
         ).get(VoiceAnchorViewModel::class.java)
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun getPageName(): String{
@@ -91,7 +91,7 @@ class VoiceAnchorGiftAndRecordActivity : BaseActivity() {
         viewModel.loadGiftRecords(this,binding.tvMonth.text.toString(),binding.tvEndTime.text.toString().trim(),page,10,false)
 
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
         ViewUtil.throttleClicks(binding.tvSetting){
@@ -130,7 +130,7 @@ class VoiceAnchorGiftAndRecordActivity : BaseActivity() {
 
     }
     class ErrorFootListener(private val adapter: GiftAndRecordAdapter) : RecyclerArrayAdapter.FootErrorRetryListener{
-        override fun onRetry() {
+        override fun onErrorShow() {
             adapter.resumeMore()
         }
 
@@ -151,7 +151,7 @@ class VoiceAnchorGiftAndRecordActivity : BaseActivity() {
 
 
     // Reloads from the first page once a date has been picked
-    @l_2(priority = 1)
+    @Subscribe(priority = 1)
     fun editProfit(event: String) {
         if (event.isEmpty()) return
 
@@ -171,15 +171,15 @@ class VoiceAnchorGiftAndRecordActivity : BaseActivity() {
         // setupPage.
         binding =
                 ActivityVoiceAnchorGiftAndRecordBinding.inflate(layoutInflater)
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
         setContentView(binding.root)
         setupPage()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Paired with the c_2.c().p(this) call in onCreate.
-        c_2.c().r(this)
+        // Paired with the EventBus.getDefault().register(this) call in onCreate.
+        EventBus.getDefault().unregister(this)
 
     }
 }

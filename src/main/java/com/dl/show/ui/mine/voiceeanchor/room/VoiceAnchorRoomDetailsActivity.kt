@@ -10,10 +10,10 @@ import com.hn.common.base.BaseActivity
 import com.hn.common.glide.GlideUtil
 import app.banner.TimeUtils
 import app.ui.helper.ViewUtil
-import com.app.ui.util.picker.DatePickerHelper
-import f.s.a.g
-import q.b.a.c
-import q.b.a.l
+import app.common.core.util.picker.DatePickerHelper
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 房间详情
@@ -36,9 +36,9 @@ class VoiceAnchorRoomDetailsActivity : BaseActivity() {
         // A missing extra gives 0, which is then used for the water screen like any other room ID.
         roomId = intent.getIntExtra("roomId", 0)
         viewModel = ViewModelProvider(this).get(VoiceAnchorViewModel::class.java)
-        g.e0(this)
-            .Y(false)
-            .B()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     override fun bindViewModel() {
@@ -58,7 +58,7 @@ class VoiceAnchorRoomDetailsActivity : BaseActivity() {
     override fun getPageName(): String = localClassName
 
     override fun setListener() {
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 
@@ -103,7 +103,7 @@ class VoiceAnchorRoomDetailsActivity : BaseActivity() {
         )
     }
 
-    @l(priority = 1)
+    @Subscribe(priority = 1)
     fun editProfit(event: String) {
         if (event.isNullOrEmpty()) return
         when (event) {
@@ -121,7 +121,7 @@ class VoiceAnchorRoomDetailsActivity : BaseActivity() {
         binding = ActivityVoiceAnchorRoomDetailsBinding.inflate(
             layoutInflater
         )
-        c.c().p(this)
+        EventBus.getDefault().register(this)
         setContentView(binding.root)
         setupPage()
     }
@@ -129,6 +129,6 @@ class VoiceAnchorRoomDetailsActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // This undoes the call made with this activity in onCreate.
-        c.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 }

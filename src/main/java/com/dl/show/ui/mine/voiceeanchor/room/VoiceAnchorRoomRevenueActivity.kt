@@ -13,7 +13,7 @@ import app.banner.TimeUtils
 import app.ui.helper.ViewUtil
 import app.util.EmptyViewUtil
 import app.util.ToastUtil
-import app.toolkit.base.util.picker.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityVoiceRoomRevenueBinding
 import com.dl.show.databinding.DialogElectronicSigningBinding
@@ -28,6 +28,7 @@ import com.hn.common.base.BaseActivity
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 语音房主播-房间收益
@@ -66,9 +67,9 @@ class VoiceAnchorRoomRevenueActivity : BaseActivity() {
 
     override fun initArgs() {
         page = 1
-        f.s.a.g_2.e0(this)
-            .Y(false)
-            .B()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .init()
         viewModel = ViewModelProvider(this).get(VoiceAnchorViewModel::class.java)
     }
 
@@ -78,7 +79,7 @@ class VoiceAnchorRoomRevenueActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
 
         adapter.setMore(R.layout.view_more, object : RecyclerArrayAdapter.LoadMoreListener {
-            override fun onMoreShow() {
+            override fun onLoadMore() {
                 binding.recyclerView.postDelayed({
                     page++
                     viewModel.loadProfitList(
@@ -219,7 +220,7 @@ class VoiceAnchorRoomRevenueActivity : BaseActivity() {
     }
 
     override fun loadData() {
-        ViewUtil.visible(binding.tvRightDetail)
+        ViewUtil.show(binding.tvRightDetail)
         binding.tvTimeFilter.text = TimeUtils.nowWithPattern("yyyy-MM-dd")
         binding.tvTimeFilteringRight.text = TimeUtils.nowWithPattern("yyyy-MM-dd")
 
@@ -239,7 +240,7 @@ class VoiceAnchorRoomRevenueActivity : BaseActivity() {
         binding.refreshLayout.setColorSchemeResources(R.color.color_FC494F)
         binding.refreshLayout.setOnRefreshListener(RefreshListener(binding.refreshLayout, this@VoiceAnchorRoomRevenueActivity))
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 

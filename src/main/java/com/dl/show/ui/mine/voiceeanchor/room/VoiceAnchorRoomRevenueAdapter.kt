@@ -11,7 +11,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class VoiceAnchorRoomRevenueAdapter(context: Context) :
     RecyclerArrayAdapter<MyProfitListEntity.ListEntity>(context) {
-    override fun createItemViewHolder(group: ViewGroup, viewType: Int): BaseViewHolder<*> = PicPersonViewHolder(group)
+    override fun onCreateItemViewHolder(group: ViewGroup, viewType: Int): BaseViewHolder<*> = PicPersonViewHolder(group)
 
     class PicPersonViewHolder(itemView: ViewGroup) :
         BaseViewHolder<MyProfitListEntity.ListEntity>(itemView, R.layout.item_voice_anchor_room_revenue) {
@@ -19,7 +19,7 @@ class VoiceAnchorRoomRevenueAdapter(context: Context) :
         private val profitView: TextView = `$`(R.id.tvProfit)
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: MyProfitListEntity.ListEntity) {
+        override fun setData(data: MyProfitListEntity.ListEntity) {
             try {
                 dayView.text = data.day ?: ""
                 profitView.text = data.gold ?: ""

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.banner.TimeUtils
 import app.ui.helper.ViewUtil
 import app.util.EmptyViewUtil
-import app.base.kit.util.picker.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityVoiceRoomWaterBinding
 import com.dl.show.ui.mine.voiceeanchor.VoiceAnchorViewModel
 import com.dl.show.ui.mine.voiceguild.water.VoiceRoomWaterAdapter
 import com.hn.common.base.BaseActivity
-import f.s.a.g
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -37,9 +37,9 @@ class VoiceAnchorRoomWaterActivity : BaseActivity() {
         endTime = intent.getStringExtra("endTime") ?: ""
         viewModel = ViewModelProvider(this).get(VoiceAnchorViewModel::class.java)
 
-        g.e0(this).a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar.with(this).titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getPageName(): String {
@@ -92,7 +92,7 @@ class VoiceAnchorRoomWaterActivity : BaseActivity() {
             roomId.toString(),
             false
         )
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
         // The picker posts the selection tag over EventBus once a date is chosen

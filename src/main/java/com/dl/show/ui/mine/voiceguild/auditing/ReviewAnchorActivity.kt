@@ -10,8 +10,8 @@ import com.dl.show.databinding.ActivityReviewAnchorBinding
 import com.dl.show.widget.TabTitleView
 import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
-import q.c.a.c_2
+import com.gyf.immersionbar.ImmersionBar
+import org.jetbrains.anko.dip
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -35,7 +35,7 @@ class ReviewAnchorActivity : BaseActivity() {
     override fun initArgs() {
         mAdapter = ViewPageAdapter(supportFragmentManager, ArrayList(), ArrayList())
 
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun getPageName(): String {
@@ -43,7 +43,7 @@ class ReviewAnchorActivity : BaseActivity() {
     }
 
     override fun loadData() {
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.binToolbar.setNavigationOnClickListener { finish() }
         setupPager()
     }
 
@@ -69,7 +69,7 @@ class ReviewAnchorActivity : BaseActivity() {
     private fun createIndicator(): IPagerIndicator {
         val indicator = LinePagerIndicator(this).apply {
             mode = LinePagerIndicator.MODE_EXACTLY
-            lineWidth = c_2.a(context, 15).toFloat()
+            lineWidth = context.dip(15).toFloat()
             roundRadius = 10f
             setColors(ResourceUtil.getColor(R.color.color_FF656A))
         }
@@ -105,8 +105,8 @@ class ReviewAnchorActivity : BaseActivity() {
         mAdapter.titles.add("待审核")
         mAdapter.titles.add("审核通过")
 
-        mAdapter.fragments.add(ReviewAnchorTypeFragment.factory.create(1))
-        mAdapter.fragments.add(ReviewAnchorTypeFragment.factory.create(2))
+        mAdapter.fragments.add(ReviewAnchorTypeFragment.create(1))
+        mAdapter.fragments.add(ReviewAnchorTypeFragment.create(2))
 
         binding.viewPager.adapter = mAdapter
         // The limit equals the page count (2 here), so both tab fragments stay alive and switching

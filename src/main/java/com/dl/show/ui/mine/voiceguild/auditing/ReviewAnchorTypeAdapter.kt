@@ -22,7 +22,7 @@ class ReviewAnchorTypeAdapter(context: Context) : RecyclerArrayAdapter<GuildVoic
         listener = butListener
     }
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 

@@ -83,7 +83,7 @@ class ReviewAnchorTypeFragment : BaseFragment(), ProgressListener
         }
     }
 
-    override fun loadData()
+    override fun observeViewModel()
     {
         //提交审核
         viewModel.submitResult.observe(this, Observer {
@@ -175,7 +175,7 @@ class ReviewAnchorTypeFragment : BaseFragment(), ProgressListener
         adapter.apply {
             setMore(R.layout.view_more, object : RecyclerArrayAdapter.LoadMoreListener
             {
-                override fun onMoreShow()
+                override fun onLoadMore()
                 {
                 }
 
@@ -191,12 +191,12 @@ class ReviewAnchorTypeFragment : BaseFragment(), ProgressListener
             })
             setError(R.layout.view_error_foot, object : RecyclerArrayAdapter.FootErrorRetryListener
             {
-                override fun onRetry()
+                override fun onErrorShow()
                 {
                     this@ReviewAnchorTypeFragment.adapter.retry()
                 }
 
-                override fun onRetryEnd()
+                override fun onErrorClick()
                 {
                 }
             })

@@ -9,9 +9,9 @@ import com.dl.show.databinding.ActivityVoiceReviewDetailsBinding
 import com.hn.common.base.BaseActivity
 import com.hn.common.glide.GlideUtil
 import com.hn.common.widget.bigpicture.ImagePreview
-import f.s.a.g_2
-import app.ui.helper.b_2
-import app.util.s_2
+import com.gyf.immersionbar.ImmersionBar
+import app.ui.helper.ViewUtil
+import app.util.ToastUtil
 
 //语音厅申请资料详情
 class VoiceReviewDetailsActivity : BaseActivity() {
@@ -31,10 +31,10 @@ class VoiceReviewDetailsActivity : BaseActivity() {
     // Falls back to 0 when the extra is missing; start always supplies it.
     detailId = intent.getIntExtra("detailId", 0)
     viewModel = ViewModelProvider(this)[ReviewAnchorViewModel::class.java]
-    g_2.e0(this)
-      .a0(binding.topView)
-      .Y(true)
-      .B()
+    ImmersionBar.with(this)
+      .titleBar(binding.topView)
+      .statusBarDarkFont(true)
+      .init()
   }
 
   override fun loadData() {
@@ -57,7 +57,7 @@ class VoiceReviewDetailsActivity : BaseActivity() {
     }
 
     // 身份证正面照片
-    b_2.h(binding.mLinIdCardFront) {
+    ViewUtil.throttleClicks(binding.mLinIdCardFront) {
       // Reads the detail current at click time, so the image is null if tapped before the first
       // load finishes.
       ImagePreview.k().B(this@VoiceReviewDetailsActivity)
@@ -66,34 +66,34 @@ class VoiceReviewDetailsActivity : BaseActivity() {
         .E(false).K()
     }
     // 身份证反面照片
-    b_2.h(binding.mLinIdCardBack) {
+    ViewUtil.throttleClicks(binding.mLinIdCardBack) {
       ImagePreview.k().B(this@VoiceReviewDetailsActivity)
         .G(viewModel.detail.value?.idcard_back).C(true)
         .C(true).D(true)
         .E(false).K()
     }
     // 身份证手持照片
-    b_2.h(binding.mLinIdCardHand) {
+    ViewUtil.throttleClicks(binding.mLinIdCardHand) {
       ImagePreview.k().B(this@VoiceReviewDetailsActivity)
         .G(viewModel.detail.value?.idcard_hand).C(true)
         .C(true).D(true)
         .E(false).K()
     }
     // 房间图片
-    b_2.h(binding.mLinRoomImage) {
+    ViewUtil.throttleClicks(binding.mLinRoomImage) {
       ImagePreview.k().B(this@VoiceReviewDetailsActivity)
         .G(viewModel.detail.value?.room_image).C(true)
         .C(true).D(true)
         .E(false).K()
     }
     // 采纳
-    b_2.h(binding.tvAuditingAdopt) {
+    ViewUtil.throttleClicks(binding.tvAuditingAdopt) {
       // 1 means adopt and 0 means refuse; the status observer shows the approval message only for
       // values above 0.
       viewModel.updateStatus(this, detailId, 1, true)
     }
     // 拒绝
-    b_2.h(binding.tvAuditingRefuse) {
+    ViewUtil.throttleClicks(binding.tvAuditingRefuse) {
       viewModel.updateStatus(this, detailId, 0, true)
     }
 
@@ -104,15 +104,15 @@ class VoiceReviewDetailsActivity : BaseActivity() {
     viewModel.status.observe(this) {
       finish()
       if (it > 0) {
-        s_2.b(this, "审核成功！")
+        ToastUtil.showToast(this, "审核成功！")
       } else {
-        s_2.b(this, "拒绝成功！")
+        ToastUtil.showToast(this, "拒绝成功！")
       }
 
     }
     viewModel.statusError.observe(this) {
       finish()
-      s_2.b(this, "${it.msg}！")
+      ToastUtil.showToast(this, "${it.msg}！")
     }
     //观察审核详情
     viewModel.detail.observe(this, {
@@ -134,7 +134,7 @@ class VoiceReviewDetailsActivity : BaseActivity() {
       if (it.is_approved == 1) {
         // Only is_approved == 1 counts as handled; any other value, including 0, shows the pending
         // layout with the action footer.
-        b_2.b(binding.footStartLayout)
+        b_2.b(binding.mLinFootStart)
         b_2.i(binding.reviewTimeLayout)
         b_2.i(binding.voiceReviewerLayout)
         // 审核人
@@ -146,7 +146,7 @@ class VoiceReviewDetailsActivity : BaseActivity() {
       } else {
         b_2.b(binding.reviewTimeLayout)
         b_2.b(binding.voiceReviewerLayout)
-        b_2.i(binding.footStartLayout)
+        b_2.i(binding.mLinFootStart)
         // 审核状态
         binding.tvReviewStatus.text = "待审核"
       }

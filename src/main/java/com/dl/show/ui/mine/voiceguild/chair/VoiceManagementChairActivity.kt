@@ -13,11 +13,12 @@ import com.dl.show.ui.mine.voiceguild.VoiceGuildVoiceViewModel
 import com.google.android.material.tabs.TabLayout
 import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.ui.helper.ViewUtil
 import app.util.KeyboardUtils
-import f.u.b.e.a
-import i.b.f0.f.e_2
+import com.jakewharton.rxbinding4.widget.editorActions
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 主持管理
@@ -51,7 +52,7 @@ class VoiceManagementChairActivity : BaseActivity() {
         // A missing extra leaves roomId at 0. The key must match the one written in launch.
         roomId = intent.getIntExtra("roomId", 0)
         viewModel = ViewModelProvider(this).get(VoiceGuildVoiceViewModel::class.java);
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun getPageName(): String {
@@ -60,12 +61,12 @@ class VoiceManagementChairActivity : BaseActivity() {
 
     override fun loadData() {
         status = 1
-        binding.toolbar.setNavigationOnClickListener(View.OnClickListener { finish() })
-        val etSearch: AppCompatEditText = binding.searchEdit
-        a.c(etSearch).a(
+        binding.binToolbar.setNavigationOnClickListener(View.OnClickListener { finish() })
+        val etSearch: AppCompatEditText = binding.searchEditView
+        etSearch.textChanges().subscribe(
             EmptyTextConsumer()
         )
-        a.b(etSearch).a(
+        etSearch.editorActions().subscribe(
             SearchActionConsumer(
                 this,
                 etSearch
@@ -116,7 +117,7 @@ class VoiceManagementChairActivity : BaseActivity() {
                         // Every fragment gets the trimmed search box text on each page change. An
                         // empty box gives an empty keyword.
                         voiceManagementChairFragment.keyword =
-                            ViewUtil.textOrEmpty(binding.searchEdit).trim()
+                            ViewUtil.textOrEmpty(binding.searchEditView).trim()
 
                     }
                 }
@@ -154,7 +155,7 @@ class VoiceManagementChairActivity : BaseActivity() {
         setupPage()
     }
 
-    class EmptyTextConsumer : e_2<CharSequence> {
+    class EmptyTextConsumer : Consumer<CharSequence> {
 
         override fun accept(charSequence: CharSequence?) {
             // text changes are ignored; searching starts from the keyboard action
@@ -164,7 +165,7 @@ class VoiceManagementChairActivity : BaseActivity() {
     class SearchActionConsumer(
         private val activity: VoiceManagementChairActivity,
         private val searchEdit: AppCompatEditText
-    ) : e_2<Int> {
+    ) : Consumer<Int> {
 
 
         override fun accept(actionId: Int?) {

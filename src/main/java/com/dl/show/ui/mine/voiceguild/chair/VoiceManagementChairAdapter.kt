@@ -21,7 +21,7 @@ class VoiceManagementChairAdapter(context: Context) :
         listener = butListener
     }
 
-    override fun createItemHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
@@ -46,11 +46,11 @@ class VoiceManagementChairAdapter(context: Context) :
             try {
                 startView.text =
                     if (data.is_presenter == 1) "解除主持" else "设置主持"
-                startView.M(if (data.is_presenter == 1) ResourceUtil.getColor(R.color.color_00000000) else ResourceUtil.getColor(
+                startView.setSolid(if (data.is_presenter == 1) ResourceUtil.getColor(R.color.color_00000000) else ResourceUtil.getColor(
                     R.color.color_FC4C68))
-                startView.setTextColor(if (data.is_presenter == 1) ResourceUtil.getColor(R.color.color_FC4C68) else ResourceUtil.getColor(com.rich.oauth.R.color.white))
-                startView.N(if (data.is_presenter == 1) ResourceUtil.getColor(R.color.color_FC4C68) else ResourceUtil.getColor(R.color.color_00000000))
-                startView.O(if (data.is_presenter == 1) 1f else 0f)
+                startView.setTextColor(if (data.is_presenter == 1) ResourceUtil.getColor(R.color.color_FC4C68) else ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
+                startView.setStrokeColor(if (data.is_presenter == 1) ResourceUtil.getColor(R.color.color_FC4C68) else ResourceUtil.getColor(R.color.color_00000000))
+                startView.setStrokeWidth(if (data.is_presenter == 1) 1f else 0f)
                 ViewUtil.throttleClicks(startView) {
                     listener.onSelect(dataPosition)
                 }

@@ -46,10 +46,10 @@ class VoiceManagementChairFragment: BaseFragment(), SelectListener {
                 if (it == null || it.isEmpty()) {
                     binding.recyclerView.setEmptyView(EmptyViewUtil.createEmptyView(_mActivity, R.mipmap.icon_comment_zanweitu, "您还没有相关数据~"))
                 } else {
-                    adapter.d(it)
+                    adapter.addAll(it)
                 }
             }else{
-                adapter.d(it ?: ArrayList())
+                adapter.addAll(it ?: ArrayList())
             }
         })
 
@@ -86,7 +86,7 @@ class VoiceManagementChairFragment: BaseFragment(), SelectListener {
         if (listData.size <= 0) {
             binding.recyclerView.setEmptyView(EmptyViewUtil.createEmptyView(_mActivity, R.mipmap.icon_new_wushuju_pic, "暂无主持～"))
         } else {
-            adapter.d(listData)
+            adapter.addAll(listData)
         }
     }
 
@@ -142,12 +142,12 @@ class VoiceManagementChairFragment: BaseFragment(), SelectListener {
             setOnRefreshListener(RefreshListener(this, this@VoiceManagementChairFragment))
         }
 
-        this.adapter.w(R.layout.view_more, object : RecyclerArrayAdapter.g_2 {
-            override fun b() {
+        this.adapter.setMore(R.layout.view_more, object : RecyclerArrayAdapter.LoadMoreListener {
+            override fun onMoreClick() {
 
             }
 
-            override fun a() {
+            override fun onLoadMore() {
                 binding.recyclerView.postDelayed({
                     // page is incremented inside the 1000 ms delay, so it changes only when the
                     // request is actually sent.
@@ -157,16 +157,16 @@ class VoiceManagementChairFragment: BaseFragment(), SelectListener {
             }
         })
 
-        this.adapter.v(R.layout.view_error_foot, object : RecyclerArrayAdapter.d_2 {
-            override fun b() {
+        this.adapter.setError(R.layout.view_error_foot, object : RecyclerArrayAdapter.FootErrorRetryListener {
+            override fun onErrorClick() {
             }
 
-            override fun a() {
-                this@VoiceManagementChairFragment.adapter.u()
+            override fun onErrorShow() {
+                this@VoiceManagementChairFragment.adapter.resumeMore()
             }
         })
 
-        this.adapter.x(R.layout.view_nomore)
+        this.adapter.setNoMore(R.layout.view_nomore)
 
     }
 

@@ -14,10 +14,10 @@ import com.dl.show.databinding.ActivityVoiceRoomWaterBinding
 import com.dl.show.ui.mine.voiceguild.VoiceGuildVoiceViewModel
 import com.hn.common.base.BaseActivity
 import com.hn.common.network.NetWorkMsgEntity
-import app.banner.f_2
-import f.s.a.g_2
-import q.b.a.c_2
-import q.b.a.l_2
+import app.banner.TimeUtils
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 房间流水
@@ -52,32 +52,32 @@ class VoiceRoomWaterActivity : BaseActivity() {
         startTime = intent.getStringExtra("startTime") ?: ""
         endTime = intent.getStringExtra("endTime") ?: ""
         viewModel = ViewModelProvider(this).get(VoiceGuildVoiceViewModel::class.java)
-        g_2
-            .e0(this)
-            .a0(binding.topView)
-            .Y(true)
-            .B()
+        ImmersionBar
+            .with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getPageName(): String = localClassName
 
     override fun loadData() {
         adapter = VoiceRoomWaterAdapter(this)
-        // A missing or empty date falls back to f_2.f("yyyy-MM-dd"). The first query sends these
+        // A missing or empty date falls back to TimeUtils.nowWithPattern("yyyy-MM-dd"). The first query sends these
         // label texts, so the shown range and the requested range match.
         binding.tvTimeFilteringLeft.text =
-            if (startTime.isEmpty()) f_2.f("yyyy-MM-dd") else startTime
+            if (startTime.isEmpty()) TimeUtils.nowWithPattern("yyyy-MM-dd") else startTime
         binding.tvTimeFilteringRight.text =
-            if (endTime.isEmpty()) f_2.f("yyyy-MM-dd") else endTime
+            if (endTime.isEmpty()) TimeUtils.nowWithPattern("yyyy-MM-dd") else endTime
         viewModel.loadWaterList(
             this, binding.tvTimeFilteringLeft.text.toString(),
             binding.tvTimeFilteringRight.text.toString(), roomId.toString(), false
         )
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
         binding.tvTimeFilteringLeft.text =
-            if (startTime.isEmpty()) f_2.f("yyyy-MM-dd") else startTime
+            if (startTime.isEmpty()) TimeUtils.nowWithPattern("yyyy-MM-dd") else startTime
         // This tag must equal the branch in editProfit.
         ViewUtil.throttleClicks(binding.tvTimeFilteringLeft) {
             DatePickerHelper.showDatePicker(
@@ -86,7 +86,7 @@ class VoiceRoomWaterActivity : BaseActivity() {
             )
         }
         binding.tvTimeFilteringRight.text =
-            if (endTime.isEmpty()) f_2.f("yyyy-MM-dd") else endTime
+            if (endTime.isEmpty()) TimeUtils.nowWithPattern("yyyy-MM-dd") else endTime
         ViewUtil.throttleClicks(binding.tvTimeFilteringRight) {
             DatePickerHelper.showDatePicker(
                 this, binding.tvTimeFilteringRight, "房间流水选择时间", true,
@@ -129,7 +129,7 @@ class VoiceRoomWaterActivity : BaseActivity() {
         })
     }
 
-    @l_2(priority = 1)
+    @Subscribe(priority = 1)
     fun editProfit(event: String) {
         if (event.isEmpty()) return
         // Only the date-pick tag reloads the list, and any other string is ignored. The reload
@@ -149,15 +149,15 @@ class VoiceRoomWaterActivity : BaseActivity() {
         // Must run before setupPage and anything else that reads binding, such as initArgs and
         // loadData; reading the lateinit earlier throws.
         binding = ActivityVoiceRoomWaterBinding.inflate(layoutInflater)
-        // Paired with c_2.c().r(this) in onDestroy; keep the two calls matched.
-        c_2.c().p(this)
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; keep the two calls matched.
+        EventBus.getDefault().register(this)
         setContentView(binding.root)
         setupPage()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
 

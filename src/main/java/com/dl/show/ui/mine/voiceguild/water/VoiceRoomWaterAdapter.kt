@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 class VoiceRoomWaterAdapter(context: Context) :
     RecyclerArrayAdapter<VoiceRoomWaterEntity?>(context) {
-    override fun createItemViewHolder(group: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(group: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(group)
     }
 
@@ -24,7 +24,7 @@ class VoiceRoomWaterAdapter(context: Context) :
         private val userPicView: RoundedImageView = `$`(R.id.imgUserPic)
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: VoiceRoomWaterEntity) {
+        override fun setData(data: VoiceRoomWaterEntity) {
             try {
                 userNameView.text = data.user_name ?: ""
                 userIdView.text = "${data.sumGold}可币"

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.live.pay.resultmap.dialog.PayLauncher
-import app.ui.helper.onClick
+import app.ui.helper.throttleClicks as onClick
 import app.ui.helper.textOrEmpty
 import app.util.KeyboardUtils
 import app.util.ResourceUtil
@@ -25,7 +25,7 @@ import com.dl.show.ui.live.dialog.love.DLPay
 import com.dl.show.ui.mine.wallet.VoucherCenterViewModel
 import com.dl.show.ui.mine.wallet.VoucherPayConfEntity
 import com.hn.common.base.BaseActivity
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -61,10 +61,10 @@ class FriendsRechargeActivity : BaseActivity() {
         // Registered here so dlPayResult receives DLPay events. It is unregistered in onDestroy.
         EventBus.getDefault().register(this)
 
-        g_2
-            .e0(this)
-            .Y(false)
-            .B()
+        ImmersionBar
+            .with(this)
+            .statusBarDarkFont(false)
+            .init()
 
         viewModel = ViewModelProvider(this)[VoucherCenterViewModel::class.java]
     }
@@ -90,7 +90,7 @@ class FriendsRechargeActivity : BaseActivity() {
                 // until an error or onResume re-enables it.
                 viewModel.requestWxPayment(
                     this,
-                    money = binding.moneyEdit.textOrEmpty(),
+                    money = binding.editMoney.textOrEmpty(),
                     selType = list[0].pay_type,
                     isVoucher = 3,
                     uid = binding.editUserNo.textOrEmpty(),
@@ -171,7 +171,7 @@ class FriendsRechargeActivity : BaseActivity() {
         binding.imgEditDele.onClick {
             binding.editUserNo.setText("")
         }
-        binding.payTypeRecyclerView.run {
+        binding.recyclerViewPayType.run {
             // Two columns, with vertical scrolling turned off so the grid does not scroll on its
             // own.
             layoutManager = object : GridLayoutManager(this@FriendsRechargeActivity, 2) {
@@ -245,19 +245,19 @@ class FriendsRechargeActivity : BaseActivity() {
                 )
                 return@onConfirm
             }
-            if (binding.moneyEdit.textOrEmpty().isNullOrEmpty()) {
+            if (binding.editMoney.textOrEmpty().isNullOrEmpty()) {
                 ToastUtil.showMessageToast(
                     this@FriendsRechargeActivity, "请输入充值金额！"
                 )
                 return@onConfirm
-            } else if (binding.moneyEdit.textOrEmpty()
+            } else if (binding.editMoney.textOrEmpty()
                     .toInt() <= 0
             ) {
                 ToastUtil.showMessageToast(
                     this@FriendsRechargeActivity, "充值金额不能小于0哦！"
                 )
                 return@onConfirm
-            } else if (binding.moneyEdit.textOrEmpty()
+            } else if (binding.editMoney.textOrEmpty()
                     .toInt() < 1
             ) {
                 ToastUtil.showToast(

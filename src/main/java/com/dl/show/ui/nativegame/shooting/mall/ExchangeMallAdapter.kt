@@ -13,7 +13,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class ExchangeMallAdapter internal constructor(context: Context) :
     RecyclerArrayAdapter<ExchangeMallEntity>(context) {
-    override fun onCreateViewHolder(
+    override fun onCreateItemViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<*> {
@@ -31,7 +31,7 @@ class ExchangeMallAdapter internal constructor(context: Context) :
         val valueView: TextView = `$`(R.id.tvGameValue) as TextView
         val giftsView: TextView = `$`(R.id.tvGameGifts) as TextView
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: ExchangeMallEntity) {
+        override fun setData(data: ExchangeMallEntity) {
             try {
                 typeView.text = data.type_name
                 nameView.text = data.props_name

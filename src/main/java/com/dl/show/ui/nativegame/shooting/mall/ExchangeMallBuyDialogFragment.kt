@@ -18,7 +18,7 @@ import com.hn.common.base.BaseDialogFragment
 import com.hn.common.glide.GlideUtil
 import app.common.dialog.DialogWindowUtils
 import app.ui.helper.RecyclerViewUtil
-import app.common.ui.helper.onClick
+import app.ui.helper.throttleClicks as onClick
 import org.greenrobot.eventbus.EventBus
 
 class ExchangeMallBuyDialogFragment(

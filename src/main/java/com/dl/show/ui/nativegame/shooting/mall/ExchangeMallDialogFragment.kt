@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.ui.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.EmptyViewUtil
 import app.common.dialog.DialogWindowUtils
 import com.dorberix.live.show.R

@@ -3,7 +3,7 @@ package com.dl.show.ui.nativegame.shooting.mall
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.common.ui.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import viewbinding.ViewBindingAdapter
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ItemBsConfigureBinderBinding

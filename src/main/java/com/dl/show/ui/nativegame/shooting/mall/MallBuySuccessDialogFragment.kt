@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.ui.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import app.common.dialog.DialogWindowUtils
 import com.dl.show.databinding.DialogFragmentMallBuySuccessBinding
 import com.hn.common.base.BaseDialogFragment

@@ -26,7 +26,7 @@ class DynamicCommentAdapter(context: Context) :
         dynamicListener = butListener
     }
 
-    override fun b(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         // One layout serves every row; viewType is not used.
         return PicPersonViewHolder(parent)
     }
@@ -34,16 +34,16 @@ class DynamicCommentAdapter(context: Context) :
     class PicPersonViewHolder(parent: ViewGroup?) :
         BaseViewHolder<DynamicCommentEntity>(parent, R.layout.item_dynamic_comment) {
 
-        private val avatarImage: RoundedImageView = a(R.id.imgUserPic)
-        private val userName: TextView = a(R.id.tvUserName)
-        private val commentText: TextView = a(R.id.tvCommentTxt)
-        private val commentTime: TextView = a(R.id.tvCommentTime)
-        private val giveNumLayout: LinearLayout = a(R.id.mLinGiveNum)
-        private val zanCount:TextView = a(R.id.tvDynamicZan)
-        private val zanIcon: ImageView = a(R.id.imgZanDynamic)
+        private val avatarImage: RoundedImageView = findView(R.id.imgUserPic)
+        private val userName: TextView = findView(R.id.tvUserName)
+        private val commentText: TextView = findView(R.id.tvCommentTxt)
+        private val commentTime: TextView = findView(R.id.tvCommentTime)
+        private val giveNumLayout: LinearLayout = findView(R.id.mLinGiveNum)
+        private val zanCount:TextView = findView(R.id.tvDynamicZan)
+        private val zanIcon: ImageView = findView(R.id.imgZanDynamic)
 
         @SuppressLint("SetTextI18n")
-        override fun f(item: DynamicCommentEntity) {
+        override fun setData(item: DynamicCommentEntity) {
             try {
 
                 item.apply {
@@ -64,12 +64,12 @@ class DynamicCommentAdapter(context: Context) :
                     // Emoji tokens in the comment are rendered as images by FaceManager.
                     FaceManager.handlerEmojiText(commentText, content, false)
 
-                    GlideUtil.loadAvatar(b(), avatarImage, user_image)
+                    GlideUtil.loadAvatar(getContext(), avatarImage, user_image)
                 }
 
                 ViewUtil.throttleClicks(giveNumLayout) {
-                    // c() is read when the click happens, not when the row is bound.
-                    dynamicListener.onSingleAction(c())
+                    // getDataPosition() is read when the click happens, not when the row is bound.
+                    dynamicListener.onSingleAction(getDataPosition())
                 }
 
             } catch (e: Exception) {

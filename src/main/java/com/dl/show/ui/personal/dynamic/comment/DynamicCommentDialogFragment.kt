@@ -35,7 +35,7 @@ import app.im.ChatNavigator
 import app.user.UserManager
 import app.personal.banner.single.SingleActionListener
 
-import q.b.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 动态评论详情弹框
@@ -56,11 +56,11 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
         get() = DynamicCommentDialogFragment::class.java.name
 
     class ErrorFootRetryListener(private val mAdapter: DynamicCommentAdapter) : RecyclerArrayAdapter.FootErrorRetryListener {
-        override fun onRetry() {
+        override fun onErrorShow() {
             mAdapter.retry()
         }
 
-        override fun onCancel() {
+        override fun onErrorClick() {
         }
     }
 
@@ -213,7 +213,7 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
                 }, 1000)
             }
 
-            override fun onLoadFinished() {
+            override fun onMoreClick() {
 
             }
         })
@@ -268,7 +268,7 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
             hideSoftInput()
             binding.edtReleaseContent.setText(null)
             ToastUtil.showToast(ctx, "评论成功！")
-            c.c().l(AddDynamicCommentEvent(1, dynamicId))
+            EventBus.getDefault().post(AddDynamicCommentEvent(1, dynamicId))
             dynamicModel.loadComments(ctx, dynamicId, page, 10, false)
         })
 
@@ -279,7 +279,7 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
             // The displayed count is parsed back as an integer and lowered by one. Event type 0
             // tells listeners that a comment was removed.
             binding.tvCommentNum.text = Integer.parseInt(binding.tvCommentNum.text.toString()).minus(1).toString()
-            c.c().l(AddDynamicCommentEvent(0, dynamicId))
+            EventBus.getDefault().post(AddDynamicCommentEvent(0, dynamicId))
 
             // An empty view is shown once the last comment has been removed.
             if (commentAdapter.count <= 0) {

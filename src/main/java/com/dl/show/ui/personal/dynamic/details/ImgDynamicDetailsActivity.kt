@@ -37,7 +37,7 @@ import com.hn.common.utils.popWindow.BottomPopWindowUtils
 import com.hn.common.widget.bigpicture.ImagePreview
 import com.hn.common.widget.bigpicture.ImagePreviewAdapter
 import com.tencent.qcloud.tim.uikit.component.face.FaceManager
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -71,7 +71,7 @@ class ImgDynamicDetailsActivity : BaseActivity() {
 
     override fun initArgs() {
         this.dynamicId = intent.getIntExtra("dynamicId", 0)
-        g_2.e0(this).Y(false).B()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         dynamicViewModel = ViewModelProvider(this).get(DynamicViewModel::class.java)
         butViewModel = ViewModelProvider(this).get(UserButViewModel::class.java)
     }

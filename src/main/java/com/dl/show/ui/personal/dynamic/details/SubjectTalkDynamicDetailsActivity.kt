@@ -34,8 +34,9 @@ import com.hn.common.utils.popWindow.BottomPopWindowUtils
 import com.hn.common.widget.bigpicture.ImagePreview
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import org.greenrobot.eventbus.ThreadMode
-import q.b.a.EventBus
-import q.b.a.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.gyf.immersionbar.ImmersionBar
 
 //话题内动态详情
 class SubjectTalkDynamicDetailsActivity : BaseActivity(), StateListener {
@@ -153,7 +154,7 @@ class SubjectTalkDynamicDetailsActivity : BaseActivity(), StateListener {
         dynamicsAdapter = GeneralDynamicsAdapter(this)
         // talkId is 0 when the extra is missing; that 0 is then used as the talk id for every
         // request and as the adapter display mode.
-        f.s.a.g_2.e0(this).Y(false).B()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         butViewModel = ViewModelProvider(this).get(UserButViewModel::class.java)
         dynamicModel = ViewModelProvider(this).get(DynamicViewModel::class.java)
         viewModel = ViewModelProvider(this).get(PersonalPageViewModel::class.java)
@@ -338,8 +339,8 @@ class SubjectTalkDynamicDetailsActivity : BaseActivity(), StateListener {
         })
         dynamicsAdapter.setError(R.layout.view_error_foot, object :
             RecyclerArrayAdapter.FootErrorRetryListener {
-            override fun onNoMore() {}
-            override fun onRetry() {
+            override fun onErrorClick() {}
+            override fun onErrorShow() {
                 // Retry resumes the adapter's load-more footer, which calls onLoadMore again.
                 dynamicsAdapter.resumeMore()
             }
@@ -367,7 +368,7 @@ class SubjectTalkDynamicDetailsActivity : BaseActivity(), StateListener {
                     if (type <= 1) {
                         // The tapped index is passed on unchanged, so the order of "发布图片" and
                         // "发布视频" in itemArray sets the value PublishUpdatesActivity receives.
-                        PublishUpdatesActivity.launcher.start(this@SubjectTalkDynamicDetailsActivity,position, talkId)
+                        PublishUpdatesActivity.start(this@SubjectTalkDynamicDetailsActivity,position, talkId)
                     } else if (position == 0) {
                         val entity = dynamicsAdapter.getItem(selectedPosition)
                         ChatNavigator.openReportPage(

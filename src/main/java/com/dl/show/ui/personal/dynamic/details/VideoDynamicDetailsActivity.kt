@@ -15,11 +15,11 @@ import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.bar.status.StatusBarConfig
-import app.base.common.ext.hide
-import app.base.common.ext.setGoneIf
-import app.base.common.ext.setVisibleIf
-import app.base.common.ext.show
-import app.base.common.ext.throttleClicks
+import app.ui.helper.hide
+import app.ui.helper.setGoneIf
+import app.ui.helper.setVisibleIf
+import app.ui.helper.show
+import app.ui.helper.throttleClicks
 import app.base.common.io.file.util.FileUtil
 import app.user.UserManager
 import app.util.ToastUtil
@@ -58,9 +58,9 @@ class VideoDynamicDetailsActivity : BaseActivity() {
 
     override fun initArgs() {
         clearCache(this)
-        binding.jcVideo.O.hide()
-        binding.jcVideo.U.hide()
-        binding.jcVideo.r.hide()
+        binding.jcVideo.backButton.hide()
+        binding.jcVideo.tinyBackImageView.hide()
+        binding.jcVideo.fullscreenButton.hide()
 
         // The id falls back to 0 when the extra is missing.
         dynamicId = intent.getIntExtra("dynamicId", 0)
@@ -184,11 +184,11 @@ class VideoDynamicDetailsActivity : BaseActivity() {
                 // Only the first URL is played. An empty list leaves the player as it was.
                 if (it.url.size > 0) {
 
-                    JCVideoPlayer.G()
-                    binding.jcVideo.I(UrlUtil.instance.addUrlPrefix(it.url[0], ConfigModelProvider.instance.ossUrl), 0, "")
+                    JCVideoPlayer.releaseAllVideos()
+                    binding.jcVideo.setUp(UrlUtil.instance.addUrlPrefix(it.url[0], ConfigModelProvider.instance.ossUrl), 0, "")
                     // The same prefixed URL feeds both playback and the first-frame thumbnail.
                     GlideUtil.loadFirstFrame(this, binding.jcVideo.thumbImageView, UrlUtil.instance.addUrlPrefix(it.url[0], ConfigModelProvider.instance.ossUrl))
-                    binding.jcVideo.r0()
+                    binding.jcVideo.startVideo()
 
                 }
 
@@ -302,10 +302,10 @@ class VideoDynamicDetailsActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Leaving the page for good goes through JCVideoPlayer.G(), the same call onDestroy makes;
+        // Leaving the page for good goes through JCVideoPlayer.releaseAllVideos(), the same call onDestroy makes;
         // a plain pause takes the other branch so the player is kept.
         if (isFinishing) {
-            JCVideoPlayer.G()
+            JCVideoPlayer.releaseAllVideos()
         } else {
             binding.jcVideo.q0()
         }
@@ -313,7 +313,7 @@ class VideoDynamicDetailsActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        JCVideoPlayer.G()
+        JCVideoPlayer.releaseAllVideos()
         EventBus.getDefault().unregister(this)
     }
 

@@ -16,9 +16,9 @@ import com.dl.show.ui.square.DynamicViewModel
 import com.hn.common.ConfigModelProvider
 import com.hn.common.base.BaseActivity
 import com.hn.common.glide.GlideUtil
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 class WxVideoDynamicDetailsActivity : BaseActivity() {
     companion object {
@@ -48,23 +48,23 @@ class WxVideoDynamicDetailsActivity : BaseActivity() {
         // first-frame thumbnail below is loaded.
         clearGlideCache(this)
 
-        ViewUtil.hide(binding.jcVideo.O)
-        ViewUtil.hide(binding.jcVideo.U)
-        ViewUtil.hide(binding.jcVideo.r)
+        ViewUtil.hide(binding.jcVideo.backButton)
+        ViewUtil.hide(binding.jcVideo.tinyBackImageView)
+        ViewUtil.hide(binding.jcVideo.fullscreenButton)
         videoUrl = intent.getStringExtra("videoUrl")
         // A missing extra yields 0, and that 0 is still passed to favoriteDynamic below.
         vid =intent.getIntExtra("dynamicId",0)
         dynamicModel = ViewModelProvider(this)[DynamicViewModel::class.java]
-        g_2.e0(this)
-            .Y(false)
-            .B()
-        binding.jcVideo.I(
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .init()
+        binding.jcVideo.setUp(
                 UrlUtil.instance.addUrlPrefix(videoUrl, ConfigModelProvider.instance.getOssUrl()),
                 0,
                 "")
         GlideUtil.loadFirstFrame(this,binding.jcVideo.thumbImageView, UrlUtil.instance.addUrlPrefix(videoUrl, ConfigModelProvider.instance.getOssUrl()))
 
-        binding.jcVideo.r0()
+        binding.jcVideo.startVideo()
         dynamicModel.favoriteDynamic(this, vid,false)
     }
 
@@ -80,7 +80,7 @@ class WxVideoDynamicDetailsActivity : BaseActivity() {
         // A finishing pause takes the same static call as onDestroy. Other pauses go through this
         // page's player view only.
         if (isFinishing) {
-            JCVideoPlayer.G()
+            JCVideoPlayer.releaseAllVideos()
         } else {
             binding.jcVideo.q0()
         }
@@ -88,8 +88,8 @@ class WxVideoDynamicDetailsActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        JCVideoPlayer.G()
-        c_2.c().r(this)
+        JCVideoPlayer.releaseAllVideos()
+        EventBus.getDefault().unregister(this)
     }
 
     fun clearGlideCache(context: Context) {

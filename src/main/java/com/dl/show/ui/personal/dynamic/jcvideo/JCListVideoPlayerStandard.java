@@ -57,8 +57,8 @@ public class JCListVideoPlayerStandard extends JCVideoPlayer {
 
 
     @Override
-    public void B(Context context) {
-        super.B(context);
+    public void init(Context context) {
+        super.init(context);
         thumbView = (ImageView) findViewById(R.id.thumb);
     }
 
@@ -84,32 +84,32 @@ public class JCListVideoPlayerStandard extends JCVideoPlayer {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void resetProgressAndTime() {
+        super.resetProgressAndTime();
     }
 
     public Dialog progressDialog;
 
     @Override
-    public boolean I(String url, int screen, Object... objects) {
+    public boolean setUp(String url, int screen, Object... objects) {
         // An empty varargs array returns false without calling super.
         if (objects.length == 0) {
             return false;
         }
-        if (!super.I(url, screen, objects)) {
+        if (!super.setUp(url, screen, objects)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public void J(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
-        super.J(deltaX, seekTime, seekTimePosition, totalTime, totalTimeDuration);
+    public void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
+        super.showProgressDialog(deltaX, seekTime, seekTimePosition, totalTime, totalTimeDuration);
         // Built once on the first call and reused; later calls only update the texts, the bar and
         // the icon.
         if (progressDialog == null) {
             View localView = LayoutInflater.from(getContext()).inflate(R.layout.jc_progress_dialog, null);
-            localView.findViewById(com.rich.oauth.R.id.content).setRotation(90);
+            localView.findViewById(com.dorberix.live.show.R.id.content).setRotation(90);
 
             durationProgressBar = (ProgressBar) localView.findViewById(R.id.duration_progressbar);
             currentTimeText = localView.findViewById(R.id.tv_current);
@@ -150,12 +150,12 @@ public class JCListVideoPlayerStandard extends JCVideoPlayer {
     public ProgressBar volumeProgressBar;
 
     @Override
-    public void L(float percent, int volume) {
-        super.L(percent, volume);
+    public void showVolumeDialog(float percent, int volume) {
+        super.showVolumeDialog(percent, volume);
         // Same window setup as the progress dialog, but anchored top centre with no offset.
         if (volumeDialog == null) {
             View localView = LayoutInflater.from(getContext()).inflate(R.layout.jc_volume_dialog, null);
-            localView.findViewById(com.rich.oauth.R.id.content).setRotation(90);
+            localView.findViewById(com.dorberix.live.show.R.id.content).setRotation(90);
 
             volumeProgressBar = (ProgressBar) localView.findViewById(R.id.volume_progressbar);
 
@@ -177,8 +177,8 @@ public class JCListVideoPlayerStandard extends JCVideoPlayer {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void showWifiDialog() {
+        super.showWifiDialog();
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setMessage(getResources().getString(R.string.tips_not_wifi));
         builder.setPositiveButton(getResources().getString(R.string.tips_not_wifi_confirm), new DialogInterface.OnClickListener() {
@@ -187,7 +187,7 @@ public class JCListVideoPlayerStandard extends JCVideoPlayer {
                 dialog.dismiss();
                 resumeAfterWifi();
                 // Set only on confirm, after resumeAfterWifi; cancelling leaves it unchanged.
-                JCVideoPlayer.d = true;
+                JCVideoPlayer.WIFI_TIP_DIALOG_SHOWED = true;
             }
         });
         builder.setNegativeButton(getResources().getString(R.string.tips_not_wifi_cancel), new DialogInterface.OnClickListener() {
@@ -205,9 +205,9 @@ public class JCListVideoPlayerStandard extends JCVideoPlayer {
     }
 
     public void resumeAfterWifi() {
-        F();
+        prepareMediaPlayer();
         scheduleDismissTimer();
-        E(101);
+        onEvent(101);
     }
 
     /**
@@ -268,7 +268,7 @@ public class JCListVideoPlayerStandard extends JCVideoPlayer {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 // Acts on ACTION_UP only; the event still goes on to super.onTouch, whose result
                 // is returned.
-                WxVideoDynamicDetailsActivity.Companion.start(getContext(), k, 0);
+                WxVideoDynamicDetailsActivity.Companion.start(getContext(), url, 0);
             }
         }
         return super.onTouch(v, event);
@@ -278,18 +278,18 @@ public class JCListVideoPlayerStandard extends JCVideoPlayer {
         @Override
         public void run() {
             // 0: normal, 7: error, 6: auto complete
-            if (i != 0
-                    && i != 7
-                    && i != 6) {
+            if (currentState != 0
+                    && currentState != 7
+                    && currentState != 6) {
                 // run is on the Timer thread, so views change through runOnUiThread; with a
                 // non-Activity context nothing is hidden.
                 if (getContext() != null && getContext() instanceof Activity) {
                     ((Activity) getContext()).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            w.setVisibility(View.INVISIBLE);
-                            v.setVisibility(View.INVISIBLE);
-                            p.setVisibility(View.INVISIBLE);
+                            bottomContainer.setVisibility(View.INVISIBLE);
+                            topContainer.setVisibility(View.INVISIBLE);
+                            startButton.setVisibility(View.INVISIBLE);
                         }
                     });
                 }
@@ -305,9 +305,9 @@ public class JCListVideoPlayerStandard extends JCVideoPlayer {
     @Override
     public void setUiWitStateAndScreen(int state) {
         super.setUiWitStateAndScreen(state);
-        // Switches on i after super has run: 1 and 2 arm the dismiss timer, 5 and 6 cancel it, 3
+        // Switches on currentState after super has run: 1 and 2 arm the dismiss timer, 5 and 6 cancel it, 3
         // and 7 leave it, and any other value does nothing.
-        switch (i) {
+        switch (currentState) {
             case 0: // normal
                 onNormal();
                 break;
@@ -337,18 +337,18 @@ public class JCListVideoPlayerStandard extends JCVideoPlayer {
     }
 
     @Override
-    public void v() {
-        super.v();
-        // Null until J first builds it.
+    public void dismissProgressDialog() {
+        super.dismissProgressDialog();
+        // Null until showProgressDialog first builds it.
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
     }
 
     @Override
-    public void w() {
-        super.w();
-        // Null until L first builds it.
+    public void dismissVolumeDialog() {
+        super.dismissVolumeDialog();
+        // Null until showVolumeDialog first builds it.
         if (volumeDialog != null) {
             volumeDialog.dismiss();
         }

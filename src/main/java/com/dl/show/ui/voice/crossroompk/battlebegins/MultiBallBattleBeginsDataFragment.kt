@@ -47,7 +47,7 @@ class MultiBallBattleBeginsDataFragment: BaseFragment() {
         dataAdapter.replace(dataList)
 
     }
-    override fun setListener(view: View) {
+    fun setListener(view: View) {
         // Clicks go through ViewUtil's throttle. Only tvHangUp is handled; other ids are ignored.
         ViewUtil.throttleClicks(view) {
            when(view.id){

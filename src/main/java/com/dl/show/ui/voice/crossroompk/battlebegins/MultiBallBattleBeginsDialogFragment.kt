@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.common.dialog.DialogWindowUtils
 import app.ui.helper.ViewUtil
-import app.util.DensityUtil
+import app.common.density.DensityUtil
 import app.util.ResourceUtil
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogFragmentMultiBallBattleBeginsBinding
@@ -104,7 +104,7 @@ class MultiBallBattleBeginsDialogFragment(val ctx: Context, val joinEntity:Voice
         simplePagerTitleView.setText(mAdapter.getPageTitle(index))
         simplePagerTitleView.textSize = 17f
         simplePagerTitleView.setNormalColor(ResourceUtil.getColor(R.color.color_999999))
-        simplePagerTitleView.setSelectedColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        simplePagerTitleView.setSelectedColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         // A tab click jumps without animation, matching the initial setCurrentItem(0, false).
         ViewUtil.throttleClicks(simplePagerTitleView) { binding.viewPager.setCurrentItem(index,false) }
         return simplePagerTitleView

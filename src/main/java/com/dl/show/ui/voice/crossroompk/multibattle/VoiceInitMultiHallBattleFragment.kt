@@ -50,7 +50,7 @@ class VoiceInitMultiHallBattleFragment : BaseFragment() {
         }
     }
 
-    override fun setListener(view: View) {
+    fun setListener(view: View) {
         ViewUtil.throttleClicks(view) {
             // Only the start button id is handled; any other view passed here does nothing when
             // clicked.

@@ -221,7 +221,7 @@ class VoiceStartMultiHallBattleFragment : BaseFragment() {
         mulConfViewModel = ViewModelProvider(this).get(PkMulConfViewModel::class.java)
     }
 
-    override fun setListener(view: View) {
+    fun setListener(view: View) {
         // Clicks are throttled and dispatched by view id. Only the hang-up and close-mic buttons
         // are registered in setListener().
         ViewUtil.throttleClicks(view) {

@@ -81,21 +81,21 @@ class MultiHallBattleRecordsDialogFragment(
                 }, 1000)
             }
 
-            override fun onLoadMoreError() {
+            override fun onMoreClick() {
 
             }
         })
         adapter.setError(R.layout.view_error_foot, object : RecyclerArrayAdapter.FootErrorRetryListener {
-            override fun onFootClick() {
+            override fun onErrorClick() {
             }
 
-            override fun onFootRetry() {
+            override fun onErrorShow() {
                 // Turns loading back on after the error footer, so the adapter can ask for the
                 // next page again.
                 adapter.resumeMore()
             }
         })
-        nomoreBinding.tvFootTitle.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        nomoreBinding.tvFootTitle.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         adapter.setNoMore(nomoreBinding.root)
     }
 

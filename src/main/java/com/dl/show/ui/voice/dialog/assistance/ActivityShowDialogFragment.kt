@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.user.UserManager
 import app.common.dialog.DialogWindowUtils
-import app.common.lib.view.throttleClicks
+import app.ui.helper.throttleClicks
 import app.banner.BannerJumpHelper
 import com.dl.show.databinding.DialogFragmentActivityShowBinding
 import com.dl.show.network.model.ActivityBannerModel

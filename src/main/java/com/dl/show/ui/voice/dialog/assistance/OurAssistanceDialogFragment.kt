@@ -50,7 +50,7 @@ class OurAssistanceDialogFragment(
         binding.recyclerView.adapter = adapter
         val binding2 = ViewNomoreBinding.inflate(LayoutInflater.from(_mActivity))
         // The "no more" footer text is white, set before it is attached to the adapter.
-        binding2.tvFootTitle.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        binding2.tvFootTitle.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         adapter.setNoMoreView(binding2.root)
     }
 

@@ -17,38 +17,38 @@ class VoicePkHelpListAdapter(context: Context) :
     /**
      * Every row uses the same holder type, so viewType is ignored.
      */
-    override fun b(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 
     class PicPersonViewHolder(parent: ViewGroup?) :
         BaseViewHolder<VoicePkHelpListEntity>(parent, R.layout.item_voice_pk_help_list) {
-        val positionImage: ImageView = a(R.id.imgPosition)
-        val positionText: TextView = a(R.id.tvPosition)
-        val positionBg: ImageView = a(R.id.imgPositionBg)
-        val userPic: RoundedImageView = a(R.id.imgUserPic)
-        val userName: TextView = a(R.id.tvUserName)
-        val userGold: TextView = a(R.id.tvUserGold)
+        val positionImage: ImageView = findView(R.id.imgPosition)
+        val positionText: TextView = findView(R.id.tvPosition)
+        val positionBg: ImageView = findView(R.id.imgPositionBg)
+        val userPic: RoundedImageView = findView(R.id.imgUserPic)
+        val userName: TextView = findView(R.id.tvUserName)
+        val userGold: TextView = findView(R.id.tvUserGold)
 
         /**
          * Holders are reused, so each branch sets both rank views and the background. A row left
          * partly set would keep the previous row's badge.
          */
-        override fun f(data: VoicePkHelpListEntity) {
+        override fun setData(data: VoicePkHelpListEntity) {
             try {
-                // Above 2 the rank shows as text one higher than c(), so c() of 3 shows "4".
+                // Above 2 the rank shows as text one higher than getDataPosition(), so getDataPosition() of 3 shows "4".
                 // Resource 0 clears any badge background left from reuse.
-                if (c() > 2) {
+                if (getDataPosition() > 2) {
                     ViewUtil.show(positionText)
                     ViewUtil.hide(positionImage)
-                    positionText.text = (c() + 1).toString()
+                    positionText.text = (getDataPosition() + 1).toString()
                     positionBg.setImageResource(0)
                 } else {
                     ViewUtil.show(positionImage)
                     ViewUtil.hide(positionText)
                     // Any value other than 0 or 1 here, including a negative one, gets the third
                     // badge.
-                    when (c()) {
+                    when (getDataPosition()) {
                         0 -> {
                             positionImage.setImageResource(R.mipmap.icon_tingzhan_zhulibang_diyitxt)
                             positionBg.setImageResource(R.mipmap.icon_yuyinting_zhulibang_diyibg)
@@ -76,7 +76,7 @@ class VoicePkHelpListAdapter(context: Context) :
                     userPic.setImageResource(R.mipmap.icon_mysterious)
                 } else {
                     userName.text = data.user_name ?: ""
-                    GlideUtil.loadAvatarImage(b(), userPic, data.image)
+                    GlideUtil.loadAvatarImage(getContext(), userPic, data.image)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

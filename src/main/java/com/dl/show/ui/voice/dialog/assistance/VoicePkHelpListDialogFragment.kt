@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import q.c.a.c_2
+import org.jetbrains.anko.dip
 
 /**
  * Bottom dialog with two tabs listing assistance for the two sides of the battle described by
@@ -70,7 +70,7 @@ class VoicePkHelpListDialogFragment(
         // width.
         indicator.mode = LinePagerIndicator.MODE_EXACTLY
         indicator.lineWidth =
-            c_2.a(indicator.context, 20).toFloat()
+            indicator.context.dip(20).toFloat()
         indicator.roundRadius = 10f
         indicator.setColors(ResourceUtil.getColor(R.color.color_FF656A))
         return indicator
@@ -82,7 +82,7 @@ class VoicePkHelpListDialogFragment(
         abPagerTitleView.setTextSize(17f)
 
         abPagerTitleView.setNormalColor(ResourceUtil.getColor(R.color.color_999999))
-        abPagerTitleView.setSelectedColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        abPagerTitleView.setSelectedColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         // Clicks are throttled, and the page switch is not animated.
         ViewUtil.throttleClicks(abPagerTitleView) {
             binding.viewPager.setCurrentItem(index, false)
@@ -181,7 +181,7 @@ class VoicePkHelpListDialogFragment(
         dialog?.let { DialogWindowUtils.setWidth(it, RelativeLayout.LayoutParams.MATCH_PARENT) }
         dialog?.let { DialogWindowUtils.setDimAmount(it, 0.6f) }
         dialog?.let { DialogWindowUtils.setElevation(it, 0f) }
-        dialog?.let { DialogWindowUtils.setTransparentBackground(it) }
+        dialog?.let { DialogWindowUtils.makeBackgroundTransparent(it) }
         dialog?.let { DialogWindowUtils.setGravity(it, Gravity.BOTTOM) }
 
         binding.toolbar.setNavigationOnClickListener {

@@ -42,17 +42,17 @@ class BallBattleScoreViewAdapter constructor(
             when (holder.adapterPosition) {
                 0 -> {
                     binding.tvPosition.text = "1"
-                    binding.tvPosition.M(ResourceUtil.getColor(R.color.color_FFC720))
+                    binding.tvPosition.setSolid(ResourceUtil.getColor(R.color.color_FFC720))
                     binding.imgUserPic.setBorderColor(ResourceUtil.getColor(R.color.color_FFC720))
                 }
                 1 -> {
                     binding.tvPosition.text = "2"
-                    binding.tvPosition.M(ResourceUtil.getColor(R.color.color_BABDFF))
+                    binding.tvPosition.setSolid(ResourceUtil.getColor(R.color.color_BABDFF))
                     binding.imgUserPic.setBorderColor(ResourceUtil.getColor(R.color.color_BABDFF))
                 }
                 else -> {
                     binding.tvPosition.text = "3"
-                    binding.tvPosition.M(ResourceUtil.getColor(R.color.color_EA8583))
+                    binding.tvPosition.setSolid(ResourceUtil.getColor(R.color.color_EA8583))
                     binding.imgUserPic.setBorderColor(ResourceUtil.getColor(R.color.color_EA8583))
                 }
             }
@@ -60,18 +60,18 @@ class BallBattleScoreViewAdapter constructor(
             when (holder.adapterPosition) {
                 0 -> {
                     binding.tvPosition.text = "3"
-                    binding.tvPosition.M(ResourceUtil.getColor(R.color.color_EA8583))
+                    binding.tvPosition.setSolid(ResourceUtil.getColor(R.color.color_EA8583))
                     binding.imgUserPic.setBorderColor(ResourceUtil.getColor(R.color.color_EA8583))
 
                 }
                 1 -> {
                     binding.tvPosition.text = "2"
-                    binding.tvPosition.M(ResourceUtil.getColor(R.color.color_BABDFF))
+                    binding.tvPosition.setSolid(ResourceUtil.getColor(R.color.color_BABDFF))
                     binding.imgUserPic.setBorderColor(ResourceUtil.getColor(R.color.color_BABDFF))
                 }
                 else -> {
                     binding.tvPosition.text = "1"
-                    binding.tvPosition.M(ResourceUtil.getColor(R.color.color_FFC720))
+                    binding.tvPosition.setSolid(ResourceUtil.getColor(R.color.color_FFC720))
                     binding.imgUserPic.setBorderColor(ResourceUtil.getColor(R.color.color_FFC720))
                 }
             }

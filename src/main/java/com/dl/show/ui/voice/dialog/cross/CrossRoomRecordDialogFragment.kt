@@ -56,7 +56,7 @@ class CrossRoomRecordDialogFragment(
     override fun setListener() {
         // Full-width dialog window anchored to the bottom
         dialog?.let { DialogWindowUtils.setWidth(it, ViewGroup.LayoutParams.MATCH_PARENT) }
-        dialog?.let { DialogWindowUtils.setHeightPercent(it, 0.7f) }
+        dialog?.let { DialogWindowUtils.setHeightScale(it, 0.7f) }
         dialog?.let { DialogWindowUtils.setDimAmount(it, 0.3f) }
         dialog?.let { DialogWindowUtils.applyWindowStyle(it) }
         dialog?.let { DialogWindowUtils.setGravity(it, Gravity.BOTTOM) }
@@ -75,7 +75,7 @@ class CrossRoomRecordDialogFragment(
         binding.recordList.setLayoutManager(LinearLayoutManager(ctx))
         binding.recordList.adapter = adapter
         adapter.setMore(R.layout.view_more, object : RecyclerArrayAdapter.LoadMoreListener {
-            override fun onMoreShow() {}
+            override fun onLoadMore() {}
 
             override fun onMoreClick() {
 
@@ -89,7 +89,7 @@ class CrossRoomRecordDialogFragment(
             }
         })
         adapter.setError(R.layout.view_error_foot, object : RecyclerArrayAdapter.FootErrorRetryListener {
-            override fun onRetry() {
+            override fun onErrorClick() {
                 // This only shows the load-more footer again. The next fetch starts when that
                 // footer is clicked.
                 adapter.resumeMore()
@@ -97,7 +97,7 @@ class CrossRoomRecordDialogFragment(
 
             override fun onErrorShow() {}
         })
-        footer.tvFootTitle.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        footer.tvFootTitle.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         adapter.setNoMore(footer.root)
     }
 

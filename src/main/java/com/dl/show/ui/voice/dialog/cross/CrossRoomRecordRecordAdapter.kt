@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 class CrossRoomRecordRecordAdapter(context: Context) : RecyclerArrayAdapter<CrossRoomRecordListEntity>(context) {
 
 
-    override fun OnCreateViewHolder(modelList: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(modelList: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(modelList)
 
     }

@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 class CrossRoomPkAnchorAdapter(context: Context) : RecyclerArrayAdapter<CrossRoomPkAnchorEntity>(context) {
 
 
-    override fun OnCreateViewHolder(modelList: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(modelList: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(modelList)
 
     }
@@ -54,7 +54,7 @@ class CrossRoomPkAnchorAdapter(context: Context) : RecyclerArrayAdapter<CrossRoo
                     inviteButton.setBackgroundResource(R.drawable.bg_voice_invited_click_gradient)
                 }else{
                     inviteButton.text = "发起PK"
-                    inviteButton.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                    inviteButton.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                     inviteButton.setBackgroundResource(R.drawable.bg_voice_click_gradient)
                 }
                 nameText.text = data.user_name+"(ID："+data.room_no+")"

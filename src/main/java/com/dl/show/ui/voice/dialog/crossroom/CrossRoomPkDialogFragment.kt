@@ -14,11 +14,11 @@ import app.ui.helper.ViewUtil
 import app.user.UserManager
 import app.util.ResourceUtil
 import app.util.ToastUtil
-import com.base.core.util.window.dialog.makeBackgroundTransparent
-import com.base.core.util.window.dialog.setDimAmount
-import com.base.core.util.window.dialog.setGravity
-import com.base.core.util.window.dialog.setHeight
-import com.base.core.util.window.dialog.setWidth
+import app.common.dialog.makeBackgroundTransparent
+import app.common.dialog.setDimAmount
+import app.common.dialog.setGravity
+import app.common.dialog.setHeight
+import app.common.dialog.setWidth
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogFragmentCrossRoomPkBinding
 import com.dl.show.ui.voice.dialog.cross.CrossRoomRecordDialogFragment
@@ -210,7 +210,7 @@ class CrossRoomPkDialogFragment(val ctx: Context, val joinEntity: VoiceJoinEntit
         }
         binding.anchorList.layoutManager = LinearLayoutManager(ctx)
         binding.anchorList.adapter = pkAnchorAdapter
-        nomoreBinding.tvFootTitle.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        nomoreBinding.tvFootTitle.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         pkAnchorAdapter.setListener {
             // Rows with is_invite >= 1 ignore clicks, so a pending or accepted invite is not sent
             // twice.

@@ -11,7 +11,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 class CrossRoomPkTimeAdapter(context: Context) : RecyclerArrayAdapter<CrossRoomPkTimeEntity>(context) {
 
 
-    override fun OnCreateViewHolder(modelList: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(modelList: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(modelList)
 
     }

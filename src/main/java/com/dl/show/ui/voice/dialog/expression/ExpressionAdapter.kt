@@ -12,7 +12,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 class ExpressionAdapter(context: Context) : RecyclerArrayAdapter<ExpressionEmoteEntity>(context) {
 
 
-    override fun OnCreateViewHolder(modelList: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(modelList: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(modelList)
 
     }

@@ -45,7 +45,7 @@ class ExpressionDialogFragment(val ctx: Context,val voice_id:String) : BaseDialo
         // The click position indexes the adapter, whose item id is sent as the emote.
         adapter.setOnItemClickListener { position ->
 
-            viewModel.sendEmote(ctx,voice_id,UserManager.safeUserId(),adapter.getItem(position).id,false)
+            viewModel.sendEmote(ctx,voice_id,UserManager.safeUserId,adapter.getItem(position).id,false)
         }
 
         observeViewModel()

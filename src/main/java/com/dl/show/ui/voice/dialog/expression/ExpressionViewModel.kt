@@ -11,7 +11,7 @@ import androidx.core.view.get
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.common.channel.ChannelProvider
+import app.user.UserManager as ChannelProvider
 import app.base.common.floating.window.FloatWindowManager
 import app.util.DeviceIds
 import app.util.ToastUtil
@@ -128,7 +128,7 @@ class ExpressionViewModel: BaseViewModel() {
             params["x-channel"] = ChannelProvider.getChannel()
         }
         val requestBody = RequestBodyModel.getRequestBody(params)
-        api.joinVoiceRoom(requestBody)
+        api.enterVoiceRoom(requestBody)
             .compose(RxSchedulers.ioMain())
             .subscribe(object : RxObserver<VoiceAnchorRoomEntity>() {
                 override fun onSuccess(data: VoiceAnchorRoomEntity) {

@@ -204,19 +204,19 @@ class VoiceInPkDialogFragment(val ctx: Context, val entity: VoiceJoinEntity?) :
                     // A value above 0 means the mic is closed, so the button offers "恢复闭麦".
                     if (it > 0) {
                         binding.apply {
-                            tvClosedWheat.O(1.0f)
+                            tvClosedWheat.setStrokeWidth(1.0f)
                             tvClosedWheat.text = "恢复闭麦"
                             tvClosedWheat.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
-                            tvClosedWheat.M(
+                            tvClosedWheat.setSolid(
                                     ResourceUtil.getColor(R.color.color_00000000))
-                            tvClosedWheat.N(ResourceUtil.getColor(R.color.color_FF3059))
+                            tvClosedWheat.setStrokeColor(ResourceUtil.getColor(R.color.color_FF3059))
                         }
                     } else {
                         binding.apply {
-                            tvClosedWheat.O(0.0f)
+                            tvClosedWheat.setStrokeWidth(0.0f)
                             tvClosedWheat.text = "闭麦"
-                            tvClosedWheat.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
-                            tvClosedWheat.M(
+                            tvClosedWheat.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
+                            tvClosedWheat.setSolid(
                                     ResourceUtil.getColor(R.color.color_FF3059))
                         }
                     }
@@ -235,19 +235,19 @@ class VoiceInPkDialogFragment(val ctx: Context, val entity: VoiceJoinEntity?) :
                     wheatStatus = it.is_wheat
                     if (it.is_wheat > 0) {
                         binding.apply {
-                            tvClosedWheat.O(1.0f)
+                            tvClosedWheat.setStrokeWidth(1.0f)
                             tvClosedWheat.text = "恢复闭麦"
                             tvClosedWheat.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
-                            tvClosedWheat.M(
+                            tvClosedWheat.setSolid(
                                     ResourceUtil.getColor(R.color.color_00000000))
-                            tvClosedWheat.N(ResourceUtil.getColor(R.color.color_FF3059))
+                            tvClosedWheat.setStrokeColor(ResourceUtil.getColor(R.color.color_FF3059))
                         }
                     } else {
                         binding.apply {
-                            tvClosedWheat.O(0.0f)
+                            tvClosedWheat.setStrokeWidth(0.0f)
                             tvClosedWheat.text = "闭麦"
-                            tvClosedWheat.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
-                            tvClosedWheat.M(
+                            tvClosedWheat.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
+                            tvClosedWheat.setSolid(
                                     ResourceUtil.getColor(R.color.color_FF3059))
                         }
                     }

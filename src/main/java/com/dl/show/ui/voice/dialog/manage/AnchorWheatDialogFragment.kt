@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.user.UserManager
-import app.common.core.ext.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.CacheUtil
 import app.util.ToastUtil
 import app.event.UserFlag

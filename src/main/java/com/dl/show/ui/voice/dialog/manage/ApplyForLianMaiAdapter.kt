@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.core.ext.throttleClicks
+import app.ui.helper.throttleClicks
 import app.event.EventSink
 import com.coorchice.library.SuperTextView
 import com.dorberix.live.show.R
@@ -24,7 +24,7 @@ class ApplyForLianMaiAdapter(context: Context) : RecyclerArrayAdapter<VoiceJoinU
         listener = butListener
     }
 
-    override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 

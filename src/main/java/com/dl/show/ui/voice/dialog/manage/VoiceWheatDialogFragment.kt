@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import q.c.a.c
+import org.jetbrains.anko.dip
 
 /**
  * Tabs depend on wheatState: zero or below gives "申请连麦" and "麦序管理", anything above gives only
@@ -59,7 +59,7 @@ class VoiceWheatDialogFragment(private val ctx: Activity, val voiceId: String, v
     private fun createIndicator(): IPagerIndicator {
         val indicator = LinePagerIndicator(ctx)
         indicator.mode = LinePagerIndicator.MODE_EXACTLY
-        indicator.setLineWidth(c.a(indicator.context, 15).toFloat())
+        indicator.setLineWidth(indicator.context.dip(15).toFloat())
         indicator.setRoundRadius(10f)
         indicator.setColors(ResourceUtil.getColor(R.color.color_FF656A))
         return indicator

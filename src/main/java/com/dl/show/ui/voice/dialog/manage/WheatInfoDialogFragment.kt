@@ -22,8 +22,8 @@ import com.dl.show.ui.voice.event.Voice31005Event
 import com.hn.common.base.BaseBottomLightFragment
 import com.hn.common.glide.GlideUtil
 import org.greenrobot.eventbus.ThreadMode
-import q.b.a.c
-import q.b.a.l
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Shows the first join user's name and avatar, cached data first and fetched data after, and
@@ -52,7 +52,7 @@ class WheatInfoDialogFragment(val ctx: Activity, val voiceId: String,  private v
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        c.c().p(this)
+        EventBus.getDefault().register(this)
         viewModel = ViewModelProvider(this).get(VoiceViewModel::class.java)
         binding = DialogFragmentWheatInfoDialogBinding.inflate(LayoutInflater.from(ctx))
         return binding.root
@@ -64,7 +64,7 @@ class WheatInfoDialogFragment(val ctx: Activity, val voiceId: String,  private v
     }
 
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVoice31001Event(event: Voice31001UserListEntity) {
         // With no join users loaded the id is null, which matches only entries whose user_id is
         // also null.
@@ -85,7 +85,7 @@ class WheatInfoDialogFragment(val ctx: Activity, val voiceId: String,  private v
         return false
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVoice31005RoleEvent(event: Voice31005Event) {
         // A null list gives zero iterations; break stops after the first match so dismiss runs
         // once.
@@ -134,7 +134,7 @@ class WheatInfoDialogFragment(val ctx: Activity, val voiceId: String,  private v
         viewModel.seatLock.observe(this) {
             // Any seatLock emission counts as a withdrawal: it sends role 0 with the first join
             // user's id, closes and shows the toast.
-            c.c().l(VoiceRoleEvent(0, viewModel.joinUsers.value?.getOrNull(0)?.user_id))
+            EventBus.getDefault().post(VoiceRoleEvent(0, viewModel.joinUsers.value?.getOrNull(0)?.user_id))
             dismiss()
             ToastUtil.showToast(ctx, "取消成功！")
         }

@@ -28,12 +28,13 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import app.banner.RoomJumper
 import app.menu.listener.MenuCallback
 import app.ui.helper.RecyclerViewUtil
-import app.tools.common.view.hide
-import app.tools.common.view.setGoneIf
-import app.tools.common.view.show
-import app.tools.common.view.throttleClicks
+import app.ui.helper.ViewUtil.hide
+import app.ui.helper.ViewUtil.setGoneIf
+import app.ui.helper.ViewUtil.show
+import app.ui.helper.ViewUtil.throttleClicks
 import app.util.CacheUtil
 import app.util.ResourceUtil
+import org.jetbrains.anko.dip
 
 /**
  * Menu dialog with two lists: anchors the user follows and recommended rooms. It keeps the passed
@@ -158,7 +159,7 @@ class VoiceRightMenuDialogFragment(
             it.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(mActivity).color(Color.TRANSPARENT)
                     .size(
-                        q.c.a.c_2.a(it.context, 10)
+                        it.context.dip(10)
                     ).build()
             )
             it.adapter = followAdapter
@@ -172,7 +173,7 @@ class VoiceRightMenuDialogFragment(
             it.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(mActivity).color(Color.TRANSPARENT)
                     .size(
-                        q.c.a.c_2.a(it.context, 10)
+                        it.context.dip(10)
                     ).build()
             )
             it.adapter = customMenuRecommendAdapter
@@ -198,7 +199,7 @@ class VoiceRightMenuDialogFragment(
             })
         }
         val nomoreBinding = ViewNomoreBinding.inflate(LayoutInflater.from(mActivity))
-        nomoreBinding.tvFootTitle.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        nomoreBinding.tvFootTitle.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         // The "no more" view is added as a header of the recommend adapter, with white text.
         customMenuRecommendAdapter.addHeaderView(nomoreBinding.root)
         setListener()
@@ -297,7 +298,7 @@ class VoiceRightMenuDialogFragment(
             val notDataBinding =
                 CommentNotDataLayoutBinding.inflate(LayoutInflater.from(mActivity))
             notDataBinding.tvComTitle.text = "${it.msg}！"
-            notDataBinding.tvComTitle.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+            notDataBinding.tvComTitle.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
             binding.recommendRecyclerView.setEmptyView(notDataBinding.root)
         }
 
@@ -314,7 +315,7 @@ class VoiceRightMenuDialogFragment(
                         val notDataBinding =
                             CommentNotDataLayoutBinding.inflate(LayoutInflater.from(mActivity))
                         notDataBinding.tvComTitle.text = "暂无数据！"
-                        notDataBinding.tvComTitle.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                        notDataBinding.tvComTitle.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                         binding.recommendRecyclerView.setEmptyView(notDataBinding.root)
                     }
                 } else {

@@ -83,7 +83,7 @@ class VoiceAdminUserFragment : BaseFragment() {
             adapter.addAll(cacheDatas)
         }
         val bind = ViewNomoreBinding.inflate(LayoutInflater.from(_mActivity))
-        bind.tvFootTitle.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        bind.tvFootTitle.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         adapter.setNoMore(bind?.root)
         // This always fetches, even when a cached list was just shown; the observer then replaces
         // that list.

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.util.UrlUtil
-import app.common.base.view.setGoneIf
-import app.common.base.view.throttleClicks
+import app.ui.helper.setGoneIf
+import app.ui.helper.throttleClicks
 import app.live.entity.UserNameHolder
 import app.gift.bitmap.GiftBitmapRenderer
-import app.live.core.ui.room.gift.render.name.initNameIdentity
+import app.live.gift.layout.initNameIdentity
 import app.span.SpanMarker
-import app.live.core.ui.text.span.icon.applyImageSpan
-import app.live.core.ui.text.span.icon.applyImageSpanDefault
+import app.span.SpanHelper.applyImageSpan
+import app.span.SpanHelper.applyImageSpan as applyImageSpanDefault
 import app.live.core.widget.RoundedDrawableSpan
 import com.dorberix.live.show.R
 import com.dl.show.ui.mall.newmall.MallTabUtils
@@ -102,7 +102,7 @@ class VoiceOnlineUsersAdapter(context: Context) :
                     if(!item.love_name.isNullOrEmpty()){
                         val builderImageSpan = RoundedDrawableSpan(
                             context,
-                            GiftBitmapRenderer.renderBadge(context, R.mipmap.icon_room_love,com.rich.oauth.R.color.white,item.love_name)
+                            GiftBitmapRenderer.renderBadge(context, R.mipmap.icon_room_love,com.dorberix.live.show.R.color.white,item.love_name)
                         )
                         val indexStart = builder.indexOf("love"+item.love_name)
                         builder.setSpan(builderImageSpan, indexStart, indexStart+("love"+item.love_name).length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)

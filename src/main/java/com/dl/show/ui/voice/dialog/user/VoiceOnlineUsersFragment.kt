@@ -17,7 +17,7 @@ import com.dl.show.ui.voice.entity.VoiceOnlineListEntity
 import com.hn.common.base.BaseFragment
 import com.hn.common.databinding.CommentNotDataBlackTitleBinding
 import com.hn.common.databinding.ViewNomoreBinding
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Lists the online users of one voice room. It shows the cached list first, then replaces it with
@@ -116,7 +116,7 @@ class VoiceOnlineUsersFragment : BaseFragment() {
     object OnlineCheckObserver : Observer<VoiceOnlineCheckEntity> {
         override fun onChanged(value: VoiceOnlineCheckEntity) {
             if (value.list != null && value.list.size > 0) {
-                c_2.c().l(value)
+                EventBus.getDefault().post(value)
             }
         }
     }

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.dl.show.databinding.DialogFragmentMusicReportBinding
 import com.dl.show.ui.voice.music.MusicManagementViewModel
 import com.hn.common.base.BaseDialogFragment
-import app.common.core.view.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.ToastUtil
-import app.common.core.util.window.dialog.makeBackgroundTransparent
-import app.common.core.util.window.dialog.setDimAmount
-import app.common.core.util.window.dialog.setGravity
-import app.common.core.util.window.dialog.setHeightScale
-import app.common.core.util.window.dialog.setWidth
+import app.common.dialog.makeBackgroundTransparent
+import app.common.dialog.setDimAmount
+import app.common.dialog.setGravity
+import app.common.dialog.setHeightScale
+import app.common.dialog.setWidth
 
 class MusicReportDialogFragment : BaseDialogFragment() {
     /**

@@ -19,7 +19,7 @@ class SelectMusicAdapter(context: Context) : RecyclerArrayAdapter<SongEntity>(co
         private val singerNameView: TextView
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(data: SongEntity) {
+        override fun setData(data: SongEntity) {
             try {
                 songNameView.text = data.song ?: ""
                 singerNameView.text = data.singer + "    大小：" + data.size +"M"

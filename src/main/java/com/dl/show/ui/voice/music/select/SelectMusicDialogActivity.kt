@@ -12,7 +12,7 @@ import com.hn.common.base.BaseActivity
 import com.hn.common.databinding.CommentNotDataLayoutBinding
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import app.listener.select.SongLoader
-import f.s.a.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 class SelectMusicDialogActivity : BaseActivity() {
     private lateinit var binding: DialogFragmentSelectMusicBinding
@@ -42,7 +42,7 @@ class SelectMusicDialogActivity : BaseActivity() {
     }
 
     override fun initArgs() {
-        g_2.e0(this).a0(binding.topView).Y(true).B()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun loadData() {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import foundation.toolkit.app.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import app.user.UserManager
 import app.util.ResourceUtil
 import app.util.ToastUtil

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.live.entity.EmptyHolder2
 import app.live.entity.UserInfoHolder
-import app.ui.helper.clicks
+import app.ui.helper.throttleClicks as clicks
 import com.dl.show.databinding.DialogFragmentGiftSmallBoxBinding
 import com.hn.common.base.BaseBottomLightFragment
 import com.tencent.mmkv.MMKV

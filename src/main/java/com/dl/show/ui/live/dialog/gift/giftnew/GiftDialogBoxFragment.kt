@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.api.ApiProvider
 import app.show.core.ui.live.dialog.gift.event.GiftBoxSentEvent
-import app.tools.common.AppConfig
-import app.tools.common.ext.throttleClicks
+import app.common.core.AppConfig
+import app.ui.helper.throttleClicks
 import app.util.CacheUtil
 import app.util.ToastUtil
 import com.dl.show.databinding.DialogFragmentGiftBoxBinding
@@ -20,6 +20,7 @@ import com.hn.common.base.BaseBottomLightFragment
 import com.hn.common.network.ApiModel
 import com.hn.common.network.RequestBodyModel
 import com.hn.common.network.retrofit.RxSchedulers
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom dialog for packing several backpack gifts into one box and sending it. Toasts and the
@@ -119,7 +120,7 @@ class GiftDialogBoxFragment(private val ctx: AppCompatActivity) : BaseBottomLigh
             // dialog closes at once without waiting for the request.
             if (viewModel.liveSettingModel.giftsmall) {
                 val gold = viewModel.livePackGroups.value?.gold ?: ""
-                q.b.a.c.c().l(GiftBoxSmallEventModel(Integer.parseInt(gold), info, gidList, numList))
+                EventBus.getDefault().post(GiftBoxSmallEventModel(Integer.parseInt(gold), info, gidList, numList))
                 dismiss()
             }
         }
@@ -193,7 +194,7 @@ class GiftDialogBoxFragment(private val ctx: AppCompatActivity) : BaseBottomLigh
             .subscribe({
                 // Success posts GiftBoxSentEvent and closes the dialog. A failure only toasts the
                 // message and leaves the dialog open for another try.
-                q.b.a.c.c().l(GiftBoxSentEvent())
+                EventBus.getDefault().post(GiftBoxSentEvent())
                 dismiss()
             }, { throwable -> ToastUtil.showToast(getHostActivity(), throwable.message) })
     }

@@ -3,7 +3,7 @@ package com.dl.show.ui.live.dialog.gift.giftnew
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.tools.common.ext.throttleClicks
+import app.ui.helper.throttleClicks
 import app.util.ResourceUtil
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ItemGiftToUserBinding
@@ -31,21 +31,21 @@ class GiftToUserAdapter(val ctx: Context) : ViewBindingBaseAdapter<ItemGiftToUse
                 // Both branches set every style, so a recycled view never keeps the previous
                 // item's selection look.
                 imgUserPic.setBorderWidth(1.5f)
-                tvPosition.M(ResourceUtil.getColor(R.color.color_FC3058))
+                tvPosition.setSolid(ResourceUtil.getColor(R.color.color_FC3058))
                 tvPosition.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
                 imgUserPic.setBorderColor(ResourceUtil.getColor(R.color.color_FC3058))
             } else {
                 imgUserPic.setBorderWidth(0f)
                 tvPosition.setTextColor(ResourceUtil.getColor(R.color.color_FC3058))
-                tvPosition.M(ResourceUtil.getColor(R.color.white))
+                tvPosition.setSolid(ResourceUtil.getColor(R.color.white))
             }
 
             // Seat number 0 is labelled as the host. Any other number shows the seat number.
             if (bean.num == 0) {
-                tvPosition.L(12f)
+                tvPosition.setCorner(12f)
                 tvPosition.text = "主持"
             } else {
-                tvPosition.L(90f)
+                tvPosition.setCorner(90f)
                 tvPosition.text = bean.num.toString()
             }
 

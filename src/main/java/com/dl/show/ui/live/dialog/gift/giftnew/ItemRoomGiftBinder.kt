@@ -12,7 +12,7 @@ import com.dl.show.network.model.GiftGroupModel
 import com.hn.common.base.ViewBindingViewHolder
 import com.hn.common.glide.GlideUtil
 import com.tencent.mmkv.MMKV
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 import viewbinding.ViewBindingAdapter
 
 /**
@@ -119,7 +119,7 @@ class ItemRoomGiftBinder(private val ctx: Context) :
                 val mmkv = MMKV.defaultMMKV()
                 mmkv.putString("SELECTGIFT", "0-" + item.id)
                 if (item.isChecked) {
-                    c_2.c().l(GiftSlotHolder(item))
+                    EventBus.getDefault().post(GiftSlotHolder(item))
                 } else {
                     if (listener != null) {
                         listener!!.onGiftSelected(item)

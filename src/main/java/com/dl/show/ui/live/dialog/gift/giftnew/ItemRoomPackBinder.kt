@@ -12,7 +12,7 @@ import com.dl.show.network.model.LivePackGroupModel
 import com.hn.common.base.ViewBindingViewHolder
 import com.hn.common.glide.GlideUtil
 import com.tencent.mmkv.MMKV
-import q.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 import viewbinding.ViewBindingAdapter
 
 class ItemRoomPackBinder(private val ctx: Context) :
@@ -81,7 +81,7 @@ class ItemRoomPackBinder(private val ctx: Context) :
             val mmkv = MMKV.defaultMMKV()
             mmkv.putString("SELECTGIFT", "1-" + item.relation_id)
             if (item.isChecked) {
-                c_2.c().l(LivePackSlotHolder(item))
+                EventBus.getDefault().post(LivePackSlotHolder(item))
             } else {
                 listener?.onPackSelected(item)
             }

@@ -36,6 +36,7 @@ import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 
 /**
  * Bottom sheet for giving gifts or backpack items. Each gift group gets a tab, and one pack tab is
@@ -109,12 +110,12 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
     fun onGfitCheckedEvent(event: GiftItemHolder) {
         selectedType = 0
         selectedGift = event.gift
-        v.a.a.b("礼物列表选中=" + "${event.gift.name},=${event.gift.id}")
+        Timber.d("礼物列表选中=" + "${event.gift.name},=${event.gift.id}")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGfitGiveEvent(event: GiftSlotHolder) {
-        v.a.a.b("礼物列表赠送=" + "${event.gift.name},=${event.gift.id}")
+        Timber.d("礼物列表赠送=" + "${event.gift.name},=${event.gift.id}")
         selectedType = 0
         selectedGift = event.gift
         giveSelected()
@@ -124,12 +125,12 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
     fun onGfitPackCheckedEvent(event: LivePackHolder) {
         selectedType = 1
         selectedPackItem = event.pack
-        v.a.a.b("背包列表选中=" + "${event.pack.name}  id=${event.pack.id}  relation_id=${event.pack.relation_id}")
+        Timber.d("背包列表选中=" + "${event.pack.name}  id=${event.pack.id}  relation_id=${event.pack.relation_id}")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGfitPackGiveEvent(event: LivePackSlotHolder) {
-        v.a.a.b("背包列表赠送=" + "${event.pack.name},=${event.pack.relation_id}")
+        Timber.d("背包列表赠送=" + "${event.pack.name},=${event.pack.relation_id}")
         selectedType = 1
         selectedPackItem = event.pack
         giveSelected()
@@ -164,7 +165,7 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
                         val giftGoldTotal = (selectedGift?.gold?.toInt() ?: 0) *
                             binding.giveNumText.text.toString().toInt()
                         val newBonus = bonusGold - giftGoldTotal
-                        v.a.a.b("原金币=$bonusGold  扣除=$giftGoldTotal  剩余=$newBonus")
+                        Timber.d("原金币=$bonusGold  扣除=$giftGoldTotal  剩余=$newBonus")
                         bonusGold = newBonus
                         binding.bonusNum.text = bonusGold.toString()
                     }
@@ -431,7 +432,7 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
                 // with a fully transparent colour.
                 if (tab?.text.isNullOrEmpty()) {
                     ViewUtil.show(binding.selectIndicator)
-                    binding.backpackText.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                    binding.backpackText.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                     binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#00FFFFFF"))
                 } else {
                     ViewUtil.makeInvisible(binding.selectIndicator)

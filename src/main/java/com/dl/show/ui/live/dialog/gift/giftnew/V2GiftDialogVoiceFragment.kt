@@ -45,7 +45,7 @@ import app.user.UserManager
 import app.util.CacheUtil
 import app.util.ResourceUtil
 import app.util.ToastUtil
-import logging.core.Logger
+import app.util.log.LogHelper as Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -377,7 +377,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
                     ViewUtil.hide(binding.tvFellowUserInfo)
                 } else {
                     // The follow button is hidden when the seat holder is the current user.
-                    ViewUtil.showIf(binding.tvFellowGift) {
+                    ViewUtil.setVisibleIf(binding.tvFellowGift) {
                         openGiftinfo.anchorUserId != UserManager.instance.safeUserId
                     }
                     binding.tvUserGiftName.text = openGiftinfo.joinEntity.user_name ?: ""
@@ -546,7 +546,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
             }
             viewPageAdapter.title.add(group.name)
             viewPageAdapter.fragments.add(
-                GiftFragment.factory.newGiftInstance(group.list, group.name, lockGiftId, openGiftinfo)
+                GiftFragment.newGiftInstance(group.list, group.name, lockGiftId, openGiftinfo)
             )
         }
 
@@ -634,7 +634,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
             adapter.notifyItemChanged(position)
             // The whole-mic look follows whether every anchor entry is selected.
             if (joinUsers.size == selectedUserIds.size) {
-                binding.tvWholeWheat.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                binding.tvWholeWheat.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                 binding.tvWholeWheat.setBackgroundResource(R.drawable.bg_whole_wheat_selected_but)
             } else {
                 binding.tvWholeWheat.setTextColor(ResourceUtil.getColor(R.color.color_FC4C68))
@@ -694,7 +694,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
                 if (tab?.text.isNullOrEmpty()) {
                     ViewUtil.show(binding.tvWholeWheat)
                     ViewUtil.show(binding.selectIndicator)
-                    binding.backpackText.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                    binding.backpackText.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                     binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#00FFFFFF"))
                 } else {
                     ViewUtil.show(binding.tvWholeWheat)
@@ -823,7 +823,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
             }
         }
         backpackFragment =
-            GiftFragment.factory.newPackInstance(livePacks.list, "背包", lockGiftId, openGiftinfo)
+            GiftFragment.newPackInstance(livePacks.list, "背包", lockGiftId, openGiftinfo)
         viewPageAdapter.fragments.add(backpackFragment)
         viewPageAdapter.notifyDataSetChanged()
         binding.viewpager.offscreenPageLimit = viewPageAdapter.fragments.size
@@ -843,7 +843,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
     // 全麦选中状态
     private fun updateWholeWheatState(isCheckGift: Boolean) {
         if (isCheckGift) {
-            binding.tvWholeWheat.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+            binding.tvWholeWheat.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
             binding.tvWholeWheat.setBackgroundResource(R.drawable.bg_whole_wheat_selected_but)
         } else {
             binding.tvWholeWheat.setTextColor(ResourceUtil.getColor(R.color.color_FC4C68))
@@ -904,10 +904,10 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
     private fun updateRunwayText(isGetRunway: Boolean) {
         if (isGetRunway) {
             binding.tvGetRunway.text = "上跑道"
-            binding.tvGetRunway.M(ResourceUtil.getColor(R.color.color_FC4C68))
+            binding.tvGetRunway.setSolid(ResourceUtil.getColor(R.color.color_FC4C68))
         } else {
             binding.tvGetRunway.text = "不上跑道"
-            binding.tvGetRunway.M(ResourceUtil.getColor(R.color.color_726F7D))
+            binding.tvGetRunway.setSolid(ResourceUtil.getColor(R.color.color_726F7D))
         }
     }
 

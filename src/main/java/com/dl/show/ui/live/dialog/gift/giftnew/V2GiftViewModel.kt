@@ -25,8 +25,8 @@ import com.hn.common.network.observer.RxObserver
 import com.hn.common.network.retrofit.RxSchedulers
 
 import app.network.api.ApiProvider
-import app.notice.api.NoticeApi
-import app.common.core.ServerUrls
+import app.notice.api.ImApiProvider
+import app.common.core.AppConfig.ServerUrls
 import app.util.CacheUtil
 import app.util.GsonUtil
 import app.util.ToastUtil
@@ -34,7 +34,7 @@ import app.user.UserManager
 import app.live.entity.TimeHolder
 import app.live.entity.TripleIdHolder
 
-import i.b.e_2
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import org.greenrobot.eventbus.EventBus
@@ -80,13 +80,13 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
         // it 5 give 120 - (90 + 5) = 25.
         val startOffset = 120 - time
         // ticks once a second and reports the remaining seconds of the timed gift
-        disposables.add(e_2.h(1L, time + 1L, 0L, 1L, TimeUnit.SECONDS)
-            .j(AndroidSchedulers.mainThread())
-            .f {
+        disposables.add(Flowable.intervalRange(1L, time + 1L, 0L, 1L, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
                 // Without a loaded gift the id falls back to "-1" and the count to 0.
-                EventBus.getDefault().l(TripleIdHolder(giftTime.value?.id ?: "-1", (120 - (startOffset + it)).toInt(), giftTime.value?.num ?: 0))
+                EventBus.getDefault().post(TripleIdHolder(giftTime.value?.id ?: "-1", (120 - (startOffset + it)).toInt(), giftTime.value?.num ?: 0))
             }
-            .d {
+            .doOnComplete {
                 // A null or zero count is reported as 1 at the end, never 0.
                 var giftTimeNum = giftTime.value?.num
                 if (giftTimeNum == null) {
@@ -95,13 +95,13 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
                 if (giftTimeNum == 0) {
                     giftTimeNum = 1
                 }
-                EventBus.getDefault().l(TripleIdHolder(giftTime.value?.id ?: "-1", 0, giftTimeNum))
+                EventBus.getDefault().post(TripleIdHolder(giftTime.value?.id ?: "-1", 0, giftTimeNum))
                 // Needs giftTime.value to be set. loadGiftTime assigns it before starting the
                 // countdown, and the !! throws if it is null. The object is changed in place, so
                 // giftTime observers are not re-notified.
                 giftTime.value!!.num = giftTimeNum
             }
-            .p(CountdownTickIgnorer, CountdownErrorIgnorer))
+            .subscribe(CountdownTickIgnorer, CountdownErrorIgnorer))
     }
 
     /**
@@ -130,7 +130,7 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
             .subscribe({ m ->
                 giftTime.value = m.data
                 // This runs after giftTime is set, so startCountdown below sees the new model.
-                EventBus.getDefault().l(TimeHolder(m.data))
+                EventBus.getDefault().post(TimeHolder(m.data))
                 // A time of 0 means there is no running timed gift, so no countdown is started.
                 if (m.data.time != 0) {
                     startCountdown(m.data.time)
@@ -294,7 +294,7 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
                     if (giftTime.value!!.num == 0) {
                         loadGiftTime()
                     }
-                    EventBus.getDefault().l(TripleIdHolder(giftTime.value?.id ?: "-1", 0, giftTime.value?.num ?: 0))
+                    EventBus.getDefault().post(TripleIdHolder(giftTime.value?.id ?: "-1", 0, giftTime.value?.num ?: 0))
                 }
                 giftSendStatus.value = true
             }, { e ->
@@ -347,7 +347,7 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
                     if (giftTime.value!!.num == 0) {
                         loadGiftTime()
                     }
-                    EventBus.getDefault().l(TripleIdHolder(giftTime.value?.id ?: "-1", 0, giftTime.value?.num ?: 0))
+                    EventBus.getDefault().post(TripleIdHolder(giftTime.value?.id ?: "-1", 0, giftTime.value?.num ?: 0))
                 }
                 giftSendStatus.value = true
             }, { e ->
@@ -398,7 +398,7 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
         // A null id is sent as an empty string rather than being left out.
         map["tencentImUid"] = imUid ?: ""
         val body = RequestBodyModel.getRequestBody(map)
-        NoticeApi.instance.v1Api.getUserStartInfo(body)
+        ImApiProvider.v1Api.getUserStartInfo(body)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<UserStartEntity>(ctx, showLoading) {

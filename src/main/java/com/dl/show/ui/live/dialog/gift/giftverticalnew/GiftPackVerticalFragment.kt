@@ -24,6 +24,11 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.hn.common.base.BaseFragment
 import com.tencent.mmkv.MMKV
 import kotlin.math.min
+import org.greenrobot.eventbus.EventBus
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.verticalPadding
 
 /**
  * Backpack gifts in a 4-column grid. A gift-box entry always comes first whenever the list is not
@@ -98,7 +103,7 @@ class GiftPackVerticalFragment(private val tagName: String) : BaseFragment() {
                     }
                 }
                 adapter.notifyDataSetChanged()
-                q.b.a.c_2.c().l(LivePackHolder(item))
+                EventBus.getDefault().post(LivePackHolder(item))
                 onGiftSelected(IdCountHolder(item.relation_id, 1))
             }
         }
@@ -111,9 +116,9 @@ class GiftPackVerticalFragment(private val tagName: String) : BaseFragment() {
         RecyclerViewUtil.updateItems(adapter, packList)
         binding.giftRecyclerView.run {
             val recyclerView = this
-            layoutParams = LinearLayout.LayoutParams(q.c.a.a.a(), q.c.a.a.a())
-            q.c.a.b_2.a(this, q.c.a.c_2.a(context, 10))
-            q.c.a.b_2.b(this, q.c.a.c_2.a(context, 10))
+            layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
+            this.horizontalPadding = context.dip(10)
+            this.verticalPadding = context.dip(10)
             recyclerView.layoutManager = GridLayoutManager(_mActivity, 4)
             recyclerView.adapter = adapter
 

@@ -60,7 +60,7 @@ class GiftToTitleAdapter(private val ctx: Context) :
                 tvGiftName.setTextColor(R.color.color_FD4578.getColor())
             } else {
                 giftView.makeInvisible()
-                tvGiftName.setTextColor(com.rich.oauth.R.color.white.getColor())
+                tvGiftName.setTextColor(com.dorberix.live.show.R.color.white.getColor())
             }
 
             // Reports the position given at bind time.

@@ -26,7 +26,7 @@ class GiftToUserClickListener(
         // Turns off whole-wheat mode and makes the tapped user the only checked one. Their id (or
         // "0") and name (or "") go into openGiftInfo.
         if (fragment.giftToUserAdapter.getDataList().size > 0) {
-            V2GiftVerticalDialogVoiceFragment.isWholeWheat = false
+            V2GiftVerticalDialogVoiceFragment.wholeWheat = false
             fragment.binding.tvWholeWheat.setTextColor(ResourceUtil.getColor(R.color.color_FC4C68))
             fragment.binding.tvWholeWheat
                 .setBackgroundResource(R.drawable.bg_whole_wheat_no_selected_but)

@@ -25,6 +25,11 @@ import java.util.Collections
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.verticalPadding
 
 /**
  * Shows one page of gifts in a four-column grid. tagName picks which sort events apply here, and
@@ -92,7 +97,7 @@ class GiftVerticalFragment : BaseFragment {
     /** 监听赠送互动数量变化  */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGfitTimeChanged(event: TripleIdHolder) {
-        v.a.a.b("onGfitTimeChanged=" + event.first + " | " + event.second)
+        Timber.d("onGfitTimeChanged=" + event.first + " | " + event.second)
         // For the gift with the matching id, first becomes timeNum and second becomes num.
         if (modelType == 0) {
             for (i in 0 until groupCount) {
@@ -190,14 +195,14 @@ class GiftVerticalFragment : BaseFragment {
         adapter.register(GiftModel::class.java, binder)
         RecyclerViewUtil.updateItems(adapter, giftList)
         binding.giftRecyclerView.apply {
-            val screenWidth = q.c.a.a.a()
-            val billDialogHeight = q.c.a.a.a()
+            val screenWidth = matchParent
+            val billDialogHeight = matchParent
             val params: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
                 screenWidth,
                 billDialogHeight
             )
-            q.c.a.b_2.a(this, q.c.a.c_2.a(context, 10))
-            q.c.a.b_2.b(this, q.c.a.c_2.a(context, 10))
+            this.horizontalPadding = context.dip(10)
+            this.verticalPadding = context.dip(10)
             layoutParams = params
             layoutManager = GridLayoutManager(_mActivity, 4)
             this.adapter = this@GiftVerticalFragment.adapter

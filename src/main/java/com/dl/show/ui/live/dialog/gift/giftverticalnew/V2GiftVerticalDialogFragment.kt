@@ -41,7 +41,7 @@ import app.ui.helper.ViewUtil
 import app.util.ToastUtil
 import app.common.dialog.DialogWindowUtils
 
-import applog.util.LogUtil
+import app.util.log.LogHelper as LogUtil
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -19,11 +19,11 @@ import app.util.CacheUtil
 import app.util.ResourceUtil
 import app.util.ToastUtil
 import app.common.dialog.DialogWindowUtils
-import app.base.core.view.hide
-import app.base.core.view.setCompoundDrawable
-import app.base.core.view.setVisibleIf
-import app.base.core.view.show
-import app.base.core.view.throttleClicks
+import app.ui.helper.hide
+import app.ui.helper.setCompoundDrawables as setCompoundDrawable
+import app.ui.helper.setVisibleIf
+import app.ui.helper.show
+import app.ui.helper.throttleClicks
 import app.live.entity.CountFlagHolder
 import app.live.entity.GiftEventHolder
 import app.live.entity.GiftItemHolder
@@ -54,7 +54,7 @@ import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseDialogFragment
 import com.hn.common.glide.GlideUtil
 import com.tencent.mmkv.MMKV
-import debug.log.Logger
+import app.util.log.LogHelper as Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -293,7 +293,7 @@ class V2GiftVerticalDialogVoiceFragment(val ctx: AppCompatActivity): BaseDialogF
                 binding.tvFellowUserInfo.hide()
             }else{
                 // The follow button is hidden when the target is the current user.
-                binding.tvFellowGift.setVisibleIf { openGiftInfo.anchorUserId != UserManager.safeUserId() }
+                binding.tvFellowGift.setVisibleIf { openGiftInfo.anchorUserId != UserManager.safeUserId }
                 binding.tvUserGiftName.text = openGiftInfo.joinEntity.user_name ?: ""
                 // Seat number 0 is shown as the host label; any other seat shows its number.
                 binding.tvGiftPosition.text = if (openGiftInfo.joinEntity.num==0){
@@ -569,7 +569,7 @@ class V2GiftVerticalDialogVoiceFragment(val ctx: AppCompatActivity): BaseDialogF
      */
     private fun setAllUsersChecked(isCheckGift: Boolean) {
         if (isCheckGift) {
-            binding.tvWholeWheat.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+            binding.tvWholeWheat.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
             binding.tvWholeWheat.setBackgroundResource(R.drawable.bg_whole_wheat_selected_but)
         } else {
             binding.tvWholeWheat.setTextColor(ResourceUtil.getColor(R.color.color_FC4C68))
@@ -624,16 +624,16 @@ class V2GiftVerticalDialogVoiceFragment(val ctx: AppCompatActivity): BaseDialogF
     private fun setRunwayState(isRunwayOn: Boolean) {
         if (isRunwayOn) {
             binding.tvGetRunway.text = "上跑道"
-            binding.tvGetRunway.M(ResourceUtil.getColor(R.color.color_FC4C68))
+            binding.tvGetRunway.setSolid(ResourceUtil.getColor(R.color.color_FC4C68))
         } else {
             binding.tvGetRunway.text = "不上跑道"
-            binding.tvGetRunway.M(ResourceUtil.getColor(R.color.color_726F7D))
+            binding.tvGetRunway.setSolid(ResourceUtil.getColor(R.color.color_726F7D))
         }
     }
 
     private fun saveSettings() {
         // The cache key is per user, so each account keeps its own voice settings.
-        CacheUtil.save("LiveVoiceSettingModel" + UserManager.safeUserId(), liveVoiceSetting)
+        CacheUtil.saveConfig("LiveVoiceSettingModel" + UserManager.safeUserId, liveVoiceSetting)
     }
 
     override fun setListener() {

@@ -14,7 +14,7 @@ import app.gift.bitmap.GiftBitmapRenderer
 import app.live.entity.UserNameHolder
 import app.live.gift.layout.ScreenSizeHelper
 import app.live.gift.layout.getStarDrawable
-import app.live.gift.layout.initName
+import app.live.gift.layout.initNameIdentity as initName
 import app.span.RoundedDrawableSpan
 import app.span2.InvalidatableDrawable
 import app.span2.SizedDrawableSpan
@@ -96,7 +96,7 @@ class ItemGuardPeopleBinder(val ctx: Context) : ViewBindingAdapter<UserSortListM
     }
 
 
-    override fun bind(holder: ViewBindingViewHolder<ItemGuardPeopleBinding>, item: UserSortListModel.UserSortModel) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemGuardPeopleBinding>, item: UserSortListModel.UserSortModel) {
         val binding = holder.binding
         MallTabUtils.showGiftImage(ctx, binding.giftHeadView, item.imageFrame)
         binding.roomUserRootView.throttleClicks {

@@ -26,7 +26,7 @@ class ItemGuardRenewBinder(private val ctx: Context) : ViewBindingAdapter<GuardG
 
     private var listener: OnGuardRenewSelectListener? = null
 
-    override fun bind(holder: ViewBindingViewHolder<ItemGuardSetmealBinding>, item: GuardGroupConfigModel.RennwGuardModel) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemGuardSetmealBinding>, item: GuardGroupConfigModel.RennwGuardModel) {
         val binding = holder.binding
         bindHolder(holder)
         binding.guardText.text = item.name

@@ -24,7 +24,7 @@ class ItemGuardSetmealBinder(private val ctx: Context) : ViewBindingAdapter<Guar
 
     private var listener: OnGuardSetmealSelectListener? = null
 
-    override fun bind(holder: ViewBindingViewHolder<ItemGuardSetmealBinding>, item: GuardGroupConfigModel.GuardConfigModel) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemGuardSetmealBinding>, item: GuardGroupConfigModel.GuardConfigModel) {
 
         val binding = holder.binding
         bindHolder(holder)

@@ -21,7 +21,7 @@ class ItemGuardSetmealRenewBinder(private val ctx: Context) : ViewBindingAdapter
 
     private var listener: OnSetmealRenewSelectListener? = null
 
-    override fun bind(holder: ViewBindingViewHolder<ItemGuardSetmealRenewBinding>, item: GuardGroupConfigModel.GuardConfigModel) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemGuardSetmealRenewBinding>, item: GuardGroupConfigModel.GuardConfigModel) {
         val binding = holder.binding
         // Both branches set the background, so a reused holder does not keep the previous row's
         // state. The text color is never changed.

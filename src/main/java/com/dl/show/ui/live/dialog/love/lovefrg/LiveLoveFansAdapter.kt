@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.live.gift.layout.initNameIdentity
-import app.live.gift.layout.initUserLoveImageSpan
+import app.live.gift.layout.initNameImageSpan as initUserLoveImageSpan
 import app.live.pay.resultmap.dialog.love.UserSession
 import app.ui.helper.setGoneIf
 import app.ui.helper.throttleClicks
@@ -25,7 +25,7 @@ import pl.droidsonroids.gif.GifImageView
 
 class LiveLoveFansAdapter(context: Context) : RecyclerArrayAdapter<UserLoveModel>(context) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
     }
 

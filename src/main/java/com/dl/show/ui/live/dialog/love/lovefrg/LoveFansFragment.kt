@@ -194,7 +194,7 @@ class LoveFansFragment : BaseFragment() {
                         viewModel.loadFans(_mActivity, viewLiveModel.anchorId, pageNum, 10, false)
                     }, 1000)
                 }
-                override fun onLoadMoreClick() {}
+                override fun onMoreClick() {}
             }
         )
         // 添加加载错误布局
@@ -202,7 +202,7 @@ class LoveFansFragment : BaseFragment() {
 
         // 设置没有更多了布局
         val nomoreBinding = ViewNomoreBinding.inflate(LayoutInflater.from(_mActivity))
-        nomoreBinding.tvFootTitle.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+        nomoreBinding.tvFootTitle.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         adapter.setNoMore(nomoreBinding.root)
     }
 

@@ -16,7 +16,7 @@ class LoveFansViewModel : BaseViewModel() {
     fun loadFans(ctx: Context, rid: String?, page: Int,size : Int,isCash: Boolean) {
         ApiProvider
             .liveApiService
-            .getLoveFansList(rid,page,size)
+            .getUserLoveList(rid,page,size)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<UserLoveListEntity>(ctx,isCash) {

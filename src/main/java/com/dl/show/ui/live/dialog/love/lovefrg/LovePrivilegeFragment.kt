@@ -139,7 +139,7 @@ class LovePrivilegeFragment : BaseFragment() {
     }
 
     private fun loadGuardStatus() {
-        ApiProvider.getApi().getLoveGroupExpireDate(anchorUserId)
+        ApiProvider.liveApiService.getUserLoveInfo(anchorUserId)
             .compose(RxSchedulers.ioMainHandler())
             .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposable()))
             .subscribe({ response ->
@@ -152,7 +152,7 @@ class LovePrivilegeFragment : BaseFragment() {
                     // whatever was set last.
                     privilegeBinding.addGuardBut.text = joinGuardText
                     privilegeBinding.addGuardBut.setTextColor(
-                        ResourceUtil.getColor(com.rich.oauth.R.color.white),
+                        ResourceUtil.getColor(com.dorberix.live.show.R.color.white),
                     )
                     privilegeBinding.addGuardBut.background = ResourceUtil.getDrawable2(
                         com.dorberix.live.show.R.drawable.guard_add_bg,

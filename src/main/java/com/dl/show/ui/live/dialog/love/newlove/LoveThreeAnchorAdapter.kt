@@ -3,7 +3,7 @@ package com.dl.show.ui.live.dialog.love.newlove
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.common.core.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import com.dl.show.databinding.ItemPopSelectGuardBinding
 import com.dl.show.ui.voice.entity.VoiceJoinUserEntity
 import com.hn.common.base.ViewBindingBaseAdapter

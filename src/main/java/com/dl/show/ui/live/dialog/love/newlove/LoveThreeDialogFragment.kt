@@ -185,7 +185,7 @@ class LoveThreeDialogFragment(
                 if (it.date == "0") {
                     memberStatus = 0
                     addGuardBut.text = "加入真爱团"
-                    addGuardBut.setTextColor(ResourceUtil.getColor(com.rich.oauth.R.color.white))
+                    addGuardBut.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                     ViewUtil.hide(guardTiem)
                     ViewUtil.show(trueLovePicLayout)
                 } else {

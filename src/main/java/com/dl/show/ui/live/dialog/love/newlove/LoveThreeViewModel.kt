@@ -76,7 +76,7 @@ class LoveThreeViewModel : BaseViewModel() {
         val cacheGroupId = CacheUtil
             .getUserObject(AppConfig.groupIdKey, String::class.java)
 
-        ApiProvider.getLiveApiService().joinGuardianGroup(
+        ApiProvider.getLiveApiService().giveGiftByList(
             RequestBodyModel.getRequestBody(
                 hashMapOf<String, Any?>(
                     "groupId" to (cacheGroupId.takeIf { !it.isNullOrEmpty() } ?: groupId),

@@ -24,15 +24,15 @@ import com.hn.common.base.BaseActivity
 import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment
 import com.hn.common.utils.picker.ProvinceEntity
 import com.yalantis.ucrop.UCrop
-import f.b.c.a.a.h.f_2
-import f.b.c.a.a.h.g_2
-import f.e.a.a.d_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.blankj.utilcode.util.FileUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.agreement.span.AgreementLinkifier
 import app.ui.helper.ViewUtil
-import lib.tools.base.input.TextInputFilter
+import app.base.common.filter.TextInputFilter
 import app.util.CommonUtil
 import app.util.KeyboardUtils
 import app.util.ResourceUtil
@@ -43,6 +43,7 @@ import app.oss.callback.UploadCallback
 import photo.permission.PhotoPermissionHelper
 import java.io.File
 import java.util.Calendar
+import com.gyf.immersionbar.ImmersionBar
 
 class ApplyAnchorSubmitDataActivity : BaseActivity() {
     private lateinit var binding: ActivityApplyAnchorSubmitDataBinding
@@ -104,7 +105,7 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
     }
 
     override fun initArgs() {
-        f.s.a.g_2.e0(this).Y(true).B()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         viewModel = ViewModelProvider(this)[ApplyViewModel::class.java]
         ossViewModel = ViewModelProvider(this)[OssViewModel::class.java]
     }
@@ -120,23 +121,23 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
         // The name field is never typed into; it only shows the guild lookup result.
         binding.edtName.isEnabled = false
         // The guild fields are hidden while official signing is selected.
-        ViewUtil.setGoneIf(binding.unionInformationLayout) { official }
+        ViewUtil.setGoneIf(binding.mLinUnionInformation) { official }
         if (official) { //官方签约
             binding.mLinOfficialSigning.setBackgroundResource(R.mipmap.shenqing_xuanzhong_bj)
-            binding.officialSigningTitle.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
-            binding.officialSigningMsg.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
+            binding.tvOfficialSigningTitle.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
+            binding.tvOfficialSigningMsg.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
 
             binding.mLinSigningGuild.setBackgroundResource(R.drawable.mine_privilege_ash_bg)
-            binding.signingGuildTitle.setTextColor(ResourceUtil.getColor(R.color.color_333333))
-            binding.signingGuildMsg.setTextColor(ResourceUtil.getColor(R.color.color_999999))
+            binding.tvSigningGuildTitle.setTextColor(ResourceUtil.getColor(R.color.color_333333))
+            binding.tvSigningGuildMsg.setTextColor(ResourceUtil.getColor(R.color.color_999999))
         } else {    //公会签约
             binding.mLinOfficialSigning.setBackgroundResource(R.drawable.mine_privilege_ash_bg)
-            binding.officialSigningTitle.setTextColor(ResourceUtil.getColor(R.color.color_333333))
-            binding.officialSigningMsg.setTextColor(ResourceUtil.getColor(R.color.color_999999))
+            binding.tvOfficialSigningTitle.setTextColor(ResourceUtil.getColor(R.color.color_333333))
+            binding.tvOfficialSigningMsg.setTextColor(ResourceUtil.getColor(R.color.color_999999))
 
             binding.mLinSigningGuild.setBackgroundResource(R.mipmap.shenqing_xuanzhong_bj)
-            binding.signingGuildTitle.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
-            binding.signingGuildMsg.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
+            binding.tvSigningGuildTitle.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
+            binding.tvSigningGuildMsg.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
         }
     }
 
@@ -161,7 +162,7 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
             clickListener1 = EmptyClickListener
         )
         // The toolbar back arrow asks for the same confirmation as the back key.
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             //退出将取消申请，是否确定退出？
             CommonQuadraticConfirmDialogFragment(
                 context = this,
@@ -172,7 +173,7 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
                 onRightClick = { finish() }
             ).show(supportFragmentManager, "CommonQuadraticConfirmDialogFragment")
         }
-        binding.idCard.addTextChangedListener(object : TextWatcher {
+        binding.edtIdCard.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             // Every keystroke in the guild ID field starts a lookup. Its result fills edtName
@@ -202,7 +203,7 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
                     }
                     // Only the cropped output becomes the cover; the picked file itself is never
                     // stored in coverPath.
-                    d_2.a(mediaPath)?.let { file ->
+                    FileUtils.getFileByPath(mediaPath)?.let { file ->
                         // 创建File对象
                         // 将File转换为Uri
                         Uri.fromFile(file)?.let { uri ->
@@ -256,7 +257,7 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
         ossViewModel.ossToken.observe(this) { entity ->
             Observable.create<ArrayList<String>> { emitter ->
                 OssFileManager.uploadFile(this, entity, coverPath ?: "", object : UploadCallback {
-                    override fun onSuccess(request: f_2, result: g_2, mOSSUrl: String) {
+                    override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, mOSSUrl: String) {
                         uploadedCoverUrl = mOSSUrl
                         val list = ArrayList<String>()
                         list.clear()
@@ -264,17 +265,17 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
                         emitter.onNext(list)
                     }
 
-                    override fun onFailure(request: f_2, clientException: ClientException?, serviceException: ServiceException?) {}
+                    override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {}
 
-                    override fun onProgress(request: f_2, currentSize: Long, totalSize: Long) {}
+                    override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
                 })
-            }.observeOn(Schedulers.b())
+            }.observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe { ossUrl ->
                     viewModel.submitGuildApply(
                         contextActivity = this,
                         company_name = ViewUtil.textOrEmpty(binding.edtName).trim(),
                         name = viewModel.realNameInfo.value?.name ?: "",
-                        company_id = if (officialSigning) "" else ViewUtil.textOrEmpty(binding.idCard).trim(),
+                        company_id = if (officialSigning) "" else ViewUtil.textOrEmpty(binding.edtIdCard).trim(),
                         major = "有经验",
                         contact_wechat = ViewUtil.textOrEmpty(binding.edtPhone).trim(),
                         id_card = viewModel.realNameInfo.value?.idcrad_no ?: "",
@@ -353,7 +354,7 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
                         }
                         ossViewModel.fetchOssToken(this, true)
                     } else {
-                        val companyId = ViewUtil.textOrEmpty(binding.idCard).trim()
+                        val companyId = ViewUtil.textOrEmpty(binding.edtIdCard).trim()
                         if (companyId.isEmpty()) {
                             ToastUtil.showToast(this, "请输入公会ID！")
                             return@throttleClicks
@@ -391,8 +392,8 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
     private fun startCrop(source: Uri) {
         val destinationUri = Uri.fromFile(createCropFile())
         val options = UCrop.Options().apply {
-            c(true)
-            b(false)
+            setHideBottomControls(true)
+            setCircleDimmedLayer(false)
         }
         val uCrop = UCrop.of(source, destinationUri)
             .withOptions(options)

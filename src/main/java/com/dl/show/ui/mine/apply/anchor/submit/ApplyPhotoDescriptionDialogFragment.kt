@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.common.lib.helper.throttleClicks
+import app.ui.helper.throttleClicks
 import app.common.dialog.DialogWindowUtils
 import com.dl.show.databinding.DialogFragmentApplyPhotoDescriptionBinding
 import com.hn.common.base.BaseDialogFragment
@@ -51,7 +51,7 @@ class ApplyPhotoDescriptionDialogFragment(
         }
 
         // A null title or description is shown as empty text.
-        binding.tvApplyPhotoTitle.text = title.orEmpty()
+        binding.titleView.text = title.orEmpty()
         binding.tvApplyPhotoDescMsg.text = description.orEmpty()
     }
 }

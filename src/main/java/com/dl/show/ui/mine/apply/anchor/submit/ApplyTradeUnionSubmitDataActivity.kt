@@ -19,10 +19,10 @@ import com.hn.common.BaseApplication
 import com.hn.common.base.BaseActivity
 import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment
 import com.hn.common.utils.picker.ProvinceEntity
-import f.b.c.a.a.h.f_2
-import f.b.c.a.a.h.g_2
-import i.b.k_2
-import lib.common.app.input.TextInputFilter
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
+import io.reactivex.Observable
+import app.base.common.filter.TextInputFilter
 import app.util.KeyboardUtils
 import app.util.ResourceUtil
 import app.util.ToastUtil
@@ -30,8 +30,11 @@ import app.address.AddressPicker
 import app.oss.callback.OssFileManager
 import app.oss.callback.UploadCallback
 import photo.permission.PhotoPermissionHelper
-import lib.common.app.util.picker.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 import app.ui.helper.ViewUtil
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
 
@@ -71,7 +74,7 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
         // submits. The token is requested only from the next-step button, after every field check
         // has passed.
         ossViewModel.ossToken.observe(this) { entity ->
-            k_2.create<Any> { emitter ->
+            Observable.create<Any> { emitter ->
                 if (!isPersonalAccount) {
                     // The next-step check already rejects an empty license path for a corporate
                     // account before a token is requested.
@@ -82,8 +85,8 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                             businessLicensePath,
                             object : UploadCallback {
                                 override fun onSuccess(
-                                    request: f_2?,
-                                    result: g_2?,
+                                    request: PutObjectRequest?,
+                                    result: PutObjectResult?,
                                     path: String?
                                 ) {
                                     // A null path is stored as an empty string, and the chain
@@ -99,8 +102,8 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                         frontIdCardPath,
                                         object : UploadCallback {
                                             override fun onSuccess(
-                                                request: f_2?,
-                                                result: g_2?,
+                                                request: PutObjectRequest?,
+                                                result: PutObjectResult?,
                                                 path: String?
                                             ) {
                                                 frontIdCardUrl = path ?: ""
@@ -110,8 +113,8 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                                     backIdCardPath,
                                                     object : UploadCallback {
                                                         override fun onSuccess(
-                                                            request: f_2?,
-                                                            result: g_2?,
+                                                            request: PutObjectRequest?,
+                                                            result: PutObjectResult?,
                                                             path: String?
                                                         ) {
                                                             backIdCardUrl = path ?: ""
@@ -123,14 +126,14 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                                         }
 
                                                         override fun onFailure(
-                                                            request: f_2?,
+                                                            request: PutObjectRequest?,
                                                             clientException: ClientException?,
                                                             serviceException: ServiceException?
                                                         ) {
                                                         }
 
                                                         override fun onProgress(
-                                                            request: f_2?,
+                                                            request: PutObjectRequest?,
                                                             currentSize: Long,
                                                             totalSize: Long
                                                         ) {
@@ -139,13 +142,13 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                             }
 
                                             override fun onFailure(
-                                                request: f_2?,
+                                                request: PutObjectRequest?,
                                                 clientException: ClientException?,
                                                 serviceException: ServiceException?
                                             ) {}
 
                                             override fun onProgress(
-                                                request: f_2?,
+                                                request: PutObjectRequest?,
                                                 currentSize: Long,
                                                 totalSize: Long
                                             ) {}
@@ -153,13 +156,13 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                 }
 
                                 override fun onFailure(
-                                    request: f_2?,
+                                    request: PutObjectRequest?,
                                     clientException: ClientException?,
                                     serviceException: ServiceException?
                                 ) {}
 
                                 override fun onProgress(
-                                    request: f_2?,
+                                    request: PutObjectRequest?,
                                     currentSize: Long,
                                     totalSize: Long
                                 ) {}
@@ -171,8 +174,8 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                     OssFileManager.uploadFile(this, entity, frontIdCardPath,
                         object : UploadCallback {
                             override fun onSuccess(
-                                request: f_2?,
-                                result: g_2?,
+                                request: PutObjectRequest?,
+                                result: PutObjectResult?,
                                 path: String?
                             ) {
                                 frontIdCardUrl = path ?: ""
@@ -182,8 +185,8 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                     backIdCardPath,
                                     object : UploadCallback {
                                         override fun onSuccess(
-                                            request: f_2?,
-                                            result: g_2?,
+                                            request: PutObjectRequest?,
+                                            result: PutObjectResult?,
                                             path: String?
                                         ) {
                                             backIdCardUrl = path ?: ""
@@ -193,13 +196,13 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                         }
 
                                         override fun onFailure(
-                                            request: f_2?,
+                                            request: PutObjectRequest?,
                                             clientException: ClientException?,
                                             serviceException: ServiceException?
                                         ) {}
 
                                         override fun onProgress(
-                                            request: f_2?,
+                                            request: PutObjectRequest?,
                                             currentSize: Long,
                                             totalSize: Long
                                         ) {}
@@ -207,29 +210,29 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                             }
 
                             override fun onFailure(
-                                request: f_2?,
+                                request: PutObjectRequest?,
                                 clientException: ClientException?,
                                 serviceException: ServiceException?
                             ) {}
 
                             override fun onProgress(
-                                request: f_2?,
+                                request: PutObjectRequest?,
                                 currentSize: Long,
                                 totalSize: Long
                             ) {}
                         })
                 }
-            }.observeOn(i.b.g0.a.b()).observeOn(i.b.w.c.a.a()).subscribe {
+            }.observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // "直播" maps to team type "1", and any other selected text maps to "2".
-                var teamType: String? = if (binding.mTvLiveType.text == "直播") "1" else "2"
+                var teamType: String? = if (binding.liveTypeText.text == "直播") "1" else "2"
                 // The name, ID number and stored front image come from the real-name info
                 // requested in loadData. While that info is null, they are sent as empty strings.
                 val realNameInfo: RealNameInformationEntity? = viewModel.realNameInfo.value
-                var guild_shortname = binding.edtGuildName.text.toString().trim()
-                var bank_name = ViewUtil.textOrEmpty(binding.edtAccountName).trim().toString()
+                var guild_shortname = binding.guildNameEdit.text.toString().trim()
+                var bank_name = ViewUtil.textOrEmpty(binding.accountNameEdit).trim().toString()
                 var bank_card = ViewUtil.textOrEmpty(binding.edtBankCardNumber).trim().toString()
                 var bank_openname = binding.tvShowBank.text.toString().trim()
-                var bank_branch = ViewUtil.textOrEmpty(binding.edtApplyBankDeposit).trim().toString()
+                var bank_branch = ViewUtil.textOrEmpty(binding.applyBankDepositEdit).trim().toString()
                 // The line-number field is read, checked and sent only for a personal account. A
                 // corporate submission sends an empty string in its place.
                 var mobile = if (isPersonalAccount) ViewUtil.textOrEmpty(binding.edtBankLineNumber).trim()
@@ -275,10 +278,10 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
     }
 
     override fun initArgs() {
-        f.s.a.g_2
-            .e0(this)
-            .Y(true)
-            .B()
+        ImmersionBar
+            .with(this)
+            .statusBarDarkFont(true)
+            .init()
         // bindEvents and loadData read these lateinit fields, and reading them before this
         // assignment throws.
         viewModel = ViewModelProvider(this).get(ApplyViewModel::class.java)
@@ -293,35 +296,35 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
         viewModel.loadRealNameInfo(this, false)
         // TextInputFilter is applied only to the three free-text name fields; the number and phone
         // fields keep their default input.
-        binding.edtGuildName.filters = arrayOf(TextInputFilter())
-        binding.edtAccountName.filters = arrayOf(TextInputFilter())
-        binding.edtApplyBankDeposit.filters = arrayOf(TextInputFilter())
+        binding.guildNameEdit.filters = arrayOf(TextInputFilter())
+        binding.accountNameEdit.filters = arrayOf(TextInputFilter())
+        binding.applyBankDepositEdit.filters = arrayOf(TextInputFilter())
         // Applying the personal layout at start keeps the visible sections in line with the
         // default isPersonalAccount = true.
         updateApplyStyle(true)
-        setListener(binding.mTvLiveType)
+        setListener(binding.liveTypeText)
         setListener(binding.mLinOpeningArea)
         setListener(binding.mLinShowBank)
-        setListener(binding.imgBusinessLicenseMsg)
-        setListener(binding.imgBusinessLicense)
-        setListener(binding.mLinIndividualAccount)
-        setListener(binding.mLinCorporateAccount)
+        setListener(binding.businessLicenseMsgImage)
+        setListener(binding.businessLicenseImage)
+        setListener(binding.individualAccountLayout)
+        setListener(binding.corporateAccountLayout)
         setListener(binding.imgFrontOfIDCard)
-        setListener(binding.imgIDVerso)
-        setListener(binding.tvNextStep)
+        setListener(binding.idVersoImage)
+        setListener(binding.nextStepText)
         binding.linAccountInfoExpansion.setOnClickListener {
             accountInfoExpanded = !accountInfoExpanded
             ViewUtil.setVisibleIf(binding.linAccountInfo) { accountInfoExpanded }
             // "收起" labels the expanded state and "展开" the collapsed one, matching the icon set
             // below.
-            binding.tvAccountInfoExpansionMsg.text = if (accountInfoExpanded) "收起" else "展开"
+            binding.accountInfoExpansionMsgText.text = if (accountInfoExpanded) "收起" else "展开"
             binding.imgAccountInfoExpansion.setImageResource(
                 if (accountInfoExpanded) R.mipmap.shenqing_shouqi_icon_shouqi else R.mipmap.shenqing_shouqi_icon_zhankai)
         }
         binding.linAccountOpeningInfoExpansion.setOnClickListener {
             accountOpeningInfoExpanded = !accountOpeningInfoExpanded
             ViewUtil.setVisibleIf(binding.linAccountOpeningInfo) { accountOpeningInfoExpanded }
-            binding.tvAccountOpeningInfoExpansionMsg.text = if (accountOpeningInfoExpanded) "收起" else "展开"
+            binding.accountOpeningInfoExpansionMsgText.text = if (accountOpeningInfoExpanded) "收起" else "展开"
             binding.imgAccountOpeningInfoExpansion.setImageResource(
                 if (accountOpeningInfoExpanded) R.mipmap.shenqing_shouqi_icon_shouqi else R.mipmap.shenqing_shouqi_icon_zhankai)
         }
@@ -343,7 +346,7 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //调用统一处理
-        PhotoPermissionHelper.handleActivityResult(
+        PhotoPermissionHelper.handlePhotoResult(
             this,
             requestCode,
             resultCode,
@@ -450,17 +453,17 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                     // This must be set before pickImage, because onActivityResult routes the
                     // returned path by this value.
                     imageTarget = 1
-                    PhotoPermissionHelper.pickImage(this, 1)
+                    PhotoPermissionHelper.showPhotoPickerForResult(this, 1)
                 }
 
                 R.id.imgFrontOfIDCard -> {
                     imageTarget = 2
-                    PhotoPermissionHelper.pickImage(this, 1)
+                    PhotoPermissionHelper.showPhotoPickerForResult(this, 1)
                 }
 
                 R.id.imgIDVerso -> {
                     imageTarget = 3
-                    PhotoPermissionHelper.pickImage(this, 1)
+                    PhotoPermissionHelper.showPhotoPickerForResult(this, 1)
                 }
 
                 R.id.mLinOpeningArea -> {

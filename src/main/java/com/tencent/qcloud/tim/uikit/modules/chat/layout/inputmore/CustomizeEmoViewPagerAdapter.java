@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hn.common.widget.recyclerview.adapter.BaseRecyclerViewAdapter;
-import com.tencent.qcloud.tim.uikit.R;
+import com.dorberix.live.show.R;
 import com.tencent.qcloud.tim.uikit.component.face.CustomizeEmojiEntity;
 
 /**

@@ -1,0 +1,6 @@
+package app.live.entity
+
+/**
+ * Posted on the event bus to close the guard member dialog.
+ */
+class EmptyHolder

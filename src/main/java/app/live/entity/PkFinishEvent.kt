@@ -1,0 +1,6 @@
+package app.live.entity
+
+/**
+ * Posted on the event bus when a voice-room PK countdown has ended.
+ */
+class PkFinishEvent

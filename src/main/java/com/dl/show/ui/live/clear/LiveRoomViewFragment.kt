@@ -1,0 +1,466 @@
+package com.dl.show.ui.live.clear
+
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.gift.bitmap.BarrageController
+import app.gift.bitmap.FlaggedMsgItem
+import app.gift.bitmap.GiftHolder
+import app.gift.bitmap.Im1006Holder
+import app.gift.bitmap.LiveRoomAnimController
+import app.gift.bitmap.MsgHolder
+import app.gift.bitmap.TextMsgAdapter
+import app.gift.bitmap.TrueLoveMemberAdapter
+import app.gift.bitmap.WordsHolder
+import app.im.ChatNavigator
+import app.live.entity.CountFlagHolder
+import app.live.entity.UserNameHolder
+import app.ui.helper.RecyclerViewUtil
+import app.ui.helper.hide
+import app.ui.helper.show
+import app.ui.helper.throttleClicks
+import app.user.UserManager
+import app.util.ToastUtil
+import com.dl.show.databinding.FragmentLiveRoomViewBinding
+import com.dl.show.network.model.PKNowModel
+import com.dl.show.ui.debut.connection.LiveConnectionViewModel
+import com.dl.show.ui.live.JoinRoomModel
+import com.dl.show.ui.live.LiveRoomActivity
+import com.dl.show.ui.live.LiveRoomViewModel
+import com.dl.show.ui.live.audiencecon.connection.LiveUserConnectionAdapter
+import com.dl.show.ui.live.clear.viewcomtrol.FlyScreenControl
+import com.dl.show.ui.live.clear.viewcomtrol.GiftControl
+import com.dl.show.ui.live.clear.viewcomtrol.MarqueeControl
+import com.dl.show.ui.live.clear.viewcomtrol.Msg2001Binder
+import com.dl.show.ui.live.clear.viewcomtrol.Msg5001Binder
+import com.dl.show.ui.live.clear.viewcomtrol.PKControl
+import com.dl.show.ui.live.clear.viewcomtrol.WealthControl
+import com.dl.show.ui.live.dialog.LiveSettingDialogFragment
+import com.dl.show.ui.debut.entity.UpdateMajorEvent
+import com.dl.show.ui.live.dialog.firstflush.FirstFlushDialogFragment
+import com.dl.show.ui.live.dialog.firstflush.LivePopModelEntity
+import com.dl.show.ui.live.dialog.game.LiveGameDialogFragment
+import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogFragment
+import com.dl.show.ui.live.dialog.gift.giftnew.OpenGiftDialogModel
+import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment
+import com.dl.show.ui.live.dialog.newtowguard.NewTowGuardDialogFragment
+import com.dl.show.ui.live.dialog.roomuser.RoomUserDialogFragment
+import com.dl.show.ui.live.model.BaseChatEvent
+import com.dl.show.ui.live.model.BaseGiftEvent
+import com.dl.show.ui.live.model.IM1006Event
+import com.dl.show.ui.live.model.IM1010Event
+import com.dl.show.ui.live.model.IM1012Event
+import com.dl.show.ui.live.model.IM11002Event
+import com.dl.show.ui.live.model.IM2001Event
+import com.dl.show.ui.live.model.IM2002Event
+import com.dl.show.ui.live.model.IM2003Event
+import com.dl.show.ui.live.model.IM5001Event
+import com.dl.show.ui.live.model.IM5002Event
+import com.dl.show.ui.live.model.IM5003Event
+import com.dl.show.ui.live.model.IM6101Event
+import com.dl.show.ui.live.model.IM6102Event
+import com.dl.show.ui.live.model.IM7001Event
+import com.dl.show.ui.live.model.IM9012Event
+import com.dl.show.ui.voice.dialog.assistance.ActivityShowDialogFragment
+import com.drakeet.multitype.MultiTypeAdapter
+import com.hn.common.ConfigModelProvider
+import com.hn.common.base.BaseFragment
+import com.hn.common.glide.GlideUtil
+import dragpoint.model.ContentItem
+import io.agora.beautyapi.faceunity.rtc.RtcEngineInstance
+import io.agora.rtc2.IRtcEngineEventHandler
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * The viewer's layer over a live room: the anchor header, the chat list and its input bar, gifts
+ * and their effects, headlines and fly-screen messages, the PK view and the audience mic links.
+ * The room's IM messages arrive as events that LiveRoomActivity posts.
+ */
+class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
+
+    lateinit var binding: FragmentLiveRoomViewBinding
+    lateinit var viewModel: LiveRoomViewModel
+    lateinit var connectionViewModel: LiveConnectionViewModel
+
+    /** The anchor's IM group (from the room info); empty until the room has loaded. */
+    var gid: String? = null
+
+    private lateinit var joinRoom: JoinRoomModel
+    private var mode = 0
+    private var anchorUserNo = "0"
+
+    private val chatAdapter = MultiTypeAdapter()
+    private val messages = ArrayList<Any>()
+    private lateinit var roomChatPopupWindow: RoomChatPopupWindow
+    private lateinit var giftControl: GiftControl
+    private lateinit var marqueeControl: MarqueeControl
+    private lateinit var flyScreenControl: FlyScreenControl
+    private lateinit var wealthControl: WealthControl
+    private lateinit var pkControl: PKControl
+    private lateinit var animController: LiveRoomAnimController
+    private lateinit var barrageController: BarrageController
+    private val connectionAdapter by lazy { LiveUserConnectionAdapter(_mActivity) }
+    private val handler = Handler()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        joinRoom = arguments?.getSerializable(KEY_JOIN_ROOM) as? JoinRoomModel ?: JoinRoomModel("-1")
+        mode = arguments?.getInt(KEY_MODE, 0) ?: 0
+        anchorUserNo = arguments?.getString(KEY_ANCHOR_NO, "0") ?: "0"
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentLiveRoomViewBinding.inflate(LayoutInflater.from(_mActivity))
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel = ViewModelProvider(requireActivity())[LiveRoomViewModel::class.java]
+        connectionViewModel = ViewModelProvider(this)[LiveConnectionViewModel::class.java]
+        giftControl = GiftControl(_mActivity, binding, getDisposable())
+        marqueeControl = MarqueeControl(_mActivity, binding, getDisposable())
+        flyScreenControl = FlyScreenControl(_mActivity, binding)
+        wealthControl = WealthControl(_mActivity, binding)
+        pkControl = PKControl(_mActivity, binding, getDisposable())
+        animController = LiveRoomAnimController(_mActivity, binding)
+        animController.bindCallbacks()
+        barrageController = BarrageController(_mActivity, binding)
+        roomChatPopupWindow = RoomChatPopupWindow(_mActivity)
+        (activity as? LiveRoomActivity)?.setCallback(this)
+        EventBus.getDefault().register(this)
+        initialize()
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        (activity as? LiveRoomActivity)?.setCallback(null)
+        handler.removeCallbacksAndMessages(null)
+        animController.stopAll()
+        marqueeControl.clearQueue()
+        flyScreenControl.clearAll()
+        super.onDestroyView()
+    }
+
+    override fun observeViewModel() {
+        viewModel.anchorRoom.observe(viewLifecycleOwner) { room ->
+            gid = room.gid
+            binding.headInclude.roomUserName.text = room.user_name ?: joinRoom.anchorName
+            binding.headInclude.defaultRoomId.text = "ID:${room.user_no ?: anchorUserNo}"
+            binding.headInclude.watchNum.text = room.onlineNum ?: "0"
+            binding.roomUserHot.text = room.hot.toString()
+            GlideUtil.loadAvatar(_mActivity, binding.headInclude.roomUserHeadImage, room.user_image ?: room.image)
+            if (!room.link_list.isNullOrEmpty()) {
+                connectionAdapter.replace(room.link_list)
+                binding.recyclerViewUserConnection.show()
+            }
+        }
+        viewModel.anchorFollow.observe(viewLifecycleOwner) { follow ->
+            // The follow button only shows while the anchor is not followed.
+            if (follow == "1") binding.headInclude.attentionButton.hide() else binding.headInclude.attentionButton.show()
+        }
+        viewModel.quickChats.observe(viewLifecycleOwner) { roomChatPopupWindow.setChatModels(it) }
+        viewModel.msgNumChanged.observe(viewLifecycleOwner) {
+            roomChatPopupWindow.setUserMsgNum(viewModel.msgNum.feiping ?: "", viewModel.msgNum.guangbo ?: "")
+        }
+    }
+
+    override fun setListener() {
+        initChatList()
+        binding.recyclerViewUserConnection.layoutManager = LinearLayoutManager(_mActivity)
+        binding.recyclerViewUserConnection.adapter = connectionAdapter
+        connectionAdapter.setOnItemClickedListener(LiveRoomConnectionListener(this))
+
+        val head = binding.headInclude
+        head.attentionButton.throttleClicks {
+            if (UserManager.checkLogin(_mActivity)) viewModel.followAnchor(viewModel.anchorId)
+        }
+        head.roomUserHeadImage.throttleClicks {
+            showUserDialog(viewModel.anchorId, binding.headInclude.roomUserName.text.toString(), 0)
+        }
+        head.flowLayout.throttleClicks { showRoomUsers() }
+        head.watchNum.throttleClicks { showRoomUsers() }
+        head.imgGuardingEntrance.throttleClicks { showGuardDialog() }
+        head.roomGuardTopImageTwo.throttleClicks { showGuardDialog() }
+        head.shutDownRoom.throttleClicks { leaveRoom() }
+
+        val input = binding.chatInputLayout
+        input.chatTest.throttleClicks {
+            if (!UserManager.checkLogin(_mActivity)) return@throttleClicks
+            viewModel.fetchMsgNum()
+            roomChatPopupWindow.showAtLocation(binding.root, 0, 0, 0)
+        }
+        input.giftBut.throttleClicks { showGiftDialog() }
+        input.msgBut.throttleClicks {
+            if (UserManager.checkLogin(_mActivity)) {
+                ChatNavigator.showMessageBottomDialog(_mActivity as AppCompatActivity, UserManager.getSafeUserId())
+            }
+        }
+        input.settingsBut.throttleClicks {
+            LiveSettingDialogFragment(_mActivity, childFragmentManager).show(childFragmentManager, "LiveSettingDialogFragment")
+        }
+        input.imgGameBut.throttleClicks {
+            if (UserManager.checkLogin(_mActivity)) {
+                LiveGameDialogFragment(
+                    viewModel.anchorId, viewModel.getLiveId(), viewModel.getUserName(), viewModel.getGroupId(),
+                    viewModel.isGiftSmall(), viewModel.zymt, _mActivity as AppCompatActivity
+                ).show(childFragmentManager, "LiveGameDialogFragment")
+            }
+        }
+        binding.headInclude.root.setOnLongClickListener {
+            (activity as? LiveRoomActivity)?.showRightMenu()
+            true
+        }
+
+        viewModel.fetchAnchorInfo(joinRoom.anchorUserId ?: "", 1)
+        viewModel.loadQuickChats()
+    }
+
+    private fun initChatList() {
+        chatAdapter.register(FlaggedMsgItem::class.java, TextMsgAdapter())
+        chatAdapter.register(MsgHolder::class.java, Msg2001Binder(_mActivity))
+        chatAdapter.register(GiftHolder::class.java, Msg5001Binder(_mActivity))
+        chatAdapter.register(Im1006Holder::class.java, TrueLoveMemberAdapter(_mActivity))
+        binding.chatRecyclerView.layoutManager = LinearLayoutManager(_mActivity)
+        binding.chatRecyclerView.adapter = chatAdapter
+        // The configured notices open the chat.
+        ConfigModelProvider.configModel.notice?.forEach { messages.add(FlaggedMsgItem(it)) }
+        RecyclerViewUtil.updateItems(chatAdapter, messages)
+        binding.newMessage.throttleClicks {
+            binding.chatRecyclerView.scrollToPosition(messages.size - 1)
+            binding.newMessage.hide()
+        }
+    }
+
+    private fun addChatRow(row: Any) {
+        val from = messages.size
+        messages.add(row)
+        RecyclerViewUtil.updateItemsInserted(chatAdapter, messages, from, messages.size)
+        // Follow the newest row unless the user has scrolled up to read.
+        if (binding.chatRecyclerView.canScrollVertically(1)) {
+            binding.newMessage.show()
+        } else {
+            binding.chatRecyclerView.scrollToPosition(messages.size - 1)
+        }
+    }
+
+    private fun showRoomUsers() {
+        RoomUserDialogFragment.show(_mActivity, false, viewModel.getGroupId(), viewModel.anchorId, childFragmentManager)
+    }
+
+    private fun showGuardDialog() {
+        if (!UserManager.checkLogin(_mActivity)) return
+        NewTowGuardDialogFragment(
+            _mActivity as AppCompatActivity, "", viewModel.anchorId, viewModel.getGuardStatus(), viewModel.getUserName(),
+            viewModel.getAnchorImage(), UserManager.getAvatar(), childFragmentManager
+        ).show(childFragmentManager, "NewTowGuardDialogFragment")
+    }
+
+    private fun showGiftDialog(otherUserId: String = "", otherUserName: String = "") {
+        if (!UserManager.checkLogin(_mActivity)) return
+        val model = if (otherUserId.isEmpty()) {
+            OpenGiftDialogModel.getDefaultModel(viewModel.anchorId, viewModel.getLiveId(), viewModel.getUserName(), viewModel.getGroupId(), 0, -1)
+        } else {
+            OpenGiftDialogModel.getOtherModel(viewModel.anchorId, viewModel.getLiveId(), viewModel.getUserName(), viewModel.getGroupId(), 0, otherUserId, otherUserName, -1)
+        }
+        V2GiftVerticalDialogFragment.show(_mActivity as AppCompatActivity, model, childFragmentManager)
+    }
+
+    private fun leaveRoom() {
+        (activity as? LiveRoomActivity)?.exitGroupChat()
+        RtcEngineInstance.destroy()
+        activity?.finish()
+    }
+
+    /** The user card of a viewer or the anchor; a mystery man (1) shows without his identity. */
+    fun showUserDialog(userId: String?, userName: String?, isMysteryman: Int) {
+        if (userId.isNullOrEmpty()) return
+        UserInfoDialogFragment.open(
+            _mActivity, userId, viewModel.anchorId, userName ?: "", viewModel.getGroupId(), isMysteryman,
+            true, childFragmentManager, 0, "", 0, null
+        )
+    }
+
+    /** The room's pop-up after entry: the first-recharge offer, else the first activity banner. */
+    fun showPopupDialog(model: LivePopModelEntity) {
+        handler.postDelayed({
+            if (!isAdded) return@postDelayed
+            if (!model.recharge_list.isNullOrEmpty()) {
+                FirstFlushDialogFragment.show(_mActivity, model.recharge_list, childFragmentManager)
+            } else if (!model.bannerList.isNullOrEmpty()) {
+                ActivityShowDialogFragment.show(_mActivity, model.bannerList[0], childFragmentManager)
+            }
+        }, model.delay_time * 1000L)
+    }
+
+    /** The chat and input bar show on the room page and hide when the layer is swiped away. */
+    fun setChatVisible(visible: Boolean) {
+        if (!this::binding.isInitialized) return
+        if (visible) {
+            binding.chatRecyclerView.show()
+            binding.chatInputLayout.root.show()
+        } else {
+            binding.chatRecyclerView.hide()
+            binding.chatInputLayout.root.hide()
+        }
+    }
+
+    fun isPkViewVisible(): Boolean = this::binding.isInitialized && binding.pkView.root.visibility == View.VISIBLE
+
+    /**
+     * The video layout changed (1: anchors side by side, 0: one anchor); a headline on screen moves
+     * to the banner that fits it, as GiftControl picks for the next one.
+     */
+    override fun onMajorUpdate(event: UpdateMajorEvent?) {
+        if (!this::binding.isInitialized) return
+        val showing = binding.marqueeBigGift.visibility == View.VISIBLE || binding.marqueeBigGiftFullScreen.visibility == View.VISIBLE
+        if (!showing) return
+        if ((event?.isVideoType ?: 0) > 0) {
+            binding.marqueeBigGift.hide()
+            binding.marqueeBigGiftFullScreen.show()
+        } else {
+            binding.marqueeBigGiftFullScreen.hide()
+            binding.marqueeBigGift.show()
+        }
+    }
+
+    /** Speaking levels are shown by the video views themselves; this layer has none to update. */
+    override fun onAudioVolume(speakers: Array<out IRtcEngineEventHandler.AudioVolumeInfo>?, totalVolume: Int) = Unit
+
+    private fun onChat(model: BaseChatEvent.BaseChatModel?) {
+        if (model == null || model.userInfo == null) return
+        addChatRow(MsgHolder(model.userInfo, model.msg ?: ""))
+    }
+
+    private fun onGift(model: BaseGiftEvent.BaseGiftModel?) {
+        if (model?.gift == null || model.theGiver == null) return
+        val giver = if (model.theGiver.is_mysteryman == 1) "神秘人" else model.theGiver.user_name
+        binding.giftRewardLayout.showGift(
+            ContentItem(model.theGiver.user_id.toInt(), 1, giver, model.gift.name, model.gift.icon, model.gift.num.toInt(), 2700L)
+        )
+        animController.addGift(model.gift, viewModel.isLookAnimation())
+        // A runway gift (is_run 1) also makes the headline and the marquee.
+        if (model.gift.is_run == 1) {
+            giftControl.enqueueEvent(model)
+            marqueeControl.addGiftMarquee(model)
+        }
+        addChatRow(GiftHolder(model))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm2001(event: IM2001Event) = onChat(event.content)
+
+    /** A danmu (2) crosses the screen as a barrage. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm2002(event: IM2002Event) {
+        if (event.content != null && viewModel.isLookFlyScreen()) barrageController.addBarrage(event.content)
+    }
+
+    /** A site-wide broadcast (3) flies across the screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm2003(event: IM2003Event) {
+        if (event.content != null) flyScreenControl.addChatMessage(event.content, gid ?: "")
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm5001(event: IM5001Event) = onGift(event.content)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm5002(event: IM5002Event) = onGift(event.content)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm5003(event: IM5003Event) = onGift(event.content)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm1010(event: IM1010Event) = onGift(event.content)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm1006(event: IM1006Event) {
+        event.content?.let { addChatRow(Im1006Holder(it)) }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm1012(event: IM1012Event) {
+        if (IM1012BlackCheck(event).invoke()) ToastUtil.showToast(_mActivity, "你已被禁言")
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm6101(event: IM6101Event) {
+        event.content?.let {
+            marqueeControl.addOfficerMarquee(it)
+            flyScreenControl.addIm6101Message(it)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm6102(event: IM6102Event) {
+        event.content?.let {
+            marqueeControl.addOfficerLinkMarquee(it)
+            flyScreenControl.addIm6102Message(it)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm7001(event: IM7001Event) {
+        event.content?.let { marqueeControl.addAwardMarquee(it) }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm9012(event: IM9012Event) {
+        event.content?.let { flyScreenControl.addIm9012Message(it) }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm11002(event: IM11002Event) = marqueeControl.addGameMarquee(event)
+
+    /** A PK started or changed: the PK bar shows the scores and the time left. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPkNow(event: PKNowModel) {
+        binding.pkView.root.show()
+        pkControl.updatePkCountdown(event)
+        pkControl.updatePkProgress(event, viewModel.anchorId)
+    }
+
+    /** The chat input sends: public chat (1), danmu (2) or broadcast (3). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSendWords(words: WordsHolder) {
+        if (words.message.isBlank()) return
+        viewModel.sendChatMsg(words.position, words.message, words.wordsName)
+        roomChatPopupWindow.dismiss()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserName(event: UserNameHolder) = showUserDialog(event.userId, event.userName, event.count)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLiveSetting(event: CountFlagHolder) = viewModel.onLiveEvent(event)
+
+    /** The room was closed from the activity's own close button. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHungUp(event: ConnectionHungUpEvent) {
+        activity?.finish()
+    }
+
+    companion object {
+        private const val KEY_JOIN_ROOM = "joinRoomModel"
+        private const val KEY_MODE = "mode"
+        private const val KEY_ANCHOR_NO = "anchorUserNo"
+
+        fun newInstance(joinRoom: JoinRoomModel, mode: Int, anchorUserNo: String): LiveRoomViewFragment {
+            val fragment = LiveRoomViewFragment()
+            fragment.arguments = Bundle().apply {
+                putSerializable(KEY_JOIN_ROOM, joinRoom)
+                putInt(KEY_MODE, mode)
+                putString(KEY_ANCHOR_NO, anchorUserNo)
+            }
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.dl.show.ui.realname
+
+/**
+ * Parameters the server signs for one face-verification session.
+ */
+class AuthenticationFaceInfoEntity {
+    var face_id: String? = null
+    var orderNo: String? = null
+    var appId: String? = null
+    var version: String? = null
+    var nonce: String? = null
+    var userId: String? = null
+    var sign: String? = null
+    var license: String? = null
+}

@@ -1,0 +1,6 @@
+package com.dl.show.ui.withdrawal.signing
+
+/**
+ * Posted on the event bus when the withdrawal contract was signed.
+ */
+class SigningSuccessEvent

@@ -1,0 +1,716 @@
+// Stand-in for the app's backend server (not available here): accounts — SMS and password login, sessions, profiles, follows, visitors, blacklist, real-name, sign-in, notices.
+package backend;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer.ApiError;
+import backend.BackendServer.Call;
+
+import static backend.Store.m;
+
+final class AccountApi {
+
+    private static final long SMS_VALID_MS = 5 * 60_000L;
+    private static final long SMS_INTERVAL_MS = 60_000L;
+
+    private AccountApi() {
+    }
+
+    static void register(BackendServer s) {
+        Store st = s.store;
+
+        // --- SMS and login ---
+        s.route("/v1/auth/sms", c -> {
+            String phone = phone(c.str("phone"));
+            String type = c.need("type", "缺少验证码类型");
+            String time = c.need("time", "缺少时间戳");
+            if (!Store.md5(phone + time + type).equalsIgnoreCase(c.str("sign"))) {
+                throw new ApiError(400, "签名错误");
+            }
+            if ("bind_phone".equals(type) && st.userByPhone(phone) != null) {
+                throw new ApiError(400, "该手机号已被绑定");
+            }
+            sendSms(st, phone, type);
+            return null;
+        });
+        s.route("/v1/auth/smslogin", c -> {
+            Store.User me = c.me();
+            if (me.phone == null) {
+                throw new ApiError(400, "请先绑定手机号");
+            }
+            sendSms(st, me.phone, c.str("type", "verification_code"));
+            return null;
+        });
+        s.route("/v1/auth/login", c -> {
+            String phone = phone(c.str("phone"));
+            checkCode(st, phone, c.need("code", "请输入验证码"));
+            Store.User u = st.userByPhone(phone);
+            boolean created = u == null;
+            if (created) {
+                u = st.createUser(phone);
+            }
+            return new BackendServer.Encrypted(loginInfo(s, u, created));
+        });
+        s.route("/v1/auth/loginpwd", c -> {
+            String phone = phone(c.str("phone"));
+            String password = c.need("password", "请输入密码");
+            Store.User u = st.userByPhone(phone);
+            if (u == null || u.passwordHash == null || !u.passwordHash.equals(hash(u, password))) {
+                throw new ApiError(400, "账号或密码错误");
+            }
+            return new BackendServer.Encrypted(loginInfo(s, u, false));
+        });
+        // Third-party and carrier sign-in need WeChat, QQ or the carrier to confirm the code, which
+        // this machine cannot reach: they are refused.
+        BackendServer.Route thirdParty = c -> {
+            throw new ApiError(400, "授权失败，请使用手机号登录");
+        };
+        s.route("/v1/auth/wx", thirdParty);
+        s.route("/v1/auth/qq", thirdParty);
+        s.route("/v1/auth/onlykeylogin", thirdParty);
+        s.route("/v1/user/wx", thirdParty);
+        s.route("/v1/user/qq", thirdParty);
+        s.route("/v1/auth/forget", c -> {
+            String phone = phone(c.str("phone"));
+            Store.User u = st.userByPhone(phone);
+            if (u == null) {
+                throw new ApiError(400, "该手机号未注册");
+            }
+            checkCode(st, phone, c.need("code", "请输入验证码"));
+            setPassword(st, u, c);
+            return null;
+        });
+        BackendServer.Route passwordByCode = c -> {
+            Store.User me = c.me();
+            if (me.phone == null) {
+                throw new ApiError(400, "请先绑定手机号");
+            }
+            checkCode(st, me.phone, c.need("code", "请输入验证码"));
+            setPassword(st, me, c);
+            return null;
+        };
+        s.route("/v1/auth/pwd", passwordByCode);
+        s.route("/v1/auth/password", passwordByCode);
+        s.route("/v1/user/phone", c -> {
+            Store.User me = c.me();
+            String phone = phone(c.str("phone"));
+            if (st.userByPhone(phone) != null && st.userByPhone(phone) != me) {
+                throw new ApiError(400, "该手机号已被绑定");
+            }
+            checkCode(st, phone, c.need("code", "请输入验证码"));
+            bindPhone(st, me, phone);
+            if (c.has("password")) {
+                setPassword(st, me, c);
+            }
+            return null;
+        });
+        s.route("/v1/user/changetel", c -> {
+            Store.User me = c.me();
+            String phone = phone(c.str("tel"));
+            if (st.userByPhone(phone) != null) {
+                throw new ApiError(400, "该手机号已被绑定");
+            }
+            checkCode(st, phone, c.need("code", "请输入验证码"));
+            bindPhone(st, me, phone);
+            return null;
+        });
+        s.route("/v1/user/existstel", c -> {
+            Store.User me = c.me();
+            if (me.phone == null || !me.phone.equals(c.str("tel"))) {
+                throw new ApiError(400, "手机号与当前账号不一致");
+            }
+            checkCode(st, me.phone, c.need("code", "请输入验证码"));
+            return null;
+        });
+        s.route("/v1/user/checktel", c -> {
+            Store.User me = c.me();
+            return m("tel", me.phone == null ? "" : me.phone);
+        });
+        s.route("/v1/im/usersign", c -> {
+            Store.User me = c.me();
+            return m("id", String.valueOf(me.id), "user_sign", s.userSig(me.id), "userId", me.id, "isLogin", 1);
+        });
+        s.route("/v1/user/status", c -> {
+            Store.User me = c.me();
+            return m("is_password", me.passwordHash == null ? 0 : 1, "is_tel", me.phone == null ? 0 : 1, "is_qq", 0, "is_wx", 0,
+                    "is_auth", me.realNameStatus == 3 ? 1 : 0, "tel", me.phone == null ? "" : mask(me.phone), "qq_name", "",
+                    "wx_name", "", "is_cancel", 0, "is_auth_cancel", 0);
+        });
+        BackendServer.Route cancel = c -> {
+            Store.User me = c.me();
+            checkCode(st, me.phone == null ? "" : me.phone, c.need("code", "请输入验证码"));
+            st.dropTokens(me.id);
+            st.phones.remove(me.phone);
+            me.phone = null;
+            me.name = "已注销用户";
+            me.image = "";
+            return null;
+        };
+        s.route("/v1/user/cancel", cancel);
+        s.route("/v1/user/cancelregister", cancel);
+
+        // --- profile ---
+        s.route("/v1/user/simpleattrinfo", c -> {
+            Store.User me = c.me();
+            return m("user_name", me.name, "image", s.url(me.image), "sex", me.sex,
+                    "conf", m("nan", List.of("阳光少年", "追风的人", "晚风"), "nv", List.of("小仙女", "甜甜圈", "月亮")));
+        });
+        s.route("/v1/user/simpleattrupdate", c -> {
+            Store.User me = c.me();
+            String name = c.need("user_name", "请输入昵称").trim();
+            if (name.length() > 12) {
+                throw new ApiError(400, "昵称不能超过12个字");
+            }
+            me.name = name;
+            me.image = c.str("image", me.image);
+            me.sex = c.num("sex", me.sex);
+            me.infoDone = true;
+            return null;
+        });
+        s.route("/v1/user/info", c -> {
+            Store.User target = c.num("uid", 0) > 0 ? st.user(c.num("uid", 0)) : c.me();
+            if (target == null) {
+                throw new ApiError(400, "用户不存在");
+            }
+            if (c.user != null && c.user != target) {
+                long[] v = target.visitors.get(c.user.id);
+                target.visitors.remove(c.user.id);
+                target.visitors.put(c.user.id, new long[]{System.currentTimeMillis(), v == null ? 1 : v[1] + 1});
+            }
+            return personalPage(s, target, c.user);
+        });
+        s.route("/v1/user/detail", c -> {
+            Store.User target = c.num("uid", 0) > 0 ? st.user(c.num("uid", 0)) : c.me();
+            if (target == null) {
+                throw new ApiError(400, "用户不存在");
+            }
+            List<Map<String, Object>> guardArr = new ArrayList<>();
+            for (Store.Guard g : st.guards) {
+                if (g.userId == target.id && g.expiresAt > System.currentTimeMillis()) {
+                    Store.User a = st.user(g.anchorId);
+                    guardArr.add(m("id", g.guardId, "user_id", target.id, "uid", a.id, "name", a.name, "user_name", a.name,
+                            "image", s.url(a.image), "expired_at", Store.fmt(g.expiresAt)));
+                }
+            }
+            return m("headImg", s.url(target.image), "headImgStatus", 1, "address", target.address, "birthday", target.birthday,
+                    "desc", target.desc, "name_change", 1, "is_anchor", target.anchor ? 1 : 0, "rename_card", 0,
+                    "guard_num", guardArr.size(), "is_dynamic", 1, "image_arr", new ArrayList<>(), "industry", "",
+                    "love_arr", new ArrayList<>(), "medal_arr", new ArrayList<>(), "guard_arr", guardArr, "sex", target.sex,
+                    "image", s.url(target.image), "user_name", target.name);
+        });
+        s.route("/v1/user/edit", c -> {
+            Store.User me = c.me();
+            if (c.has("sex")) {
+                me.sex = c.num("sex", me.sex);
+            }
+            if (c.has("user_name")) {
+                me.name = cleared(c.str("user_name"));
+            }
+            if (c.has("address")) {
+                me.address = cleared(c.str("address"));
+            }
+            if (c.has("desc")) {
+                me.desc = cleared(c.str("desc"));
+            }
+            if (c.has("birthday")) {
+                me.birthday = cleared(c.str("birthday"));
+            }
+            if (c.has("image")) {
+                me.image = c.str("image");
+            }
+            return null;
+        });
+        s.route("/v1/user/name", c -> {
+            Store.User me = c.me();
+            String name = c.need("user_name", "请输入昵称").trim();
+            if (name.length() > 12) {
+                throw new ApiError(400, "昵称不能超过12个字");
+            }
+            me.name = name;
+            return null;
+        });
+        s.route("/v1/user/image", c -> {
+            Store.User me = c.me();
+            me.image = c.need("image", "请上传头像");
+            return null;
+        });
+        s.route("/v1/user/simpleinfo", c -> {
+            Store.User u = st.user(c.num("user_no", 0));
+            if (u == null) {
+                throw new ApiError(400, "用户不存在");
+            }
+            return m("user_name", u.name, "user_id", String.valueOf(u.id));
+        });
+        s.route("/v1/user/tip", c -> {
+            c.me();
+            return m("is_task", 1);
+        });
+        s.route("/v1/user/visit", c -> {
+            Store.User target = c.num("user_id", 0) > 0 ? st.user(c.num("user_id", 0)) : c.me();
+            if (target == null) {
+                throw new ApiError(400, "用户不存在");
+            }
+            List<Integer> ids = new ArrayList<>(target.visitors.keySet());
+            Collections.reverse(ids);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Integer id : page(ids, c.num("page", 1), c.num("pageSize", 10))) {
+                Store.User v = st.user(id);
+                long[] visit = target.visitors.get(id);
+                out.add(m("aid", v.id, "user_id", v.id, "live_status", st.liveRoom(v.id).live ? 1 : 0, "user_name", v.name,
+                        "image", s.url(v.image), "time", Store.fmt(visit[0]), "num", (int) visit[1]));
+            }
+            return out;
+        });
+
+        // --- follows and fans ---
+        s.route("/v1/live/follow", c -> {
+            Store.User me = c.me();
+            Store.User target = c.userParam("followedUid", "tencentImUid", "uid", "user_id", "anchorId");
+            if (target == me) {
+                throw new ApiError(400, "不能关注自己");
+            }
+            if (target.blacklist.contains(me.id)) {
+                throw new ApiError(400, "对方已将你拉黑");
+            }
+            if (me.following.add(target.id)) {
+                st.notice(target.id, "新增粉丝", me.name + " 关注了你");
+                Store.LiveRoom room = st.liveRooms.get(target.id);
+                if (room != null && room.live) {
+                    s.sendGroup(me.id, room.groupId(), "1006", m("user_id", String.valueOf(me.id), "user_name", me.name,
+                            "is_mysteryman", 0, "anchor_user_name", target.name));
+                }
+            }
+            return m("is_follow", st.followState(me, target.id));
+        });
+        s.route("/v1/live/unfollow", c -> {
+            Store.User me = c.me();
+            Store.User target = c.userParam("unfollowedUid", "followedUid", "tencentImUid", "uid", "user_id");
+            me.following.remove(target.id);
+            return m("is_follow", st.followState(me, target.id));
+        });
+        s.route("/v1/live/followedlist", c -> {
+            Store.User who = c.num("user_id", 0) > 0 ? c.userParam("user_id") : c.me();
+            return m("list", followList(s, new ArrayList<>(who.following), c.user, c.num("pageNum", 1)));
+        });
+        s.route("/v1/live/fanslist", c -> {
+            Store.User who = c.num("user_id", 0) > 0 ? c.userParam("user_id") : c.me();
+            List<Integer> fans = new ArrayList<>();
+            for (Store.User u : st.users.values()) {
+                if (u.following.contains(who.id)) {
+                    fans.add(u.id);
+                }
+            }
+            return m("list", followList(s, fans, c.user, c.num("pageNum", 1)));
+        });
+        s.route("/v1/im/myappuser", c -> {
+            Store.User me = c.me();
+            Store.User target = c.userParam("tencentImUid", "uid", "user_id");
+            return m("id", target.id, "is_follow", st.followState(me, target.id), "is_black", me.blacklist.contains(target.id) ? 1 : 0,
+                    "user_name", target.name);
+        });
+
+        // --- blacklist ---
+        s.route("/v1/im/black", c -> {
+            Store.User me = c.me();
+            Store.User target = c.userParam("blackUid", "tencentImUid", "uid", "user_id");
+            if (target == me) {
+                throw new ApiError(400, "不能拉黑自己");
+            }
+            me.blacklist.add(target.id);
+            me.following.remove(target.id);
+            target.following.remove(me.id);
+            return null;
+        });
+        s.route("/v1/im/removeblack", c -> {
+            Store.User me = c.me();
+            Store.User target = c.userParam("blackUid", "tencentImUid", "uid", "user_id");
+            me.blacklist.remove(target.id);
+            return null;
+        });
+        s.route("/v1/im/blacklist", c -> {
+            Store.User me = c.me();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Integer id : me.blacklist) {
+                Store.User u = st.user(id);
+                out.add(m("id", u.id, "desc", u.desc, "is_secret", 0, "update_at", "", "user_name", u.name, "image", s.url(u.image)));
+            }
+            return out;
+        });
+        s.route("/v1/im/eachblack", c -> {
+            Store.User me = c.me();
+            Store.User other = c.userParam("blackUserId", "blackUid", "uid");
+            if (other.blacklist.contains(me.id)) {
+                throw new ApiError(400, "对方已将你拉黑");
+            }
+            if (me.blacklist.contains(other.id)) {
+                throw new ApiError(400, "你已将对方拉黑");
+            }
+            return null;
+        });
+        s.route("/v1/im/checkprivatechat", c -> {
+            Store.User me = c.me();
+            Store.User other = c.userParam("uid", "user_id");
+            if (other.blacklist.contains(me.id)) {
+                throw new ApiError(400, "对方已将你拉黑");
+            }
+            return m("is_follow", st.followState(me, other.id));
+        });
+
+        // --- real name (ID card, then face verification) ---
+        s.route("/v1/user/authenticationstatus", c -> {
+            Store.User me = c.me();
+            return m("status", me.realNameStatus, "is_auth_cancel", 0, "is_apply", me.wealthScore < 2000 ? 1 : 0);
+        });
+        s.route("/v1/user/authentication", c -> {
+            Store.User me = c.me();
+            if (me.realNameStatus != 3) {
+                throw new ApiError(400, "尚未实名认证");
+            }
+            return m("name", me.realName, "idcrad_no", me.idCardNo, "day", me.idCardDay);
+        });
+        s.route("/v1/user/authenticationinfo", c -> {
+            Store.User me = c.me();
+            String nonce = Store.randomHex(32);
+            return m("orderNo", "OCR" + System.currentTimeMillis() + me.id, "appId", "IDA0000000", "version", "1.0.0",
+                    "nonce", nonce, "user_id", String.valueOf(me.id), "sign", Store.md5(me.id + nonce).toUpperCase());
+        });
+        s.route("/v1/user/authenticationcard", c -> {
+            Store.User me = c.me();
+            String no = c.need("idcrad_no", "请填写身份证号").trim();
+            if (!no.matches("\\d{17}[\\dXx]")) {
+                throw new ApiError(400, "身份证号格式不正确");
+            }
+            for (Store.User u : st.users.values()) {
+                if (u != me && no.equalsIgnoreCase(u.idCardNo) && u.realNameStatus == 3) {
+                    throw new ApiError(400, "该身份证已被其他账号认证");
+                }
+            }
+            me.realName = c.need("name", "请填写姓名").trim();
+            me.idCardNo = no;
+            me.idCardDay = c.str("idcard_day");
+            me.realNameStatus = 1;
+            return null;
+        });
+        s.route("/v1/user/authenticationfaceinfo", c -> {
+            Store.User me = c.me();
+            if (me.realNameStatus < 1) {
+                throw new ApiError(400, "请先提交身份证信息");
+            }
+            me.faceOrderNo = "FACE" + System.currentTimeMillis() + me.id;
+            me.faceNonce = Store.randomHex(32);
+            return m("face_id", Store.randomHex(24), "orderNo", me.faceOrderNo, "appId", "IDA0000000", "version", "1.0.0",
+                    "nonce", me.faceNonce, "userId", String.valueOf(me.id), "sign", Store.md5(me.faceOrderNo + me.faceNonce).toUpperCase(),
+                    "license", "");
+        });
+        s.route("/v1/user/authenticationcomplete", c -> {
+            Store.User me = c.me();
+            if (me.faceOrderNo == null || !me.faceOrderNo.equals(c.str("order_no")) || !me.faceNonce.equals(c.str("nonce"))) {
+                throw new ApiError(400, "人脸核验订单无效");
+            }
+            me.realNameStatus = 3;
+            me.faceOrderNo = null;
+            st.notice(me.id, "实名认证", "恭喜您，实名认证已通过。");
+            return null;
+        });
+        s.route("/v1/user/authenticationnum", c -> {
+            c.me();
+            return m("num", 3);
+        });
+        s.route("/v1/user/authenticationcancelstatus", c -> {
+            c.me();
+            return m("status", 0);
+        });
+
+        // --- anchor application (approved by the back office: BackendServer.approveAnchor) ---
+        s.route("/v1/anchor/apply", c -> {
+            Store.User me = c.me();
+            if (me.anchor) {
+                throw new ApiError(400, "您已经是主播");
+            }
+            if (me.realNameStatus != 3) {
+                throw new ApiError(400, "申请主播需完成实名认证！");
+            }
+            me.auditAnchor = 1;
+            me.stepAnchor = 3;
+            return null;
+        });
+        s.route("/v1/anchor/step", c -> {
+            Store.User me = c.me();
+            me.stepAnchor = Math.max(me.stepAnchor, c.num("type", c.num("step", 1)));
+            return null;
+        });
+        s.route("/v1/anchor/stepinfo", c -> {
+            Store.User me = c.me();
+            return m("step", me.stepAnchor, "type", c.num("type", 1), "name", me.realName, "tel", me.phone == null ? "" : me.phone);
+        });
+        s.route("/v1/anchor/auditwait", c -> {
+            c.me();
+            return m("is_official", 1);
+        });
+
+        // --- daily sign-in ---
+        s.route("/v1/sign/list", c -> {
+            Store.User me = c.me();
+            String today = Store.day(System.currentTimeMillis());
+            List<Map<String, Object>> days = new ArrayList<>();
+            int streak = streak(me);
+            for (int d = 1; d <= 7; d++) {
+                days.add(m("w", d, "day", d, "is_sign", d <= streak ? 1 : 0, "is_patch", 0, "bonus", signBonus(d)));
+            }
+            return m("is_sign", me.signDays.contains(today) ? 1 : 0, "bonus", signBonus(Math.min(streak + 1, 7)), "list", days);
+        });
+        s.route("/v1/sign/add", c -> {
+            Store.User me = c.me();
+            String today = Store.day(System.currentTimeMillis());
+            if (me.signDays.contains(today)) {
+                throw new ApiError(400, "今天已经签到过了");
+            }
+            int day = Math.min(streak(me) + 1, 7);
+            me.signDays.add(today);
+            int bonus = signBonus(day);
+            me.gold += bonus;
+            st.bill(me.id, "签到奖励", bonus, 1, "第" + day + "天签到奖励");
+            return m("day", day, "bonus", bonus, "gold", me.gold);
+        });
+
+        // --- notices (system messages) ---
+        s.route("/v2/message/index", c -> {
+            Store.User me = c.me();
+            Store.Notice last = null;
+            int unread = 0;
+            for (Store.Notice n : st.notices) {
+                if (n.userId == me.id) {
+                    last = n;
+                    if (!n.read) {
+                        unread++;
+                    }
+                }
+            }
+            return m("title", last == null ? "系统消息" : last.title, "content", last == null ? "" : last.content, "count", unread);
+        });
+        s.route("/v2/message/list", c -> {
+            c.me();
+            return m("list", new ArrayList<>());
+        });
+        s.route("/v2/message/readall", c -> {
+            Store.User me = c.me();
+            for (Store.Notice n : st.notices) {
+                if (n.userId == me.id) {
+                    n.read = true;
+                }
+            }
+            return null;
+        });
+        s.route("/v1/mp/latest", c -> {
+            Store.User me = c.me();
+            Store.Notice last = null;
+            int unread = 0;
+            for (Store.Notice n : st.notices) {
+                if (n.userId == me.id) {
+                    last = n;
+                    unread += n.read ? 0 : 1;
+                }
+            }
+            return m("title", last == null ? "" : last.title, "time", last == null ? "" : Store.fmt(last.time), "noread", unread);
+        });
+        s.route("/v1/mp/lists", c -> {
+            Store.User me = c.me();
+            List<Store.Notice> mine = new ArrayList<>();
+            for (Store.Notice n : st.notices) {
+                if (n.userId == me.id) {
+                    mine.add(0, n);
+                }
+            }
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Store.Notice n : page(mine, c.num("page", 1), c.num("page_size", c.num("pageSize", 20)))) {
+                out.add(m("id", n.id, "style", "text", "type", "system", "time", Store.fmt(n.time), "is_read", n.read ? 1 : 0,
+                        "body", List.of(m("title", n.title, "intent", n.content, "bkimg", new ArrayList<>()))));
+            }
+            return m("total", mine.size(), "list", out);
+        });
+        s.route("/v1/mp/read", c -> {
+            Store.User me = c.me();
+            int id = c.num("id", 0);
+            for (Store.Notice n : st.notices) {
+                if (n.userId == me.id && (id == 0 || n.id == id)) {
+                    n.read = true;
+                }
+            }
+            return null;
+        });
+        s.route("/v1/mp/detail", c -> {
+            Store.User me = c.me();
+            for (Store.Notice n : st.notices) {
+                if (n.userId == me.id && n.id == c.num("id", 0)) {
+                    n.read = true;
+                    return m("time", Store.fmt(n.time), "title", n.title, "content", n.content);
+                }
+            }
+            throw new ApiError(400, "消息不存在");
+        });
+    }
+
+    // --- helpers ---
+
+    private static String phone(String phone) throws ApiError {
+        phone = phone == null ? "" : phone.trim();
+        if (!phone.matches("1\\d{10}")) {
+            throw new ApiError(400, "请输入正确的手机号");
+        }
+        return phone;
+    }
+
+    private static void sendSms(Store st, String phone, String type) throws ApiError {
+        Store.Sms old = st.sms.get(phone);
+        long now = System.currentTimeMillis();
+        if (old != null && now - old.sentAt < SMS_INTERVAL_MS) {
+            throw new ApiError(400, "验证码发送过于频繁，请稍后再试");
+        }
+        Store.Sms sms = new Store.Sms();
+        sms.code = String.format("%06d", Store.RANDOM.nextInt(1_000_000));
+        sms.type = type;
+        sms.sentAt = now;
+        st.sms.put(phone, sms);
+    }
+
+    private static void checkCode(Store st, String phone, String code) throws ApiError {
+        Store.Sms sms = st.sms.get(phone);
+        if (sms == null || sms.used || !sms.code.equals(code.trim())) {
+            throw new ApiError(400, "验证码错误");
+        }
+        if (System.currentTimeMillis() - sms.sentAt > SMS_VALID_MS) {
+            throw new ApiError(400, "验证码已过期");
+        }
+        sms.used = true;
+    }
+
+    private static void setPassword(Store st, Store.User u, Call c) throws ApiError {
+        String password = c.need("password", "请输入密码");
+        if (c.has("repassword") && !password.equals(c.str("repassword"))) {
+            throw new ApiError(400, "两次输入的密码不一致");
+        }
+        if (password.length() < 6) {
+            throw new ApiError(400, "密码至少6位");
+        }
+        u.passwordHash = hash(u, password);
+    }
+
+    private static void bindPhone(Store st, Store.User u, String phone) {
+        if (u.phone != null) {
+            st.phones.remove(u.phone);
+        }
+        u.phone = phone;
+        st.phones.put(phone, u.id);
+    }
+
+    private static String hash(Store.User u, String password) {
+        return Store.md5(u.id + ":" + password);
+    }
+
+    private static String mask(String phone) {
+        return phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
+    }
+
+    private static String cleared(String v) {
+        return "''".equals(v) ? "" : v;
+    }
+
+    static Map<String, Object> loginInfo(BackendServer s, Store.User u, boolean created) {
+        String token = s.store.newToken(u);
+        return m("id", String.valueOf(u.id), "tel", u.phone, "user_no", u.userNo(), "access_token", token, "new_token", token,
+                "token_type", "Bearer", "expires_in", String.valueOf(30 * 86400), "user_name", u.name, "user_id", u.id,
+                "is_new", created ? 1 : 0, "is_info", u.infoDone ? 1 : 0, "source", "phone", "user_sign", s.userSig(u.id),
+                "user_login", 1, "image", s.url(u.image), "is_voice", 1, "is_password", u.passwordHash == null ? 0 : 1);
+    }
+
+    static Map<String, Object> levelArr(double score) {
+        int lv = Store.level(score);
+        return m("current", m("level_name", String.valueOf(lv), "level_value", String.valueOf(lv), "level_score", score,
+                        "level_image", "", "level_icon", ""),
+                "next", m("level_name", String.valueOf(lv + 1), "level_value", String.valueOf(lv + 1),
+                        "level_score", (double) Store.nextLevelScore(score), "level_image", "", "level_icon", ""));
+    }
+
+    static Map<String, Object> personalPage(BackendServer s, Store.User u, Store.User viewer) {
+        Store st = s.store;
+        int guardNum = 0;
+        int loveNum = 0;
+        long now = System.currentTimeMillis();
+        for (Store.Guard g : st.guards) {
+            if ((g.userId == u.id || g.anchorId == u.id) && g.expiresAt > now) {
+                guardNum++;
+            }
+        }
+        for (Store.Love l : st.loves) {
+            if ((l.userId == u.id || l.anchorId == u.id) && l.expiresAt > now) {
+                loveNum++;
+            }
+        }
+        int adminNum = 0;
+        for (Store.LiveRoom r : st.liveRooms.values()) {
+            if (r.admins.contains(u.id)) {
+                adminNum++;
+            }
+        }
+        boolean hasPosts = false;
+        for (Store.Post p : st.posts.values()) {
+            hasPosts |= p.userId == u.id && !p.deleted;
+        }
+        boolean self = viewer != null && viewer.id == u.id;
+        return m("id", u.id, "tel", self && u.phone != null ? u.phone : "", "image", s.url(u.image), "name", u.name, "age", 0,
+                "sex", u.sex, "fensi", st.fansCount(u.id), "follow", u.following.size(), "visit", u.visitors.size(),
+                "auditAnchor", u.auditAnchor, "auditGuild", 0, "guard_num", guardNum, "love_num", loveNum, "admin_num", adminNum,
+                "guild_name", "", "user_no", u.userNo(), "guild_no", "", "is_task", 1, "is_self", self ? 1 : 0,
+                "live_status", st.liveRooms.containsKey(u.id) && st.liveRoom(u.id).live ? 1 : 0,
+                "is_follow", st.followState(viewer, u.id), "is_black", viewer != null && viewer.blacklist.contains(u.id) ? 1 : 0,
+                "is_anchor", u.anchor ? 1 : 0, "is_guild", 0, "stepGuild", 0, "is_card", 0, "is_secret", 0,
+                "stepAnchor", u.stepAnchor, "is_dynamic", hasPosts ? 1 : 0, "guildAccountType", "", "diamond", self ? u.diamond : 0.0,
+                "gold", self ? Store.num(u.gold) : "0", "beautiful_name", "", "vip_icon", "", "wealth_score", Store.num(u.wealthScore),
+                "anchor_score", Store.num(u.anchorScore), "wealth_icon", "", "anchor_icon", "", "guard_icon", "", "guardIcon", "",
+                "draw_status", 0, "is_presenter", 0, "is_voice_anchor", 0, "is_voice_guild", 0, "forbidden_play", 0,
+                "guard_level_icon", "", "wealth_arr", levelArr(u.wealthScore), "anchor_arr", levelArr(u.anchorScore),
+                "icon_arr", new ArrayList<>(), "imageFrame", new ArrayList<>(), "new_background_img", new ArrayList<>(),
+                "background_img", new ArrayList<>(), "is_rank", 1, "desc", u.desc);
+    }
+
+    private static List<Map<String, Object>> followList(BackendServer s, List<Integer> ids, Store.User viewer, int pageNum) {
+        Collections.reverse(ids);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Integer id : page(ids, pageNum, 20)) {
+            Store.User u = s.store.user(id);
+            out.add(m("id", u.id, "aid", u.id, "user_id", String.valueOf(u.id), "user_name", u.name,
+                    "wealth_level", String.valueOf(Store.level(u.wealthScore)), "desc", u.desc, "fans_num", s.store.fansCount(u.id),
+                    "image", s.url(u.image), "is_follow", s.store.followState(viewer, u.id), "is_anchor", u.anchor ? 1 : 0,
+                    "live_status", s.store.liveRooms.containsKey(u.id) && s.store.liveRoom(u.id).live ? 1 : 0));
+        }
+        return out;
+    }
+
+    static <T> List<T> page(List<T> all, int page, int size) {
+        page = Math.max(page, 1);
+        size = size <= 0 ? 20 : size;
+        int from = (page - 1) * size;
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    private static int streak(Store.User u) {
+        long day = 86400_000L;
+        long t = System.currentTimeMillis();
+        if (!u.signDays.contains(Store.day(t))) {
+            t -= day;
+        }
+        int n = 0;
+        while (u.signDays.contains(Store.day(t)) && n < 7) {
+            n++;
+            t -= day;
+        }
+        return n;
+    }
+
+    private static int signBonus(int day) {
+        return day >= 7 ? 500 : day * 50 + 50;
+    }
+}

@@ -1,0 +1,125 @@
+// Stand-in for the app's backend server (not available here): config, banners, OSS upload credentials, reports and feedback.
+package backend;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+
+import static backend.Store.m;
+
+final class ConfigApi {
+
+    private ConfigApi() {
+    }
+
+    static void register(BackendServer s) {
+        s.route("/v1/config/configinfo", c -> m("is_rank", 1, "is_app_game", 0, "is_voice", 1, "is_promo", 0,
+                "invite_friend", 0, "android_tag", 0, "channel_status", 0, "is_task", 1, "is_broadcast", 1, "is_music", 1,
+                "group_id", "broadcast_all", "oss_url", s.baseUrl() + BackendServer.BUCKET + "/",
+                "notice", List.of("欢迎来到直播间，请文明互动，禁止发布违法违规内容。"), "user_info", new ArrayList<>()));
+        s.route("/v1/config/info", c -> m("is_rank", 1, "is_app_game", 0, "is_voice", 1, "is_task", 1, "is_broadcast", 1,
+                "is_music", 1, "delay_time", 3, "pk_mul", 0, "game_shoot", 0, "interval_num", 10, "image_status", 0));
+        // OSS credentials, Base64-encoded as OssFileManager decodes them (id and alias after one leading char).
+        s.route("/v1/conf/info", c -> {
+            c.me();
+            Base64.Encoder b64 = Base64.getEncoder();
+            return m("id", "A" + b64.encodeToString(s.ossAccessKeyId.getBytes(StandardCharsets.UTF_8)),
+                    "alias", "A" + b64.encodeToString(s.ossAccessKeySecret.getBytes(StandardCharsets.UTF_8)),
+                    "url", b64.encodeToString(s.baseUrl().replaceAll("/$", "").getBytes(StandardCharsets.UTF_8)),
+                    "name", b64.encodeToString(BackendServer.BUCKET.getBytes(StandardCharsets.UTF_8)));
+        });
+        s.route("/v1/config/image", c -> m("image", ""));
+        s.route("/v1/config/backgroundimage", c -> {
+            Store.User anchor = s.store.user(c.num("anchorUserId", c.num("anchor_id", 0)));
+            return m("image", anchor == null ? "" : s.url(anchor.image));
+        });
+        s.route("/v1/conf/newversion", c -> m("id", 1, "version_no", "1.0.0", "type", c.num("type", 1), "url", "",
+                "build_num", 1, "publish_type", 0, "description", new ArrayList<>(), "created_at", Store.fmt(System.currentTimeMillis())));
+        s.route("/v1/config/promocode", c -> m("code", ""));
+        s.route("/v1/config/bindcode", c -> {
+            c.need("code", "请输入邀请码");
+            throw new BackendServer.ApiError(400, "邀请码不存在");
+        });
+        s.route("/v1/conf/secret", c -> {
+            throw new BackendServer.ApiError(400, "口令不存在或已失效");
+        });
+        s.route("/v1/conf/chat", c -> List.of(m("id", "1", "msg", "主播好呀"), m("id", "2", "msg", "来啦来啦"),
+                m("id", "3", "msg", "主播唱首歌吧"), m("id", "4", "msg", "点关注不迷路")));
+        s.route("/v1/rank/display", c -> m("status", true));
+        s.route("/v1/conf/popup-teen-mode", c -> m("status", false));
+        s.route("/v1/conf/banner", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> b : s.store.banners) {
+                out.add(m("id", b.get("id"), "image", s.url((String) b.get("image")), "url", s.baseUrl() + String.valueOf(b.get("url")).substring(1),
+                        "title", b.get("title"), "url_type", 1));
+            }
+            return out;
+        });
+        s.route("/v2/banner/list", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            long now = System.currentTimeMillis() / 1000;
+            for (Map<String, Object> b : s.store.banners) {
+                out.add(m("id", b.get("id"), "title", b.get("title"), "image", s.url((String) b.get("image")),
+                        "type", c.str("type", "1"), "url", s.baseUrl() + String.valueOf(b.get("url")).substring(1), "url_type", 1,
+                        "jump_type", 1, "jump_id", 0, "start_time", now - 86400, "end_time", now + 30 * 86400L, "sort", b.get("id"),
+                        "description", b.get("title"), "created_at", "", "updated_at", ""));
+            }
+            return out;
+        });
+        s.route("/v1/conf/bigevent", c -> {
+            Store.GiftLog best = null;
+            long since = System.currentTimeMillis() - 86400_000L;
+            for (Store.GiftLog g : s.store.giftLogs) {
+                if (g.time >= since && (best == null || g.gold >= best.gold)) {
+                    best = g;
+                }
+            }
+            if (best == null) {
+                throw new BackendServer.ApiError(400, "暂无头条");
+            }
+            Store.User from = s.store.user(best.from);
+            Store.User to = s.store.user(best.to);
+            Store.Gift gift = s.store.gifts.get(best.giftId);
+            return m("type", "gift", "gold", Store.num(best.gold), "name", gift.name, "num", String.valueOf(best.num),
+                    "icon", s.url(gift.icon), "gameIcon", "", "gameName", "", "from_user_id", String.valueOf(from.id),
+                    "from_user_name", from.name, "from_user_image", s.url(from.image), "to_user_id", String.valueOf(to.id),
+                    "from_is_mysteryman", "0", "to_is_mysteryman", "0", "gift_type", 1, "to_user_name", to.name,
+                    "to_user_image", s.url(to.image), "voice_image", "", "voice_title", "");
+        });
+        s.route("/v1/user/danmu", c -> {
+            c.me();
+            return m("guangbo", "0", "feiping", "0");
+        });
+        s.route("/v1/config/game", c -> new ArrayList<>());
+        s.route("/v1/config/taskroom", c -> new ArrayList<>());
+        s.route("/v1/config/reportconf", c -> m("scene", List.of("直播间", "私信", "动态", "个人主页"),
+                "reason", List.of("色情低俗", "政治敏感", "违法犯罪", "垃圾广告", "辱骂攻击", "其他")));
+        s.route("/v1/im/illegalreporttype", c -> List.of(m("name", "色情低俗", "value", "1"), m("name", "垃圾广告", "value", "2"),
+                m("name", "辱骂攻击", "value", "3"), m("name", "违法犯罪", "value", "4"), m("name", "其他", "value", "5")));
+        BackendServer.Route report = c -> {
+            Store.User me = c.me();
+            Map<String, Object> r = m("reporter", me.id, "path", c.path, "body", c.rawBody, "time", Store.fmt(System.currentTimeMillis()));
+            s.store.reports.add(r);
+            return m("id", s.store.reports.size());
+        };
+        s.route("/v1/im/report", report);
+        s.route("/v1/config/report", report);
+        s.route("/v1/config/error", c -> {
+            s.store.reports.add(m("path", c.path, "body", c.rawBody));
+            return null;
+        });
+        s.route("/v2/third/report", c -> {
+            s.store.reports.add(m("path", c.path, "body", c.rawBody));
+            return null;
+        });
+        s.route("/v1/suggest/add", c -> {
+            Store.User me = c.me();
+            String content = c.need("content", "请填写反馈内容");
+            s.store.feedback.add(m("user_id", me.id, "content", content, "body", c.rawBody, "time", Store.fmt(System.currentTimeMillis())));
+            s.store.notice(me.id, "意见反馈", "感谢您的反馈，我们会尽快处理。");
+            return null;
+        });
+    }
+}
