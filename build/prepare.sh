@@ -6,24 +6,31 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=${1:-target}
 LEFT_OUT=${2:-build/left-out.txt}
-mkdir -p $T/classes $T/test-classes $T/aar $T/generated-sources/r $T/res-gen
+mkdir -p $T/aar-classes/main $T/aar-classes/test $T/aar $T/generated-sources/r $T/res-gen
 FRAMEWORK=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 
 unpack() { # aar-dir class-dir
   for aar in "$1"/*.aar; do
     [ -e "$aar" ] || continue
     name=$(basename "$aar" .aar); dir=$T/aar/$name
-    [ "$2" = $T/test-classes ] && [ -e $T/aars/main/$name.aar ] && continue
-    if [ ! -f "$dir/.done" ]; then
+    [ "$2" = $T/aar-classes/test ] && [ -e $T/aars/main/$name.aar ] && continue
+    if [ ! -f "$dir/.unpacked" ]; then
       rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
+      case $name in refresh-layout-kernel-*|jiecaovideoplayer-*) # built against the support library
+        java -cp "$T/tools/*" build/Jetify.java "$dir/classes.jar" "$dir/classes-x.jar"
+        mv "$dir/classes-x.jar" "$dir/classes.jar";; esac
       [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2"
       for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$2"; done
-      touch "$dir/.done"
+      touch "$dir/.unpacked"
     fi
   done
 }
-unpack $T/aars/main $T/classes
-unpack $T/aars/test $T/test-classes
+unpack $T/aars/main $T/aar-classes/main
+unpack $T/aars/test $T/aar-classes/test
+# the class directories start from the AARs' classes alone, so no class of an earlier build lingers
+rm -rf $T/classes $T/test-classes
+cp -a $T/aar-classes/main $T/classes
+cp -a $T/aar-classes/test $T/test-classes
 
 python3 build/resources.py "$FRAMEWORK" "$T"
 

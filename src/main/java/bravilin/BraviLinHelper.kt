@@ -3,7 +3,7 @@ package bravilin
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
-import app.floatx.gravity.FxHelper
+import app.floatx.gravity.FloatingWindowConfig as FxHelper
 import com.hn.common.bravilin.impl.control.FxBasisControlImpl
 import com.hn.common.bravilin.impl.lifecycle.FxProxyLifecycleCallBackImpl
 import bravilin.api.control.FxControl

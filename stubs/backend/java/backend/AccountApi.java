@@ -155,8 +155,12 @@ final class AccountApi {
         // --- profile ---
         s.route("/v1/user/simpleattrinfo", c -> {
             Store.User me = c.me();
-            return m("user_name", me.name, "image", s.url(me.image), "sex", me.sex,
-                    "conf", m("nan", List.of("阳光少年", "追风的人", "晚风"), "nv", List.of("小仙女", "甜甜圈", "月亮")));
+            List<String> male = new ArrayList<>();
+            List<String> female = new ArrayList<>();
+            for (String key : Store.DEFAULT_AVATARS) {
+                (key.contains("/m") ? male : female).add(s.url(key));
+            }
+            return m("user_name", me.name, "image", s.url(me.image), "sex", me.sex == 0 ? 2 : me.sex, "conf", m("nan", male, "nv", female));
         });
         s.route("/v1/user/simpleattrupdate", c -> {
             Store.User me = c.me();
@@ -451,6 +455,30 @@ final class AccountApi {
             return m("is_official", 1);
         });
 
+        s.route("/v1/user/backgroundimg", c -> {
+            Store.User me = c.me();
+            List<String> imgs = c.list("background_img");
+            if (imgs.size() > 6) {
+                throw new ApiError(400, "最多上传6张背景图");
+            }
+            me.backgroundImgs.clear();
+            me.backgroundImgs.addAll(imgs);
+            return null;
+        });
+        BackendServer.Route levels = c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            int[] steps = {0, 100, 500, 2000, 5000, 10000, 30000, 60000, 100000, 200000, 500000};
+            for (int i = 0; i < steps.length; i++) {
+                out.add(m("level_name", String.valueOf(i), "level_icon", "", "level_image", "", "level_score", (double) steps[i],
+                        "desc", c.path.contains("anchor") ? "收礼达到" + steps[i] + "金币" : "消费达到" + steps[i] + "金币"));
+            }
+            return out;
+        };
+        s.route("/v1/user/level", levels);
+        s.route("/v1/anchor/level", levels);
+        // No medal has been awarded on this server.
+        s.route("/v1/medal/list", c -> new ArrayList<>());
+
         // --- daily sign-in ---
         s.route("/v1/sign/list", c -> {
             Store.User me = c.me();
@@ -672,8 +700,16 @@ final class AccountApi {
                 "anchor_score", Store.num(u.anchorScore), "wealth_icon", "", "anchor_icon", "", "guard_icon", "", "guardIcon", "",
                 "draw_status", 0, "is_presenter", 0, "is_voice_anchor", 0, "is_voice_guild", 0, "forbidden_play", 0,
                 "guard_level_icon", "", "wealth_arr", levelArr(u.wealthScore), "anchor_arr", levelArr(u.anchorScore),
-                "icon_arr", new ArrayList<>(), "imageFrame", new ArrayList<>(), "new_background_img", new ArrayList<>(),
-                "background_img", new ArrayList<>(), "is_rank", 1, "desc", u.desc);
+                "icon_arr", new ArrayList<>(), "imageFrame", new ArrayList<>(), "new_background_img", backgrounds(s, u, true),
+                "background_img", backgrounds(s, u, false), "is_rank", 1, "desc", u.desc);
+    }
+
+    private static List<Object> backgrounds(BackendServer s, Store.User u, boolean withStatus) {
+        List<Object> out = new ArrayList<>();
+        for (String key : u.backgroundImgs) {
+            out.add(withStatus ? m("data", s.url(key), "status", 1) : s.url(key));
+        }
+        return out;
     }
 
     private static List<Map<String, Object>> followList(BackendServer s, List<Integer> ids, Store.User viewer, int pageNum) {

@@ -220,6 +220,7 @@ public final class BackendServer {
         });
         http.setExecutor(pool);
         http.createContext("/", this::handle);
+        seedImages();
         ConfigApi.register(this);
         AccountApi.register(this);
         LiveApi.register(this);
@@ -244,9 +245,15 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** Stops serving and deletes the stored uploads. */
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+        try (java.util.stream.Stream<Path> files = Files.walk(objectDir)) {
+            files.sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        } catch (IOException ignored) {
+            // left for the OS to clean
+        }
     }
 
     // --- readers for tests (what a user would see or receive) ---
@@ -295,6 +302,22 @@ public final class BackendServer {
                 store.notice(u.id, "主播认证", "您的主播申请已通过审核，快去开播吧！");
             }
         }
+    }
+
+    /**
+     * Signs a user in by SMS through the API, as the app does (send code, read it, log in; a new phone
+     * registers), and returns the session token for {@link #request}.
+     */
+    public String signIn(String phone) throws IOException {
+        String time = String.valueOf(System.currentTimeMillis());
+        String sent = request(null, "GET", "/v1/auth/sms?phone=" + phone + "&type=verification_code&time=" + time
+                + "&sign=" + Store.md5(phone + time + "verification_code"), null);
+        JsonObject reply = JsonParser.parseString(request(null, "POST", "/v1/auth/login",
+                GSON.toJson(Store.m("phone", phone, "code", String.valueOf(lastSmsCode(phone)))))).getAsJsonObject();
+        if (reply.get("status").getAsInt() != 200) {
+            throw new IOException("sign-in failed: " + sent + " / " + reply);
+        }
+        return reply.getAsJsonObject("data").get("access_token").getAsString();
     }
 
     /**
@@ -564,6 +587,32 @@ public final class BackendServer {
             }
         } finally {
             ex.close();
+        }
+    }
+
+    /**
+     * The pictures a fresh server's bucket holds for its seeded content (gift icons, banners, default
+     * avatars): plain coloured squares drawn here.
+     */
+    private void seedImages() throws IOException {
+        List<String> keys = new ArrayList<>();
+        for (Store.Gift g : store.gifts.values()) {
+            keys.add(g.icon);
+        }
+        for (Map<String, Object> b : store.banners) {
+            keys.add((String) b.get("image"));
+        }
+        keys.addAll(Store.DEFAULT_AVATARS);
+        int i = 0;
+        for (String key : keys) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(java.awt.Color.getHSBColor((i++ * 0.13f) % 1f, 0.5f, 0.95f));
+            g.fillRect(0, 0, 96, 96);
+            g.dispose();
+            Path file = objectDir.resolve(key);
+            Files.createDirectories(file.getParent());
+            javax.imageio.ImageIO.write(img, "png", file.toFile());
         }
     }
 

@@ -438,6 +438,47 @@ final class GiftApi {
             st.notice(me.id, "提现申请", "您的" + Store.num(money) + "元提现申请已提交，等待审核。");
             return m("id", w.id, "status", w.status);
         });
+        s.route("/v1/user/withdrawlist", c -> {
+            Store.User me = c.me();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (int i = st.withdrawals.size() - 1; i >= 0; i--) {
+                Store.Withdrawal w = st.withdrawals.get(i);
+                if (w.userId == me.id) {
+                    out.add(m("status", "PENDING".equals(w.status) ? 1 : 2, "description", "PENDING".equals(w.status) ? "审核中" : "已到账",
+                            "money", Store.num(w.money), "actual_money", Store.num(w.money), "rate_money", "0",
+                            "account_name", me.realName, "created_at", Store.fmt(w.time)));
+                }
+            }
+            return out;
+        });
+        s.route("/v1/anchorhome/info", c -> {
+            Store.User me = c.me();
+            List<String> admins = new ArrayList<>();
+            for (Integer id : st.liveRoom(me.id).admins) {
+                admins.add(s.url(st.user(id).image));
+            }
+            List<String> fans = new ArrayList<>();
+            for (Store.Love l : st.loves) {
+                if (l.anchorId == me.id && l.expiresAt > System.currentTimeMillis()) {
+                    fans.add(s.url(st.user(l.userId).image));
+                }
+            }
+            return m("user_name", me.name, "image", s.url(me.image), "diamond", Store.num(me.diamond), "anchor_score", me.anchorScore,
+                    "room_diamond", Store.num(st.liveRoom(me.id).sessionGold), "balance_gold", Store.num(me.gold), "is_house", 0,
+                    "admin_image", admins, "love_image", fans, "anchor_arr", AccountApi.levelArr(me.anchorScore));
+        });
+        s.route("/v1/anchorhome/lovenum", c -> {
+            Store.User me = c.me();
+            int n = 0;
+            for (Store.Love l : st.loves) {
+                if (l.anchorId == me.id && l.expiresAt > System.currentTimeMillis()) {
+                    n++;
+                }
+            }
+            return m("num", n, "name", st.liveRoom(me.id).loveGroupName);
+        });
+        // No pranks (戳一戳 rules) are configured on this server.
+        s.route("/v1/prank/list", c -> new ArrayList<>());
         s.route("/v1/anchor/withdrawlog", c -> {
             Store.User me = c.me();
             String month = c.str("month");

@@ -39,6 +39,7 @@ final class LiveApi {
                 r.startedAt = System.currentTimeMillis();
                 r.sessionGold = 0;
                 r.viewers.clear();
+                r.kicked.clear();
             }
             r.pixel = c.num("type", r.pixel);
             me.liveRoom = me.id;
@@ -89,6 +90,9 @@ final class LiveApi {
             if (anchor.blacklist.contains(me.id)) {
                 throw new ApiError(400, "您已被主播拉黑，无法进入直播间");
             }
+            if (r.kicked.contains(me.id)) {
+                throw new ApiError(400, "您已被踢出直播间");
+            }
             if (me.liveRoom != 0 && me.liveRoom != anchor.id) {
                 leave(st, me);
             }
@@ -126,9 +130,34 @@ final class LiveApi {
         };
         s.route("/v1/anchor/info", anchorInfo);
         s.route("/v2/anchor/info", anchorInfo);
+        // The user card shown in rooms.
         s.route("/v1/anchor/detail", c -> {
-            Store.User anchor = c.userParam("anchorId", "uid", "user_id");
-            return AccountApi.personalPage(s, anchor, c.user);
+            Store.User u = c.userParam("uid", "anchorId", "user_id");
+            Store.User me = c.user;
+            int loves = 0;
+            for (Store.Love l : st.loves) {
+                if (l.anchorId == u.id && l.expiresAt > System.currentTimeMillis()) {
+                    loves++;
+                }
+            }
+            java.util.Set<String> got = new java.util.LinkedHashSet<>();
+            for (Store.GiftLog l : st.giftLogs) {
+                if (l.to == u.id) {
+                    got.add(l.giftId);
+                }
+            }
+            List<Map<String, Object>> gifts = new ArrayList<>();
+            for (String id : got) {
+                Store.Gift g = st.gifts.get(id);
+                gifts.add(m("id", g.id, "name", g.name, "icon", s.url(g.icon), "tag", g.tag, "effect", s.url(g.effect)));
+            }
+            return m("user_id", String.valueOf(u.id), "user_no", u.userNo(), "user_name", u.name, "status", "1", "image", s.url(u.image),
+                    "love_num", String.valueOf(loves), "beautiful_name", "", "imageFrame", new ArrayList<>(), "note", null, "sex", u.sex,
+                    "age", "", "is_follow", st.follows(me, u.id) ? 1 : 0, "from_follow", me != null && u.following.contains(me.id) ? 1 : 0,
+                    "desc", u.desc, "is_black", me != null && me.blacklist.contains(u.id) ? 1 : 0, "is_anchor", u.anchor ? 1 : 0,
+                    "wealth_level", levelModel(u.wealthScore, "1"), "anchor_level", levelModel(u.anchorScore, "2"),
+                    "medal_list", new ArrayList<>(), "gift_list", gifts, "image_arr", new ArrayList<>(), "medal_rate", "0/0",
+                    "gift_rate", got.size() + "/" + st.gifts.size(), "isMysterious", 0);
         });
         s.route("/v2/live/topinfo", c -> topInfo(s, st.liveRoom(c.userParam("aid").id)));
         s.route("/v1/im/groupchat", c -> {
@@ -163,6 +192,9 @@ final class LiveApi {
                 if (r.anchorId != me.id && !r.viewers.contains(me.id)) {
                     throw new ApiError(400, "请先进入直播间");
                 }
+                if (r.muted.contains(me.id)) {
+                    throw new ApiError(400, "您已被禁言");
+                }
                 anchorId = r.anchorId;
                 admin = r.admins.contains(me.id);
                 groupId = r.groupId();
@@ -186,13 +218,135 @@ final class LiveApi {
         });
         s.route("/v1/im/setroomadmin", c -> {
             Store.User me = c.me();
-            Store.User u = c.userParam("userId", "user_id", "uid");
+            Store.User u = c.userParam("user_id", "userId", "uid");
+            Store.VoiceRoom v = st.voiceRoomByGroup(c.str("group_id"));
+            boolean add = c.num("status", c.num("type", 1)) == 1;
+            if (v != null) {
+                if (v.ownerId != me.id) {
+                    throw new ApiError(400, "仅房主可设置管理员");
+                }
+                if (add) {
+                    v.admins.add(u.id);
+                } else {
+                    v.admins.remove(u.id);
+                }
+                return null;
+            }
             Store.LiveRoom r = st.liveRoom(me.id);
-            if (c.num("type", 1) == 1) {
+            if (!me.anchor) {
+                throw new ApiError(400, "仅主播可设置房管");
+            }
+            if (add) {
                 r.admins.add(u.id);
             } else {
                 r.admins.remove(u.id);
             }
+            return null;
+        });
+        // The app tells the server which room group it joined in IM.
+        s.route("/v1/im/joinchatroom", c -> {
+            Store.User me = c.me();
+            String group = c.str("group_id", c.str("groupId"));
+            Store.LiveRoom r = st.liveRoomByGroup(group);
+            Store.VoiceRoom v = st.voiceRoomByGroup(group);
+            if (r != null) {
+                if (!r.live || r.kicked.contains(me.id)) {
+                    throw new ApiError(400, "直播已结束");
+                }
+                if (r.anchorId != me.id) {
+                    r.viewers.add(me.id);
+                    me.liveRoom = r.anchorId;
+                }
+            } else if (v == null || !v.members.contains(me.id)) {
+                throw new ApiError(400, "房间不存在");
+            }
+            return null;
+        });
+        s.route("/v1/im/kick", c -> {
+            Store.User me = c.me();
+            Store.LiveRoom r = moderated(c, st, me);
+            Store.User u = c.userParam("kickUid", "user_id");
+            if (u.id == r.anchorId) {
+                throw new ApiError(400, "不能踢出主播");
+            }
+            r.viewers.remove(u.id);
+            r.kicked.add(u.id);
+            if (u.liveRoom == r.anchorId) {
+                u.liveRoom = 0;
+            }
+            return null;
+        });
+        s.route("/v1/im/forbiddenspeak", c -> {
+            Store.User me = c.me();
+            Store.LiveRoom r = moderated(c, st, me);
+            Store.User u = c.userParam("forbiddenUid", "user_id");
+            if (u.id == r.anchorId) {
+                throw new ApiError(400, "不能禁言主播");
+            }
+            r.muted.add(u.id);
+            return null;
+        });
+        s.route("/v1/im/resumespeak", c -> {
+            Store.User me = c.me();
+            Store.LiveRoom r = moderated(c, st, me);
+            r.muted.remove(c.userParam("forbiddenUid", "user_id").id);
+            return null;
+        });
+        // What the caller may do to a user in a room (the user card's menu).
+        s.route("/v1/user/power", c -> {
+            Store.User me = c.me();
+            Store.User u = c.userParam("uid");
+            Store.LiveRoom r = c.num("room_uid", 0) > 0 ? st.liveRoom(c.num("room_uid", 0)) : st.liveRoomByGroup(c.str("group_id"));
+            boolean manager = r != null && (r.anchorId == me.id || r.admins.contains(me.id));
+            boolean targetAnchor = r != null && r.anchorId == u.id;
+            boolean muted = r != null && r.muted.contains(u.id);
+            boolean black = me.blacklist.contains(u.id);
+            return m("tip", m("name", "举报", "is_tip", me == u ? 0 : 1),
+                    "black", m("name", black ? "取消拉黑" : "拉黑", "is_black", me == u ? 0 : 1, "black_status", black ? 1 : 0),
+                    "forbid", m("name", muted ? "解除禁言" : "禁言", "is_forbid", manager && !targetAnchor && me != u ? 1 : 0,
+                            "forbidden_status", muted ? 1 : 0),
+                    "kick", m("name", "踢出房间", "is_kick", manager && !targetAnchor && me != u ? 1 : 0),
+                    "admin", m("to_admin", r != null && r.admins.contains(u.id) ? 1 : 0),
+                    "is_anchor", u.anchor ? 1 : 0, "is_room", r != null && (r.viewers.contains(u.id) || targetAnchor) ? 1 : 0,
+                    "set_admin", r != null && r.anchorId == me.id && me != u ? 1 : 0);
+        });
+        s.route("/v1/anchor/isforbidden", c -> {
+            Store.User u = c.userParam("uid");
+            Store.LiveRoom r = st.liveRoom(c.userParam("anchor_uid").id);
+            return m("user_id", String.valueOf(u.id), "group_id", r.groupId(), "is_forbidden", r.muted.contains(u.id) ? 1 : 0);
+        });
+        // Rooms the caller administers, and giving that up.
+        s.route("/v1/user/adminlist", c -> {
+            Store.User me = c.me();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Store.LiveRoom r : st.liveRooms.values()) {
+                if (r.admins.contains(me.id)) {
+                    Store.User a = st.user(r.anchorId);
+                    out.add(m("admin_uid", me.id, "user_id", a.id, "live_status", r.live ? 1 : 0, "aid", String.valueOf(a.id),
+                            "user_name", a.name, "image", s.url(a.image)));
+                }
+            }
+            return out;
+        });
+        s.route("/v1/user/canceladmin", c -> {
+            Store.User me = c.me();
+            st.liveRoom(c.userParam("user_id").id).admins.remove(me.id);
+            return null;
+        });
+        // The anchor's own admins.
+        s.route("/v1/anchorhome/adminlist", c -> {
+            Store.User me = c.me();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Integer id : st.liveRoom(me.id).admins) {
+                Store.User u = st.user(id);
+                out.add(m("admin_uid", u.id, "user_id", me.id, "user_name", u.name, "image", s.url(u.image), "level_icon", "",
+                        "level_name", String.valueOf(Store.level(u.wealthScore)), "wealth_level", Store.level(u.wealthScore)));
+            }
+            return out;
+        });
+        s.route("/v1/anchorhome/canceladmin", c -> {
+            Store.User me = c.me();
+            st.liveRoom(me.id).admins.remove(c.userParam("user_id", "admin_uid", "uid").id);
             return null;
         });
         s.route("/v1/im/joinchatroomnotice", c -> {
@@ -370,6 +524,25 @@ final class LiveApi {
         Store.LiveRoom r = st.liveRoomByGroup(c.str("group_id", c.str("groupId")));
         if (r == null) {
             throw new ApiError(400, "直播间不存在");
+        }
+        return r;
+    }
+
+    private static Map<String, Object> levelModel(double score, String type) {
+        int lv = Store.level(score);
+        return m("id", String.valueOf(lv), "level_name", String.valueOf(lv), "level_value", String.valueOf(lv),
+                "level_score", Store.num(score), "level_type", type, "level_image", "", "level_icon", "", "desc", "",
+                "created_at", "", "updated_at", "");
+    }
+
+    /** The room named by groupId whose anchor or admin the caller is. */
+    private static Store.LiveRoom moderated(Call c, Store st, Store.User me) throws ApiError {
+        Store.LiveRoom r = st.liveRoomByGroup(c.str("groupId", c.str("group_id")));
+        if (r == null) {
+            throw new ApiError(400, "直播间不存在");
+        }
+        if (r.anchorId != me.id && !r.admins.contains(me.id)) {
+            throw new ApiError(400, "仅主播或房管可操作");
         }
         return r;
     }

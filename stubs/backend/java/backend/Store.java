@@ -22,6 +22,8 @@ import java.util.TimeZone;
 final class Store {
 
     static final SecureRandom RANDOM = new SecureRandom();
+    static final List<String> DEFAULT_AVATARS = List.of("avatar/m1.png", "avatar/m2.png", "avatar/m3.png",
+            "avatar/f1.png", "avatar/f2.png", "avatar/f3.png");
 
     static final class User {
         int id;
@@ -59,6 +61,7 @@ final class Store {
         final Set<String> signDays = new LinkedHashSet<>();
         /** Gift id -> count held in the backpack. */
         final Map<String, Integer> backpack = new LinkedHashMap<>();
+        final List<String> backgroundImgs = new ArrayList<>();
         int liveRoom;
         int voiceRoom;
 
@@ -76,6 +79,9 @@ final class Store {
         double sessionGold;
         final Set<Integer> viewers = new LinkedHashSet<>();
         final Set<Integer> admins = new LinkedHashSet<>();
+        final Set<Integer> muted = new LinkedHashSet<>();
+        /** Kicked out of the current live session. */
+        final Set<Integer> kicked = new LinkedHashSet<>();
         String loveGroupName = "";
 
         String groupId() {
@@ -276,7 +282,7 @@ final class Store {
             g.gold = Double.parseDouble(c[2]);
             g.group = c[3];
             g.icon = "gift/" + c[0] + ".png";
-            g.effect = g.gold >= 520 ? "gift/" + c[0] + ".svga" : "";
+            g.effect = "";
             gifts.put(g.id, g);
         }
         String[][] guardCat = {{"1", "白银守护", "1", "3000", "专属守护标识"}, {"2", "黄金守护", "2", "15000", "专属守护标识、进场特效"},

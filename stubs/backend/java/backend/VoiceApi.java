@@ -197,6 +197,32 @@ final class VoiceApi {
             return null;
         });
 
+        s.route("/v1/voice/joinnotice", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom v = room(c, st);
+            member(v, me);
+            s.sendGroup(me.id, v.groupId(), "3001", m("userInfo", s.userBrief(me), "where", c.str("where", "1"), "is_promote", false,
+                    "channel_name", "", "is_ride", 0, "is_new_user", 0, "msg", ""));
+            return null;
+        });
+        s.route("/v1/voice/follow", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom v = room(c, st);
+            return m("is_follow", st.follows(me, v.ownerId) ? "1" : "0");
+        });
+        s.route("/v1/voice/invitelist", c -> {
+            Store.VoiceRoom v = room(c, st);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Integer id : v.members) {
+                if (seatOf(v, id) == 0 && id != v.ownerId) {
+                    Store.User u = st.user(id);
+                    out.add(m("user_id", String.valueOf(u.id), "user_name", u.name, "image", s.url(u.image), "is_mysteryman", 0,
+                            "imageFrame", new ArrayList<>()));
+                }
+            }
+            return out;
+        });
+
         // --- mic seats (1..8) ---
         s.route("/v1/voice/presenterlist", c -> {
             Store.VoiceRoom v = room(c, st);

@@ -2,7 +2,7 @@ package app.banner
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.core.base.AppConfig
+import app.common.core.AppConfig
 import app.util.CacheUtil
 import com.hn.common.BaseApplication
 import com.ishumei.smantifraud.SmAntiFraud

@@ -17,7 +17,7 @@ import com.hn.common.network.retrofit.RxSchedulers
 import com.tencent.mmkv.MMKV
 import app.im.ChatNavigator
 import app.network.api.ApiProvider
-import app.core.base.AppConfig
+import app.common.core.AppConfig
 import app.user.UserManager
 import app.util.ActivityChecker
 import app.util.CacheUtil
@@ -264,7 +264,7 @@ object RoomJumper {
         override fun onSuccess(data: VoiceAnchorRoomEntity) {
             // If the user is already in this voice room, nothing happens: no finish and no new
             // page.
-            if (CacheUtil.instance.getUserObject(
+            if (CacheUtil.instance.getUserObject<String>(
                     AppConfig.currentRoomId(),
                     String::class.java
                 ) == voiceId.toString()
@@ -299,7 +299,7 @@ object RoomJumper {
         private val inviteCode: String?
     ) : RxObserver<VoiceAnchorRoomEntity>() {
         override fun onSuccess(data: VoiceAnchorRoomEntity) {
-            if (CacheUtil.instance.getUserObject(
+            if (CacheUtil.instance.getUserObject<String>(
                     AppConfig.currentRoomId(),
                     String::class.java
                 ) == voiceId.toString()
@@ -332,7 +332,7 @@ object RoomJumper {
         override fun onSuccess(data: JumpInfoEntity) {
             when (data.type) {
                 1 -> {
-                    if (CacheUtil.instance.getUserObject(
+                    if (CacheUtil.instance.getUserObject<String>(
                             AppConfig.currentRoomId(),
                             String::class.java
                         ) == userId
@@ -380,7 +380,7 @@ object RoomJumper {
                       // The caller is finished before the same-room check, so with close it closes
                       // even when the user is already in that room and no new page opens.
                       activity.finish()
-                      if (CacheUtil.instance.getUserObject(
+                      if (CacheUtil.instance.getUserObject<String>(
                               AppConfig.currentRoomId(),
                               String::class.java
                           ) == userId.toString()
@@ -395,7 +395,7 @@ object RoomJumper {
                       // Without close, only mainImg == 1 enters the live room. Any other value
                       // opens the personal page.
                       if (mainImg == 1) {
-                        if (CacheUtil.instance.getUserObject(
+                        if (CacheUtil.instance.getUserObject<String>(
                                 AppConfig.currentRoomId(),
                                 String::class.java
                             ) == userId.toString()
@@ -416,7 +416,7 @@ object RoomJumper {
                         // With close, the caller is finished only if the user is already in this
                         // voice room. The enter request is still sent, and VoiceEnterObserver then
                         // returns without navigating.
-                        if (CacheUtil.instance.getUserObject(
+                        if (CacheUtil.instance.getUserObject<String>(
                                 AppConfig.currentRoomId(),
                                 String::class.java
                             ) == data.voice_id.toString()

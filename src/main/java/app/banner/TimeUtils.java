@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.hn.common.BaseApplication;
 
-import app.AppConfig;
+import app.common.core.AppConfig;
 import app.util.log.LogHelper;
 import app.util.CommonUtil;
 import app.util.ToastUtil;

@@ -3,6 +3,6 @@ package app.callback
 /**
  * Receives an Int result once the operation producing it finishes.
  */
-interface IntCallback {
+fun interface IntCallback {
     fun onResult(value: Int)
 }

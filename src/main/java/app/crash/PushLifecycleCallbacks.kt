@@ -88,7 +88,7 @@ class PushLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             if (UserManager.isLoggedIn()) {
                 val notificationManagerCompat = NotificationManagerCompat.from(activity)
                 val areNotificationsEnabled = notificationManagerCompat.areNotificationsEnabled()
-                val agreePrivacy = CacheUtil.getConfigObject("agreePrivacy", String::class.java)
+                val agreePrivacy = CacheUtil.getConfigObject<String>("agreePrivacy", String::class.java)
                 // Push starts only if notifications are enabled and the cached agreePrivacy is
                 // exactly "1"; a missing value counts as no.
                 if (areNotificationsEnabled && "1" == agreePrivacy) {

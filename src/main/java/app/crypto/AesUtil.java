@@ -46,7 +46,7 @@ public class AesUtil {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             // 初始化cipher 为解密模式
             cipher.init(Cipher.DECRYPT_MODE, secKey);
-            byte[] bytes = Base64Codec.decodeBase64(data);
+            byte[] bytes = Base64.decode(data, Base64.DEFAULT);
             // 获取解密后bytes
             byte[] doFinal = cipher.doFinal(bytes);
             // 转化为字符串

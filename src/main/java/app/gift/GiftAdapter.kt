@@ -36,6 +36,6 @@ class GiftAdapter constructor(val context: Context, var displayMode: Int) :
         }
         // A null name shows as blank rather than the text null.
         binding.tvViewGiftsName.text = item.name ?: ""
-        GlideUtil.loadImageDefault(context, binding.imgViewGiftsIcon, item.icon);
+        GlideUtil.loadImage(context, binding.imgViewGiftsIcon, item.icon);
     }
 }

@@ -16,8 +16,8 @@ class GuardDesAdapter(val ctx: Context) :
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemGuardDesBinding>, item: GuardDesItem) {
         holder.binding.run {
             desImage.setImageDrawable(ResourceUtil.getDrawable2(item.iconRes))
-            guardTitle.text = item.title
-            guardDes.text = item.des
+            guardTitleText.text = item.title
+            guardDesText.text = item.des
         }
     }
 }

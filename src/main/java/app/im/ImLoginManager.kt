@@ -14,7 +14,7 @@ import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.config.CustomFaceConfig
 import com.tencent.qcloud.tim.uikit.config.GeneralConfig
 import com.tencent.qcloud.tim.uikit.utils.NetWorkUtils
-import app.AppConfig
+import app.common.core.AppConfig
 import app.user.UserManager
 import app.util.ActivityChecker
 import app.util.ToastUtil

@@ -15,7 +15,7 @@ import app.live.gift.layout.ScreenSizeHelper
 import app.live.gift.layout.getStarDrawable
 import app.span2.InvalidatableDrawable
 import app.span2.SizedDrawableSpan
-import app.widget.RoundedDrawableSpan
+import app.span.RoundedDrawableSpan
 
 object SpanHelper {
     /**

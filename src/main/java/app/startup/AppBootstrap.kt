@@ -37,7 +37,7 @@ object AppBootstrap {
      * saves and returns it. Fields not copied keep their cached values.
      */
     fun cacheLocation(gps: LocationGpsModel): LocationGpsModel {
-        var locationModel = CacheUtil.getUserObject("LocationModel", LocationGpsModel::class.java)
+        var locationModel = CacheUtil.getUserObject<LocationGpsModel>("LocationModel", LocationGpsModel::class.java)
         if (locationModel == null) {
             locationModel = LocationGpsModel()
         }

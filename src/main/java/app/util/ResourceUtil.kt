@@ -32,3 +32,6 @@ object ResourceUtil {
     @JvmStatic
     fun getDrawable2(@DrawableRes id: Int): Drawable = getDrawable(id)
 }
+
+/** The colour of this colour resource id, e.g. `R.color.white.getColor()`. */
+fun Int.getColor(): Int = ResourceUtil.getColor(this)

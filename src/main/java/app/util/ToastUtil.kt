@@ -35,4 +35,9 @@ object ToastUtil {
     fun showSuccessToast(context: Context?, msg: CharSequence?) {
         makeToast(context, msg)
     }
+
+    @JvmStatic
+    fun showErrorToast(context: Context?, msg: CharSequence?) {
+        makeToast(context, msg)
+    }
 }

@@ -18,7 +18,7 @@ class AddNewMsgAdapter(val context: Context): ViewBindingAdapter<IM1021Holder, I
 
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgAddNewBinding>, item: IM1021Holder) {
         // The whole line is drawn in color_FC4000 before the name span is applied.
-        holder.binding.systemMsgText.setTextColor(ResourceUtil.getColor(R.color.color_FC4000))
+        holder.binding.systemMessageText.setTextColor(ResourceUtil.getColor(R.color.color_FC4000))
         val name = item.model.userName
         val level = "从"+item.model.src_level_name
         // This local is named context and shadows the constructor property, so the Context below
@@ -28,6 +28,6 @@ class AddNewMsgAdapter(val context: Context): ViewBindingAdapter<IM1021Holder, I
         //给用户名着色
         RichTextUtils.setRichTextNormal(spanText, this.context, spanText, item.model.userName, R.color.color_C67F31, 0)
         //设置富文本
-        holder.binding.systemMsgText.text = spanText
+        holder.binding.systemMessageText.text = spanText
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import app.util.ResourceUtil
 import app.util.UrlUtil
-import app.show.module.widget.barrage.listener.BarrageListener
-import app.show.module.widget.barrage.model.BarrageEvent
+import app.widget.danmu.listener.BarrageListener
+import app.widget.danmu.model.BarrageEvent
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -86,10 +86,10 @@ class BarrageController(private val context: Context, val binding: FragmentLiveR
      * Both callbacks are empty, so barrage events are received but ignored.
      */
     class DMAddListener : BarrageListener {
-        override fun onBarrageEvent(event: BarrageEvent) {
+        override fun onEvent(event: BarrageEvent) {
 
         }
 
-        override fun onBarrageFinished() {}
+        override fun onComplete() {}
     }
 }

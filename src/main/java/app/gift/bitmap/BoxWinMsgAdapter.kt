@@ -19,7 +19,7 @@ class BoxWinMsgAdapter(private val ctx: Context) : ViewBindingAdapter<IM6211Even
 
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: IM6211Event) {
 
-        holder.binding.systemMsgText.setTextColor(Color.parseColor(""))
+        holder.binding.messageText.setTextColor(Color.parseColor(""))
 
         val name = if (item.content.user.is_mysteryman == 1) {
             ""
@@ -54,7 +54,7 @@ class BoxWinMsgAdapter(private val ctx: Context) : ViewBindingAdapter<IM6211Even
             0
         )
 
-        holder.binding.systemMsgText.text = tvMsg
+        holder.binding.messageText.text = tvMsg
 
     }
 }

@@ -13,8 +13,8 @@ class ColorMsgAdapter : ViewBindingAdapter<ColorTextItem, ItemRoomMsgSystemBindi
     }
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: ColorTextItem) {
         try {
-            holder.binding.systemMsgText.setTextColor(Color.parseColor(item.colorTxt))
-            holder.binding.systemMsgText.text = item.msg
+            holder.binding.messageText.setTextColor(Color.parseColor(item.colorTxt))
+            holder.binding.messageText.text = item.msg
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -17,11 +17,11 @@ class FollowAnchorAdapter(val context: Context) : ViewBindingAdapter<Im1007Holde
     }
 
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: Im1007Holder) {
-        holder.binding.systemMsgText.setTextColor(ResourceUtil.getColor(R.color.white))
+        holder.binding.messageText.setTextColor(ResourceUtil.getColor(R.color.white))
         // Mystery users appear under the fixed alias instead of their own name.
         val userName = if (item.model.is_mysteryman==1) "神秘人" else item.model.user_name
         // The escaped name sits inside the FONT tag, so only the name is tinted #F5C6FE and the
         // rest stays white.
-        holder.binding.systemMsgText.text = Html.fromHtml("<FONT color=#F5C6FE>" + userName?.let { TextUtils.htmlEncode(it) } + "</FONT>" +" 关注了主播")
+        holder.binding.messageText.text = Html.fromHtml("<FONT color=#F5C6FE>" + userName?.let { TextUtils.htmlEncode(it) } + "</FONT>" +" 关注了主播")
     }
 }

@@ -14,7 +14,7 @@ import com.dl.show.databinding.ItemRoomMsgSystemBinding
 import com.hn.common.ConfigModelProvider
 import com.hn.common.base.ViewBindingViewHolder
 import com.dorberix.live.show.R
-import app.span.DrawableSpan
+import app.crash.span.DrawableSpan
 import app.live.gift.layout.RichTextUtils
 import app.live.gift.layout.ScreenSizeHelper
 import app.util.ResourceUtil
@@ -88,7 +88,7 @@ class GameGiftMsgAdapter(val context : Context) : ViewBindingAdapter<Gift5011Hol
         holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>,
         item: Gift5011Holder
     ) {
-        holder.binding.systemMsgText.setTextColor(ResourceUtil.getColor(R.color.white))
+        holder.binding.messageText.setTextColor(ResourceUtil.getColor(R.color.white))
         // Mystery users appear under the fixed alias instead of their own name.
         val userName = if (item.model.theGiver.is_mysteryman==1) "神秘人" else item.model.theGiver.user_name
         val builder = StringBuilder().apply {
@@ -123,7 +123,7 @@ class GameGiftMsgAdapter(val context : Context) : ViewBindingAdapter<Gift5011Hol
         for (i in 0 until item.model.gift.size){
             val giftModel = item.model.gift[i]
             val num = "${giftModel.num}个S$i"
-            loadGiftIcon(context,holder.binding.systemMsgText,stringText, "g$i" ,num,i,giftModel.icon,giftModel.name)
+            loadGiftIcon(context,holder.binding.messageText,stringText, "g$i" ,num,i,giftModel.icon,giftModel.name)
         }
     }
 }

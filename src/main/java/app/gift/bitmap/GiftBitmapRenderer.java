@@ -36,7 +36,7 @@ public class GiftBitmapRenderer {
         textPaint.getTextBounds(text, 0, text.length(), rect);
         int x = (newb.getWidth() - rect.width()) / 2;
         int y = (newb.getHeight() + rect.height()) / 2;
-        int screenWidth = ScreenSizeHelper.getScreenWidth(context);
+        int screenWidth = ScreenSizeHelper.INSTANCE.getScreenWidth(context);
         // Text positions are fixed pixel offsets. They depend on whether the screen is at least
         // 1080 wide and on the text length: 3, 2, or any other length. The y value is the text
         // baseline: 30 on wider screens, 20 on others.

@@ -17,10 +17,10 @@ class GiftHtmlMsgAdapter(private val ctx: Context) : ViewBindingAdapter<BaseGift
     }
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: BaseGiftHolder) {
         holder.binding.apply {
-            systemMsgText.setTextColor(ResourceUtil.getColor(R.color.white))
+            messageText.setTextColor(ResourceUtil.getColor(R.color.white))
             val nameTheirs = TextUtils.htmlEncode(item.model.theGiver.userName ?: "")
             val nameOneself = TextUtils.htmlEncode(item.model.beGiver.user_name ?: "")
-            systemMsgText.text = Html.fromHtml("${""}$nameTheirs${""}$nameOneself${""}")
+            messageText.text = Html.fromHtml("${""}$nameTheirs${""}$nameOneself${""}")
         }
     }
 }

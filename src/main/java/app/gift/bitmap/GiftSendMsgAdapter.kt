@@ -32,7 +32,7 @@ class GiftSendMsgAdapter(ctx: Context) :
     ) {
         val holder_binding = holder.binding
 
-        holder_binding.msg
+        holder_binding.messageText
             .setTextColor(ResourceUtil.getColor(R.color.white))
 
         // Both branches set the bubble background and name colour, so a recycled row never keeps
@@ -41,26 +41,26 @@ class GiftSendMsgAdapter(ctx: Context) :
         if (item.model.theGiver.is_mysteryman == 1) {
             //用户名
             initMysteryman(
-                holder_binding.name, context, if (UserManager.instance.safeUserId
+                holder_binding.nameText, context, if (UserManager.instance.safeUserId
                     == item.model.theGiver.user_id
                 ) "神秘人(我) smr" else "神秘人 smr",
             )
 
-            holder_binding.name
+            holder_binding.nameText
                 .setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.color_F5C6FE))
 
             // Hidden givers always get the ordinary bubble, not the one BubbleHelper would pick.
-            holder_binding.chatRootViewLayout
+            holder_binding.root
                 .background = ResourceUtil.getDrawable2(com.dorberix.live.show.R.drawable.room_msg_user_ordinary)
 
         } else {
 
-            BubbleHelper.applyBubble(holder_binding.chatRootViewLayout, item.model.theGiver)
+            BubbleHelper.applyBubble(holder_binding.root, item.model.theGiver)
 
-            holder_binding.name.setTextColor(BubbleHelper.getBubbleColor(item.model.theGiver))
+            holder_binding.nameText.setTextColor(BubbleHelper.getBubbleColor(item.model.theGiver))
 
             initLiveUserImageSpan(
-                holder_binding.name, context, item.model.theGiver, 1
+                holder_binding.nameText, context, item.model.theGiver, 1
             )
         }
 
@@ -102,7 +102,7 @@ class GiftSendMsgAdapter(ctx: Context) :
         for (index in item.model.gift.data.indices) {
             val gift = item.model.gift.data[index]
             loadGiftImage(
-                context, holder_binding.msg,
+                context, holder_binding.messageText,
                 spanned, "g$index",
                 "${gift.num}个S$index",
                 index,

@@ -15,9 +15,9 @@ class LevelUpAdapter(val context: Context) : ViewBindingAdapter<Im1013Holder, It
     }
 
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: Im1013Holder) {
-        holder.binding.systemMsgText.setTextColor(ResourceUtil.getColor(R.color.white))
+        holder.binding.messageText.setTextColor(ResourceUtil.getColor(R.color.white))
         // This is plain text with no markup. Example: user A at level 5 shows "恭喜 A 升级至5".
         val result = "恭喜" + " " + item.model.user_name + " " + "升级至" + item.model.level_name
-        holder.binding.systemMsgText.text = result
+        holder.binding.messageText.text = result
     }
 }

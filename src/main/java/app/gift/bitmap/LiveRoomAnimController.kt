@@ -7,8 +7,8 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.util.Log
 import android.view.View
-import app.ui.helper.hide
-import app.ui.helper.show
+import app.ui.helper.ViewUtil.hide
+import app.ui.helper.ViewUtil.show
 import app.util.ResourceUtil
 import app.util.ToastUtil
 import com.dorberix.live.show.R

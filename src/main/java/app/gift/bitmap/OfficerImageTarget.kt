@@ -47,7 +47,7 @@ class OfficerImageTarget(
         )
 
 
-        binding.tvOfficerMsg.text = builder
+        binding.officerMsg.text = builder
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {

@@ -27,7 +27,7 @@ class OfficerMsgAdapter(ctx: Context) :
     ) {
         val holder_binding = holder.binding
 
-        holder_binding.tvOfficerMsg
+        holder_binding.officerMsg
             .setTextColor(ResourceUtil.getColor(R.color.white))
 
         // Example: "送出 3个玫瑰 g1 ". "g1" is the icon slot, and OfficerImageTarget looks up its

@@ -31,7 +31,7 @@ class RoomSystemMsgAdapter(ctx: Context) :
 
         // The colour is set on every bind so a recycled row does not keep an earlier item's text
         // colour.
-        holder_binding.systemMsgText.setTextColor(ResourceUtil.getColor(R.color.white))
+        holder_binding.messageText.setTextColor(ResourceUtil.getColor(R.color.white))
 
         val userName =
             if (item.model.is_mysteryman == 1) "神秘人" else item.model.userName
@@ -67,7 +67,7 @@ class RoomSystemMsgAdapter(ctx: Context) :
         // numKey must match the "个S" text built above exactly, because the target finds the gift
         // segment by it. The text view gets this message only from the target's callbacks.
         loadGiftImage(
-            context, holder_binding.systemMsgText, spanned, "g",
+            context, holder_binding.messageText, spanned, "g",
             "${item.model.num}个S",
             item.model.icon, item.model.name
         )

@@ -14,7 +14,7 @@ class StyledMsgAdapter(private val ctx: Context) : ViewBindingAdapter<BaseGiftWr
     }
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: BaseGiftWrapper) {
         holder.binding.apply {
-            systemMsgText.initVipGuard(ctx, item.model)
+            messageText.initVipGuard(ctx, item.model)
         }
     }
 }

@@ -14,10 +14,10 @@ class TextMsgAdapter : ViewBindingAdapter<FlaggedMsgItem, ItemRoomMsgSystemBindi
     }
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>, item: FlaggedMsgItem) {
         if (item.flag){
-            holder.binding.systemMsgText.setTextColor(ResourceUtil.getColor(R.color.color_BDCEF0))
+            holder.binding.messageText.setTextColor(ResourceUtil.getColor(R.color.color_BDCEF0))
         }else{
-            holder.binding.systemMsgText.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
+            holder.binding.messageText.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         }
-        holder.binding.systemMsgText.text = item.msg
+        holder.binding.messageText.text = item.msg
     }
 }

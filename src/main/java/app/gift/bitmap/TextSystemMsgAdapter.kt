@@ -27,9 +27,9 @@ class TextSystemMsgAdapter(ctx: Context) :
         val holder_binding = holder.binding
 
         // The colour is reset on every bind so a recycled row keeps no earlier colour.
-        holder_binding.systemMsgText
+        holder_binding.messageText
             .setTextColor(ResourceUtil.getColor(R.color.color_BDCEF0))
 
-        holder_binding.systemMsgText.text = item.model.text
+        holder_binding.messageText.text = item.model.text
     }
 }

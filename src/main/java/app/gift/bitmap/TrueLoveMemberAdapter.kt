@@ -21,12 +21,12 @@ class TrueLoveMemberAdapter(val context: Context) :
         holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>,
         item: Im1006Holder
     ) {
-        holder.binding.systemMsgText.setTextColor(ResourceUtil.getColor(R.color.white))
+        holder.binding.messageText.setTextColor(ResourceUtil.getColor(R.color.white))
         // Mystery users appear under the fixed alias instead of their own name.
         val userName = if (item.model.is_mysteryman==1) "神秘人" else item.model.user_name
         // Both names are HTML-escaped before Html.fromHtml, so markup in a name shows literally. A
         // null anchor name becomes an empty string.
-        holder.binding.systemMsgText.text = Html.fromHtml(
+        holder.binding.messageText.text = Html.fromHtml(
             "恭喜" + " " + userName?.let { TextUtils.htmlEncode(it) } + " " + "成为" +" "  + TextUtils.htmlEncode(item.model.anchor_user_name ?: "") + "主播真爱团成员！")
     }
 }

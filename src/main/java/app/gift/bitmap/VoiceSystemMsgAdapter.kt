@@ -21,8 +21,8 @@ class VoiceSystemMsgAdapter(val context : Context) : ViewBindingAdapter<Voice310
     ) {
         // item.content is set as plain text, so no markup in it is interpreted.
         with(holder.binding){
-            systemMsgText.setTextColor(ResourceUtil.getColor(R.color.white))
-            systemMsgText.text = item.content
+            messageText.setTextColor(ResourceUtil.getColor(R.color.white))
+            messageText.text = item.content
         }
     }
 

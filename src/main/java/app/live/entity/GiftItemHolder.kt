@@ -4,4 +4,4 @@ import com.dl.show.network.model.GiftGroupModel
 
 // ──────────────── 礼物相关 ────────────────
 
-class GiftItemHolder(val item: GiftGroupModel.GiftModel)
+class GiftItemHolder(val gift: GiftGroupModel.GiftModel)

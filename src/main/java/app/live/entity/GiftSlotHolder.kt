@@ -5,4 +5,4 @@ import com.dl.show.network.model.GiftGroupModel
 /**
  * Same shape as GiftItemHolder, but the two types are not interchangeable.
  */
-class GiftSlotHolder(val item: GiftGroupModel.GiftModel)
+class GiftSlotHolder(val gift: GiftGroupModel.GiftModel)

@@ -5,4 +5,4 @@ import com.dl.show.network.model.GuardGroupConfigModel
 /**
  * Holds the model reference only. Equality compares identity, not model content.
  */
-class GuardConfigHolder(val model: GuardGroupConfigModel)
+class GuardConfigHolder(val config: GuardGroupConfigModel)

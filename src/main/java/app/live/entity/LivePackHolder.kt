@@ -4,4 +4,4 @@ import com.dl.show.network.model.LivePackGroupModel
 
 // ──────────────── 功能包相关 ────────────────
 
-class LivePackHolder(val item: LivePackGroupModel.LivePackModel)
+class LivePackHolder(val pack: LivePackGroupModel.LivePackModel)

@@ -5,4 +5,4 @@ import com.dl.show.network.model.LivePackGroupModel
 /**
  * Same shape as LivePackHolder, but it is a separate, non-interchangeable type.
  */
-class LivePackSlotHolder(val item: LivePackGroupModel.LivePackModel)
+class LivePackSlotHolder(val pack: LivePackGroupModel.LivePackModel)

@@ -4,4 +4,4 @@ import com.dl.show.network.model.GiftTimeModel
 
 // ──────────────── 时间相关 ────────────────
 
-class TimeHolder(val model: GiftTimeModel)
+class TimeHolder(val time: GiftTimeModel)

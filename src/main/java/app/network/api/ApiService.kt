@@ -187,7 +187,6 @@ import com.hn.common.utils.oss.OssTokenEntity
 import io.reactivex.Observable
 
 import java.util.ArrayList
-import java.util.List
 
 import okhttp3.RequestBody
 
@@ -312,7 +311,7 @@ interface ApiService {
 
     @GET("/v1/user/simplenameinfo")
     fun getSimpleNameInfo(
-        @Query("uid") uid: String,
+        @Query("uid") uid: String?,
     ): Observable<ApiModel<SimpleNameInfoEntity>>
 
     @POST("/v1/guildvoice/operatepresenter")
@@ -1248,7 +1247,7 @@ interface ApiService {
     fun setBackgroundImage(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @POST("/v2/live/usersortcheck")
-    fun checkLiveUserSort(@Body body: RequestBody): Observable<ApiModel<Any>>
+    fun checkLiveUserSort(@Body body: RequestBody): Observable<ApiModel<UserPowerModel>>
 
     @POST("/v1/config/report")
     fun reportConfig(@Body body: RequestBody): Observable<ApiModel<Any>>
@@ -1348,6 +1347,10 @@ interface ApiService {
 
     @GET("/v2/pk/status")
     fun getPkStatus(): Observable<ApiModel<PkStatusModelEntity>>
+
+    /** Asked for by PkMulConfViewModel.requestAuth while a PK is running; the path is inferred from that caller. */
+    @POST("/v2/pk/auth")
+    fun auth(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/dynamic/check")
     fun checkDynamic(): Observable<ApiModel<Any>>
@@ -1451,7 +1454,7 @@ interface ApiService {
     fun rollDice(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/user/detail")
-    fun getUserDetail(@Query("uid") uid: String): Observable<ApiModel<EditUserProfileEntity>>
+    fun getUserDetail(@Query("uid") uid: String?): Observable<ApiModel<EditUserProfileEntity>>
 
     @GET("/v1/anchor/balance")
     fun getAnchorBalance(): Observable<ApiModel<MyBalanceEntity>>
@@ -1669,7 +1672,7 @@ interface ApiService {
     fun gmWithdraw(): Observable<ApiModel<Any>>
 
     @GET("/v1/user/gift")
-    fun getUserGifts(@Query("uid") uid: String): Observable<ApiModel<List<GiftWallEntity>>>
+    fun getUserGifts(@Query("uid") uid: String?): Observable<ApiModel<List<GiftWallEntity>>>
 
     @GET("/v1/anchorhome/love")
     fun getAnchorHomeLove(
@@ -1692,7 +1695,7 @@ interface ApiService {
     fun buyProp(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("/v1/user/info")
-    fun getUserInfo(@Query("uid") uid: String): Observable<ApiModel<PersonalPageInfoEntity>>
+    fun getUserInfo(@Query("uid") uid: String?): Observable<ApiModel<PersonalPageInfoEntity>>
 
     @GET("/v1/anchor/hot")
     fun getAnchorHot(): Observable<ApiModel<AnchorHotEntity>>

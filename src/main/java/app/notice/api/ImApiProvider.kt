@@ -1,6 +1,6 @@
 package app.notice.api
 
-import app.AppConfig
+import app.common.core.AppConfig
 import com.hn.common.network.BaseApi
 import com.hn.common.network.LiveInterceptor
 import com.hn.common.network.V2LiveInterceptor

@@ -56,19 +56,19 @@ object OssFileManager {
 
                 // 异步上传时可以设置进度回调。
                 put.setProgressCallback(object : OSSProgressCallback<PutObjectRequest> {
-                    override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
+                    override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
                         inter.onProgress(request, currentSize, totalSize)
                     }
                 })
 
                 val task = oss.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
-                    override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult) {
+                    override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
                         context.runOnUiThread(Runnable {
                             inter.onSuccess(request, result, objectKey)
                         })
                     }
 
-                    override fun onFailure(request: PutObjectRequest?, clientException: ClientException, serviceException: ServiceException) {
+                    override fun onFailure(request: PutObjectRequest, clientException: ClientException, serviceException: ServiceException) {
                         // 请求异常。
                         clientException?.printStackTrace()
                         inter.onFailure(request, clientException, serviceException)
@@ -110,18 +110,18 @@ object OssFileManager {
                 )
 
                 put.setProgressCallback(object : OSSProgressCallback<PutObjectRequest> {
-                    override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
+                    override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
                         inter.onProgress(request, currentSize, totalSize)
                     }
                 })
                 val task = oss.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
-                    override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult) {
+                    override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
                         context.runOnUiThread {
                             inter.onSuccess(request, result, "live/" + formatDate("") + "/" + folder + "/" + objectKey)
                         }
                     }
 
-                    override fun onFailure(request: PutObjectRequest?, clientException: ClientException, serviceException: ServiceException) {
+                    override fun onFailure(request: PutObjectRequest, clientException: ClientException, serviceException: ServiceException) {
                         // 请求异常。
                         clientException?.printStackTrace()
                         inter.onFailure(request, clientException, serviceException)

@@ -37,19 +37,19 @@ public class JsBridge {
 
     @JavascriptInterface
     public String getHeaderToken() {
-        String token = UserManager.Companion.getAccessToken();
+        String token = UserManager.instance.getAccessToken();
         return token;
     }
 
     @JavascriptInterface
     public String getV2HeaderToken() {
-        String token = UserManager.Companion.getNewToken();
+        String token = UserManager.instance.getNewToken();
         return token;
     }
 
     @JavascriptInterface
     public int getAppVersionCode() {
-        return AppVersionHelper.Companion.getVersionCode(activity);
+        return AppVersionHelper.instance.getVersionCode(activity);
     }
 
     @JavascriptInterface
@@ -88,7 +88,7 @@ public class JsBridge {
                     ConvertMallActivity.Companion.start(activity);
                     break;
                 case "backpack":
-                    MyBackpackActivity.Companion.start(activity);
+                    MyBackpackActivity.Starter.start(activity);
                     break;
                 case "backpackyx":
                     MMKV.defaultMMKV().putString("SELECTGIFT", "1" + "-" + 0);
@@ -100,7 +100,7 @@ public class JsBridge {
                     break;
                 case "invitationDetail":
                     BaseWebActivity.companion.start(activity, "奖励明细",
-                            "/page/invitation/reward.html?aid=0&token=" + UserManager.Companion.getAccessToken(), 0);
+                            "/page/invitation/reward.html?aid=0&token=" + UserManager.instance.getAccessToken(), 0);
                     break;
                 case "invitationEvent":
                     EventBus.getDefault().post("invitationEvent");
@@ -110,7 +110,7 @@ public class JsBridge {
                     break;
                 case "luckydraw":
                     BaseWebActivity.companion.start(activity, "幸运大抽奖",
-                            "/h5/sign#/luckydraw?aid=0&token=" + UserManager.Companion.getAccessToken(), 0);
+                            "/h5/sign#/luckydraw?aid=0&token=" + UserManager.instance.getAccessToken(), 0);
                     break;
                 case "bollrule":
                     EventBus.getDefault().post("bollrule");

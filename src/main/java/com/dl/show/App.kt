@@ -7,6 +7,9 @@ import app.im.ImLoginManager
 import app.user.UserManager
 import app.util.ProcessUtil
 import bravilin.BraviLinHelper
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
 import com.fm.openinstall.OpenInstall
 import com.hn.common.BaseApplication
 import com.umeng.commonsdk.UMConfigure
@@ -19,6 +22,11 @@ class App : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // No route-registering build plugin runs here and there are no dex files to scan, so the
+        // generated route tables are handed to ARouter directly.
+        val groups = HashMap<String, Class<out IRouteGroup>>()
+        `ARouter$$Root$$app`().loadInto(groups)
+        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getDeclaredConstructor().newInstance()) }
         Thread.setDefaultUncaughtExceptionHandler(CrashReporter())
         BraviLinHelper.application = this
         // Push registration and the clipboard share-code check run on each BaseActivity resume.

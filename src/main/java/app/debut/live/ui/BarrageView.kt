@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import app.util.ResourceUtil
 import app.util.UrlUtil
-import app.widget.danmu.callback.BarrageListener
+import app.widget.danmu.listener.BarrageListener
 import app.widget.danmu.model.BarrageEvent
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -80,7 +80,7 @@ class BarrageView(ctx: Context, binding: FragmentDebutLiveRoomBinding) {
             public override fun onEvent(bulletData: BarrageEvent) {
             }
 
-            public override fun onClear() {
+            public override fun onComplete() {
             }
         })
     }

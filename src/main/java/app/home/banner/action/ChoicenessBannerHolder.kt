@@ -25,7 +25,7 @@ class ChoicenessBannerHolder(val context:Context):
         item: ChoiceBaseModel.ChoiceBannerGroupModel
     ) {
         val binding = holder.binding
-        val banner: Banner<ChoiceBaseModel.ChoiceBannerModel, ChoicenessBannerAdapter> = binding.banner
+        val banner: Banner<ChoiceBaseModel.ChoiceBannerModel, ChoicenessBannerAdapter> = binding.banner as Banner<ChoiceBaseModel.ChoiceBannerModel, ChoicenessBannerAdapter>
         val mData: MutableList<ChoiceBaseModel.ChoiceBannerModel> = ArrayList()
         // Each bind builds a new adapter from an empty list, then fills it from item.list below.
         banner.setAdapter(ChoicenessBannerAdapter(context,mData))

@@ -566,7 +566,7 @@ fun SpXTextView.initNameImageSpan(ctx: Context, userinfo: LiveRoomMsgModel.BaseU
         var mySpan = RoundBackgroundSpan(
             ctx, com.dorberix.live.show.R.color.color_3D1055, myPointName, DensityUtils.dpToPx(
                 ctx, 10f
-            ), com.dorberix.live.show.R.color.white,
+            ).toInt(), com.dorberix.live.show.R.color.white,
             10f
         )
         spanBuilder2.setSpan(

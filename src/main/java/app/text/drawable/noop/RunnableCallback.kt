@@ -3,6 +3,6 @@ package app.text.drawable.noop
 /**
  * Single callback that receives an Int value per event.
  */
-interface RunnableCallback {
+fun interface RunnableCallback {
     fun onEvent(value: Int)
 }

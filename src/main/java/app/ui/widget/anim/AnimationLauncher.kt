@@ -24,7 +24,7 @@ fun Context.animationTask(
             screenWidth
         )
     )
-    GlideUtil.loadImageDefault(this, imageView, mAnimationEntity.url)
+    GlideUtil.loadImage(this, imageView, mAnimationEntity.url)
     // Shrinks from full size to 15% over one second, e.g. 1080 px to 162 px, around the absolute
     // pivot x, y.
     ScaleAnimation(

@@ -10,18 +10,22 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.coorchice.library.SuperTextView;
 import com.dorberix.live.show.R;
 
 /**
- * Binding for activity_mobile_broadcasting: twenty-one required child views under a RelativeLayout
+ * Binding for activity_mobile_broadcasting: twenty-two required child views under a RelativeLayout
  * root. All of them are non-null once bind returns.
  */
 public final class ActivityMobileBroadcastingBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clLiveClosure;
 
   @NonNull
   public final FrameLayout flVideoContainer;
@@ -87,12 +91,12 @@ public final class ActivityMobileBroadcastingBinding implements ViewBinding {
   public final TextView tvUltraHighDefinition;
 
   /**
-   * Twenty-two parameters in alphabetical id order, which matches field order here. There are runs
+   * Twenty-three parameters in alphabetical id order, which matches field order here. There are runs
    * of five ImageViews, five RelativeLayouts and eight adjacent TextViews. Swapping two arguments
    * of the same type compiles and silently binds the wrong view.
    */
   public ActivityMobileBroadcastingBinding(@NonNull RelativeLayout rootView,
-      @NonNull FrameLayout flVideoContainer, @NonNull ImageView imgClosure,
+      @NonNull ConstraintLayout clLiveClosure, @NonNull FrameLayout flVideoContainer, @NonNull ImageView imgClosure,
       @NonNull ImageView imgHorizontalSelected, @NonNull ImageView imgLiveQuality,
       @NonNull ImageView imgUltraHighDefinition, @NonNull ImageView imgVerticalSelected,
       @NonNull RelativeLayout mLinLiveBeauty, @NonNull RelativeLayout mLinLiveHorizontalScreen,
@@ -104,6 +108,7 @@ public final class ActivityMobileBroadcastingBinding implements ViewBinding {
       @NonNull TextView tvPictureQuality, @NonNull SuperTextView tvStartLiveBroadcast,
       @NonNull TextView tvUltraHighDefinition) {
     this.rootView = rootView;
+    this.clLiveClosure = clLiveClosure;
     this.flVideoContainer = flVideoContainer;
     this.imgClosure = imgClosure;
     this.imgHorizontalSelected = imgHorizontalSelected;
@@ -161,9 +166,15 @@ public final class ActivityMobileBroadcastingBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     // Any failed lookup breaks out to the throw and skips the constructor. A binding is produced
-    // only when all twenty-one views are found.
+    // only when all twenty-two views are found.
     missingId: {
       // Lookup order only decides which view is reported when several are absent.
+      id = R.id.clLiveClosure;
+      ConstraintLayout clLiveClosure = rootView.findViewById(id);
+      if (clLiveClosure == null) {
+        break missingId;
+      }
+
       id = R.id.flVideoContainer;
       FrameLayout flVideoContainer = rootView.findViewById(id);
       if (flVideoContainer == null) {
@@ -292,7 +303,7 @@ public final class ActivityMobileBroadcastingBinding implements ViewBinding {
 
       // The cast requires the layout root to be a RelativeLayout. Any other root throws
       // ClassCastException even though all children were found.
-      return new ActivityMobileBroadcastingBinding((RelativeLayout) rootView, flVideoContainer,
+      return new ActivityMobileBroadcastingBinding((RelativeLayout) rootView, clLiveClosure, flVideoContainer,
           imgClosure, imgHorizontalSelected, imgLiveQuality, imgUltraHighDefinition,
           imgVerticalSelected, mLinLiveBeauty, mLinLiveHorizontalScreen, mLinLiveImageQuality,
           mLinSetScreenLayout, mLinUltraHighDefinition, mTvSettingRatio, tvLiveBeauty, tvLiveFlip,

@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
+import com.coorchice.library.SuperTextView;
+
 import com.dorberix.live.show.R;
 
 /** The anchor's gameplay dialog: PK type, account id and start button. */
@@ -34,7 +36,7 @@ public final class DialogFragmentStartLiveGameplayBinding implements ViewBinding
     public final Toolbar toolbar;
 
     @NonNull
-    public final TextView tvInitiatePK;
+    public final SuperTextView tvInitiatePK;
 
     @NonNull
     public final TextView tvPkRecord;
@@ -45,7 +47,7 @@ public final class DialogFragmentStartLiveGameplayBinding implements ViewBinding
     private DialogFragmentStartLiveGameplayBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatEditText edtAccountId, @NonNull ImageView ivPkTypeArrow,
             @NonNull RelativeLayout mRelPkType, @NonNull Toolbar toolbar,
-            @NonNull TextView tvInitiatePK, @NonNull TextView tvPkRecord,
+            @NonNull SuperTextView tvInitiatePK, @NonNull TextView tvPkRecord,
             @NonNull TextView tvPkTypeName) {
         this.rootView = rootView;
         this.edtAccountId = edtAccountId;
@@ -108,7 +110,7 @@ public final class DialogFragmentStartLiveGameplayBinding implements ViewBinding
             }
 
             id = R.id.tvInitiatePK;
-            TextView tvInitiatePK = rootView.findViewById(id);
+            SuperTextView tvInitiatePK = rootView.findViewById(id);
             if (tvInitiatePK == null) {
                 break missingId;
             }

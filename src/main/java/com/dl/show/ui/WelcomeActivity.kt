@@ -50,17 +50,17 @@ class WelcomeActivity : BaseDefalutActivity(), IIdentifierListener {
     private lateinit var binding: ActivityWelcomeBinding
     private var privacyDialog: AlertDialog? = null
     private lateinit var viewModel: OssViewModel
-    override val pageName: String
-        get() = this.localClassName
+    override fun getPageName(): String =
+        this.localClassName
 
-    override fun setListener() {
+    override fun bindEvents() {
         ViewUtil.throttleClicks(binding.btnJump) {
             navigateNext()
         }
     }
 
     private fun startCountdown() {
-        disposables.add(
+        getDisposables().add(
             Flowable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(Consumer { seconds ->
@@ -163,7 +163,7 @@ class WelcomeActivity : BaseDefalutActivity(), IIdentifierListener {
     private fun navigateNext() {
         val userManager = UserManager
         if (userManager.isLoggedIn) {
-            if(CacheUtil.getConfigObject("JuvenileModel",String::class.java)=="1"){
+            if(CacheUtil.getConfigObject<String>("JuvenileModel",String::class.java)=="1"){
                 JuvenileModelVideoActivity.start(this)
             }else{
                 startActivity(Intent(this, MainActivity::class.java))
@@ -232,13 +232,13 @@ class WelcomeActivity : BaseDefalutActivity(), IIdentifierListener {
         val dialogBinding = DialogPrivacyBinding.inflate(layoutInflater)
         privacyDialog?.show()
         dialogBinding.apply {
-            mStvDialogMsg.movementMethod = LinkMovementMethod.getInstance()
-            mStvDialogMsg.highlightColor = 0
-            mStvDialogMsg.text = ssb
-            ViewUtil.throttleClicks(mStvDialogCancel) {
+            messageText.movementMethod = LinkMovementMethod.getInstance()
+            messageText.highlightColor = 0
+            messageText.text = ssb
+            ViewUtil.throttleClicks(cancelText) {
                 finish()
             }
-            ViewUtil.throttleClicks(mStvDialogDefine) {
+            ViewUtil.throttleClicks(confirmText) {
                 AppBootstrap.init()
                 initDeviceIds(this@WelcomeActivity, true, false, false)
                 privacyDialog?.dismiss();
@@ -265,7 +265,7 @@ class WelcomeActivity : BaseDefalutActivity(), IIdentifierListener {
                 return
             }
         }
-        val agreePrivacy = CacheUtil.getConfigObject("agreePrivacy",String::class.java)
+        val agreePrivacy = CacheUtil.getConfigObject<String>("agreePrivacy",String::class.java)
         if (agreePrivacy != "1") {
             showPrivacyDialog()
         } else {

@@ -144,13 +144,13 @@ object RecommendDataUtils {
                         )
 
                         val intent = Intent(activity, LiveRoomActivity::class.java)
-                        // The pull URL is left empty here. room_image serves as the avatar, and
+                        // The source (where) is left empty here. room_image serves as the avatar, and
                         // null becomes an empty string.
                         val joinRoomModel = JoinRoomModel(
-                            user_id = recommended[0].user_id.toString(),
-                            anchor_name = recommended[0].user_name,
-                            avatar = recommended[0].room_image?:"",
-                            stream_pull_url = ""
+                            recommended[0].user_id.toString(),
+                            recommended[0].user_name,
+                            recommended[0].room_image?:"",
+                            ""
                         )
 
                         // LiveRoomActivity must read the model under this same key.
@@ -187,10 +187,10 @@ object RecommendDataUtils {
 
                         val intent = Intent(activity, LiveRoomActivity::class.java)
                         val joinRoomModel = JoinRoomModel(
-                            user_id = recommended[1].user_id.toString(),
-                            anchor_name = recommended[1].user_name,
-                            avatar = recommended[1].room_image?:"",
-                            stream_pull_url = ""
+                            recommended[1].user_id.toString(),
+                            recommended[1].user_name,
+                            recommended[1].room_image?:"",
+                            ""
                         )
 
                         intent.putExtra(
@@ -222,10 +222,10 @@ object RecommendDataUtils {
 
                         val intent = Intent(activity, LiveRoomActivity::class.java)
                         val joinRoomModel = JoinRoomModel(
-                            user_id = recommended[2].user_id.toString(),
-                            anchor_name = recommended[2].user_name,
-                            avatar = recommended[2].room_image?:"",
-                            stream_pull_url = ""
+                            recommended[2].user_id.toString(),
+                            recommended[2].user_name,
+                            recommended[2].room_image?:"",
+                            ""
                         )
 
                         intent.putExtra(

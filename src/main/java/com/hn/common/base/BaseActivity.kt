@@ -3,7 +3,7 @@ package com.hn.common.base
 import android.content.Intent
 import android.view.View
 import androidx.annotation.CallSuper
-import com.base.core.AppConfig
+import app.common.core.AppConfig
 import com.hn.common.BaseApplication
 import com.umeng.analytics.MobclickAgent
 import me.yokeyword.fragmentation.SupportActivity
@@ -33,6 +33,7 @@ abstract class BaseActivity : SupportActivity() {
         initView()
         loadData()
         bindEvents()
+        setListener()
     }
 
     /**
@@ -84,6 +85,9 @@ abstract class BaseActivity : SupportActivity() {
         MobclickAgent.onPageStart(getPageName())
         MobclickAgent.onResume(this)
     }
+
+    /** Wires the page's views; called last by [setupPage]. */
+    open fun setListener() = Unit
 
     open fun setListener(view: View) {
         

@@ -24,6 +24,7 @@ abstract class BaseDefalutActivity : SupportActivity() {
         initView()
         loadData()
         bindEvents()
+        setListener()
     }
 
     /**
@@ -69,6 +70,9 @@ abstract class BaseDefalutActivity : SupportActivity() {
         MobclickAgent.onPageStart(getPageName())
         MobclickAgent.onResume(this)
     }
+
+    /** Wires the page's views; called last by [setupPage]. */
+    open fun setListener() = Unit
 
     open fun setListener(view: View) {
         

@@ -3,7 +3,7 @@ package com.hn.common.base
 import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import com.base.core.AppConfig
+import app.common.core.AppConfig
 import com.umeng.analytics.MobclickAgent
 import io.reactivex.disposables.CompositeDisposable
 

@@ -1,5 +1,6 @@
 package com.hn.common.base
 
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.common.core.AppConfig
 import com.umeng.analytics.MobclickAgent
@@ -34,4 +35,10 @@ abstract class BaseHallDialogFragment : DialogFragment() {
     }
 
     abstract fun getPageName() : String
+
+    open fun setListener() {
+    }
+
+    open fun setListener(view: View) {
+    }
 }

@@ -63,7 +63,7 @@ class CommonLoginPrivacyDialogFragment(
         setListener()
     }
 
-    fun setListener() {
+    override fun setListener() {
         binding.tvCancellation.text = cancelText ?: "取消"
         binding.tvDetermine.text = confirmText ?: "确定"
         // Each button dismisses first and then runs its callback: block for cancel, block_crown

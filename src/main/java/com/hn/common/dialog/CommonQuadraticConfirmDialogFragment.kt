@@ -54,7 +54,7 @@ class CommonQuadraticConfirmDialogFragment(
         setListener()
     }
 
-    fun setListener() {
+    override fun setListener() {
         // The message is parsed as HTML, so tags in it render as formatting.
         binding.tvAnchorName.text = Html.fromHtml(message.toString()) ?: "提示"
         binding.tvCancellation.text = cancelText ?: "取消"

@@ -50,7 +50,7 @@ class CommonQuadraticOneDialogFragment(
         setListener()
     }
 
-    fun setListener() {
+    override fun setListener() {
         // The message is parsed as HTML, so tags in it render as formatting.
         binding.tvAnchorName.text = Html.fromHtml(message.toString()) ?: "提示"
         binding.tvDetermine.text = confirmText?:"确定"

@@ -1,6 +1,6 @@
 package com.hn.common.network
 
-import app.lib.base.AppConfig
+import app.common.core.AppConfig
 
 object CommonApi {
     /**

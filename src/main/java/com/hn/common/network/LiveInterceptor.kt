@@ -4,8 +4,8 @@ import com.hn.common.BaseApplication
 import com.hn.common.login.UserLoginInfoEntity
 import com.hn.common.network.retrofit.BaseInterceptor
 
-import app.lib.base.AppConfig
-import app.lib.base.platform.security.codec.md5.MD5Util
+import app.common.core.AppConfig
+import app.crypto.MD5Util
 import app.user.UserManager
 import app.util.AppUtil
 import app.util.CommonUtil

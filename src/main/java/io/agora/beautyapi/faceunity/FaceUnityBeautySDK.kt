@@ -3,8 +3,7 @@ package io.agora.beautyapi.faceunity
 import android.content.Context
 
 /**
- * Beauty parameters, each 0.0 (off) to 1.0 (strongest). The face-shape controls the panel shows
- * with a trailing true start there; everything else starts off.
+ * Beauty parameters, each 0.0 (off) to 1.0 (strongest); all start off.
  */
 class BeautyConfig {
     // 美肤

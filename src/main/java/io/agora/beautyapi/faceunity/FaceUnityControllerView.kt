@@ -833,13 +833,13 @@ class FaceUnityControllerView @JvmOverloads constructor(
                 ||page.name == ResourceUtil.getString(R.string.beauty_group_filter)){
 
                 viewBinding.slider.visibility = View.VISIBLE
-                viewBinding.ivCompare.visibility = View.VISIBLE
+                viewBinding.compareView.visibility = View.VISIBLE
             }
         }else{
             // INVISIBLE keeps the slider's layout space, so surrounding views do not shift. GONE
             // removes the compare button from layout entirely.
             viewBinding.slider.visibility = View.INVISIBLE
-            viewBinding.ivCompare.visibility = View.GONE
+            viewBinding.compareView.visibility = View.GONE
         }
     }
 }

@@ -20,6 +20,7 @@ public class UCrop {
     static final String EXTRA_MAX_SIZE_Y = "com.yalantis.ucrop.MaxSizeY";
     static final String EXTRA_FREE_STYLE_CROP = "com.yalantis.ucrop.FreeStyleCrop";
     static final String EXTRA_HIDE_BOTTOM_CONTROLS = "com.yalantis.ucrop.HideBottomControls";
+    static final String EXTRA_CIRCLE_DIMMED_LAYER = "com.yalantis.ucrop.CircleDimmedLayer";
 
     private final Intent cropIntent = new Intent();
     private final Bundle cropOptions = new Bundle();
@@ -89,6 +90,11 @@ public class UCrop {
         /** Hides the rotate, scale and ratio controls under the image. */
         public void setHideBottomControls(boolean hide) {
             optionBundle.putBoolean(EXTRA_HIDE_BOTTOM_CONTROLS, hide);
+        }
+
+        /** Dims everything outside a circle inscribed in the crop frame (for round avatars). */
+        public void setCircleDimmedLayer(boolean isCircle) {
+            optionBundle.putBoolean(EXTRA_CIRCLE_DIMMED_LAYER, isCircle);
         }
     }
 }

@@ -1,9 +1,10 @@
-// Stand-in for the Agora RTC SDK (native, not loadable here): the engine RtcEngine.create returns. It works on this device only: joining a channel succeeds for the local user at once, no remote user ever joins, and no audio or video leaves the device.
+// Stand-in for the Agora RTC SDK (native, not loadable here): the engine RtcEngine.create returns. It works on this device only: joining a channel succeeds for the local user at once, no remote user ever joins, no audio or video leaves the device, and its media players play on the device only.
 package io.agora.rtc2;
 
 import android.os.SystemClock;
 import android.util.Log;
 
+import io.agora.mediaplayer.IMediaPlayer;
 import io.agora.rtc2.video.VideoCanvas;
 import io.agora.rtc2.video.VideoEncoderConfiguration;
 
@@ -38,6 +39,7 @@ final class LocalRtcEngine extends RtcEngineEx {
 
     private final RtcEngineConfig config;
     private final Map<String, Channel> channels = new HashMap<>();
+    private final Set<LocalMediaPlayer> players = new HashSet<>();
     private final ExecutorService worker = Executors.newSingleThreadExecutor(new ThreadFactory() {
         @Override
         public Thread newThread(Runnable r) {
@@ -247,9 +249,27 @@ final class LocalRtcEngine extends RtcEngineEx {
     }
 
     @Override
-    synchronized void doDestroy() {
-        leaveChannel();
-        previewing = false;
-        worker.shutdown();
+    public synchronized IMediaPlayer createMediaPlayer() {
+        LocalMediaPlayer player = new LocalMediaPlayer(this);
+        players.add(player);
+        return player;
+    }
+
+    synchronized void forget(LocalMediaPlayer player) {
+        players.remove(player);
+    }
+
+    @Override
+    void doDestroy() {
+        List<LocalMediaPlayer> left;
+        synchronized (this) {
+            leaveChannel();
+            previewing = false;
+            worker.shutdown();
+            left = new ArrayList<>(players);
+        }
+        for (LocalMediaPlayer player : left) {
+            player.destroy();
+        }
     }
 }

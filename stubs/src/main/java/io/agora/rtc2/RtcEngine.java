@@ -37,4 +37,7 @@ public abstract class RtcEngine {
     public abstract int stopDirectCdnStreaming();
 
     public abstract int setAudioScenario(int scenario);
+
+    /** A new player of its own; the engine's destroy also destroys it. */
+    public abstract io.agora.mediaplayer.IMediaPlayer createMediaPlayer();
 }

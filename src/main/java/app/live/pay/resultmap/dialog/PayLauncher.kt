@@ -135,7 +135,7 @@ object PayLauncher {
             val miniProgramResp = WXLaunchMiniProgram.Req()
             miniProgramResp.userName = userNmae
             miniProgramResp.path = path //包含參數
-            miniProgramResp.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE//0正式版
+            miniProgramResp.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE//0正式版
             wxApi.sendReq(miniProgramResp)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -159,7 +159,7 @@ object PayLauncher {
             val miniProgramResp = WXLaunchMiniProgram.Req()
             miniProgramResp.userName = data?.id
             miniProgramResp.path = url
-            miniProgramResp.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE//0正式版
+            miniProgramResp.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE//0正式版
             wxApi.sendReq(miniProgramResp)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -196,7 +196,7 @@ object PayLauncher {
                         EventBus.getDefault()
                             .post(DLPay(2, DLPay.PayResult.PAY_SUCCESS).apply {
                                 val appPayResponse = tradeAppPayResponse!!.alipay_trade_app_pay_response
-                                setExtra(appPayResponse.out_trade_no)
+                                extra = appPayResponse.out_trade_no
                             })
 
                     } else if (TextUtils.equals(resultStatus, "6001")) {

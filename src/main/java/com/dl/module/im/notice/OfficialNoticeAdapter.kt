@@ -102,7 +102,7 @@ class OfficialNoticeAdapter(context: Context) : RecyclerArrayAdapter<LatestNotic
                 }
                 if (data.body?.isEmpty() == false) {
                     if (data.body[0].bkimg.isNotEmpty()) {
-                        GlideUtil.loadBackgroundImage(context, imageView, data.body[0].bkimg[0])
+                        GlideUtil.loadImage(context, imageView, data.body[0].bkimg[0])
 
                     }
                 }

@@ -44,7 +44,7 @@ class UserButViewModel : BaseViewModel() {
         )
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx, showLoading) {
+            .subscribe(object : RxObserver<Any>(ctx, showLoading) {
                 override fun onSuccess(result: Any?) {
                     followResult.postValue(result)
                 }
@@ -83,7 +83,7 @@ class UserButViewModel : BaseViewModel() {
         )
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx, showLoading) {
+            .subscribe(object : RxObserver<Any>(ctx, showLoading) {
                 // Failures show a toast with the server message through ctx. blacklistAddResult
                 // only ever receives successes.
                 override fun onErrors(code: Int, message: String?) {
@@ -110,7 +110,7 @@ class UserButViewModel : BaseViewModel() {
         )
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx, showLoading) {
+            .subscribe(object : RxObserver<Any>(ctx, showLoading) {
                 override fun onErrors(code: Int, message: String?) {
                     // A 401 goes to unauthorizedCode and every other failure goes to errorMessage.
                     // A screen must observe both to see all errors from this call.
@@ -144,7 +144,7 @@ class UserButViewModel : BaseViewModel() {
         )
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx, showLoading) {
+            .subscribe(object : RxObserver<Any>(ctx, showLoading) {
                 override fun onErrors(code: Int, message: String?) {
                     // As with adding, a failure only shows a toast. blacklistRemoveResult is never
                     // set on error.
@@ -177,7 +177,7 @@ class UserButViewModel : BaseViewModel() {
         )
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx, showLoading) {
+            .subscribe(object : RxObserver<Any>(ctx, showLoading) {
 
                 override fun onSuccess(result: Any?) {
                     reportResult.postValue(result)
@@ -219,7 +219,7 @@ class UserButViewModel : BaseViewModel() {
         )
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx, showLoading) {
+            .subscribe(object : RxObserver<Any>(ctx, showLoading) {
                 override fun onSuccess(result: Any?) {
                     unfollowResult.postValue(result)
                 }

@@ -45,7 +45,7 @@ class BillboardViewModel : BaseViewModel() {
         // The request runs on the io thread and the result arrives on the main thread; it is
         // disposed together with this ViewModel.
         apiService.followLive(requestBody).compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<Any>(ctx, isShowLoading) {
                 override fun onSuccess(t: Any?) {
                     followResult.postValue(t)
@@ -74,7 +74,7 @@ class BillboardViewModel : BaseViewModel() {
         map["unfollowedUid"] = uid ?: ""
         val requestBody = RequestBodyModel.getRequestBody(map)
         apiService.unfollowLive(requestBody).compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<Any>(ctx, isShowLoading) {
                 override fun onSuccess(t: Any?) {
                     unfollowResult.postValue(t)
@@ -100,7 +100,7 @@ class BillboardViewModel : BaseViewModel() {
         map["pos"] = pos
         val requestBody = RequestBodyModel.getRequestBody(map)
         apiService.getRichRank(requestBody).compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<List<BillboardAnchorEntity>>(
                 ctx,
                 isShowLoading
@@ -144,7 +144,7 @@ class BillboardViewModel : BaseViewModel() {
         map["pos"] = pos
         val requestBody = RequestBodyModel.getRequestBody(map)
         apiService.getStarRank(requestBody).compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<List<BillboardAnchorEntity>>(ctx, isShowLoading) {
                 override fun onSuccess(t: List<BillboardAnchorEntity>) {
                     if (pos == 1) {
@@ -178,7 +178,7 @@ class BillboardViewModel : BaseViewModel() {
         map["pos"] = pos
         val requestBody = RequestBodyModel.getRequestBody(map)
         apiService.getWeekStarTitles(requestBody).compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<List<WeekStarTitleEntity>>(ctx, isShowLoading) {
                 override fun onSuccess(t: List<WeekStarTitleEntity>) {
                     // pos 1 fills weekStarTitles; any other pos fills the Alt fields.
@@ -203,7 +203,7 @@ class BillboardViewModel : BaseViewModel() {
     fun loadAnchorRank(page: Int, pageSize: Int, context: Context, isShowLoading: Boolean) {
         // The observer's callbacks are empty, so no LiveData here receives this ranking.
         ApiProvider.getLiveApiService().getWeekStarRank(page, pageSize).compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(BillboardAnchorObserver(context, isShowLoading, context, isShowLoading))
     }
 

@@ -29,7 +29,7 @@ import app.ui.helper.show
 import app.ui.helper.throttleClicks
 import app.user.UserManager
 import app.util.ToastUtil
-import app.shared.core.util.drawable2
+import app.util.ResourceUtil
 import io.agora.beautyapi.faceunity.BeautyPreset
 import io.agora.beautyapi.faceunity.BeautyStats
 import io.agora.beautyapi.faceunity.CameraConfig
@@ -102,13 +102,13 @@ class MobileBroadcastingActivity : BaseActivity() {
      * Full-frame layouts use this configuration, whatever the quality.
      */
     private val portraitEncoderConfig =
-        RtcEngineInstance.videoEncoderConfiguration  // 竖屏的清晰度
+        RtcEngineInstance.getVideoEncoderConfiguration()  // 竖屏的清晰度
 
     /**
      * Small-frame layouts use this configuration, whatever the quality.
      */
     private val landscapeEncoderConfig =
-        RtcEngineInstance.videoMODEFIXEDLANDSCAPE   // 高清横屏
+        RtcEngineInstance.getVideoMODEFIXEDLANDSCAPE()   // 高清横屏
 
     override fun bindEvents() {
         viewModel.setUp.observe(this) {
@@ -126,7 +126,7 @@ class MobileBroadcastingActivity : BaseActivity() {
             toggleCountdown(true)
         }
         viewModel.relayResult.observe(this) {
-            ToastUtil.showToast(this@MobileBroadcastingActivity, it.msg)
+            ToastUtil.showToast(this@MobileBroadcastingActivity, (it as? Map<*, *>)?.get("msg")?.toString())
         }
     }
 
@@ -167,46 +167,46 @@ class MobileBroadcastingActivity : BaseActivity() {
         beautyDialog.hide()
 
         // 调整比例按钮（全屏 / 半屏）
-        mBinding.tvAdjustTheRatio.setOnClickListener {
+        mBinding.mTvSettingRatio.setOnClickListener {
             // The ratio button hides itself while both options are shown. The check mark is placed
             // according to isSmallScreen.
             it.makeInvisible()
             if (isSmallScreen) {
-                mBinding.imgChangeResolutionVertical.makeInvisible()
-                mBinding.imgChangeResolutionTransverse.show()
+                mBinding.imgVerticalSelected.makeInvisible()
+                mBinding.imgHorizontalSelected.show()
             } else {
-                mBinding.imgChangeResolutionVertical.show()
-                mBinding.imgChangeResolutionTransverse.makeInvisible()
+                mBinding.imgVerticalSelected.show()
+                mBinding.imgHorizontalSelected.makeInvisible()
             }
-            mBinding.llLiveVerticalScreen.show()
-            mBinding.llLiveHorizontalScreen.show()
+            mBinding.mLinSetScreenLayout.show()
+            mBinding.mLinLiveHorizontalScreen.show()
         }
         // 半屏
-        mBinding.llLiveVerticalScreen.setOnClickListener {
+        mBinding.mLinSetScreenLayout.setOnClickListener {
             applySmallScreenLayout(true)
         }
         // 全屏
-        mBinding.llLiveHorizontalScreen.setOnClickListener {
+        mBinding.mLinLiveHorizontalScreen.setOnClickListener {
             applySmallScreenLayout(false)
         }
 
         // 调整画质按钮（高清 / 极高清）
-        mBinding.tvImageQuality.setOnClickListener {
+        mBinding.tvPictureQuality.setOnClickListener {
             it.makeInvisible()
 
             // The quality check mark follows isLandscape, which the quality options set.
             if (isLandscape) {
-                mBinding.imgChangeUltraHighDefinition.show()
-                mBinding.imgChangeResolution.makeInvisible()
+                mBinding.imgUltraHighDefinition.show()
+                mBinding.imgLiveQuality.makeInvisible()
             } else {
-                mBinding.imgChangeUltraHighDefinition.makeInvisible()
-                mBinding.imgChangeResolution.show()
+                mBinding.imgUltraHighDefinition.makeInvisible()
+                mBinding.imgLiveQuality.show()
             }
-            mBinding.llHighDefinition.show()
-            mBinding.llUltraHighDefinition.show()
+            mBinding.mLinLiveImageQuality.show()
+            mBinding.mLinUltraHighDefinition.show()
         }
         // 高清
-        mBinding.llHighDefinition.setOnClickListener {
+        mBinding.mLinLiveImageQuality.setOnClickListener {
             // High definition is applied locally with no server request. updateToolbarUi(false)
             // re-applies the encoder at the lower size.
             isLandscape = false
@@ -215,7 +215,7 @@ class MobileBroadcastingActivity : BaseActivity() {
             updateToolbarUi(false)
         }
         // 极高清
-        mBinding.llUltraHighDefinition.setOnClickListener {
+        mBinding.mLinUltraHighDefinition.setOnClickListener {
             // 取消锁定
             isOrientationLocked = false
             // 标记横屏模式
@@ -293,35 +293,35 @@ class MobileBroadcastingActivity : BaseActivity() {
     private fun updateToolbarUi(isLive: Boolean) {
         if (isLive) {
             // 将高清 的图片去掉
-            mBinding.imgChangeResolution.makeInvisible()
+            mBinding.imgLiveQuality.makeInvisible()
             // 极高清前面的图片显示
-            mBinding.imgChangeUltraHighDefinition.show()
+            mBinding.imgUltraHighDefinition.show()
             // 极高清和高清的布局都隐去
-            mBinding.llUltraHighDefinition.hide()
-            mBinding.llHighDefinition.hide()
+            mBinding.mLinUltraHighDefinition.hide()
+            mBinding.mLinLiveImageQuality.hide()
             // 视频质量的按钮更换
-            mBinding.tvImageQuality.show()
+            mBinding.tvPictureQuality.show()
             // 背景图更换 极高清
-            mBinding.tvImageQuality.setCompoundDrawablesWithIntrinsicBounds(
+            mBinding.tvPictureQuality.setCompoundDrawablesWithIntrinsicBounds(
                 null,
-                R.mipmap.icon_chaogaoqing_huazhi.drawable2(),
+                ResourceUtil.getDrawable2(R.mipmap.icon_chaogaoqing_huazhi),
                 null,
                 null,
             )
         } else {
             // 高清前面的图片显示
-            mBinding.imgChangeResolution.show()
+            mBinding.imgLiveQuality.show()
             // 将极高清 的图片去掉
-            mBinding.imgChangeUltraHighDefinition.makeInvisible()
+            mBinding.imgUltraHighDefinition.makeInvisible()
             // 极高清和高清的布局都隐去
-            mBinding.llHighDefinition.hide()
-            mBinding.llUltraHighDefinition.hide()
+            mBinding.mLinLiveImageQuality.hide()
+            mBinding.mLinUltraHighDefinition.hide()
             // 视频质量的按钮更换
-            mBinding.tvImageQuality.show()
+            mBinding.tvPictureQuality.show()
             // 背景图更换 高清
-            mBinding.tvImageQuality.setCompoundDrawablesWithIntrinsicBounds(
+            mBinding.tvPictureQuality.setCompoundDrawablesWithIntrinsicBounds(
                 null,
-                R.mipmap.icon_kaibo_huamian_huazhi.drawable2(),
+                ResourceUtil.getDrawable2(R.mipmap.icon_kaibo_huamian_huazhi),
                 null,
                 null,
             )
@@ -337,21 +337,21 @@ class MobileBroadcastingActivity : BaseActivity() {
     private fun applySmallScreenLayout(isSmall: Boolean) {
         if (isSmall) {  // 半屏
             isSmallScreen = true
-            mBinding.llLiveVerticalScreen.makeInvisible()
-            mBinding.llLiveHorizontalScreen.show()
+            mBinding.mLinSetScreenLayout.makeInvisible()
+            mBinding.mLinLiveHorizontalScreen.show()
 
             // 去掉横屏的选中图
-            mBinding.imgChangeResolutionTransverse.makeInvisible()
+            mBinding.imgHorizontalSelected.makeInvisible()
             // 竖屏的选中图显示
-            mBinding.imgChangeResolutionVertical.show()
+            mBinding.imgVerticalSelected.show()
             // 横屏的布局隐去
-            mBinding.llLiveHorizontalScreen.hide()
+            mBinding.mLinLiveHorizontalScreen.hide()
 
             // 调整比例
-            mBinding.tvAdjustTheRatio.show()
-            mBinding.tvAdjustTheRatio.setCompoundDrawablesWithIntrinsicBounds(
+            mBinding.mTvSettingRatio.show()
+            mBinding.mTvSettingRatio.setCompoundDrawablesWithIntrinsicBounds(
                 null,
-                R.mipmap.icon_kaibo_banpin_bili.drawable2(),
+                ResourceUtil.getDrawable2(R.mipmap.icon_kaibo_banpin_bili),
                 null,
                 null,
             )
@@ -368,20 +368,20 @@ class MobileBroadcastingActivity : BaseActivity() {
         } else {   // 全屏
             isSmallScreen = false
             // 恢复到最基础的UI处理
-            mBinding.llLiveVerticalScreen.show()
-            mBinding.llLiveHorizontalScreen.makeInvisible()
+            mBinding.mLinSetScreenLayout.show()
+            mBinding.mLinLiveHorizontalScreen.makeInvisible()
             // 横屏的选中图显示
-            mBinding.imgChangeResolutionTransverse.show()
+            mBinding.imgHorizontalSelected.show()
             // 将竖屏的选中图隐藏
-            mBinding.imgChangeResolutionVertical.makeInvisible()
+            mBinding.imgVerticalSelected.makeInvisible()
             // 竖屏的布局隐去
-            mBinding.llLiveVerticalScreen.hide()
+            mBinding.mLinSetScreenLayout.hide()
 
-            mBinding.tvAdjustTheRatio.show()
+            mBinding.mTvSettingRatio.show()
             //更新横竖屏样式
-            mBinding.tvAdjustTheRatio.setCompoundDrawablesWithIntrinsicBounds(
+            mBinding.mTvSettingRatio.setCompoundDrawablesWithIntrinsicBounds(
                 null,
-                R.mipmap.icon_kaibo_quanpin_bili.drawable2(),
+                ResourceUtil.getDrawable2(R.mipmap.icon_kaibo_quanpin_bili),
                 null,
                 null,
             )
@@ -541,7 +541,7 @@ class MobileBroadcastingActivity : BaseActivity() {
             mBinding.clLiveClosure.hide()
 
             // 3 秒倒计时
-            disposables.add(
+            getDisposables().add(
                 Observable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { sec ->

@@ -28,7 +28,8 @@ import com.dl.show.ui.live.model.PKNowModel
 import com.dl.show.network.model.GiftGroupModel
 import com.dorberix.live.show.R
 import com.hn.common.BaseApplication
-import com.hn.common.ConfigInfoModel
+import com.hn.common.ConfigModel
+import com.dl.show.ui.mine.fancard.LoveConfListEntity
 import com.hn.common.base.BaseViewModel
 import com.hn.common.network.ApiModel
 import com.hn.common.network.NetWorkMsgEntity
@@ -117,7 +118,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
     var groupResult = MutableLiveData<Any>()
     var musicId: MutableLiveData<String> = MutableLiveData<String>()
     var setUp = MutableLiveData<DebutLiveSetUpEntity>()
-    var configInfo: MutableLiveData<ConfigInfoModel> = MutableLiveData<ConfigInfoModel>()
+    var configInfo: MutableLiveData<ConfigModel> = MutableLiveData<ConfigModel>()
 
     /**
      * This is loaded at construction for the user signed in at that moment. After an account
@@ -160,10 +161,10 @@ class MobileBroadcastingViewModel : BaseViewModel() {
         map["anchor_ids"] = anchorIds
         map["microphone_status"] = microphoneStatus
         val body: RequestBody = RequestBodyModel.getRequestBody(map)
-        val observable: Observable<*> = ApiProvider.getV2LiveApiService().setPkRoom(body)
+        val observable = ApiProvider.getV2LiveApiService().setPkRoom(body)
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(context, showLoading) {
+            .subscribe(object : RxObserver<Any>(context, showLoading) {
                 override fun onSuccess(data: Any?) {
                     microphoneResult.postValue(data)
                 }
@@ -175,7 +176,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
     }
 
     fun fetchLiveSetUp(context: Context, type: Int, showLoading: Boolean) {
-        val observable: Observable<*> = ApiProvider.getV2LiveApiService().liveSetup
+        val observable = ApiProvider.getV2LiveApiService().getLiveSetup()
         observable
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
@@ -196,26 +197,26 @@ class MobileBroadcastingViewModel : BaseViewModel() {
     fun handleLiveSettingEvent(countFlagHolder: CountFlagHolder) {
         when (countFlagHolder.count) {
             1 -> {
-                lookMsgLive.value = countFlagHolder.isEnabled()
+                lookMsgLive.value = countFlagHolder.isEnabled
                 // Only the in-memory copy changes here. reloadLiveSetting replaces it with
                 // whatever the cache holds.
-                liveSetting.lookMsg = countFlagHolder.isEnabled()
+                liveSetting.lookMsg = countFlagHolder.isEnabled
             }
             2 -> {
-                lookAnimationLive.value = countFlagHolder.isEnabled()
-                liveSetting.lookAnimation = countFlagHolder.isEnabled()
+                lookAnimationLive.value = countFlagHolder.isEnabled
+                liveSetting.lookAnimation = countFlagHolder.isEnabled
             }
             3 -> {
-                lookFlyScreenLive.value = countFlagHolder.isEnabled()
-                liveSetting.lookFlyScreen = countFlagHolder.isEnabled()
+                lookFlyScreenLive.value = countFlagHolder.isEnabled
+                liveSetting.lookFlyScreen = countFlagHolder.isEnabled
             }
             4 -> {
-                giftSmallLive.value = countFlagHolder.isEnabled()
-                liveSetting.giftsmall = countFlagHolder.isEnabled()
+                giftSmallLive.value = countFlagHolder.isEnabled
+                liveSetting.giftsmall = countFlagHolder.isEnabled
             }
             5 -> {
-                giftRunLive.value = countFlagHolder.isEnabled()
-                liveSetting.giftRun = countFlagHolder.isEnabled()
+                giftRunLive.value = countFlagHolder.isEnabled
+                liveSetting.giftRun = countFlagHolder.isEnabled
             }
         }
     }
@@ -271,7 +272,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
         if (!UserManager.isLoggedIn) {
             return
         }
-        val observable = ApiProvider.getLiveApiService().danmuCount
+        val observable = ApiProvider.getLiveApiService().getDanmuCount()
 
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
@@ -310,7 +311,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
         }
         // aid is sent only when jumpSource is non-null and non-empty; otherwise the body holds
         // just group_id.
-        val observable: Observable<*> = ApiProvider.getLiveApiService().joinChatRoom(
+        val observable = ApiProvider.getLiveApiService().joinChatRoom(
             RequestBodyModel.getRequestBody(
                 if (jumpSource != null && !jumpSource.isEmpty()) mapOf(
                     "aid" to jumpSource,
@@ -320,7 +321,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
         )
         observable.compose(RxSchedulers.ioMainHandler())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>() {
+            .subscribe(object : RxObserver<Any>() {
                 override fun onSuccess(data: Any?) {
                     groupResult.postValue(data)
                 }
@@ -334,11 +335,11 @@ class MobileBroadcastingViewModel : BaseViewModel() {
     fun fetchTypeResult(context: Context, type: Int, showLoading: Boolean) {
         val params: MutableMap<String, Any> = HashMap()
         params["type"] = type
-        val observable: Observable<*> = ApiProvider.getV2LiveApiService()
+        val observable = ApiProvider.getV2LiveApiService()
             .playLive(RequestBodyModel.getRequestBody(params))
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(context, showLoading) {
+            .subscribe(object : RxObserver<Any>(context, showLoading) {
                 override fun onSuccess(data: Any?) {
                     resultData.postValue(data)
                 }
@@ -352,7 +353,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
     fun fetchLiveEndedStop(context: Context, showDialog: Boolean) {
         // The request is sent with an empty body.
         val params: MutableMap<String, Any> = HashMap()
-        val observable: Observable<*> = ApiProvider.getV2LiveApiService()
+        val observable = ApiProvider.getV2LiveApiService()
             .stopLive(RequestBodyModel.getRequestBody(params))
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
@@ -366,12 +367,12 @@ class MobileBroadcastingViewModel : BaseViewModel() {
     fun fetchUnlockInfo(context: Context, showLoading: Boolean) {
         val params: MutableMap<String?, Any?> =
             HashMap<String?, Any?>()
-        val observable: Observable<*> = ApiProvider.getV2LiveApiService()
-            .getUserLoveConfList(RequestBodyModel.getRequestBody(params))
+        val observable = ApiProvider.getV2LiveApiService()
+            .getUserLoveConfList()
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(context, showLoading) {
-                override fun onSuccess(data: Any?) {
+            .subscribe(object : RxObserver<LoveConfListEntity>(context, showLoading) {
+                override fun onSuccess(data: LoveConfListEntity?) {
                     unlockResult.postValue(data)
                 }
             })
@@ -384,7 +385,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
     private fun verifyAnchorThenStartTimer() {
         val params: MutableMap<String, Any> = HashMap()
         params["anchorId"] = currentUserId
-        val observable: Observable<*> =
+        val observable =
             ApiProvider.getLiveApiService().addGuard(RequestBodyModel.getRequestBody(params))
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
@@ -399,12 +400,12 @@ class MobileBroadcastingViewModel : BaseViewModel() {
         val params: MutableMap<String, Any> = HashMap()
         params["type"] = type
         params["from_id"] = fromId
-        val observable: Observable<*> = ApiProvider.getV2LiveApiService()
+        val observable = ApiProvider.getV2LiveApiService()
             .playLive(RequestBodyModel.getRequestBody(params))
         observable
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(context, showLoading) {
+            .subscribe(object : RxObserver<Any>(context, showLoading) {
                 override fun onSuccess(data: Any?) {
                     relayResult.postValue(data)
                 }
@@ -457,7 +458,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
         params["anchorId"] = currentUserId
         params["words"] = words
 
-        val observable: Observable<*> =
+        val observable =
             ApiProvider.getLiveApiService().groupChat(RequestBodyModel.getRequestBody(params))
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
@@ -484,7 +485,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
     }
 
     fun fetchRankDisplay(context: Context, showLoading: Boolean) {
-        val observable: Observable<*> = ApiProvider.getLiveApiService().rankDisplay
+        val observable = ApiProvider.getLiveApiService().getRankDisplay()
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object :
@@ -529,7 +530,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
      * cached entry a default model is returned.
      */
     fun loadLiveSetting(): LiveSettingModel {
-        val config = CacheUtil.getConfigObject(
+        val config = CacheUtil.getConfigObject<LiveSettingModel>(
             "LiveSettingModel" + UserManager.safeUserId,
             LiveSettingModel::class.java
         )
@@ -551,7 +552,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
         isLargeScreen: Int = 0,
         isMsgLiveRole: Int = 0
     ) {
-        val observable: Observable<*> = ApiProvider.getV2LiveApiService().getLiveToken(type)
+        val observable = ApiProvider.getV2LiveApiService().getLiveToken(type)
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object :
@@ -573,10 +574,10 @@ class MobileBroadcastingViewModel : BaseViewModel() {
         val params: MutableMap<String, Any> = HashMap()
         params["music_id"] = musicId
         val body: RequestBody = RequestBodyModel.getRequestBody(params)
-        val observable: Observable<*> = ApiProvider.getLiveApiService().editMusicSheet(body)
+        val observable = ApiProvider.getLiveApiService().editMusicSheet(body)
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(context, showLoading) {
+            .subscribe(object : RxObserver<Any>(context, showLoading) {
                 override fun onSuccess(data: Any?) {
                     this@MobileBroadcastingViewModel.musicId.postValue(musicId)
                 }
@@ -584,7 +585,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
     }
 
     fun fetchGiftGroups() {
-        val observable: Observable<*> = ApiProvider.getLiveApiService().getGiftList()
+        val observable = ApiProvider.getLiveApiService().getGiftList()
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<ArrayList<GiftGroupModel>>() {
@@ -601,7 +602,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
         val params: MutableMap<String, Any> = HashMap()
         params["user_id"] = currentUserId
         val body: RequestBody = RequestBodyModel.getRequestBody(params)
-        val observable: Observable<*> = ApiProvider.getV2LiveApiService().getPkChatInfo(body)
+        val observable = ApiProvider.getV2LiveApiService().getPkChatInfo(body)
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<VideoMicrophoneEntity>() {
@@ -620,7 +621,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
         params["user_id"] = currentUserId
         params["pk_id"] = pkId
         val body: RequestBody = RequestBodyModel.getRequestBody(params)
-        val observable: Observable<*> = ApiProvider.getV2LiveApiService().getPkMulInfo(body)
+        val observable = ApiProvider.getV2LiveApiService().getPkMulInfo(body)
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<RoomPkMulInfoEntity>() {
@@ -675,7 +676,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
         val params: MutableMap<String, Any> = HashMap()
         params["anchorUserId"] = anchorUserId
         val body: RequestBody = RequestBodyModel.getRequestBody(params)
-        val observable: Observable<*> = ApiProvider.getLiveApiService().getBackgroundImage(body)
+        val observable = ApiProvider.getLiveApiService().getBackgroundImage(body)
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<LiveImgBgEntity>() {
@@ -738,7 +739,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
     }
 
     fun fetchPkStatus(isPlay: Boolean) {
-        val observable: Observable<*> =
+        val observable =
             ApiProvider.getV2LiveApiService().getPkNowV2(currentUserId)
         observable.compose(RxSchedulers.ioMain())
             .compose(
@@ -759,7 +760,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
      * isR is copied onto the result as isUpdate before it is posted to updateToken.
      */
     fun fetchLiveToken(context: Context, type: Int, isR: Boolean, showLoading: Boolean) {
-        val observable: Observable<*> = ApiProvider.getV2LiveApiService().getLiveToken(type)
+        val observable = ApiProvider.getV2LiveApiService().getLiveToken(type)
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<DebutLiveTokenEntity>(context, showLoading) {
@@ -786,7 +787,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
     }
 
     fun fetchActivityBanners(type: Int, pagePosition: Int, context: Context) {
-        val observable: Observable<*> = ApiProvider.getV2LiveApiService()
+        val observable = ApiProvider.getV2LiveApiService()
             .getBannerListV2(type, pagePosition)
         observable
             .compose(RxSchedulers.ioMain())
@@ -816,7 +817,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
     }
 
     fun fetchQuickChats() {
-        val observable: Observable<*> = ApiProvider.getLiveApiService().getQuickChatList()
+        val observable = ApiProvider.getLiveApiService().getQuickChatList()
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<ArrayList<QuickChatModel>>() {
@@ -844,7 +845,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
             params["x-channel"] = UserManager.channel
         }
         val body: RequestBody = RequestBodyModel.getRequestBody(params)
-        val observable: Observable<*> = ApiProvider.getV2LiveApiService().checkLiveUserSort(body)
+        val observable = ApiProvider.getV2LiveApiService().checkLiveUserSort(body)
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<UserPowerModel>() {
@@ -870,7 +871,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
         params["userId"] = UserManager.safeUserId
         params["where"] = where
         val body: RequestBody = RequestBodyModel.getRequestBody(params)
-        val observable: Observable<*> = ApiProvider.getLiveApiService().getJoinChatRoomNotice(body)
+        val observable = ApiProvider.getLiveApiService().getJoinChatRoomNotice(body)
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<LivePopModelEntity>(context, showLoading) {
@@ -881,11 +882,11 @@ class MobileBroadcastingViewModel : BaseViewModel() {
     }
 
     fun fetchConfigInfo(context: Context, showLoading: Boolean) {
-        val observable: Observable<*> = ApiProvider.getLiveApiService().getConfigInfo()
+        val observable = ApiProvider.getLiveApiService().getConfigInfo()
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<ConfigInfoModel>(context, showLoading) {
-                override fun onSuccess(model: ConfigInfoModel) {
+            .subscribe(object : RxObserver<ConfigModel>(context, showLoading) {
+                override fun onSuccess(model: ConfigModel) {
                     configInfo.postValue(model)
                 }
             })
@@ -923,7 +924,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
      * and anchorRoom. These therefore always describe the last room that answered.
      */
     fun fetchAnchorRoom(anchorUserId: String, retry: Int) {
-        val observable: Observable<*> = ApiProvider.getV2LiveApiService()
+        val observable = ApiProvider.getV2LiveApiService()
             .getAnchorInfoV2(anchorUserId, UserManager.userId)
         observable.compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))

@@ -29,8 +29,8 @@ import com.hn.common.base.BaseFragment
 import com.hn.common.login.UserLoginInfoEntity
 import com.hn.common.network.NetWorkMsgEntity
 import com.hn.common.purview.PurviewPopDialogFragment
-import lib.rx.permission.PermissionRequester
-import lib.statusbar.core.StatusBarConfig
+import com.tbruyelle.rxpermissions2.RxPermissions
+import app.statusbar.core.StatusBarConfig
 import app.ui.helper.ViewUtil
 import app.user.UserManager
 import app.util.CacheUtil
@@ -65,10 +65,10 @@ class LiveMainFragment : BaseFragment() {
         }
         // The create-room button shows only after a check result. An error hides it.
         viewModel.checkRoomResult.observe(this) {
-            ViewUtil.show(binding.createVoiceRoomText)
+            ViewUtil.show(binding.createVoiceRoom)
         }
         viewModel.checkRoomError.observe(this) {
-            ViewUtil.hide(binding.createVoiceRoomText)
+            ViewUtil.hide(binding.createVoiceRoom)
         }
     }
 
@@ -92,7 +92,7 @@ class LiveMainFragment : BaseFragment() {
 
     override fun setListener() {
         viewModel.fetchCheckRoomWithErrors(_mActivity, false)
-        ViewUtil.throttleClicks(binding.history) {
+        ViewUtil.throttleClicks(binding.btnLiveSearch) {
             if (UserManager.checkLogin(_mActivity)) {
                 startActivity(Intent(_mActivity, WatchHistoryActivity::class.java))
             }
@@ -102,7 +102,7 @@ class LiveMainFragment : BaseFragment() {
                 startActivity(Intent(_mActivity, SearchActivity::class.java))
             }
         }
-        ViewUtil.throttleClicks(binding.createVoiceRoomText) {
+        ViewUtil.throttleClicks(binding.createVoiceRoom) {
             if (!UserManager.checkLogin(_mActivity)) {
                 return@throttleClicks
             }
@@ -117,7 +117,7 @@ class LiveMainFragment : BaseFragment() {
             // The request runs whether or not the permission is already held. Once a result
             // arrives, every BaseDialogFragment in the activity is dismissed, including the
             // explanation dialog shown above.
-            PermissionRequester(_mActivity).request(Manifest.permission.RECORD_AUDIO).subscribe { aBoolean ->
+            RxPermissions(_mActivity).request(Manifest.permission.RECORD_AUDIO).subscribe { aBoolean ->
                 _mActivity.supportFragmentManager.fragments.forEach {
                     if (it is BaseDialogFragment) {
                         it.dismiss()

@@ -48,7 +48,7 @@ class SuperListAdapter(context: Context) :
     private val anchorType = 2
     private val voiceType = 3
 
-    fun setFromWhere(where: String) {
+    fun setWhereFrom(where: String) {
         whereFrom = where
     }
 
@@ -162,7 +162,7 @@ class SuperListAdapter(context: Context) :
                         item.voice_id,
                         "",
                         item.room_no ?: "",
-                        fromWhere = whereFrom
+                        from = whereFrom
                     )
                 }
             } catch (e: java.lang.Exception) {
@@ -357,7 +357,7 @@ class SuperListAdapter(context: Context) :
                             item.voice_id,
                             "",
                             item.room_no ?: "",
-                            fromWhere = whereFrom
+                            from = whereFrom
                         )
                     }
                 } else {
@@ -525,7 +525,7 @@ class SuperListAdapter(context: Context) :
                             item.voice_id,
                             "",
                             item.room_no ?: "",
-                            fromWhere = whereFrom
+                            from = whereFrom
                         )
 
                     }

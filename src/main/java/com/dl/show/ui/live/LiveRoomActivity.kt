@@ -271,7 +271,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
             }
             Log.e("直播间群收到消息", msg.toString())
             if (!CommonUtil.isEmpty(msg)) {
-                handleSpeakerName(msg)
+                sendChatText(msg!!)
                 try {
                     val info = GsonUtil.fromJson(msg, IMModel::class.java)
                     // Forward the message as the event matching its type
@@ -382,7 +382,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                             remoteCameraVideos.clear()
                             val entity = GsonUtil.fromJson(msg, IM32011Event::class.java)
                             // Ignore messages older than the last handled one
-                            val oldTime = CacheUtil.getApiObject("VIDEOMSGTIME", String::class.java)
+                            val oldTime = CacheUtil.getApiObject<String>("VIDEOMSGTIME", String::class.java)
                             if (DoubleCompare
                                     .isGreater(
                                         oldTime?.toDouble() ?: 0.0,
@@ -418,7 +418,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                                         anchors[0].room_id,
                                         this@LiveRoomActivity.broadcastingViewModel.roleToken
                                             .value?.user_no?.toInt() ?: 0,
-                                        binding.anchorLocalRightVideoViewContainer
+                                        binding.anchorLocalRightVideoContainer
                                     )
                                     2 -> {
                                         this@LiveRoomActivity.setupRemoteVideoWithChannel(
@@ -426,14 +426,14 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                                             anchors[0].room_id,
                                             this@LiveRoomActivity.broadcastingViewModel.roleToken
                                                 .value?.user_no?.toInt() ?: 0,
-                                            binding.anchorLocalRightVideoViewContainer
+                                            binding.anchorLocalRightVideoContainer
                                         )
                                         this@LiveRoomActivity.setupRemoteVideoWithChannel(
                                             anchors[1].user_no.toInt(),
                                             anchors[1].room_id,
                                             this@LiveRoomActivity.broadcastingViewModel.roleToken
                                                 .value?.user_no?.toInt() ?: 0,
-                                            binding.anchorLocalRightTwoVideoViewContainer
+                                            binding.anchorLocalRightTwoVideoContainer
                                         )
 
                                     }
@@ -443,21 +443,21 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                                             anchors[0].room_id,
                                             this@LiveRoomActivity.broadcastingViewModel.roleToken
                                                 .value?.user_no?.toInt() ?: 0,
-                                            binding.anchorLocalRightVideoViewContainer
+                                            binding.anchorLocalRightVideoContainer
                                         )
                                         this@LiveRoomActivity.setupRemoteVideoWithChannel(
                                             anchors[1].user_no.toInt(),
                                             anchors[1].room_id,
                                             this@LiveRoomActivity.broadcastingViewModel.roleToken
                                                 .value?.user_no?.toInt() ?: 0,
-                                            binding.anchorLocalRightTwoVideoViewContainer
+                                            binding.anchorLocalRightTwoVideoContainer
                                         )
                                         this@LiveRoomActivity.setupRemoteVideoWithChannel(
                                             anchors[2].user_no.toInt(),
                                             anchors[2].room_id,
                                             this@LiveRoomActivity.broadcastingViewModel.roleToken
                                                 .value?.user_no?.toInt() ?: 0,
-                                            binding.anchorLocalLeftVideoViewContainer
+                                            binding.anchorLocalLeftVideoContainer
                                         )
 
                                     }
@@ -467,7 +467,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                                             anchors[0].room_id,
                                             this@LiveRoomActivity.broadcastingViewModel.roleToken
                                                 .value?.user_no?.toInt() ?: 0,
-                                            binding.anchorLocalRightVideoViewContainer
+                                            binding.anchorLocalRightVideoContainer
                                         )
                                     }
                                 }
@@ -497,7 +497,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                             remoteCameraVideos.clear()
                             val entity = GsonUtil.fromJson(msg, IM32012Event::class.java)
                             val anchors =
-                                CacheUtil.getApiList(
+                                CacheUtil.getApiList<VideoAnchorInfoEntity>(
                                     "MULTIPLEMODELLIST",
                                     VideoAnchorInfoEntity::class.java
                                 )
@@ -541,7 +541,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                                         filteredAnchors
                                     )
                                     val savedAnchors =
-                                        CacheUtil.getApiList(
+                                        CacheUtil.getApiList<VideoAnchorInfoEntity>(
                                             "MULTIPLEMODELLIST",
                                             VideoAnchorInfoEntity::class.java
                                         )
@@ -559,7 +559,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                                                         anchor.room_id,
                                                         this@LiveRoomActivity.broadcastingViewModel.roleToken.value?.user_no?.toInt()
                                                             ?: 0,
-                                                        binding.anchorLocalRightVideoViewContainer
+                                                        binding.anchorLocalRightVideoContainer
                                                     )
                                                 }
                                                 3 -> {
@@ -568,7 +568,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                                                         anchor.room_id,
                                                         this@LiveRoomActivity.broadcastingViewModel.roleToken.value?.user_no?.toInt()
                                                             ?: 0,
-                                                        binding.anchorLocalRightTwoVideoViewContainer
+                                                        binding.anchorLocalRightTwoVideoContainer
                                                     )
                                                 }
                                                 4 -> {
@@ -577,7 +577,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                                                         anchor.room_id,
                                                         this@LiveRoomActivity.broadcastingViewModel.roleToken.value?.user_no?.toInt()
                                                             ?: 0,
-                                                        binding.anchorLocalLeftVideoViewContainer
+                                                        binding.anchorLocalLeftVideoContainer
                                                     )
                                                 }
                                                 else -> this@LiveRoomActivity.setupRemoteVideoWithChannel(
@@ -585,7 +585,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                                                     anchor.room_id,
                                                     this@LiveRoomActivity.broadcastingViewModel.roleToken.value?.user_no?.toInt()
                                                         ?: 0,
-                                                    binding.anchorLocalRightVideoViewContainer
+                                                    binding.anchorLocalRightVideoContainer
                                                 )
                                             }
                                         }
@@ -692,7 +692,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                         }
                         "32016" -> {
                             val entity = GsonUtil.fromJson(msg, IM32016Event::class.java)
-                            val anchors = CacheUtil.getApiList(
+                            val anchors = CacheUtil.getApiList<VideoAnchorInfoEntity>(
                                 "MULTIPLEMODELLIST",
                                 VideoAnchorInfoEntity::class.java
                             )
@@ -743,7 +743,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                             )
                             setupRemoteVideo(
                                 (viewModel.userPower.value?.anchorUserNo?.toInt() ?: 0),
-                                binding.anchorLocalVideoViewContainer
+                                binding.anchorLocalVideoContainer
                             )
                             if (entity.content?.info?.list?.size ?: 0 > 0) {
                                 for (i in 0 until (entity.content?.info?.list?.size ?: 0)) {
@@ -889,7 +889,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                                         entity.content.other_anchor[0].room_id ?: "",
                                         this@LiveRoomActivity.broadcastingViewModel.updateToken.value?.user_no?.toInt()
                                             ?: 0,
-                                        binding.anchorLocalRightVideoViewContainer
+                                        binding.anchorLocalRightVideoContainer
                                     )
                                 }
                             }, entity.content.delay_time.toLong() * 1000)
@@ -924,12 +924,12 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                         }
                         "90001" -> {
                             if (!clearFragment.isPkViewVisible()) {
-                                ViewUtil.makeInvisible(binding.linVideoContainer)
+                                ViewUtil.makeInvisible(binding.mLinVideoContainer)
                             }
                             EventBus.getDefault().post(GsonUtil.fromJson(msg, IM90001EventEntity::class.java))
                         }
                         "90002" -> {
-                            ViewUtil.show(binding.linVideoContainer)
+                            ViewUtil.show(binding.mLinVideoContainer)
                             val entity = GsonUtil.fromJson(msg, IM90002EventEntity::class.java)
                             EventBus.getDefault().post(GsonUtil.fromJson(msg, IM90002EventEntity::class.java))
                             if (viewModel.userPower.value != null) {
@@ -965,7 +965,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
 
 
     fun exitGroupChat() {
-        val tokenModel = CacheUtil.instance.getUserObject(
+        val tokenModel = CacheUtil.instance.getUserObject<String>(
             AppConfig.instance.cacheKey(),
             String::class.java
         )
@@ -1081,7 +1081,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
         val userPower = viewModel.userPower.value
         // The anchor view is keyed by userPower's anchorUserNo. While userPower has no value, uid
         // 0 is used.
-        setupRemoteVideo(userPower?.anchorUserNo?.toInt() ?: 0, binding.anchorLocalVideoViewContainer)
+        setupRemoteVideo(userPower?.anchorUserNo?.toInt() ?: 0, binding.anchorLocalVideoContainer)
 
         // Other users are laid out only when there are at least four entries. With two or three,
         // only the anchor's view is set up here, and entries past index 3 are never shown.
@@ -1093,19 +1093,19 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
             list[2].user_no.toInt(),
             list[2].room_id,
             broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-            binding.anchorLocalRightVideoViewContainer
+            binding.anchorLocalRightVideoContainer
           )
           setupRemoteVideoWithChannel(
             list[3].user_no.toInt(),
             list[3].room_id,
             broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-            binding.anchorLocalRightTwoVideoViewContainer
+            binding.anchorLocalRightTwoVideoContainer
           )
           setupRemoteVideoWithChannel(
             list[1].user_no.toInt(),
             list[1].room_id,
             broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-            binding.anchorLocalLeftVideoViewContainer
+            binding.anchorLocalLeftVideoContainer
           )
         }
 
@@ -1117,7 +1117,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
             val userPower = viewModel.userPower.value
             setupRemoteVideo(
               userPower?.anchorUserNo?.toInt() ?: 0,
-              binding.anchorLocalVideoViewContainer
+              binding.anchorLocalVideoContainer
             )
 
             if (list.size >= 4) {
@@ -1125,19 +1125,19 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 list[2].user_no.toInt(),
                 list[2].room_id,
                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-                binding.anchorLocalRightVideoViewContainer
+                binding.anchorLocalRightVideoContainer
               )
               setupRemoteVideoWithChannel(
                 list[3].user_no.toInt(),
                 list[3].room_id,
                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-                binding.anchorLocalRightTwoVideoViewContainer
+                binding.anchorLocalRightTwoVideoContainer
               )
               setupRemoteVideoWithChannel(
                 list[1].user_no.toInt(),
                 list[1].room_id,
                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-                binding.anchorLocalLeftVideoViewContainer
+                binding.anchorLocalLeftVideoContainer
               )
             }
           }
@@ -1145,7 +1145,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
             val userPower = viewModel.userPower.value
             setupRemoteVideo(
               userPower?.anchorUserNo?.toInt() ?: 0,
-              binding.anchorLocalLeftVideoViewContainer
+              binding.anchorLocalLeftVideoContainer
             )
 
             if (list.size >= 4) {
@@ -1153,19 +1153,19 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 list[2].user_no.toInt(),
                 list[2].room_id,
                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-                binding.anchorLocalRightVideoViewContainer
+                binding.anchorLocalRightVideoContainer
               )
               setupRemoteVideoWithChannel(
                 list[3].user_no.toInt(),
                 list[3].room_id,
                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-                binding.anchorLocalRightTwoVideoViewContainer
+                binding.anchorLocalRightTwoVideoContainer
               )
               setupRemoteVideoWithChannel(
                 list[0].user_no.toInt(),
                 list[0].room_id,
                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-                binding.anchorLocalVideoViewContainer
+                binding.anchorLocalVideoContainer
               )
             }
 
@@ -1174,7 +1174,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
             val userPower = viewModel.userPower.value
             setupRemoteVideo(
               userPower?.anchorUserNo?.toInt() ?: 0,
-              binding.anchorLocalRightVideoViewContainer
+              binding.anchorLocalRightVideoContainer
             )
 
             if (list.size >= 4) {
@@ -1182,19 +1182,19 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 list[3].user_no.toInt(),
                 list[3].room_id,
                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-                binding.anchorLocalRightTwoVideoViewContainer
+                binding.anchorLocalRightTwoVideoContainer
               )
               setupRemoteVideoWithChannel(
                 list[1].user_no.toInt(),
                 list[1].room_id,
                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-                binding.anchorLocalLeftVideoViewContainer
+                binding.anchorLocalLeftVideoContainer
               )
               setupRemoteVideoWithChannel(
                 list[0].user_no.toInt(),
                 list[0].room_id,
                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-                binding.anchorLocalVideoViewContainer
+                binding.anchorLocalVideoContainer
               )
             }
           }
@@ -1202,7 +1202,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
             val userPower = viewModel.userPower.value
             setupRemoteVideo(
               userPower?.anchorUserNo?.toInt() ?: 0,
-              binding.anchorLocalRightTwoVideoViewContainer
+              binding.anchorLocalRightTwoVideoContainer
             )
 
             if (list.size >= 4) {
@@ -1210,19 +1210,19 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 list[2].user_no.toInt(),
                 list[2].room_id,
                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-                binding.anchorLocalRightVideoViewContainer
+                binding.anchorLocalRightVideoContainer
               )
               setupRemoteVideoWithChannel(
                 list[1].user_no.toInt(),
                 list[1].room_id,
                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-                binding.anchorLocalLeftVideoViewContainer
+                binding.anchorLocalLeftVideoContainer
               )
               setupRemoteVideoWithChannel(
                 list[0].user_no.toInt(),
                 list[0].room_id,
                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-                binding.anchorLocalVideoViewContainer
+                binding.anchorLocalVideoContainer
               )
             }
           }
@@ -1230,7 +1230,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
             val userPower = viewModel.userPower.value
             setupRemoteVideo(
               userPower?.anchorUserNo?.toInt() ?: 0,
-              binding.anchorLocalRightTwoVideoViewContainer
+              binding.anchorLocalRightTwoVideoContainer
             )
 
             if (list.size >= 4) {
@@ -1240,19 +1240,19 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 list[2].user_no.toInt(),
                 list[2].room_id,
                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-                binding.anchorLocalRightVideoViewContainer
+                binding.anchorLocalRightVideoContainer
               )
               setupRemoteVideoWithChannel(
                 list[1].user_no.toInt(),
                 list[1].room_id,
                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-                binding.anchorLocalLeftVideoViewContainer
+                binding.anchorLocalLeftVideoContainer
               )
               setupRemoteVideoWithChannel(
                 list[0].user_no.toInt(),
                 list[0].room_id,
                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-                binding.anchorLocalVideoViewContainer
+                binding.anchorLocalVideoContainer
               )
             }
           }
@@ -1402,7 +1402,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
             } else if (it.isMsgLiveRole > 0 && it.role == 3) {
                 // The list is read from cache under "MULTIPLEMODELLIST". A missing list counts as
                 // size 0.
-                var anchorList = CacheUtil.instance.getApiList(
+                var anchorList = CacheUtil.instance.getApiList<VideoAnchorInfoEntity>(
                     "MULTIPLEMODELLIST",
                     VideoAnchorInfoEntity::class.java
                 )
@@ -1436,46 +1436,46 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                             anchorDataList[0].user_no.toInt(),
                             anchorDataList[0].room_id,
                             it.user_no?.toInt() ?: 0,
-                            binding.anchorLocalRightVideoViewContainer
+                            binding.anchorLocalRightVideoContainer
                         )
                     } else if (anchorDataList.size == 2) {
                         setupRemoteVideoWithChannel(
                             anchorDataList[0].user_no.toInt(),
                             anchorDataList[0].room_id,
                             it.user_no?.toInt() ?: 0,
-                            binding.anchorLocalRightVideoViewContainer
+                            binding.anchorLocalRightVideoContainer
                         )
                         setupRemoteVideoWithChannel(
                             anchorDataList[1].user_no.toInt(),
                             anchorDataList[1].room_id,
                             it.user_no?.toInt() ?: 0,
-                            binding.anchorLocalRightTwoVideoViewContainer
+                            binding.anchorLocalRightTwoVideoContainer
                         )
                     } else if (anchorDataList.size == 3) {
                         setupRemoteVideoWithChannel(
                             anchorDataList[0].user_no.toInt(),
                             anchorDataList[0].room_id,
                             it.user_no?.toInt() ?: 0,
-                            binding.anchorLocalRightVideoViewContainer
+                            binding.anchorLocalRightVideoContainer
                         )
                         setupRemoteVideoWithChannel(
                             anchorDataList[1].user_no.toInt(),
                             anchorDataList[1].room_id,
                             it.user_no?.toInt() ?: 0,
-                            binding.anchorLocalRightTwoVideoViewContainer
+                            binding.anchorLocalRightTwoVideoContainer
                         )
                         setupRemoteVideoWithChannel(
                             anchorDataList[2].user_no.toInt(),
                             anchorDataList[2].room_id,
                             it.user_no?.toInt() ?: 0,
-                            binding.anchorLocalLeftVideoViewContainer
+                            binding.anchorLocalLeftVideoContainer
                         )
                     } else {
                         setupRemoteVideoWithChannel(
                             anchorDataList[0].user_no.toInt(),
                             anchorDataList[0].room_id,
                             it.user_no?.toInt() ?: 0,
-                            binding.anchorLocalRightVideoViewContainer
+                            binding.anchorLocalRightVideoContainer
                         )
                     }
                 }
@@ -1521,7 +1521,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
             }
             setupPager(it.stream)
             joinGroupChat(it.anchoGroupId)
-            ViewUtil.show(binding.linVideoContainer)
+            ViewUtil.show(binding.mLinVideoContainer)
             broadcastingViewModel.fetchLiveToken(this@LiveRoomActivity, 2, false, false)
             broadcastingViewModel.fetchRoleToken(this@LiveRoomActivity, 3, false, false, 0, 0)
             // The layout is first applied without remote anchors. The role token branches later
@@ -1547,7 +1547,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 )
                 setupRemoteVideo(
                     viewModel.userPower.value?.anchorUserNo?.toInt() ?: 0,
-                    binding.anchorLocalVideoViewContainer
+                    binding.anchorLocalVideoContainer
                 )
             }
         })
@@ -1693,9 +1693,9 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
     }
 
     /**
-     * Slots map to list positions 0 to 3: anchorLocalVideoViewContainer,
-     * anchorLocalRightVideoViewContainer, anchorLocalRightTwoVideoViewContainer,
-     * anchorLocalRightVideoViewResult. An empty list leaves every slot untouched.
+     * Slots map to list positions 0 to 3: anchorLocalVideoContainer,
+     * anchorLocalRightVideoContainer, anchorLocalRightTwoVideoContainer,
+     * anchorLocalRightVideoResult. An empty list leaves every slot untouched.
      */
     fun refreshAnchors(list:ArrayList<VideoAnchorInfoEntity>) {
         if (list.size > 0 ) {
@@ -1705,7 +1705,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
             if (info.user_id == viewModel.anchorId) {
                 // A missing userPower or anchorUserNo gives uid 0 rather than skipping the slot.
                 val uid = viewModel.userPower.value?.anchorUserNo?.toInt() ?: 0
-                setupRemoteVideo(uid, binding.anchorLocalVideoViewContainer)
+                setupRemoteVideo(uid, binding.anchorLocalVideoContainer)
 
                 // Up to MAX_ANCHOR_LIST entries, only positions 1 and 2 are bound. Beyond that,
                 // position 3 also gets the fourth slot, and entries past index 3 are never shown.
@@ -1713,20 +1713,20 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                     // Entries 1 and 2 are read on this path whatever the size, so the list must
                     // hold at least three entries.
                     setupRemoteVideoWithChannel(list[1].user_no.toInt(), list[1].room_id,
-                            broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoViewContainer)
+                            broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoContainer)
 
                     setupRemoteVideoWithChannel(list[2].user_no.toInt(), list[2].room_id,
-                            broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoViewContainer)
+                            broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoContainer)
                     return
                 } else {
                     setupRemoteVideoWithChannel(list[1].user_no.toInt(), list[1].room_id,
-                            broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoViewContainer)
+                            broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoContainer)
 
                     setupRemoteVideoWithChannel(list[2].user_no.toInt(), list[2].room_id,
-                            broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoViewContainer)
+                            broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoContainer)
 
                     setupRemoteVideoWithChannel(list[3].user_no.toInt(), list[3].room_id,
-                            broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoViewResult)
+                            broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoResult)
                     return
                 }
             }
@@ -1734,24 +1734,24 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
             when (viewModel.indexOfAnchor(viewModel.anchorId, list)) {
                 0 -> {
                     val uid = viewModel.userPower.value?.anchorUserNo?.toInt() ?: 0
-                    setupRemoteVideo(uid, binding.anchorLocalVideoViewContainer)
+                    setupRemoteVideo(uid, binding.anchorLocalVideoContainer)
 
                     if (list.size <= MAX_ANCHOR_LIST) {
                         setupRemoteVideoWithChannel(list[1].user_no.toInt(), list[1].room_id,
-                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoViewContainer)
+                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoContainer)
 
                         setupRemoteVideoWithChannel(list[2].user_no.toInt(), list[2].room_id,
-                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoViewContainer)
+                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoContainer)
                         return
                     } else {
                         setupRemoteVideoWithChannel(list[1].user_no.toInt(), list[1].room_id,
-                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoViewContainer)
+                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoContainer)
 
                         setupRemoteVideoWithChannel(list[2].user_no.toInt(), list[2].room_id,
-                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoViewContainer)
+                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoContainer)
 
                         setupRemoteVideoWithChannel(list[3].user_no.toInt(), list[3].room_id,
-                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoViewResult)
+                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoResult)
 
                         return
                     }
@@ -1760,21 +1760,21 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 // channel on this path.
                 1 -> {
                     val uid = viewModel.userPower.value?.anchorUserNo?.toInt() ?: 0
-                    setupRemoteVideo(uid, binding.anchorLocalRightVideoViewContainer)
+                    setupRemoteVideo(uid, binding.anchorLocalRightVideoContainer)
 
                     setupRemoteVideoWithChannel(list[0].user_no.toInt(), list[0].room_id,
-                            broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalVideoViewContainer)
+                            broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalVideoContainer)
 
                     if (list.size <= MAX_ANCHOR_LIST) {
                         setupRemoteVideoWithChannel(list[2].user_no.toInt(), list[2].room_id,
-                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoViewContainer)
+                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoContainer)
                         return
                     } else {
                         setupRemoteVideoWithChannel(list[2].user_no.toInt(), list[2].room_id,
-                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoViewContainer)
+                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoContainer)
 
                         setupRemoteVideoWithChannel(list[3].user_no.toInt(), list[3].room_id,
-                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoViewResult)
+                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoResult)
 
                         return
                     }
@@ -1783,46 +1783,46 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 // without the fourth slot.
                 2 -> {
                     val uid = viewModel.userPower.value?.anchorUserNo?.toInt() ?: 0
-                    setupRemoteVideo(uid, binding.anchorLocalRightTwoVideoViewContainer)
+                    setupRemoteVideo(uid, binding.anchorLocalRightTwoVideoContainer)
 
                     setupRemoteVideoWithChannel(list[0].user_no.toInt(), list[0].room_id,
-                            broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalVideoViewContainer)
+                            broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalVideoContainer)
 
                     if(list.size <= MAX_ANCHOR_LIST) {
                         setupRemoteVideoWithChannel(list[1].user_no.toInt(), list[1].room_id,
-                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoViewContainer)
+                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoContainer)
                         return
                     } else {
                         setupRemoteVideoWithChannel(list[1].user_no.toInt(), list[1].room_id,
-                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoViewContainer)
+                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoContainer)
 
                         // With more than three entries, list[3] still goes to the fourth slot,
                         // jumping over index 2.
                         setupRemoteVideoWithChannel(list[3].user_no.toInt(), list[3].room_id,
-                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoViewResult)
+                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoResult)
                         return
                     }
                 }
                 else -> {
                     val uid = viewModel.userPower.value?.anchorUserNo?.toInt() ?: 0
-                    setupRemoteVideo(uid, binding.anchorLocalRightVideoViewResult)
+                    setupRemoteVideo(uid, binding.anchorLocalRightVideoResult)
 
                     setupRemoteVideoWithChannel(list[0].user_no.toInt(), list[0].room_id,
-                            broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalVideoViewContainer)
+                            broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalVideoContainer)
 
                     if (list.size <= MAX_ANCHOR_LIST) {
                         setupRemoteVideoWithChannel(list[1].user_no.toInt(), list[1].room_id,
-                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoViewContainer)
+                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoContainer)
 
                         setupRemoteVideoWithChannel(list[2].user_no.toInt(), list[2].room_id,
-                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoViewContainer)
+                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoContainer)
                         return
                     } else {
                         setupRemoteVideoWithChannel(list[1].user_no.toInt(), list[1].room_id,
-                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoViewContainer)
+                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoContainer)
 
                         setupRemoteVideoWithChannel(list[2].user_no.toInt(), list[2].room_id,
-                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoViewContainer)
+                                broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoContainer)
 
                         return
                     }
@@ -1845,7 +1845,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
             // value. Keep them paired in every branch.
             CacheUtil.saveApi("isVideoType",0)
             dispatchMajorEvent(UpdateMajorEvent(0))
-            ViewUtil.show(binding.linAnchorRightVideoView)
+            ViewUtil.show(binding.mLinAnchorRightVideoView)
             binding.anchorLocalVideoContainer.setBackgroundColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.black))
             binding.anchorLocalLeftVideoContainer.setBackgroundColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.black))
             binding.anchorLocalRightVideoContainer.setBackgroundColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.black))
@@ -1857,65 +1857,65 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
             lp.height=ScreenUtil.getPxByDp(325f)
             binding.mLinAnchorVideoContainer.layoutParams = lp
             if (largeUid > 0) {
-                ViewUtil.show(binding.linAnchorLocalVideoContainer)
-                ViewUtil.hide(binding.linAnchorLocalLeftVideoContainer)
-                ViewUtil.show(binding.linAnchorRightVideoView)
+                ViewUtil.show(binding.mLinAnchorLocalVideoViewContainer)
+                ViewUtil.hide(binding.mLinAnchorLocalLeftVideoViewContainer)
+                ViewUtil.show(binding.mLinAnchorRightVideoView)
                 // With a large uid, a size of 3 or less hides only the first right tile; larger
                 // sizes show all three right tiles.
                 if(size <=3){
-                    ViewUtil.hide(binding.linAnchorLocalRightVideoContainer)
-                    ViewUtil.show(binding.linAnchorLocalRightTwoVideoContainer)
-                    ViewUtil.show(binding.linAnchorLocalRightVideoResult)
+                    ViewUtil.hide(binding.mLinAnchorLocalRightVideoViewContainer)
+                    ViewUtil.show(binding.mLinAnchorLocalRightTwoVideoViewContainer)
+                    ViewUtil.show(binding.mLinAnchorLocalRightVideoViewResult)
                 }else{
-                    ViewUtil.show(binding.linAnchorLocalRightVideoContainer)
-                    ViewUtil.show(binding.linAnchorLocalRightTwoVideoContainer)
-                    ViewUtil.show(binding.linAnchorLocalRightVideoResult)
+                    ViewUtil.show(binding.mLinAnchorLocalRightVideoViewContainer)
+                    ViewUtil.show(binding.mLinAnchorLocalRightTwoVideoViewContainer)
+                    ViewUtil.show(binding.mLinAnchorLocalRightVideoViewResult)
                 }
             } else {
-                ViewUtil.hide(binding.linAnchorLocalRightVideoContainer)
+                ViewUtil.hide(binding.mLinAnchorLocalRightVideoViewContainer)
                 // Without a large uid, size picks the visible tiles (1 to 4). Any other size,
                 // including 0, negative or more than 4, falls back to the single-tile layout of 1.
                 when(size) {
                     1 ->  {
-                        ViewUtil.show(binding.linAnchorLocalVideoContainer)
-                        ViewUtil.hide(binding.linAnchorLocalLeftVideoContainer)
-                        ViewUtil.hide(binding.linAnchorRightVideoView)
-                        ViewUtil.hide(binding.linAnchorLocalRightTwoVideoContainer)
-                        ViewUtil.hide(binding.linAnchorLocalRightVideoResult)
+                        ViewUtil.show(binding.mLinAnchorLocalVideoViewContainer)
+                        ViewUtil.hide(binding.mLinAnchorLocalLeftVideoViewContainer)
+                        ViewUtil.hide(binding.mLinAnchorRightVideoView)
+                        ViewUtil.hide(binding.mLinAnchorLocalRightTwoVideoViewContainer)
+                        ViewUtil.hide(binding.mLinAnchorLocalRightVideoViewResult)
                     }
                     2 ->  {
-                        ViewUtil.show(binding.linAnchorLocalVideoContainer)
-                        ViewUtil.hide(binding.linAnchorLocalLeftVideoContainer)
-                        ViewUtil.show(binding.linAnchorRightVideoView)
-                        ViewUtil.show(binding.linAnchorLocalRightTwoVideoContainer)
-                        ViewUtil.hide(binding.linAnchorLocalRightVideoResult)
+                        ViewUtil.show(binding.mLinAnchorLocalVideoViewContainer)
+                        ViewUtil.hide(binding.mLinAnchorLocalLeftVideoViewContainer)
+                        ViewUtil.show(binding.mLinAnchorRightVideoView)
+                        ViewUtil.show(binding.mLinAnchorLocalRightTwoVideoViewContainer)
+                        ViewUtil.hide(binding.mLinAnchorLocalRightVideoViewResult)
                     }
                     3 ->  {
-                        ViewUtil.show(binding.linAnchorLocalVideoContainer)
-                        ViewUtil.hide(binding.linAnchorLocalLeftVideoContainer)
-                        ViewUtil.show(binding.linAnchorRightVideoView)
-                        ViewUtil.show(binding.linAnchorLocalRightTwoVideoContainer)
-                        ViewUtil.show(binding.linAnchorLocalRightVideoResult)
+                        ViewUtil.show(binding.mLinAnchorLocalVideoViewContainer)
+                        ViewUtil.hide(binding.mLinAnchorLocalLeftVideoViewContainer)
+                        ViewUtil.show(binding.mLinAnchorRightVideoView)
+                        ViewUtil.show(binding.mLinAnchorLocalRightTwoVideoViewContainer)
+                        ViewUtil.show(binding.mLinAnchorLocalRightVideoViewResult)
                     }
                     4 ->  {
-                        ViewUtil.show(binding.linAnchorLocalVideoContainer)
-                        ViewUtil.show(binding.linAnchorLocalLeftVideoContainer)
-                        ViewUtil.show(binding.linAnchorRightVideoView)
-                        ViewUtil.show(binding.linAnchorLocalRightTwoVideoContainer)
-                        ViewUtil.show(binding.linAnchorLocalRightVideoResult)
+                        ViewUtil.show(binding.mLinAnchorLocalVideoViewContainer)
+                        ViewUtil.show(binding.mLinAnchorLocalLeftVideoViewContainer)
+                        ViewUtil.show(binding.mLinAnchorRightVideoView)
+                        ViewUtil.show(binding.mLinAnchorLocalRightTwoVideoViewContainer)
+                        ViewUtil.show(binding.mLinAnchorLocalRightVideoViewResult)
                     }
                     else -> {
-                        ViewUtil.show(binding.linAnchorLocalVideoContainer)
-                        ViewUtil.hide(binding.linAnchorLocalLeftVideoContainer)
-                        ViewUtil.hide(binding.linAnchorRightVideoView)
-                        ViewUtil.hide(binding.linAnchorLocalRightTwoVideoContainer)
-                        ViewUtil.hide(binding.linAnchorLocalRightVideoResult)
+                        ViewUtil.show(binding.mLinAnchorLocalVideoViewContainer)
+                        ViewUtil.hide(binding.mLinAnchorLocalLeftVideoViewContainer)
+                        ViewUtil.hide(binding.mLinAnchorRightVideoView)
+                        ViewUtil.hide(binding.mLinAnchorLocalRightTwoVideoViewContainer)
+                        ViewUtil.hide(binding.mLinAnchorLocalRightVideoViewResult)
                     }
                 }
             }
         } else {
-            ViewUtil.hide(binding.linAnchorRightVideoView)
-            ViewUtil.hide(binding.linAnchorLocalLeftVideoContainer)
+            ViewUtil.hide(binding.mLinAnchorRightVideoView)
+            ViewUtil.hide(binding.mLinAnchorLocalLeftVideoViewContainer)
             binding.anchorLocalVideoContainer.setBackgroundColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.color_00000000))
             binding.anchorLocalLeftVideoContainer.setBackgroundColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.color_00000000))
             binding.anchorLocalRightVideoContainer.setBackgroundColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.color_00000000))
@@ -2089,7 +2089,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 event.other_anchor[0].user_no.toInt(),
                 event.other_anchor[0].room_id ?: "",
                 broadcastingViewModel.updateToken.value?.user_no?.toInt() ?: 0,
-                binding.anchorLocalRightVideoViewContainer
+                binding.anchorLocalRightVideoContainer
             )
         }
     }
@@ -2317,14 +2317,14 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 list?.get(0)?.user_no?.toInt() ?: 0,
                 list?.get(0)?.room_id ?: "0",
                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-                binding.anchorLocalVideoViewContainer
+                binding.anchorLocalVideoContainer
             )
             if ((list?.size ?: 0) >= 2) {
                 setupRemoteVideoWithChannel(
                     list?.get(1)?.user_no?.toInt() ?: 0,
                     list?.get(1)?.room_id ?: "0",
                     broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-                    binding.anchorLocalRightVideoViewContainer
+                    binding.anchorLocalRightVideoContainer
                 )
             }
             if ((list?.size ?: 0) >= 3) {
@@ -2332,7 +2332,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                     list?.get(2)?.user_no?.toInt() ?: 0,
                     list?.get(2)?.room_id ?: "0",
                     broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0,
-                    binding.anchorLocalRightTwoVideoViewContainer
+                    binding.anchorLocalRightTwoVideoContainer
                 )
             }
         }

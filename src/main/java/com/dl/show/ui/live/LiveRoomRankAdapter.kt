@@ -11,7 +11,7 @@ import com.hn.common.base.ViewBindingBaseAdapter
 import com.hn.common.base.ViewBindingHolder
 import com.hn.common.glide.GlideUtil
 
-class LiveRoomRankAdapter : ViewBindingBaseAdapter<ItemRoomHeadBinding, Any>() {
+class LiveRoomRankAdapter : ViewBindingBaseAdapter<Any, ItemRoomHeadBinding>() {
 
     var context: Context? = null
 
@@ -61,12 +61,12 @@ class LiveRoomRankAdapter : ViewBindingBaseAdapter<ItemRoomHeadBinding, Any>() {
             // context is a public var that the adapter never assigns, so the caller must set it
             // before rows are bound.
             GlideUtil.loadVerticalImage(
-                context,
+                context!!,
                 headImage,
                 "https://img0.baidu.com/it/u=1772905777,2639761665&fm=26&fmt=auto&gp=0.jpg"
             )
             // Clicks are throttled and pass neither position nor bean to the listener.
-            ViewUtil.throttleClicks(itemRootView) {
+            ViewUtil.throttleClicks(root) {
                 listener?.onItemClick()
             }
         }

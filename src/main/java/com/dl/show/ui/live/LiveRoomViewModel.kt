@@ -308,7 +308,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel(applica
 
 
     fun loadConfigInfo(ctx: Context, isShow: Boolean) {
-        ApiProvider.getLiveApiService().appConfigInfo.compose(ioMain()).compose(
+        ApiProvider.getLiveApiService().getAppConfigInfo().compose(ioMain()).compose(
             addObservableToCompositeDisposable(disposables)
         ).subscribe(object :
             RxObserver<ConfigInfoModel>(ctx, isShow) {
@@ -338,7 +338,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel(applica
     }
 
     fun loadRankList(ctx: Context, isShow: Boolean) {
-        ApiProvider.getLiveApiService().rankDisplay.compose(ioMain()).compose(
+        ApiProvider.getLiveApiService().getRankDisplay().compose(ioMain()).compose(
             addObservableToCompositeDisposable(disposables)
         ).subscribe(object :
             RxObserver<RankDisplayEntity>(ctx, isShow) {
@@ -422,7 +422,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel(applica
     }
 
     fun loadGiftGroups() {
-        ApiProvider.getLiveApiService().giftList
+        ApiProvider.getLiveApiService().getGiftList()
             .compose(ioMain())
             .compose(addObservableToCompositeDisposable(disposables))
             .subscribe(GiftGroupObserver())
@@ -464,7 +464,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel(applica
     }
 
     fun loadQuickChats() {
-        ApiProvider.getLiveApiService().quickChatList.compose(ioMain()).compose(
+        ApiProvider.getLiveApiService().getQuickChatList().compose(ioMain()).compose(
             addObservableToCompositeDisposable(disposables)
         )
             .subscribe(object : RxObserver<ArrayList<QuickChatModel>>() {
@@ -483,7 +483,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel(applica
      */
     fun fetchMsgNum() {
         if (!UserManager.isLoggedIn()) return
-        ApiProvider.getLiveApiService().danmuCount.compose(ioMain())
+        ApiProvider.getLiveApiService().getDanmuCount().compose(ioMain())
             .compose(addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<UserMsgNumModel>() {
                 override fun onSuccess(t: UserMsgNumModel) {

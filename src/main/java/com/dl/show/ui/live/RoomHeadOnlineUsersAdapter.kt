@@ -13,7 +13,7 @@ import com.hn.common.base.ViewBindingHolder
 import com.hn.common.glide.GlideUtil
 
 class RoomHeadOnlineUsersAdapter(private val ctx: Context) :
-    ViewBindingBaseAdapter<ItemRecyviewRoomFlowHeadBinding, RoomTopHeadModel.ImageModel>() {
+    ViewBindingBaseAdapter<RoomTopHeadModel.ImageModel, ItemRecyviewRoomFlowHeadBinding>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -33,7 +33,7 @@ class RoomHeadOnlineUsersAdapter(private val ctx: Context) :
 
         holder.binding.run {
             // Throttled row click; the listener receives no position or item data.
-            ViewUtil.throttleClicks(mLinRootView) {
+            ViewUtil.throttleClicks(rootContainer) {
                 listener?.onItemClick()
             }
         }

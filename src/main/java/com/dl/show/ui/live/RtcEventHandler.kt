@@ -81,8 +81,8 @@ class RtcEventHandler(private val activity: LiveRoomActivity) : IRtcEngineEventH
         // The loading view is hidden before the first-frame view is shown, then
         // FirstFramePictureEvent is posted from the main thread.
         activity.runOnUiThread {
-            ViewUtil.hide(activity.binding.loadingView)
-            ViewUtil.show(activity.binding.firstFrameView)
+            ViewUtil.hide(activity.binding.imgLiveBgTwo)
+            ViewUtil.show(activity.binding.tvLiveLonging)
              EventBus.getDefault().post(FirstFramePictureEvent())
         }
 
@@ -164,27 +164,27 @@ class RtcEventHandler(private val activity: LiveRoomActivity) : IRtcEngineEventH
                             // ends the scan.
                             if (uid == activity.remoteCameraVideoList[i].videoUid) {
                                 when {
-                                    activity.binding.anchorLocalVideoViewContainer.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
-                                        ViewUtil.hide(activity.binding.anchorLocalVideoView)//连麦多人
+                                    activity.binding.anchorLocalVideoContainer.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
+                                        ViewUtil.hide(activity.binding.anchorLocalVideoContainerReserve)//连麦多人
                                     }
-                                    activity.binding.anchorLocalLeftVideoViewContainer.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
-                                        ViewUtil.hide(activity.binding.anchorLocalLeftVideoView)//连麦多人
+                                    activity.binding.anchorLocalLeftVideoContainer.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
+                                        ViewUtil.hide(activity.binding.anchorLocalLeftVideoContainerReserve)//连麦多人
                                     }
-                                    activity.binding.anchorLocalRightVideoViewContainer.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
-                                        ViewUtil.hide(activity.binding.anchorLocalRightVideoView)//连麦多人
+                                    activity.binding.anchorLocalRightVideoContainer.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
+                                        ViewUtil.hide(activity.binding.anchorLocalRightVideoContainerReserve)//连麦多人
                                     }
-                                    activity.binding.anchorLocalRightTwoVideoViewContainer.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
-                                        ViewUtil.hide(activity.binding.anchorLocalRightTwoVideoView)//连麦多人
+                                    activity.binding.anchorLocalRightTwoVideoContainer.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
+                                        ViewUtil.hide(activity.binding.anchorLocalRightTwoVideoContainerReserve)//连麦多人
                                     }
-                                    activity.binding.anchorLocalRightVideoViewResult.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
-                                        ViewUtil.hide(activity.binding.anchorLocalRightVideoResultView)//连麦多人
+                                    activity.binding.anchorLocalRightVideoResult.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
+                                        ViewUtil.hide(activity.binding.anchorLocalRightVideoResultReserve)//连麦多人
                                     }
                                     else -> {
-                                        ViewUtil.hide(activity.binding.anchorLocalVideoView)
-                                        ViewUtil.hide(activity.binding.anchorLocalLeftVideoView)
-                                        ViewUtil.hide(activity.binding.anchorLocalRightVideoView)
-                                        ViewUtil.hide(activity.binding.anchorLocalRightTwoVideoView)
-                                        ViewUtil.hide(activity.binding.anchorLocalRightVideoResultView)//连麦多人
+                                        ViewUtil.hide(activity.binding.anchorLocalVideoContainerReserve)
+                                        ViewUtil.hide(activity.binding.anchorLocalLeftVideoContainerReserve)
+                                        ViewUtil.hide(activity.binding.anchorLocalRightVideoContainerReserve)
+                                        ViewUtil.hide(activity.binding.anchorLocalRightTwoVideoContainerReserve)
+                                        ViewUtil.hide(activity.binding.anchorLocalRightVideoResultReserve)//连麦多人
                                     }
                                 }
                                 break
@@ -199,20 +199,20 @@ class RtcEventHandler(private val activity: LiveRoomActivity) : IRtcEngineEventH
                                 // With no else branch, a container outside the five known ones
                                 // shows nothing.
                                 when {
-                                    activity.binding.anchorLocalVideoViewContainer.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
-                                        ViewUtil.show(activity.binding.anchorLocalVideoView)//连麦多人
+                                    activity.binding.anchorLocalVideoContainer.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
+                                        ViewUtil.show(activity.binding.anchorLocalVideoContainerReserve)//连麦多人
                                     }
-                                    activity.binding.anchorLocalLeftVideoViewContainer.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
-                                        ViewUtil.show(activity.binding.anchorLocalLeftVideoView)//连麦多人
+                                    activity.binding.anchorLocalLeftVideoContainer.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
+                                        ViewUtil.show(activity.binding.anchorLocalLeftVideoContainerReserve)//连麦多人
                                     }
-                                    activity.binding.anchorLocalRightVideoViewContainer.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
-                                        ViewUtil.show(activity.binding.anchorLocalRightVideoView)//连麦多人
+                                    activity.binding.anchorLocalRightVideoContainer.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
+                                        ViewUtil.show(activity.binding.anchorLocalRightVideoContainerReserve)//连麦多人
                                     }
-                                    activity.binding.anchorLocalRightTwoVideoViewContainer.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
-                                        ViewUtil.show(activity.binding.anchorLocalRightTwoVideoView)//连麦多人
+                                    activity.binding.anchorLocalRightTwoVideoContainer.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
+                                        ViewUtil.show(activity.binding.anchorLocalRightTwoVideoContainerReserve)//连麦多人
                                     }
-                                    activity.binding.anchorLocalRightVideoViewResult.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
-                                        ViewUtil.show(activity.binding.anchorLocalRightVideoResultView)//连麦多人
+                                    activity.binding.anchorLocalRightVideoResult.id == activity.remoteCameraVideoList[i].frameLayout.id -> {
+                                        ViewUtil.show(activity.binding.anchorLocalRightVideoResultReserve)//连麦多人
                                     }
                                 }
                                 break
@@ -234,13 +234,13 @@ class RtcEventHandler(private val activity: LiveRoomActivity) : IRtcEngineEventH
      */
     override fun onRequestToken() {
         activity.runOnUiThread {
-            activity.broadcastingViewModel.refreshToken(activity, 2, true, false)
+            activity.broadcastingViewModel.fetchLiveToken(activity, 2, true, false)
         }
     }
 
     override fun onTokenPrivilegeWillExpire(token: String?) {
         activity.runOnUiThread {
-            activity.broadcastingViewModel.refreshToken(activity, 2, true, false)
+            activity.broadcastingViewModel.fetchLiveToken(activity, 2, true, false)
         }
     }
 

@@ -27,7 +27,7 @@ class ItemLocationBinder(private val ctx: Context) :
         name.text = item.title
         // The click handler is set again on every bind, so a recycled row reports the title it
         // currently shows.
-        itemRootView.throttleClicks {
+        contentLayout.throttleClicks {
             listener?.onLocationClick(item.title)
         }
     }

@@ -147,7 +147,7 @@ class LocationActivity : BaseActivity() {
             )
             adapter = this@LocationActivity.adapter
         }
-        binding.sideBar.setOnSideBarTouchListener(indexLetters, object : SideBarTouchListener {
+        binding.sidebar.setOnSideBarTouchListener(indexLetters, object : SideBarTouchListener {
             override fun onTouchLetter(letter: String?, position: Int) {
                 binding.tip.show()
                 binding.tip.text = letter

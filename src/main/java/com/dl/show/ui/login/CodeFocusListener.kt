@@ -15,12 +15,12 @@ class CodeFocusListener(
         if (hasFocus) {
             val length = text.length()
             if (length > 0) {
-                ViewUtil.show(activity.binding.cleanCodeImage)
+                ViewUtil.show(activity.binding.imgCleanCode)
             } else {
-                ViewUtil.hide(activity.binding.cleanCodeImage)
+                ViewUtil.hide(activity.binding.imgCleanCode)
             }
         } else {
-            ViewUtil.hide(activity.binding.cleanCodeImage)
+            ViewUtil.hide(activity.binding.imgCleanCode)
         }
     }
 }

@@ -12,12 +12,12 @@ class ConfirmPasswordFocusListener(private val text: AppCompatEditText, private 
         if (hasFocus) {
             val length = text.length()
             if (length > 0) {
-                ViewUtil.show(activity.binding.cleanTwoPasswordImage)
+                ViewUtil.show(activity.binding.imgCleanTwoPas)
             } else {
-                ViewUtil.hide(activity.binding.cleanTwoPasswordImage)
+                ViewUtil.hide(activity.binding.imgCleanTwoPas)
             }
         } else {
-            ViewUtil.hide(activity.binding.cleanTwoPasswordImage)
+            ViewUtil.hide(activity.binding.imgCleanTwoPas)
         }
     }
 

@@ -8,11 +8,11 @@ import android.text.InputType
 import android.text.method.DigitsKeyListener
 import androidx.lifecycle.ViewModelProvider
 import app.ui.helper.ViewUtil
-import app.base.common.network.data.crypto.util.MD5Util
+import app.crypto.MD5Util
 import app.util.KeyboardUtils
 import app.util.PasswordValidator
 import app.util.ToastUtil
-import app.system.statusbar.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityForgetPasswordBinding
 import com.hn.common.base.BaseDefalutActivity
@@ -66,7 +66,7 @@ class ForgetPasswordActivity : BaseDefalutActivity() {
         binding.tvOtherButLogin.isEnabled = false
         binding.tvOtherButLogin.setBackgroundResource(R.drawable.bg_not_clicked_login_gradient_but)
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             KeyboardUtils.hideKeyboard(this)
             finish()
         }
@@ -77,89 +77,89 @@ class ForgetPasswordActivity : BaseDefalutActivity() {
             true
         }
 
-        binding.cleanCodeImage.setOnTouchListener { v, event ->
-            binding.codeEdit.setText("")
-            binding.codeEdit.setSelection(0)
+        binding.imgCleanCode.setOnTouchListener { v, event ->
+            binding.editCode.setText("")
+            binding.editCode.setSelection(0)
             true
         }
 
-        binding.cleanPasswordImage.setOnTouchListener { v, event ->
-            binding.newPasswordEdit.setText("")
-            binding.newPasswordEdit.setSelection(0)
+        binding.imgCleanPas.setOnTouchListener { v, event ->
+            binding.edtNewPassword.setText("")
+            binding.edtNewPassword.setSelection(0)
             true
         }
 
-        binding.cleanTwoPasswordImage.setOnTouchListener { v, event ->
-            binding.twoNewPasswordEdit.setText("")
-            binding.twoNewPasswordEdit.setSelection(0)
+        binding.imgCleanTwoPas.setOnTouchListener { v, event ->
+            binding.edtTwoNewPassword.setText("")
+            binding.edtTwoNewPassword.setSelection(0)
             true
         }
 
-        binding.displayImage.setOnClickListener {
+        binding.imgIsDisplay.setOnClickListener {
             passwordVisible = !passwordVisible
-            val editText = binding.newPasswordEdit
+            val editText = binding.edtNewPassword
             val inputType = if (passwordVisible) {
                 InputType.TYPE_CLASS_TEXT
             } else {
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
             editText.inputType = inputType
-            editText.setSelection(ViewUtil.textOrEmpty(binding.newPasswordEdit).length)
+            editText.setSelection(ViewUtil.textOrEmpty(binding.edtNewPassword).length)
             editText.keyListener =
                 DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ")
-            binding.displayImage.setImageResource(if (passwordVisible) R.mipmap.denglu_zhanghaomimadenglu_chakanicon else R.mipmap.denglu_zhanghaomimadenglu_yincangicon)
+            binding.imgIsDisplay.setImageResource(if (passwordVisible) R.mipmap.denglu_zhanghaomimadenglu_chakanicon else R.mipmap.denglu_zhanghaomimadenglu_yincangicon)
         }
 
-        binding.twoDisplayImage.setOnClickListener {
+        binding.imgTwoIsDisplay.setOnClickListener {
             newPasswordVisible = !newPasswordVisible
-            val editText = binding.twoNewPasswordEdit
+            val editText = binding.edtTwoNewPassword
             val inputType = if (newPasswordVisible) {
                 InputType.TYPE_CLASS_TEXT
             } else {
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
             editText.inputType = inputType
-            editText.setSelection(ViewUtil.textOrEmpty(binding.twoNewPasswordEdit).length)
+            editText.setSelection(ViewUtil.textOrEmpty(binding.edtTwoNewPassword).length)
             editText.keyListener =
                 DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ")
-            binding.twoDisplayImage.setImageResource(if (newPasswordVisible) R.mipmap.denglu_zhanghaomimadenglu_chakanicon else R.mipmap.denglu_zhanghaomimadenglu_yincangicon)
+            binding.imgTwoIsDisplay.setImageResource(if (newPasswordVisible) R.mipmap.denglu_zhanghaomimadenglu_chakanicon else R.mipmap.denglu_zhanghaomimadenglu_yincangicon)
         }
 
         binding.editPhone.onFocusChangeListener = PhoneFocusListener(binding.editPhone, this)
         binding.editPhone.textChanges().subscribe { inputStr ->
             ViewUtil.setGoneIf(binding.cleanView) { inputStr.isEmpty() }
-            val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.codeEdit).trim().isNotEmpty()
-                    && ViewUtil.textOrEmpty(binding.newPasswordEdit).trim().isNotEmpty()
-                    && ViewUtil.textOrEmpty(binding.twoNewPasswordEdit).trim().isNotEmpty()
+            val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.editCode).trim().isNotEmpty()
+                    && ViewUtil.textOrEmpty(binding.edtNewPassword).trim().isNotEmpty()
+                    && ViewUtil.textOrEmpty(binding.edtTwoNewPassword).trim().isNotEmpty()
             binding.tvOtherButLogin.isEnabled = enableLogin
             binding.tvOtherButLogin.setBackgroundResource(if (enableLogin) R.drawable.bg_login_gradient_but else R.drawable.bg_not_clicked_login_gradient_but)
         }
 
-        binding.codeEdit.onFocusChangeListener = CodeFocusListener(binding.codeEdit, this)
-        binding.codeEdit.textChanges().subscribe { inputStr ->
-            ViewUtil.setGoneIf(binding.cleanCodeImage) { inputStr.isEmpty() }
+        binding.editCode.onFocusChangeListener = CodeFocusListener(binding.editCode, this)
+        binding.editCode.textChanges().subscribe { inputStr ->
+            ViewUtil.setGoneIf(binding.imgCleanCode) { inputStr.isEmpty() }
             val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.editPhone).trim().isNotEmpty()
-                    && ViewUtil.textOrEmpty(binding.newPasswordEdit).trim().isNotEmpty()
-                    && ViewUtil.textOrEmpty(binding.twoNewPasswordEdit).trim().isNotEmpty()
+                    && ViewUtil.textOrEmpty(binding.edtNewPassword).trim().isNotEmpty()
+                    && ViewUtil.textOrEmpty(binding.edtTwoNewPassword).trim().isNotEmpty()
             binding.tvOtherButLogin.isEnabled = enableLogin
             binding.tvOtherButLogin.setBackgroundResource(if (enableLogin) R.drawable.bg_login_gradient_but else R.drawable.bg_not_clicked_login_gradient_but)
         }
 
-        binding.newPasswordEdit.onFocusChangeListener = PasswordFocusListener(binding.newPasswordEdit, this)
-        binding.newPasswordEdit.textChanges().subscribe { inputStr ->
-            ViewUtil.setGoneIf(binding.cleanPasswordImage) { inputStr.isEmpty() }
-            val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.codeEdit).trim().isNotEmpty()
+        binding.edtNewPassword.onFocusChangeListener = PasswordFocusListener(binding.edtNewPassword, this)
+        binding.edtNewPassword.textChanges().subscribe { inputStr ->
+            ViewUtil.setGoneIf(binding.imgCleanPas) { inputStr.isEmpty() }
+            val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.editCode).trim().isNotEmpty()
                     && ViewUtil.textOrEmpty(binding.editPhone).trim().isNotEmpty()
-                    && ViewUtil.textOrEmpty(binding.twoNewPasswordEdit).trim().isNotEmpty()
+                    && ViewUtil.textOrEmpty(binding.edtTwoNewPassword).trim().isNotEmpty()
             binding.tvOtherButLogin.isEnabled = enableLogin
             binding.tvOtherButLogin.setBackgroundResource(if (enableLogin) R.drawable.bg_login_gradient_but else R.drawable.bg_not_clicked_login_gradient_but)
         }
 
-        binding.twoNewPasswordEdit.onFocusChangeListener = ConfirmPasswordFocusListener(binding.twoNewPasswordEdit, this)
-        binding.twoNewPasswordEdit.textChanges().subscribe { inputStr ->
-            ViewUtil.setGoneIf(binding.cleanTwoPasswordImage) { inputStr.isEmpty() }
-            val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.codeEdit).trim().isNotEmpty()
-                    && ViewUtil.textOrEmpty(binding.newPasswordEdit).trim().isNotEmpty()
+        binding.edtTwoNewPassword.onFocusChangeListener = ConfirmPasswordFocusListener(binding.edtTwoNewPassword, this)
+        binding.edtTwoNewPassword.textChanges().subscribe { inputStr ->
+            ViewUtil.setGoneIf(binding.imgCleanTwoPas) { inputStr.isEmpty() }
+            val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.editCode).trim().isNotEmpty()
+                    && ViewUtil.textOrEmpty(binding.edtNewPassword).trim().isNotEmpty()
                     && ViewUtil.textOrEmpty(binding.editPhone).trim().isNotEmpty()
             binding.tvOtherButLogin.isEnabled = enableLogin
             binding.tvOtherButLogin.setBackgroundResource(if (enableLogin) R.drawable.bg_login_gradient_but else R.drawable.bg_not_clicked_login_gradient_but)
@@ -184,23 +184,23 @@ class ForgetPasswordActivity : BaseDefalutActivity() {
                 ToastUtil.showToast(this, "请输入手机号！")
                 return@throttleClicks
             }
-            if (ViewUtil.textOrEmpty(binding.codeEdit).isEmpty()) {
+            if (ViewUtil.textOrEmpty(binding.editCode).isEmpty()) {
                 ToastUtil.showToast(this, "请输入验证码！")
                 return@throttleClicks
             }
-            if (ViewUtil.textOrEmpty(binding.newPasswordEdit).isEmpty()) {
+            if (ViewUtil.textOrEmpty(binding.edtNewPassword).isEmpty()) {
                 ToastUtil.showToast(this, "请输入新的登录密码！")
                 return@throttleClicks
             }
-            if (ViewUtil.textOrEmpty(binding.twoNewPasswordEdit).isEmpty()) {
+            if (ViewUtil.textOrEmpty(binding.edtTwoNewPassword).isEmpty()) {
                 ToastUtil.showToast(this, "再次确认新的登录密码！")
                 return@throttleClicks
             }
-            if (ViewUtil.textOrEmpty(binding.newPasswordEdit) != ViewUtil.textOrEmpty(binding.twoNewPasswordEdit)) {
+            if (ViewUtil.textOrEmpty(binding.edtNewPassword) != ViewUtil.textOrEmpty(binding.edtTwoNewPassword)) {
                 ToastUtil.showToast(this, "确认密码与密码不一致！")
                 return@throttleClicks
             }
-            val newPwd = ViewUtil.textOrEmpty(binding.newPasswordEdit).trim()
+            val newPwd = ViewUtil.textOrEmpty(binding.edtNewPassword).trim()
             val isPasswordValid = PasswordValidator.isValid(newPwd)
             if (!isPasswordValid) {
                 ToastUtil.showToast(this, "密码不符合安全要求！")
@@ -209,9 +209,9 @@ class ForgetPasswordActivity : BaseDefalutActivity() {
             viewModel.resetPassword(
                 this,
                 ViewUtil.textOrEmpty(binding.editPhone),
-                ViewUtil.textOrEmpty(binding.codeEdit),
-                ViewUtil.textOrEmpty(binding.newPasswordEdit),
-                ViewUtil.textOrEmpty(binding.twoNewPasswordEdit),
+                ViewUtil.textOrEmpty(binding.editCode),
+                ViewUtil.textOrEmpty(binding.edtNewPassword),
+                ViewUtil.textOrEmpty(binding.edtTwoNewPassword),
                 true
             )
         }

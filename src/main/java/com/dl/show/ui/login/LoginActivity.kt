@@ -31,7 +31,7 @@ import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import com.gyf.immersionbar.ImmersionBar
-import f.t.a.AppConfig
+import app.common.core.AppConfig
 import app.startup.AppBootstrap
 import app.agreement.span.AgreementLinkifier
 import app.banner.AntiFraudHelper
@@ -62,10 +62,10 @@ class LoginActivity : BaseDefalutActivity() {
 
     override fun bindEvents() {
         loginViewModel.tokenLoginResult.observe(this) { entity ->
-            handleLoginInfo(entity)
+            handleLoginInfo(entity!!)
         }
         loginViewModel.thirdLoginResult.observe(this) { entity ->
-            handleLoginInfo(entity)
+            handleLoginInfo(entity!!)
         }
         // A failed token login closes this screen and falls back to phone-number login, passing
         // the current consent state along.
@@ -74,7 +74,7 @@ class LoginActivity : BaseDefalutActivity() {
             OtherPhoneLoginActivity.launch(this@LoginActivity, agreed)
         }
         loginViewModel.phoneLoginResult.observe(this) { entity ->
-            handleLoginInfo(entity)
+            handleLoginInfo(entity!!)
         }
         loginViewModel.imgBgResult.observe(this) { entity ->
             val imgUrl = entity?.image
@@ -107,12 +107,12 @@ class LoginActivity : BaseDefalutActivity() {
         }
         // The checkbox image is the only visible record of agreed and must change together with
         // it.
-        binding.loginCheck.setOnClickListener {
+        binding.imgLoginCheck.setOnClickListener {
             if (agreed) {
-                binding.loginCheck.setImageResource(R.mipmap.denglu_yueduxieyi_weixuanzhongicon)
+                binding.imgLoginCheck.setImageResource(R.mipmap.denglu_yueduxieyi_weixuanzhongicon)
                 agreed = false
             } else {
-                binding.loginCheck.setImageResource(R.mipmap.icon_login_dengl_xuanz)
+                binding.imgLoginCheck.setImageResource(R.mipmap.icon_login_dengl_xuanz)
                 agreed = true
             }
         }
@@ -122,7 +122,7 @@ class LoginActivity : BaseDefalutActivity() {
             if (!agreed) {
                 ToastUtil.showMessageToast(this@LoginActivity, "请阅读并勾选《用户协议》和《隐私政策》")
                 val animation = AnimationUtils.loadAnimation(this, R.anim.translate_checkbox_shake)
-                binding.loginContent.startAnimation(animation)
+                binding.mLinLoginContent.startAnimation(animation)
                 return@throttleClicks
             }
             OtherPhoneLoginActivity.launch(this@LoginActivity, agreed)
@@ -131,7 +131,7 @@ class LoginActivity : BaseDefalutActivity() {
             if (!agreed) {
                 ToastUtil.showMessageToast(this@LoginActivity, "请阅读并勾选《用户协议》和《隐私政策》")
                 val animation = AnimationUtils.loadAnimation(this@LoginActivity, R.anim.translate_checkbox_shake)
-                binding.loginContent.startAnimation(animation)
+                binding.mLinLoginContent.startAnimation(animation)
                 return@throttleClicks
             }
             // One-click login needs a network connection before pre-login is attempted.
@@ -150,7 +150,7 @@ class LoginActivity : BaseDefalutActivity() {
 
                 }, {
                     agreed = true
-                    binding.loginCheck.setImageResource(R.mipmap.icon_login_dengl_xuanz)
+                    binding.imgLoginCheck.setImageResource(R.mipmap.icon_login_dengl_xuanz)
                     startQqLogin()
                 }).show(supportFragmentManager, "CommonLoginPrivacyDialogFragment")
                 return@throttleClicks
@@ -169,7 +169,7 @@ class LoginActivity : BaseDefalutActivity() {
 
                 }, {
                     agreed = true
-                    binding.loginCheck.setImageResource(R.mipmap.icon_login_dengl_xuanz)
+                    binding.imgLoginCheck.setImageResource(R.mipmap.icon_login_dengl_xuanz)
                     startWxLogin()
                 }).show(supportFragmentManager, "CommonLoginPrivacyDialogFragment")
                 return@throttleClicks

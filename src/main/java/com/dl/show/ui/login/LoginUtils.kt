@@ -120,19 +120,19 @@ object LoginUtils {
         val builder = AlertDialog.Builder(mContext, R.style.theme_dialog)
         val binding =
             CommentDialogBinding.inflate(LayoutInflater.from(mContext))
-        binding.mStvDialogTitle.text = title
-        binding.mStvDialogMsg.text = msg
+        binding.titleView.text = title
+        binding.messageView.text = msg
         // A null or empty label falls back to the default text.
-        binding.mStvDialogCancel.text = if (cancelText.isNullOrEmpty()) "取消" else cancelText
-        binding.mStvDialogDefine.text = if (confirmText.isNullOrEmpty()) "确定" else confirmText
+        binding.cancelButton.text = if (cancelText.isNullOrEmpty()) "取消" else cancelText
+        binding.confirmButton.text = if (confirmText.isNullOrEmpty()) "确定" else confirmText
         val alertDialog = builder.create()
         // The custom view is set after show(), because the dialog installs its own layout when
         // first shown and would replace a view set earlier.
         alertDialog.show()
         alertDialog.setContentView(binding.root)
         alertDialog.setCancelable(true)
-        binding.mStvDialogCancel.setOnClickListener(DismissClickListener(alertDialog))
-        binding.mStvDialogDefine.setOnClickListener(SettingsClickListener(alertDialog, mContext))
+        binding.cancelButton.setOnClickListener(DismissClickListener(alertDialog))
+        binding.confirmButton.setOnClickListener(SettingsClickListener(alertDialog, mContext))
     }
 
 }

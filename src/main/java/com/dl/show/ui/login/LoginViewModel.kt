@@ -66,7 +66,7 @@ class LoginViewModel: BaseViewModel() {
                 Build.MODEL, Build.VERSION.RELEASE, AppVersion.getVersionName(ctx), "${model.longitude}/${model.latitude}")
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<UserLoginInfoEntity?>(ctx,showLoading) {
+            .subscribe(object : RxObserver<UserLoginInfoEntity>(ctx,showLoading) {
                 override fun onSuccess(t: UserLoginInfoEntity) {
                     // postValue delivers on the main thread. If several values are posted before
                     // delivery, observers see only the latest one.
@@ -81,10 +81,10 @@ class LoginViewModel: BaseViewModel() {
 
     fun fetchSimpleAttr(ctx: Context, showLoading: Boolean){
         ApiProvider.getLiveApiService()
-            .simpleAttrInfo
+            .getSimpleAttrInfo()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<LoginSimpleAttrInfoEntity?>(ctx,showLoading) {
+            .subscribe(object : RxObserver<LoginSimpleAttrInfoEntity>(ctx,showLoading) {
                 override fun onSuccess(t: LoginSimpleAttrInfoEntity) {
                     simpleAttrResult.postValue(t)
                 }
@@ -111,7 +111,7 @@ class LoginViewModel: BaseViewModel() {
             .updateSimpleAttr(body)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx,showLoading) {
+            .subscribe(object : RxObserver<Any>(ctx,showLoading) {
                 // Failures go to uploadInfoError instead of a toast, leaving the reaction to the
                 // observer.
                 override fun onErrors(errorCode: Int, message: String?) {
@@ -141,7 +141,7 @@ class LoginViewModel: BaseViewModel() {
                 Build.MODEL, Build.VERSION.RELEASE, AppVersion.getVersionName(ctx), "${model.longitude}/${model.latitude}")
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<UserLoginInfoEntity?>(ctx,showLoading) {
+            .subscribe(object : RxObserver<UserLoginInfoEntity>(ctx,showLoading) {
 
                 // Both the WeChat-code login and password login deliver to phoneLoginResult. An
                 // observer of it cannot tell which route produced the user.
@@ -180,7 +180,7 @@ class LoginViewModel: BaseViewModel() {
             .loginOnlyKey(body)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<UserLoginInfoEntity?>(ctx,true) {
+            .subscribe(object : RxObserver<UserLoginInfoEntity>(ctx,true) {
                 override fun onSuccess(t: UserLoginInfoEntity) {
                    tokenLoginResult.postValue(t)
                 }
@@ -273,7 +273,7 @@ class LoginViewModel: BaseViewModel() {
             .sendSmsCode(phone, type, time,sign)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx, true) {
+            .subscribe(object : RxObserver<Any>(ctx, true) {
                 override fun onErrors(errorCode: Int, message: String?) {
                     if (codeType == 1) {
                         codeError.postValue(NetWorkMsgEntity(errorCode, message))
@@ -282,7 +282,7 @@ class LoginViewModel: BaseViewModel() {
                     }
                 }
 
-                override fun onSuccess(t: Any) {
+                override fun onSuccess(t: Any?) {
                     codeResult.postValue(t)
                 }
             })
@@ -292,14 +292,13 @@ class LoginViewModel: BaseViewModel() {
      *发送验证码
      */
     fun sendVerifyCode(ctx:Context, phone:String, type:String, time:String, sign:String){
-        // Only type and time are passed to smsVCode. On success the result is posted to
-        // codeResult, the same LiveData that sendSmsCode uses.
+        // On success the result is posted to codeResult, the same LiveData that sendSmsCode uses.
         ApiProvider.getLiveApiService()
-            .sendSmsLoginCode(type, time)
+            .sendSmsCode(phone, type, time, sign)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx, true){
-                override fun onSuccess(t: Any) {
+            .subscribe(object : RxObserver<Any>(ctx, true){
+                override fun onSuccess(t: Any?) {
                     codeResult.postValue(t)
                 }
             })
@@ -320,7 +319,7 @@ class LoginViewModel: BaseViewModel() {
             .forgetPassword(body)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx,showLoading){
+            .subscribe(object : RxObserver<Any>(ctx,showLoading){
                 override fun onSuccess(o: Any?) {
                     resetPasswordResult.postValue(o)
                 }
@@ -353,7 +352,7 @@ class LoginViewModel: BaseViewModel() {
             .login(body)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<UserLoginInfoEntity?>(ctx, true){
+            .subscribe(object : RxObserver<UserLoginInfoEntity>(ctx, true){
                 override fun onSuccess(t: UserLoginInfoEntity) {
                     smsLoginResult.postValue(t)
                 }
@@ -391,7 +390,7 @@ class LoginViewModel: BaseViewModel() {
             .loginWithPassword(body)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<UserLoginInfoEntity?>(ctx,showLoading){
+            .subscribe(object : RxObserver<UserLoginInfoEntity>(ctx,showLoading){
                 override fun onSuccess(t: UserLoginInfoEntity) {
                     phoneLoginResult.postValue(t)
                 }
@@ -416,7 +415,7 @@ class LoginViewModel: BaseViewModel() {
             .changePassword(body)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx,showLoading) {
+            .subscribe(object : RxObserver<Any>(ctx,showLoading) {
                 override fun onErrors(errorCode: Int, message: String?) {
                     handleError(ctx, errorCode, message)
                 }
@@ -441,7 +440,7 @@ class LoginViewModel: BaseViewModel() {
             .setPassword(body)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx,showLoading){
+            .subscribe(object : RxObserver<Any>(ctx,showLoading){
                 override fun onErrors(errorCode: Int, message: String?) {
                     handleError(ctx, errorCode, message)
                 }
@@ -466,7 +465,7 @@ class LoginViewModel: BaseViewModel() {
             .setPhone(body)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx,showLoading){
+            .subscribe(object : RxObserver<Any>(ctx,showLoading){
                 override fun onSuccess(o: Any?) {
                     codeVerifyResult.postValue(o)
                 }
@@ -475,10 +474,10 @@ class LoginViewModel: BaseViewModel() {
 
     fun fetchImgBg(ctx: Context, showLoading: Boolean){
         // The result of configImage is posted to imgBgResult for the login screen background.
-        ApiProvider.getLiveApiService().configImage
+        ApiProvider.getLiveApiService().getConfigImage()
         .compose(RxSchedulers.ioMain())
         .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-        .subscribe(object : RxObserver<LiveImgBgEntity?>(ctx,showLoading){
+        .subscribe(object : RxObserver<LiveImgBgEntity>(ctx,showLoading){
                 override fun onSuccess(t: LiveImgBgEntity) {
                     imgBgResult.postValue(t)
                 }

@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.ui.helper.ViewUtil
-import app.common.lib.security.crypto.digest.md5.MD5Util
+import app.crypto.MD5Util
 import app.user.UserManager
 import app.util.KeyboardUtils
 import app.util.ToastUtil
@@ -65,14 +65,14 @@ class OtherPhoneLoginActivity : BaseDefalutActivity() {
     private var agreedToTerms = false
 
     override fun bindEvents() {
-        viewModel.thirdLoginResult.observe(this) { handleLoginResult(it) }
+        viewModel.thirdLoginResult.observe(this) { handleLoginResult(it!!) }
 
-        viewModel.tokenLoginResult.observe(this) { handleLoginResult(it) }
+        viewModel.tokenLoginResult.observe(this) { handleLoginResult(it!!) }
 
         viewModel.codeResult.observe(this) { startCountdown(countdownSeconds) }
 
-        viewModel.phoneLoginResult.observe(this) { handleLoginResult(it) }
-        viewModel.smsLoginResult.observe(this) { handleLoginResult(it) }
+        viewModel.phoneLoginResult.observe(this) { handleLoginResult(it!!) }
+        viewModel.smsLoginResult.observe(this) { handleLoginResult(it!!) }
     }
 
     override fun initArgs() {

@@ -12,12 +12,12 @@ class PasswordFocusListener(private val text: AppCompatEditText, private val act
         if (hasFocus) {
             val length = text.length()
             if (length > 0) {
-                ViewUtil.show(activity.binding.cleanPasswordImage)
+                ViewUtil.show(activity.binding.imgCleanPas)
             } else {
-                ViewUtil.hide(activity.binding.cleanPasswordImage)
+                ViewUtil.hide(activity.binding.imgCleanPas)
             }
         } else {
-            ViewUtil.hide(activity.binding.cleanPasswordImage)
+            ViewUtil.hide(activity.binding.imgCleanPas)
         }
     }
 

@@ -144,8 +144,8 @@ class PasswordLoginActivity : BaseDefalutActivity() {
             if (!isAgreed) {
                 CommonLoginPrivacyDialogFragment(this,
                     "阅读并同意《用户协议》及《隐私政策》方\n可继续完成登录",
-                    "取消", "同意并继续", onLeftClick = {},
-                    onRightClick = {
+                    "取消", "同意并继续", block = {},
+                    block_crown = {
                         isAgreed = true
                         binding.imgLoginCheck.setImageResource(com.dorberix.live.show.R.mipmap.icon_login_dengl_xuanz)
                         loginByQq()
@@ -168,8 +168,8 @@ class PasswordLoginActivity : BaseDefalutActivity() {
             if (!isAgreed) {
                 CommonLoginPrivacyDialogFragment(this,
                     "阅读并同意《用户协议》及《隐私政策》方\n可继续完成登录",
-                    "取消", "同意并继续", onLeftClick = {},
-                    onRightClick = {
+                    "取消", "同意并继续", block = {},
+                    block_crown = {
                         isAgreed = true
                         binding.imgLoginCheck.setImageResource(com.dorberix.live.show.R.mipmap.icon_login_dengl_xuanz)
                         loginByWx()
@@ -216,8 +216,8 @@ class PasswordLoginActivity : BaseDefalutActivity() {
             if (!isAgreed) {
                 CommonLoginPrivacyDialogFragment(this,
                     "阅读并同意《用户协议》及《隐私政策》方\n可继续完成登录",
-                    "取消", "同意并继续", onLeftClick = {},
-                    onRightClick = {
+                    "取消", "同意并继续", block = {},
+                    block_crown = {
                         isAgreed = true
                         binding.imgLoginCheck.setImageResource(com.dorberix.live.show.R.mipmap.icon_login_dengl_xuanz)
                         viewModel.loginByPassword(
@@ -319,13 +319,13 @@ class PasswordLoginActivity : BaseDefalutActivity() {
 
     override fun bindEvents() {
         viewModel.thirdLoginResult.observe(this) {
-            handleLoginInfo(it)
+            handleLoginInfo(it!!)
         }
         viewModel.phoneLoginResult.observe(this) {
-            handleLoginInfo(it)
+            handleLoginInfo(it!!)
         }
         viewModel.tokenLoginResult.observe(this) {
-            handleLoginInfo(it)
+            handleLoginInfo(it!!)
         }
     }
 
@@ -449,7 +449,7 @@ class PasswordLoginActivity : BaseDefalutActivity() {
             "YOUR_QQ_APP_ID",
             this, "${packageName}.fileProvider"
         )
-        initPage()
+        setupPage()
     }
 
     override fun onDestroy() {

@@ -9,9 +9,9 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivitySetPasswordBinding
 import com.hn.common.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
-import foundation.toolkit.common.data.security.crypto.digest.MD5Util
+import app.crypto.MD5Util
 import app.ui.helper.ViewUtil
-import app.ui.helper.ViewUtil.textOrEmpty
+import app.ui.helper.textOrEmpty
 import app.user.UserManager
 import app.util.KeyboardUtils
 import app.util.PasswordValidator
@@ -57,7 +57,7 @@ class SetPasswordActivity : BaseActivity() {
     override fun getPageName(): String = localClassName
 
     override fun loadData() {
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             KeyboardUtils.hideSoftInput(this@SetPasswordActivity)
             finish()
         }
@@ -69,19 +69,19 @@ class SetPasswordActivity : BaseActivity() {
             val toMd5 = MD5Util.md5Encode("${UserManager.instance.tel}${timeStr}reset_password")
             viewModel.sendVerifyCode(this@SetPasswordActivity, tel, "reset_password", timeStr, toMd5)
         }
-        ViewUtil.throttleClicks(binding.otherLoginButton) {
+        ViewUtil.throttleClicks(binding.tvOtherButLogin) {
             if (binding.editCode.textOrEmpty().isNullOrEmpty()) {
                 ToastUtil.showToast(this@SetPasswordActivity, "请输入验证码！")
-            } else if (binding.newPasswordInput.textOrEmpty().isNullOrEmpty()) {
+            } else if (binding.edtNewPassword.textOrEmpty().isNullOrEmpty()) {
                 ToastUtil.showToast(this@SetPasswordActivity, "请输入新的登录密码！")
-            } else if (binding.confirmPasswordInput.textOrEmpty().isNullOrEmpty()) {
+            } else if (binding.edtTwoNewPassword.textOrEmpty().isNullOrEmpty()) {
                 ToastUtil.showToast(this@SetPasswordActivity, "再次确认新的登录密码！")
-            } else if (binding.newPasswordInput.textOrEmpty() != binding.confirmPasswordInput.textOrEmpty()) {
+            } else if (binding.edtNewPassword.textOrEmpty() != binding.edtTwoNewPassword.textOrEmpty()) {
                 ToastUtil.showToast(this@SetPasswordActivity, "确认密码与密码不一致！")
-            } else if (!PasswordValidator.isValid(binding.newPasswordInput.textOrEmpty().trim())) {
+            } else if (!PasswordValidator.isValid(binding.edtNewPassword.textOrEmpty().trim())) {
                 ToastUtil.showToast(this@SetPasswordActivity, "密码不符合安全要求！")
             } else {
-                viewModel.setPasswordByCode(this@SetPasswordActivity, binding.editCode.textOrEmpty(), binding.newPasswordInput.textOrEmpty(), binding.confirmPasswordInput.textOrEmpty(), true)
+                viewModel.setPasswordByCode(this@SetPasswordActivity, binding.editCode.textOrEmpty(), binding.edtNewPassword.textOrEmpty(), binding.edtTwoNewPassword.textOrEmpty(), true)
             }
 
         }

@@ -70,10 +70,10 @@ class MajorEventsDialogFragment(mActivity: AppCompatActivity, liveStatus: Int = 
 
         viewModel.loadMajorEvents(activity, false)
 
-        throttleClicks(binding.imgCloseDialog) {
+        throttleClicks(binding.closeDialogImage) {
             dismiss()
         }
-        throttleClicks(binding.imgIllustrate) {
+        throttleClicks(binding.illustrateImage) {
             // The follow-up dialog goes on the host activity's fragment manager, not this
             // fragment's, so it still shows after the dismiss() just below.
             HeadlineDialogFragment(getHostActivity()).show(
@@ -82,7 +82,7 @@ class MajorEventsDialogFragment(mActivity: AppCompatActivity, liveStatus: Int = 
             )
             dismiss()
         }
-        throttleClicks(binding.imgGoAndObserve) {
+        throttleClicks(binding.goAndObserveImage) {
             // A user who is currently broadcasting may not enter another live room
             if (getLiveStatus() > 0) {
                 ToastUtil.showToast(getHostActivity(), "正在直播中，不可进直播间！")
@@ -92,8 +92,8 @@ class MajorEventsDialogFragment(mActivity: AppCompatActivity, liveStatus: Int = 
                     getHostActivity(),
                     1,
                     1,
-                    viewModel.getMajorEvents().value?.to_user_id ?: "",
-                    viewModel.getMajorEvents().value?.to_user_name ?: "",
+                    viewModel.majorEvents.value?.to_user_id ?: "",
+                    viewModel.majorEvents.value?.to_user_name ?: "",
                     ""
                 )
                 dismiss()
@@ -103,80 +103,80 @@ class MajorEventsDialogFragment(mActivity: AppCompatActivity, liveStatus: Int = 
     }
 
     fun observeEntity() {
-        viewModel.getMajorEvents().observe(this, Observer {
-            binding.tvTotalGood.text = it.gold ?: ""
+        viewModel.majorEvents.observe(this, Observer {
+            binding.totalGoodText.text = it.gold ?: ""
             // Only "1" hides the sender: a fixed name and icon are shown, and the real avatar and
             // name are never loaded.
             when (it.from_is_mysteryman) {
                 "1" -> {
-                    binding.tvUserName.text = "神秘人"
-                    binding.imgUserPic.setImageResource(R.mipmap.icon_mysterious)
+                    binding.userNameText.text = "神秘人"
+                    binding.userPic.setImageResource(R.mipmap.icon_mysterious)
                 }
                 else -> {
-                    GlideUtil.loadAvatar(getHostActivity(), binding.imgUserPic, it.from_user_image)
-                    binding.tvUserName.text =
+                    GlideUtil.loadAvatar(getHostActivity(), binding.userPic, it.from_user_image)
+                    binding.userNameText.text =
                         StringTruncator.truncate(it.from_user_name ?: "", 4)
                 }
             }
             // A non-empty gameName wins over type and always gives the activity layout, whatever
             // type says.
             if (!it.gameName.isNullOrEmpty()) {
-                binding.tvStateTitle.text = "参与\n活动"
-                binding.tvGiftNum.text = "X" + it.num.toString()
-                GlideUtil.loadOriented(getHostActivity(), binding.imgGiftPic, it.icon)
-                GlideUtil.loadAvatar(getHostActivity(), binding.imgAnchorPic, it.gameIcon)
-                binding.tvAnchorName.text =
+                binding.stateTitleText.text = "参与\n活动"
+                binding.giftNumText.text = "X" + it.num.toString()
+                GlideUtil.loadOriented(getHostActivity(), binding.giftPic, it.icon)
+                GlideUtil.loadAvatar(getHostActivity(), binding.anchorPic, it.gameIcon)
+                binding.anchorNameText.text =
                     StringTruncator.truncate(it.gameName ?: "", 4)
             } else {
                 when (it.type) {
                     "guard" -> {
-                        binding.tvStateTitle.text = "守护"
+                        binding.stateTitleText.text = "守护"
                         // gift_type 1 or 3 counts num in months; any other value counts in years.
                         // For example, num 3 with gift_type 1 shows "X3月".
                         if (it.gift_type == 1 || it.gift_type == 3) {
-                            binding.tvGiftNum.text = "X" + it.num + "月"
+                            binding.giftNumText.text = "X" + it.num + "月"
                         } else {
-                            binding.tvGiftNum.text = "X" + it.num + "年"
+                            binding.giftNumText.text = "X" + it.num + "年"
                         }
-                        GlideUtil.loadOriented(getHostActivity(), binding.imgGiftPic, it.icon)
-                        binding.tvAnchorName.text =
+                        GlideUtil.loadOriented(getHostActivity(), binding.giftPic, it.icon)
+                        binding.anchorNameText.text =
                             StringTruncator.truncate(it.to_user_name ?: "", 4)
-                        GlideUtil.loadAvatar(getHostActivity(), binding.imgAnchorPic, it.to_user_image)
+                        GlideUtil.loadAvatar(getHostActivity(), binding.anchorPic, it.to_user_image)
                     }
                     "box" -> {
-                        binding.tvStateTitle.text = "送"
-                        binding.tvGiftNum.text = "X" + it.num.toString()
+                        binding.stateTitleText.text = "送"
+                        binding.giftNumText.text = "X" + it.num.toString()
                         // Boxes always use the bundled icon and ignore it.icon.
-                        binding.imgGiftPic.setImageResource(R.mipmap.icon_gift_pack_box)
-                        binding.tvAnchorName.text =
+                        binding.giftPic.setImageResource(R.mipmap.icon_gift_pack_box)
+                        binding.anchorNameText.text =
                             StringTruncator.truncate(it.to_user_name ?: "", 4)
-                        GlideUtil.loadAvatar(getHostActivity(), binding.imgAnchorPic, it.to_user_image)
+                        GlideUtil.loadAvatar(getHostActivity(), binding.anchorPic, it.to_user_image)
                     }
                     "voice_all" -> {
                         // Here the recipient slots show the voice room's title and image instead
                         // of a user.
-                        binding.tvStateTitle.text = "全麦\n打赏"
-                        binding.tvGiftNum.text = "X" + it.num.toString()
-                        GlideUtil.loadOriented(getHostActivity(), binding.imgGiftPic, it.icon)
-                        binding.tvAnchorName.text =
+                        binding.stateTitleText.text = "全麦\n打赏"
+                        binding.giftNumText.text = "X" + it.num.toString()
+                        GlideUtil.loadOriented(getHostActivity(), binding.giftPic, it.icon)
+                        binding.anchorNameText.text =
                             StringTruncator.truncate(it.voice_title ?: "", 4)
-                        GlideUtil.loadAvatar(getHostActivity(), binding.imgAnchorPic, it.voice_image)
+                        GlideUtil.loadAvatar(getHostActivity(), binding.anchorPic, it.voice_image)
                     }
                     "game" -> {
-                        binding.tvStateTitle.text = "参与\n活动"
-                        binding.tvGiftNum.text = "X" + it.num.toString()
-                        GlideUtil.loadOriented(getHostActivity(), binding.imgGiftPic, it.icon)
-                        GlideUtil.loadAvatar(getHostActivity(), binding.imgAnchorPic, it.gameIcon)
-                        binding.tvAnchorName.text =
+                        binding.stateTitleText.text = "参与\n活动"
+                        binding.giftNumText.text = "X" + it.num.toString()
+                        GlideUtil.loadOriented(getHostActivity(), binding.giftPic, it.icon)
+                        GlideUtil.loadAvatar(getHostActivity(), binding.anchorPic, it.gameIcon)
+                        binding.anchorNameText.text =
                             StringTruncator.truncate(it.gameName ?: "", 4)
                     }
                     else -> {
-                        binding.tvStateTitle.text = "送"
-                        binding.tvGiftNum.text = "X" + it.num.toString()
-                        GlideUtil.loadOriented(getHostActivity(), binding.imgGiftPic, it.icon)
-                        binding.tvAnchorName.text =
+                        binding.stateTitleText.text = "送"
+                        binding.giftNumText.text = "X" + it.num.toString()
+                        GlideUtil.loadOriented(getHostActivity(), binding.giftPic, it.icon)
+                        binding.anchorNameText.text =
                             StringTruncator.truncate(it.to_user_name ?: "", 4)
-                        GlideUtil.loadAvatar(getHostActivity(), binding.imgAnchorPic, it.to_user_image)
+                        GlideUtil.loadAvatar(getHostActivity(), binding.anchorPic, it.to_user_image)
                     }
                 }
             }

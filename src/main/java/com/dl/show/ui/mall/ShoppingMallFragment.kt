@@ -78,7 +78,7 @@ class ShoppingMallFragment : BaseFragment() {
                 }
             })
 
-        viewModel.error.observe(this@ShoppingMallFragment,
+        viewModel.errorMessage.observe(this@ShoppingMallFragment,
             object : Observer<String> {
                 override fun onChanged(t: String?) {
                     // On error the tabs and pager are hidden and replaced by an empty view showing
@@ -155,30 +155,30 @@ class ShoppingMallFragment : BaseFragment() {
 
         // Both lists are emptied before refilling, so a repeated load replaces the pages instead
         // of appending to them.
-        pagerAdapter.mTitles.clear()
-        pagerAdapter.mFragments.clear()
+        pagerAdapter.titles.clear()
+        pagerAdapter.fragments.clear()
 
-        pagerAdapter.mTitles.add("VIP")
-        pagerAdapter.mTitles.add("守护")
+        pagerAdapter.titles.add("VIP")
+        pagerAdapter.titles.add("守护")
 
-        pagerAdapter.mFragments.add(MallVipFragment.create())
-        pagerAdapter.mFragments.add(MallGuardFragment.newInstance())
-        pagerAdapter.mTitles.addAll(titles)
-        // Fragments must stay index-aligned with mTitles. The two fixed pages come first, then one
+        pagerAdapter.fragments.add(MallVipFragment.create())
+        pagerAdapter.fragments.add(MallGuardFragment.newInstance())
+        pagerAdapter.titles.addAll(titles)
+        // Fragments must stay index-aligned with titles. The two fixed pages come first, then one
         // page per class in list order. Unknown types fall back to BeautifulNameFragment, so the
         // page count always matches the title count.
         for (i in list.indices) {
             when (list[i].type) {
-                1 -> pagerAdapter.mFragments.add(MallCarFragment(list[i].id))
-                2 -> pagerAdapter.mFragments.add(BeautifulNameFragment.newInstance(list[i].id))
-                3 -> pagerAdapter.mFragments.add(StealthCardFragment(list[i].id))
-                else -> pagerAdapter.mFragments.add(BeautifulNameFragment.newInstance(list[i].id))
+                1 -> pagerAdapter.fragments.add(MallCarFragment(list[i].id))
+                2 -> pagerAdapter.fragments.add(BeautifulNameFragment.newInstance(list[i].id))
+                3 -> pagerAdapter.fragments.add(StealthCardFragment(list[i].id))
+                else -> pagerAdapter.fragments.add(BeautifulNameFragment.newInstance(list[i].id))
             }
         }
         binding.viewPager.adapter = pagerAdapter
         // Keeps every page alive once created, so swiping back never recreates a page or reloads
         // its data.
-        binding.viewPager.offscreenPageLimit = pagerAdapter.mFragments.size
+        binding.viewPager.offscreenPageLimit = pagerAdapter.fragments.size
         // The navigator reads pagerAdapter.count when it is built, so it has to be created after
         // the adapter is filled and attached.
         binding.magicIndicator.navigator = createNavigator()

@@ -43,7 +43,7 @@ class MineViewModel : BaseViewModel() {
     var signError = MutableLiveData<String>()
 
     fun loadSignList(ctx: Context, loading: Boolean) {
-        ApiProvider.getLiveApiService().signList
+        ApiProvider.getLiveApiService().getSignList()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<SignListEntity>(ctx, loading) {
@@ -97,7 +97,7 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun loadAuthStatus(ctx: Context, loading: Boolean) {
-        ApiProvider.getLiveApiService().authenticationStatus
+        ApiProvider.getLiveApiService().getAuthenticationStatus()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<AuthenticationStatusEntity>(ctx, loading) {
@@ -112,7 +112,7 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun loadRoomList(ctx: Context, loading: Boolean) {
-        ApiProvider.getLiveApiService().userAdminList
+        ApiProvider.getLiveApiService().getUserAdminList()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<List<RoomManagementEntity>>(ctx, loading) {
@@ -131,7 +131,7 @@ class MineViewModel : BaseViewModel() {
      * observers get no signal.
      */
     fun loadStealthCard(ctx: Context, loading: Boolean) {
-        ApiProvider.getLiveApiService().invisibleCard
+        ApiProvider.getLiveApiService().getInvisibleCard()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<StealthCardEntity>(ctx, loading) {
@@ -142,7 +142,7 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun loadRankDisplay(ctx: Context, loading: Boolean) {
-        ApiProvider.getLiveApiService().rankDisplay
+        ApiProvider.getLiveApiService().getRankDisplay()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<RankDisplayEntity>(ctx, loading) {
@@ -153,7 +153,7 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun loadUserTip(ctx: Context, loading: Boolean) {
-        ApiProvider.getLiveApiService().userTip
+        ApiProvider.getLiveApiService().getUserTip()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<UserTipEntity>(ctx, loading) {
@@ -215,10 +215,10 @@ class MineViewModel : BaseViewModel() {
         // While loading, the skeleton placeholder is shown instead of the content
         if (showLoading) {
             ViewUtil.hide(binding.refreshLayout)
-            ViewUtil.show(binding.tabViewSkeleton.skeletonLayout)
+            ViewUtil.show(binding.tabViewSkeleton.rootAlias)
         } else {
             ViewUtil.show(binding.refreshLayout)
-            ViewUtil.hide(binding.tabViewSkeleton.skeletonLayout)
+            ViewUtil.hide(binding.tabViewSkeleton.rootAlias)
         }
         // id may be null and is passed to getUserInfo unchanged.
         ApiProvider.getLiveApiService().getUserInfo(id)
@@ -231,7 +231,7 @@ class MineViewModel : BaseViewModel() {
                     personalPage.postValue(response)
                     if (showLoading) {
                         ViewUtil.show(binding.refreshLayout)
-                        ViewUtil.hide(binding.tabViewSkeleton.skeletonLayout)
+                        ViewUtil.hide(binding.tabViewSkeleton.rootAlias)
                     }
                 }
 

@@ -41,6 +41,7 @@ import com.dl.show.ui.mine.voiceguild.VoiceTradeManagementActivity
 import com.dl.show.ui.mine.voiceguild.auditing.ReviewAnchorActivity
 import com.dl.show.ui.mine.wallet.VoucherCenterActivity
 import com.dl.show.ui.personal.entity.PersonalPageInfoEntity
+import com.hn.common.ConfigModelProvider
 import com.dl.show.ui.realname.AuthenticationStatusEntity
 import com.dl.show.ui.realname.RealNameAuthenticationActivity
 import com.dl.show.ui.web.BaseWebActivity
@@ -168,7 +169,7 @@ class TabNewMineFragment : BaseFragment() {
             binding.tvChannelMsg.hide()
         }
         binding.tvChannelMsg.text = "当前英文渠道：${
-            CacheUtil.instance.getConfigObject(
+            CacheUtil.instance.getConfigObject<String>(
                 "addChannel",
                 String::class.java
             )
@@ -181,7 +182,7 @@ class TabNewMineFragment : BaseFragment() {
             )
         }" +
                 "${
-                    CacheUtil.instance.getConfigObject(
+                    CacheUtil.instance.getConfigObject<String>(
                         "onlyOAID",
                         String::class.java
                     )
@@ -403,13 +404,13 @@ class TabNewMineFragment : BaseFragment() {
     override fun observeViewModel() {
         viewModel.userTip.observe(this, object : Observer<UserTipEntity> {
             override fun onChanged(userTipEntity: UserTipEntity) {
-                sortAdapter.setSortCount(userTipEntity.is_task)
+                sortAdapter.updateSortCount(userTipEntity.is_task)
                 sortAdapter.notifyDataSetChanged()
             }
         })
         viewModel.tipError.observe(this, object : Observer<String> {
             override fun onChanged(msg: String) {
-                sortAdapter.setSortCount(0)
+                sortAdapter.updateSortCount(0)
                 sortAdapter.notifyDataSetChanged()
             }
         })
@@ -514,19 +515,19 @@ class TabNewMineFragment : BaseFragment() {
             override fun onChanged(netWorkMsgEntity: NetWorkMsgEntity) {
                 ToastUtil.showToast(_mActivity, netWorkMsgEntity.msg)
                 binding.refreshLayout.show()
-                binding.tabViewSkeleton.layoutSkeleton.hide()
+                binding.tabViewSkeleton.rootAlias.hide()
             }
         })
         viewModel.personalPage.observe(this, object : Observer<PersonalPageInfoEntity> {
             override fun onChanged(personalPageInfoEntity: PersonalPageInfoEntity) {
                 binding.imgMineBillboard.visibility =
-                    if (personalPageInfoEntity.is_rank > 0) View.VISIBLE else View.GONE
+                    if (ConfigModelProvider.getConfigModel().is_rank > 0) View.VISIBLE else View.GONE
                 if (personalPageInfoEntity.is_anchor == 1 || personalPageInfoEntity.auditAnchor == 1) {
-                    binding.mLinMyEarnings.show()
-                    binding.mLinNonAnchor.hide()
+                    binding.linMyEarnings.show()
+                    binding.linPrivilegedOccupancy.hide()
                 } else {
-                    binding.mLinMyEarnings.hide()
-                    binding.mLinNonAnchor.show()
+                    binding.linMyEarnings.hide()
+                    binding.linPrivilegedOccupancy.show()
                 }
                 if (personalPageInfoEntity.beautiful_name == null || personalPageInfoEntity.beautiful_name!!.length == 0) {
                     binding.tvUserLiangHao.hide()
@@ -550,7 +551,7 @@ class TabNewMineFragment : BaseFragment() {
                     if (personalPageInfoEntity.anchor_arr?.current?.level_value == null) "0" else personalPageInfoEntity.anchor_arr?.current?.level_value
                 binding.tvLoveGuardNum.text =
                     "${personalPageInfoEntity.love_num}/${personalPageInfoEntity.guard_num}"
-                binding.mLinFamilyId.visibility =
+                binding.linFamilyId.visibility =
                     if (!TextUtils.isEmpty(personalPageInfoEntity.guild_no) && personalPageInfoEntity.guild_no != "0") View.VISIBLE else View.GONE
                 binding.viewSwitch.setImageResource(if (personalPageInfoEntity.is_secret == 1) R.mipmap.icon_mine_yinsheng_kejian else R.mipmap.icon_mine_yinsheng_bukejian)
                 GlideUtil.loadAvatar(
@@ -767,12 +768,12 @@ class TabNewMineFragment : BaseFragment() {
 
     private fun resetViews() {
         buildServiceList(0, 0,0)
-        sortAdapter.setSortCount(0)
+        sortAdapter.updateSortCount(0)
         sortAdapter.notifyDataSetChanged()
         binding.tvLevelName.text = 0.toString()
         binding.tvLogin.text = ""
         binding.linManId.hide()
-        binding.mLinFamilyId.hide()
+        binding.linFamilyId.hide()
         binding.linAddImgShow.hide()
         binding.tvUserLiangHao.hide()
         binding.imgMineBillboard.hide()

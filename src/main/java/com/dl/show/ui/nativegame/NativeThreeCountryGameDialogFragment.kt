@@ -64,7 +64,7 @@ class NativeThreeCountryGameDialogFragment : BaseDialogFragment() {
     private fun observeGroupId() {
         // Each emission joins the group again and adds msgListener again. A null group_id is
         // passed on as an empty string.
-        viewModel.kingdomStartData.observe(this) { entity ->
+        viewModel.getKingdomStartData().observe(this) { entity ->
             bindGroup(entity.group_id  ?: "")
         }
     }
@@ -85,7 +85,7 @@ class NativeThreeCountryGameDialogFragment : BaseDialogFragment() {
     override fun setListener() {
         // The load is requested before the observer is attached. LiveData still hands the latest
         // value to an observer that attaches later.
-        viewModel.loadKingdomStart(ctx,false)
+        viewModel.loadKingdomStart(ctx!!,false)
 
     }
 }

@@ -177,18 +177,18 @@ class NewPersonalPageActivity : BaseActivity() {
                     ossTokenEntity,
                     activity.userCropPath,
                     object : UploadCallback {
-                        override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, imgUrl: String?) {
+                        override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, imgUrl: String) {
                             // Stored before submitImage because the imageResult observer reads
                             // uploadedImageUrl to update the cache and the avatars.
                             activity.uploadedImageUrl = imgUrl
                             model.submitImage(activity, activity.uploadedImageUrl.toString(), true)
                         }
 
-                        override fun onFailure(request: PutObjectRequest?, exception: ClientException?, serviceException: ServiceException?) {
+                        override fun onFailure(request: PutObjectRequest, exception: ClientException?, serviceException: ServiceException) {
 
                         }
 
-                        override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
+                        override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
                         }
                     }
                 )
@@ -214,7 +214,7 @@ class NewPersonalPageActivity : BaseActivity() {
             GlideUtil.loadAvatar(this, binding.toolbarAvatar, uploadedImageUrl, 0)
         }
 
-        personalViewModel.chatResult.observe(this) {
+        personalViewModel.userData.observe(this) {
             ChatNavigator.openChatMessage(
                 this,
                 false,
@@ -223,7 +223,7 @@ class NewPersonalPageActivity : BaseActivity() {
             )
         }
 
-        personalViewModel.errorMsg.observe(this) { msg ->
+        personalViewModel.userError.observe(this) { msg ->
             ToastUtil.showToast(this, msg.msg ?: "")
         }
 
@@ -333,7 +333,7 @@ class NewPersonalPageActivity : BaseActivity() {
             lp.setMargins(0, 0, 0, 0)
             binding.root.layoutParams = lp
 
-            GlideUtil.loadImageWithDefault(this, binding.imgUserBg, list[i].data)
+            GlideUtil.loadImage(this, binding.imgUserBg, list[i].data)
 
             // Photos with status 0 show the under-review labels. Any other status hides them.
             binding.tvExamine.visibility = if (list[i].status == 0) View.VISIBLE else View.GONE
@@ -556,7 +556,7 @@ class NewPersonalPageActivity : BaseActivity() {
                 .start()
         }
 
-        binding.btnEditProfile.throttleClicks {
+        binding.tvNewEditData.throttleClicks {
             EditNewUserProfileActivity.start(this, userId.toString())
         }
 
@@ -712,11 +712,11 @@ class NewPersonalPageActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         PhotoPermissionHelper.handlePhotoResult(
-            activity = this,
-            requestCode = requestCode,
-            resultCode = resultCode,
-            data = data,
-            callback = object : PhotoPermissionHelper.PermissionCallback {
+            this,
+            requestCode,
+            resultCode,
+            data,
+            object : PhotoPermissionHelper.PermissionCallback {
                 override fun onResult(success: Boolean, imagePath: String?, error: Throwable?) {
                     if (imagePath.isNullOrEmpty()){
                         ToastUtil.showMessageToast(this@NewPersonalPageActivity,"图片异常！")
@@ -826,7 +826,7 @@ class NewPersonalPageActivity : BaseActivity() {
                 followView.setBackgroundResource(if (followState == 1) R.drawable.but_cancel_style else R.drawable.but_black_style)
             }
             mLinSendMessage.throttleClicks {
-                personalViewModel.requestChat(this, userId.toString(), false)
+                personalViewModel.loadUserProfile(this, userId.toString(), false)
             }
             binding.mLinFootButton.addView(footView)
         }

@@ -35,7 +35,7 @@ class OssUploadObserver(
                         )
                 }
 
-                override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
+                override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {
                 }
 
                 override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {

@@ -42,7 +42,7 @@ class PersonalInfoObserver(private val personalActivity: PersonalPageActivity) :
                 val bannerData = personalPageInfoEntity.new_background_img ?: arrayListOf()
                 // A null background list becomes an empty list, so invokeSetBannerData always
                 // receives a list.
-                invokeSetBannerData(bannerData)
+                setBannerData(bannerData)
 
                 // 头部标题栏
                 binding.tvTitle.text = personalPageInfoEntity.name
@@ -89,14 +89,14 @@ class PersonalInfoObserver(private val personalActivity: PersonalPageActivity) :
                 // 年龄
                 binding.tvUserAge.text = personalPageInfoEntity.age.toString()
 
-                binding.ivMore.run {
+                binding.ivDate.run {
                     // userType holds is_self, so the more button is hidden on one's own profile.
                     visibility = if (userType == 1) View.GONE else View.VISIBLE
                     setImageResource(R.mipmap.icon_diandianbaise)
                 }
 
-                binding.selfOnlyView.visibility = if (personalPageInfoEntity.is_self == 1) View.VISIBLE else View.GONE
-                binding.mLinLiveRoom.run {
+                binding.tvNewEditData.visibility = if (personalPageInfoEntity.is_self == 1) View.VISIBLE else View.GONE
+                binding.mLinLiveStart.run {
                     // Shown only on another user's profile when that user is an anchor;
                     // live_status 1 switches the background, label and icon to the live variants.
                     visibility = if (personalPageInfoEntity.is_self != 1 && personalPageInfoEntity.is_anchor == 1) View.VISIBLE else View.GONE
@@ -105,14 +105,14 @@ class PersonalInfoObserver(private val personalActivity: PersonalPageActivity) :
                         LiveRoomActivity.start(personalActivity,JoinRoomModel(targetUserId.toString(),userName,personalPageInfoEntity.image,""))
                     }
                 }
-                binding.tvLiveStatus.run {
+                binding.tvLiveStart.run {
                     text = if (personalPageInfoEntity.live_status == 1) "直播中" else "直播间"
                     setTextColor(if (personalPageInfoEntity.live_status == 1) ResourceUtil.getColor(R.color.colorWhite) else ResourceUtil.getColor(
                         R.color.color_919293
                     ))
                 }
-                binding.imgLiveStatus.setImageResource(if (personalPageInfoEntity.live_status == 1) R.mipmap.icon_user_info_donghua else R.mipmap.icon_live_user_weikaobo)
-                binding.mLinVipIcon.run {
+                binding.imgLiveStart.setImageResource(if (personalPageInfoEntity.live_status == 1) R.mipmap.icon_user_info_donghua else R.mipmap.icon_live_user_weikaobo)
+                binding.mLinLevel.run {
                     // Cleared first so repeated updates don't stack icons; with no vip_icon the
                     // container stays empty.
                     removeAllViews()
@@ -133,9 +133,9 @@ class PersonalInfoObserver(private val personalActivity: PersonalPageActivity) :
 
                 // sex 0 picks bg_age_red and its matching sex icon; every other value picks the
                 // male resources.
-                binding.layoutAge.setBackgroundResource(if (personalPageInfoEntity.sex == 0) R.drawable.bg_age_red else R.drawable.bg_age_male)
+                binding.mLinUserAge.setBackgroundResource(if (personalPageInfoEntity.sex == 0) R.drawable.bg_age_red else R.drawable.bg_age_male)
                 // 性别标识
-                binding.imgSex.setImageResource(if (personalPageInfoEntity.sex == 0) R.mipmap.icon_touxiang_nu else R.mipmap.icon_touxiang_nan)
+                binding.imgUserAge.setImageResource(if (personalPageInfoEntity.sex == 0) R.mipmap.icon_touxiang_nu else R.mipmap.icon_touxiang_nan)
                 // 头像
                 GlideUtil.loadAvatar(personalActivity, binding.ivHead, personalPageInfoEntity.image, 0)
                 GlideUtil.loadAvatar(personalActivity, binding.toolbarAvatar, personalPageInfoEntity.image, 0)
@@ -150,7 +150,7 @@ class PersonalInfoObserver(private val personalActivity: PersonalPageActivity) :
                 if (personalPageInfoEntity.wealth_score != null && personalPageInfoEntity.wealth_arr?.current != null) {
                     // Set only when both the score and the current level exist; otherwise the
                     // previous text remains.
-                    binding.tvWealthLevel.text = personalPageInfoEntity.wealth_arr?.current?.level_name
+                    binding.tvWealthLevelName.text = personalPageInfoEntity.wealth_arr?.current?.level_name
                 }
 
                 // 升级要求
@@ -159,11 +159,11 @@ class PersonalInfoObserver(private val personalActivity: PersonalPageActivity) :
                         // Points earned inside the current level over that level's span, as
                         // formatted by FormatUtil. For example, score 1500, current 1000 and next
                         // 2000 give "500/1000".
-                        binding.tvWealthProgress.text =
+                        binding.tvProgressNum.text =
                             "${FormatUtil.formatNumber(personalPageInfoEntity.wealth_score!!.toDouble() - personalPageInfoEntity.wealth_arr!!.current!!.level_score!!)}/${FormatUtil.formatNumber(personalPageInfoEntity.wealth_arr!!.next!!.level_score!! - personalPageInfoEntity.wealth_arr!!.current!!.level_score!!)}"
                     }
                 } else {
-                    binding.tvWealthProgress.text = "已达到最高等级，不可再升级"
+                    binding.tvProgressNum.text = "已达到最高等级，不可再升级"
                 }
 
                 // 用户等级进度条显示
@@ -171,41 +171,41 @@ class PersonalInfoObserver(private val personalActivity: PersonalPageActivity) :
                     if (personalPageInfoEntity.wealth_score != null && personalPageInfoEntity.wealth_arr?.current != null) {
                         // The same ratio as a percentage: 500 / 1000 * 100 = 50, and toInt drops
                         // any fraction.
-                        binding.pbWealthLevel.progress = (((personalPageInfoEntity.wealth_score!!.toDouble() - personalPageInfoEntity.wealth_arr!!.current!!.level_score!!) / (personalPageInfoEntity.wealth_arr!!.next!!.level_score!! - personalPageInfoEntity.wealth_arr!!.current!!.level_score!!)) * 100).toInt()
+                        binding.progressBarView.progress = (((personalPageInfoEntity.wealth_score!!.toDouble() - personalPageInfoEntity.wealth_arr!!.current!!.level_score!!) / (personalPageInfoEntity.wealth_arr!!.next!!.level_score!! - personalPageInfoEntity.wealth_arr!!.current!!.level_score!!)) * 100).toInt()
                     }
                 } else {
                     // With no next level the bar is drawn full.
-                    binding.pbWealthLevel.progress = 100
+                    binding.progressBarView.progress = 100
                 }
 
 
                 // 是否达到最大等级
-                binding.mLinWealthNextLevel.visibility = if (personalPageInfoEntity.wealth_arr?.next != null) View.VISIBLE else View.GONE
+                binding.mLinUserNextLevelName.visibility = if (personalPageInfoEntity.wealth_arr?.next != null) View.VISIBLE else View.GONE
 
                 if (personalPageInfoEntity.wealth_score != null && personalPageInfoEntity.wealth_arr?.current != null && personalPageInfoEntity.wealth_arr?.next != null) {
                     // The span minus the earned points reduces to next level_score minus score.
                     // With the numbers above, 1000 - 500 = 500.
-                    binding.tvWealthRemainScore.text = FormatUtil.formatNumber((personalPageInfoEntity.wealth_arr!!.next!!.level_score!! - personalPageInfoEntity.wealth_arr!!.current!!.level_score!!) - (personalPageInfoEntity.wealth_score!!.toDouble() - personalPageInfoEntity.wealth_arr!!.current!!.level_score!!))
+                    binding.tvUpgradeNum.text = FormatUtil.formatNumber((personalPageInfoEntity.wealth_arr!!.next!!.level_score!! - personalPageInfoEntity.wealth_arr!!.current!!.level_score!!) - (personalPageInfoEntity.wealth_score!!.toDouble() - personalPageInfoEntity.wealth_arr!!.current!!.level_score!!))
                 }
 
                 if (personalPageInfoEntity.wealth_score != null && personalPageInfoEntity.wealth_arr?.current != null && personalPageInfoEntity.wealth_arr?.next != null) {
-                    binding.tvWealthUpgradeTo.text = "升级至${personalPageInfoEntity.wealth_arr!!.next!!.level_name}）"
+                    binding.tvLevelIndexName.text = "升级至${personalPageInfoEntity.wealth_arr!!.next!!.level_name}）"
                 }
 
 
                 // 主播等级
                 if (personalPageInfoEntity.anchor_score != null && personalPageInfoEntity.anchor_arr?.current != null) {
-                    binding.tvAnchorLevel.text = personalPageInfoEntity.anchor_arr?.current?.level_name
+                    binding.tvAnchorLevelName.text = personalPageInfoEntity.anchor_arr?.current?.level_name
                 }
 
                 // 升级要求
                 if (personalPageInfoEntity.anchor_arr?.next != null) {
                     if (personalPageInfoEntity.anchor_score != null && personalPageInfoEntity.anchor_arr?.current != null) {
-                        binding.tvAnchorProgress.text =
+                        binding.tvProgressNum1.text =
                             "${FormatUtil.formatNumber(personalPageInfoEntity.anchor_score!!.toDouble() - personalPageInfoEntity.anchor_arr!!.current!!.level_score!!)}/${FormatUtil.formatNumber(personalPageInfoEntity.anchor_arr!!.next!!.level_score!! - personalPageInfoEntity.anchor_arr!!.current!!.level_score!!)}"
                     }
                 } else {
-                    binding.tvAnchorProgress.text = "已达到最高等级，不可再升级"
+                    binding.tvProgressNum1.text = "已达到最高等级，不可再升级"
                 }
 
                 // 主播等级进度条显示
@@ -213,28 +213,28 @@ class PersonalInfoObserver(private val personalActivity: PersonalPageActivity) :
                     if (personalPageInfoEntity.anchor_score != null && personalPageInfoEntity.anchor_arr?.current != null) {
                         // Uses the same formula as the wealth bar, applied to anchor_score and
                         // anchor_arr.
-                        binding.pbAnchorLevel.progress = (((personalPageInfoEntity.anchor_score!!.toDouble() - personalPageInfoEntity.anchor_arr!!.current!!.level_score!!) / (personalPageInfoEntity.anchor_arr!!.next!!.level_score!! - personalPageInfoEntity.anchor_arr!!.current!!.level_score!!)) * 100).toInt()
+                        binding.progressBarView1.progress = (((personalPageInfoEntity.anchor_score!!.toDouble() - personalPageInfoEntity.anchor_arr!!.current!!.level_score!!) / (personalPageInfoEntity.anchor_arr!!.next!!.level_score!! - personalPageInfoEntity.anchor_arr!!.current!!.level_score!!)) * 100).toInt()
                     }
                 } else {
-                    binding.pbAnchorLevel.progress = 100
+                    binding.progressBarView1.progress = 100
                 }
 
                 // 是否达到最大等级
-                binding.mLinAnchorNextLevel.visibility = if (personalPageInfoEntity.anchor_arr?.next != null) View.VISIBLE else View.GONE
+                binding.mLinAnchorNextLevelName.visibility = if (personalPageInfoEntity.anchor_arr?.next != null) View.VISIBLE else View.GONE
 
                 if (personalPageInfoEntity.anchor_score != null && personalPageInfoEntity.anchor_arr?.current != null && personalPageInfoEntity.anchor_arr?.next != null) {
                     // Remaining anchor points, which reduces to next level_score minus
                     // anchor_score.
-                    binding.tvAnchorRemainScore.text = FormatUtil.formatNumber((personalPageInfoEntity.anchor_arr!!.next!!.level_score!! - personalPageInfoEntity.anchor_arr!!.current!!.level_score!!) - (personalPageInfoEntity.anchor_score!!.toDouble() - personalPageInfoEntity.anchor_arr!!.current!!.level_score!!))
+                    binding.tvUpgradeNum1.text = FormatUtil.formatNumber((personalPageInfoEntity.anchor_arr!!.next!!.level_score!! - personalPageInfoEntity.anchor_arr!!.current!!.level_score!!) - (personalPageInfoEntity.anchor_score!!.toDouble() - personalPageInfoEntity.anchor_arr!!.current!!.level_score!!))
                 }
 
                 if (personalPageInfoEntity.anchor_score != null && personalPageInfoEntity.anchor_arr?.current != null && personalPageInfoEntity.anchor_arr?.next != null) {
-                    binding.tvAnchorUpgradeTo.text = "升级至${personalPageInfoEntity.anchor_arr!!.next!!.level_name}）"
+                    binding.tvLevelIndexName1.text = "升级至${personalPageInfoEntity.anchor_arr!!.next!!.level_name}）"
                 }
                 // Footer buttons are added only while profileEdited is zero or less. The
                 // "position" intent extra defaults to 0 when absent.
                 if (profileEdited <= 0) {
-                    invokeAddFootButton(intent.getIntExtra("position", 0))
+                    addFootButtonView(intent.getIntExtra("position", 0))
                 }
             }
         } catch (e: Exception) {

@@ -79,23 +79,23 @@ import com.blankj.utilcode.util.FileUtils
 class PersonalPageActivity : BaseActivity() {
     private lateinit var imgOssViewModel: OssViewModel
     private lateinit var butViewModel: UserButViewModel
-    private lateinit var binding: ActivityPersonalPageBinding
+    lateinit var binding: ActivityPersonalPageBinding
     private lateinit var pageAdapter: ViewPageAdapter
-    private lateinit var viewModel: PersonalPageViewModel
+    lateinit var viewModel: PersonalPageViewModel
     private var lightStatusBar = true
     private var statusBarDark = false
-    private var userType: Int = 0
-    private var targetUserId: Int = 0
+    var userType: Int = 0
+    var targetUserId: Int = 0
     /**
      * 1 means the viewed user is followed, 0 not. The footer label, icon and click action all read
      * it, and isFollow() flips it.
      */
-    private var followState: Int = 0
+    var followState: Int = 0
     /**
      * 1 means the viewed user is on the blacklist. It picks the second menu entry and the action
      * behind it, and the add/remove result observers set it.
      */
-    private var blacklistState: Int = 0
+    var blacklistState: Int = 0
     /**
      * These stay null until a footer for userType != 1 is built and may point at a detached footer
      * after a rebuild, hence the null-safe calls.
@@ -103,14 +103,14 @@ class PersonalPageActivity : BaseActivity() {
     private var followButton: TextView? = null
     private var followIcon: ImageView? = null
     private var followLayout: LinearLayout? = null
-    private var copyText = ""
-    private var userName = ""
-    private var headImagePath: String? = null
-    private var headImageUrl: String? = ""
-    private lateinit var userCropPath: String
-    private var profileEdited = 0 //0从未编辑，1编辑成功
+    var copyText = ""
+    var userName = ""
+    var headImagePath: String? = null
+    var headImageUrl: String? = ""
+    lateinit var userCropPath: String
+    var profileEdited = 0 //0从未编辑，1编辑成功
 
-    private fun addFootButtonView(position: Int) {
+    fun addFootButtonView(position: Int) {
         // Runs on every tab change, so the old footer is dropped first or footers would stack.
         binding.mLinFootButton.removeAllViews()
         // For userType 1 only the third tab (index 2, the dynamics tab) gets the release button,
@@ -266,7 +266,7 @@ class PersonalPageActivity : BaseActivity() {
     }
 
     //轮播
-    private fun setBannerData(datas: ArrayList<UserImgEntity>) {
+    fun setBannerData(datas: ArrayList<UserImgEntity>) {
         // Both lists come from the same entries: images feeds the banner pages, imagesHade feeds
         // the thumbnail strip below.
         val images = PersonalPageUtils.getImageUrls(userType, datas)
@@ -462,7 +462,7 @@ class PersonalPageActivity : BaseActivity() {
 
             }
         }
-        viewModel.userInfo.observe(this, PersonalPageObserver(this))
+        viewModel.pageInfo.observe(this, PersonalInfoObserver(this))
 
     }
 
@@ -489,7 +489,7 @@ class PersonalPageActivity : BaseActivity() {
             cm.setPrimaryClip(mClipData)
             ToastUtil.showToast(this, "复制成功！")
         }
-        binding.tvNewEditData.throttleClicks {
+        binding.mRelayoutBackgroundMap.throttleClicks {
             EditPhotoWallActivity.start(this, targetUserId.toString())
         }
         binding.ivHead.throttleClicks {
@@ -501,7 +501,7 @@ class PersonalPageActivity : BaseActivity() {
                 .setShowDownButton(false)
                 .start()
         }
-        binding.tvEditProfile.throttleClicks {
+        binding.tvNewEditData.throttleClicks {
             EditNewUserProfileActivity.start(
                 this,
                 targetUserId.toString()
@@ -684,7 +684,7 @@ class PersonalPageActivity : BaseActivity() {
         // Same call the offset listener makes when the bar returns to expanded, matching the
         // starting flags lightStatusBar = true, statusBarDark = false.
         ImmersionBar.with(this).statusBarDarkFont(false).init()
-        viewModel.loadUserInfo(
+        viewModel.loadPageInfo(
             this,
             intent.extras?.getString("userId"),
             binding.root,
@@ -787,7 +787,7 @@ class PersonalPageActivity : BaseActivity() {
         if ("编辑资料成功" == event) {
             //成功之后刷新
             profileEdited = 1
-            viewModel.loadUserInfo(this, intent.extras?.getString("userId"), binding.root, R.layout.activity_personal_view_skeleton, false)
+            viewModel.loadPageInfo(this, intent.extras?.getString("userId"), binding.root, R.layout.activity_personal_view_skeleton, false)
         }
     }
 

@@ -155,7 +155,7 @@ object PersonalPageUtils {
             //点点
             binding.ivDate.setImageResource(R.mipmap.icon_diandianbaise)
             //仅自己可见
-            binding.selfView.visibility = if (data.is_self == 1) {
+            binding.tvNewEditData.visibility = if (data.is_self == 1) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -70,7 +70,7 @@ class PersonalPageViewModel : BaseViewModel() {
             .checkPrivateChat(RequestBodyModel.getRequestBody(params))
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx, showDialog) {
+            .subscribe(object : RxObserver<Any>(ctx, showDialog) {
                 override fun onErrors(statusCode: Int, msg: String?) {
                     userError.postValue(NetWorkMsgEntity(statusCode, msg))
                 }
@@ -90,7 +90,7 @@ class PersonalPageViewModel : BaseViewModel() {
             .checkDynamic()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx, showDialog) {
+            .subscribe(object : RxObserver<Any>(ctx, showDialog) {
                 override fun onErrors(statusCode: Int, msg: String?) {
                     ToastUtil.showToast(ctx, msg)
                 }
@@ -117,7 +117,7 @@ class PersonalPageViewModel : BaseViewModel() {
             .addUserDynamic(RequestBodyModel.getRequestBody(params))
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx, showDialog) {
+            .subscribe(object : RxObserver<Any>(ctx, showDialog) {
                 override fun onSuccess(model: Any?) {
                     contentResult.postValue(model)
                 }

@@ -13,7 +13,7 @@ internal class RefreshListener(private val layout: VpSwipeRefreshLayout, private
         // After a 1000 ms delay, reload the page for the "userId" extra (null if absent), then
         // stop the refresh spinner.
         layout.postDelayed({
-            activity.viewModel.loadPersonalPage(this@RefreshListener.activity, this@RefreshListener.activity.intent.extras?.getString("userId"), activity.binding.root, R.layout.activity_personal_view_skeleton, false)
+            activity.viewModel.loadPageInfo(this@RefreshListener.activity, this@RefreshListener.activity.intent.extras?.getString("userId"), activity.binding.root, R.layout.activity_personal_view_skeleton, false)
             layout.isRefreshing = false
         }, 1000)
     }

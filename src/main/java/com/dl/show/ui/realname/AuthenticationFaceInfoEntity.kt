@@ -5,10 +5,10 @@ package com.dl.show.ui.realname
  */
 class AuthenticationFaceInfoEntity {
     var face_id: String? = null
-    var orderNo: String? = null
+    var orderNo: String = ""
     var appId: String? = null
     var version: String? = null
-    var nonce: String? = null
+    var nonce: String = ""
     var userId: String? = null
     var sign: String? = null
     var license: String? = null

@@ -32,8 +32,8 @@ import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
 import com.tencent.cloud.huiyansdkocr.WbCloudOcrSDK
 import com.tencent.cloud.huiyansdkocr.net.resultmodel.EXIDCardResult
 import com.tencent.cloud.huiyansdkocr.tools.WbCloudOcrConfig
-import lib.oss.client.sdk.core.model.UploadRequest
-import lib.oss.client.sdk.core.model.UploadResult
+import com.alibaba.sdk.android.oss.model.PutObjectRequest as UploadRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult as UploadResult
 import app.statusbar.core.StatusBarConfig
 import java.io.FileInputStream
 
@@ -67,16 +67,16 @@ class RealNameAuthenticationActivity : BaseActivity() {
     override fun bindEvents() {
         // Success and error both close the page, so a failed face-result submission has no retry
         // from here.
-        viewModel.faceResultSubmitted().observe(this, Observer {
+        viewModel.completeData.observe(this, Observer {
             ToastUtil.showToast(this, "认证成功！")
             finish()
         })
-        viewModel.faceResultSubmitError().observe(this, Observer {
+        viewModel.completeErrorData.observe(this, Observer {
             ToastUtil.showToast(this, it.msg)
             finish()
         })
         //证件识别所需参数返回后开始扫描
-        viewModel.ocrInfo().observe(this, Observer {
+        viewModel.authenticationInfoData.observe(this, Observer {
             // Only a signal is posted here. The handler reads the current LiveData value when it
             // runs and falls back to an empty entity if that value is null.
             val message = Message()
@@ -84,26 +84,26 @@ class RealNameAuthenticationActivity : BaseActivity() {
             message.arg1 = userInfoArg
             messageHandler.sendMessage(message)
         })
-        viewModel.ocrInfoError().observe(this, Observer {
+        viewModel.authenticationInfoErrorData.observe(this, Observer {
             ToastUtil.showToast(this, it.msg)
         })
         //人脸验证
-        viewModel.idCardInfoSubmitted().observe(this, Observer {
+        viewModel.submitCardData.observe(this, Observer {
             // A successful ID submission leads straight to fetching face-verify parameters, and
             // their arrival starts the liveness check.
-            viewModel.fetchFaceInfo(this@RealNameAuthenticationActivity, true)
+            viewModel.loadAuthenticationFaceInfo(this@RealNameAuthenticationActivity, true)
         })
-        viewModel.idCardInfoSubmitError().observe(this, Observer {
+        viewModel.submitCardErrorData.observe(this, Observer {
             ToastUtil.showToast(this@RealNameAuthenticationActivity, it.msg)
         })
         //拉取人脸核身所需参数
-        viewModel.faceInfo().observe(this, Observer {
+        viewModel.faceInfoData.observe(this, Observer {
             val message = Message()
             message.what = faceInfoWhat
             message.arg1 = faceInfoArg
             messageHandler.sendMessage(message)
         })
-        viewModel.faceInfoError().observe(this, Observer {
+        viewModel.faceInfoErrorData.observe(this, Observer {
             ToastUtil.showToast(this, it.msg)
         })
         // A new token starts a chained upload: the back image is uploaded only after the front
@@ -119,12 +119,12 @@ class RealNameAuthenticationActivity : BaseActivity() {
                             // Sex is sent as 1 only when the OCR text is exactly "男". Any other
                             // value, or a missing front result, is sent as 2. The elvis operator
                             // binds tighter than ==, so an absent sex is compared as "".
-                            viewModel.submitIdCardInfo(this@RealNameAuthenticationActivity, frontCardResult?.name?:"", if(frontCardResult?.sex?:""=="男") 1 else 2,
+                            viewModel.submitAuthenticationCard(this@RealNameAuthenticationActivity, frontCardResult?.name?:"", if(frontCardResult?.sex?:""=="男") 1 else 2,
                                 frontCardResult?.address?:"", frontCardResult?.cardNum?:"", backCardResult?.validDate?:"", frontImageUrl ?: "",
                                 backImageUrl ?: "", true)
                         }
 
-                        override fun onFailure(request: UploadRequest, clientException: ClientException, serviceException: ServiceException) {
+                        override fun onFailure(request: UploadRequest, clientException: ClientException?, serviceException: ServiceException) {
 
                         }
 
@@ -135,7 +135,7 @@ class RealNameAuthenticationActivity : BaseActivity() {
                     })
                 }
 
-                override fun onFailure(request: UploadRequest, clientException: ClientException, serviceException: ServiceException) {
+                override fun onFailure(request: UploadRequest, clientException: ClientException?, serviceException: ServiceException) {
 
                 }
 
@@ -161,7 +161,7 @@ class RealNameAuthenticationActivity : BaseActivity() {
                 userInfoWhat ->{
                     when{
                         msg.arg1 == userInfoArg ->{
-                            startIdCardScan(viewModel.ocrInfo().value ?: AuthenticationInfoEntity())
+                            startIdCardScan(viewModel.authenticationInfoData.value ?: AuthenticationInfoEntity())
                         }
                         else ->{
 
@@ -171,7 +171,7 @@ class RealNameAuthenticationActivity : BaseActivity() {
                 faceInfoWhat ->{
                     when{
                         msg.arg1 == faceInfoArg ->{
-                            startFaceVerify(viewModel.faceInfo().value ?: AuthenticationFaceInfoEntity())
+                            startFaceVerify(viewModel.faceInfoData.value ?: AuthenticationFaceInfoEntity())
                         }
                         else ->{
 
@@ -215,11 +215,11 @@ class RealNameAuthenticationActivity : BaseActivity() {
             // Set before fetching OCR info because startIdCardScan and its result callback read it
             // later. 1 means front, and any other value is handled as the back side.
             idCardSide = 1
-            viewModel.fetchOcrInfo(this@RealNameAuthenticationActivity, true)
+            viewModel.loadAuthenticationInfo(this@RealNameAuthenticationActivity, true)
         }
         ViewUtil.throttleClicks(binding.mLinOnTheIDCard) {
             idCardSide = 2
-            viewModel.fetchOcrInfo(this@RealNameAuthenticationActivity, true)
+            viewModel.loadAuthenticationInfo(this@RealNameAuthenticationActivity, true)
         }
         ViewUtil.throttleClicks(binding.tvGoAuthentication) {
             // Submitting only asks for an OSS token. The ossToken observer does the uploads and
@@ -278,7 +278,7 @@ class RealNameAuthenticationActivity : BaseActivity() {
                         if(result.isSuccess){
                             // orderNo and nonce come from the same entity that started this
                             // verification, so they match the session the SDK ran.
-                            resultListener.loginListener.activity.viewModel.submitFaceResult(resultListener.loginListener.activity, resultListener.loginListener.entity.orderNo, resultListener.loginListener.entity.nonce, true)
+                            resultListener.loginListener.activity.viewModel.completeAuthentication(resultListener.loginListener.activity, resultListener.loginListener.entity.orderNo, resultListener.loginListener.entity.nonce, true)
                         }else{
                             ToastUtil.showToast(resultListener.loginListener.activity, "验证失败，${result.error?.desc}")
                             resultListener.loginListener.activity.finish()
@@ -381,7 +381,7 @@ class RealNameAuthenticationActivity : BaseActivity() {
                                 }
                                 // Button state is recomputed after each side. It is dimmed to half
                                 // alpha until both bitmaps exist.
-                                viewModel.onOcrFinished(activity, false)
+                                viewModel.loadAuthenticationNum(activity, false)
                                 binding.tvGoAuthentication.isEnabled = canSubmit()
                                 binding.tvGoAuthentication.alpha = if(canSubmit()) 1f else 0.5f
                             }

@@ -71,12 +71,12 @@ class RealNameSuccessfulActivity : BaseActivity() {
                 ViewUtil.show(tvCancellationApply)
                 tvRealNameTitleStart.text = "解绑实名申请已提交成功"
                 tvRealNameMsg.text = "预计1-7个工作日内完成审核 ，请耐心等待~"
-                imageView.setImageResource(R.mipmap.shimingrenzheng_quxiaobangding)
+                imgRealNamePic.setImageResource(R.mipmap.shimingrenzheng_quxiaobangding)
             } else {
                 ViewUtil.hide(tvCancellationApply)
                 tvRealNameTitleStart.text = "实名认证成功"
                 tvRealNameMsg.text = "实名信息认证后不可修改"
-                imageView.setImageResource(R.mipmap.icon_shiming_renzheng_chenggong)
+                imgRealNamePic.setImageResource(R.mipmap.icon_shiming_renzheng_chenggong)
             }
 
             val s = "若账号实名人非账号实际使用人，可请先【解绑实名】，然后再次重新进行实名认证。"
@@ -88,7 +88,7 @@ class RealNameSuccessfulActivity : BaseActivity() {
             val spannableStringBuilder = SpannableStringBuilder(s)
             spannableStringBuilder.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    viewModel.goUnbind(this@RealNameSuccessfulActivity, true)
+                    viewModel.loadCancelStatus(this@RealNameSuccessfulActivity, true)
                 }
 
 
@@ -105,26 +105,26 @@ class RealNameSuccessfulActivity : BaseActivity() {
             binding.tvRealNameUnbindingMsg.highlightColor = Color.TRANSPARENT // 禁用高亮
             binding.tvRealNameUnbindingMsg.text = spannableStringBuilder
 
-            viewModel.fetchRealNameInfo(this@RealNameSuccessfulActivity, false)
+            viewModel.loadAuthentication(this@RealNameSuccessfulActivity, false)
         }
         binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
         ViewUtil.throttleClicks(binding.tvCancellationApply) {
-            viewModel.applyCancellation(this, true)
+            viewModel.cancelAuthentication(this, true)
         }
     }
 
 
     override fun bindEvents() {
-        viewModel.unbindSuccess().observe(this) {
+        viewModel.cancelAuthenticationData.observe(this) {
             ToastUtil.showToast(this, "取消解绑成功！")
             finish()
         }
-        viewModel.openUnbind().observe(this) {
+        viewModel.cancelStatusData.observe(this) {
             UnbindRealNameActivity.start(this)
         }
-        viewModel.realNameInfo().observe(this) {
+        viewModel._realNameInfoData.observe(this) {
             binding.tvIdCardDay.text = it.day ?: ""
             binding.tvIdCardName.text =
                 CommonUtil.replaceSubstring(it.name, 0, it.name.length - 1, "*") ?: ""
@@ -153,12 +153,12 @@ class RealNameSuccessfulActivity : BaseActivity() {
                 ViewUtil.show(tvCancellationApply)
                 tvRealNameTitleStart.text = "解绑实名申请已提交成功"
                 tvRealNameMsg.text = "预计1-7个工作日内完成审核 ，请耐心等待~"
-                imageView.setImageResource(R.mipmap.shimingrenzheng_quxiaobangding)
+                imgRealNamePic.setImageResource(R.mipmap.shimingrenzheng_quxiaobangding)
             } else {
                 ViewUtil.hide(tvCancellationApply)
                 tvRealNameTitleStart.text = "实名认证成功"
                 tvRealNameMsg.text = "实名信息认证后不可修改"
-                imageView.setImageResource(R.mipmap.icon_shiming_renzheng_chenggong)
+                imgRealNamePic.setImageResource(R.mipmap.icon_shiming_renzheng_chenggong)
             }
         }
 

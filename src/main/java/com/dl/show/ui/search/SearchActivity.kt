@@ -16,11 +16,11 @@ import app.ui.helper.setInvisibleIf
 import app.ui.helper.show
 import app.ui.helper.textOrEmpty
 import app.ui.helper.throttleClicks
-import app.common.core.filter.EmojiInputFilter
+import app.base.common.filter.TextInputFilter as EmojiInputFilter
 import app.user.UserManager
 import app.util.CacheUtil
 import app.util.CommonUtil
-import app.common.core.util.DeviceIdUtil
+import app.util.DeviceIds as DeviceIdUtil
 import app.util.EmptyViewUtil
 import app.util.KeyboardUtils
 import app.util.ToastUtil
@@ -63,17 +63,17 @@ class SearchActivity : BaseActivity(),
 
     override fun bindEvents() {
         viewModel.apply {
-            searchResults.observe(this@SearchActivity, { result ->
+            getSearchResults().observe(this@SearchActivity, { result ->
                 RecyclerViewUtil.updateItems(multiTypeAdapter, result)
             })
-            hotList.observe(this@SearchActivity, {
+            getHotList().observe(this@SearchActivity, {
                 RecyclerViewUtil.updateItems(multiTypeAdapter, it)
             })
-            resultCount.observe(this@SearchActivity, { count ->
+            getResultCount().observe(this@SearchActivity, { count ->
                 // 第一页只有一条推广结果时直接进入房间
-                if (position == 1 && dataList.size == 1 && dataList[0] !is EmptyModel) {
+                if (getPosition() == 1 && getDataList().size == 1 && getDataList()[0] !is EmptyModel) {
                     val searchResultModel: SearchModel.SearchResultModel =
-                        dataList[0] as SearchModel.SearchResultModel
+                        getDataList()[0] as SearchModel.SearchResultModel
                     // The search device id is stored under "EXTENSION", and the room type is
                     // posted as a SearchExtensionEvent and stored under the user id plus
                     // "EXTENSION": 1 for voice, 0 for anything else.
@@ -89,7 +89,7 @@ class SearchActivity : BaseActivity(),
                             searchResultModel.voice_id,
                             "",
                             "0",
-                            source = "推广"
+                            from = "推广"
                         )
                     } else {
                         EventBus.getDefault().post(SearchExtensionEvent(0))
@@ -109,21 +109,21 @@ class SearchActivity : BaseActivity(),
                     }
                 } else {
                     binding!!.consecutiveScrollerLayout.hide()
-                    binding!!.refreshLayout.show()
+                    binding!!.smartRefreshLayout.show()
 
                 }
             })
-            followResult.observe(this@SearchActivity, {
+            getFollowResult().observe(this@SearchActivity, {
                 adapterSearch.notifyItemChanged(updateFollowState(it))
                 adapterSearch.notifyDataSetChanged()
             })
-            searchModel.observe(this@SearchActivity, { acceptOrderModel ->
+            getSearchModel().observe(this@SearchActivity, { acceptOrderModel ->
                 binding!!.consecutiveScrollerLayout.hide()
-                binding!!.refreshLayout.show()
+                binding!!.smartRefreshLayout.show()
                 // 精确匹配且只有一条结果时直接跳转
-                if (viewModel.searchModel.value?.is_accurate == 1 && viewModel.searchModel.value != null && viewModel.searchModel.value?.list != null && viewModel.searchModel.value?.list?.size == 1) {
+                if (viewModel.getSearchModel().value?.is_accurate == 1 && viewModel.getSearchModel().value != null && viewModel.getSearchModel().value?.list != null && viewModel.getSearchModel().value?.list?.size == 1) {
                     val searchResultModel: SearchModel.SearchResultModel =
-                        viewModel.searchModel.value!!.list[0] as SearchModel.SearchResultModel
+                        viewModel.getSearchModel().value!!.list[0] as SearchModel.SearchResultModel
                     CacheUtil.saveConfig("EXTENSION", DeviceIdUtil.getSearchDeviceId(this@SearchActivity))
                     if (searchResultModel.type == "voice") {
                         EventBus.getDefault().post(SearchExtensionEvent(1))
@@ -205,7 +205,7 @@ class SearchActivity : BaseActivity(),
 
         loadHistory()
         //返回按钮
-        binding.toolbar.setNavigationOnClickListener {
+        binding.btnBack.setNavigationOnClickListener {
             finish()
             KeyboardUtils.hideKeyboard(this@SearchActivity);
         }
@@ -251,7 +251,7 @@ class SearchActivity : BaseActivity(),
         binding.searchEditView.editorActions()
             .subscribe(SearchEditorActionListener(binding.searchEditView, this))
         //清空搜索记录
-        binding.historyLayout.tagDelView.throttleClicks {
+        binding.historyLayout.tagDeleteView.throttleClicks {
             // Clearing happens in onDialogCreate, which this activity receives because it
             // registers itself as the dialog listener in onResume.
             CommentDialogUtils.showCommentDialog(
@@ -289,7 +289,7 @@ class SearchActivity : BaseActivity(),
                 page)
             loadHistory();
         }
-        binding.historyLayout.tagFlowLayout.addView(v)
+        binding.historyLayout.flexboxLayout.addView(v)
     }
 
     /**
@@ -297,7 +297,7 @@ class SearchActivity : BaseActivity(),
      */
     private fun loadHistory() {
         // Chips are rebuilt from scratch each time, so repeated calls never duplicate them.
-        binding.historyLayout.tagFlowLayout.removeAllViews()
+        binding.historyLayout.flexboxLayout.removeAllViews()
 
 
         // At most 6 records are shown, in the order recordsList returns them.
@@ -319,13 +319,13 @@ class SearchActivity : BaseActivity(),
         // Both branches show the history container and hide the results. Only the record list
         // inside it differs.
         if (isEmpty) {
-            binding.refreshLayout.hide()
+            binding.smartRefreshLayout.hide()
             binding.consecutiveScrollerLayout.show()
-            binding.historyLayout.historyContentLayout.hide()
+            binding.historyLayout.searchLayout.hide()
         } else {
-            binding.refreshLayout.hide()
+            binding.smartRefreshLayout.hide()
             binding.consecutiveScrollerLayout.show()
-            binding.historyLayout.historyContentLayout.show()
+            binding.historyLayout.searchLayout.show()
         }
     }
 
@@ -356,7 +356,7 @@ class SearchActivity : BaseActivity(),
             // A value of 2 gives an item a full row.
             gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return viewModel.getItemViewType(position, viewModel.searchResultList)
+                    return viewModel.getItemViewType(position, viewModel.getSearchResultList())
                 }
             }
             layoutManager = gridLayoutManager
@@ -374,7 +374,7 @@ class SearchActivity : BaseActivity(),
             setAdapter(adapterSearch)
 
         }
-        adapterSearch.setListener(object : SearchResultAdapter.ItemClickListener {
+        adapterSearch.setOnItemClickListener(object : SearchResultAdapter.ItemClickListener {
             override fun onItemClick(model: SearchModel.SearchResultModel) {
                 viewModel.toggleFollow(this@SearchActivity, model)
             }
@@ -405,10 +405,10 @@ class SearchActivity : BaseActivity(),
         adapterSearch.setNoMore(R.layout.view_nomore);
 
         //下拉刷新
-        binding.refreshLayout.setColorSchemeResources(R.color.color_FC494F)
-        binding.refreshLayout.setOnRefreshListener(
+        binding.smartRefreshLayout.setColorSchemeResources(R.color.color_FC494F)
+        binding.smartRefreshLayout.setOnRefreshListener(
             RefreshListener(
-                binding.refreshLayout,
+                binding.smartRefreshLayout,
                 this
             )
         )
@@ -452,7 +452,7 @@ class SearchActivity : BaseActivity(),
         private val text: AppCompatEditText,
         private val activity: SearchActivity
     ) : Consumer<Int> {
-        override fun accept(integer: Int?) {
+        override fun accept(integer: Int) {
             val keyWord = text.textOrEmpty().trim()
             // Only the IME search action with a non-blank trimmed keyword triggers a search. Other
             // editor actions are ignored.
@@ -504,7 +504,7 @@ class SearchActivity : BaseActivity(),
      */
     override fun onDialogCreate(dialog: Dialog) {
         dialog.dismiss();
-        binding.historyLayout.tagFlowLayout.removeAllViews()
+        binding.historyLayout.flexboxLayout.removeAllViews()
         searchGoodDao.clearRecords()
         val list = searchGoodDao.recordsList
         updateEmptyView(list == null || list.isEmpty())

@@ -19,7 +19,7 @@ import app.ui.helper.throttleClicks as click
 import app.ui.helper.setCompoundDrawables as drawableLeft
 import app.user.UserManager as LoginUtil
 import app.util.UrlUtil
-import shared.base.common.util.ResUtil
+import app.util.ResourceUtil as ResUtil
 import app.im.ChatNavigator
 import app.live.gift.layout.initImageSpan as setIcon
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.network.api.ApiProvider
 import app.search.history.SearchHistoryDao
-import app.network.core.model.user.follow.AppConfig
+import app.common.core.AppConfig
 import app.util.DeviceIds
 import app.util.ToastUtil
 

@@ -137,7 +137,7 @@ class DynamicViewModel : BaseViewModel() {
                 .apply { put("topic_id", topicId); put("is_open", isOpen) }))
             .compose(RxSchedulers.ioMain()).compose(
             RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(context, showLoading) {
+            .subscribe(object : RxObserver<Any>(context, showLoading) {
                 override fun onSuccess(t: Any?) {
                     publishResult.postValue(t)
                 }
@@ -158,7 +158,7 @@ class DynamicViewModel : BaseViewModel() {
             .commentDynamic(RequestBodyModel.getRequestBody(hashMapOf(Pair<String, Any>("id", id), Pair<String, Any>("content", comment))))
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(context, false) {
+            .subscribe(object : RxObserver<Any>(context, false) {
                 // Errors are shown as a toast only. commentError is not written, so the comment
                 // list state is left as it was.
                 override fun onErrors(errorCode: Int, message: String?) {
@@ -179,7 +179,7 @@ class DynamicViewModel : BaseViewModel() {
             .deleteDynamicComment(RequestBodyModel.getRequestBody(hashMapOf(Pair<String, Any>("id", commentId))))
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(context, false) {
+            .subscribe(object : RxObserver<Any>(context, false) {
                 // The position is posted only after the server call succeeds, so the row changes
                 // only once the request has succeeded.
                 override fun onSuccess(t: Any?) {
@@ -202,7 +202,7 @@ class DynamicViewModel : BaseViewModel() {
             .likeDynamicComment(RequestBodyModel.getRequestBody(hashMapOf(Pair<String, Any>("id", commentId))))
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(context, false) {
+            .subscribe(object : RxObserver<Any>(context, false) {
                 override fun onSuccess(t: Any?) {
                     commentUnlikeResult.postValue(position)
                 }
@@ -244,7 +244,7 @@ class DynamicViewModel : BaseViewModel() {
             .unlikeDynamicComment(RequestBodyModel.getRequestBody(hashMapOf(Pair<String, Any>("id", commentId))))
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(context, false) {
+            .subscribe(object : RxObserver<Any>(context, false) {
                 override fun onSuccess(t: Any?) {
                     commentThumbResult.postValue(position)
                 }
@@ -279,7 +279,7 @@ class DynamicViewModel : BaseViewModel() {
             .deleteDynamic(RequestBodyModel.getRequestBody(hashMapOf(Pair<String, Any>("id", dynamicId))))
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(context, false) {
+            .subscribe(object : RxObserver<Any>(context, false) {
                 // Only the position is posted, so the caller must still hold the same list order
                 // when the result arrives.
                 override fun onSuccess(t: Any?) {
@@ -380,7 +380,7 @@ class DynamicViewModel : BaseViewModel() {
             .likeDynamic(RequestBodyModel.getRequestBody(hashMapOf(Pair<String, Any>("id", dynamicId))))
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(context, false) {
+            .subscribe(object : RxObserver<Any>(context, false) {
                 // The position is posted first, then a DynamicLikeEvent with 1 and the dynamic id
                 // is sent through EventBus. Both happen only on success.
                 override fun onSuccess(t: Any?) {
@@ -479,7 +479,7 @@ class DynamicViewModel : BaseViewModel() {
             .unlikeDynamic(RequestBodyModel.getRequestBody(hashMapOf(Pair<String, Any>("id", dynamicId))))
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(context, false) {
+            .subscribe(object : RxObserver<Any>(context, false) {
                 // This mirrors likeDynamic, but the event carries 0 instead of 1, and it is sent
                 // after unlikeResult is posted.
                 override fun onSuccess(t: Any?) {
@@ -506,7 +506,7 @@ class DynamicViewModel : BaseViewModel() {
             .watchDynamic(RequestBodyModel.getRequestBody(hashMapOf(Pair<String, Any>("id", dynamicId))))
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(context, showLoading) {
+            .subscribe(object : RxObserver<Any>(context, showLoading) {
                 override fun onSuccess(t: Any?) {
                     followResult.postValue(t)
                 }
@@ -518,7 +518,7 @@ class DynamicViewModel : BaseViewModel() {
             .followLive(RequestBodyModel.getRequestBody(hashMapOf(Pair<String, Any>("followedUid", (followedUid?:"")))))
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(context, false) {
+            .subscribe(object : RxObserver<Any>(context, false) {
                 override fun onSuccess(t: Any?) {
                     followUserResult.postValue(t)
                 }

@@ -58,7 +58,7 @@ class GeneralDynamicsAdapter(context: Context) : RecyclerArrayAdapter<DynamicDet
         displayMode = mode
     }
 
-    fun setViewModel(dynamicViewModel: DynamicViewModel) {
+    fun setSharedViewModel(dynamicViewModel: DynamicViewModel) {
         viewModel = dynamicViewModel
     }
 

@@ -68,13 +68,13 @@ class TabSquareFragment : BaseFragment() {
 
     override fun bindViewModel() {
         //发布动态
-        viewModel.publishCheckEvent().observe(this) {
+        viewModel.statsData.observe(this) {
             // Publishing runs as a chain: the button asks for a publish check, its result triggers
             // this status request, and that answer opens the menu or the verification dialog.
-            viewModel.requestAuthenticationStatus(_mActivity, false)
+            viewModel.loadAuthStatus(_mActivity, false)
         }
 
-        viewModel.authenticationStatus().observe(this, Observer {
+        viewModel.authStatus.observe(this, Observer {
             // A pending real-name unbinding blocks publishing before the status is even checked,
             // so the menu and the verification dialog are both skipped.
             if (it.is_auth_cancel > 0) {
@@ -163,7 +163,7 @@ class TabSquareFragment : BaseFragment() {
     private fun initSquareTabs() {
         //发布动态
         ViewUtil.throttleClicks(binding.tvPostUpdates){
-            viewModel.requestPublishCheck(_mActivity, false)
+            viewModel.loadStats(_mActivity, false)
         }
 
         mAdapter.titles.clear()

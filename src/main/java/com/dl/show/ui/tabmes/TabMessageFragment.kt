@@ -73,7 +73,7 @@ class TabMessageFragment : BaseFragment() {
 
     private lateinit var adapter: ViewPageAdapter
     private fun initSquareFragment() {
-        binding.imgOneClickClear.throttleClicks {
+        binding.clearImage.throttleClicks {
             EventBus.getDefault().post(OneClickClearCountEvent())
         }
 
@@ -107,7 +107,7 @@ class TabMessageFragment : BaseFragment() {
 
             override fun onPageSelected(position: Int) {
                 // The clear button only shows on the first (message) page
-                binding.imgOneClickClear.setVisibleIf {
+                binding.clearImage.setVisibleIf {
                     position <= 0
                 }
             }

@@ -25,7 +25,7 @@ class RoomOutConfirmAction(private val dialog: AlertDialog,private val activity:
         VoiceRoomState.instance.setRoomActive(false)
         // The engine is destroyed and the cached user list is cleared before the view model call.
         RtcEngineInstance.destroy()
-        CacheUtil.instance.saveUser( VoiceHallActivity.getCacheKey(),ArrayList())
+        CacheUtil.instance.saveUser( VoiceHallActivity.getCacheKey(),ArrayList<Any>())
         // The event is posted 1.5 s later, after finish(). getJoinEntity is read only when the
         // runnable runs.
         Handler().postDelayed({

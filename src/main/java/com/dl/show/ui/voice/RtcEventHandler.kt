@@ -7,7 +7,7 @@ import com.dl.show.ui.voice.entity.VoiceJoinUserEntity
 import com.hn.common.dialog.CommonQuadraticOneDialogFragment
 import com.hn.common.glide.GlideUtil
 
-import app.base.core.AppConfig
+import app.common.core.AppConfig
 import app.base.core.VoiceRoomState
 import app.ui.helper.ViewUtil
 import app.user.UserManager
@@ -33,7 +33,7 @@ class RtcEventHandler(private val activity: VoiceHallActivity): IRtcEngineEventH
             try {
                 // Seat speaking indicators update only while the current user is on a seat. The
                 // user_0 animation below runs either way.
-                if (activity.isOnWheat()) {
+                if (activity.isOnWheat) {
                     // Every reported speaker is checked against each seat. A seat whose user is
                     // missing from this report keeps its previous isSpeakOut value.
                     for (index in 0 until VoiceHallActivity.getSeatAdapter(activity).dataList.size) {
@@ -92,18 +92,18 @@ class RtcEventHandler(private val activity: VoiceHallActivity): IRtcEngineEventH
                                     // and reports a volume of at least 10. The GIF is reloaded on
                                     // every such report.
                                     if (speaker.volume >= 10 && (VoiceHallActivity.getVoiceUserList(activity).get(indexs) as VoiceJoinUserEntity).is_speak > 0) {
-                                        VoiceHallActivity.getVoiceRoomFragment(activity)?.binding?.userInfoAnim?.let {
+                                        VoiceHallActivity.getVoiceRoomFragment(activity)?.binding?.imgStartMicrophoneGift?.let {
                                             ViewUtil.show(
                                                 it
                                             )
                                         }
                                         GlideUtil.loadGifResource(
                                             activity,
-                                            VoiceHallActivity.getVoiceRoomFragment(activity)?.binding?.userInfoAnim,
+                                            VoiceHallActivity.getVoiceRoomFragment(activity)?.binding?.imgStartMicrophoneGift,
                                             R.mipmap.icon_user_info_donghua
                                         )
                                     } else {
-                                        VoiceHallActivity.getVoiceRoomFragment(activity)?.binding?.userInfoAnim?.let {
+                                        VoiceHallActivity.getVoiceRoomFragment(activity)?.binding?.imgStartMicrophoneGift?.let {
                                             ViewUtil.hide(
                                                 it
                                             )
@@ -116,18 +116,18 @@ class RtcEventHandler(private val activity: VoiceHallActivity): IRtcEngineEventH
                                     && (VoiceHallActivity.getVoiceUserList(activity).get(indexs) as VoiceJoinUserEntity).user_id == speaker.uid.toString()
                                 ) {
                                     if (speaker.volume >= 10 && (VoiceHallActivity.getVoiceUserList(activity).get(indexs) as VoiceJoinUserEntity).is_speak > 0) {
-                                        VoiceHallActivity.getVoiceRoomFragment(activity)?.binding?.userInfoAnim?.let {
+                                        VoiceHallActivity.getVoiceRoomFragment(activity)?.binding?.imgStartMicrophoneGift?.let {
                                             ViewUtil.show(
                                                 it
                                             )
                                         }
                                         GlideUtil.loadGifResource(
                                             activity,
-                                            VoiceHallActivity.getVoiceRoomFragment(activity)?.binding?.userInfoAnim,
+                                            VoiceHallActivity.getVoiceRoomFragment(activity)?.binding?.imgStartMicrophoneGift,
                                             R.mipmap.icon_user_info_donghua
                                         )
                                     } else {
-                                        VoiceHallActivity.getVoiceRoomFragment(activity)?.binding?.userInfoAnim?.let {
+                                        VoiceHallActivity.getVoiceRoomFragment(activity)?.binding?.imgStartMicrophoneGift?.let {
                                             ViewUtil.hide(
                                                 it
                                             )
@@ -137,7 +137,7 @@ class RtcEventHandler(private val activity: VoiceHallActivity): IRtcEngineEventH
                             }
                         }
                     } else {
-                        VoiceHallActivity.getVoiceRoomFragment(activity)?.binding?.userInfoAnim?.let {
+                        VoiceHallActivity.getVoiceRoomFragment(activity)?.binding?.imgStartMicrophoneGift?.let {
                             ViewUtil.hide(
                                 it
                             )
@@ -188,7 +188,7 @@ class RtcEventHandler(private val activity: VoiceHallActivity): IRtcEngineEventH
         // 累加当前用户的加入次数
         CacheUtil.instance.saveConfig(
             "${UserManager.instance.getSafeUserId()}${AppConfig.ServerUrls.key}",
-            (CacheUtil.instance.getConfigObject(
+            (CacheUtil.instance.getConfigObject<Int>(
                 "${UserManager.instance.getSafeUserId()}${AppConfig.ServerUrls.key}",
                 Int::class.java) ?: 0) + 1
         )

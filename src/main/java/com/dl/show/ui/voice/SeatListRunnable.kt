@@ -33,16 +33,16 @@ class SeatListRunnable(
             } else {
                 if ( activity.voiceRoomFragment?.isPresenter() == true) {
                     if (adapter.getItem(c).user_id != null && adapter.getItem(c).user_id.isNotEmpty() && (adapter.getItem(c).userType != 1)) {
-                        return@OnItemClickedListener
+                        return@OnItemClickListener
                     }
                     activity.handleSeatClick(c)
                 } else {
                     if ( adapter.getItem(c).is_lock == 1) {
                         ToastUtil.showToast( activity, "麦位已上锁！")
-                        return@OnItemClickedListener
+                        return@OnItemClickListener
                     } else if ( activity.voiceRoomFragment?.hasVoiceUser() != true) {
                         ToastUtil.showToast( activity, "主持不在麦位上，不可申请！")
-                        return@OnItemClickedListener
+                        return@OnItemClickListener
                     }
                     if (!PermissionChecker.checkPermissions(
                             arrayOf(),
@@ -64,7 +64,7 @@ class SeatListRunnable(
                             if (aBoolean) {
                                 //是否在房间，
                                 if (activity.isUserInRoomFor(UserManager.safeUserId)) {
-                                    activity.viewModel.requestSeat(
+                                    activity.viewModel.seatWheat(
                                          activity,
                                          activity.voiceId,
                                         UserManager.safeUserId,
@@ -74,7 +74,7 @@ class SeatListRunnable(
                                     )
                                 } else {
                                     if (activity.joinEntity?.is_speak == 1) {
-                                        activity.viewModel.requestSeat(
+                                        activity.viewModel.seatWheat(
                                              activity,
                                              activity.voiceId,
                                             UserManager.safeUserId,
@@ -123,26 +123,26 @@ class SeatListRunnable(
             }
         }
 
-        activity.voiceRoomFragment?.binding?.c0?.setLayoutManager(GridLayoutManager( activity, 4))
-        activity.voiceRoomFragment?.binding?.c0?.setAdapter( activity.seatAdapter)
+        activity.voiceRoomFragment?.binding?.recyclerViewSeat?.setLayoutManager(GridLayoutManager( activity, 4))
+        activity.voiceRoomFragment?.binding?.recyclerViewSeat?.setAdapter( activity.seatAdapter)
         activity.seatAdapter!!.replace( activity.sortVoiceListFor(entity.voice_list))
-        activity.seatAdapter!!.seatUsers =  activity.voiceUserList
+        activity.seatAdapter!!.setSeatUsers(activity.voiceUserList)
         //缓存男女配置信息
         CacheUtil.saveUser(VoiceHallActivity.brandGirlKey, activity.joinEntity?.girl_info ?: VoiceConfInfoEntity())
         CacheUtil.saveUser(VoiceHallActivity.brandBoyKey, activity.joinEntity?.boy_info ?: VoiceConfInfoEntity())
         //根据类型切换背景
         if (activity.joinEntity?.type == 2) {
-            activity.binding.e.setImageResource(R.mipmap.voice_yuyin_xindong_beijing)
-            activity.voiceRoomFragment?.binding?.n0?.let { ViewUtil.setCompoundDrawable(it,R.mipmap.icon_fenzhi_maiwei_zhi,"LIFT") }
+            activity.binding.imgLiveBg.setImageResource(R.mipmap.voice_yuyin_xindong_beijing)
+            activity.voiceRoomFragment?.binding?.tvGiftsNumber?.let { ViewUtil.setCompoundDrawable(it,R.mipmap.icon_fenzhi_maiwei_zhi,"LIFT") }
         } else {
-            activity.binding.e.setImageResource(R.mipmap.icon_pk_voice_bg)
-            activity.voiceRoomFragment?.binding?.n0?.let { ViewUtil.setCompoundDrawable(it,R.mipmap.icon_yuyin_user_liwuheicon,"LIFT") }
+            activity.binding.imgLiveBg.setImageResource(R.mipmap.icon_pk_voice_bg)
+            activity.voiceRoomFragment?.binding?.tvGiftsNumber?.let { ViewUtil.setCompoundDrawable(it,R.mipmap.icon_yuyin_user_liwuheicon,"LIFT") }
         }
         activity.seatAdapter!!.notifyDataSetChanged()
-        activity.voiceRoomFragment?.binding?.O?.let { ViewUtil.show(it) }
+        activity.voiceRoomFragment?.binding?.mLinVoiceHead?.let { ViewUtil.show(it) }
 
         //点击上麦按钮
-        activity.voiceRoomFragment?.binding?.K?.let { seatButton ->
+        activity.voiceRoomFragment?.binding?.mLinHostUser?.let { seatButton ->
             ViewUtil.throttleClicks(
                 seatButton
             ) {
@@ -175,7 +175,7 @@ class SeatListRunnable(
                                 }
                             }
                             if (aBoolean == true) {
-                                activity.viewModel.requestSeat(
+                                activity.viewModel.seatWheat(
                                      activity,
                                      activity.voiceId,
                                     UserManager.safeUserId,

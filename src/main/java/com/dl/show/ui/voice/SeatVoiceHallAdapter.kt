@@ -22,7 +22,7 @@ import com.hn.common.glide.GlideUtil
  * 房间内麦位列表
  */
 class SeatVoiceHallAdapter(ctx: Context, listData: ArrayList<VoiceJoinUserEntity>) :
-    ViewBindingBaseAdapter<ItemSeatVoiceHallBinding, VoiceJoinUserEntity>() {
+    ViewBindingBaseAdapter<VoiceJoinUserEntity, ItemSeatVoiceHallBinding>() {
 
     private val context: Context = ctx
 
@@ -135,12 +135,12 @@ class SeatVoiceHallAdapter(ctx: Context, listData: ArrayList<VoiceJoinUserEntity
             // The speaking animation shows and plays only when isSpeakOut is set and is_speak is
             // positive. The same rule is used in the full bind.
             if ("updateSound" == payloads.get(0)) {
-                ViewUtil.setVisibleIf(holder.binding.microphoneGiftImage) {
+                ViewUtil.setVisibleIf(holder.binding.imgStartMicrophoneGift) {
                     entity.isSpeakOut&&entity.is_speak>0
                 }
                 if(entity.isSpeakOut&&entity.is_speak>0){
                     GlideUtil.loadGifResource(
-                        context, holder.binding.microphoneGiftImage,
+                        context, holder.binding.imgStartMicrophoneGift,
                         R.mipmap.icon_user_info_donghua
                     )
                 }
@@ -155,7 +155,7 @@ class SeatVoiceHallAdapter(ctx: Context, listData: ArrayList<VoiceJoinUserEntity
             // A new listener is added on each full bind. It writes the avatar's window position
             // into this entity whenever layout runs.
             var viewTreeObserver =
-                holder.binding.contentLayout.getViewTreeObserver();
+                holder.binding.root.getViewTreeObserver();
             val listener = UserPositionListener(holder.binding, this, entity, position)
             viewTreeObserver.addOnGlobalLayoutListener(listener);
 
@@ -167,12 +167,12 @@ class SeatVoiceHallAdapter(ctx: Context, listData: ArrayList<VoiceJoinUserEntity
             // On a locked seat the love markers are hidden, and the gift, mic and speaking views
             // are made invisible so they keep their space.
             if (entity.is_lock == 1) {
-                ViewUtil.hide(holder.binding.loveNumImage)
+                ViewUtil.hide(holder.binding.imgLoveNum)
                 ViewUtil.hide(holder.binding.tvLoveIndex)
-                ViewUtil.hide(holder.binding.matchingSuccessLayout)
+                ViewUtil.hide(holder.binding.mLinMatchingSuccess)
                 ViewUtil.makeInvisible(holder.binding.tvGiftsNumber)
-                ViewUtil.makeInvisible(holder.binding.microphoneImage)
-                ViewUtil.makeInvisible(holder.binding.microphoneGiftImage)
+                ViewUtil.makeInvisible(holder.binding.imgStartMicrophone)
+                ViewUtil.makeInvisible(holder.binding.imgStartMicrophoneGift)
                 holder.binding.tvPositionTitle.text = "麦位已锁"
                 holder.binding.imgUserPic
                     .setImageResource(R.mipmap.icon_yuyinting_suomai_pic)
@@ -185,23 +185,23 @@ class SeatVoiceHallAdapter(ctx: Context, listData: ArrayList<VoiceJoinUserEntity
                     // shows its count.
                     if (containsCurrentUser(seatUsers)) {
                         if (isMutualLove(entity, seatUsers)) {
-                            ViewUtil.hide(holder.binding.loveNumImage)
+                            ViewUtil.hide(holder.binding.imgLoveNum)
                             ViewUtil.hide(holder.binding.tvLoveIndex)
-                            ViewUtil.show(holder.binding.matchingSuccessLayout)
+                            ViewUtil.show(holder.binding.mLinMatchingSuccess)
                             holder.binding.tvMatchingSuccessNum
                                 .text = entity.love_info.num.toString()
                             // Seats 1, 2, 5 and 6 take the first icon, and every other number
                             // takes the second.
-                            holder.binding.matchingSuccessImage
+                            holder.binding.imgMatchingSuccess
                                 .setImageResource(if (isSpecialSeatType(entity.num))
                                     R.mipmap.icon_xindong_dierjieduan_rlan else R.mipmap.icon_xindong_dierjieduan_red)
                         } else {
-                            ViewUtil.show(holder.binding.loveNumImage)
+                            ViewUtil.show(holder.binding.imgLoveNum)
                             ViewUtil.show(holder.binding.tvLoveIndex)
-                            ViewUtil.hide(holder.binding.matchingSuccessLayout)
+                            ViewUtil.hide(holder.binding.mLinMatchingSuccess)
                             holder.binding.tvLoveIndex
                                 .text = entity.love_info.num.toString()
-                            holder.binding.loveNumImage.setImageResource(
+                            holder.binding.imgLoveNum.setImageResource(
                                 if (isSpecialSeatType(entity.num))
                                 R.mipmap.icon_xuanzhexindong_lan
                             else R.mipmap.icon_xuanzhexindong_hong)
@@ -209,25 +209,25 @@ class SeatVoiceHallAdapter(ctx: Context, listData: ArrayList<VoiceJoinUserEntity
                     } else {
                         //当前麦位是自己
                         if (UserManager.instance.safeUserId == entity.user_id) {
-                            ViewUtil.show(holder.binding.loveNumImage)
+                            ViewUtil.show(holder.binding.imgLoveNum)
                             ViewUtil.show(holder.binding.tvLoveIndex)
-                            ViewUtil.hide(holder.binding.matchingSuccessLayout)
+                            ViewUtil.hide(holder.binding.mLinMatchingSuccess)
                             holder.binding.tvLoveIndex.text =
                                 entity.love_info.num.toString()
-                            holder.binding.loveNumImage.setImageResource(
+                            holder.binding.imgLoveNum.setImageResource(
                                 if (isSpecialSeatType(entity.num))
                                     R.mipmap.icon_xuanzhexindong_lan
                                 else R.mipmap.icon_xuanzhexindong_hong)
                         } else {
-                            ViewUtil.hide(holder.binding.loveNumImage)
+                            ViewUtil.hide(holder.binding.imgLoveNum)
                             ViewUtil.hide(holder.binding.tvLoveIndex)
-                            ViewUtil.hide(holder.binding.matchingSuccessLayout)
+                            ViewUtil.hide(holder.binding.mLinMatchingSuccess)
                         }
                     }
                 } else {
-                    ViewUtil.hide(holder.binding.loveNumImage)
+                    ViewUtil.hide(holder.binding.imgLoveNum)
                     ViewUtil.hide(holder.binding.tvLoveIndex)
-                    ViewUtil.hide(holder.binding.matchingSuccessLayout)
+                    ViewUtil.hide(holder.binding.mLinMatchingSuccess)
                 }
 
                 // The drawable next to the gift count depends on whether heartbeat mode is on.
@@ -246,7 +246,7 @@ class SeatVoiceHallAdapter(ctx: Context, listData: ArrayList<VoiceJoinUserEntity
 
                 // The emote view is only hidden here. Showing it is left to the load call.
                 if (entity.emoteStart) {
-                    GlideUtil.loadAndNotifyEnd(
+                    GlideUtil.loadGifResourceReady(
                         context,
                         holder.binding.imgEmoteShow, entity.emoteUrl
                     )
@@ -260,18 +260,18 @@ class SeatVoiceHallAdapter(ctx: Context, listData: ArrayList<VoiceJoinUserEntity
                     holder.binding.tvGiftsNumber.text = entity.gold
                     // The static mic shows when is_speak is zero or less. The animation shows only
                     // for positive is_speak with isSpeakOut.
-                    ViewUtil.setVisibleIf(holder.binding.microphoneImage) {
+                    ViewUtil.setVisibleIf(holder.binding.imgStartMicrophone) {
                         entity.is_speak<=0
                     }
-                    ViewUtil.setVisibleIf(holder.binding.microphoneGiftImage) {
+                    ViewUtil.setVisibleIf(holder.binding.imgStartMicrophoneGift) {
                         entity.isSpeakOut&&entity.is_speak>0
                     }
                     MallTabUtils.playSvga(context, holder.binding.svgaImageView, ArrayList())
                 } else {
                     if (entity.user_id.isNullOrEmpty()) {
                         ViewUtil.makeInvisible(holder.binding.tvGiftsNumber)
-                        ViewUtil.makeInvisible(holder.binding.microphoneImage)
-                        ViewUtil.makeInvisible(holder.binding.microphoneGiftImage)
+                        ViewUtil.makeInvisible(holder.binding.imgStartMicrophone)
+                        ViewUtil.makeInvisible(holder.binding.imgStartMicrophoneGift)
                         // The position is zero-based, so position 0 shows "1号麦".
                         holder.binding.tvPositionTitle.text = "${position + 1}" + "号麦"
                         holder.binding.imgUserPic
@@ -284,17 +284,17 @@ class SeatVoiceHallAdapter(ctx: Context, listData: ArrayList<VoiceJoinUserEntity
                         // A null user name shows as empty text.
                         holder.binding.tvPositionTitle.text = entity.user_name ?: ""
 
-                        ViewUtil.setVisibleIf(holder.binding.microphoneGiftImage) {
+                        ViewUtil.setVisibleIf(holder.binding.imgStartMicrophoneGift) {
                             entity.isSpeakOut&&entity.is_speak>0
                         }
                         if(entity.isSpeakOut&&entity.is_speak>0){
                             GlideUtil.loadGifResource(
-                                context, holder.binding.microphoneGiftImage,
+                                context, holder.binding.imgStartMicrophoneGift,
                                 R.mipmap.icon_user_info_donghua
                             )
                         }
 
-                        ViewUtil.setVisibleIf(holder.binding.microphoneImage) {
+                        ViewUtil.setVisibleIf(holder.binding.imgStartMicrophone) {
                             entity.is_speak<=0
                         }
 
@@ -315,7 +315,7 @@ class SeatVoiceHallAdapter(ctx: Context, listData: ArrayList<VoiceJoinUserEntity
                                 // On a cache miss an empty entity is used, so conf is null and
                                 // nothing below changes.
                                 val seatFrameEntity = CacheUtil.instance
-                                    .getUserObject(VoiceHallActivity.specialSeatBrandKey(),
+                                    .getUserObject<VoiceBrandInfoEntity>(VoiceHallActivity.specialSeatBrandKey(),
                                         VoiceBrandInfoEntity::class.java,)
                                     ?:VoiceBrandInfoEntity()
                                 // The frame effect is hidden only when the cached brand has a
@@ -338,7 +338,7 @@ class SeatVoiceHallAdapter(ctx: Context, listData: ArrayList<VoiceJoinUserEntity
                                 // Same rule as the special-seat branch, but it reads the
                                 // normal-seat brand key.
                                 val seatFrameEntity = CacheUtil.instance
-                                    .getUserObject(VoiceHallActivity.normalSeatBrandKey(),
+                                    .getUserObject<VoiceBrandInfoEntity>(VoiceHallActivity.normalSeatBrandKey(),
                                         VoiceBrandInfoEntity::class.java,)
                                     ?:VoiceBrandInfoEntity()
                                 if(seatFrameEntity.conf!=null) {
@@ -392,7 +392,7 @@ class SeatVoiceHallAdapter(ctx: Context, listData: ArrayList<VoiceJoinUserEntity
             entity.userX = location[0]
             entity.userY = location[1]
             var location1 = IntArray(2)
-            binding.contentLayout.getLocationInWindow(location1)
+            binding.root.getLocationInWindow(location1)
         }
     }
 }

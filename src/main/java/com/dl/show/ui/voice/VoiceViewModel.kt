@@ -646,6 +646,21 @@ class VoiceViewModel : BaseViewModel() {
     val checkRoomResult = MutableLiveData<VoiceCheckRoomEntity>()
     val checkRoomError = MutableLiveData<NetWorkMsgEntity>()
 
+    /**
+     * Tells the server the user leaves the room (/v1/voice/leave); called when the user exits the
+     * room or cancels the password prompt. The result is not observed.
+     */
+    fun setUserAdmin(context: Context,voiceId: String,userId: String,loadingVisibility: Boolean){
+        ApiProvider.liveApiService.leaveVoice(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+            put("voice_id",voiceId)
+            put("user_id",userId)
+        })).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
+            RxObserver<Any>(context, loadingVisibility){
+            override fun onSuccess(data: Any) {
+            }
+        })
+    }
+
     fun leaveVoiceRoom(context: Context,voiceId: String?,loadingVisibility:Boolean){
         ApiProvider.liveApiService.clearVoiceScore(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             // A null voiceId is sent as an empty string.
@@ -728,6 +743,25 @@ class VoiceViewModel : BaseViewModel() {
             RxObserver<Any>(context, false){
             override fun onSuccess(data: Any) {
                 muteResult.postValue(data)
+            }
+        })
+    }
+    /**
+     * Takes the user off the seat (/v1/voice/kickspeak). seatIndex receives the caller's index,
+     * which is not sent.
+     */
+    fun setSeatNum(context: Context,voiceId: String,userId: String,num:Int,index:Int,loadingVisibility:Boolean){
+        ApiProvider.liveApiService.kickSpeak(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+            put("voice_id",voiceId)
+            put("user_id",userId)
+            put("num",num)
+        })).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
+            RxObserver<Any>(context, loadingVisibility){
+            override fun onSuccess(data: Any) {
+                seatIndex.postValue(index)
+            }
+            override fun onErrors(code: Int, message: String?) {
+                ToastUtil.showToast(context,message)
             }
         })
     }
@@ -858,12 +892,12 @@ class VoiceViewModel : BaseViewModel() {
      */
     fun onSettingEvent(countFlagHolder: CountFlagHolder) {
         // 根据事件类型更新settings中的值
-         when (countFlagHolder.type) {
-            1 -> {/*聊天区*/lookMsg.value = countFlagHolder.flag;settings.lookMsg = countFlagHolder.flag}
-            2 -> {/*开出入场动画*/lookAnimation.value = countFlagHolder.flag;settings.lookAnimation = countFlagHolder.flag}
-            3 -> {/*开启飞屏*/lookFlyScreen.value = countFlagHolder.flag;settings.lookFlyScreen = countFlagHolder.flag}
-            4 -> {/* 打开礼物小窗口 */giftSmall.value = countFlagHolder.flag;settings.giftsmall = countFlagHolder.flag}
-            5 -> {/* 打开礼物播放动画 */giftRun.value = countFlagHolder.flag;settings.giftRun = countFlagHolder.flag}
+         when (countFlagHolder.count) {
+            1 -> {/*聊天区*/lookMsg.value = countFlagHolder.isEnabled;settings.lookMsg = countFlagHolder.isEnabled}
+            2 -> {/*开出入场动画*/lookAnimation.value = countFlagHolder.isEnabled;settings.lookAnimation = countFlagHolder.isEnabled}
+            3 -> {/*开启飞屏*/lookFlyScreen.value = countFlagHolder.isEnabled;settings.lookFlyScreen = countFlagHolder.isEnabled}
+            4 -> {/* 打开礼物小窗口 */giftSmall.value = countFlagHolder.isEnabled;settings.giftsmall = countFlagHolder.isEnabled}
+            5 -> {/* 打开礼物播放动画 */giftRun.value = countFlagHolder.isEnabled;settings.giftRun = countFlagHolder.isEnabled}
         }
     }
 

@@ -42,7 +42,7 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
        return localClassName
     }
     override fun setListener() {
-        binding.backButton.setNavigationOnClickListener {
+        binding.backBut.setNavigationOnClickListener {
             finish()
         }
         binding.imgDelBut.singleClick {
@@ -58,14 +58,14 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
             val builder: AlertDialog.Builder =
                 AlertDialog.Builder(this, R.style.theme_dialog)
             val binder = CommentDialogBinding.inflate(LayoutInflater.from(this))
-            binder.mStvDialogTitle.text="确定清空？"
-            binder.mStvDialogMsg.text="清空后会删除以往观看记录，无法找回"
-            binder.mStvDialogCancel.text="再想想"
-            binder.mStvDialogDefine.text="确定"
-            binder.mStvDialogCancel.singleClick {
+            binder.titleView.text="确定清空？"
+            binder.messageView.text="清空后会删除以往观看记录，无法找回"
+            binder.cancelButton.text="再想想"
+            binder.confirmButton.text="确定"
+            binder.cancelButton.singleClick {
                   dialog?.dismiss()
             }
-            binder.mStvDialogDefine.singleClick {
+            binder.confirmButton.singleClick {
                 viewModel.deleteHistory(this,"-1")
                 dialog?.dismiss()
             }
@@ -105,14 +105,14 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
             // 创建AlertDialog的构建器
             val builder: AlertDialog.Builder = AlertDialog.Builder(this, R.style.theme_dialog)
             val binder =  CommentDialogBinding.inflate(LayoutInflater.from(this))
-            binder.mStvDialogTitle.hide()
-            binder.mStvDialogMsg.text="确定要删除所选观看历史记录吗？"
-            binder.mStvDialogCancel.text="取消"
-            binder.mStvDialogDefine.text="确定"
-            binder.mStvDialogCancel.singleClick {
+            binder.titleView.hide()
+            binder.messageView.text="确定要删除所选观看历史记录吗？"
+            binder.cancelButton.text="取消"
+            binder.confirmButton.text="确定"
+            binder.cancelButton.singleClick {
                 dialog?.dismiss()
             }
-            binder.mStvDialogDefine.singleClick {
+            binder.confirmButton.singleClick {
                 viewModel.deleteHistoryByIds(this,historyAdapter.getSelectedIds())
                 dialog?.dismiss()
             }
@@ -126,22 +126,22 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
     fun enterEditMode() {
         binding.delBut.text = "取消"
         historyAdapter.enterEditMode()
-        binding.deleteLayout.show()
-        binding.refreshLayout.setEnableOverScrollDrag(false)
-        binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setEnableRefresh(false)
+        binding.delLayout.show()
+        binding.smartRefreshLayout.setEnableOverScrollDrag(false)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
+        binding.smartRefreshLayout.setEnableRefresh(false)
     }
     // 退出编辑状态
     fun exitEditMode() {
         binding.delBut.text = "编辑"
         historyAdapter.exitEditMode()
-        binding.deleteLayout.hide()
+        binding.delLayout.hide()
         binding.allBut.text = "全选"
         binding.delSelectBut.text = "删除"
         binding.delSelectBut.setTextColor(ResourceUtil.getColor(R.color.color_C4C4C4))
-        binding.refreshLayout.setEnableOverScrollDrag(true)
-        binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setEnableRefresh(true)
+        binding.smartRefreshLayout.setEnableOverScrollDrag(true)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
+        binding.smartRefreshLayout.setEnableRefresh(true)
     }
 
     private fun updateSelectionButtons(size: Int) {
@@ -168,7 +168,7 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
         viewModel.toggleFollow(item)
     }
 
-    override fun onSelectionChanged() {
+    override fun onRefresh() {
         updateSelectionButtons(historyAdapter.getSelectedIds().size)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -198,10 +198,10 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
     override fun initView() {
         ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
         binding.apply {
-            refreshLayout.S {
+            smartRefreshLayout.setOnRefreshListener {
                 viewModel.refreshData(this@WatchHistoryActivity, RefreshDirection.HEADER)
             }
-            refreshLayout.R {
+            smartRefreshLayout.setOnLoadMoreListener {
                 viewModel.refreshData(this@WatchHistoryActivity, RefreshDirection.FOOTER)
             }
             recyclerView.initRecycleView(this@WatchHistoryActivity, 0)
@@ -211,15 +211,15 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
     }
 
     override fun bindEvents() {
-        viewModel.dataList.observe(this) { data ->
+        viewModel.getDataList().observe(this) { data ->
             historyAdapter.clear()
             if (data != null && data.size > 0) {
                 historyAdapter.addAll(data)
             }
-            binding.refreshLayout.setEnableLoadMore(false)
-            binding.refreshLayout.setEnableRefresh(true)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
+            binding.smartRefreshLayout.setEnableRefresh(true)
         }
-        viewModel.followResult.observe(this) { it ->
+        viewModel.getFollowResult().observe(this) { it ->
             var position=-1
             for (i in 0 until historyAdapter.allData.size){
                 if((historyAdapter.getItem(i) as WatchHistoryModel).id==it.id){
@@ -231,16 +231,16 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
             }
             historyAdapter.notifyItemChanged(position)
         }
-        viewModel.refreshResult.observe(this) {
-            binding.refreshLayout.finishRefresh()
-            binding.refreshLayout.finishLoadMore()
+        viewModel.getRefreshResult().observe(this) {
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             refreshEmptyViewOf()
         }
-        viewModel.deleteResult.observe(this) {
+        viewModel.getDeleteResult().observe(this) {
             historyAdapter.clear()
             historyAdapter.deleteSelected()
-            binding.refreshLayout.finishRefresh()
-            binding.refreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             // Leaving edit mode after a delete resets the selection labels and the delete button
             // colour.
             exitEditMode()
@@ -255,10 +255,10 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
             if (!NetWorkUtils.IsNetWorkEnable(this)) {
                 defaultControl.showNetworkError()
             } else {
-                defaultControl.showEmpty()
+                defaultControl.showNoData()
             }
         } else {
-            binding.includeView.defalutRootView.hide()
+            binding.includeView.rootContainer.hide()
         }
     }
     override fun onItemClick(position: Int) {
@@ -272,7 +272,7 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
         binding = ActivityWatchHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         defaultControl= EmptyStateView(
-            binding.includeView.defalutRootView,
+            binding.includeView.rootContainer,
             binding.includeView.defalutImage,
             binding.includeView.defalutText
         )
@@ -284,8 +284,8 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
         // Sets the initial button texts and colour that the click handlers compare against, so it
         // must run before any click is handled.
         exitEditMode()
-        binding.refreshLayout.setEnableRefresh(true)
-        binding.refreshLayout.autoRefresh()
+        binding.smartRefreshLayout.setEnableRefresh(true)
+        binding.smartRefreshLayout.autoRefresh()
     }
 
     override fun onDestroy() {

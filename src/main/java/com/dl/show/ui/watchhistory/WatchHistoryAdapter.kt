@@ -92,7 +92,7 @@ class WatchHistoryAdapter(context: Context) : RecyclerArrayAdapter<WatchHistoryM
                 val item = iterator.next()
                 if (id == item.id) {
                     iterator.remove()
-                    s(item)
+                    remove(item)
                 }
             }
         }

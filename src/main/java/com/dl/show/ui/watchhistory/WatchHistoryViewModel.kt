@@ -42,7 +42,7 @@ class WatchHistoryViewModel(application: Application) : BaseAndroidViewModel(app
         ApiProvider.getLiveApiService()
             .getWatchHistory(page)
             .compose(RxSchedulers.ioMainHandler())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
             .subscribe({
                 val dataList: ArrayList<WatchHistoryModel>? = it.getData()
                 if (!dataList.isNullOrEmpty()) {
@@ -101,7 +101,7 @@ class WatchHistoryViewModel(application: Application) : BaseAndroidViewModel(app
                 )
             )
             .compose(RxSchedulers.ioMainHandler())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
             .subscribe(Consumer {
                 // The new status is worked out locally, and only after the server call succeeds.
                 // The same model instance is then posted.
@@ -133,7 +133,7 @@ class WatchHistoryViewModel(application: Application) : BaseAndroidViewModel(app
                 )
             )
             .compose(RxSchedulers.ioMainHandler())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
             .subscribe({
                 model.is_follow =
                     AppConfig.toggleFollow(model.is_follow)
@@ -150,7 +150,7 @@ class WatchHistoryViewModel(application: Application) : BaseAndroidViewModel(app
         ApiProvider.getLiveApiService()
             .deleteHistory(RequestBodyModel.getRequestBody(HashMap<String, Any>().apply { put("id", ids) }))
             .compose(RxSchedulers.ioMainHandler())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
             .subscribe(Consumer {
                 ToastUtil.showMessageToast(context, "删除成功")
                 // Only success is posted here. A failure shows a toast and leaves deleteResult

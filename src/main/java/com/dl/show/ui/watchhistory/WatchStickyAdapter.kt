@@ -20,7 +20,7 @@ import app.util.ResourceUtil
 import app.util.UrlUtil
 import app.ui.helper.ViewUtil
 
-class WatchStickyAdapter(private val context: Context) : ViewBindingBaseAdapter<ItemWatchHistoryBinding, WatchHistoryModel>(),
+class WatchStickyAdapter(private val context: Context) : ViewBindingBaseAdapter<WatchHistoryModel, ItemWatchHistoryBinding>(),
     StickyHeader<ViewBindingHolder<ItemWatchHistoryHeadBinding>> {
 
     var editMode = false
@@ -51,23 +51,23 @@ class WatchStickyAdapter(private val context: Context) : ViewBindingBaseAdapter<
             liveName.initImageSpan(context, liveName,source, "level_icon",url, if (item.anchor_name.isNullOrEmpty()) "" else item.anchor_name)//画图标和昵称
 
             if (editMode) {
-                ViewUtil.show(delCheckBox)
+                ViewUtil.show(deleteCheckBox)
             } else {
-                ViewUtil.hide(delCheckBox)
+                ViewUtil.hide(deleteCheckBox)
             }
             // Each checkbox shows allChecked, not whether the row's id is in selectedIds.
-            delCheckBox.isChecked = allChecked
+            deleteCheckBox.isChecked = allChecked
 
-            liveDes.text = if (item.desc.isNullOrEmpty()) "这个人很懒，什么也没留下" else item.desc
+            liveDescription.text = if (item.desc.isNullOrEmpty()) "这个人很懒，什么也没留下" else item.desc
             if (item.is_follow == 1) {
-                attentionBut.text = "已关注"
-                ViewUtil.setCompoundDrawable(attentionBut, -1, "LIFT")
-                attentionBut.background =
+                attentionButton.text = "已关注"
+                ViewUtil.setCompoundDrawable(attentionButton, -1, "LIFT")
+                attentionButton.background =
                     ResourceUtil.getDrawable2(R.drawable.attention_radius_checked)
             } else {
-                attentionBut.text = "关注"
-                ViewUtil.setCompoundDrawable(attentionBut, R.mipmap.icon_attention, "LIFT")
-                attentionBut.background = ResourceUtil.getDrawable2(R.drawable.attention_radius)
+                attentionButton.text = "关注"
+                ViewUtil.setCompoundDrawable(attentionButton, R.mipmap.icon_attention, "LIFT")
+                attentionButton.background = ResourceUtil.getDrawable2(R.drawable.attention_radius)
             }
             //直播中有边框
             if (item.live_status == 1) {
@@ -82,12 +82,12 @@ class WatchStickyAdapter(private val context: Context) : ViewBindingBaseAdapter<
                 ViewUtil.hide(liveStatusValueLayout)
             }
             //关注点击事件
-            ViewUtil.throttleClicks(attentionBut) {
+            ViewUtil.throttleClicks(attentionButton) {
                 // position is the one captured at bind time.
                 listener?.onItemClick(item, position)
             }
             //选中状态变化监听
-            delCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            deleteCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked){
                     selectedIds.add(item.id)
                 }else{
@@ -98,9 +98,9 @@ class WatchStickyAdapter(private val context: Context) : ViewBindingBaseAdapter<
             if (editMode) {//编辑状态点中条目修改复选框状态
                 // In edit mode a row click only flips the checkbox. The change listener above then
                 // updates selectedIds and notifies the listener, so selection has a single path.
-                searchRootView.setOnClickListener(CheckToggleClickListener(this))
+                itemContainer.setOnClickListener(CheckToggleClickListener(this))
             } else {//点击整个条目
-                ViewUtil.throttleClicks(searchRootView) {
+                ViewUtil.throttleClicks(itemContainer) {
                     listener?.onItemContentClick(item,position)
                 }
 
@@ -124,7 +124,7 @@ class WatchStickyAdapter(private val context: Context) : ViewBindingBaseAdapter<
     private class CheckToggleClickListener(private val binding: ItemWatchHistoryBinding) :
         View.OnClickListener {
         override fun onClick(v: View) {
-            binding.delCheckBox.isChecked = !binding.delCheckBox.isChecked
+            binding.deleteCheckBox.isChecked = !binding.deleteCheckBox.isChecked
         }
 
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import com.dl.show.databinding.ActivityBannerImgBinding
 import com.hn.common.base.BaseActivity
-import lib.system.bar.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 
 class BannerImgActivity :BaseActivity() {
     private lateinit var binding:ActivityBannerImgBinding

@@ -27,7 +27,7 @@ import app.common.dialog.DialogWindowUtils
 import app.ui.widget.JsBridge
 import com.dl.show.databinding.DialogFragmentBaseWebBinding
 import com.hn.common.base.BaseHallDialogFragment
-import app.main.core.AppConfig
+import app.common.core.AppConfig
 import com.dorberix.live.show.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -49,8 +49,8 @@ class BaseWebDialogFragment(private val ctx: Context, var url: String?, var them
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     fun initWebView() {
         Log.e("BaseWebDialogFragment", url.toString())
-        binding.mWebViewUrl.setBackgroundColor(0) // 透明色
-        val webSettings: WebSettings = binding.mWebViewUrl.getSettings()
+        binding.webView.setBackgroundColor(0) // 透明色
+        val webSettings: WebSettings = binding.webView.getSettings()
         webSettings.javaScriptEnabled = true
         webSettings.javaScriptCanOpenWindowsAutomatically = true // js可打开注入的新窗口
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
@@ -68,13 +68,13 @@ class BaseWebDialogFragment(private val ctx: Context, var url: String?, var them
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
         webSettings.useWideViewPort = true
         // 设置图片是否自动加载
-        binding.mWebViewUrl.settings.blockNetworkImage = true
-        binding.mWebViewUrl.requestFocus(View.FOCUS_DOWN)
+        binding.webView.settings.blockNetworkImage = true
+        binding.webView.requestFocus(View.FOCUS_DOWN)
         //设置编码
-        binding.mWebViewUrl.settings.defaultTextEncodingName = "UTF-8"
-        binding.mWebViewUrl.scrollBarStyle = WebView.SCROLLBARS_OUTSIDE_OVERLAY
-        binding.mWebViewUrl.isHorizontalScrollBarEnabled = true
-        binding.mWebViewUrl.webChromeClient = object : WebChromeClient() {
+        binding.webView.settings.defaultTextEncodingName = "UTF-8"
+        binding.webView.scrollBarStyle = WebView.SCROLLBARS_OUTSIDE_OVERLAY
+        binding.webView.isHorizontalScrollBarEnabled = true
+        binding.webView.webChromeClient = object : WebChromeClient() {
             // 处理js alert()方法
             override fun onJsAlert(
                 view: WebView,
@@ -106,10 +106,10 @@ class BaseWebDialogFragment(private val ctx: Context, var url: String?, var them
             override fun onProgressChanged(view: WebView, newProgress: Int) {
             }
         }
-        binding.mWebViewUrl.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(webView: WebView, s: String) {
                 super.onPageFinished(webView, s)
-                binding.mWebViewUrl.getSettings().setBlockNetworkImage(false)
+                binding.webView.getSettings().setBlockNetworkImage(false)
             }
 
             // 证书验证处理
@@ -147,12 +147,12 @@ class BaseWebDialogFragment(private val ctx: Context, var url: String?, var them
                 return false
             }
         }
-        binding.mWebViewUrl.setOnKeyListener(object : View.OnKeyListener {
+        binding.webView.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(view: View?, i: Int, keyEvent: KeyEvent): Boolean {
                 // 如果按返回键 自动返回网页上一页 而不是直接退出app
                 if (keyEvent.action == KeyEvent.ACTION_DOWN) {
-                    if (i == KeyEvent.KEYCODE_BACK && binding.mWebViewUrl.canGoBack()) { // 返回键退回
-                        binding.mWebViewUrl.goBack() // 后退
+                    if (i == KeyEvent.KEYCODE_BACK && binding.webView.canGoBack()) { // 返回键退回
+                        binding.webView.goBack() // 后退
                         return true // 已处理
 
                     }
@@ -161,11 +161,11 @@ class BaseWebDialogFragment(private val ctx: Context, var url: String?, var them
             }
         })
         // js可调用 android接口类名
-        binding.mWebViewUrl.addJavascriptInterface(
+        binding.webView.addJavascriptInterface(
             JsBridge(ctx as FragmentActivity),
             "injectedObject"
         )
-        binding.mWebViewUrl.loadUrl(
+        binding.webView.loadUrl(
             if (url?.contains("http") == true || url?.contains("HTTP") == true) {
                 if (url != null) {
                     url
@@ -196,7 +196,7 @@ class BaseWebDialogFragment(private val ctx: Context, var url: String?, var them
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.mWebViewUrl.destroy()
+        binding.webView.destroy()
         EventBus.getDefault().unregister(this)
     }
 

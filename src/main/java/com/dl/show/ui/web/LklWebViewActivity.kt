@@ -79,7 +79,7 @@ class LklWebViewActivity : BaseActivity() {
     }
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
-        val settings: WebSettings = binding.mWebViewBaseUrl.settings
+        val settings: WebSettings = binding.webViewBaseUrl.settings
         if (Build.VERSION.SDK_INT >= 21) {
             settings.mixedContentMode = 0
         }
@@ -104,13 +104,13 @@ class LklWebViewActivity : BaseActivity() {
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
         settings.useWideViewPort = true
         // 图片在页面加载完成后再加载
-        binding.mWebViewBaseUrl.settings.blockNetworkImage = true
-        binding.mWebViewBaseUrl.requestFocus(View.FOCUS_DOWN)
-        binding.mWebViewBaseUrl.settings.defaultTextEncodingName = "UTF-8"
-        binding.mWebViewBaseUrl.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
-        binding.mWebViewBaseUrl.isHorizontalScrollBarEnabled = true
+        binding.webViewBaseUrl.settings.blockNetworkImage = true
+        binding.webViewBaseUrl.requestFocus(View.FOCUS_DOWN)
+        binding.webViewBaseUrl.settings.defaultTextEncodingName = "UTF-8"
+        binding.webViewBaseUrl.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
+        binding.webViewBaseUrl.isHorizontalScrollBarEnabled = true
         // 设置 webChromeClient等事件
-        binding.mWebViewBaseUrl.webChromeClient = object : WebChromeClient() {
+        binding.webViewBaseUrl.webChromeClient = object : WebChromeClient() {
             // alert
             override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
                 // The dialog cannot be cancelled, so the page's alert only ends through the
@@ -133,10 +133,10 @@ class LklWebViewActivity : BaseActivity() {
                 // The bar hides only at exactly 100. Any lower value shows it and sets the
                 // progress.
                 if (newProgress == 100) {
-                    binding.progressBar1.visibility = View.GONE//加载完网页进度条消失
+                    binding.progressBar.visibility = View.GONE//加载完网页进度条消失
                 } else {
-                    binding.progressBar1.visibility = View.VISIBLE//开始加载网页时显示进度条
-                    binding.progressBar1.progress = newProgress//设置进度值
+                    binding.progressBar.visibility = View.VISIBLE//开始加载网页时显示进度条
+                    binding.progressBar.progress = newProgress//设置进度值
                 }
 
             }
@@ -147,13 +147,13 @@ class LklWebViewActivity : BaseActivity() {
                 return true
             }
         }
-        binding.mWebViewBaseUrl.webViewClient = object : WebViewClient() {
+        binding.webViewBaseUrl.webViewClient = object : WebViewClient() {
 
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 // This undoes the image block set in initView. Without it, network images stay
                 // hidden after the page loads.
-                binding.mWebViewBaseUrl.settings.blockNetworkImage = false
+                binding.webViewBaseUrl.settings.blockNetworkImage = false
             }
 
             /**
@@ -198,9 +198,9 @@ class LklWebViewActivity : BaseActivity() {
         // is loaded as given. Anything else gets the server base URL prefixed, e.g. "/h5/page"
         // becomes getBaseUrl() + "/h5/page".
         if (intent.getStringExtra("webUrl").isNullOrEmpty()) {
-            binding.mWebViewBaseUrl.loadUrl("http:www.baidu.com")
+            binding.webViewBaseUrl.loadUrl("http:www.baidu.com")
         } else
-            binding.mWebViewBaseUrl.loadUrl(
+            binding.webViewBaseUrl.loadUrl(
                     if (intent.getStringExtra("webUrl")!!.contains("http") ||
                             intent.getStringExtra("webUrl")!!.contains("HTTP"))
                         intent.getStringExtra("webUrl")!!
@@ -209,7 +209,7 @@ class LklWebViewActivity : BaseActivity() {
             )
         // Back finishes the activity on key down without stepping back through page history. Other
         // keys and events pass through.
-        binding.mWebViewBaseUrl.setOnKeyListener(object : View.OnKeyListener {
+        binding.webViewBaseUrl.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
                 if (event.action == KeyEvent.ACTION_DOWN) {
 
@@ -241,8 +241,8 @@ class LklWebViewActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (binding.mWebViewBaseUrl != null) {
-            binding.mWebViewBaseUrl.destroy()
+        if (binding.webViewBaseUrl != null) {
+            binding.webViewBaseUrl.destroy()
         }
     }
 

@@ -18,7 +18,7 @@ class MaleCatWithdrawalRecordActivity : BaseActivity() {
     lateinit var adapter: MaleCatWithdrawalRecordAdapter
     lateinit var viewModel: MaleCatWithdrawalViewModel
 
-    companion object
+    companion object {}
 
     override fun initArgs() {
         adapter = MaleCatWithdrawalRecordAdapter(this@MaleCatWithdrawalRecordActivity)

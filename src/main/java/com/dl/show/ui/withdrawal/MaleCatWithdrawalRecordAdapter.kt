@@ -48,9 +48,9 @@ class MaleCatWithdrawalRecordAdapter(context: Context) : RecyclerArrayAdapter<Wi
                     } else {
                         ViewUtil.hide(this@PicPersonViewHolder.description)
                     }
-                    this@PicPersonViewHolder.money.text = "$money元"
-                    this@PicPersonViewHolder.actualMoney.text = "$actual_money元"
-                    this@PicPersonViewHolder.rateMoney.text = "$rate_money元"
+                    this@PicPersonViewHolder.money.text = "${money}元"
+                    this@PicPersonViewHolder.actualMoney.text = "${actual_money}元"
+                    this@PicPersonViewHolder.rateMoney.text = "${rate_money}元"
                     this@PicPersonViewHolder.accountName.text = account_name ?: ""
                     this@PicPersonViewHolder.createdAt.text = created_at ?: ""
                 }catch (e: Exception) {

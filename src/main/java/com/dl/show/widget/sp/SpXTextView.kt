@@ -16,7 +16,7 @@ class SpXTextView : AppCompatTextView {
     constructor(context: Context) : super(context) {
         val spProcessors: MutableList<TextSpanProcessor?> = ArrayList<TextSpanProcessor?>()
         spProcessors.add(TextSpanProcessor(this))
-        spannableFactory = NoCopySpannableFactory(spProcessors)
+        setSpannableFactory(NoCopySpannableFactory(spProcessors.filterNotNull()))
     }
 
     /**
@@ -30,7 +30,7 @@ class SpXTextView : AppCompatTextView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val spProcessors: MutableList<TextSpanProcessor?> = ArrayList<TextSpanProcessor?>()
         spProcessors.add(TextSpanProcessor(this))
-        spannableFactory = NoCopySpannableFactory(spProcessors)
+        setSpannableFactory(NoCopySpannableFactory(spProcessors.filterNotNull()))
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
@@ -40,6 +40,6 @@ class SpXTextView : AppCompatTextView {
     ) {
         val spProcessors: MutableList<TextSpanProcessor?> = ArrayList<TextSpanProcessor?>()
         spProcessors.add(TextSpanProcessor(this))
-        spannableFactory = NoCopySpannableFactory(spProcessors)
+        setSpannableFactory(NoCopySpannableFactory(spProcessors.filterNotNull()))
     }
 }

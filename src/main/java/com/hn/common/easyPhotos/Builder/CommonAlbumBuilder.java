@@ -8,8 +8,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.hn.common.easyPhotos.ui.CommonEasyPhotosActivity;
 
-import f.t.a.f.c.b_2;
-import f.t.a.f.d.a.a;
+import com.hn.common.easyPhotos.callback.AlbumCallback;
+import com.hn.common.easyPhotos.engine.ImageEngine;
+import com.hn.common.easyPhotos.result.Result;
+import com.hn.common.easyPhotos.setting.Setting;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -28,7 +30,7 @@ public class CommonAlbumBuilder {
     public WeakReference<androidx.fragment.app.Fragment> supportFragmentRef;
 
     public static CommonAlbumBuilder instance;
-    public WeakReference<a> callback;
+    public WeakReference<AlbumCallback> callback;
     public StartupType startupType;
 
     public enum StartupType {
@@ -50,8 +52,8 @@ public class CommonAlbumBuilder {
      * 需要去释放静态数据的状态变量
      */
     public static void reset() {
-        f.t.a.f.e.a.b();
-        f.t.a.f.f.a.a();
+        Result.clear();
+        Setting.clear();
         instance = null;
     }
 
@@ -66,41 +68,55 @@ public class CommonAlbumBuilder {
     }
 
     public CommonAlbumBuilder setShowOriginal(boolean showOriginal) {
-        f.t.a.f.f.a.t = showOriginal;
+        Setting.showOriginal = showOriginal;
         return this;
     }
 
     public CommonAlbumBuilder filterTypes(String... types) {
         // With no arguments this stores an empty list, which skips the type checks in
         // applyStartupConfig.
-        f.t.a.f.f.a.u = Arrays.asList(types);
+        Setting.filterTypes = Arrays.asList(types);
         return this;
     }
 
     public CommonAlbumBuilder setMaxCount(int maxCount) {
-        // Replaced in applyStartupConfig whenever f.t.a.f.f.a.e or f.t.a.f.f.a.f is not -1.
-        f.t.a.f.f.a.d = maxCount;
+        // Replaced in applyStartupConfig whenever Setting.pictureCount or Setting.videoCount is not -1.
+        Setting.count = maxCount;
         return this;
     }
 
     public CommonAlbumBuilder setPath(String path) {
-        f.t.a.f.f.a.p = path;
+        Setting.path = path;
         return this;
+    }
+
+    public CommonAlbumBuilder setFileProviderAuthority(String fileProviderAuthority) {
+        Setting.fileProviderAuthority = fileProviderAuthority;
+        return this;
+    }
+
+    public CommonAlbumBuilder setOptionEnabled(boolean optionEnabled) {
+        Setting.optionEnabled = optionEnabled;
+        return this;
+    }
+
+    public CommonAlbumBuilder setCount(int count) {
+        return setMaxCount(count);
     }
 
     public final void launch(int reqCode) {
         // Tries the activity, then the framework fragment, then the support fragment; if every
         // reference is empty or collected, nothing launches and no error is raised.
         if (activityRef != null && activityRef.get() != null) {
-            CommonEasyPhotosActivity.p0(activityRef.get(), reqCode);
+            CommonEasyPhotosActivity.start(activityRef.get(), reqCode);
             return;
         }
         if (fragmentRef != null && fragmentRef.get() != null) {
-            CommonEasyPhotosActivity.q0(fragmentRef.get(), reqCode);
+            CommonEasyPhotosActivity.start(fragmentRef.get(), reqCode);
             return;
         }
         if (supportFragmentRef != null && supportFragmentRef.get() != null) {
-            CommonEasyPhotosActivity.r0(supportFragmentRef.get(), reqCode);
+            CommonEasyPhotosActivity.start(supportFragmentRef.get(), reqCode);
         }
     }
 
@@ -114,17 +130,17 @@ public class CommonAlbumBuilder {
     }
 
 
-    public static CommonAlbumBuilder albumFromFragment(androidx.fragment.app.Fragment fragment, boolean isCamera, @NonNull b_2 result) {
+    public static CommonAlbumBuilder albumFromFragment(androidx.fragment.app.Fragment fragment, boolean isCamera, @NonNull ImageEngine result) {
         // result is required non-null; it is stored statically and outlives this builder.
-        if (f.t.a.f.f.a.A != result)
-            f.t.a.f.f.a.A = result;
+        if (Setting.imageEngine != result)
+            Setting.imageEngine = result;
         return isCamera ? startFromFragment(fragment, StartupType.ALBUM_CAMERA) : startFromFragment(fragment, StartupType.ALBUM);
     }
 
 
-    public static CommonAlbumBuilder albumFromActivity(FragmentActivity activity, boolean isCamera, @NonNull b_2 result) {
-        if (f.t.a.f.f.a.A != result)
-            f.t.a.f.f.a.A = result;
+    public static CommonAlbumBuilder albumFromActivity(FragmentActivity activity, boolean isCamera, @NonNull ImageEngine result) {
+        if (Setting.imageEngine != result)
+            Setting.imageEngine = result;
         return isCamera ? startFromActivity(activity, StartupType.ALBUM_CAMERA) : startFromActivity(activity, StartupType.ALBUM);
     }
 
@@ -133,7 +149,7 @@ public class CommonAlbumBuilder {
      * Does nothing before a builder exists or for CAMERA startup. The callback is held weakly, so
      * the caller must keep its own reference.
      */
-    public static void setCallback(a callback) {
+    public static void setCallback(AlbumCallback callback) {
         if (instance == null) {
             return;
         }
@@ -160,37 +176,37 @@ public class CommonAlbumBuilder {
         // A null startupType makes this switch throw.
         switch (startupType) {
             case CAMERA:
-                f.t.a.f.f.a.s = true;
-                f.t.a.f.f.a.q = true;
+                Setting.onlyStartCamera = true;
+                Setting.showCamera = true;
                 break;
             case ALBUM:
-                f.t.a.f.f.a.q = false;
+                Setting.showCamera = false;
                 break;
             case ALBUM_CAMERA:
-                f.t.a.f.f.a.q = true;
+                Setting.showCamera = true;
                 break;
             default:
                 break;
         }
-        // f.t.a.f.f.a.u must be non-null here.
-        if (!f.t.a.f.f.a.u.isEmpty()) {
-            if (f.t.a.f.f.a.e("gif")) {
-                f.t.a.f.f.a.v = true;
+        // Setting.filterTypes must be non-null here.
+        if (!Setting.filterTypes.isEmpty()) {
+            if (Setting.hasFilterType("gif")) {
+                Setting.showGif = true;
             }
-            if (f.t.a.f.f.a.e("video")) {
-                f.t.a.f.f.a.w = true;
+            if (Setting.hasFilterType("video")) {
+                Setting.showVideo = true;
             }
         }
-        // When f.t.a.f.f.a.f() is true these values override the startup type and setShowOriginal.
-        if (f.t.a.f.f.a.f()) {
-            f.t.a.f.f.a.q = false;
-            f.t.a.f.f.a.t = false;
-            f.t.a.f.f.a.v = false;
-            f.t.a.f.f.a.w = true;
+        // When Setting.isOnlyVideo() is true these values override the startup type and setShowOriginal.
+        if (Setting.isOnlyVideo()) {
+            Setting.showCamera = false;
+            Setting.showOriginal = false;
+            Setting.showGif = false;
+            Setting.showVideo = true;
         }
-        if (f.t.a.f.f.a.e != -1 || f.t.a.f.f.a.f != -1) {
-            // The count becomes the sum, e.g. e = 3 and f = 2 give 5.
-            f.t.a.f.f.a.d = f.t.a.f.f.a.e + f.t.a.f.f.a.f;
+        if (Setting.pictureCount != -1 || Setting.videoCount != -1) {
+            // The count becomes the sum, e.g. pictureCount = 3 and videoCount = 2 give 5.
+            Setting.count = Setting.pictureCount + Setting.videoCount;
         }
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
  * Subclasses override only the callbacks they need; errors are ignored unless onError is
  * overridden.
  */
-open class RxEmptyObserver<T> : Observer<T> {
+open class RxEmptyObserver<T : Any> : Observer<T> {
     override fun onSubscribe(d: Disposable) {
     }
 

@@ -18,7 +18,7 @@ import com.hn.common.network.ApiModel;
 import com.hn.common.network.NetworkException;
 import com.hn.common.widget.svprogresshud.SVProgressHUD;
 
-import app.AppConfig;
+import app.common.core.AppConfig;
 import app.event.LoginExpiredEvent;
 import app.user.UserManager;
 import app.util.ToastUtil;
@@ -124,7 +124,7 @@ public abstract class RxObserver<T>  implements Observer<ApiModel<T>> {
                     // unchanged.
                     if (apiModel.getTag().equals("1")) {   //加密方式
                         // AES密钥转字节码
-                        byte[] bytesKey = AesUtil.padToKeySize(AppConfig.ServerUrls.getAesKey());// 密钥长度不足的补齐
+                        String bytesKey = AesUtil.padToKeySize(AppConfig.ServerUrls.getAesKey());// 密钥长度不足的补齐
                         // AES 解密  结果是T类型
                         Gson gson = new Gson();
                         UserLoginInfoEntity loginInfoEntity

@@ -22,7 +22,7 @@ import com.hn.common.glide.GlideUtil;
 import com.hn.common.widget.bigpicture.ImagePreview;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.base.core.AppConfig;
+import app.common.core.AppConfig;
 import app.util.ToastUtil;
 import photo.permission.PhotoPermissionHelper;
 import app.common.density.DensityUtil;

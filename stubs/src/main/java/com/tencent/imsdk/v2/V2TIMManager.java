@@ -10,6 +10,7 @@ public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGOUT = 3;
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
+    private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
 
     private final CopyOnWriteArrayList<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
 
@@ -36,6 +37,10 @@ public class V2TIMManager {
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return MESSAGE_MANAGER;
     }
 
     public void login(String userID, String userSig, V2TIMCallback callback) {
@@ -90,7 +95,7 @@ public class V2TIMManager {
         finish(callback, 0, null);
     }
 
-    private static void finish(final V2TIMCallback callback, final int code, final String desc) {
+    static void finish(final V2TIMCallback callback, final int code, final String desc) {
         if (callback == null) {
             return;
         }

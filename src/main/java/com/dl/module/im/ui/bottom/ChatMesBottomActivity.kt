@@ -23,11 +23,11 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo
 import com.tencent.qcloud.tim.uikit.utils.BackgroundTasks
 import app.ui.helper.ViewUtil
 import app.user.UserManager
-import lib.common.core.utils.KeyboardUtils
-import lib.common.core.utils.ResourceUtils
-import lib.common.core.utils.ToastUtils
-import lib.common.core.utils.listener.CommentListener
-import lib.common.core.utils.listener.CommentOkListener
+import app.util.KeyboardUtils
+import app.util.ResourceUtil as ResourceUtils
+import app.util.ToastUtil as ToastUtils
+import app.ui.dialog.listener.DialogLifecycleListener
+import app.ui.dialog.listener.DialogCancelListener
 import lib.common.core.widget.chat.message.image.ImageClickListener
 import app.im.ChatNavigator
 import com.gyf.immersionbar.ImmersionBar
@@ -37,16 +37,16 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * 底部弹出的聊天界面
  */
-class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListener, CommentOkListener {
+class ChatMesBottomActivity : BaseActivity(), ImageClickListener, DialogLifecycleListener, DialogCancelListener {
     lateinit var butViewModel: UserButViewModel
 
     private lateinit var binding: ActivityChatMesBottomBinding
 
     private var rewireMessage: MessageInfo? = null
 
-    override fun observeData() {
+    override fun bindEvents() {
         //关注
-        butViewModel.followResult().observe(this) {
+        butViewModel.followResult.observe(this) {
             // A null or empty chat id is sent as 0; any other id must parse as an Int.
             EventBus.getDefault().post(EventItemEntity(
                 binding.chatLayout.chatInfo.id
@@ -56,7 +56,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
             ToastUtils.showToast(this, "关注成功！")
         }
         //取消关注
-        butViewModel.unfollowResult().observe(this) {
+        butViewModel.unfollowResult.observe(this) {
             // Same id conversion as the follow case: a null or empty id becomes 0.
             EventBus.getDefault().post(EventItemEntity(
                 binding.chatLayout.chatInfo.id
@@ -66,29 +66,29 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
             ToastUtils.showToast(this, "取消关注成功！")
         }
         //拉黑
-        butViewModel.blockResult().observe(this) {
+        butViewModel.blacklistAddResult.observe(this) {
             ToastUtils.showToast(this, "拉黑成功！")
         }
         //取消拉黑
-        butViewModel.unblockResult().observe(this) {
+        butViewModel.blacklistRemoveResult.observe(this) {
             ToastUtils.showToast(this, "移除拉黑成功！")
         }
         //举报
-        butViewModel.reportResult().observe(this) {
+        butViewModel.reportResult.observe(this) {
             ToastUtils.showToast(this, "举报成功！")
         }
         //错误提示
-        butViewModel.errorMessage().observe(this) {
+        butViewModel.errorMessage.observe(this) {
             ToastUtils.showErrorToast(this, it)
         }
         //重新发送
-        butViewModel.sendCheckResult().observe(this) {
+        butViewModel.blackCheckResult.observe(this) {
             // Resends the message stored by onRewireMesClick, so rewireMessage must be set before
-            // checkSend is called; it stays null until a resend is tapped.
+            // checkBlackUser is called; it stays null until a resend is tapped.
             sendMessage2(rewireMessage, true)
         }
         //用户状态
-        butViewModel.userStatus().observe(this) {
+        butViewModel.userStart.observe(this) {
             val ss = arrayOf(
                 if (it.is_follow == 1) "取消关注" else "关注",
                 "查看个人主页",
@@ -104,20 +104,20 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
                             0 -> {
                                 //是否关注
                                 if (it.is_follow == 1) {
-                                    butViewModel.unfollow(this@ChatMesBottomActivity, binding.chatLayout.chatInfo.id, true)
+                                    butViewModel.unfollowUser(this@ChatMesBottomActivity, binding.chatLayout.chatInfo.id, true)
                                 } else {
-                                    butViewModel.follow(this@ChatMesBottomActivity, binding.chatLayout.chatInfo.id, true)
+                                    butViewModel.followUser(this@ChatMesBottomActivity, binding.chatLayout.chatInfo.id, true)
                                 }
                             }
                             1 -> {
                                 //查看个人主页
                                 ChatNavigator.openPersonalPage(binding.chatLayout.chatInfo.id, 1)
                             }
-                            2 -> butViewModel.loadReportTypes(this@ChatMesBottomActivity, true)//举报类型
+                            2 -> butViewModel.loadReportUserList(this@ChatMesBottomActivity, true)//举报类型
                             3 -> {
                                 //是否拉黑
                                 if (it.is_black == 1) {
-                                    butViewModel.unblock(
+                                    butViewModel.removeBlacklist(
                                         this@ChatMesBottomActivity,
                                         UserManager.getUserId(),
                                         binding.chatLayout.chatInfo.id,
@@ -125,7 +125,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
                                     )
                                 } else {
                                     // Blocking is not sent straight away. The confirm button calls
-                                    // back into onDialogConfirm, which issues the block request.
+                                    // back into onDialogCreate, which issues the block request.
                                     CommentDialogUtils.showCommentDialog(
                                         this@ChatMesBottomActivity,
                                         "提示",
@@ -140,7 +140,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
                 })
         }
         //举报类型
-        butViewModel.reportTypes().observe(this) {
+        butViewModel.reportUserList.observe(this) {
             val list = arrayListOf<String>()
             list.clear()
             // Names are added in the same order as the report types, so the clicked position
@@ -157,7 +157,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
                             .build("/dllive/app/ui/mine/feedback/FeedbackActivity")
                             .navigation()
                     } else {
-                        butViewModel.report(
+                        butViewModel.reportUser(
                             this@ChatMesBottomActivity,
                             binding.chatLayout.chatInfo.id,
                             UserManager.getUserId(), it[position].name, true
@@ -169,7 +169,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
     }
 
 
-    override fun initStatusBar() {
+    override fun initArgs() {
         ImmersionBar.with(this).apply {
             statusBarDarkFont(true)
             init()
@@ -194,7 +194,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
                 titleBar.rightIcon
             ) {
                 //获取用户状态
-                butViewModel.loadUserStatus(this@ChatMesBottomActivity, chatInfo.id, true)
+                butViewModel.loadUserStart(this@ChatMesBottomActivity, chatInfo.id, true)
             }
             messageLayout.setOnItemClickListener(object : MessageLayout.OnItemClickListener {
                 //长按事件
@@ -219,10 +219,10 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
 
                 //重新发送事件
                 override fun onRewireMesClick(view: View?, position: Int, messageInfo: MessageInfo) {
-                    // The message is kept so that the sendCheckResult observer can resend it once
+                    // The message is kept so that the blackCheckResult observer can resend it once
                     // the check passes.
                     rewireMessage = messageInfo
-                    butViewModel.checkSend(this@ChatMesBottomActivity, chatInfo.id, false)
+                    butViewModel.checkBlackUser(this@ChatMesBottomActivity, chatInfo.id, false)
                 }
 
                 override fun onUserIconClick(view: View, position: Int, messageInfo: MessageInfo) {
@@ -296,7 +296,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
         }
     }
 
-    override fun dismissDialog(dialog: Dialog) {
+    override fun onDialogDismiss(dialog: Dialog) {
         dialog.dismiss()
     }
 
@@ -304,7 +304,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
         binding.chatLayout.initDefault()
         //传入初始化参数，单聊或者群聊
         binding.chatLayout.setChatInfo(intent.getSerializableExtra("chatInfo") as ChatInfo?)
-        // observeData reads this lateinit field, so it must be assigned before the observers are
+        // bindEvents reads this lateinit field, so it must be assigned before the observers are
         // set up.
         butViewModel = ViewModelProvider(this)[UserButViewModel::class.java]
         ViewModelProvider(this)[ChatMessageViewModel::class.java]
@@ -325,16 +325,16 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
 
     }
 
-    override fun finishOnDialog(dialog: Dialog) {
+    override fun onDialogCancel(dialog: Dialog) {
         finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Binding must exist before initPage, because initView and setListener both use it.
+        // Binding must exist before setupPage, because initView and setListener both use it.
         binding = ActivityChatMesBottomBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initPage()
+        setupPage()
     }
 
     override fun onResume() {
@@ -351,8 +351,8 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, CommentListene
      * This is the confirm path of the block dialog; it depends on the listener that onResume
      * registers.
      */
-    override fun onDialogConfirm(dialog: Dialog) {
+    override fun onDialogCreate(dialog: Dialog) {
         dialog.dismiss()
-        butViewModel.block(this, UserManager.getUserId(), binding.chatLayout.chatInfo.id, true)//确认拉黑
+        butViewModel.addBlacklist(this, UserManager.getUserId(), binding.chatLayout.chatInfo.id, true)//确认拉黑
     }
 }

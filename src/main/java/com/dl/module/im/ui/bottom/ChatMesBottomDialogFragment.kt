@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.user.UserManager
 import app.util.ResourceUtil
 import app.util.ToastUtil
-import com.base.core.utils.hideKeyboard
+import app.util.KeyboardUtils
 import app.ui.dialog.listener.DialogCancelListener
 import app.ui.dialog.listener.DialogLifecycleListener
 import app.common.dialog.DialogWindowUtils.makeBackgroundTransparent
@@ -28,7 +28,7 @@ import app.common.dialog.DialogWindowUtils.setDimAmount
 import app.common.dialog.DialogWindowUtils.setGravity
 import app.common.dialog.DialogWindowUtils.setWidth
 import app.ui.helper.throttleClicks
-import com.base.core.widget.chat.message.holder.ChatViewCallback
+import app.common.core.im.chat.message.listener.ChatViewCallback
 import com.dorberix.live.show.R
 import com.dl.module.im.databinding.ActivityChatMesBottomBinding
 import com.dl.module.im.ui.UserButViewModel
@@ -143,14 +143,14 @@ class ChatMesBottomDialogFragment(val mActivity: AppCompatActivity, private val 
                 dismiss()
                 // The keyboard is hidden after dismissing so it does not stay open over the
                 // activity.
-                mActivity.hideKeyboard()
+                KeyboardUtils.hideKeyboard(mActivity)
             }
 
         })
 
         binding.chatLayout.titleBar.rightIcon.throttleClicks {
             // Loads the partner's follow and blacklist state used to build the menu in the
-            // userStartError observer.
+            // userStart observer.
             butViewModel.loadUserStart(mActivity, binding.chatLayout.chatInfo.id, true)
         }
 
@@ -200,7 +200,7 @@ class ChatMesBottomDialogFragment(val mActivity: AppCompatActivity, private val 
              */
             override fun onRewireMesClick(view: View?, position: Int, messageInfo: MessageInfo) {
                 // Kept in a field because the actual resend waits for checkBlackUser to report
-                // back through reportStatusResult.
+                // back through blackCheckResult.
                 rewireMessage = messageInfo
                 butViewModel.checkBlackUser(mActivity,binding.chatLayout.chatInfo.id,false)
             }
@@ -258,21 +258,21 @@ class ChatMesBottomDialogFragment(val mActivity: AppCompatActivity, private val 
             }
         })
 
-        butViewModel.errorMessage.observe(this, object : Observer<String> {
-            override fun onChanged(message: String) {
+        butViewModel.errorMessage.observe(this, object : Observer<String?> {
+            override fun onChanged(message: String?) {
                 ToastUtil.showToast(mActivity, message)
             }
         })
 
         // A resend only happens here. It sends the message saved in onRewireMesClick, so if a
         // second resend is tapped before this fires, only the latest message is sent.
-        butViewModel.reportStatusResult.observe(this, object : Observer<Any> {
-            override fun onChanged(value: Any) {
+        butViewModel.blackCheckResult.observe(this, object : Observer<Any?> {
+            override fun onChanged(value: Any?) {
                 sendRewireMessage(rewireMessage,true)
             }
         })
 
-        butViewModel.userStartError.observe(this, object : Observer<UserStartEntity> {
+        butViewModel.userStart.observe(this, object : Observer<UserStartEntity> {
             override fun onChanged(value: UserStartEntity) {
                 // Menu positions are fixed: 0 follow toggle, 1 profile, 2 report, 3 blacklist
                 // toggle. The labels for 0 and 3 flip when is_follow or is_black equals 1.
@@ -453,11 +453,11 @@ class ChatMesBottomDialogFragment(val mActivity: AppCompatActivity, private val 
      * Opens a preview of the single tapped image URL, started from mActivity.
      */
     override fun onImageClick(url: String) {
-        ImagePreview.k().B(mActivity)
-            .F(url)
-            .C(true)
-            .D(true)
-            .E(false)
-            .K()
+        ImagePreview.getInstance().setContext(mActivity)
+            .setImage(url)
+            .setEnableClickClose(true)
+            .setEnableDragClose(true)
+            .setEnableUpDragClose(false)
+            .start()
     }
 }

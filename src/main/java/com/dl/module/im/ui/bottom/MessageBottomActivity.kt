@@ -165,11 +165,11 @@ class MessageBottomActivity(val mActivity: AppCompatActivity) : BaseDialogFragme
         val confirmDialog = dialogBuilder.create()
         val dialogBinding = CommentDialogBinding.inflate(LayoutInflater.from(mActivity))
         dialogBinding.apply {
-            mStvDialogTitle.text = title
-            mStvDialogMsg.text = msg
+            titleView.text = title
+            messageView.text = msg
             // A null or empty label falls back to the default text.
-            mStvDialogCancel.text = cancelText?.takeIf { it.isNotEmpty() } ?: "取消"
-            mStvDialogDefine.text = confirmText?.takeIf { it.isNotEmpty() } ?: "确定"
+            cancelButton.text = cancelText?.takeIf { it.isNotEmpty() } ?: "取消"
+            confirmButton.text = confirmText?.takeIf { it.isNotEmpty() } ?: "确定"
         }
         // show() comes before setContentView because AlertDialog builds its own layout on first
         // show, which would replace content set earlier.
@@ -178,12 +178,12 @@ class MessageBottomActivity(val mActivity: AppCompatActivity) : BaseDialogFragme
         confirmDialog.setCancelable(true)
 
         // Cancel button click listener
-        ViewUtil.throttleClicks(dialogBinding.mStvDialogCancel) {
+        ViewUtil.throttleClicks(dialogBinding.cancelButton) {
             confirmDialog.dismiss()
         }
 
         // Confirm button click listener
-        ViewUtil.throttleClicks(dialogBinding.mStvDialogDefine) {
+        ViewUtil.throttleClicks(dialogBinding.confirmButton) {
             confirmDialog.dismiss()
             // After deleting, other screens are told the unread total changed, and the empty check
             // runs again after 700 ms so removing the last item shows the no-data view.

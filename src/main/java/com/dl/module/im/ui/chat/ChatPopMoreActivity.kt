@@ -24,12 +24,12 @@ class ChatPopMoreActivity : BaseActivity() {
 
     companion object Launcher {
 
-        // set by launch() before the page opens, read in setupViews()
+        // set by launch() before the page opens, read in setListener()
         private lateinit var listenerNew: ItemClickListener
 
         /**
          * The listener is kept in the companion, not in the Intent, so it must be set here before
-         * the activity starts. setupViews() reads it.
+         * the activity starts. setListener() reads it.
          */
         fun launch(context:Context, mItemList:ArrayList<String>, listener:ItemClickListener){
             listenerNew = listener
@@ -58,7 +58,7 @@ class ChatPopMoreActivity : BaseActivity() {
         return localClassName
     }
 
-    override fun setupViews() {
+    override fun setListener() {
         binding.tvCancel.click {
             finish()
         }
@@ -82,7 +82,7 @@ class ChatPopMoreActivity : BaseActivity() {
     }
 
     override fun initView() {
-        // The adapter must exist before setupViews() and addOnClickListener() use it.
+        // The adapter must exist before setListener() and addOnClickListener() use it.
         adapter = MyRecyclerViewAdapter()
         ImmersionBar.with(this)
                 .init()
@@ -92,6 +92,6 @@ class ChatPopMoreActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityChatMoreShowBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initPage()
+        setupPage()
     }
 }

@@ -19,7 +19,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
-import app.core.common.AppConfig
+import app.common.core.AppConfig
 import app.user.UserManager
 import com.dl.module.im.databinding.ActivityComBaseWebBinding
 import com.dl.module.im.notice.OfficialNoticeViewModel
@@ -73,12 +73,12 @@ class ComBaseWebActivity :BaseActivity(){
         viewModel.latestNoticeDetails.observe(this){
             // The HTML has a null base URL, so relative links in the content have nothing to
             // resolve against.
-            binding.mWebViewContent.loadDataWithBaseURL(null, it.content, "text/html", "utf-8", null)
+            binding.webContent.loadDataWithBaseURL(null, it?.content, "text/html", "utf-8", null)
             EventBus.getDefault().post(MpReadSusEntity(intent.getIntExtra("articleId",0)))
         }
 
         viewModel.helpCenterDetails.observe(this){
-            binding.mWebViewContent.loadDataWithBaseURL(null, it.content, "text/html", "utf-8", null)
+            binding.webContent.loadDataWithBaseURL(null, it?.content, "text/html", "utf-8", null)
         }
     }
 
@@ -118,7 +118,7 @@ class ComBaseWebActivity :BaseActivity(){
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     fun initWebView() {
 
-        with(binding.mWebViewContent) {
+        with(binding.webContent) {
 
             with(this.settings){
                 javaScriptEnabled = true
@@ -146,7 +146,7 @@ class ComBaseWebActivity :BaseActivity(){
             // Images stay blocked until onPageFinished re-enables them, so text renders first.
             settings.blockNetworkImage = true
 
-            binding.mWebViewContent.requestFocus(130)
+            binding.webContent.requestFocus(130)
             this.settings.defaultTextEncodingName = "UTF-8";                     //设置默认的文本编码
             this.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY                  //滚动条的样式
             this.isHorizontalScrollBarEnabled = true                                 //显示水平滚动条
@@ -178,10 +178,10 @@ class ComBaseWebActivity :BaseActivity(){
                     // The bar hides only at exactly 100; any lower value shows it with that
                     // progress.
                     if (newProgress == 100) {
-                        binding.progressBar1.visibility = View.GONE
+                        binding.progressBar.visibility = View.GONE
                     } else {
-                        binding.progressBar1.visibility = View.VISIBLE
-                        binding.progressBar1.progress = newProgress
+                        binding.progressBar.visibility = View.VISIBLE
+                        binding.progressBar.progress = newProgress
                     }
                 }
 
@@ -202,7 +202,7 @@ class ComBaseWebActivity :BaseActivity(){
             this.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
-                    binding.mWebViewContent.settings.blockNetworkImage = false
+                    binding.webContent.settings.blockNetworkImage = false
                 }
 
                 override fun onReceivedSslError(
@@ -254,8 +254,8 @@ class ComBaseWebActivity :BaseActivity(){
             // fall through to default handling and close the page.
             setOnKeyListener { v, keyCode, event ->
                 if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (binding.mWebViewContent.canGoBack()) {
-                        binding.mWebViewContent.goBack()
+                    if (binding.webContent.canGoBack()) {
+                        binding.webContent.goBack()
                         return@setOnKeyListener true
                     }
                 }
@@ -266,7 +266,7 @@ class ComBaseWebActivity :BaseActivity(){
         if (intent.getStringExtra("webUrl").isNullOrEmpty().not()){
             // A value containing "http" or "HTTP" anywhere loads as given; anything else is
             // prefixed with AppConfig.baseUrl, e.g. "news/1" becomes baseUrl + "news/1".
-            binding.mWebViewContent.loadUrl(if(!intent.getStringExtra("webUrl")!!.contains("http") && !intent.getStringExtra("webUrl")!!.contains("HTTP")) AppConfig.baseUrl + intent.getStringExtra("webUrl") else intent.getStringExtra("webUrl")!!)
+            binding.webContent.loadUrl(if(!intent.getStringExtra("webUrl")!!.contains("http") && !intent.getStringExtra("webUrl")!!.contains("HTTP")) AppConfig.baseUrl + intent.getStringExtra("webUrl") else intent.getStringExtra("webUrl")!!)
         }
     }
 
@@ -276,7 +276,7 @@ class ComBaseWebActivity :BaseActivity(){
     override fun onDestroy() {
         super.onDestroy()
         // Releases the WebView's resources together with the activity.
-        binding.mWebViewContent.destroy()
+        binding.webContent.destroy()
     }
 
 }

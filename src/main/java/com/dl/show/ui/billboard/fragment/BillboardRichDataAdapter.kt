@@ -41,7 +41,7 @@ class BillboardRichDataAdapter(context: Context) : RecyclerArrayAdapter<WeekStar
                 positionText.text = data.seq.toString()
 
                 if (data.isOpen){
-                    addOpenViews(
+                    inflateOpenViews(
                         data.icon, data.name, addItemLayout, context,
                         data.anchors as ArrayList<WeekStarItemEntity>
                     )
@@ -52,7 +52,7 @@ class BillboardRichDataAdapter(context: Context) : RecyclerArrayAdapter<WeekStar
 
                 itemOpenIcon.rotation = if (data.isOpen) 180f else 0f
                 GlideUtil.loadImage(context, gitPicImage, data.icon)
-                throttleClicks(itemOpenIcon) { EventBus.getDefault().post(EventItemEntity(data.id, dataPosition)) }
+                itemOpenIcon.throttleClicks { EventBus.getDefault().post(EventItemEntity(data.id, dataPosition)) }
 
                 if (data.anchors != null){
                     userSumText.text = data.anchors!![0].sum.toString() + "个"

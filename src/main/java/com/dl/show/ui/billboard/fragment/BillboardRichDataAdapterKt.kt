@@ -17,7 +17,7 @@ import com.dl.show.ui.live.LiveRoomActivity
 import com.hn.common.glide.GlideUtil
 import com.makeramen.roundedimageview.RoundedImageView
 
-fun addOpenViews(
+private fun addOpenViews(
     icon: String, name: String, layout: LinearLayout,
     context: Context, list: ArrayList<WeekStarItemEntity>
 ) {
@@ -65,7 +65,7 @@ fun inflateOpenViews(
             GlideUtil.loadImage(context, levelIconImage, list[i].anchor.level.level_icon)
             // aid 0 opens the personal page for uid; any other aid starts the live room with the
             // same uid, name and image.
-            throttleClicks(rootLayout) {
+            rootLayout.throttleClicks {
                 if (list[i].aid == 0) {
                     ChatNavigator.openPersonalPage(
                         list[i].uid.toString(),

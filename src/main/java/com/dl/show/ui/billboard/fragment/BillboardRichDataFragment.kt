@@ -1,6 +1,7 @@
 package com.dl.show.ui.billboard.fragment
 
 import android.annotation.SuppressLint
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,11 +32,11 @@ import com.hn.common.glide.GlideUtil
 class BillboardRichDataFragment : BaseFragment() {
 
     lateinit var adapter: BillboardRichDataAdapter
-    private lateinit var viewModel: BillboardViewModel
+    lateinit var viewModel: BillboardViewModel
     private var expandFirst = false
     private var expandSecond = false
     private var expandThird = false
-    private lateinit var listTitle: ArrayList<WeekStarTitleEntity>
+    lateinit var listTitle: ArrayList<WeekStarTitleEntity>
 
     @SuppressLint("SetTextI18n")
     override fun observeViewModel() {
@@ -95,9 +96,9 @@ class BillboardRichDataFragment : BaseFragment() {
                 )
                 params.setMargins(0, 0, 0, 0)
                 itemBinding.root.layoutParams = params
-                itemBinding.tvUserName.text = list[i].user_name
-                itemBinding.tvUserSum.text = "${list[i].sum}个"
-                GlideUtil.loadAvatar(_mActivity, itemBinding.imgUserPic, list[i].image, 1)
+                itemBinding.userNameText.text = list[i].user_name
+                itemBinding.userSumText.text = "${list[i].sum}个"
+                GlideUtil.loadAvatar(_mActivity, itemBinding.userPicImage, list[i].image, 1)
                 // A null imageFrame becomes an empty list, so showGiftImage always receives a
                 // list.
                 val list1: java.util.ArrayList<String> = if (list[i].imageFrame == null) {
@@ -107,7 +108,7 @@ class BillboardRichDataFragment : BaseFragment() {
                 }
                 MallTabUtils.showGiftImage(_mActivity, itemBinding.giftImage, list1)
                 if (list[i].anchor != null) {
-                    GlideUtil.loadImage(_mActivity, itemBinding.imgLevelIcon, list[i].anchor.level.level_icon)
+                    GlideUtil.loadImage(_mActivity, itemBinding.levelIconImage, list[i].anchor.level.level_icon)
                 }
                 if (i == 1) {
                     itemBinding.gitPicImage.setImageResource(R.mipmap.icon_dierming_pic)
@@ -120,14 +121,14 @@ class BillboardRichDataFragment : BaseFragment() {
                 } else {
                     itemBinding.liveStartLayout.visibility = View.GONE
                 }
-                itemBinding.mLinItemRoot.throttleClicks {
+                itemBinding.rootLayout.throttleClicks {
                     // An aid of 0 opens the user's personal page; any other value goes to the live
                     // room.
                     if (list[i].aid == 0) {
                         ChatNavigator.openPersonalPage("${list[i].uid}", 1)
                     } else {
                         RoomJumper.jumpToLive(
-                            _mActivity, list[i].anchor.live_status, 1, list[i].uid
+                            _mActivity as AppCompatActivity, list[i].anchor.live_status, 1, list[i].uid
                         )
                     }
                 }
@@ -155,10 +156,10 @@ class BillboardRichDataFragment : BaseFragment() {
             // Everything after inflation is inside the try, so an exception here means this row is
             // never added, and the loop still goes on to the next title.
             try {
-                itemBinding.tvGitName.text = list[i]?.name
-                itemBinding.tvPosition.text = "${list[i]?.seq}"
-                GlideUtil.loadImage(_mActivity, itemBinding.imgGitPic, list[i]?.icon)
-                itemBinding.mImgItemOpen.throttleClicks {
+                itemBinding.gitNameText.text = list[i]?.name
+                itemBinding.positionText.text = "${list[i]?.seq}"
+                GlideUtil.loadImage(_mActivity, itemBinding.gitPicImage, list[i]?.icon)
+                itemBinding.itemOpenImage.throttleClicks {
                     val size1 = list[i]?.anchors?.size ?: 0
                     // Index 0 is already shown in this row, so expanding only makes sense with a
                     // second anchor. Expanding with 3 anchors lists indices 1 and 2.
@@ -167,11 +168,11 @@ class BillboardRichDataFragment : BaseFragment() {
                         // per view.
                         list[i]?.isOpen = !list[i]?.isOpen!!
                         addListItemViews(
-                            itemBinding.mImgItemOpen,
+                            itemBinding.itemOpenImage,
                             list[i]?.icon ?: "",
                             list[i]?.name ?: "",
                             list[i]?.anchors ?: ArrayList<WeekStarItemEntity>(),
-                            list[i]?.isOpen ?: false, itemBinding.mLinAddItemView
+                            list[i]?.isOpen ?: false, itemBinding.addItemLayout
                         )
                     } else {
                         ToastUtil.showMessageToast(_mActivity, "没有更多排名！")
@@ -183,17 +184,17 @@ class BillboardRichDataFragment : BaseFragment() {
                 itemBinding.liveStartLayout.visibility =
                     if (list[i]?.anchors?.get(0)?.anchor?.live_status == 1) View.VISIBLE else View.GONE
                 if (list[i]?.anchors != null) {
-                    itemBinding.tvUserSum.text = "${list[i]?.anchors?.get(0)?.sum}个"
-                    itemBinding.tvUserName.text = list[i]?.anchors?.get(0)?.user_name
+                    itemBinding.userSumText.text = "${list[i]?.anchors?.get(0)?.sum}个"
+                    itemBinding.userNameText.text = list[i]?.anchors?.get(0)?.user_name
                     GlideUtil.loadAvatar(
                         _mActivity,
-                        itemBinding.imgUserPic,
+                        itemBinding.userPicImage,
                         list[i]?.anchors?.get(0)?.image ?: "",
                         1
                     )
                     GlideUtil.loadImage(
                         _mActivity,
-                        itemBinding.imgLevelIcon,
+                        itemBinding.levelIconImage,
                         list[i]?.anchors?.get(0)?.anchor?.level?.level_icon
                     )
                     val list2: java.util.ArrayList<String> =
@@ -204,7 +205,7 @@ class BillboardRichDataFragment : BaseFragment() {
                         }
                     MallTabUtils.showGiftImage(_mActivity, itemBinding.giftImage, list2)
                 }
-                itemBinding.mLinItemRoot.throttleClicks {
+                itemBinding.rootLayout.throttleClicks {
                     // The index check makes this click do nothing when anchors is empty.
                     list[i]?.anchors?.let {
                         if (0 in it.indices) {
@@ -212,7 +213,7 @@ class BillboardRichDataFragment : BaseFragment() {
                                 ChatNavigator.openPersonalPage("${it[0]?.uid}", 1)
                             } else {
                                 RoomJumper.jumpToLive(
-                                    _mActivity, it[0]?.anchor?.live_status ?: 0, 1, it[0]?.uid ?: 0
+                                    _mActivity as AppCompatActivity, it[0]?.anchor?.live_status ?: 0, 1, it[0]?.uid ?: 0
                                 )
                             }
                         }
@@ -260,10 +261,10 @@ class BillboardRichDataFragment : BaseFragment() {
                     } else {
                         itemBinding.gitPicImage.setImageResource(R.mipmap.icon_disanming_pic)
                     }
-                    itemBinding.tvGitTitle.text = title
-                    itemBinding.tvUserSum.text = "${list[i]?.sum}个"
-                    itemBinding.tvUserName.text = list[i]?.user_name
-                    GlideUtil.loadAvatar(_mActivity, itemBinding.imgUserPic, list[i]?.image, 1)
+                    itemBinding.gitTitleText.text = title
+                    itemBinding.userSumText.text = "${list[i]?.sum}个"
+                    itemBinding.userNameText.text = list[i]?.user_name
+                    GlideUtil.loadAvatar(_mActivity, itemBinding.userPicImage, list[i]?.image, 1)
                     val list1: java.util.ArrayList<String> = if (list[i]?.imageFrame == null) {
                         java.util.ArrayList<String>()
                     } else {
@@ -272,7 +273,7 @@ class BillboardRichDataFragment : BaseFragment() {
                     MallTabUtils.showGiftImage(_mActivity, itemBinding.giftImage, list1)
                     if (list[i]?.anchor != null) {
                         if (list[i]?.anchor?.level != null) {
-                            GlideUtil.loadImage(_mActivity, itemBinding.imgLevelIcon, list[i]?.anchor?.level?.level_icon)
+                            GlideUtil.loadImage(_mActivity, itemBinding.levelIconImage, list[i]?.anchor?.level?.level_icon)
                         }
                     }
                     // The last row has no divider. With 3 anchors, index 2 hides lineView.
@@ -285,7 +286,7 @@ class BillboardRichDataFragment : BaseFragment() {
                             ChatNavigator.openPersonalPage("${list[i]?.uid}", 1)
                         } else {
                             RoomJumper.jumpToLive(
-                                _mActivity, list[i]?.anchor?.live_status ?: 0, 1, list[i]?.uid ?: 0
+                                _mActivity as AppCompatActivity, list[i]?.anchor?.live_status ?: 0, 1, list[i]?.uid ?: 0
                             )
                         }
                     }
@@ -360,7 +361,7 @@ class BillboardRichDataFragment : BaseFragment() {
         }
     }
 
-    private lateinit var binding: FragmentBillboardRichDataBinding
+    lateinit var binding: FragmentBillboardRichDataBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with the activity's inflater and not attached to container.
         binding = FragmentBillboardRichDataBinding.inflate(LayoutInflater.from(_mActivity))

@@ -50,7 +50,7 @@ class WeekStarRichAdapter(context: Context) : RecyclerArrayAdapter<WeekStarTitle
                 }
                 /*view展开属性*/
                 if (data.isOpen) {
-                    addOpenViews(data.icon, data.name, addItemLayout, context, data.rich as ArrayList<WeekStarItemEntity>)
+                    addOpenView(data.icon, data.name, addItemLayout, context, data.rich as ArrayList<WeekStarItemEntity>)
                 } else {
                     addItemLayout.removeAllViews()
                 }

@@ -21,7 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 /**
  * Only forwards to addOpenView with the same arguments.
  */
-fun addOpenViews(
+private fun addOpenViews(
     icon: String,
     name: String,
     addItemLayout: LinearLayout,

@@ -81,11 +81,11 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
                 LoveThreeDialogFragment(
                     hostActivity, "",
                     roomFragment.viewModel.currentUserId,
-                    roomFragment.viewModel.userName,
-                    roomFragment.viewModel.anchorImage,
-                    roomFragment.viewModel.groupId,
-                    roomFragment.viewModel.groupId,
-                    liveId = roomFragment.viewModel.liveId
+                    roomFragment.viewModel.getUserName(),
+                    roomFragment.viewModel.getAnchorImage(),
+                    roomFragment.viewModel.getGroupId(),
+                    roomFragment.viewModel.getGroupId(),
+                    bizChannel = roomFragment.viewModel.getLiveId()
                 )
                     .show(hostActivity.supportFragmentManager, "LoveThreeDialogFragment")
                 return
@@ -108,7 +108,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             clickedView.id == R.id.mImgFootMultiplayer -> {
                 // The flag is checked before currentMode is read. With the flag off, only the
                 // toast shows and no mode dialog opens.
-                if (!FeatureFlags.isPkMultiple) {
+                if (!FeatureFlags.isPkMultiple()) {
                     ToastUtil.showToast(hostActivity, "玩法暂无开启！")
                     return
                 }
@@ -151,7 +151,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
                 RoomUserDialogFragment.show(
                     hostActivity,
                     true,
-                    roomFragment.viewModel.groupId,
+                    roomFragment.viewModel.getGroupId(),
                     roomFragment.viewModel.currentUserId,
                     roomFragment.childFragmentManager
                 )
@@ -211,8 +211,8 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
                 // The counts passed are whatever userMsgNumModel holds when this line runs, right
                 // after loadUserMsgNum is called.
                 roomFragment.roomChatPopupWindow.setUserMsgNum(
-                    roomFragment.viewModel.userMsgNumModel.feiping,
-                    roomFragment.viewModel.userMsgNumModel.guangbo
+                    roomFragment.viewModel.userMsgNum.feiping,
+                    roomFragment.viewModel.userMsgNum.guangbo
                 )
                 // Gravity 0 with zero x and y offsets places the popup at the top-left of the
                 // window that holds binding.root.
@@ -259,9 +259,9 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
                     "",
                     roomFragment.viewModel.currentUserId,
                     roomFragment.viewModel.guardStatus,
-                    roomFragment.viewModel.userName,
-                    roomFragment.viewModel.anchorImage,
-                    roomFragment.viewModel.anchorUserImage,
+                    roomFragment.viewModel.getUserName(),
+                    roomFragment.viewModel.getAnchorImage(),
+                    roomFragment.viewModel.getAvatarUrl(),
                     hostActivity.supportFragmentManager
                 )
                     .show(hostActivity.supportFragmentManager, "NewTowGuardDialogFragment")
@@ -270,8 +270,8 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
                 SmallDarkRoomDialogFragment.show2(
                     hostActivity,
                     roomFragment.viewModel.currentUserId,
-                    roomFragment.viewModel.liveId,
-                    roomFragment.viewModel.groupId,
+                    roomFragment.viewModel.getLiveId(),
+                    roomFragment.viewModel.getGroupId(),
                     roomFragment.childFragmentManager
                 )
             }
@@ -284,7 +284,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             clickedView.id == R.id.mLinMajorEvents -> {
                 // With isAppGame set, the dialog opens at once with 1. Otherwise
                 // majorEventsViewModel loads the events and nothing opens directly here.
-                if (FeatureFlags.isAppGame) {
+                if (FeatureFlags.isAppGame()) {
                     MajorEventsDialogFragment(
                         hostActivity,
                         1
@@ -862,7 +862,7 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
                     { return@CommonQuadraticConfirmDialogFragment },
                     {
                         (hostActivity as DebutLiveRoomActivity)
-                            .pkViewModel.endAudience(hostActivity, false)
+                            .pkViewModel.requestStatus(hostActivity, false)
                         return@CommonQuadraticConfirmDialogFragment
                     }
                 ).show(
@@ -1012,11 +1012,11 @@ class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoom
             clickedView.id == R.id.imgGameBut -> {
                 LiveGameDialogFragment(
                     roomFragment.viewModel.currentUserId,
-                    roomFragment.viewModel.liveId,
-                    roomFragment.viewModel.userName,
-                    roomFragment.viewModel.groupId,
-                    roomFragment.viewModel.isGiftSmallEnabled,
-                    roomFragment.viewModel.zymt,
+                    roomFragment.viewModel.getLiveId(),
+                    roomFragment.viewModel.getUserName(),
+                    roomFragment.viewModel.getGroupId(),
+                    roomFragment.viewModel.isGiftSmallEnabled(),
+                    roomFragment.viewModel.isZymt(),
                     hostActivity
                 )
                     .show(

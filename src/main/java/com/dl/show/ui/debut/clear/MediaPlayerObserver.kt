@@ -42,14 +42,14 @@ class MediaPlayerObserver(private val player: IMediaPlayer,
             }
             if (state == Constants.MediaPlayerState.PLAYER_STATE_PLAYBACK_ALL_LOOPS_COMPLETED) {
                 //播放结束后按缓存的序号切换歌曲
-                val songSheetModel = CacheUtil.instance.getApiObject(SongSheetDialogFragment.playCountKey, Int::class.java)
+                val songSheetModel = CacheUtil.instance.getApiObject<Int>(SongSheetDialogFragment.playCountKey, Int::class.java)
                 // A missing cached index falls back to 0, the first entry.
                 val nextMusic = fragment.getMusicFileData(songSheetModel ?: 0)
                 val id = nextMusic.id
                 CacheUtil.instance.saveApi(SongSheetDialogFragment.songSheetUrlKey, id.toString())
                 val url = UrlUtil.instance.addUrlPrefix(nextMusic.url, ConfigModelProvider.instance.ossUrl)
                 // Reads the same cache key again. A missing value becomes 0.
-                val count = CacheUtil.instance.getApiObject(SongSheetDialogFragment.playCountKey, Int::class.java) ?: 0
+                val count = CacheUtil.instance.getApiObject<Int>(SongSheetDialogFragment.playCountKey, Int::class.java) ?: 0
                 fragment.relayVoiceUpdate(url, false, count)
                 // The view-model request is posted to the UI thread because this callback's thread
                 // is not guaranteed.

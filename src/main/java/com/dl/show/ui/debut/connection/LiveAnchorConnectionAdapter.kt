@@ -15,7 +15,7 @@ import com.hn.common.base.ViewBindingHolder
 import com.hn.common.glide.GlideUtil
 
 class LiveAnchorConnectionAdapter(private val ctx: Context) :
-    ViewBindingBaseAdapter<ItemAnchorLiveConnectionBinding, ApplyConnectionEntity>() {
+    ViewBindingBaseAdapter<ApplyConnectionEntity, ItemAnchorLiveConnectionBinding>() {
 
     private var listener: ConnectionActionListener? = null
 
@@ -74,20 +74,20 @@ class LiveAnchorConnectionAdapter(private val ctx: Context) :
                 if(payloads.size > 0){
                     when(payloads[0]){
                         "updateSound" -> {
-                            holder.binding.acousticWaveGift.setVisibleIf {
+                            holder.binding.imgAcousticWaveGift.setVisibleIf {
                                 entity.isSpeakOut && entity.is_speak > 0
                             }
                             if(entity.isSpeakOut && entity.is_speak > 0) {
                                 GlideUtil.loadGifResource(
                                     ctx,
-                                    holder.binding.acousticWaveGift,
+                                    holder.binding.imgAcousticWaveGift,
                                     R.mipmap.lianxianshengbodonghua
                                 )
                             }
                         }
                     }
                 }else{
-                    holder.binding.acousticWaveGift.setVisibleIf {
+                    holder.binding.imgAcousticWaveGift.setVisibleIf {
                         entity.isSpeakOut && entity.is_speak > 0
                     }
                     holder.binding.imgConnectionMute.setImageResource(if(entity.is_speak > 0) R.mipmap.lx_kaimai_zhuangtai_xian else R.mipmap.lx_bm_icon)

@@ -130,15 +130,15 @@ class AnchorLiveSettingDialogFragment(
         applyGiftSmall(liveSettingModel.giftsmall)
         applyGiftRun(liveSettingModel.giftRun)
         if (FeatureFlags.isMusic()){
-            ViewUtil.show(binding.tvDebugSongSheet)
+            ViewUtil.show(binding.debugSongSheetButton)
         }else{
-            ViewUtil.makeInvisible(binding.tvDebugSongSheet)
+            ViewUtil.makeInvisible(binding.debugSongSheetButton)
         }
-        ViewUtil.throttleClicks(binding.tvDebugSongSheet) {
+        ViewUtil.throttleClicks(binding.debugSongSheetButton) {
             SongSheetDialogFragment(ctx, mRtcEngine)
                 .show(childFragmentManager, "LiveSongSheetDialogFragment")
         }
-        ViewUtil.throttleClicks(binding.tvVideoLianMaiPK) {
+        ViewUtil.throttleClicks(binding.videoLianMaiPkButton) {
             // With the feature flag off, only a toast is shown and no panel opens.
             if (!FeatureFlags.isPkMultiple()) {
                 ToastUtil.showToast(ctx, "玩法暂无开启！")
@@ -161,23 +161,23 @@ class AnchorLiveSettingDialogFragment(
         }
         // The beauty dialog is built lazily once and reused on later taps; this panel closes as it
         // opens.
-        ViewUtil.throttleClicks(binding.tvBeautyShow) {
+        ViewUtil.throttleClicks(binding.beautySwitchView) {
             beautyDialog.show()
             dismiss()
         }
         // Shown on the outer manager rather than childFragmentManager, because dismiss() right
         // after would remove child fragments together with this dialog.
-        ViewUtil.throttleClicks(binding.shareBut) {
+        ViewUtil.throttleClicks(binding.shareButton) {
             ShareDialogFragment(ctx).show(myfragmentManager, "ShareDialogFragment")
             dismiss()
         }
         // Also uses the outer manager, so the wish dialog does not depend on this one staying
         // open.
-        ViewUtil.throttleClicks(binding.tvSetWishList) {
+        ViewUtil.throttleClicks(binding.setWishListButton) {
             SetUpWishDialogFragment(ctx)
                 .show(myfragmentManager, "SetUpWishDialogFragment")
         }
-        ViewUtil.throttleClicks(binding.tvInteractiveMode) {
+        ViewUtil.throttleClicks(binding.interactiveModeButton) {
             GameplayLiveDialogFragment(
                 ctx,
                 isAnchor,
@@ -189,31 +189,31 @@ class AnchorLiveSettingDialogFragment(
         // setting (1 messages, 2 animation, 3 fly screen, 4 small gift, 5 gift run), then persists
         // the change and refreshes the button. These use plain listeners, so every tap flips the
         // flag once and nothing is throttled.
-        binding.lookMsgBut.setOnClickListener {
+        binding.lookMsgButton.setOnClickListener {
             liveSettingModel.lookMsg = !liveSettingModel.lookMsg
             EventBus.getDefault().post(CountFlagHolder(1, liveSettingModel.lookMsg))
             saveSettings()
             applyLookMsg(liveSettingModel.lookMsg)
         }
-        binding.lookAnimationBut.setOnClickListener {
+        binding.lookAnimationButton.setOnClickListener {
             liveSettingModel.lookAnimation = !liveSettingModel.lookAnimation
             EventBus.getDefault().post(CountFlagHolder(2, liveSettingModel.lookAnimation))
             saveSettings()
             applyLookAnimation(liveSettingModel.lookAnimation)
         }
-        binding.lookFlyScreenBut.setOnClickListener {
+        binding.lookFlyScreenButton.setOnClickListener {
             liveSettingModel.lookFlyScreen = !liveSettingModel.lookFlyScreen
             EventBus.getDefault().post(CountFlagHolder(3, liveSettingModel.lookFlyScreen))
             saveSettings()
             applyLookFlyScreen(liveSettingModel.lookFlyScreen)
         }
-        binding.giftsmallBut.setOnClickListener {
+        binding.giftSmallButton.setOnClickListener {
             liveSettingModel.giftsmall = !liveSettingModel.giftsmall
             EventBus.getDefault().post(CountFlagHolder(4, liveSettingModel.giftsmall))
             saveSettings()
             applyGiftSmall(liveSettingModel.giftsmall)
         }
-        binding.giftRunBut.setOnClickListener {
+        binding.giftRunButton.setOnClickListener {
             liveSettingModel.giftRun = !liveSettingModel.giftRun
             EventBus.getDefault().post(CountFlagHolder(5, liveSettingModel.giftRun))
             saveSettings()
@@ -235,15 +235,15 @@ class AnchorLiveSettingDialogFragment(
 
     private fun applyLookAnimation(lookAnimation: Boolean) {
         if (lookAnimation) {
-            binding.lookAnimationBut.text = "特效关"
+            binding.lookAnimationButton.text = "特效关"
             ViewUtil.setCompoundDrawable(
-                binding.lookAnimationBut,
+                binding.lookAnimationButton,
                 R.mipmap.icon_gengduo_foot_guanbitexiao, "TOP"
             )
         } else {
-            binding.lookAnimationBut.text = "特效开"
+            binding.lookAnimationButton.text = "特效开"
             ViewUtil.setCompoundDrawable(
-                binding.lookAnimationBut,
+                binding.lookAnimationButton,
                 R.mipmap.icon_gengduo_foot_kaiqitexiao, "TOP"
             )
         }
@@ -251,45 +251,45 @@ class AnchorLiveSettingDialogFragment(
 
     private fun applyGiftRun(giftRun: Boolean) {
         if (giftRun) {
-            binding.giftRunBut.text = "不上跑道"
+            binding.giftRunButton.text = "不上跑道"
             ViewUtil.setCompoundDrawable(
-                binding.giftRunBut, R.mipmap.icon_gengduo_foot_bushangpaodao, "TOP"
+                binding.giftRunButton, R.mipmap.icon_gengduo_foot_bushangpaodao, "TOP"
             )
         } else {
-            binding.giftRunBut.text = "上跑道"
+            binding.giftRunButton.text = "上跑道"
             ViewUtil.setCompoundDrawable(
-                binding.giftRunBut, R.mipmap.icon_gengduo_foot_shangpaodao, "TOP"
+                binding.giftRunButton, R.mipmap.icon_gengduo_foot_shangpaodao, "TOP"
             )
         }
     }
 
     private fun applyGiftSmall(giftsmall: Boolean) {
         if (giftsmall) {
-            binding.giftsmallBut.text = "关闭礼物盒"
+            binding.giftSmallButton.text = "关闭礼物盒"
             ViewUtil.setCompoundDrawable(
-                binding.giftsmallBut,
+                binding.giftSmallButton,
                 R.mipmap.icon_gengduo_foot_guanbiliwuhe, "TOP"
             )
         } else {
-            binding.giftsmallBut.text = "展开礼物盒"
+            binding.giftSmallButton.text = "展开礼物盒"
             ViewUtil.setCompoundDrawable(
-                binding.giftsmallBut, R.mipmap.icon_gengduo_foot_zhankailuwuhe, "TOP"
+                binding.giftSmallButton, R.mipmap.icon_gengduo_foot_zhankailuwuhe, "TOP"
             )
         }
     }
 
     private fun applyLookFlyScreen(lookFlyScreen: Boolean) {
         if (lookFlyScreen) {
-            binding.lookFlyScreenBut.text = "飞屏广播关"
+            binding.lookFlyScreenButton.text = "飞屏广播关"
             ViewUtil.setCompoundDrawable(
-                binding.lookFlyScreenBut,
+                binding.lookFlyScreenButton,
                 R.mipmap.icon_gengduo_foot_guanbidanmu,
                 "TOP"
             )
         } else {
-            binding.lookFlyScreenBut.text = "飞屏广播开"
+            binding.lookFlyScreenButton.text = "飞屏广播开"
             ViewUtil.setCompoundDrawable(
-                binding.lookFlyScreenBut,
+                binding.lookFlyScreenButton,
                 R.mipmap.icon_gengduo_foot_kaiqidanmu,
                 "TOP"
             )
@@ -302,16 +302,16 @@ class AnchorLiveSettingDialogFragment(
      */
     private fun applyLookMsg(lookMsg: Boolean) {
         if (lookMsg) {
-            binding.lookMsgBut.text = "只看聊天"
+            binding.lookMsgButton.text = "只看聊天"
             ViewUtil.setCompoundDrawable(
-                binding.lookMsgBut,
+                binding.lookMsgButton,
                 R.mipmap.icon_gengduo_foot_zhikanliaotian,
                 "TOP"
             )
         } else {
-            binding.lookMsgBut.text = "显示全部"
+            binding.lookMsgButton.text = "显示全部"
             ViewUtil.setCompoundDrawable(
-                binding.lookMsgBut,
+                binding.lookMsgButton,
                 R.mipmap.icon_gengduo_foot_chakanquanbu,
                 "TOP"
             )

@@ -59,15 +59,15 @@ class DebutOutRoomDialogFragment(
         binding.name.text = nameStr
 
         // 进入
-        ViewUtil.throttleClicks(binding.outEnter) {
+        ViewUtil.throttleClicks(binding.enterText) {
             listener?.onOutEnter()
         }
         // 开播
-        ViewUtil.throttleClicks(binding.outLive) {
+        ViewUtil.throttleClicks(binding.liveText) {
             listener?.onLive()
         }
         // 关闭
-        ViewUtil.throttleClicks(binding.closeBut) {
+        ViewUtil.throttleClicks(binding.closeButton) {
             dismiss()
         }
     }

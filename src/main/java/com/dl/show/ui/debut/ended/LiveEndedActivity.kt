@@ -56,8 +56,8 @@ class LiveEndedActivity : BaseActivity() {
         anchorUrl = intent.getStringExtra("anchorUrl").orEmpty()
         // Reads binding, so binding must already be inflated; onCreate assigns it before
         // setupPage().
-        GlideUtil.loadImage(this, binding.imgLiveStopBg, anchorUrl, 0)
-        GlideUtil.loadImage(this, binding.imgLiveStopAnchor, anchorUrl, 0)
+        GlideUtil.loadWithPlaceholder(this, binding.imgLiveStopBg, anchorUrl, 0)
+        GlideUtil.loadWithPlaceholder(this, binding.imgLiveStopAnchor, anchorUrl, 0)
         viewModel = ViewModelProvider(this)[MobileBroadcastingViewModel::class.java]
     }
 

@@ -51,9 +51,9 @@ class LandlordFightingCentreDialogFragment(val ctx: Context) : BaseHallDialogFra
 
     private lateinit var mulConfViewModel: PkMulConfViewModel
     override fun setListener() {
-        setListener(binding.imgBlacklistPk)
-        setListener(binding.imgHistoryPk)
-        setListener(binding.tvOneClickShutdown)
+        setListener(binding.blacklistPkImage)
+        setListener(binding.historyPkImage)
+        setListener(binding.oneClickShutdown)
 
         // The first load starts here, before the observers are registered. LiveData still hands
         // the latest value to an observer added later.
@@ -78,7 +78,7 @@ class LandlordFightingCentreDialogFragment(val ctx: Context) : BaseHallDialogFra
                     // 1 while it shows the close label, 0 otherwise. The multiPlayerInfo observer
                     // sets that label from all_wheat, so the mode follows the last loaded state
                     // and these strings must match the ones set there.
-                    val title: String = if (binding.tvOneClickShutdown.text == "一键闭麦") "是否一键闭麦？" else "是否恢复一键闭麦？"
+                    val title: String = if (binding.oneClickShutdown.text == "一键闭麦") "是否一键闭麦？" else "是否恢复一键闭麦？"
                     val confirmDialogFragment = CommonQuadraticConfirmDialogFragment(ctx, title, "取消", "确定", {}, {
                         // With no anchors loaded, confirming does nothing and no update is sent.
                         if ((mulConfViewModel.multiPlayerInfo.value?.list?.size ?: 0) > 0) {
@@ -92,7 +92,7 @@ class LandlordFightingCentreDialogFragment(val ctx: Context) : BaseHallDialogFra
                             }
                             mulConfViewModel.updateCloseState(
                                 ctx, seatIdList,
-                                if (binding.tvOneClickShutdown.text == "一键闭麦") 1 else 0, false
+                                if (binding.oneClickShutdown.text == "一键闭麦") 1 else 0, false
                             )
                         }
                     })
@@ -113,7 +113,7 @@ class LandlordFightingCentreDialogFragment(val ctx: Context) : BaseHallDialogFra
             // A positive all_wheat switches the button to its restore form. Zero or less shows the
             // close form.
             if (it.all_wheat > 0) {
-                binding.tvOneClickShutdown.apply {
+                binding.oneClickShutdown.apply {
                     text = "恢复闭麦"
                     setStrokeWidth(1f)
                     setSolid(ResourceUtil.getColor(R.color.color_00000000))
@@ -121,7 +121,7 @@ class LandlordFightingCentreDialogFragment(val ctx: Context) : BaseHallDialogFra
                     setStrokeColor(ResourceUtil.getColor(R.color.color_FF3059))
                 }
             } else {
-                binding.tvOneClickShutdown.apply {
+                binding.oneClickShutdown.apply {
                     text = "一键闭麦"
                     setStrokeWidth(0f)
                     setSolid(ResourceUtil.getColor(R.color.color_FF3059))
@@ -132,12 +132,12 @@ class LandlordFightingCentreDialogFragment(val ctx: Context) : BaseHallDialogFra
             // the break.
             for (i in 0 until (it.list?.size ?: 0)) {
                 if (it.list?.get(i)?.tag == "地主") {
-                    binding.imgOneClosedWheat.visibility =
+                    binding.oneClosedWheatImage.visibility =
                         if ((it.list?.get(i)?.is_wheat ?: 0) > 0) View.VISIBLE else View.INVISIBLE
-                    binding.tvDzPositionVacantSomeoneName.text =
+                    binding.dzPositionVacantSomeoneName.text =
                         StringTruncator.instance.truncate(it.list?.get(i)?.user_name ?: "", 4)
-                    GlideUtil.loadPlaceholderImage(
-                        ctx, binding.imgDzPositionVacantSomeone,
+                    GlideUtil.loadVerticalPlaceholderImage(
+                        ctx, binding.dzPositionVacantSomeoneImage,
                         it.list?.get(i)?.image
                     )
                     break
@@ -148,16 +148,16 @@ class LandlordFightingCentreDialogFragment(val ctx: Context) : BaseHallDialogFra
             // second are not shown, and an unfilled slot keeps whatever it showed before.
             val list = excludeLandlords(it.list)
             if (list.size > 0) {
-                binding.imgTwoClosedWheat.visibility =
+                binding.twoClosedWheatImage.visibility =
                     if (list[0].is_wheat > 0) View.VISIBLE else View.INVISIBLE
-                binding.tvFarmerNameOne.text = StringTruncator.instance.truncate(list[0].user_name ?: "", 4)
-                GlideUtil.loadPlaceholderImage(ctx, binding.imgFarmerPicOne, list[0].image)
+                binding.farmerNameOne.text = StringTruncator.instance.truncate(list[0].user_name ?: "", 4)
+                GlideUtil.loadVerticalPlaceholderImage(ctx, binding.farmerPicOneImage, list[0].image)
             }
             if (list.size > 1) {
-                binding.imgThreeClosedWheat.visibility =
+                binding.threeClosedWheatImage.visibility =
                     if (list[1].is_wheat > 0) View.VISIBLE else View.INVISIBLE
-                binding.tvFarmerNameTwo.text = StringTruncator.instance.truncate(list[1].user_name ?: "", 4)
-                GlideUtil.loadPlaceholderImage(ctx, binding.imgFarmerPicTwo, list[1].image)
+                binding.farmerNameTwo.text = StringTruncator.instance.truncate(list[1].user_name ?: "", 4)
+                GlideUtil.loadVerticalPlaceholderImage(ctx, binding.farmerPicTwoImage, list[1].image)
             }
         }
     }

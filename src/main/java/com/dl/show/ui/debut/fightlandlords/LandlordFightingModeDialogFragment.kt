@@ -94,7 +94,7 @@ class LandlordFightingModeDialogFragment(val _mActivity: AppCompatActivity, val 
         binding.tvLandlordModeTipsMsg.text = Html.fromHtml(content)
 
 
-        setListener(binding.mRelativeFightingRootView)
+        setListener(binding.mLinLordFightingRootView)
 
         binding.toolbar.setNavigationOnClickListener { dismiss() }
 
@@ -241,7 +241,7 @@ class LandlordFightingModeDialogFragment(val _mActivity: AppCompatActivity, val 
     override fun setListener(view: View) {
         ViewUtil.throttleClicks(view) {
             val id = view.id
-            if (id == R.id.mRelativeFightingRootView) {
+            if (id == R.id.mLinLordFightingRootView) {
                 dismiss()
             }
         }

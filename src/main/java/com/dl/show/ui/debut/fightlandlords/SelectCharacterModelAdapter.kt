@@ -12,7 +12,7 @@ import app.crash.StringTruncator
 import app.ui.helper.ViewUtil
 
 class SelectCharacterModelAdapter(ctx: Context) :
-    ViewBindingBaseAdapter<ItemSelectCharacterModelBinding, VideoAnchorInfoEntity>() {
+    ViewBindingBaseAdapter<VideoAnchorInfoEntity, ItemSelectCharacterModelBinding>() {
     private var onItemClickListener: OnItemClickListener? = null
     private var context: Context = ctx
 
@@ -28,7 +28,7 @@ class SelectCharacterModelAdapter(ctx: Context) :
     ) {
         // The handler captures the position at bind time and is reattached on every bind. The
         // fragment turns it back into an item with getItem.
-        ViewUtil.throttleClicks(holder.binding.mLinSelectRole) {
+        ViewUtil.throttleClicks(holder.binding.root) {
             // With no listener set, taps are ignored.
             onItemClickListener?.onItemClick(position)
         }

@@ -11,12 +11,12 @@ import io.reactivex.ObservableEmitter as Emitter
 /**
  * OSS 上传回调。
  *
- * 上传成功时将返回的字符串通过 RxJava 的 ObservableEmitter 推送给订阅方；
+ * 上传成功时将返回的字符串通过 RxJava 的 Emitter 推送给订阅方；
  * 失败与进度回调为空实现。
  *
  * @property emitter        RxJava 的发射器，用于将上传结果推送给调用方
  */
-class OssUploadCallback(private val emitter: ObservableEmitter<String>) : UploadCallback {
+class OssUploadCallback(private val emitter: Emitter<String>) : UploadCallback {
 
     /**
      * 上传成功时回调。
@@ -26,15 +26,11 @@ class OssUploadCallback(private val emitter: ObservableEmitter<String>) : Upload
      * @param ossUrl           上传成功后返回的字符串，为空时推送空字符串
      */
     override fun onSuccess(
-        request: PutObjectRequest?,
-        result: PutObjectResult?,
-        ossUrl: String?,
+        request: OssRequest,
+        result: OssResult,
+        ossUrl: String,
     ) {
-        // ossUrl.toString() turns a null into the text "null", so this log line is written even
-        // when no string came back.
         Log.e("ossInfoSuccess", ossUrl.toString())
-        // A null ossUrl is pushed as an empty string, so subscribers never receive null and must
-        // treat "" as no result.
         emitter.onNext(ossUrl ?: "")
     }
 
@@ -46,9 +42,9 @@ class OssUploadCallback(private val emitter: ObservableEmitter<String>) : Upload
      * @param serviceException 服务端异常
      */
     override fun onFailure(
-        request: PutObjectRequest?,
+        request: OssRequest,
         clientException: ClientException?,
-        serviceException: ServiceException?,
+        serviceException: ServiceException,
     ) {
     }
 
@@ -60,7 +56,7 @@ class OssUploadCallback(private val emitter: ObservableEmitter<String>) : Upload
      * @param totalSize        文件总字节数
      */
     override fun onProgress(
-        request: PutObjectRequest?,
+        request: OssRequest,
         currentSize: Long,
         totalSize: Long,
     ) {

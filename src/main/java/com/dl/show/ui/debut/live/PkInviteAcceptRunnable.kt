@@ -1,7 +1,9 @@
 package com.dl.show.ui.debut.live
 
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import com.dl.show.databinding.PlayPkInvitationDialogBinding
+import com.dl.show.ui.debut.pk.DebutPKRecordViewModel
 import io.reactivex.functions.Action
 
 /**
@@ -26,7 +28,7 @@ class PkInviteAcceptRunnable(private val dialog: AlertDialog,
     override fun run() {
         // Same call as PkInviteAcceptAction, but pkInviteDisposable is not disposed here before
         // responding.
-        activity.pkViewModel().respondPkInvite(activity, type, fromId, false)
+        ViewModelProvider(activity)[DebutPKRecordViewModel::class.java].replyPk(activity, type, fromId, false)
         // The dialog closes only after the response call returns.
         dialog.dismiss()
     }

@@ -28,7 +28,7 @@ class PkInviteRefuseAction(private val dialog: AlertDialog,
         // it when null.
         activity.pkInviteDisposable?.dispose()
         // This responds through liveViewModel, while PkInviteAcceptAction uses pkViewModel.
-        activity.liveViewModel().respondPkInvite(activity, type, fromId, false)
+        activity.liveViewModel().fetchRelayInfo(activity, type, fromId, false)
         dialog.dismiss()
     }
 }

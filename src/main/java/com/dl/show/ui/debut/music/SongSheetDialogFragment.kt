@@ -70,7 +70,7 @@ class SongSheetDialogFragment(mContext: Context, rtcEngine: RtcEngine?) : BaseDi
     override fun onResume() {
         super.onResume()
         // onViewCreated runs before onResume, so adapter and viewModel are already set here.
-        adapter!!.setListener(this)
+        adapter!!.setButListener(this)
         // Reloads on every resume, so songs added in MusicManagementActivity show up on return.
         viewModel.loadUserMusic(attachedContext, false)
     }
@@ -78,7 +78,7 @@ class SongSheetDialogFragment(mContext: Context, rtcEngine: RtcEngine?) : BaseDi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = MusicSheetAdapter(attachedContext)
-        adapter!!.setListener(this)
+        adapter!!.setButListener(this)
         // The ViewModel is scoped to this fragment, so its results go only to these observers.
         viewModel = ViewModelProvider(this).get(MusicManagementViewModel::class.java)
         dialog?.let { DialogWindowUtils.setWidth(it, ViewGroup.LayoutParams.MATCH_PARENT) }
@@ -102,14 +102,14 @@ class SongSheetDialogFragment(mContext: Context, rtcEngine: RtcEngine?) : BaseDi
         setListener(binding.imgPreviousSong)
         setListener(binding.imgNextSong)
         setListener(binding.imgMusicRandom)
-        binding.toolbar.setNavigationOnClickListener { dismiss() }
-        binding.musicSoundImage.setOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener { dismiss() }
+        binding.imgMusicSound.setOnClickListener {
             isOpenMusicPlan = !isOpenMusicPlan
             binding.mLinMusicPlan.visibility = if (isOpenMusicPlan) View.VISIBLE else View.GONE
         }
         binding.seekbar.setOnSeekBarChangeListener(SeekBarChangeListener())
-        binding.songList.layoutManager = LinearLayoutManager(attachedContext)
-        binding.songList.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(attachedContext)
+        binding.recyclerView.adapter = adapter
         adapter?.setOnItemClickListener { position ->
             run {
                 // A tap on the song already marked isPay does nothing. Any other tap restarts
@@ -363,18 +363,18 @@ class SongSheetDialogFragment(mContext: Context, rtcEngine: RtcEngine?) : BaseDi
             dialogBinding.titleView.text = title
             dialogBinding.titleView.visibility = View.VISIBLE
         }
-        dialogBinding.mStvDialogMsg.text = message
-        dialogBinding.mStvDialogCancel.text = negativeButtonText
-        dialogBinding.mStvDialogDefine.text = positiveButtonText
+        dialogBinding.messageView.text = message
+        dialogBinding.cancelButton.text = negativeButtonText
+        dialogBinding.confirmButton.text = positiveButtonText
         val dialog = builder.create()
         dialog.show()
         dialog.setCancelable(true)
         // AlertDialog builds its own layout during show(), so the custom content is set only after
         // show(). Set earlier, it would be replaced.
         dialog.setContentView(dialogBinding.root)
-        ViewUtil.throttleClicks(dialogBinding.mStvDialogCancel) { dialog.dismiss() }
+        ViewUtil.throttleClicks(dialogBinding.cancelButton) { dialog.dismiss() }
         // Deletes by the stored position. The row is removed when removeResult reports back.
-        ViewUtil.throttleClicks(dialogBinding.mStvDialogDefine) {
+        ViewUtil.throttleClicks(dialogBinding.confirmButton) {
             viewModel.removeMusic(
                 context,
                 adapter!!.getItem(selectedPosition).id,
@@ -395,7 +395,7 @@ class SongSheetDialogFragment(mContext: Context, rtcEngine: RtcEngine?) : BaseDi
                 CommentNotDataLayoutBinding.inflate(LayoutInflater.from(attachedContext))
             dataLayoutBinding.imgComPic.visibility = View.GONE
             dataLayoutBinding.tvComTitle.text = "您还未添加歌曲，快去添加心怡的歌曲吧~"
-            binding.songList.setEmptyView(dataLayoutBinding.root)
+            binding.recyclerView.setEmptyView(dataLayoutBinding.root)
             binding.tvAddMusic.visibility = View.GONE
             binding.mLinMusicPlan.visibility = View.GONE
             binding.mLinFootMusicManage.visibility = View.GONE
@@ -430,7 +430,7 @@ class SongSheetDialogFragment(mContext: Context, rtcEngine: RtcEngine?) : BaseDi
     }
 
     private fun hasSongSheetUrl(): Boolean {
-        val songSheetUrl = CacheUtil.instance.getApiObject(
+        val songSheetUrl = CacheUtil.instance.getApiObject<String>(
             songSheetUrlKey,
             String::class.java
         )
@@ -443,7 +443,7 @@ class SongSheetDialogFragment(mContext: Context, rtcEngine: RtcEngine?) : BaseDi
         if (progressChanged <= 0) {
             CacheUtil.instance.saveApi(progressChangedKey, 30)
         }
-        val progress = CacheUtil.instance.getApiObject(
+        val progress = CacheUtil.instance.getApiObject<Int>(
             progressChangedKey,
             Int::class.java
         )

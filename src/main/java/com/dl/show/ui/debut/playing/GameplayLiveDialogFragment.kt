@@ -10,14 +10,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.core.base.AppConfig
+import app.common.core.AppConfig
 import app.ui.helper.hide
 import app.ui.helper.show
 import app.ui.helper.textOrEmpty
 import app.ui.helper.throttleClicks
 import app.util.ResourceUtil
 import app.util.ToastUtil
-import app.core.base.util.picker.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 import app.common.dialog.DialogWindowUtils
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogFragmentStartLiveGameplayBinding

@@ -77,7 +77,7 @@ class MultiPersonPkDialogFragment(private val ctx: Context) : BaseHallDialogFrag
     /**
      * 设置监听
      */
-    fun setListener(){
+    override fun setListener(){
         //黑名单
         ViewUtil.throttleClicks(binding.imgBlacklistPk) {
             val fragment = HalfScreenBlackDialogFragment(getCtx())

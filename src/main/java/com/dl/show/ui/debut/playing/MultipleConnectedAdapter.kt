@@ -12,7 +12,7 @@ import com.hn.common.glide.GlideUtil
 import app.ui.helper.ViewUtil
 
 class MultipleConnectedAdapter(private val ctx: Context) :
-    ViewBindingBaseAdapter<ItemMultipleConnectedBinding, VideoAnchorInfoEntity>() {
+    ViewBindingBaseAdapter<VideoAnchorInfoEntity, ItemMultipleConnectedBinding>() {
 
     interface OnItemClickListener {
         fun onItemClick(position: Int)
@@ -33,14 +33,14 @@ class MultipleConnectedAdapter(private val ctx: Context) :
         // instead of an avatar.
         if (isUserIdNotEmpty) {
             // userId不为空时加载头像
-            GlideUtil.loadWithPlaceholder(ctx, binding.imgUserPic, bean.image)
+            GlideUtil.loadAvatar(ctx, binding.userPic, bean.image)
         } else {
             // userId为空时显示默认的加号图标
-            binding.imgUserPic.setImageResource(R.mipmap.icon_duorenlianmai_hudong_tianjia)
+            binding.userPic.setImageResource(R.mipmap.icon_duorenlianmai_hudong_tianjia)
         }
 
         // 为ImageView设置点击监听器
-        ViewUtil.throttleClicks(binding.imgUserPic) {
+        ViewUtil.throttleClicks(binding.userPic) {
             // userId为空时调用onItemClick方法
             if (bean.user_id.isNullOrEmpty()) {
                 // Only empty seats react to clicks. Taps on occupied seats are ignored, and so is

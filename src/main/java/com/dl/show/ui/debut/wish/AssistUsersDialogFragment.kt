@@ -64,16 +64,16 @@ class AssistUsersDialogFragment(
      */
     override fun setListener() {
         if (type > 0) {
-            viewModel.loadAssistUsers()
+            viewModel.getWishRank()
         } else {
-            viewModel.loadAnchorAssistUsers(anchorUserId)
+            viewModel.getWishUserRank(anchorUserId)
         }
         // With no anchor name the title is generic; otherwise the name is prefixed, e.g. "A" gives
         // "A的助力用户".
         if (anchorUserName.isEmpty()) {
-            binding.tvTitle.text = "助力用户"
+            binding.titleView.text = "助力用户"
         } else {
-            binding.tvTitle.text = "${anchorUserName}的助力用户"
+            binding.titleView.text = "${anchorUserName}的助力用户"
         }
         binding.toolbar.setNavigationOnClickListener {
             this.dismiss()
@@ -88,13 +88,13 @@ class AssistUsersDialogFragment(
     }
 
     fun binViewModel() {
-        viewModel.assistUsersLiveData().observe(this, Observer {
+        viewModel.wishRankResult.observe(this, Observer {
             adapter.clear()
             // The contribution view and the count row appear only when num > 0. The count text is
             // set either way, e.g. num 3 gives "感谢3位助力观众".
             ViewUtil.setVisibleIf(binding.assistContributionView) { it.num > 0 }
             ViewUtil.setVisibleIf(binding.audienceNumLayout) { it.num > 0 }
-            binding.tvAssistAudienceNum.text = "感谢${it.num}位助力观众"
+            binding.assistAudienceNumView.text = "感谢${it.num}位助力观众"
             // 加载列表
             if (it.list.isNullOrEmpty()) {
                 val notDataLayoutBinding = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(ctx))
@@ -109,7 +109,7 @@ class AssistUsersDialogFragment(
         })
         // On failure both header views are hidden and the returned message, followed by "~",
         // becomes the empty view.
-        viewModel.assistUsersErrorLiveData().observe(this, Observer {
+        viewModel.wishRankError.observe(this, Observer {
             adapter.clear()
             ViewUtil.hide(binding.assistContributionView)
             ViewUtil.hide(binding.audienceNumLayout)
@@ -120,11 +120,11 @@ class AssistUsersDialogFragment(
         })
         // The audience variant never shows the contribution view; only the count row depends on
         // num > 0.
-        viewModel.audienceAssistUsersLiveData().observe(this, Observer {
+        viewModel.wishUserRankResult.observe(this, Observer {
             adapter.clear()
             ViewUtil.hide(binding.assistContributionView)
             ViewUtil.setVisibleIf(binding.audienceNumLayout) { it.num > 0 }
-            binding.tvAssistAudienceNum.text = "感谢${it.num}位助力观众"
+            binding.assistAudienceNumView.text = "感谢${it.num}位助力观众"
             // 加载列表
             if (it.list.isNullOrEmpty()) {
                 val notDataLayoutBinding = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(ctx))
@@ -137,7 +137,7 @@ class AssistUsersDialogFragment(
                 adapter.addAll(it.list ?: arrayListOf())
             }
         })
-        viewModel.audienceAssistUsersErrorLiveData().observe(this, Observer {
+        viewModel.wishUserRankError.observe(this, Observer {
             adapter.clear()
             ViewUtil.hide(binding.assistContributionView)
             ViewUtil.hide(binding.audienceNumLayout)
@@ -161,9 +161,9 @@ class AssistUsersDialogFragment(
             // the load call, without waiting for the response.
             layout.postDelayed({
                 if (fragment.type > 0) {
-                    fragment.viewModel.loadAssistUsers()
+                    fragment.viewModel.getWishRank()
                 } else {
-                    fragment.viewModel.loadAnchorAssistUsers(fragment.anchorUserId)
+                    fragment.viewModel.getWishUserRank(fragment.anchorUserId)
                 }
                 layout.isRefreshing = false
             }, 1000)

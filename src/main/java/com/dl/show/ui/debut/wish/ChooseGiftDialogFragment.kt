@@ -84,8 +84,8 @@ class ChooseGiftDialogFragment(val ctx: Context) : BaseDialogFragment() {
 
 
     override fun setListener() {
-        viewModel.requestGiftList()
-        binding.toolbar.setNavigationOnClickListener {
+        viewModel.getWishGifts()
+        binding.binToolbar.setNavigationOnClickListener {
             dismiss()
         }
 
@@ -109,27 +109,27 @@ class ChooseGiftDialogFragment(val ctx: Context) : BaseDialogFragment() {
 
         // The four quantity slots act as one choice. The tapped slot gets the _yes background and
         // the other three get the plain one.
-        binding.quantityTenText.setOnClickListener {
+        binding.tvQuantityTen.setOnClickListener {
             quantity = 10
-            binding.quantityTenText.setBackgroundResource(R.drawable.bg_select_the_number_gifts_yes)
-            binding.quantityYiBaiText.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
-            binding.quantityYiQianText.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
+            binding.tvQuantityTen.setBackgroundResource(R.drawable.bg_select_the_number_gifts_yes)
+            binding.tvQuantityYiBai.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
+            binding.tvQuantityYiQian.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
             binding.mLinOtherQuantities.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
         }
 
-        binding.quantityYiBaiText.setOnClickListener {
+        binding.tvQuantityYiBai.setOnClickListener {
             quantity = 100
-            binding.quantityYiBaiText.setBackgroundResource(R.drawable.bg_select_the_number_gifts_yes)
-            binding.quantityTenText.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
-            binding.quantityYiQianText.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
+            binding.tvQuantityYiBai.setBackgroundResource(R.drawable.bg_select_the_number_gifts_yes)
+            binding.tvQuantityTen.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
+            binding.tvQuantityYiQian.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
             binding.mLinOtherQuantities.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
         }
 
-        binding.quantityYiQianText.setOnClickListener {
+        binding.tvQuantityYiQian.setOnClickListener {
             quantity = 1000
-            binding.quantityYiQianText.setBackgroundResource(R.drawable.bg_select_the_number_gifts_yes)
-            binding.quantityTenText.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
-            binding.quantityYiBaiText.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
+            binding.tvQuantityYiQian.setBackgroundResource(R.drawable.bg_select_the_number_gifts_yes)
+            binding.tvQuantityTen.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
+            binding.tvQuantityYiBai.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
             binding.mLinOtherQuantities.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
         }
 
@@ -168,14 +168,14 @@ class ChooseGiftDialogFragment(val ctx: Context) : BaseDialogFragment() {
     }
 
     fun observeGifts() {
-        viewModel.getGiftList().observe(this) {
+        viewModel.chooseGifts.observe(this) {
             // A null list and an empty list both show the empty-state text.
             if (it != null && it.isNotEmpty()) {
-                ViewUtil.hide(binding.noContentDataText)
+                ViewUtil.hide(binding.tvNoContentData)
                 ViewUtil.show(binding.giftRecyclerView)
                 RecyclerViewUtil.updateItems(adapter, it)
             } else {
-                ViewUtil.show(binding.noContentDataText)
+                ViewUtil.show(binding.tvNoContentData)
                 ViewUtil.hide(binding.giftRecyclerView)
             }
         }
@@ -217,13 +217,13 @@ class ChooseGiftDialogFragment(val ctx: Context) : BaseDialogFragment() {
             override fun onConfirm(i: Int) {
                 quantity = i
 
-                ViewUtil.show(binding.editQuantitiesImage)
+                ViewUtil.show(binding.imgEditQuantities)
                 binding.tvOtherQuantities.text = "$i"
 
                 binding.mLinOtherQuantities.setBackgroundResource(R.drawable.bg_select_the_number_gifts_yes)
-                binding.quantityYiBaiText.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
-                binding.quantityYiQianText.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
-                binding.quantityTenText.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
+                binding.tvQuantityYiBai.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
+                binding.tvQuantityYiQian.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
+                binding.tvQuantityTen.setBackgroundResource(R.drawable.bg_select_the_number_gifts)
             }
 
         })

@@ -61,12 +61,12 @@ class ItemWishGiftBinder(
         GlideUtil.loadVerticalImage(ctx, binding.giftImage, item.icon)
 
         // Registered again on every bind, so a recycled view reports the item now bound to it.
-        ViewUtil.throttleClicks(binding.giftRootView) {
+        ViewUtil.throttleClicks(binding.rootContainer) {
             listener?.onItemClick(item)
         }
 
         // The background follows isChecked, so rebinding is enough to move the highlight.
-        binding.giftRootView.background = if (item.isChecked) {
+        binding.rootContainer.background = if (item.isChecked) {
             ResourceUtil.getDrawable(R.drawable.gift_item_bg_checked)
         } else {
             ResourceUtil.getDrawable(R.drawable.gift_item_bg_default)

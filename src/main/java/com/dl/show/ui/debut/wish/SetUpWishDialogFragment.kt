@@ -48,40 +48,40 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
             return
         }
         chosenGifts.add(event)
-        binding.tvGiftTotalValue.text = Html.fromHtml("<FONT color=#999999>总价值共</FONT><FONT color=#FF3059>" + computeTotalGiftValue().toString() + "</FONT><FONT color=#999999>可币</FONT>")
+        binding.giftTotalValueText.text = Html.fromHtml("<FONT color=#999999>总价值共</FONT><FONT color=#FF3059>" + computeTotalGiftValue().toString() + "</FONT><FONT color=#999999>可币</FONT>")
 
         // The slot comes from selectedIndex, which the slot's click handler sets before opening
         // the chooser. Any value other than 0 or 1 fills the third slot.
         when(selectedIndex) {
             0 -> {
-                ViewUtil.show(binding.imgFirstWishDel)
+                ViewUtil.show(binding.firstWishDelImage)
                 ViewUtil.show(binding.firstWishfulNumberLayout)
-                binding.tvFirstSendOutNum.text = "0"
-                binding.tvFirstSetUpNum.text = "/" + event?.num.toString()
+                binding.firstSendOutNumText.text = "0"
+                binding.firstSetUpNumText.text = "/" + event?.num.toString()
                 // "0" is the same id the delete handlers write for an empty slot.
-                binding.tvFirstWishGiftId.text = event?.id ?: "0"
-                binding.tvFirstWishGiftName.text = event?.name ?: ""
-                GlideUtil.loadDefaultImage(ctx, binding.imgFirstWishGift, event?.icon)
+                binding.firstWishGiftIdText.text = event?.id ?: "0"
+                binding.firstWishGiftNameText.text = event?.name ?: ""
+                GlideUtil.loadImage(ctx, binding.firstWishGiftImage, event?.icon)
             }
 
             1 -> {
-                ViewUtil.show(binding.imgSecondWishGiftDel)
+                ViewUtil.show(binding.secondWishGiftDelImage)
                 ViewUtil.show(binding.secondWishfulNumberLayout)
-                binding.tvSecondSendOutNum.text = "0"
-                binding.tvSecondSetUpNum.text = "/" + event?.num.toString()
-                binding.tvSecondWishGiftId.text = event?.id ?: "0"
-                binding.tvSecondWishGiftName.text = event?.name ?: ""
-                GlideUtil.loadDefaultImage(ctx, binding.imgSecondWishGift, event?.icon)
+                binding.secondSendOutNumText.text = "0"
+                binding.secondSetUpNumText.text = "/" + event?.num.toString()
+                binding.secondWishGiftIdText.text = event?.id ?: "0"
+                binding.secondWishGiftNameText.text = event?.name ?: ""
+                GlideUtil.loadImage(ctx, binding.secondWishGiftImage, event?.icon)
             }
 
             else -> {
-                ViewUtil.show(binding.imgThirdWishDel)
+                ViewUtil.show(binding.thirdWishDelImage)
                 ViewUtil.show(binding.thirdWishfulNumberLayout)
-                binding.tvThirdSendOutNum.text = "0"
-                binding.tvThirdSetUpNum.text = "/" + event?.num.toString()
-                binding.tvThirdWishGiftId.text = event?.id ?: "0"
-                binding.tvThirdWishGiftName.text = event?.name ?: ""
-                GlideUtil.loadDefaultImage(ctx, binding.imgThirdWishGift, event?.icon)
+                binding.thirdSendOutNumText.text = "0"
+                binding.thirdSetUpNumText.text = "/" + event?.num.toString()
+                binding.thirdWishGiftIdText.text = event?.id ?: "0"
+                binding.thirdWishGiftNameText.text = event?.name ?: ""
+                GlideUtil.loadImage(ctx, binding.thirdWishGiftImage, event?.icon)
             }
         }
     }
@@ -126,30 +126,30 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
     override fun setListener() {
         chosenGifts.clear()
         addedGifts.clear()
-        viewModel.requestWishInfo()
-        ViewUtil.hide(binding.tvCloseWish)
-        ViewUtil.hide(binding.imgFirstWishDel)
+        viewModel.getWishShow()
+        ViewUtil.hide(binding.closeWishText)
+        ViewUtil.hide(binding.firstWishDelImage)
         ViewUtil.hide(binding.firstWishfulNumberLayout)
-        binding.tvFirstWishGiftName.text = "添加心愿礼物"
-        binding.imgFirstWishGift.setImageResource(R.mipmap.zhibojian_tianjia_icon)
-        ViewUtil.hide(binding.imgSecondWishGiftDel)
+        binding.firstWishGiftNameText.text = "添加心愿礼物"
+        binding.firstWishGiftImage.setImageResource(R.mipmap.zhibojian_tianjia_icon)
+        ViewUtil.hide(binding.secondWishGiftDelImage)
         ViewUtil.hide(binding.secondWishfulNumberLayout)
-        binding.tvSecondWishGiftName.text = "添加心愿礼物"
-        binding.imgSecondWishGift.setImageResource(R.mipmap.zhibojian_tianjia_icon)
-        ViewUtil.hide(binding.imgThirdWishDel)
+        binding.secondWishGiftNameText.text = "添加心愿礼物"
+        binding.secondWishGiftImage.setImageResource(R.mipmap.zhibojian_tianjia_icon)
+        ViewUtil.hide(binding.thirdWishDelImage)
         ViewUtil.hide(binding.thirdWishfulNumberLayout)
-        binding.tvThirdWishGiftName.text = "添加心愿礼物"
-        binding.imgThirdWishGift.setImageResource(R.mipmap.zhibojian_tianjia_icon)
-        setListener(binding.imgFirstWishDel)
-        setListener(binding.imgSecondWishGiftDel)
-        setListener(binding.imgThirdWishDel)
-        setListener(binding.tvCloseWish)
-        setListener(binding.tvOpenWish)
-        setListener(binding.imgWishlistRules)
-        setListener(binding.mLinAddWishGift)
-        setListener(binding.mLinSecondWishGift)
-        setListener(binding.mLinThirdWishGift)
-        setListener(binding.mLinAssistUsers)
+        binding.thirdWishGiftNameText.text = "添加心愿礼物"
+        binding.thirdWishGiftImage.setImageResource(R.mipmap.zhibojian_tianjia_icon)
+        setListener(binding.firstWishDelImage)
+        setListener(binding.secondWishGiftDelImage)
+        setListener(binding.thirdWishDelImage)
+        setListener(binding.closeWishText)
+        setListener(binding.openWishText)
+        setListener(binding.wishlistRulesImage)
+        setListener(binding.addWishGiftLayout)
+        setListener(binding.secondWishGiftLayout)
+        setListener(binding.thirdWishGiftLayout)
+        setListener(binding.assistUsersLayout)
     }
 
     override fun setListener(view: View) {
@@ -160,73 +160,73 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
                 // indices are never read.
                 R.id.imgFirstWishDel -> {
                     for (i in 0 until chosenGifts.size) {
-                        if (binding.tvFirstWishGiftId.text == chosenGifts[i]?.id) {
+                        if (binding.firstWishGiftIdText.text == chosenGifts[i]?.id) {
                             chosenGifts.removeAt(i)
                             break
                         }
                     }
                     for (i in 0 until addedGifts.size) {
-                        if (binding.tvFirstWishGiftId.text == addedGifts[i].gid.toString()) {
+                        if (binding.firstWishGiftIdText.text == addedGifts[i].gid.toString()) {
                             addedGifts.removeAt(i)
                             break
                         }
                     }
                     // This resets the slot to its empty state. The placeholder name is what the
                     // add handlers check before allowing a new gift here.
-                    binding.tvFirstWishGiftId.text = "0"
-                    ViewUtil.hide(binding.imgFirstWishDel)
+                    binding.firstWishGiftIdText.text = "0"
+                    ViewUtil.hide(binding.firstWishDelImage)
                     ViewUtil.hide(binding.firstWishfulNumberLayout)
-                    binding.tvFirstWishGiftName.text = "添加心愿礼物"
-                    binding.imgFirstWishGift.setImageResource(R.mipmap.zhibojian_tianjia_icon)
-                    binding.tvGiftTotalValue.text = Html.fromHtml("<FONT color=#999999>总价值共</FONT><FONT color=#FF3059>" + computeTotalGiftValue().toString() + "</FONT><FONT color=#999999>可币</FONT>")
+                    binding.firstWishGiftNameText.text = "添加心愿礼物"
+                    binding.firstWishGiftImage.setImageResource(R.mipmap.zhibojian_tianjia_icon)
+                    binding.giftTotalValueText.text = Html.fromHtml("<FONT color=#999999>总价值共</FONT><FONT color=#FF3059>" + computeTotalGiftValue().toString() + "</FONT><FONT color=#999999>可币</FONT>")
                 }
 
                 R.id.imgSecondWishGiftDel -> {
                     for (i in 0 until chosenGifts.size) {
-                        if (binding.tvSecondWishGiftId.text == chosenGifts[i]?.id) {
+                        if (binding.secondWishGiftIdText.text == chosenGifts[i]?.id) {
                             chosenGifts.removeAt(i)
                             break
                         }
                     }
                     for (i in 0 until addedGifts.size) {
-                        if (binding.tvSecondWishGiftId.text == addedGifts[i].gid.toString()) {
+                        if (binding.secondWishGiftIdText.text == addedGifts[i].gid.toString()) {
                             addedGifts.removeAt(i)
                             break
                         }
                     }
-                    binding.tvSecondWishGiftId.text = "0"
-                    ViewUtil.hide(binding.imgSecondWishGiftDel)
+                    binding.secondWishGiftIdText.text = "0"
+                    ViewUtil.hide(binding.secondWishGiftDelImage)
                     ViewUtil.hide(binding.secondWishfulNumberLayout)
-                    binding.tvSecondWishGiftName.text = "添加心愿礼物"
-                    binding.imgSecondWishGift.setImageResource(R.mipmap.zhibojian_tianjia_icon)
-                    binding.tvGiftTotalValue.text = Html.fromHtml("<FONT color=#999999>总价值共</FONT><FONT color=#FF3059>" + computeTotalGiftValue().toString() + "</FONT><FONT color=#999999>可币</FONT>")
+                    binding.secondWishGiftNameText.text = "添加心愿礼物"
+                    binding.secondWishGiftImage.setImageResource(R.mipmap.zhibojian_tianjia_icon)
+                    binding.giftTotalValueText.text = Html.fromHtml("<FONT color=#999999>总价值共</FONT><FONT color=#FF3059>" + computeTotalGiftValue().toString() + "</FONT><FONT color=#999999>可币</FONT>")
                 }
 
                 R.id.imgThirdWishDel -> {
                     for (i in 0 until chosenGifts.size) {
-                        if (binding.tvThirdWishGiftId.text == chosenGifts[i]?.id) {
+                        if (binding.thirdWishGiftIdText.text == chosenGifts[i]?.id) {
                             chosenGifts.removeAt(i)
                             break
                         }
                     }
                     for (i in 0 until addedGifts.size) {
-                        if (binding.tvThirdWishGiftId.text == addedGifts[i].gid.toString()) {
+                        if (binding.thirdWishGiftIdText.text == addedGifts[i].gid.toString()) {
                             addedGifts.removeAt(i)
                             break
                         }
                     }
-                    binding.tvThirdWishGiftId.text = "0"
-                    ViewUtil.hide(binding.imgThirdWishDel)
+                    binding.thirdWishGiftIdText.text = "0"
+                    ViewUtil.hide(binding.thirdWishDelImage)
                     ViewUtil.hide(binding.thirdWishfulNumberLayout)
-                    binding.tvThirdWishGiftName.text = "添加心愿礼物"
-                    binding.imgThirdWishGift.setImageResource(R.mipmap.zhibojian_tianjia_icon)
-                    binding.tvGiftTotalValue.text = Html.fromHtml("<FONT color=#999999>总价值共</FONT><FONT color=#FF3059>" + computeTotalGiftValue().toString() + "</FONT><FONT color=#999999>可币</FONT>")
+                    binding.thirdWishGiftNameText.text = "添加心愿礼物"
+                    binding.thirdWishGiftImage.setImageResource(R.mipmap.zhibojian_tianjia_icon)
+                    binding.giftTotalValueText.text = Html.fromHtml("<FONT color=#999999>总价值共</FONT><FONT color=#FF3059>" + computeTotalGiftValue().toString() + "</FONT><FONT color=#999999>可币</FONT>")
                 }
 
                 R.id.mLinAddWishGift -> {
                     // A slot accepts a new gift only while its name is still the placeholder, so
                     // clicks on a filled slot do nothing.
-                    if (binding.tvFirstWishGiftName.text != "添加心愿礼物") {
+                    if (binding.firstWishGiftNameText.text != "添加心愿礼物") {
                         return@throttleClicks
                     }
                     selectedIndex = 0
@@ -234,7 +234,7 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
                 }
 
                 R.id.mLinSecondWishGift -> {
-                    if (binding.tvSecondWishGiftName.text != "添加心愿礼物") {
+                    if (binding.secondWishGiftNameText.text != "添加心愿礼物") {
                         return@throttleClicks
                     }
                     selectedIndex = 1
@@ -242,7 +242,7 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
                 }
 
                 R.id.mLinThirdWishGift -> {
-                    if (binding.tvThirdWishGiftName.text != "添加心愿礼物") {
+                    if (binding.thirdWishGiftNameText.text != "添加心愿礼物") {
                         return@throttleClicks
                     }
                     selectedIndex = 2
@@ -261,7 +261,7 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
                     CommonQuadraticConfirmDialogFragment(ctx, "关闭心愿后，心愿单达成数及助力记录均会清空，确定关闭吗？", "暂不关闭", "确定", {
 
                     }, {
-                        viewModel.switchWish(ctx, 0)
+                        viewModel.deleteWish(ctx, 0)
                     }).show(childFragmentManager, "CommonQuadraticConfirmDialogFragment")
                 }
 
@@ -269,34 +269,34 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
                     // The button's text is the dialog's state. "修改心愿" enters edit mode, "确定修改"
                     // confirms the edit and "心愿达成，再来一轮" restarts. Any other text, such as "开启心愿",
                     // opens a new wish.
-                    if (binding.tvOpenWish.text == "修改心愿") {
-                        ViewUtil.show(binding.tvCloseWish)
-                        binding.tvOpenWish.text = "确定修改"
-                        ViewUtil.show(binding.mLinAddWishGift)
-                        ViewUtil.show(binding.mLinSecondWishGift)
-                        ViewUtil.show(binding.mLinThirdWishGift)
+                    if (binding.openWishText.text == "修改心愿") {
+                        ViewUtil.show(binding.closeWishText)
+                        binding.openWishText.text = "确定修改"
+                        ViewUtil.show(binding.addWishGiftLayout)
+                        ViewUtil.show(binding.secondWishGiftLayout)
+                        ViewUtil.show(binding.thirdWishGiftLayout)
                         // Edit mode shows total value and threshold instead of the helper count.
                         // Delete icons then appear only on slots that hold a gift.
                         updateSummary(false, viewModel.wishInfo().value)
-                        if (binding.tvFirstWishGiftName.text == "添加心愿礼物") {
-                            ViewUtil.hide(binding.imgFirstWishDel)
+                        if (binding.firstWishGiftNameText.text == "添加心愿礼物") {
+                            ViewUtil.hide(binding.firstWishDelImage)
                         } else {
-                            ViewUtil.show(binding.imgFirstWishDel)
+                            ViewUtil.show(binding.firstWishDelImage)
                         }
-                        if (binding.tvSecondWishGiftName.text == "添加心愿礼物") {
-                            ViewUtil.hide(binding.imgSecondWishGiftDel)
+                        if (binding.secondWishGiftNameText.text == "添加心愿礼物") {
+                            ViewUtil.hide(binding.secondWishGiftDelImage)
                         } else {
-                            ViewUtil.show(binding.imgSecondWishGiftDel)
+                            ViewUtil.show(binding.secondWishGiftDelImage)
                         }
-                        if (binding.tvThirdWishGiftName.text == "添加心愿礼物") {
-                            ViewUtil.hide(binding.imgThirdWishDel)
+                        if (binding.thirdWishGiftNameText.text == "添加心愿礼物") {
+                            ViewUtil.hide(binding.thirdWishDelImage)
                         } else {
-                            ViewUtil.show(binding.imgThirdWishDel)
+                            ViewUtil.show(binding.thirdWishDelImage)
                         }
                         return@throttleClicks
                     }
 
-                    if (binding.tvOpenWish.text == "确定修改") {
+                    if (binding.openWishText.text == "确定修改") {
                         CommonQuadraticConfirmDialogFragment(ctx, "修改心愿单后，心愿礼物将重新计值，确定修改吗？", "暂不修改", "确定", {
 
                         }, {
@@ -315,16 +315,16 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
                             // dialog, so that id is modified. Otherwise the id loaded through
                             // wishInfo is used.
                             if ((viewModel.openWishResult().value?.id ?: 0) > 0) {
-                                viewModel.modifyWish(viewModel.openWishResult().value?.id.toString(), distinctAddedGifts as ArrayList<AddWishGiftEntity>)
+                                viewModel.editWish(viewModel.openWishResult().value?.id.toString(), distinctAddedGifts as ArrayList<AddWishGiftEntity>)
                             } else {
-                                viewModel.modifyWish(viewModel.wishInfo().value?.id.toString(), distinctAddedGifts as ArrayList<AddWishGiftEntity>)
+                                viewModel.editWish(viewModel.wishInfo().value?.id.toString(), distinctAddedGifts as ArrayList<AddWishGiftEntity>)
                             }
                         }).show(childFragmentManager, "CommonQuadraticConfirmDialogFragment")
                         return@throttleClicks
                     }
 
-                    if (binding.tvOpenWish.text == "心愿达成，再来一轮") {
-                        viewModel.switchWish(ctx, 1)
+                    if (binding.openWishText.text == "心愿达成，再来一轮") {
+                        viewModel.deleteWish(ctx, 1)
                         return@throttleClicks
                     }
 
@@ -340,7 +340,7 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
 
                     val distinctAddedGifts = DistinctHelper.distinctByProperty(addedGifts) { it.gid }
 
-                    viewModel.openWish(distinctAddedGifts as ArrayList<AddWishGiftEntity>)
+                    viewModel.addWish(distinctAddedGifts as ArrayList<AddWishGiftEntity>)
                 }
             }
         }
@@ -352,19 +352,19 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
             // restart can resend them.
             if ((it?.is_complete ?: 0) > 0) {//心愿已达成
                 updateSummary(true, it)
-                binding.tvOpenWish.text = "心愿达成，再来一轮"
+                binding.openWishText.text = "心愿达成，再来一轮"
                 chosenGifts.addAll(it?.list ?: arrayListOf())
-                viewModel.showWishGifts(ctx, binding, it ?: WishShowGiftEntity())
+                viewModel.bindWishGifts(ctx, binding, it ?: WishShowGiftEntity())
             } else {
                 // A null or empty list means no wish is set yet, so the dialog offers to open one.
                 if (it?.list == null || (it?.list?.size ?: 0) <= 0) {
                     updateSummary(false, it)
-                    binding.tvOpenWish.text = "开启心愿"
+                    binding.openWishText.text = "开启心愿"
                 } else {
                     chosenGifts.addAll(it?.list ?: arrayListOf())
-                    binding.tvOpenWish.text = "修改心愿"
+                    binding.openWishText.text = "修改心愿"
                     updateSummary(true, it)
-                    viewModel.showWishGifts(ctx, binding, it ?: WishShowGiftEntity())
+                    viewModel.bindWishGifts(ctx, binding, it ?: WishShowGiftEntity())
                 }
             }
         }
@@ -373,11 +373,11 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
             // isClearType > 0 means the counts were cleared. Give counts of the first three gifts
             // (one per slot) and the helper count are zeroed locally before the slots are redrawn.
             if ((it?.isClearType ?: 0) > 0) {//清空心愿成功
-                ViewUtil.hide(binding.tvCloseWish)
-                binding.tvOpenWish.text = "修改心愿"
-                binding.tvFirstSendOutNum.text = "0"
-                binding.tvSecondSendOutNum.text = "0"
-                binding.tvThirdSendOutNum.text = "0"
+                ViewUtil.hide(binding.closeWishText)
+                binding.openWishText.text = "修改心愿"
+                binding.firstSendOutNumText.text = "0"
+                binding.secondSendOutNumText.text = "0"
+                binding.thirdSendOutNumText.text = "0"
                 if ((viewModel.wishInfo().value?.list?.size ?: 0) > 0) {
                     viewModel.wishInfo().value?.list?.get(0)?.give_num = 0
                 }
@@ -392,19 +392,19 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
                 updateSummary(true, viewModel.wishInfo().value)
                 ToastUtil.showToast(ctx, "心愿单设置成功！")
             } else {
-                ViewUtil.hide(binding.tvCloseWish)
-                binding.tvOpenWish.text = "修改心愿"
+                ViewUtil.hide(binding.closeWishText)
+                binding.openWishText.text = "修改心愿"
                 viewModel.refreshWishGifts(ctx, binding)
                 updateSummary(true, viewModel.wishInfo().value)
                 ToastUtil.showToast(ctx, "心愿单设置成功！")
             }
         }
 
-        viewModel.openWishError().observe(this) {
+        viewModel.addWishError.observe(this) {
             ToastUtil.showToast(ctx, it.msg)
         }
 
-        viewModel.switchWishResult().observe(this) {
+        viewModel.deleteWishResult.observe(this) {
             // A positive result restarts the wish with the current gifts. Zero or less means the
             // wish was closed, and the dialog is dismissed.
             if (it > 0) {
@@ -414,7 +414,7 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
 
                 val distinctAddedGifts = DistinctHelper.distinctByProperty(addedGifts) { it.gid }
 
-                viewModel.restartWish(distinctAddedGifts as ArrayList<AddWishGiftEntity>, 1)
+                viewModel.addWish(distinctAddedGifts as ArrayList<AddWishGiftEntity>, 1)
             } else {//关闭心愿
                 ToastUtil.showToast(ctx, "心愿单关闭成功！")
                 dismiss()
@@ -423,12 +423,12 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
 
         // After a modify, the send-out counts and helper count start again from zero, as the
         // confirm message warns.
-        viewModel.modifyWishResult().observe(this) {//修改心愿成功
-            ViewUtil.hide(binding.tvCloseWish)
-            binding.tvOpenWish.text = "修改心愿"
-            binding.tvFirstSendOutNum.text = "0"
-            binding.tvSecondSendOutNum.text = "0"
-            binding.tvThirdSendOutNum.text = "0"
+        viewModel.editWishResult.observe(this) {//修改心愿成功
+            ViewUtil.hide(binding.closeWishText)
+            binding.openWishText.text = "修改心愿"
+            binding.firstSendOutNumText.text = "0"
+            binding.secondSendOutNumText.text = "0"
+            binding.thirdSendOutNumText.text = "0"
             if ((viewModel.wishInfo().value?.list?.size ?: 0) > 0) {
                 viewModel.wishInfo().value?.list?.get(0)?.give_num = 0
             }
@@ -444,7 +444,7 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
             ToastUtil.showToast(ctx, "心愿单修改成功！")
         }
 
-        viewModel.modifyWishError().observe(this) {
+        viewModel.editWishError.observe(this) {
             ToastUtil.showToast(ctx, it.msg)
         }
     }
@@ -458,15 +458,15 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
         if (isOpen) {
             ViewUtil.show(binding.moreAssistImage)
             if ((showGiftEntity?.num ?: 0) <= 0) {
-                binding.tvGiftTotalValue.text = Html.fromHtml("<FONT color=#999999>" + "暂无人助力" + "</FONT>")
+                binding.giftTotalValueText.text = Html.fromHtml("<FONT color=#999999>" + "暂无人助力" + "</FONT>")
             } else {
-                binding.tvGiftTotalValue.text = Html.fromHtml("<FONT color=#FF3059>" + showGiftEntity?.num.toString() + "人" + "</FONT>" + "<FONT color=#999999>" + "已助力" + "</FONT>")
+                binding.giftTotalValueText.text = Html.fromHtml("<FONT color=#FF3059>" + showGiftEntity?.num.toString() + "人" + "</FONT>" + "<FONT color=#999999>" + "已助力" + "</FONT>")
             }
-            binding.tvScopeTotalValue.text = "当日心愿单任务将在次日0点重置"
+            binding.scopeTotalValueText.text = "当日心愿单任务将在次日0点重置"
         } else {
             ViewUtil.hide(binding.moreAssistImage)
-            binding.tvGiftTotalValue.text = Html.fromHtml("<FONT color=#999999>" + "总价值共" + "</FONT>" + "<FONT color=#FF3059>" + (showGiftEntity?.gold ?: "0") + "</FONT>" + "<FONT color=#999999>" + "可币" + "</FONT>")
-            binding.tvScopeTotalValue.text = "心愿单任务总价值需满足≥" + (showGiftEntity?.money ?: 0) + "可币"
+            binding.giftTotalValueText.text = Html.fromHtml("<FONT color=#999999>" + "总价值共" + "</FONT>" + "<FONT color=#FF3059>" + (showGiftEntity?.gold ?: "0") + "</FONT>" + "<FONT color=#999999>" + "可币" + "</FONT>")
+            binding.scopeTotalValueText.text = "心愿单任务总价值需满足≥" + (showGiftEntity?.money ?: 0) + "可币"
         }
     }
 

@@ -47,7 +47,7 @@ class WishAssistUsersAdapter(context: Context) : RecyclerArrayAdapter<WishAssist
                         scoreView.text = data.score ?: "0"
                     }
 
-                    GlideUtil.loadAvatarImage(context, avatarView, data.image);
+                    GlideUtil.loadAvatar(context, avatarView, data.image);
                 }
 
             } catch (e: Exception) {

@@ -44,6 +44,13 @@ class WishListViewModel : BaseViewModel() {
      */
     val wishRulesData = MutableLiveData<WishlistRulesEntity>()
 
+    fun loadWishes(user_id: String) = showWishUser(user_id)
+    fun wishData() = showWishUserData
+    fun assistError() = showWishUserErrorData
+    fun wishInfo() = wishShowGiftData
+    fun openWishResult() = addWishResult
+    fun refreshWishGifts(ctx: Context, binding: DialogFragmentSetUpWishBinding) = refreshWishGiftVisibility(ctx, binding)
+
     /**
      * Loads another user's wish. Results and failures go to separate LiveData, so observers must
      * watch both.
@@ -57,7 +64,7 @@ class WishListViewModel : BaseViewModel() {
         // is added to the view model's composite disposable.
         apiService.showWishUser(requestBody)
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getCompositeDisposable()))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<WishShowGiftEntity>(){
                 override fun onSuccess(entity: WishShowGiftEntity?) {
                     // postValue may coalesce: if several values are posted before the main thread
@@ -89,16 +96,16 @@ class WishListViewModel : BaseViewModel() {
             // The sent count is capped at the target: with num 10 and give_num 12 the slot reads
             // "10+" then "/10", while give_num 7 reads "7" then "/10".
             if (it.list[0].give_num > it.list[0].num){
-                binding.tvFirstSendOutNum.text = "${it.list[0].num}+"
+                binding.firstSendOutNumText.text = "${it.list[0].num}+"
             }else{
-                binding.tvFirstSendOutNum.text = "${it.list[0].give_num}"
+                binding.firstSendOutNumText.text = "${it.list[0].give_num}"
             }
-            binding.tvFirstSetUpNum.text = "/${it.list[0].num}"
+            binding.firstSetUpNumText.text = "/${it.list[0].num}"
             // A null id is shown as "0". A null name becomes an empty string in this branch only;
             // the other branches assign name as is.
-            binding.tvFirstWishGiftId.text = it.list[0].id ?: "0"
-            binding.tvFirstWishGiftName.text = it.list[0].name ?: ""
-            GlideUtil.loadOriented(ctx, binding.imgFirstWishGift, it.list[0].icon)
+            binding.firstWishGiftIdText.text = it.list[0].id ?: "0"
+            binding.firstWishGiftNameText.text = it.list[0].name ?: ""
+            GlideUtil.loadOriented(ctx, binding.firstWishGiftImage, it.list[0].icon)
         }
         // Same rules as the single-gift branch for slot one, plus slot two. The third slot is
         // hidden.
@@ -110,28 +117,28 @@ class WishListViewModel : BaseViewModel() {
             binding.thirdWishGiftLayout.hide()
             binding.firstWishfulNumberLayout.show()
             if (it.list[0].give_num > it.list[0].num){
-                binding.tvFirstSendOutNum.text = "${it.list[0].num}+"
+                binding.firstSendOutNumText.text = "${it.list[0].num}+"
             }else{
-                binding.tvFirstSendOutNum.text = "${it.list[0].give_num}"
+                binding.firstSendOutNumText.text = "${it.list[0].give_num}"
             }
-            binding.tvFirstSetUpNum.text = "/${it.list[0].num}"
+            binding.firstSetUpNumText.text = "/${it.list[0].num}"
 
-            binding.tvFirstWishGiftId.text = it.list[0].id ?: "0"
-            binding.tvFirstWishGiftName.text = it.list[0].name
-            GlideUtil.loadOriented(ctx, binding.imgFirstWishGift, it.list[0].icon)
+            binding.firstWishGiftIdText.text = it.list[0].id ?: "0"
+            binding.firstWishGiftNameText.text = it.list[0].name
+            GlideUtil.loadOriented(ctx, binding.firstWishGiftImage, it.list[0].icon)
 
             binding.secondWishfulNumberLayout.show()
 
             if (it.list[1].give_num > it.list[1].num){
-                binding.tvSecondSendOutNum.text = "${it.list[1].num}+"
+                binding.secondSendOutNumText.text = "${it.list[1].num}+"
             }else{
-                binding.tvSecondSendOutNum.text = "${it.list[1].give_num}"
+                binding.secondSendOutNumText.text = "${it.list[1].give_num}"
             }
-            binding.tvSecondSetUpNum.text = "/${it.list[1].num}"
+            binding.secondSetUpNumText.text = "/${it.list[1].num}"
 
-            binding.tvSecondWishGiftId.text = it.list[1].id ?: "0"
-            binding.tvSecondWishGiftName.text = it.list[1].name
-            GlideUtil.loadOriented(ctx, binding.imgSecondWishGift, it.list[1].icon)
+            binding.secondWishGiftIdText.text = it.list[1].id ?: "0"
+            binding.secondWishGiftNameText.text = it.list[1].name
+            GlideUtil.loadOriented(ctx, binding.secondWishGiftImage, it.list[1].icon)
         }
         // Three or more gifts fill all three slots. The delete icons are hidden in every slot.
         if (it.list.size >= 3) {
@@ -143,40 +150,40 @@ class WishListViewModel : BaseViewModel() {
             binding.thirdWishGiftLayout.show()
             binding.firstWishfulNumberLayout.show()
             if (it.list[0].give_num > it.list[0].num){
-                binding.tvFirstSendOutNum.text = "${it.list[0].num}+"
+                binding.firstSendOutNumText.text = "${it.list[0].num}+"
             }else{
-                binding.tvFirstSendOutNum.text = "${it.list[0].give_num}"
+                binding.firstSendOutNumText.text = "${it.list[0].give_num}"
             }
-            binding.tvFirstSetUpNum.text = "/${it.list[0].num}"
+            binding.firstSetUpNumText.text = "/${it.list[0].num}"
 
-            binding.tvFirstWishGiftId.text = it.list[0].id ?: "0"
-            binding.tvFirstWishGiftName.text = it.list[0].name
-            GlideUtil.loadOriented(ctx, binding.imgFirstWishGift, it.list[0].icon)
+            binding.firstWishGiftIdText.text = it.list[0].id ?: "0"
+            binding.firstWishGiftNameText.text = it.list[0].name
+            GlideUtil.loadOriented(ctx, binding.firstWishGiftImage, it.list[0].icon)
 
             binding.secondWishfulNumberLayout.show()
             if (it.list[1].give_num > it.list[1].num){
-                binding.tvSecondSendOutNum.text = "${it.list[1].num}+"
+                binding.secondSendOutNumText.text = "${it.list[1].num}+"
             }else{
-                binding.tvSecondSendOutNum.text = "${it.list[1].give_num}"
+                binding.secondSendOutNumText.text = "${it.list[1].give_num}"
             }
-            binding.tvSecondSetUpNum.text = "/${it.list[1].num}"
+            binding.secondSetUpNumText.text = "/${it.list[1].num}"
 
-            binding.tvSecondWishGiftId.text = it.list[1].id ?: "0"
-            binding.tvSecondWishGiftName.text = it.list[1].name
-            GlideUtil.loadOriented(ctx, binding.imgSecondWishGift, it.list[1].icon)
+            binding.secondWishGiftIdText.text = it.list[1].id ?: "0"
+            binding.secondWishGiftNameText.text = it.list[1].name
+            GlideUtil.loadOriented(ctx, binding.secondWishGiftImage, it.list[1].icon)
 
             binding.thirdWishfulNumberLayout.show()
 
             if (it.list[2].give_num > it.list[2].num){
-                binding.tvThirdSendOutNum.text = "${it.list[2].num}+"
+                binding.thirdSendOutNumText.text = "${it.list[2].num}+"
             }else{
-                binding.tvThirdSendOutNum.text = "${it.list[2].give_num}"
+                binding.thirdSendOutNumText.text = "${it.list[2].give_num}"
             }
-            binding.tvThirdSetUpNum.text = "/${it.list[2].num}"
+            binding.thirdSetUpNumText.text = "/${it.list[2].num}"
 
-            binding.tvThirdWishGiftId.text = it.list[2].id ?: "0"
-            binding.tvThirdWishGiftName.text = it.list[2].name
-            GlideUtil.loadOriented(ctx, binding.imgThirdWishGift, it.list[2].icon)
+            binding.thirdWishGiftIdText.text = it.list[2].id ?: "0"
+            binding.thirdWishGiftNameText.text = it.list[2].name
+            GlideUtil.loadOriented(ctx, binding.thirdWishGiftImage, it.list[2].icon)
         }
     }
 
@@ -187,7 +194,7 @@ class WishListViewModel : BaseViewModel() {
      */
     fun refreshWishGiftVisibility(ctx: Context, binding: DialogFragmentSetUpWishBinding) {
         //添加礼物按钮显示逻辑
-        if (binding.tvFirstWishGiftName.text == "添加心愿礼物"){
+        if (binding.firstWishGiftNameText.text == "添加心愿礼物"){
             // For the first slot, the placeholder name hides the add-gift layout.
             binding.addWishGiftLayout.hide()
         }else{
@@ -195,14 +202,14 @@ class WishListViewModel : BaseViewModel() {
             binding.addWishGiftLayout.show()
         }
         //第二个礼物显示逻辑
-        if (binding.tvSecondWishGiftName.text == "添加心愿礼物"){
+        if (binding.secondWishGiftNameText.text == "添加心愿礼物"){
             binding.secondWishGiftLayout.hide()
         }else{
             binding.secondWishGiftDelImage.hide()
             binding.secondWishGiftLayout.show()
         }
         //第三个礼物显示逻辑
-        if (binding.tvThirdWishGiftName.text == "添加心愿礼物"){
+        if (binding.thirdWishGiftNameText.text == "添加心愿礼物"){
             binding.thirdWishGiftLayout.hide()
         }else{
             binding.thirdWishDelImage.hide()
@@ -225,7 +232,7 @@ class WishListViewModel : BaseViewModel() {
         })
         apiService.addWish(requestBody)
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getCompositeDisposable()))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object: RxObserver<WishShowGiftEntity>(){
                 override fun onSuccess(entity: WishShowGiftEntity?) {
                     // clearType is stamped onto the response so the observer of addWishResult can
@@ -248,7 +255,7 @@ class WishListViewModel : BaseViewModel() {
     fun deleteWish(ctx:Context,position:Int){
         ApiProvider.getLiveApiService().deleteWish()
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getCompositeDisposable()))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object :RxObserver<Any>(){
                 override fun onSuccess(result: Any?) {
                     deleteWishResult.postValue(position)
@@ -271,7 +278,7 @@ class WishListViewModel : BaseViewModel() {
         })
         apiService.editWish(requestBody)
                 .compose(RxSchedulers.ioMain())
-                .compose(RxSchedulers.addObservableToCompositeDisposable(getCompositeDisposable()))
+                .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
                 .subscribe(object :RxObserver<Any>(){
                     override fun onErrors(errorCode: Int, message: String?) {
                         editWishError.postValue(NetWorkMsgEntity(errorCode,message))
@@ -286,7 +293,7 @@ class WishListViewModel : BaseViewModel() {
     fun getWishGifts(){
         ApiProvider.getLiveApiService().getWishGifts()
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getCompositeDisposable()))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object :RxObserver<ArrayList<ChooseWishGiftEntity>>(){
                 // No onErrors override here, so a failure posts nothing to chooseGifts or any
                 // error LiveData.
@@ -299,7 +306,7 @@ class WishListViewModel : BaseViewModel() {
     fun getWishRank(){
         ApiProvider.getLiveApiService().getWishRank()
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getCompositeDisposable()))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object :RxObserver<WishAssistUsersEntity>(){
                 override fun onSuccess(result: WishAssistUsersEntity) {
                     wishRankResult.postValue(result)
@@ -317,7 +324,7 @@ class WishListViewModel : BaseViewModel() {
     fun getWishRules(ctx:Context){
         ApiProvider.getLiveApiService().getWishRule()
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getCompositeDisposable()))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object :RxObserver<WishlistRulesEntity>(){
                 override fun onSuccess(result: WishlistRulesEntity) {
                     wishRulesData.postValue(result)
@@ -336,7 +343,7 @@ class WishListViewModel : BaseViewModel() {
     fun getWishShow(){
         ApiProvider.getLiveApiService().getWishShow()
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getCompositeDisposable()))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object :RxObserver<WishShowGiftEntity>(){
                 // As with getWishGifts, failures post nothing, so observers of wishShowGiftData
                 // get no error signal.
@@ -354,7 +361,7 @@ class WishListViewModel : BaseViewModel() {
         })
         apiService.getWishUserRank(requestBody)
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getCompositeDisposable()))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object :RxObserver<WishAssistUsersEntity>(){
                 override fun onSuccess(result: WishAssistUsersEntity) {
                     wishUserRankResult.postValue(result)

@@ -50,7 +50,7 @@ class WishlistRulesDialogFragment(val ctx: Context) : BaseDialogFragment() {
     }
 
     override fun setListener() {
-        viewModel.fetchWishlistRules(ctx)
+        viewModel.getWishRules(ctx)
         binding.toolbar.setNavigationOnClickListener(){
             dismiss()
         }
@@ -59,7 +59,7 @@ class WishlistRulesDialogFragment(val ctx: Context) : BaseDialogFragment() {
     private fun bindRuleText(){
         // Rebuilds the whole rule text on each emission. Only rename_card and score come from the
         // data.
-        viewModel.getWishlistRules().observe(this) {
+        viewModel.wishRulesData.observe(this) {
             binding.tvRuleExplanation.text = ("1.主播当日心愿会在次日凌晨0点失效；\n" +
                     "2.用户赠送心愿单礼物时，优先消耗背包礼物，助力主播达成心愿；背包礼物不足时消耗可币赠送礼物，助力主播达" +
                     "成心愿。\n3.心愿进行中时，修改心愿单礼物后，心愿任务将会重置并重新计算分值。\n4.主播关闭或达到心愿" +

@@ -67,7 +67,7 @@ class AttentionBinder(
             AnchorStatusUi.setAnchorStatusIcon(itemBinding.anchorStatusEnd, item.week_status)
         }
 
-        ViewUtil.throttleClicks(itemBinding.itemRootViewLayout){
+        ViewUtil.throttleClicks(itemBinding.liveInfoLayout){
             // When the user is not logged in, the click stops here.
             if (!UserManager.checkLogin(ctx)) {
                 return@throttleClicks
@@ -75,7 +75,7 @@ class AttentionBinder(
             if (item.type=="voice"){
                 RoomJumper.enterVoiceRoom(
                     ctx as AppCompatActivity, item.voice_id, "", "",
-                    where = where
+                    from = where
                 )
             }else{
                 LiveRoomActivity.start(

@@ -72,7 +72,7 @@ class AttentionFragment : BaseFragment(){
         super.onViewCreated(view, savedInstanceState)
 
         // Created before bindEvents, because the loading observer uses it.
-        defalutControl = EmptyStateView(binding.includeView.defalutRootView,binding.includeView.defalutImage,binding.includeView.defalutText)
+        defalutControl = EmptyStateView(binding.includeView.rootContainer,binding.includeView.defalutImage,binding.includeView.defalutText)
         val pullRefreshLayout = binding.smartRefreshLayout
         pullRefreshLayout.setEnableRefresh(true)
         pullRefreshLayout.setOnRefreshListener(AttentionHeaderRefreshListener(pullRefreshLayout, this))
@@ -138,11 +138,11 @@ class AttentionFragment : BaseFragment(){
 
     @SuppressLint("FragmentLiveDataObserve")
     override fun bindEvents() {
-        viewModel.listLiveData.observe(this, Observer {
+        viewModel.getListLiveData().observe(this, Observer {
             RecyclerViewUtil.updateItems(adapter, it)
             binding.smartRefreshLayout.setEnableLoadMore(viewModel.hasMorePages())
         })
-        viewModel.loadingLiveData.observe(this, Observer {
+        viewModel.getLoadingLiveData().observe(this, Observer {
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
             // With no items, an offline device shows the network error and otherwise the empty
@@ -157,7 +157,7 @@ class AttentionFragment : BaseFragment(){
                     )
                 }
             }else{
-                ViewUtil.hide(binding.includeView.defalutRootView)
+                ViewUtil.hide(binding.includeView.rootContainer)
             }
         })
     }

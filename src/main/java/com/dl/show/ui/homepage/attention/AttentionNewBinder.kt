@@ -33,16 +33,16 @@ class AttentionNewBinder constructor(private val ctx: Context, val where: String
             if (!data.user_name.isNullOrEmpty()) {
                 // Names over 5 characters keep the first 5 and gain "...", so a 7-character name
                 // shows 5 characters plus the dots. Names of 5 or fewer show unchanged.
-                tvUserName.text = if (data.user_name.length > 5)
+                userNameText.text = if (data.user_name.length > 5)
                     "${data.user_name.subSequence(0, 5)}..."
                 else
                     data.user_name
             }
             // A null or empty desc shows the fixed placeholder line instead of a blank.
             if (data.desc.isNullOrEmpty()) {
-                tvUserInfo.text = "这个家伙很懒，什么都没留下~"
+                userInfoText.text = "这个家伙很懒，什么都没留下~"
             } else {
-                tvUserInfo.text = data.desc
+                userInfoText.text = data.desc
             }
 
             // Badges show only for live_status 1, while the click handler treats any value above 0
@@ -89,7 +89,7 @@ class AttentionNewBinder constructor(private val ctx: Context, val where: String
 
             }
 
-            itemRootViewLayout.rootView.apply {
+            rootLayout.apply {
                 throttleClicks {
                     // A positive live_status is passed through to the room jump. Zero or negative
                     // opens the personal page, with the id given as a string.
@@ -102,8 +102,8 @@ class AttentionNewBinder constructor(private val ctx: Context, val where: String
             }
 
             GlideUtil.loadGifResource(ctx, liveStartImage, R.mipmap.icon_watch_h)
-            GlideUtil.loadAvatarImage(ctx, imgFollowPic, data.image, 1)
-            GlideUtil.loadImage(ctx, imgLevelIcon, data.wealth_level_icon)
+            GlideUtil.loadAvatarImage(ctx, followPicImage, data.image, 1)
+            GlideUtil.loadImage(ctx, levelIconImage, data.wealth_level_icon)
         }
     }
 }

@@ -298,7 +298,7 @@ class AttentionViewModel : BaseViewModel(){
     }
 
     fun loadRecommended(ctx: Context, isShow: Boolean) {
-        ApiProvider.liveApiService.likeNewLive(RequestBodyModel.getRequestBody(HashMap()))
+        ApiProvider.liveApiService.likeNewLive(RequestBodyModel.getRequestBody(HashMap<String, Any>()))
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<ArrayList<RecommendedPositionEntity>>(ctx, isShow) {

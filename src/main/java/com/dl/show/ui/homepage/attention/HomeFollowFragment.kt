@@ -36,7 +36,7 @@ class HomeFollowFragment : BaseFragment() {
     private lateinit var binding: FragmentHomeFollowBinding
 
     override fun observeData() {
-        viewModel.choiceLiveData.observe(this, object :Observer<ChoiceNewModel?>{
+        viewModel.getChoiceLiveData().observe(this, object :Observer<ChoiceNewModel?>{
             override fun onChanged(model: ChoiceNewModel?) {
                 // At page 1 or below the response replaces the list. A null or empty result leaves
                 // the list cleared and shows the empty view. Later pages need a non-null model and
@@ -54,7 +54,7 @@ class HomeFollowFragment : BaseFragment() {
             }
         })
 
-        viewModel.choiceErrorLiveData.observe(this, object :Observer<NetWorkMsgEntity>{
+        viewModel.getChoiceErrorLiveData().observe(this, object :Observer<NetWorkMsgEntity>{
             override fun onChanged(entity: NetWorkMsgEntity) {
                 // The server message is shown in the empty view with "~" appended, in the same
                 // style as the no-data text.

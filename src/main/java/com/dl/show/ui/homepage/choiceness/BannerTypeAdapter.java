@@ -52,7 +52,7 @@ public class BannerTypeAdapter extends BannerAdapter<ActivityBannerModel, Banner
 
     private Unit openBanner(ActivityBannerModel banner) {
         // Hands the whole model to BannerJumpHelper with an empty trailing string.
-        BannerJumpHelper.Companion.onBannerClick(context, banner, "");
+        BannerJumpHelper.INSTANCE.onBannerClick(context, banner, "");
         return null;
     }
 }

@@ -60,7 +60,7 @@ class ChoHomeVoiceBinder(private val ctx: Context, val where: String) :
             binding.anchorStatus.background =
                 ResourceUtil.getDrawable2(R.drawable.radius_status_voice_px_bg)
         }
-        ViewUtil.throttleClicks(binding.itemRootViewLayout) {
+        ViewUtil.throttleClicks(binding.itemContainer) {
             // The cast requires this binder to be built with an activity context. A null room_no
             // is passed as "".
             val mActivity = ctx as AppCompatActivity

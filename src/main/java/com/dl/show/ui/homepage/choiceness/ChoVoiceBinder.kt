@@ -60,7 +60,7 @@ class ChoVoiceBinder(private val ctx: Context, val where: String) :
             binding.anchorStatus.background =
                 ResourceUtil.getDrawable2(R.drawable.radius_status_voice_px_bg)
         }
-        ViewUtil.throttleClicks(binding.itemRootViewLayout) {
+        ViewUtil.throttleClicks(binding.itemContainer) {
             // The cast requires ctx to be an AppCompatActivity. A null room_no is sent as "".
             val mActivity = ctx as AppCompatActivity
             RoomJumper.enterVoiceRoom(mActivity, item.voice_id, "", item.room_no ?: "")

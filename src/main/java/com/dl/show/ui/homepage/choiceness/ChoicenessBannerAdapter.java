@@ -52,7 +52,7 @@ public class ChoicenessBannerAdapter extends BannerAdapter<ChoiceBaseModel.Choic
     private Unit openBanner(ChoiceBaseModel.ChoiceBannerModel banner) {
         // Only url_type, url and title are read from the model; a fixed 1 and an empty string fill
         // the remaining arguments.
-        BannerJumpHelper.Companion.openUrl(context, banner.url_type, banner.url, banner.title, 1, "");
+        BannerJumpHelper.INSTANCE.openUrl(context, banner.url_type, banner.url, banner.title, 1, "");
         return null;
     }
 }

@@ -36,20 +36,20 @@ class ChoicenessBinder(
     // The guild block shows only when guild_name is non-empty. Rows are reused, so the else branch
     // must hide it, or a previous item's guild stats would stay visible.
     if (item.guild_name.isNullOrEmpty().not()) {
-      binding.mLinGuildManagement.visibility = View.VISIBLE
-      binding.tvGuildName.text = "公会：${item.guild_name}"
-      binding.tvWeight.text = "权重：${item.weight}"
-      binding.tvFlowingWater.text = "流水：${item.anchor_gold}"
-      binding.tvMaiShi.text = "麦时：${item.anchor_hour}"
-      binding.tvDays.text = "天数：${item.anchor_play_num}/${item.anchor_effective_num}"
+      binding.guildManagementLayout.visibility = View.VISIBLE
+      binding.guildNameText.text = "公会：${item.guild_name}"
+      binding.weightText.text = "权重：${item.weight}"
+      binding.flowingWaterText.text = "流水：${item.anchor_gold}"
+      binding.maiShiText.text = "麦时：${item.anchor_hour}"
+      binding.daysText.text = "天数：${item.anchor_play_num}/${item.anchor_effective_num}"
     } else {
-      binding.mLinGuildManagement.visibility = View.GONE
+      binding.guildManagementLayout.visibility = View.GONE
     }
 
     // 主播背景
     GlideUtil.loadImage(
       ctx,
-      binding.liveHomeItemBg,
+      binding.liveHomeBgImage,
       if (item.frame.isNullOrEmpty()) "" else item.frame
     )
 
@@ -63,7 +63,7 @@ class ChoicenessBinder(
     GlideUtil.loadImage(ctx, binding.liveImage, item.room_image)
 
     // 主播点击事件
-    binding.itemRootViewLayout.throttleClicks {
+    binding.itemRootLayout.throttleClicks {
       // A watcher count of zero or below counts as not live, the same rule as the "未开播" label. The
       // tap then opens the personal page after a login check instead of joining the room.
       if (item.watch_people_num <= 0) {
@@ -106,10 +106,10 @@ class ChoicenessBinder(
     anchorStatusUi.setAnchorStatusText(binding.anchorStatus, item.label_status, item.fix)
 
     // 周状态
-    binding.anchorStatusEnd.hideIf {
+    binding.anchorStatusEndImage.hideIf {
       // The weekly status icon is hidden only when week_status is 0.
       item.week_status == 0
     }
-    anchorStatusUi.setAnchorStatusIcon(binding.anchorStatusEnd, item.week_status)
+    anchorStatusUi.setAnchorStatusIcon(binding.anchorStatusEndImage, item.week_status)
   }
 }

@@ -10,12 +10,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.core.common.AppConfig
+import app.common.core.AppConfig
 import app.ui.helper.hide
 import app.ui.helper.updateItems
 import app.ui.helper.setVisibleIf as visibleIf
 import app.util.CacheUtil
-import com.core.common.util.DeviceIdUtil
+import app.util.DeviceIds as DeviceIdUtil
 import app.util.GsonUtil
 import com.dorberix.live.show.R
 import com.dl.show.ConfigPromoCodeEntity
@@ -81,7 +81,7 @@ class ChoicenessFragment : BaseFragment() {
           defalutControl.showNetworkError()
         }
       } else {
-        binding.includeView.defalutRootView.hide()
+        binding.includeView.rootContainer.hide()
       }
     })
 
@@ -156,7 +156,7 @@ class ChoicenessFragment : BaseFragment() {
     // The skeleton stays until the first list or loading emission clears fragmentView.
     binding.fragmentView.addView(mBinding.root)
     //空视图
-    defalutControl = EmptyStateView(binding.includeView.defalutRootView,
+    defalutControl = EmptyStateView(binding.includeView.rootContainer,
       binding.includeView.defalutImage,
       binding.includeView.defalutText)
     //刷新事件

@@ -51,7 +51,7 @@ public class SelectedBannerAdapter extends BannerAdapter<ActivityBannerModel, Ba
     }
 
     private Unit openBanner(ActivityBannerModel banner) {
-        BannerJumpHelper.Companion.onBannerClick(context, banner, "");
+        BannerJumpHelper.INSTANCE.onBannerClick(context, banner, "");
         return null;
     }
 }

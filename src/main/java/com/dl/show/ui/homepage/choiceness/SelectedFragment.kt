@@ -18,11 +18,11 @@ import com.hn.common.login.UserLoginInfoEntity
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import app.ui.helper.ViewUtil
 import app.util.CacheUtil
-import app.util.DeviceIdUtil
+import app.util.DeviceIds as DeviceIdUtil
 import app.util.EmptyViewUtil
 import app.util.GsonUtil
-import app.install.OpenInstallHelper
-import app.install.listener.AppDataListener
+import com.fm.openinstall.OpenInstall
+import com.fm.openinstall.listener.AppInstallAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -107,8 +107,8 @@ class SelectedFragment : BaseFragment() {
         superListAdapter = SuperListAdapter(_mActivity)
         superListAdapter.setWhereFrom("热门")
         // 读取安装参数中的推广码，未绑定推广时提交兑换
-        OpenInstallHelper.getInstall(object : AppDataListener {
-            override fun onInstallFinish(appData: AppData) {
+        OpenInstall.getInstall(object : AppInstallAdapter() {
+            override fun onInstall(appData: AppData) {
                 val dataStr = appData.data
                 // The code is written to the "bindDataCode" cache key (empty when absent) and read
                 // back from it. Redemption is skipped only when "configPromoIsPromo" is cached as

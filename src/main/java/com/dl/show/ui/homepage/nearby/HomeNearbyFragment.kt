@@ -94,7 +94,7 @@ class HomeNearbyFragment : BaseFragment() {
     override fun setListener() {
         page = 1
         // The skeleton stays on screen until superListData or superListError is delivered.
-        ViewUtil.show(binding.skeletonView.view)
+        ViewUtil.show(binding.skeletonView.root)
         viewModel.loadActivityBanners(2, 3, _mActivity)
         viewModel.loadRecommendedList(_mActivity, false)
         viewModel.loadSuperList(_mActivity, page, false)
@@ -285,7 +285,7 @@ class HomeNearbyFragment : BaseFragment() {
                     for (i in 3 until it.size) {
                         recommendedPositionAdapter.add(it[i])
                     }
-                    RecommendDataUtils.setRecommendData(_mActivity, binding.recommendLayout, it)
+                    RecommendDataUtils.setRecommendData(_mActivity as androidx.appcompat.app.AppCompatActivity, binding.recommendLayout, it)
                 }
             }
         }
@@ -340,16 +340,16 @@ class HomeNearbyFragment : BaseFragment() {
         }
         viewModel.superListError.observe(this,
             { error ->
-                ViewUtil.hide(binding.skeletonView.view)
+                ViewUtil.hide(binding.skeletonView.root)
                 superListAdapter.clear()
                 binding.recyclerView.setEmptyView(
                     EmptyViewUtil.createEmptyView(
-                        _mActivity, R.mipmap.icon_new_wushuju_pic, error.msg + "~"
+                        _mActivity, R.mipmap.icon_new_wushuju_pic, error!!.msg + "~"
                     )
                 )
             })
         viewModel.superListData.observe(this, {
-            ViewUtil.hide(binding.skeletonView.view)
+            ViewUtil.hide(binding.skeletonView.root)
             // Page 1 replaces the list and decides the empty state. Later pages only append, so an
             // empty later page adds nothing and keeps the current rows.
             if (page <= 1) {
@@ -388,7 +388,7 @@ class HomeNearbyFragment : BaseFragment() {
 
 
             } else {
-                superListAdapter.addAll(it.list)
+                superListAdapter.addAll(it!!.list)
 
             }
         })

@@ -50,7 +50,7 @@ class LocationBinder(private val context: Context) :
             }
 
             // Clicks are dropped while no listener is set.
-            ViewUtil.throttleClicks(itemRootView) {
+            ViewUtil.throttleClicks(rootLayout) {
                 if (item.isLocation()) {
                     listener?.onLocate()
                 } else {

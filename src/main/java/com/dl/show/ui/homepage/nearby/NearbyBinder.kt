@@ -35,15 +35,15 @@ class NearbyBinder(
             GlideUtil.loadImage(context, it.liveImage, item.room_image)
 
             //设置跳转
-            ViewUtil.throttleClicks(it.itemRootViewLayout) {
+            ViewUtil.throttleClicks(it.itemRootLayout) {
                 // 进入房间
                 LiveRoomActivity.start(
                     context,
                     JoinRoomModel(
-                        userId = item.user_id,
-                        anchorName = item.anchor_name,
-                        anchorImage = item.room_image,
-                        where = where
+                        item.user_id,
+                        item.anchor_name,
+                        item.room_image,
+                        where
                     )
                 )
             }
@@ -62,11 +62,11 @@ class NearbyBinder(
             )
 
             // A week_status of 0 hides the end icon; other values choose the icon.
-            ViewUtil.setGoneIf(it.anchorStatusEnd) {
+            ViewUtil.setGoneIf(it.anchorStatusEndImage) {
                 item.week_status == 0
             }
             AnchorStatusUi.setAnchorStatusIcon(
-                it.anchorStatusEnd, item.week_status
+                it.anchorStatusEndImage, item.week_status
             )
         }
     }

@@ -46,7 +46,7 @@ class NearbyFragment : BaseFragment() {
     private lateinit var defaultControl: EmptyStateView
     private lateinit var locationBinder: LocationBinder
 
-    companion object
+    companion object {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -81,7 +81,7 @@ class NearbyFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         defaultControl = EmptyStateView(
-            binding.includeView.defalutRootView,
+            binding.includeView.rootContainer,
             binding.includeView.defalutImage,
             binding.includeView.defalutText
         )
@@ -90,14 +90,14 @@ class NearbyFragment : BaseFragment() {
                 // Switched off at the start of each header refresh and back on in the listUpdated
                 // observer.
                 binding.smartRefreshLayout.setEnableLoadMore(false)
-                viewModel.loadChoiceBanners(viewType = 1, context = _mActivity)
-                viewModel.loadNearbyList(context = _mActivity, direction = RefreshDirection.HEADER)
+                viewModel.loadChoiceBanners(type = 1, context = _mActivity)
+                viewModel.loadNearbyList(context = _mActivity, refresh = RefreshDirection.HEADER)
             }
         })
 
         binding.smartRefreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                viewModel.loadNearbyList(context = _mActivity, direction = RefreshDirection.FOOTER)
+                viewModel.loadNearbyList(context = _mActivity, refresh = RefreshDirection.FOOTER)
             }
 
         })
@@ -204,10 +204,10 @@ class NearbyFragment : BaseFragment() {
 
             }
         })
-        viewModel.listUpdated.observe(this, object : Observer<Boolean> {
-            override fun onChanged(value: Boolean) {
+        viewModel.listUpdated.observe(this, object : Observer<Boolean?> {
+            override fun onChanged(value: Boolean?) {
 
-                RecyclerViewUtil.updateItems(adapter, viewModel.items)
+                RecyclerViewUtil.updateItems(adapter, viewModel.items as List<Any>)
                 binding.smartRefreshLayout.setEnableLoadMore(true)
 
                 // A list of one or fewer items counts as no anchors. The network check comes
@@ -232,22 +232,22 @@ class NearbyFragment : BaseFragment() {
                     }
                 } else {
                     // The empty state is only hidden here, when more than one item is present.
-                    ViewUtil.hide(binding.includeView.defalutRootView)
+                    ViewUtil.hide(binding.includeView.rootContainer)
                 }
 
             }
         })
         // A location change reruns the same call that starts the first load in onLazyInitView.
-        viewModel.locationLiveData.observe(this, object : Observer<String> {
-            override fun onChanged(value: String) {
+        viewModel.locationLiveData.observe(this, object : Observer<String?> {
+            override fun onChanged(value: String?) {
                 binding.apply {
                     smartRefreshLayout.autoRefresh()
                 }
             }
         })
 
-        viewModel.choiceBannerData.observe(this, object : Observer<ArrayList<ChoiceBaseModel.ChoiceBannerModel>> {
-            override fun onChanged(value: ArrayList<ChoiceBaseModel.ChoiceBannerModel>) {
+        viewModel.choiceBannerData.observe(this, object : Observer<ArrayList<ChoiceBaseModel.ChoiceBannerModel>?> {
+            override fun onChanged(value: ArrayList<ChoiceBaseModel.ChoiceBannerModel>?) {
                 binding.bannerView.also {
                     // Each emission builds a fresh adapter with an empty list and then fills it
                     // with the emitted banners.

@@ -21,7 +21,7 @@ import com.youth.banner.config.BannerConfig
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.util.BannerUtils
-import app.base.core.AppConfig
+import app.common.core.AppConfig
 import app.util.EmptyViewUtil
 import org.jetbrains.anko.dip
 

@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.tencent.qcloud.tim.uikit.utils.NetWorkUtils
-import com.tools.core.AppConfig
+import app.common.core.AppConfig
 import app.ui.helper.RecyclerViewUtil
 import app.ui.helper.ViewUtil
 import app.common.density.DensityUtil
@@ -45,7 +45,7 @@ class NewPeopleFragment : BaseFragment() {
     private lateinit var binding: FragmentAttentionBinding
     private lateinit var defalutControl: EmptyStateView
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewModel = ViewModelProvider(this)[NewPeopleViewModel::class.java]
@@ -63,7 +63,7 @@ class NewPeopleFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        defalutControl = EmptyStateView(binding.includeView.defalutRootView, binding.includeView.defalutImage, binding.includeView.defalutText)
+        defalutControl = EmptyStateView(binding.includeView.rootContainer, binding.includeView.defalutImage, binding.includeView.defalutText)
         with(binding) {
             smartRefreshLayout.apply {
                 setEnableRefresh(true)
@@ -144,7 +144,7 @@ class NewPeopleFragment : BaseFragment() {
                         defalutControl.showEmpty(R.mipmap.icon_emmay_view_no_data, AppConfig.noDataText())
                     }
                 }else{
-                    ViewUtil.hide(binding.includeView.defalutRootView)
+                    ViewUtil.hide(binding.includeView.rootContainer)
                 }
             })
         }

@@ -99,9 +99,9 @@ class PartyVoiceListFragment : BaseFragment() {
                         }
 
                         override fun onBindView(headerView: View?) {
-                            headBinding?.banner?.setAdapter(BannerTypeAdapter(_mActivity, arrayListOf()))
-                            headBinding?.banner?.setScrollTime(1000)
-                            headBinding?.banner?.setIndicatorMargins(
+                            headBinding?.bannerView?.setAdapter(BannerTypeAdapter(_mActivity, arrayListOf()))
+                            headBinding?.bannerView?.setScrollTime(1000)
+                            headBinding?.bannerView?.setIndicatorMargins(
                                 IndicatorConfig.Margins(
                                     0,
                                     0,
@@ -109,15 +109,15 @@ class PartyVoiceListFragment : BaseFragment() {
                                     BannerUtils.dp2px(12f).toInt()
                                 )
                             )
-                            headBinding?.banner?.setUserInputEnabled(true)
-                            (headBinding?.banner?.adapter as BannerTypeAdapter).setDatas(bannerList)
+                            headBinding?.bannerView?.setUserInputEnabled(true)
+                            (headBinding?.bannerView?.adapter as BannerTypeAdapter).setDatas(bannerList)
                             // Position 1 is set both as the start position and as the current
                             // item, without animation, so the banner shows it as soon as it is
                             // bound.
-                            headBinding?.banner?.setStartPosition(1)
-                            headBinding?.banner?.setCurrentItem(1, false)
-                            headBinding?.banner?.setIndicator(CircleIndicator(_mActivity))
-                            headBinding?.banner?.start()
+                            headBinding?.bannerView?.setStartPosition(1)
+                            headBinding?.bannerView?.setCurrentItem(1, false)
+                            headBinding?.bannerView?.setIndicator(CircleIndicator(_mActivity))
+                            headBinding?.bannerView?.start()
                         }
                     })
                 }
@@ -166,7 +166,7 @@ class PartyVoiceListFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         headBinding?.let {
-            it.banner?.start()
+            it.bannerView?.start()
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.widget.EmptyStateView
 import app.home.banner.action.HomeFootAdapter
-import app.ui.common.AppConfig
+import app.common.core.AppConfig
 import app.ui.helper.RecyclerViewUtil
 import app.ui.helper.ViewUtil
 import com.dorberix.live.show.R
@@ -32,7 +32,7 @@ class HomeVoiceListFragment : BaseFragment() {
     private lateinit var viewModel: ChoicenessViewModel
     private var page = 1
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -59,7 +59,7 @@ class HomeVoiceListFragment : BaseFragment() {
 
 
         binding.apply {
-            val defalutRootView = includeView.defalutRootView
+            val defalutRootView = includeView.rootContainer
             val image = includeView.defalutImage
             val text = includeView.defalutText
             defaultControl = EmptyStateView(defalutRootView, image, text)
@@ -151,7 +151,7 @@ class HomeVoiceListFragment : BaseFragment() {
                     // the raw result. When it is empty, having no network shows the network error
                     // and otherwise the no-data image.
                     if (!adapter.items.isEmpty()) {
-                        ViewUtil.hide(includeView.defalutRootView)
+                        ViewUtil.hide(includeView.rootContainer)
                     } else {
                         if (!NetWorkUtils.IsNetWorkEnable(_mActivity)) {
                             defaultControl.showNetworkError()

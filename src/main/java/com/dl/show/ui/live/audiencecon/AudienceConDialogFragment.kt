@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import app.util.ResourceUtil
-import app.common.dialog.DialogWindowUtils
+import app.common.dialog.*
 import app.ui.helper.ViewUtil
 import f.j.b.g.g.f.common.LiveConstants
 import com.dorberix.live.show.R
@@ -100,7 +100,7 @@ class AudienceConDialogFragment(val ctx : Context) : BaseDialogFragment() {
 
         initSquareFragment()
 
-        ViewUtil.throttleClicks(binding.imgConnectionSettings) {
+        ViewUtil.throttleClicks(binding.connectionSettingsImage) {
             // Attached to childFragmentManager, so the settings dialog belongs to this fragment.
             ConnectionSettingsDialogFragment(ctx).show(childFragmentManager,"ConnectionSettingsDialogFragment")
         }
@@ -138,7 +138,7 @@ class AudienceConDialogFragment(val ctx : Context) : BaseDialogFragment() {
         // MODE_EXACTLY makes the indicator use the fixed line width set next instead of the title
         // width.
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY)
-        indicator.setLineWidth(indicator.context.dip(10))
+        indicator.setLineWidth(indicator.context.dip(10).toFloat())
         indicator.setRoundRadius(10f)
         indicator.setColors(ResourceUtil.getColor(R.color.color_FF656A))
         return indicator

@@ -27,10 +27,10 @@ class LiveRoomConnectionListener(
 
     override fun onHangUpClicked(bean: ApplyConnectionEntity) {
         fragment.connectionViewModel.requestAcceptConnection(
-            fragment._mActivity,
-            fragment.viewModel.roomId,
+            fragment.requireActivity(),
+            fragment.viewModel.getRoomId(),
             bean.user_id,
-            needs_cancel_loading = false
+            showProgress = false
         )
     }
 
@@ -38,8 +38,8 @@ class LiveRoomConnectionListener(
      * The microphone permission is requested first; MicPermissionConsumer decides from the result
      * whether the apply request goes out.
      */
-    override fun onItemInviteConnect(bean: ApplyConnectionEntity) {
-        RxPermissions(fragment._mActivity).request(Manifest.permission.RECORD_AUDIO)
+    override fun onJoinClicked(bean: ApplyConnectionEntity) {
+        RxPermissions(fragment.requireActivity()).request(Manifest.permission.RECORD_AUDIO)
             .subscribe(MicPermissionConsumer(this))
     }
 
@@ -50,13 +50,13 @@ class LiveRoomConnectionListener(
             Log.e("非本人", "非本人")
         } else {
             fragment.connectionViewModel.requestSpeakUpdate(
-                fragment._mActivity,
-                fragment.viewModel.roomId,
+                fragment.requireActivity(),
+                fragment.viewModel.getRoomId(),
                 bean.user_id,
                 if (bean.is_speak > 0) 0 else 1,
                 bean.user_name,
                 bean.is_mysteryman,
-                needs_cancel_loading = false
+                showProgress = false
             )
         }
     }

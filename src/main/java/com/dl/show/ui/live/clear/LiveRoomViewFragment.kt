@@ -27,7 +27,7 @@ import app.ui.helper.throttleClicks
 import app.user.UserManager
 import app.util.ToastUtil
 import com.dl.show.databinding.FragmentLiveRoomViewBinding
-import com.dl.show.network.model.PKNowModel
+import com.dl.show.ui.live.model.PKNowModel
 import com.dl.show.ui.debut.connection.LiveConnectionViewModel
 import com.dl.show.ui.live.JoinRoomModel
 import com.dl.show.ui.live.LiveRoomActivity
@@ -39,7 +39,6 @@ import com.dl.show.ui.live.clear.viewcomtrol.MarqueeControl
 import com.dl.show.ui.live.clear.viewcomtrol.Msg2001Binder
 import com.dl.show.ui.live.clear.viewcomtrol.Msg5001Binder
 import com.dl.show.ui.live.clear.viewcomtrol.PKControl
-import com.dl.show.ui.live.clear.viewcomtrol.WealthControl
 import com.dl.show.ui.live.dialog.LiveSettingDialogFragment
 import com.dl.show.ui.debut.entity.UpdateMajorEvent
 import com.dl.show.ui.live.dialog.firstflush.FirstFlushDialogFragment
@@ -102,7 +101,6 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
     private lateinit var giftControl: GiftControl
     private lateinit var marqueeControl: MarqueeControl
     private lateinit var flyScreenControl: FlyScreenControl
-    private lateinit var wealthControl: WealthControl
     private lateinit var pkControl: PKControl
     private lateinit var animController: LiveRoomAnimController
     private lateinit var barrageController: BarrageController
@@ -128,7 +126,6 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
         giftControl = GiftControl(_mActivity, binding, getDisposable())
         marqueeControl = MarqueeControl(_mActivity, binding, getDisposable())
         flyScreenControl = FlyScreenControl(_mActivity, binding)
-        wealthControl = WealthControl(_mActivity, binding)
         pkControl = PKControl(_mActivity, binding, getDisposable())
         animController = LiveRoomAnimController(_mActivity, binding)
         animController.bindCallbacks()

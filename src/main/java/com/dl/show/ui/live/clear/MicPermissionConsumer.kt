@@ -18,21 +18,21 @@ class MicPermissionConsumer(
     override fun accept(aBoolean: Boolean) {
         if (aBoolean) {
             listener.fragment.connectionViewModel.requestApplyInfo(
-                listener.fragment._mActivity,
-                listener.fragment.viewModel.roomId,
-                needs_cancle_loading = false
+                listener.fragment.requireActivity(),
+                listener.fragment.viewModel.getRoomId(),
+                showProgress = false
             )
         } else {
             // Cancel runs NoOpAction; confirm opens this app's settings page.
             CommonQuadraticConfirmDialogFragment(
-                listener.fragment._mActivity,
+                listener.fragment.requireActivity(),
                 "未获得麦克风权限，是否去设置中授权？",
                 "取消",
                 "确定",
                 NoOpAction,
                 OpenAppSettingsAction(this)
             ).show(
-                listener.fragment._mActivity.supportFragmentManager,
+                listener.fragment.requireActivity().supportFragmentManager,
                 "CommonQuadraticConfirmDialogFragment"
             )
         }

@@ -12,7 +12,7 @@ class OpenAppSettingsAction(
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // The package: URI opens this app's own details page in system settings, where microphone
         // permission can be granted.
-        intent.data = Uri.parse("package:${consumer.listener.fragment._mActivity.packageName}")
-        consumer.listener.fragment._mActivity.startActivity(intent)
+        intent.data = Uri.parse("package:${consumer.listener.fragment.requireActivity().packageName}")
+        consumer.listener.fragment.requireActivity().startActivity(intent)
     }
 }

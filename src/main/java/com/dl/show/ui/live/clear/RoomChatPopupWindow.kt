@@ -83,8 +83,8 @@ class RoomChatPopupWindow(private val ctx: FragmentActivity) :
             // out as mode 1 with no target.
             EventBus.getDefault().post(
                 WordsHolder(
-                    msgText = ViewUtil.textOrEmpty(binding.chatMessageInput),
-                    type = msgMode, toId = atName
+                    message = ViewUtil.textOrEmpty(binding.chatMessageInput),
+                    position = msgMode, wordsName = atName
                 )
             )
             // Cleared after each send so the next message is not addressed to the same user; until
@@ -110,13 +110,13 @@ class RoomChatPopupWindow(private val ctx: FragmentActivity) :
             input.setOnEditorActionListener(EnterKeyListener)
         }
         binding.apply {
-            tabGroup.setOnCheckedChangeListener { _, checkedId ->
+            tabBottom.setOnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {
                     R.id.msgChat -> {
                         msgMode = 1
                         ViewUtil.makeInvisible(msgNum)
                         chatMessageInput.hint = "跟主播打个招呼吧~"
-                        tabGroup.check(R.id.msgChat)
+                        tabBottom.check(R.id.msgChat)
                     }
                     R.id.danmu -> {
                         msgMode = 2 //飞屏聊天
@@ -125,14 +125,14 @@ class RoomChatPopupWindow(private val ctx: FragmentActivity) :
                         // value; the label is hidden when the count is empty or zero.
                         ViewUtil.setInvisibleIf(msgNum) { danmuText.isEmpty() || danmuText.toInt() == 0 }
                         chatMessageInput.hint = "飞屏100可币一次哦~"
-                        tabGroup.check(R.id.danmu)
+                        tabBottom.check(R.id.danmu)
                     }
                     R.id.flyScreen -> {
                         msgMode = 3
                         msgNum.text = flyScreenText
                         ViewUtil.setInvisibleIf(msgNum) { flyScreenText.isEmpty() || flyScreenText.toInt() == 0 }
                         chatMessageInput.hint = "全站广播500可币一次哦~"
-                        tabGroup.check(R.id.flyScreen)
+                        tabBottom.check(R.id.flyScreen)
                     }
                 }
             }
@@ -177,10 +177,10 @@ class RoomChatPopupWindow(private val ctx: FragmentActivity) :
         quickAdapter.setOnItemClickedListener(object : QuickAdapter.OnItemClickedListener {
             override fun onItemClicked(text: String) {
                 // Without login the click does nothing.
-                if (!UserManager.checkLogin(quickAdapter.context())) {
+                if (!UserManager.checkLogin(quickAdapter.ctx)) {
                     return
                 }
-                EventBus.getDefault().post(WordsHolder(msgText = text, type = 1))
+                EventBus.getDefault().post(WordsHolder(message = text, position = 1))
                 panelHelper.hookSystemBackByPanelSwitcher()
             }
         })
@@ -308,7 +308,7 @@ class RoomChatPopupWindow(private val ctx: FragmentActivity) :
         Log.e("liveConfigModel", FeatureFlags.isBroadcast().toString())
         // Re-checked on every show, so a flag change takes effect at the next show.
         if (FeatureFlags.isBroadcast()) {
-            ViewUtil.show(binding.flyScreenButton)
-        } else ViewUtil.hide(binding.flyScreenButton)
+            ViewUtil.show(binding.flyScreen)
+        } else ViewUtil.hide(binding.flyScreen)
     }
 }

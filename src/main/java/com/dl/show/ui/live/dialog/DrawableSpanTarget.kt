@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.widget.TextView
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import app.crash.RoundedDrawableSpan
+import app.span.RoundedDrawableSpan
 
 /**
  * Puts the loaded icon over "g1" in the builder, then shows the builder in the view.

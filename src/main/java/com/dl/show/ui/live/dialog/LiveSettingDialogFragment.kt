@@ -30,8 +30,8 @@ class LiveSettingDialogFragment(val ctx: Activity, val myfragmentManager: Fragme
         ) ?: LiveSettingModel())
     }
 
-    override val pageName: String
-        get() = LiveSettingDialogFragment::class.java.name
+    override fun getPageName(): String =
+        LiveSettingDialogFragment::class.java.name
 
     private lateinit var binding: DialogFragmentSettingsBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -61,7 +61,7 @@ class LiveSettingDialogFragment(val ctx: Activity, val myfragmentManager: Fragme
 
     public override fun setListener() {
         // 根布局设置空点击，拦截点击事件
-        ViewUtil.throttleClicks(binding.dialogRootLayout) {
+        ViewUtil.throttleClicks(binding.layout) {
         }
 
         // Each toggle flips its flag, then posts CountFlagHolder with a fixed id and the new
@@ -86,7 +86,7 @@ class LiveSettingDialogFragment(val ctx: Activity, val myfragmentManager: Fragme
             saveSettings()
             setFlyScreenLabel(model.lookFlyScreen)
         }
-        binding.giftsmallBut.setOnClickListener {
+        binding.giftSmallBut.setOnClickListener {
             model.giftsmall = !model.giftsmall
             EventBus.getDefault().post(CountFlagHolder(4, model.giftsmall))
             saveSettings()
@@ -126,11 +126,11 @@ class LiveSettingDialogFragment(val ctx: Activity, val myfragmentManager: Fragme
 
     private fun setGiftSmallLabel(select: Boolean) {
         if (select) {
-            binding.giftsmallBut.text = "关闭礼物盒"
-            ViewUtil.setCompoundDrawable(binding.giftsmallBut, R.mipmap.icon_gengduo_foot_guanbiliwuhe, "TOP")
+            binding.giftSmallBut.text = "关闭礼物盒"
+            ViewUtil.setCompoundDrawable(binding.giftSmallBut, R.mipmap.icon_gengduo_foot_guanbiliwuhe, "TOP")
         } else {
-            binding.giftsmallBut.text = "展开礼物盒"
-            ViewUtil.setCompoundDrawable(binding.giftsmallBut, R.mipmap.icon_gengduo_foot_zhankailuwuhe, "TOP")
+            binding.giftSmallBut.text = "展开礼物盒"
+            ViewUtil.setCompoundDrawable(binding.giftSmallBut, R.mipmap.icon_gengduo_foot_zhankailuwuhe, "TOP")
         }
     }
 

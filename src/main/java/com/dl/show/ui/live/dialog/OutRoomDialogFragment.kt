@@ -54,19 +54,19 @@ class OutRoomDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        GlideUtil.loadHeadImage(ctx, binding.headImage, headUrl)
+        GlideUtil.loadAvatar(ctx, binding.headImage, headUrl)
         binding.name.text = nameStr
         binding.attentionNum.text = "关注人数：${follow_num}"
         // When already followed, the checked icon is shown and no click handler is attached, so a
         // follow request can only start from the unfollowed state.
         if(followed){
-            binding.followBut.setImageDrawable(ResourceUtil.getDrawable(R.mipmap.icon_follow_checked))
+            binding.followButton.setImageDrawable(ResourceUtil.getDrawable(R.mipmap.icon_follow_checked))
         }else{
-            binding.followBut.throttleClicks {
+            binding.followButton.throttleClicks {
                 //请求关注
                 requestFollow()
             }
-            binding.followBut.setImageDrawable(ResourceUtil.getDrawable(R.mipmap.icon_out_gz))
+            binding.followButton.setImageDrawable(ResourceUtil.getDrawable(R.mipmap.icon_out_gz))
         }
         binding.outEnter.throttleClicks {
             listener?.onEnterClick()
@@ -74,7 +74,7 @@ class OutRoomDialogFragment(
         binding.outLive.throttleClicks {
             listener?.onLiveClick()
         }
-        binding.closeBut.throttleClicks {
+        binding.closeButton.throttleClicks {
             dismiss()
         }
     }
@@ -88,11 +88,11 @@ class OutRoomDialogFragment(
                     this["followedUid"] = uid
                 }))
                 .compose(RxSchedulers.ioMainHandler())
-                .compose(RxSchedulers.addObservableToCompositeDisposable(disposable))
+                .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposable()))
                 .subscribe({
-                    EventBus.getDefault().post(FlagPair(uid?.toInt() ?: null, true))
+                    EventBus.getDefault().post(FlagPair(uid?.toInt() ?: 0, true))
                     // Swaps to the checked icon without reopening the dialog.
-                    binding.followBut.setImageDrawable(ResourceUtil.getDrawable(R.mipmap.icon_follow_checked))
+                    binding.followButton.setImageDrawable(ResourceUtil.getDrawable(R.mipmap.icon_follow_checked))
                     ToastUtil.showMessageToast(ctx, "关注成功")
                 }) { e: Throwable ->
                     ToastUtil.showToast(ctx, e.message ?: "关注失败")

@@ -77,7 +77,7 @@ class SmallDarkRoomDialogFragment(
             giftId = it.giftId
             // A non-positive remaining time stops the countdown instead of starting it at zero.
             if (it.time <= 0) {
-                binding.startTimeText.stop()
+                binding.tvStartTime.stop()
             } else {
                 // time is in seconds. 3725 gives 1 h 2 min 5 s. The % 24 drops whole days, so
                 // 90000 shows 1 h.
@@ -91,8 +91,8 @@ class SmallDarkRoomDialogFragment(
                     add(minute)
                     add(second)
                 }
-                binding.startTimeText.setTimes(list)
-                binding.startTimeText.start()
+                binding.tvStartTime.setTimes(list)
+                binding.tvStartTime.start()
             }
             GlideUtil.loadImage(ctx, binding.imgSmallIcon, it.giftInfo.icon.orEmpty())
         }

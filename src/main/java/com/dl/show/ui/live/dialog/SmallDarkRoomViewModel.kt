@@ -42,8 +42,8 @@ class SmallDarkRoomViewModel : BaseViewModel() {
     ) {
         // Cached live and group ids take priority whenever they are non-empty. The passed lid and
         // groupId are used only as fallbacks.
-        val lid_ = CacheUtil.getUserObject(AppConfig.liveIdKey(), String::class.java)
-        val gid_ = CacheUtil.getUserObject(AppConfig.groupIdKey(), String::class.java)
+        val lid_ = CacheUtil.getUserObject<String>(AppConfig.liveIdKey(), String::class.java)
+        val gid_ = CacheUtil.getUserObject<String>(AppConfig.groupIdKey(), String::class.java)
         val requestBody = ApiProvider.getLiveApiService()
         val params = HashMap<String, Any>()
         params["groupId"] = if (gid_.isNullOrEmpty()) groupId else gid_
@@ -61,7 +61,7 @@ class SmallDarkRoomViewModel : BaseViewModel() {
         requestBody.giveGiftByList(body)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx, showLoading) {
+            .subscribe(object : RxObserver<Any>(ctx, showLoading) {
                 override fun onSuccess(t: Any?) {
                     resultLiveData.postValue(t)
                 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.widget.TextView
-import app.widget.text.span.RoundedDrawableSpan
+import app.span.RoundedDrawableSpan
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 

@@ -33,7 +33,7 @@ import app.util.UrlUtil
  */
 class TrickyDialogFragment : BaseBottomLightFragment() {
 
-    companion object
+    companion object {}
 
     override fun getPageName(): String {
         return TrickyDialogFragment::class.java.name
@@ -86,7 +86,7 @@ class TrickyDialogFragment : BaseBottomLightFragment() {
                     val builder = SpannableStringBuilder(numValue)
                     Glide.with(trickyText).asDrawable().load(
                         UrlUtil.instance
-                            .addUrlPrefix(it.icon, ConfigModelProvider.instance.oss_urL)
+                            .addUrlPrefix(it.icon, ConfigModelProvider.instance.ossUrl)
                     ).into(DrawableSpanTarget(builder, trickyText))
                     itemTricky.clicks {
                         // it is the prank for this row, so each click handler keeps its own model.
@@ -142,12 +142,12 @@ class TrickyDialogFragment : BaseBottomLightFragment() {
                 ToastUtil.showToast(ctx, "请选择互动项目!")
                 return@clicks
             }
-            viewModel.sendGiftWithCount(
+            viewModel.sendGift(
                 selectedPrankModel!!.gift_id,
-                roomId,
+                roomId!!,
                 selectedPrankModel!!.num.toString(),
-                anchorId,
-                userId,
+                anchorId!!,
+                userId!!,
                 selectedPrankModel!!.id
 
             )
@@ -201,7 +201,7 @@ class TrickyDialogFragment : BaseBottomLightFragment() {
         setListener()
         observeData()
         // Observers are registered before the load starts.
-        viewModel.loadPrankList(roomId)
+        viewModel.loadPrankList(roomId!!)
 
     }
 

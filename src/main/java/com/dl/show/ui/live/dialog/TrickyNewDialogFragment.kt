@@ -81,7 +81,7 @@ class TrickyNewDialogFragment(val ctx: Context, val uid: String, val lid: String
         observeData()
 
         // 先显示缓存的数据
-        val prankModel = CacheUtil.instance.getApiObject(cacheKey, PrankModel::class.java)
+        val prankModel = CacheUtil.instance.getApiObject<PrankModel>(cacheKey, PrankModel::class.java)
         if(prankModel != null) {
             if (prankModel.gift != null) {
                 GlideUtil.loadOriented(ctx, binding.imgTrickeryIcon, prankModel.gift?.icon ?: "")
@@ -90,7 +90,7 @@ class TrickyNewDialogFragment(val ctx: Context, val uid: String, val lid: String
             if (prankModel.list != null && prankModel.list.isNotEmpty()) {
                 ViewUtil.show(binding.flexboxLayout)
                 ViewUtil.show(binding.sendGift)
-                ViewUtil.hide(binding.defaultRootView)
+                ViewUtil.hide(binding.defalutRootView)
                 // addTrickyViews only appends, so old items are removed first or cached and fresh
                 // items would stack.
                 binding.flexboxLayout.removeAllViews()
@@ -98,7 +98,7 @@ class TrickyNewDialogFragment(val ctx: Context, val uid: String, val lid: String
             } else {
                 ViewUtil.hide(binding.flexboxLayout)
                 ViewUtil.makeInvisible(binding.sendGift)
-                ViewUtil.show(binding.defaultRootView)
+                ViewUtil.show(binding.defalutRootView)
             }
         }
         viewModel.loadPrankDetail(uid)
@@ -112,7 +112,7 @@ class TrickyNewDialogFragment(val ctx: Context, val uid: String, val lid: String
                 ToastUtil.showToast(ctx, "请选择互动项目!")
                 return@throttleClicks
             }
-            viewModel.sendGiftWithCount(
+            viewModel.sendGift(
                 selectedModel!!.gift_id,
                 uid,
                 selectedModel!!.num.toString(),
@@ -183,11 +183,11 @@ class TrickyNewDialogFragment(val ctx: Context, val uid: String, val lid: String
             if (model.list == null || model.list.isEmpty()) {
                 ViewUtil.hide(binding.flexboxLayout)
                 ViewUtil.makeInvisible(binding.sendGift)
-                ViewUtil.show(binding.defaultRootView)
+                ViewUtil.show(binding.defalutRootView)
             } else {
                 ViewUtil.show(binding.flexboxLayout)
                 ViewUtil.show(binding.sendGift)
-                ViewUtil.hide(binding.defaultRootView)
+                ViewUtil.hide(binding.defalutRootView)
                 binding.flexboxLayout.removeAllViews()
                 addTrickyViews(model.list)
             }

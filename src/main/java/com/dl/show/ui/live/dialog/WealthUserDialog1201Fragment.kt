@@ -56,7 +56,7 @@ class WealthUserDialog1201Fragment :
             dismiss()
         }
         // Avatar, user name and level name all come from the model read just above.
-        GlideUtil.loadCircleAvatar(requireActivity(), binding.headImage, model.user_image)
+        GlideUtil.loadAvatar(requireActivity(), binding.headImage, model.user_image)
         binding.userName.text = model.userName
         binding.wealthText.text = model.level_name
         // The dialog closes itself after 5000 ms. dismissAllowingStateLoss lets that close still

@@ -74,7 +74,7 @@ class WealthUserDialogFragment(
             dismiss()
         }
         // userImage, userName and levelName are nullable and are handed on as they are.
-        GlideUtil.loadCircleAvatar(requireActivity(), binding.headImage, userImage)
+        GlideUtil.loadAvatar(requireActivity(), binding.headImage, userImage)
         binding.userName.text = userName
         binding.wealthText.text = levelName
         // The dialog closes itself after 5000 ms, even if the close button is never pressed.

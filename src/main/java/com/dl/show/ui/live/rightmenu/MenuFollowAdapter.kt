@@ -14,7 +14,7 @@ import com.hn.common.glide.GlideUtil
  * Binds followed-room entries. Clicks go to the listener from setOnItemClickListener and do
  * nothing while none is set.
  */
-class MenuFollowAdapter(ctx: Context) : ViewBindingBaseAdapter<ItemMenuFollowBinding, MenuFollowModel>() {
+class MenuFollowAdapter(ctx: Context) : ViewBindingBaseAdapter<MenuFollowModel, ItemMenuFollowBinding>() {
 
     private val context: Context
     private var listener :MenuFollowClickListener? = null
@@ -34,8 +34,8 @@ class MenuFollowAdapter(ctx: Context) : ViewBindingBaseAdapter<ItemMenuFollowBin
             userName.text = item.user_name
             // The watch count gets a fixed suffix, so a count of 120 shows as "120观看".
             userNum.text = "${item.watch_people_num}观看"
-            GlideUtil.loadWithPlaceholder(context,liveImage,item.image)
-            binding.followRootView.throttleClicks {
+            GlideUtil.loadVerticalImage(context,liveImage,item.image)
+            binding.rootLayout.throttleClicks {
                 // Reports the position captured when this row was bound.
                 listener?.onItemClick(item,position)
             }

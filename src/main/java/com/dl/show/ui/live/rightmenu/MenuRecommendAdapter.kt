@@ -10,7 +10,7 @@ import com.hn.common.base.ViewBindingBaseAdapter
 import com.hn.common.base.ViewBindingHolder
 import com.hn.common.glide.GlideUtil
 
-class MenuRecommendAdapter : ViewBindingBaseAdapter<ItemMenuRecommendBinding, MenuRecommendModel>() {
+class MenuRecommendAdapter : ViewBindingBaseAdapter<MenuRecommendModel, ItemMenuRecommendBinding>() {
 
     /**
      * Must be assigned before the first bind, since the image load reads it. An unset lateinit
@@ -29,7 +29,7 @@ class MenuRecommendAdapter : ViewBindingBaseAdapter<ItemMenuRecommendBinding, Me
         holder.binding.apply {
             liveName.text = item.anchor_name
             GlideUtil.loadVerticalImage(context,liveImage,item.room_image)
-            binding.recommendRootView.throttleClicks {
+            binding.rootLayout.throttleClicks {
                 // With no listener set, the click does nothing. The position is the one captured
                 // at bind time.
                 listener?.onItemClick(item,position)

@@ -24,10 +24,10 @@ import com.hn.common.databinding.ViewNomoreBinding
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import app.banner.RoomJumper
 import app.menu.listener.MenuCallback
-import app.ui.helper.hide
+import app.ui.helper.ViewUtil.hide
 import app.ui.helper.initRecycleView
-import app.ui.helper.setGoneIf
-import app.ui.helper.show
+import app.ui.helper.ViewUtil.setGoneIf
+import app.ui.helper.ViewUtil.show
 import app.ui.helper.throttleClicks
 import app.user.UserManager
 import app.util.CacheUtil
@@ -91,10 +91,10 @@ class RightMenuDialogFragment(val mActivity: AppCompatActivity, var liveId: Stri
 
         // 内容区点击不做处理，点击外部区域关闭弹窗
         binding.contentLayout.throttleClicks {}
-        binding.dialogRootLayout.throttleClicks { dismiss() }
+        binding.rootConstraintLayout.throttleClicks { dismiss() }
         binding.followRecyclerView.run {
             followAdapter = MenuFollowAdapter(mActivity)
-            followAdapter.setListener(object : MenuFollowAdapter.MenuFollowClickListener {
+            followAdapter.setOnItemClickListener(object : MenuFollowAdapter.MenuFollowClickListener {
                 override fun onItemClick(entity: MenuFollowModel, position: Int) {
                     // Tapping the current room's own user does nothing. The 0 here marks the
                     // follow list, and the recommend list passes 1.
@@ -122,7 +122,7 @@ class RightMenuDialogFragment(val mActivity: AppCompatActivity, var liveId: Stri
             }
             addItemDecoration(HorizontalDividerItemDecoration.Builder(mActivity).color(0).size(DensityUtil.dip2px(context, 10)).build())
             adapter = customMenuRecommendAdapter
-            customMenuRecommendAdapter.setListener(object : MenuCallback {
+            customMenuRecommendAdapter.setButListener(object : MenuCallback {
                 override fun onMenuClick(entity: MenuRecommendModel, position: Int) {
                     if (entity.user_id != userId) {
                         connectionViewModel.requestSlurLinkHangup(mActivity, userId.toString(), UserManager.getSafeUserId(), 1, entity.user_id, false)
@@ -152,10 +152,10 @@ class RightMenuDialogFragment(val mActivity: AppCompatActivity, var liveId: Stri
             }
             // Cached data fills both lists at once, before the network replies. The follow cache
             // is shown in full until the live result cuts it to five.
-            CacheUtil.getApiList(followCacheKey, MenuFollowModel::class.java)?.run {
+            CacheUtil.getApiList<MenuFollowModel>(followCacheKey, MenuFollowModel::class.java)?.run {
                 if (isNotEmpty()) {
                     followAdapter.replace(this)
-                    followNum.text = "我关注的主播(${size})"
+                    followNumText.text = "我关注的主播(${size})"
                     setGoneIf(defaultRootLayout) { isNotEmpty() }
                     setGoneIf(followRecyclerView) { size == 0 }
                     setGoneIf(moreLayout) { size <= 5 }
@@ -163,7 +163,7 @@ class RightMenuDialogFragment(val mActivity: AppCompatActivity, var liveId: Stri
                     show(menuMoreBottomImage)
                 }
             }
-            CacheUtil.getApiList(recommendCacheKey, MenuRecommendModel::class.java)?.run {
+            CacheUtil.getApiList<MenuRecommendModel>(recommendCacheKey, MenuRecommendModel::class.java)?.run {
                 if (isNotEmpty()) {
                     customMenuRecommendAdapter.clear()
                     customMenuRecommendAdapter.addAll(this)
@@ -242,7 +242,7 @@ class RightMenuDialogFragment(val mActivity: AppCompatActivity, var liveId: Stri
         }
         viewModel.followErrorLiveData.observe(this) {
             // On a follow error the count shows zero and the placeholder replaces the list.
-            binding.followNum.text = "我关注的主播(${0})"
+            binding.followNumText.text = "我关注的主播(${0})"
             show(binding.defaultRootLayout)
             hide(binding.followRecyclerView)
         }
@@ -267,7 +267,7 @@ class RightMenuDialogFragment(val mActivity: AppCompatActivity, var liveId: Stri
                 }
             }
             followAdapter.replace(followList)
-            binding.followNum.text = "我关注的主播(${it.size})"
+            binding.followNumText.text = "我关注的主播(${it.size})"
             setGoneIf(binding.defaultRootLayout) { it.size > 0 }
             setGoneIf(binding.followRecyclerView) { it.size == 0 }
             setGoneIf(binding.moreLayout) { it.size <= 5 }

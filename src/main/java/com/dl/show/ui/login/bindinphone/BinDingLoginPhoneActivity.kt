@@ -8,7 +8,7 @@ import app.ui.helper.ViewUtil
 import app.user.UserManager
 import app.util.ResourceUtil
 import app.util.ToastUtil
-import app.util.encrypt.MD5Util
+import app.crypto.MD5Util
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityBinDingLoginHhoneBinding
 import com.dl.show.ui.mine.setup.BindingViewModel

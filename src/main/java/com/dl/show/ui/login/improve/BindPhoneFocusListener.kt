@@ -16,12 +16,12 @@ internal class BindPhoneFocusListener(
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         if (hasFocus) {
             if (text.length() > 0) {
-                ViewUtil.show(activity.binding.viewBindPhoneNumber.imgClearPhone)
+                ViewUtil.show(activity.binding.viewBindPhoneNumber.cleanView)
             } else {
-                ViewUtil.hide(activity.binding.viewBindPhoneNumber.imgClearPhone)
+                ViewUtil.hide(activity.binding.viewBindPhoneNumber.cleanView)
             }
         } else {
-            ViewUtil.hide(activity.binding.viewBindPhoneNumber.imgClearPhone)
+            ViewUtil.hide(activity.binding.viewBindPhoneNumber.cleanView)
         }
     }
 }

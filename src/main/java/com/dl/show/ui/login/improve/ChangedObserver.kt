@@ -21,6 +21,6 @@ class ChangedObserver<T> : Observer<T> {
         /**
          * One shared instance typed to Any, so it can observe values of any type.
          */
-        val instance: ChangedObserver<Any> by lazy { ChangedObserver() }
+        val instance: ChangedObserver<Any?> by lazy { ChangedObserver() }
     }
 }

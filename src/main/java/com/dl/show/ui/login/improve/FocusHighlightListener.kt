@@ -16,12 +16,12 @@ internal class FocusHighlightListener(
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         if (hasFocus) {
             if (text.length() > 0) {
-                ViewUtil.show(activity.binding.viewBindPhoneNumber.imgClearCode)
+                ViewUtil.show(activity.binding.viewBindPhoneNumber.imgCleanCode)
             } else {
-                ViewUtil.hide(activity.binding.viewBindPhoneNumber.imgClearCode)
+                ViewUtil.hide(activity.binding.viewBindPhoneNumber.imgCleanCode)
             }
         } else {
-            ViewUtil.hide(activity.binding.viewBindPhoneNumber.imgClearCode)
+            ViewUtil.hide(activity.binding.viewBindPhoneNumber.imgCleanCode)
         }
     }
 }

@@ -15,7 +15,7 @@ import com.hn.common.glide.GlideUtil
  * Lists avatar image URLs and draws a border around the item at selectedPosition only.
  */
 class ImproveInfoImgAdapter(ctx: Context) :
-    ViewBindingBaseAdapter<ItemImproveInfoImgBinding, String>() {
+    ViewBindingBaseAdapter<String, ItemImproveInfoImgBinding>() {
     /**
      * Starts at 0, so the first image is highlighted until a caller sets another index.
      */
@@ -36,17 +36,17 @@ class ImproveInfoImgAdapter(ctx: Context) :
         // The else branch clears the border, so a reused item view never keeps an earlier
         // highlight.
         if (selectedPosition == position) {
-            binding.imgUserPic.setBorderWidth(2f)
-            binding.imgUserPic.setBorderColor(ResourceUtil.getColor(R.color.color_FF3059))
+            binding.userPic.setBorderWidth(2f)
+            binding.userPic.setBorderColor(ResourceUtil.getColor(R.color.color_FF3059))
         } else {
-            binding.imgUserPic.setBorderWidth(0f)
+            binding.userPic.setBorderWidth(0f)
         }
         // Clicks are throttled, and the listener receives the position captured when this item was
         // bound.
-        ViewUtil.throttleClicks(binding.imgUserPic) {
+        ViewUtil.throttleClicks(binding.userPic) {
             onItemClickedListener?.onItemClicked(position)
         }
-        GlideUtil.loadAvatar(context, binding.imgUserPic, bean)
+        GlideUtil.loadAvatar(context, binding.userPic, bean)
     }
 
     /**

@@ -12,14 +12,14 @@ import android.view.MotionEvent
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.live.gift.layout.setRichTextNormal
-import app.statusbar.StatusBarConfig
-import app.support.NameInputFilter
-import app.support.security.crypto.digest.MD5Util
+import app.statusbar.core.StatusBarConfig
+import app.base.common.filter.TextInputFilter as NameInputFilter
+import app.crypto.MD5Util
 import com.jakewharton.rxbinding4.widget.textChanges
 import app.ui.helper.setGoneIf as goneIf
-import app.ui.helper.hide
-import app.ui.helper.show
-import app.ui.helper.textOrEmpty
+import app.ui.helper.ViewUtil.hide
+import app.ui.helper.ViewUtil.show
+import app.ui.helper.ViewUtil.textOrEmpty
 import app.ui.helper.throttleClicks
 import app.user.UserManager
 import app.util.CacheUtil
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 
 class ImproveInformationActivity: BaseActivity() {
 
-    private lateinit var binding: ActivityImproveInformationBinding
+    lateinit var binding: ActivityImproveInformationBinding
     private lateinit var viewModel: LoginViewModel
     private lateinit var imageAdapter: ImproveInfoImgAdapter
     private var countdownDisposable: Disposable? = null
@@ -153,55 +153,55 @@ class ImproveInformationActivity: BaseActivity() {
     override fun loadData() {
         updateLoginBindingVisibility()
         if (isThirdPartyLogin() && !UserManager.instance.userCache.value?.user_name.isNullOrEmpty()) {
-            binding.userNameInput.setText(UserManager.instance.userCache.value?.user_name)
-            binding.userNameInput.setSelection(textOrEmpty(binding.userNameInput).trim().length)
+            binding.editUserName.setText(UserManager.instance.userCache.value?.user_name)
+            binding.editUserName.setSelection(textOrEmpty(binding.editUserName).trim().length)
         } else {
             val userName = adjectives[ThreadLocalRandom.current().nextInt(adjectives.size)] + particles[ThreadLocalRandom.current().nextInt(particles.size)] + nouns[ThreadLocalRandom.current().nextInt(nouns.size)]
-            binding.userNameInput.setText(userName)
-            binding.userNameInput.setSelection(textOrEmpty(binding.userNameInput).trim().length)
+            binding.editUserName.setText(userName)
+            binding.editUserName.setSelection(textOrEmpty(binding.editUserName).trim().length)
         }
         viewModel.fetchSimpleAttr(this, false)
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
         // 设置用户昵称输入框
-        val userNameInput = binding.userNameInput
+        val userNameInput = binding.editUserName
         userNameInput.filters = arrayOf(NameInputFilter())
         
         // 设置选择图片的recyclerView
-        val layoutManager = ImproveInfoLayoutManager(this@ImproveInformationActivity,4,this)
-        imageAdapter.onItemClickedListener = object : ImproveInfoImgAdapter.OnItemClickedListener{
+        val layoutManager = NonScrollingGridLayoutManager(this@ImproveInformationActivity,4)
+        imageAdapter.setOnItemClickedListener(object : ImproveInfoImgAdapter.OnItemClickedListener{
             override fun onItemClicked(position: Int) {
                 imageAdapter.setSelectedPosition(position)
                 imageAdapter.notifyDataSetChanged()
-                GlideUtil.loadWithPlaceholder(this@ImproveInformationActivity,binding.imgUserPic,imageAdapter.getItem(position) as String)
+                GlideUtil.loadAvatar(this@ImproveInformationActivity,binding.imgUserPic,imageAdapter.getItem(position) as String)
             }
-        }
+        })
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
             this.adapter = imageAdapter
         }
 
         // 1. 昵称输入框焦点监听与内容监听
-        val nickNameEdit = binding.userNameInput
+        val nickNameEdit = binding.editUserName
         nickNameEdit.setOnFocusChangeListener { _, hasFocus ->
-            binding.cleanUp.goneIf { !hasFocus || textOrEmpty(nickNameEdit).isEmpty() }
+            binding.imgCleanUp.goneIf { !hasFocus || textOrEmpty(nickNameEdit).isEmpty() }
         }
         nickNameEdit.textChanges().subscribe { charSequence ->
-            binding.cleanUp.goneIf { charSequence.isNullOrEmpty() || !nickNameEdit.hasFocus() }
+            binding.imgCleanUp.goneIf { charSequence.isNullOrEmpty() || !nickNameEdit.hasFocus() }
         }
         // 2. 验证码输入框焦点监听与内容监听
-        if (binding.viewSetUpPassword.mLinSetUpPassword.isVisible){
+        if (binding.viewSetUpPassword.rootLayout.isVisible){
             val verifyCodeEdit = binding.viewSetUpPassword.editCode
             verifyCodeEdit.setOnFocusChangeListener { _, hasFocus ->
-                binding.viewSetUpPassword.clearCode.goneIf { !hasFocus || textOrEmpty(verifyCodeEdit).isEmpty() }
+                binding.viewSetUpPassword.imgCleanCode.goneIf { !hasFocus || textOrEmpty(verifyCodeEdit).isEmpty() }
             }
             verifyCodeEdit.textChanges().subscribe { charSequence ->
                 // 控制清除按钮显示/隐藏
-                binding.viewSetUpPassword.clearCode.goneIf { charSequence.isNullOrEmpty() }
+                binding.viewSetUpPassword.imgCleanCode.goneIf { charSequence.isNullOrEmpty() }
 
                 // 更新登录按钮状态
-                val username = textOrEmpty(binding.userNameInput).trim()
+                val username = textOrEmpty(binding.editUserName).trim()
                 val password = textOrEmpty(binding.viewSetUpPassword.editPassword).trim()
                 val isEnabled = charSequence.isNullOrEmpty().not() &&
                         username.isNotEmpty() &&
@@ -216,14 +216,14 @@ class ImproveInformationActivity: BaseActivity() {
             // 3. 密码设置页面的逻辑 - 密码输入框
             val passwordEdit = binding.viewSetUpPassword.editPassword
             passwordEdit.setOnFocusChangeListener { _, hasFocus ->
-                binding.viewSetUpPassword.clearPassword.goneIf { !hasFocus || textOrEmpty(passwordEdit).isEmpty() }
+                binding.viewSetUpPassword.imgCleanPassword.goneIf { !hasFocus || textOrEmpty(passwordEdit).isEmpty() }
             }
             passwordEdit.textChanges().subscribe { charSequence ->
                 // 控制密码清除按钮显示/隐藏
-                binding.viewSetUpPassword.clearPassword.goneIf { charSequence.isNullOrEmpty() }
+                binding.viewSetUpPassword.imgCleanPassword.goneIf { charSequence.isNullOrEmpty() }
 
                 // 更新登录按钮状态
-                val username = textOrEmpty(binding.userNameInput).trim()
+                val username = textOrEmpty(binding.editUserName).trim()
                 val code = textOrEmpty(binding.viewSetUpPassword.editCode).trim()
                 val isEnabled = charSequence.isNullOrEmpty().not() &&
                         username.isNotEmpty() &&
@@ -236,17 +236,17 @@ class ImproveInformationActivity: BaseActivity() {
         }
 
         // 4. 绑定手机号页面的逻辑 - 手机号输入框
-        if (binding.viewBindPhoneNumber.mLinBindPhoneNumber.isVisible) {
+        if (binding.viewBindPhoneNumber.rootLayout.isVisible) {
             val phoneEdit = binding.viewBindPhoneNumber.editPhone
             phoneEdit.setOnFocusChangeListener { _, hasFocus ->
-                binding.viewBindPhoneNumber.clearPhone.goneIf { !hasFocus || textOrEmpty(phoneEdit).isEmpty() }
+                binding.viewBindPhoneNumber.cleanView.goneIf { !hasFocus || textOrEmpty(phoneEdit).isEmpty() }
             }
             phoneEdit.textChanges().subscribe { charSequence ->
                 // 控制手机号清除按钮显示/隐藏
-                binding.viewBindPhoneNumber.clearPhone.goneIf { charSequence.isNullOrEmpty() }
+                binding.viewBindPhoneNumber.cleanView.goneIf { charSequence.isNullOrEmpty() }
 
                 // 更新登录按钮状态
-                val username = textOrEmpty(binding.userNameInput).trim()
+                val username = textOrEmpty(binding.editUserName).trim()
                 val phoneCode = textOrEmpty(binding.viewBindPhoneNumber.editCode).trim()
                 val isEnabled = charSequence.isNullOrEmpty().not() &&
                         username.isNotEmpty() &&
@@ -261,14 +261,14 @@ class ImproveInformationActivity: BaseActivity() {
             // 5. 绑定手机号页面的逻辑 - 验证码输入框
             val phoneCodeEdit = binding.viewBindPhoneNumber.editCode
             phoneCodeEdit.setOnFocusChangeListener { _, hasFocus ->
-                binding.viewBindPhoneNumber.clearPhoneCode.goneIf { !hasFocus || textOrEmpty(phoneCodeEdit).isEmpty() }
+                binding.viewBindPhoneNumber.imgCleanCode.goneIf { !hasFocus || textOrEmpty(phoneCodeEdit).isEmpty() }
             }
             phoneCodeEdit.textChanges().subscribe { charSequence ->
                 // 控制验证码清除按钮显示/隐藏
-                binding.viewBindPhoneNumber.clearPhoneCode.goneIf { charSequence.isNullOrEmpty() }
+                binding.viewBindPhoneNumber.imgCleanCode.goneIf { charSequence.isNullOrEmpty() }
 
                 // 更新登录按钮状态
-                val username = textOrEmpty(binding.userNameInput).trim()
+                val username = textOrEmpty(binding.editUserName).trim()
                 val phoneNumber = textOrEmpty(binding.viewBindPhoneNumber.editPhone).trim()
                 val isEnabled = charSequence.isNullOrEmpty().not() &&
                         username.isNotEmpty() &&
@@ -281,29 +281,29 @@ class ImproveInformationActivity: BaseActivity() {
             }
         }
         
-        binding.cleanUp.setOnTouchListener { _, _ ->
-            binding.userNameInput.setText("")
-            binding.userNameInput.setSelection(0)
+        binding.imgCleanUp.setOnTouchListener { _, _ ->
+            binding.editUserName.setText("")
+            binding.editUserName.setSelection(0)
             true
         }
-        binding.viewBindPhoneNumber.clearPhone.setOnTouchListener { _, event ->
+        binding.viewBindPhoneNumber.cleanView.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 binding.viewBindPhoneNumber.editPhone.setText("")
                 binding.viewBindPhoneNumber.editPhone.setSelection(0)
             }
             true
         }
-        binding.viewBindPhoneNumber.clearPhoneCode.setOnTouchListener { _, _ ->
+        binding.viewBindPhoneNumber.imgCleanCode.setOnTouchListener { _, _ ->
             binding.viewBindPhoneNumber.editCode.setText("")
             binding.viewBindPhoneNumber.editCode.setSelection(0)
             true
         }
-        binding.viewSetUpPassword.clearCode.setOnTouchListener { _, _ ->
+        binding.viewSetUpPassword.imgCleanCode.setOnTouchListener { _, _ ->
             binding.viewSetUpPassword.editCode.setText("")
             binding.viewSetUpPassword.editCode.setSelection(0)
             true
         }
-        binding.viewSetUpPassword.clearPassword.setOnTouchListener { _, _ ->
+        binding.viewSetUpPassword.imgCleanPassword.setOnTouchListener { _, _ ->
             binding.viewSetUpPassword.editPassword.setText("")
             binding.viewSetUpPassword.editPassword.setSelection(0)
             true
@@ -325,13 +325,13 @@ class ImproveInformationActivity: BaseActivity() {
                 if (passwordVisible) { R.mipmap.denglu_zhanghaomimadenglu_chakanicon } else {R.mipmap.denglu_zhanghaomimadenglu_yincangicon }
             )
         }
-        binding.genderMaleLayout.setOnClickListener {
+        binding.mLinGenderMale.setOnClickListener {
             if (binding.mLinGenderFemale.isVisible) {
                 hide(binding.mLinGenderFemale)
-                binding.genderArrow.setImageResource(R.mipmap.wanshanziliao_xingbiexuanze_xiala)
+                binding.imgGenderArrow.setImageResource(R.mipmap.wanshanziliao_xingbiexuanze_xiala)
             } else {
                 show(binding.mLinGenderFemale)
-                binding.genderArrow.setImageResource(R.mipmap.wanshanziliao_xingbiexuanze_shangla)
+                binding.imgGenderArrow.setImageResource(R.mipmap.wanshanziliao_xingbiexuanze_shangla)
             }
 
             if(binding.tvGenderMaleName.text.trim() == "男") {
@@ -339,37 +339,37 @@ class ImproveInformationActivity: BaseActivity() {
             } else {
                 binding.tvGenderFemaleName.text = "男"
             }
-            binding.genderFemalePic.setImageResource(if (binding.tvGenderFemaleName.text.trim() == "男") { R.mipmap.wanshanziliao_xingbiexuanze_nan} else { R.mipmap.wanshanziliao_xingbiexuanze_nv })
-            binding.genderMalePic.setImageResource(if (binding.tvGenderMaleName.text.trim() == "男") { R.mipmap.wanshanziliao_xingbiexuanze_nan} else { R.mipmap.wanshanziliao_xingbiexuanze_nv})
+            binding.imgGenderFemalePic.setImageResource(if (binding.tvGenderFemaleName.text.trim() == "男") { R.mipmap.wanshanziliao_xingbiexuanze_nan} else { R.mipmap.wanshanziliao_xingbiexuanze_nv })
+            binding.imgGenderMalePic.setImageResource(if (binding.tvGenderMaleName.text.trim() == "男") { R.mipmap.wanshanziliao_xingbiexuanze_nan} else { R.mipmap.wanshanziliao_xingbiexuanze_nv})
         }
         binding.mLinGenderFemale.setOnClickListener {
             imageAdapter.clear()
             hide(binding.mLinGenderFemale)
-            binding.genderArrow.setImageResource(R.mipmap.wanshanziliao_xingbiexuanze_xiala)
+            binding.imgGenderArrow.setImageResource(R.mipmap.wanshanziliao_xingbiexuanze_xiala)
             binding.tvGenderMaleName.text = binding.tvGenderFemaleName.text
-            binding.genderMalePic.setImageResource(if (binding.tvGenderMaleName.text.trim() == "男") {
+            binding.imgGenderMalePic.setImageResource(if (binding.tvGenderMaleName.text.trim() == "男") {
                 R.mipmap.wanshanziliao_xingbiexuanze_nan} else {R.mipmap.wanshanziliao_xingbiexuanze_nv})
             if (binding.tvGenderFemaleName.text == "男") {
                 this.sex = 1
                 imageAdapter.addList(viewModel.simpleAttrResult.value?.conf?.nan?: arrayListOf())
                 val randomIndex = ThreadLocalRandom.current().nextInt(imageAdapter.dataList.size)
                 imageAdapter.setSelectedPosition(randomIndex)
-                GlideUtil.loadWithPlaceholder(this@ImproveInformationActivity,binding.imgUserPic,imageAdapter.getItem(randomIndex) as String)
+                GlideUtil.loadAvatar(this@ImproveInformationActivity,binding.imgUserPic,imageAdapter.getItem(randomIndex) as String)
             } else {
                 this.sex = 0
                 imageAdapter.addList(viewModel.simpleAttrResult.value?.conf?.nv?: arrayListOf())
                 val randomIndex = ThreadLocalRandom.current().nextInt(imageAdapter.dataList.size)
                 imageAdapter.setSelectedPosition(randomIndex)
-                GlideUtil.loadWithPlaceholder(this@ImproveInformationActivity,binding.imgUserPic,imageAdapter.getItem(randomIndex) as String)
+                GlideUtil.loadAvatar(this@ImproveInformationActivity,binding.imgUserPic,imageAdapter.getItem(randomIndex) as String)
             }
 
         }
-        binding.randomNameText.setOnClickListener {
+        binding.tvRandomName.setOnClickListener {
             val userName = adjectives[ThreadLocalRandom.current().nextInt(adjectives.size)] + particles[ThreadLocalRandom.current().nextInt(particles.size)] + nouns[ThreadLocalRandom.current().nextInt(nouns.size)]
-            binding.userNameInput.setText(userName)
-            binding.userNameInput.setSelection(textOrEmpty(binding.userNameInput).trim().length)
+            binding.editUserName.setText(userName)
+            binding.editUserName.setSelection(textOrEmpty(binding.editUserName).trim().length)
         }
-        binding.viewSetUpPassword.tvSendCode.throttleClicks {
+        binding.viewSetUpPassword.sendCodeText.throttleClicks {
             val now = Calendar.getInstance()
             if (phoneNum.isEmpty()){
                 ToastUtil.showToast(this,"请填写手机号！")
@@ -379,7 +379,7 @@ class ImproveInformationActivity: BaseActivity() {
             val sign = MD5Util.md5Encode(phoneNum + t + "reset_password")
             viewModel.sendVerifyCode(this, phoneNum, "reset_password", t, sign)
         }
-        binding.viewBindPhoneNumber.tvSendCode.throttleClicks {
+        binding.viewBindPhoneNumber.sendCodeText.throttleClicks {
             if (textOrEmpty(binding.viewBindPhoneNumber.editPhone).trim().isEmpty()){
                 ToastUtil.showToast(this,"请填写手机号！")
                 return@throttleClicks
@@ -390,18 +390,18 @@ class ImproveInformationActivity: BaseActivity() {
             viewModel.sendVerifyCode(this, textOrEmpty(binding.viewBindPhoneNumber.editPhone).trim(), "bind_phone", t, sign)
         }
         binding.tvEnterApp.throttleClicks {
-            if (binding.viewBindPhoneNumber.mLinBindPhoneNumber.isVisible) {
+            if (binding.viewBindPhoneNumber.rootLayout.isVisible) {
                 if (UserManager.instance.userCache.value?.tel.isNullOrEmpty()) {
                     viewModel.loginByVerifyCode(this, textOrEmpty(binding.viewBindPhoneNumber.editPhone).trim(),textOrEmpty(binding.viewBindPhoneNumber.editCode).trim(), true)
                 } else {
-                    val nickname = textOrEmpty(binding.userNameInput).trim()
+                    val nickname = textOrEmpty(binding.editUserName).trim()
                     viewModel.uploadUserInfo(
                         this,nickname,
-                        imageAdapter.getItem(imageAdapter.selectedPosition) as String,
+                        imageAdapter.getItem(imageAdapter.getSelectedPosition()) as String,
                         sex, true
                     )
                 }
-            } else if (binding.viewSetUpPassword.mLinSetUpPassword.isVisible) {
+            } else if (binding.viewSetUpPassword.rootLayout.isVisible) {
                 if (!PasswordValidator.isValid(textOrEmpty(binding.viewSetUpPassword.editPassword).trim())) {
                     ToastUtil.showToast(this@ImproveInformationActivity, "密码不符合安全要求")
                     return@throttleClicks
@@ -411,10 +411,10 @@ class ImproveInformationActivity: BaseActivity() {
                     textOrEmpty(binding.viewSetUpPassword.editPassword).trim(),textOrEmpty(binding.viewSetUpPassword.editPassword).trim(), true
                 )
             }else {
-                val nickname = textOrEmpty(binding.userNameInput).trim()
+                val nickname = textOrEmpty(binding.editUserName).trim()
                 viewModel.uploadUserInfo(
                     this,nickname,
-                    imageAdapter.getItem(imageAdapter.selectedPosition) as String,
+                    imageAdapter.getItem(imageAdapter.getSelectedPosition()) as String,
                     sex, true
                 )
             }
@@ -429,12 +429,12 @@ class ImproveInformationActivity: BaseActivity() {
             .doOnSubscribe { disableSendCodeButton() } // 开始倒计时
             .observeOn(AndroidSchedulers.mainThread())  // 更新UI
             .doOnNext { progress ->
-                if (binding.viewBindPhoneNumber.mLinBindPhoneNumber.isVisible) {
-                    binding.viewBindPhoneNumber.tvSendCode.text = "重新获取(${seconds - progress})"
-                }else if (binding.viewSetUpPassword.mLinSetUpPassword.isVisible) {
-                    binding.viewSetUpPassword.tvSendCode.text = "重新获取(${seconds - progress})"
+                if (binding.viewBindPhoneNumber.rootLayout.isVisible) {
+                    binding.viewBindPhoneNumber.sendCodeText.text = "重新获取(${seconds - progress})"
+                }else if (binding.viewSetUpPassword.rootLayout.isVisible) {
+                    binding.viewSetUpPassword.sendCodeText.text = "重新获取(${seconds - progress})"
                 }else {
-                    binding.viewBindPhoneNumber.tvSendCode.text = "重新获取(${seconds - progress})"
+                    binding.viewBindPhoneNumber.sendCodeText.text = "重新获取(${seconds - progress})"
                 }
             }
             .doOnComplete { resetSendCodeButton() } // 倒计时完成
@@ -448,17 +448,17 @@ class ImproveInformationActivity: BaseActivity() {
         viewModel.forgetPasswordResult.observe(this) {
             binding.viewSetUpPassword.editCode.isEnabled = false
             binding.viewSetUpPassword.editCode.setTextColor(ResourceUtil.getColor(R.color.color_999999))
-            binding.viewSetUpPassword.tvSendCode.isEnabled = false
-            binding.viewSetUpPassword.tvSendCode.setBackgroundResource(R.drawable.bg_not_clicked_login_gradient_but)
+            binding.viewSetUpPassword.sendCodeText.isEnabled = false
+            binding.viewSetUpPassword.sendCodeText.setBackgroundResource(R.drawable.bg_not_clicked_login_gradient_but)
             binding.viewSetUpPassword.editPassword.isEnabled = false
             binding.viewSetUpPassword.editPassword.setTextColor(ResourceUtil.getColor(R.color.color_999999))
             binding.viewSetUpPassword.imgIsDisplay.isEnabled = false
             UserManager.instance.userCache.value?.is_password = 1
             CacheUtil.instance.saveUser("userInfo", UserManager.instance.userCache.value!!)
-            val nickname = textOrEmpty(binding.userNameInput).trim()
+            val nickname = textOrEmpty(binding.editUserName).trim()
             viewModel.uploadUserInfo(
                 this,nickname,
-                imageAdapter.getItem(imageAdapter.selectedPosition) as String,
+                imageAdapter.getItem(imageAdapter.getSelectedPosition()) as String,
                 sex, true
             )
         }
@@ -467,46 +467,46 @@ class ImproveInformationActivity: BaseActivity() {
             binding.viewBindPhoneNumber.editPhone.setTextColor(ResourceUtil.getColor(R.color.color_999999))
             binding.viewBindPhoneNumber.editCode.isEnabled = false
             binding.viewBindPhoneNumber.editCode.setTextColor(ResourceUtil.getColor(R.color.color_999999))
-            binding.viewBindPhoneNumber.tvSendCode.isEnabled = false
-            binding.viewBindPhoneNumber.tvSendCode.setBackgroundResource(R.drawable.bg_not_clicked_login_gradient_but)
+            binding.viewBindPhoneNumber.sendCodeText.isEnabled = false
+            binding.viewBindPhoneNumber.sendCodeText.setBackgroundResource(R.drawable.bg_not_clicked_login_gradient_but)
             UserManager.instance.userCache.value?.tel = textOrEmpty(binding.viewBindPhoneNumber.editPhone).trim()
             CacheUtil.instance.saveUser("userInfo", UserManager.instance.userCache.value!!)
-            val nickname = textOrEmpty(binding.userNameInput).trim()
+            val nickname = textOrEmpty(binding.editUserName).trim()
             viewModel.uploadUserInfo(
                 this,nickname,
-                imageAdapter.getItem(imageAdapter.selectedPosition) as String,
+                imageAdapter.getItem(imageAdapter.getSelectedPosition()) as String,
                 sex, true
             )
         }
         viewModel.uploadInfoError.observe(this) {
-            if (it.eCode == -112) {
+            if (it!!.eCode == -112) {
             ToastUtil.showToast(this,"昵称不合规，已为您重新随机昵称")
             val userName = adjectives[ThreadLocalRandom.current().nextInt(adjectives.size)] + particles[ThreadLocalRandom.current().nextInt(particles.size)] + nouns[ThreadLocalRandom.current().nextInt(nouns.size)]
-            binding.userNameInput.setText(userName)
-            binding.userNameInput.setSelection(textOrEmpty(binding.userNameInput).trim().length)
+            binding.editUserName.setText(userName)
+            binding.editUserName.setSelection(textOrEmpty(binding.editUserName).trim().length)
             } else {
                 ToastUtil.showMessageToast(this, it.msg)
             }
         }
         viewModel.simpleAttrResult.observe(this) {
-            this@ImproveInformationActivity.sex = it.sex
+            this@ImproveInformationActivity.sex = it!!.sex
             imageAdapter.clear()
             if (it.sex == 1) {
                 imageAdapter.addList(it.conf.nan)
                 binding.tvGenderMaleName.text = "男"
-                binding.genderMalePic.setImageResource(R.mipmap.wanshanziliao_xingbiexuanze_nan)
+                binding.imgGenderMalePic.setImageResource(R.mipmap.wanshanziliao_xingbiexuanze_nan)
             } else {
                 imageAdapter.addList(it.conf.nv)
                 binding.tvGenderMaleName.text = "女"
-                binding.genderMalePic.setImageResource(R.mipmap.wanshanziliao_xingbiexuanze_nv)
+                binding.imgGenderMalePic.setImageResource(R.mipmap.wanshanziliao_xingbiexuanze_nv)
             }
             val randomIndex = ThreadLocalRandom.current().nextInt(imageAdapter.dataList.size)
             Log.e("11111111",randomIndex.toString())
             imageAdapter.setSelectedPosition(randomIndex)
-            GlideUtil.loadWithPlaceholder(this,binding.imgUserPic,imageAdapter.getItem(randomIndex) as String)
+            GlideUtil.loadAvatar(this,binding.imgUserPic,imageAdapter.getItem(randomIndex) as String)
         }
 
-        viewModel.uploadInfoResult.observe(this) { }
+        viewModel.uploadInfoResult.observe(this, ChangedObserver.instance)
     }
 
     fun isThirdPartyLogin(): Boolean {
@@ -516,70 +516,70 @@ class ImproveInformationActivity: BaseActivity() {
     }
 
     private fun resetSendCodeButton() {
-        if (binding.viewBindPhoneNumber.mLinBindPhoneNumber.isVisible) {
-            binding.viewBindPhoneNumber.tvSendCode.text = "获取验证码"
-            binding.viewBindPhoneNumber.tvSendCode.isEnabled = true
-            binding.viewBindPhoneNumber.tvSendCode.setBackgroundResource(R.drawable.bg_use_prop_dominant_button)
-        } else if (binding.viewSetUpPassword.mLinSetUpPassword.isVisible) {
-            binding.viewSetUpPassword.tvSendCode.text = "获取验证码"
-            binding.viewSetUpPassword.tvSendCode.isEnabled = true
-            binding.viewSetUpPassword.tvSendCode.setBackgroundResource(R.drawable.bg_use_prop_dominant_button)
+        if (binding.viewBindPhoneNumber.rootLayout.isVisible) {
+            binding.viewBindPhoneNumber.sendCodeText.text = "获取验证码"
+            binding.viewBindPhoneNumber.sendCodeText.isEnabled = true
+            binding.viewBindPhoneNumber.sendCodeText.setBackgroundResource(R.drawable.bg_use_prop_dominant_button)
+        } else if (binding.viewSetUpPassword.rootLayout.isVisible) {
+            binding.viewSetUpPassword.sendCodeText.text = "获取验证码"
+            binding.viewSetUpPassword.sendCodeText.isEnabled = true
+            binding.viewSetUpPassword.sendCodeText.setBackgroundResource(R.drawable.bg_use_prop_dominant_button)
         } else {
-            binding.viewBindPhoneNumber.tvSendCode.text = "获取验证码"
-            binding.viewBindPhoneNumber.tvSendCode.isEnabled = true
-            binding.viewBindPhoneNumber.tvSendCode.setBackgroundResource(R.drawable.bg_use_prop_dominant_button)
+            binding.viewBindPhoneNumber.sendCodeText.text = "获取验证码"
+            binding.viewBindPhoneNumber.sendCodeText.isEnabled = true
+            binding.viewBindPhoneNumber.sendCodeText.setBackgroundResource(R.drawable.bg_use_prop_dominant_button)
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun disableSendCodeButton() {
-        if (binding.viewBindPhoneNumber.mLinBindPhoneNumber.isVisible) {
-            binding.viewBindPhoneNumber.tvSendCode.text = "重新获取($countdownSeconds)"
-            binding.viewBindPhoneNumber.tvSendCode.isEnabled = false
-            binding.viewBindPhoneNumber.tvSendCode.setBackgroundResource(R.drawable.bg_not_clicked_login_gradient_but)
-        } else if (binding.viewSetUpPassword.mLinSetUpPassword.isVisible) {
-            binding.viewSetUpPassword.tvSendCode.text = "重新获取($countdownSeconds)"
-            binding.viewSetUpPassword.tvSendCode.isEnabled = false
-            binding.viewSetUpPassword.tvSendCode.setBackgroundResource(R.drawable.bg_not_clicked_login_gradient_but)
+        if (binding.viewBindPhoneNumber.rootLayout.isVisible) {
+            binding.viewBindPhoneNumber.sendCodeText.text = "重新获取($countdownSeconds)"
+            binding.viewBindPhoneNumber.sendCodeText.isEnabled = false
+            binding.viewBindPhoneNumber.sendCodeText.setBackgroundResource(R.drawable.bg_not_clicked_login_gradient_but)
+        } else if (binding.viewSetUpPassword.rootLayout.isVisible) {
+            binding.viewSetUpPassword.sendCodeText.text = "重新获取($countdownSeconds)"
+            binding.viewSetUpPassword.sendCodeText.isEnabled = false
+            binding.viewSetUpPassword.sendCodeText.setBackgroundResource(R.drawable.bg_not_clicked_login_gradient_but)
         } else {
-            binding.viewBindPhoneNumber.tvSendCode.text = "重新获取($countdownSeconds)"
-            binding.viewBindPhoneNumber.tvSendCode.isEnabled = false
-            binding.viewBindPhoneNumber.tvSendCode.setBackgroundResource(R.drawable.bg_not_clicked_login_gradient_but)
+            binding.viewBindPhoneNumber.sendCodeText.text = "重新获取($countdownSeconds)"
+            binding.viewBindPhoneNumber.sendCodeText.isEnabled = false
+            binding.viewBindPhoneNumber.sendCodeText.setBackgroundResource(R.drawable.bg_not_clicked_login_gradient_but)
         }
     }
 
     fun updateLoginBindingVisibility() {
         // 根据登录来源决定显示绑定手机号区域或设置密码区域
         if (UserManager.instance.userCache.value?.source.isNullOrEmpty()) {
-            hide(binding.viewSetUpPassword.mLinSetUpPassword)
-            hide(binding.viewBindPhoneNumber.mLinBindPhoneNumber)
+            hide(binding.viewSetUpPassword.rootLayout)
+            hide(binding.viewBindPhoneNumber.rootLayout)
         } else if (UserManager.instance.userCache.value?.source == "qq") {
             if (UserManager.instance.userCache.value?.tel.isNullOrEmpty()) {
-                hide(binding.viewSetUpPassword.mLinSetUpPassword)
-                show(binding.viewBindPhoneNumber.mLinBindPhoneNumber)
+                hide(binding.viewSetUpPassword.rootLayout)
+                show(binding.viewBindPhoneNumber.rootLayout)
             } else {
-                hide(binding.viewSetUpPassword.mLinSetUpPassword)
-                hide(binding.viewBindPhoneNumber.mLinBindPhoneNumber)
+                hide(binding.viewSetUpPassword.rootLayout)
+                hide(binding.viewBindPhoneNumber.rootLayout)
             }
         } else if (UserManager.instance.userCache.value?.source == "wx") {
-            hide(binding.viewSetUpPassword.mLinSetUpPassword)
-            hide(binding.viewBindPhoneNumber.mLinBindPhoneNumber)
+            hide(binding.viewSetUpPassword.rootLayout)
+            hide(binding.viewBindPhoneNumber.rootLayout)
         } else if (UserManager.instance.userCache.value?.source == "tel") {
             val setPhonePasswordText = "为了您的账号安全，请为账号" + StringUtils.formatPhoneWithRegex(phoneNum) + "设置密码"
             val textContent = "" + setPhonePasswordText
             val builder = SpannableStringBuilder(textContent)
             val remindTitleSpan1 = StringUtils.formatPhoneWithRegex(phoneNum)
             builder.setRichTextNormal(this, builder, remindTitleSpan1, R.color.color_FF3059, 0)
-            binding.viewSetUpPassword.tvSetPhonePassword.text = builder
+            binding.viewSetUpPassword.setPhonePasswordText.text = builder
             if ((UserManager.instance.userCache.value?.is_password ?: 0) > 0) {
-                hide(binding.viewSetUpPassword.mLinSetUpPassword)
+                hide(binding.viewSetUpPassword.rootLayout)
             } else {
-                show(binding.viewSetUpPassword.mLinSetUpPassword)
+                show(binding.viewSetUpPassword.rootLayout)
             }
-            hide(binding.viewBindPhoneNumber.mLinBindPhoneNumber)
+            hide(binding.viewBindPhoneNumber.rootLayout)
         } else {
-            hide(binding.viewSetUpPassword.mLinSetUpPassword)
-            hide(binding.viewBindPhoneNumber.mLinBindPhoneNumber)
+            hide(binding.viewSetUpPassword.rootLayout)
+            hide(binding.viewBindPhoneNumber.rootLayout)
         }
 
     }

@@ -16,12 +16,12 @@ internal class NoBreakFocusListener(
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         if (hasFocus) {
             if (text.length() > 0) {
-                ViewUtil.show(activity.binding.imgClearName)
+                ViewUtil.show(activity.binding.imgCleanUp)
             } else {
-                ViewUtil.makeInvisible(activity.binding.imgClearName)
+                ViewUtil.makeInvisible(activity.binding.imgCleanUp)
             }
         } else {
-            ViewUtil.makeInvisible(activity.binding.imgClearName)
+            ViewUtil.makeInvisible(activity.binding.imgCleanUp)
         }
     }
 }

@@ -16,12 +16,12 @@ internal class SetUpPasswordFocusListener(
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         if (hasFocus) {
             if (text.length() > 0) {
-                ViewUtil.show(activity.binding.viewSetUpPassword.imgClearPassword)
+                ViewUtil.show(activity.binding.viewSetUpPassword.imgCleanPassword)
             } else {
-                ViewUtil.hide(activity.binding.viewSetUpPassword.imgClearPassword)
+                ViewUtil.hide(activity.binding.viewSetUpPassword.imgCleanPassword)
             }
         } else {
-            ViewUtil.hide(activity.binding.viewSetUpPassword.imgClearPassword)
+            ViewUtil.hide(activity.binding.viewSetUpPassword.imgCleanPassword)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ui.helper.ViewUtil
-import com.app.base.net.sign.crypto.md5.MD5Util
+import app.crypto.MD5Util
 import app.util.GsonUtil
 import app.util.ResourceUtil
 import app.util.ToastUtil
@@ -74,8 +74,8 @@ class CancelLogOffActivity : BaseActivity() {
      */
     override fun loadData() {
         //设置监听
-        setListener(binding.tvSendCode)
-        setListener(binding.tvOtherButLogin)
+        setListener(binding.sendCodeButton)
+        setListener(binding.otherLoginButton)
 
         // 返回按钮点击事件
         binding.toolbar.setNavigationOnClickListener {
@@ -88,7 +88,7 @@ class CancelLogOffActivity : BaseActivity() {
                 errorMsg,
                 Code403Entity::class.java
             )
-            binding.editCancelPhone.isEnabled = false
+            binding.phoneInput.isEnabled = false
             val inputPhone = if (errorEntity.tel.length >= 11) {
                 val prefix = errorEntity.tel.substring(0, 3)
                 val suffix = errorEntity.tel.substring(7, errorEntity.tel.length)
@@ -96,7 +96,7 @@ class CancelLogOffActivity : BaseActivity() {
             } else {
                 errorEntity.tel
             }
-            binding.editCancelPhone.setText(inputPhone)
+            binding.phoneInput.setText(inputPhone)
         }
     }
 
@@ -132,7 +132,7 @@ class CancelLogOffActivity : BaseActivity() {
             }.observeOn(AndroidSchedulers.mainThread())
             .doOnNext { time: Long ->
                 // 每一秒更新按钮文本
-                binding.tvSendCode.text = "${countdownInSeconds - time}s后重新获取"
+                binding.sendCodeButton.text = "${countdownInSeconds - time}s后重新获取"
             }.doOnComplete {
                 // 倒计时结束，恢复验证码按钮文本
                 resetCodeButton()
@@ -158,10 +158,10 @@ class CancelLogOffActivity : BaseActivity() {
      * 恢复验证码按钮状态
      */
     private fun resetCodeButton() {
-        binding.tvSendCode.apply {
+        binding.sendCodeButton.apply {
             text = "获取验证码"
             this.isEnabled = true
-            binding.tvSendCode.setTextColor(ResourceUtil.getColor(R.color.color_FF656A))
+            binding.sendCodeButton.setTextColor(ResourceUtil.getColor(R.color.color_FF656A))
         }
     }
 
@@ -170,10 +170,10 @@ class CancelLogOffActivity : BaseActivity() {
      */
     @SuppressLint("SetTextI18n")
     private fun showCountdown() {
-        binding.tvSendCode.apply {
+        binding.sendCodeButton.apply {
             text = "${countdownSeconds}s后重新获取"
             this.isEnabled = false
-            binding.tvSendCode.setTextColor(ResourceUtil.getColor(R.color.color_FF656A))
+            binding.sendCodeButton.setTextColor(ResourceUtil.getColor(R.color.color_FF656A))
         }
     }
 
@@ -193,7 +193,7 @@ class CancelLogOffActivity : BaseActivity() {
                 val isUserInfo = hasUserId(errorMsg)
 
                 if (isUserInfo) {
-                    val verificationCode = binding.editCode.text.toString().trim()
+                    val verificationCode = binding.codeInput.text.toString().trim()
                     if(verificationCode.isEmpty()){
                         ToastUtil.showToast(this,"验证码不能为空！")
                         return@throttleClicks
@@ -205,14 +205,14 @@ class CancelLogOffActivity : BaseActivity() {
                     val inputPhone = errorEntity.tel
                     viewModel.unbindPhone(
                         this,
-                        inputPhone, binding.editCode.text.toString().trim(), false
+                        inputPhone, binding.codeInput.text.toString().trim(), false
                     )
                 }
             } else if (view.id == R.id.tvSendCode) {
                 val isUserInfo = hasUserId(errorMsg)
 
                 if (isUserInfo) {
-                    val phoneStr = binding.editCancelPhone.text.toString().trim()
+                    val phoneStr = binding.phoneInput.text.toString().trim()
                     if (phoneStr.isEmpty()){
                         ToastUtil.showToast(this,"手机号不能为空！")
                         return@throttleClicks

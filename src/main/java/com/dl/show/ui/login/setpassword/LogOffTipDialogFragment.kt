@@ -72,15 +72,15 @@ class LogOffTipDialogFragment(
                 color = R.color.color_FF3059,
                 blod = 0
             )
-            binding.tvLogOffMsg.text = spannableBuilder
+            binding.logOffMsg.text = spannableBuilder
         }
 
-        ViewUtil.throttleClicks(binding.tvLoginOffCancel) {
+        ViewUtil.throttleClicks(binding.loginOffCancel) {
             CancelLogOffActivity.launch(ctx, data)
             dismiss()
         }
 
-        ViewUtil.throttleClicks(binding.tvLoginOffClose) {
+        ViewUtil.throttleClicks(binding.loginOffClose) {
             dismiss()
             callback.invoke()
         }

@@ -45,7 +45,7 @@ class LoggedOffStateActivity : BaseActivity() {
                 binding.tvCancelMsg.text = "该账号（${code403Entity.user_name}）已成功取消注销操作。您可继续正常使用该账号。"
             }
 
-            binding.cancelPic.setImageResource(R.mipmap.icon_zhuxiaochenggong_head_pic)
+            binding.imgCancelPic.setImageResource(R.mipmap.icon_zhuxiaochenggong_head_pic)
         } else {
             binding.tvCancelTitle.text = "账号注销中"
             binding.tvCancelStateBug.text = "取消账号注册"
@@ -54,10 +54,10 @@ class LoggedOffStateActivity : BaseActivity() {
                 binding.tvCancelMsg.text = "该账号（${code403Entity.user_name}）将在"
             }
 
-            binding.cancelPic.setImageResource(R.mipmap.icon_zhuxiaozhong_head_pic)
+            binding.imgCancelPic.setImageResource(R.mipmap.icon_zhuxiaozhong_head_pic)
         }
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 

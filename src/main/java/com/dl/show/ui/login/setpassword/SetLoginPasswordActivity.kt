@@ -57,12 +57,12 @@ class SetLoginPasswordActivity : BaseActivity() {
     override fun getPageName() = localClassName
 
     override fun loadData() {
-        binding.phoneText.text = if (phone.isNotEmpty() && phone.length >= 11) {
+        binding.tvPhone.text = if (phone.isNotEmpty() && phone.length >= 11) {
             phone.substring(0, 3) + "****" + phone.substring(7, phone.length)
         } else {
             phone
         }
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
         binding.tvSendCode.throttleClicks {
@@ -70,20 +70,20 @@ class SetLoginPasswordActivity : BaseActivity() {
             val signCode: String = MD5Util.md5Encode(phone + currentMills + "reset_password")
             viewModel.sendVerifyCode(this, phone, "reset_password", currentMills, signCode)
         }
-        binding.otherLoginText.throttleClicks {
+        binding.tvOtherButLogin.throttleClicks {
             if (binding.editCode.textOrEmpty().isNullOrEmpty()) {
                 ToastUtil.showToast(this, "请输入验证码！")
                 return@throttleClicks
             }
-            if (binding.newPasswordInput.textOrEmpty().isNullOrEmpty()) {
+            if (binding.edtNewPassword.textOrEmpty().isNullOrEmpty()) {
                 ToastUtil.showToast(this, "请输入新的登录密码！")
                 return@throttleClicks
             }
-            if (binding.confirmPasswordInput.textOrEmpty().isNullOrEmpty()) {
+            if (binding.edtTwoNewPassword.textOrEmpty().isNullOrEmpty()) {
                 ToastUtil.showToast(this, "再次确认新的登录密码！")
                 return@throttleClicks
             }
-            if (binding.newPasswordInput.textOrEmpty() != binding.confirmPasswordInput.textOrEmpty()) {
+            if (binding.edtNewPassword.textOrEmpty() != binding.edtTwoNewPassword.textOrEmpty()) {
                 ToastUtil.showToast(this, "确认密码与密码不一致！")
                 return@throttleClicks
             }
@@ -91,8 +91,8 @@ class SetLoginPasswordActivity : BaseActivity() {
             viewModel.forgetPassword(
                 this,
                 binding.editCode.textOrEmpty(),
-                binding.newPasswordInput.textOrEmpty(),
-                binding.confirmPasswordInput.textOrEmpty(),
+                binding.edtNewPassword.textOrEmpty(),
+                binding.edtTwoNewPassword.textOrEmpty(),
                 true
             )
         }

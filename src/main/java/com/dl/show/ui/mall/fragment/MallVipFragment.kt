@@ -142,7 +142,7 @@ class MallVipFragment : BaseFragment() {
         viewModel.userBalance.observe(this, {
             // The selected plan index and the balance are captured when the dialog opens. Changing
             // the selection afterwards does not affect that dialog.
-            showVipGiveDialog(_mActivity,purchaseAdapter.selectedPositionValue,it.gold,it.user_name)
+            showVipGiveDialog(_mActivity,purchaseAdapter.getSelectedPosition(),it.gold,it.user_name)
         })
 
         viewModel.levelVipList.observe(this, Observer {

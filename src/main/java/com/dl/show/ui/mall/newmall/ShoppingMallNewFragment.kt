@@ -72,16 +72,16 @@ class ShoppingMallNewFragment : BaseFragment() {
         for (i in 0 until list.size) {
             when (list[i].type) {
                 1 -> {
-                    pageAdapter.fragments.add(NewMallCarFragment.newInstance(mType = list[i].id))
+                    pageAdapter.fragments.add(NewMallCarFragment.newInstance(mallTabId = list[i].id))
                 }
                 2 -> {
-                    pageAdapter.fragments.add(BeautifulNameFragment.newInstance(mType = list[i].id))
+                    pageAdapter.fragments.add(BeautifulNameFragment.newInstance(mallTabId = list[i].id))
                 }
                 4 -> {
-                    pageAdapter.fragments.add(MallAvatarFragment.newInstance(mType = list[i].id))
+                    pageAdapter.fragments.add(MallAvatarFragment.newInstance(mallTabId = list[i].id))
                 }
                 5 -> {
-                    pageAdapter.fragments.add(MallBubbleFragment.newInstance(mType = list[i].id))
+                    pageAdapter.fragments.add(MallBubbleFragment.newInstance(mallTabId = list[i].id))
                 }
                 -1 -> {
                     pageAdapter.fragments.add(MallNewVipFragment.newInstance())
@@ -95,7 +95,7 @@ class ShoppingMallNewFragment : BaseFragment() {
                 else -> {
                     // Unknown types still get a page, built as a car page with the entry's id, so
                     // the page count always equals the tab count.
-                    pageAdapter.fragments.add(NewMallCarFragment.newInstance(mType = list[i].id))
+                    pageAdapter.fragments.add(NewMallCarFragment.newInstance(mallTabId = list[i].id))
                 }
             }
         }

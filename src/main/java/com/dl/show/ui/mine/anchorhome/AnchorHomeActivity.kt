@@ -161,14 +161,14 @@ class AnchorHomeActivity : BaseActivity() {
       }
       //点击头像查看更大图片
       binding.imgUserPic.throttleClicks {
-         ImagePreview.k()
-            .B(this)
-            .G(viewModel.anchorHomeInfo.value?.image ?: "")
-            .C(true)
-            .C(true)
-            .D(true)
-            .E(false)
-            .K()
+         ImagePreview.getInstance()
+            .setContext(this)
+            .setImage(viewModel.anchorHomeInfo.value?.image ?: "")
+            .setEnableClickClose(true)
+            .setEnableClickClose(true)
+            .setEnableDragClose(true)
+            .setEnableUpDragClose(false)
+            .start()
       }
       //设置
       binding.tvSetting.throttleClicks{
@@ -216,12 +216,12 @@ class AnchorHomeActivity : BaseActivity() {
       itemBinding.root.layoutParams = params
       // 设置图片
       if (imageId == null || imageId.isEmpty()) {
-         GlideUtil.loadAvatar(this,itemBinding.imgPic,imageId,1)
+         GlideUtil.loadAvatar(this,itemBinding.picture,imageId,1)
       } else {
          if("-1" == imageId){
             // "-1" 为占位，不加载图片
          }else {
-            GlideUtil.loadAvatar(this,itemBinding.imgPic,imageId,1)
+            GlideUtil.loadAvatar(this,itemBinding.picture,imageId,1)
          }
       }
       binding.administratorsLayout.addView(itemBinding.root)

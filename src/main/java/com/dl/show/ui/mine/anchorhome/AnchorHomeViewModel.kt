@@ -70,7 +70,7 @@ class AnchorHomeViewModel : BaseViewModel() {
     fun fetchAnchorHomeInfo(ctx: Context, showLoading: Boolean) {
         // Methods without an onErrors override leave failure handling to RxObserver and post
         // nothing here. Observers of their LiveData get no signal when the request fails.
-        ApiProvider.getLiveApiService().anchorHomeInfo
+        ApiProvider.getLiveApiService().getAnchorHomeInfo()
                 .compose(RxSchedulers.ioMain())
                 .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
                 .subscribe(object : RxObserver<AnchorHomeInfoEntity>(ctx, showLoading) {
@@ -84,7 +84,7 @@ class AnchorHomeViewModel : BaseViewModel() {
      * 获取封面场景图片
      */
     fun fetchCoverManagementImg(ctx: Context, showLoading: Boolean) {
-        ApiProvider.getLiveApiService().coverInfo
+        ApiProvider.getLiveApiService().getCoverInfo()
                 .compose(RxSchedulers.ioMain())
                 .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
                 .subscribe(object : RxObserver<CoverManagementImgEntity>(ctx, showLoading) {
@@ -98,7 +98,7 @@ class AnchorHomeViewModel : BaseViewModel() {
      * 主播主页封面图片
      */
     fun fetchCoverList(ctx: Context, showLoading: Boolean) {
-        ApiProvider.getLiveApiService().coverList
+        ApiProvider.getLiveApiService().getCoverList()
                 .compose(RxSchedulers.ioMain())
                 .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
                 .subscribe(object : RxObserver<ArrayList<CoverListEntity>>(ctx, showLoading) {
@@ -120,7 +120,7 @@ class AnchorHomeViewModel : BaseViewModel() {
      * 获取主播详情
      */
     fun fetchAnchorHomeDetails(ctx: Context, showLoading: Boolean) {
-        ApiProvider.getLiveApiService().anchorHomeDetail
+        ApiProvider.getLiveApiService().getAnchorHomeDetail()
                 .compose(RxSchedulers.ioMain())
                 .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
                 .subscribe(object : RxObserver<AnchorHomeDetailsEntity>(ctx, showLoading) {
@@ -155,7 +155,7 @@ class AnchorHomeViewModel : BaseViewModel() {
      */
 
     fun getLoveNum(ctx: Context, showLoading: Boolean) {
-        ApiProvider.getLiveApiService().loveNum
+        ApiProvider.getLiveApiService().getLoveNum()
                 .compose(RxSchedulers.ioMain())
                 .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
                 .subscribe(object : RxObserver<LoveNumEntity>(ctx, showLoading) {
@@ -207,7 +207,7 @@ class AnchorHomeViewModel : BaseViewModel() {
      * 获取管理员列表
      */
     fun getAdminList(ctx: Context, showLoading: Boolean) {
-        ApiProvider.getLiveApiService().anchorHomeAdminList
+        ApiProvider.getLiveApiService().getAnchorHomeAdminList()
                 .compose(RxSchedulers.ioMain())
                 .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
                 .subscribe(object : RxObserver<ArrayList<MyAdministratorEntity>>(ctx, showLoading) {

@@ -55,9 +55,9 @@ class ApplyFamilyActivity : BaseActivity() {
             // passes, so the path has been set when this runs from that flow.
             OssFileManager.uploadFile(this, it, licenseImagePath!!, object : UploadCallback {
                 override fun onSuccess(
-                    request: PutObjectRequest?,
-                    result: PutObjectResult?,
-                    imageUrl: String?
+                    request: PutObjectRequest,
+                    result: PutObjectResult,
+                    imageUrl: String
                 ) {
                     uploadedImageUrl = imageUrl
                     // Submitting happens only inside the upload success callback, so nothing is
@@ -70,14 +70,14 @@ class ApplyFamilyActivity : BaseActivity() {
                 }
 
                 override fun onFailure(
-                    request: PutObjectRequest?,
+                    request: PutObjectRequest,
                     clientExcepion: ClientException?,
-                    serviceException: ServiceException?
+                    serviceException: ServiceException
                 ) {
 
                 }
 
-                override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
+                override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
 
                 }
 

@@ -22,7 +22,7 @@ import app.oss.callback.UploadCallback
 import photo.permission.PhotoPermissionHelper
 import app.common.core.util.picker.DatePickerHelper
 import app.ui.helper.ViewUtil
-import app.crop.core.ImageCropper
+import com.yalantis.ucrop.UCrop as ImageCropper
 import app.common.base.ui.widget.tick.FileUtils
 import app.statusbar.core.StatusBarConfig
 import com.alibaba.sdk.android.oss.ClientException
@@ -89,9 +89,9 @@ class ApplyForAnchorActivity : BaseActivity() {
                         entity.compressPath,
                         object : UploadCallback {
                             override fun onSuccess(
-                                request: PutObjectRequest?,
-                                result: PutObjectResult?,
-                                url: String?
+                                request: PutObjectRequest,
+                                result: PutObjectResult,
+                                url: String
                             ) {
                                 mPaths.add(url)
                                 // The list is emitted only once every cover item has returned a
@@ -104,13 +104,13 @@ class ApplyForAnchorActivity : BaseActivity() {
                             }
 
                             override fun onFailure(
-                                request: PutObjectRequest?,
+                                request: PutObjectRequest,
                                 clientException: ClientException?,
-                                serviceException: ServiceException?
+                                serviceException: ServiceException
                             ) {}
 
                             override fun onProgress(
-                                request: PutObjectRequest?,
+                                request: PutObjectRequest,
                                 currentSize: Long,
                                 totalSize: Long
                             ) {}
@@ -130,9 +130,9 @@ class ApplyForAnchorActivity : BaseActivity() {
                             frontIdPath!!,
                             object : UploadCallback {
                                 override fun onSuccess(
-                                    request: PutObjectRequest?,
-                                    result: PutObjectResult?,
-                                    url: String?
+                                    request: PutObjectRequest,
+                                    result: PutObjectResult,
+                                    url: String
                                 ) {
                                     frontIdUrl = url
                                     OssFileManager.uploadFile(
@@ -141,9 +141,9 @@ class ApplyForAnchorActivity : BaseActivity() {
                                         backIdPath!!,
                                         object : UploadCallback {
                                             override fun onSuccess(
-                                                request: PutObjectRequest?,
-                                                result: PutObjectResult?,
-                                                url: String?
+                                                request: PutObjectRequest,
+                                                result: PutObjectResult,
+                                                url: String
                                             ) {
                                                 backIdUrl = url
                                                 OssFileManager.uploadFile(
@@ -152,9 +152,9 @@ class ApplyForAnchorActivity : BaseActivity() {
                                                     facePath!!,
                                                     object : UploadCallback {
                                                         override fun onSuccess(
-                                                            request: PutObjectRequest?,
-                                                            result: PutObjectResult?,
-                                                            url: String?
+                                                            request: PutObjectRequest,
+                                                            result: PutObjectResult,
+                                                            url: String
                                                         ) {
                                                             faceUrl = url
                                                             // The emitted value only signals completion. The
@@ -163,13 +163,13 @@ class ApplyForAnchorActivity : BaseActivity() {
                                                             it.onNext(url!!)
                                                         }
                                                         override fun onFailure(
-                                                            request: PutObjectRequest?,
+                                                            request: PutObjectRequest,
                                                             clientException: ClientException?,
-                                                            serviceException: ServiceException?
+                                                            serviceException: ServiceException
                                                         ) {
                                                         }
                                                         override fun onProgress(
-                                                            request: PutObjectRequest?,
+                                                            request: PutObjectRequest,
                                                             currentSize: Long,
                                                             totalSize: Long
                                                         ) {
@@ -177,13 +177,13 @@ class ApplyForAnchorActivity : BaseActivity() {
                                                     })
                                             }
                                             override fun onFailure(
-                                                request: PutObjectRequest?,
+                                                request: PutObjectRequest,
                                                 clientException: ClientException?,
-                                                serviceException: ServiceException?
+                                                serviceException: ServiceException
                                             ) {
                                             }
                                             override fun onProgress(
-                                                request: PutObjectRequest?,
+                                                request: PutObjectRequest,
                                                 currentSize: Long,
                                                 totalSize: Long
                                             ) {
@@ -191,13 +191,13 @@ class ApplyForAnchorActivity : BaseActivity() {
                                         })
                                 }
                                 override fun onFailure(
-                                    request: PutObjectRequest?,
+                                    request: PutObjectRequest,
                                     clientException: ClientException?,
-                                    serviceException: ServiceException?
+                                    serviceException: ServiceException
                                 ) {
                                 }
                                 override fun onProgress(
-                                    request: PutObjectRequest?,
+                                    request: PutObjectRequest,
                                     currentSize: Long,
                                     totalSize: Long
                                 ) {
@@ -296,7 +296,7 @@ class ApplyForAnchorActivity : BaseActivity() {
             DatePickerHelper
                 .showPicker(this, binding.showBankText, "bank.json", "选择银行")
         }
-        ViewUtil.throttleClicks(binding.imgFrontOfIDCard) {
+        ViewUtil.throttleClicks(binding.frontIdCardImage) {
             AppConfig.ServerUrls.pickIndex = 0
             KeyboardUtils.hideKeyboard(this)
             PhotoPermissionHelper.showPhotoPickerForResult(this, 1)
@@ -311,7 +311,7 @@ class ApplyForAnchorActivity : BaseActivity() {
             KeyboardUtils.hideKeyboard(this)
             PhotoPermissionHelper.showPhotoPickerForResult(this, 1)
         }
-        ViewUtil.throttleClicks(binding.tvButSubmit) {
+        ViewUtil.throttleClicks(binding.submitButtonText) {
             // Fields are checked in screen order. The first empty one shows its toast and stops
             // the submit.
             val mName = binding.applyNameEdit.text
@@ -473,7 +473,7 @@ class ApplyForAnchorActivity : BaseActivity() {
                             .load(frontIdPath)
                             .placeholder(R.mipmap.liaotian_morentouxiang)
                             .error(R.mipmap.liaotian_morentouxiang)
-                            .into(binding.imgFrontOfIDCard)
+                            .into(binding.frontIdCardImage)
                     }
                     1 -> {
                         backIdPath = photoPath
@@ -516,8 +516,8 @@ class ApplyForAnchorActivity : BaseActivity() {
     private fun startCrop(uri: Uri) {
         val destinationUri: Uri = Uri.fromFile(createImageFile())
         val options = ImageCropper.Options()
-        options.setFreeStyle(true)
-        options.setCircleDimmed(false)
+        options.setFreeStyleCropEnabled(true)
+        options.setCircleDimmedLayer(false)
         // Both values are the screen width. With the 1:1 ratio the crop is capped at a square of
         // half the width, e.g. 540×540 on a 1080-px-wide screen.
         val screenWidth = getScreenSize(this).x

@@ -349,7 +349,7 @@ class ApplyViewModel : BaseViewModel() {
      * 获取实名认证信息
      */
     fun loadRealNameInfo(ctx: Context,showLoading: Boolean) {
-        ApiProvider.getLiveApiService().authentication
+        ApiProvider.getLiveApiService().getAuthentication()
                 .compose(RxSchedulers.ioMain())
                 .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
                 .subscribe(object : RxObserver<RealNameInformationEntity>(ctx,showLoading) {

@@ -33,14 +33,14 @@ class JoinGuildActivity : BaseActivity() {
     override fun bindEvents() {
         // Runs on each check result. A matching guild opens the anchor form with the entered ID,
         // then this screen finishes so Back skips it.
-        viewModel.getGuildCheckInfo().observe(this, {
+        viewModel.guildCheckInfo.observe(this, {
             if (it.is_exists) {
                 // The guild ID is read again from the input field when the result arrives, not
                 // taken from the request.
                 ApplyAnchorDataActivity.Starter.start(
                     this,
                     0,
-                    guildId = ViewUtil.textOrEmpty(binding.edtIdCard).trim().toString().toInt()
+                    guildCard = ViewUtil.textOrEmpty(binding.edtIdCard).trim().toString().toInt()
                 )
                 finish()
             } else {

@@ -12,7 +12,7 @@ import com.hn.common.base.BaseBottomDarkFragment
 
 class SelectApplyAnchorFragment : BaseBottomDarkFragment() {
 
-    companion object
+    companion object {}
 
     override fun getPageName(): String {
         return SelectApplyAnchorFragment::class.java.name

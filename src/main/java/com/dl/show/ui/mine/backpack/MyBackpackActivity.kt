@@ -49,7 +49,7 @@ class MyBackpackActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMyBackpackBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initPage()
+        setupPage()
     }
 
     override fun initView() {

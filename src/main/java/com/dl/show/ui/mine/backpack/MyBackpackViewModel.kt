@@ -16,6 +16,7 @@ import com.hn.common.network.retrofit.RxSchedulers
  * Holds the raw success payload of useTopCard; only loadTimeRangeRecords posts to it.
  */
 class MyBackpackViewModel : BaseViewModel() {
+	private val compositeDisposable get() = disposables
 	val objectData = MutableLiveData<Any>()
 	val rechargeErrorData = MutableLiveData<NetWorkMsgEntity>()
 	val rechargeNameData = MutableLiveData<RechargeNameEntity>()

@@ -47,7 +47,7 @@ class MyBillActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMyBillBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initialize()
+        setupPage()
     }
 
     override fun loadData() {

@@ -12,6 +12,9 @@ class MyBillViewModel : BaseViewModel() {
     val errorMessage = MutableLiveData<String>()
     val billList = MutableLiveData<List<MyBillListEntity>>()
 
+    fun loadBillList(context: Context, type: Int, page: Int, pageSize: Int, showLoading: Boolean) =
+        fetchBills(context, page, pageSize, type, showLoading)
+
     /**
      * On failure billList keeps its old value and only errorMessage changes.
      */

@@ -59,7 +59,7 @@ class BlacklistAdapter(context: Context) :
                 }
 
                 ViewUtil.throttleClicks(startButton) {
-                    listener.onChange(holderPosition)
+                    listener.onChange(getDataPosition())
                 }
             } catch (ignore: Exception) {
                 ignore.printStackTrace()

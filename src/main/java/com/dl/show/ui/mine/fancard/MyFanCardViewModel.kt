@@ -32,7 +32,7 @@ class MyFanCardViewModel : BaseViewModel() {
             body)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx, showLoading) {
+            .subscribe(object : RxObserver<Any>(ctx, showLoading) {
                 override fun onSuccess(`object`: Any?) {
                     // The activity never reads this payload. Any success only triggers the header
                     // and list refresh.
@@ -47,7 +47,7 @@ class MyFanCardViewModel : BaseViewModel() {
 
     fun requestConfList(ctx: Context, showLoading: Boolean) {
 
-        ApiProvider.getLiveApiService().userLoveConfList
+        ApiProvider.getLiveApiService().getUserLoveConfList()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<LoveConfListEntity>(ctx, showLoading) {

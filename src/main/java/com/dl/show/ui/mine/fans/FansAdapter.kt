@@ -123,7 +123,7 @@ class FansAdapter(context: Context) :
                         followButton.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                     }
                 }
-                ViewUtil.throttleClicks(followButton){listener.onSpanleReaded(dataPosition)}
+                ViewUtil.throttleClicks(followButton){listener.onLoaded(dataPosition)}
                 ViewUtil.throttleClicks(itemView.getRootView()){
                     RoomJumper.jumpToUser(context, bean.live_status, bean.is_anchor, bean.id)
                 }

@@ -48,12 +48,12 @@ class FansFragment : BaseFragment(), DialogLifecycleListener {
         page = 1
         // A successful follow or unfollow flips is_follow on the row in selectedPosition, not on
         // the row the request named, and redraws that row.
-        butViewModel.mFollowResult.observe(this, {
+        butViewModel.followResult.observe(this, {
             adapter.getItem(selectedPosition).is_follow = AppConfig.toggleFollow(adapter.getItem(selectedPosition).is_follow)
             adapter.notifyItemChanged(selectedPosition)
         })
 
-        butViewModel.mUnFollowResult.observe(this, {
+        butViewModel.unfollowResult.observe(this, {
             adapter.getItem(selectedPosition).is_follow = AppConfig.toggleFollow(adapter.getItem(selectedPosition).is_follow)
             adapter.notifyItemChanged(selectedPosition)
         })
@@ -170,7 +170,7 @@ class FansFragment : BaseFragment(), DialogLifecycleListener {
         }
 
         adapter.run {
-            setListener(object : SpanCallback {
+            setButListener(object : SpanCallback {
                 override fun onLoaded(position: Int) {
                     // Record the row first: the follow and unfollow result observers, and the
                     // unfollow confirmation, all act on selectedPosition.

@@ -88,9 +88,9 @@ class FeedbackActivity : BaseActivity() {
                             object : UploadCallback {
 
                                 override fun onSuccess(
-                                    request: PutObjectRequest?,
-                                    result: PutObjectResult?,
-                                    objectKey: String?
+                                    request: PutObjectRequest,
+                                    result: PutObjectResult,
+                                    objectKey: String
                                 ) {
 
                                     // Keys are appended as each upload completes, so their order
@@ -103,7 +103,7 @@ class FeedbackActivity : BaseActivity() {
                                 }
 
                                 override fun onProgress(
-                                    request: PutObjectRequest?,
+                                    request: PutObjectRequest,
                                     currentSize: Long,
                                     totalSize: Long
                                 ) {
@@ -111,9 +111,9 @@ class FeedbackActivity : BaseActivity() {
                                 }
 
                                 override fun onFailure(
-                                    request: PutObjectRequest?,
+                                    request: PutObjectRequest,
                                     clientException: ClientException?,
-                                    serviceException: ServiceException?
+                                    serviceException: ServiceException
                                 ) {
 
                                 }

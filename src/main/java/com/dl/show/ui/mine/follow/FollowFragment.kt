@@ -193,7 +193,7 @@ class FollowFragment : BaseFragment() {
             }
         }
         adapter.run {
-            setListener(object : SpanCallbackV2 {
+            setButListener(object : SpanCallbackV2 {
                 override fun onLoaded(value: Int) {
                     position = value
                     // already followed: ask before unfollowing

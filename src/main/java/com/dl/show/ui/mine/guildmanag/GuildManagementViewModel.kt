@@ -32,7 +32,7 @@ class GuildManagementViewModel : BaseViewModel() {
         // Like every request here, it is switched by ioMain and registered with disposables, so
         // disposing that container drops any pending callback.
         ApiProvider.getLiveApiService()
-                .guildInfo
+                .getGuildInfo()
                 .compose(RxSchedulers.ioMain())
                 .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
                 .subscribe(object : RxObserver<GuildManagementInfoEntity>(ctx, showLoadingDialog) {
@@ -44,7 +44,7 @@ class GuildManagementViewModel : BaseViewModel() {
 
     fun loadGuildDetail(ctx: Context, showLoadingDialog: Boolean) {
         ApiProvider.getLiveApiService()
-                .guildDetail
+                .getGuildDetail()
                 .compose(RxSchedulers.ioMain())
                 .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
                 .subscribe(object : RxObserver<GuildDetailInfoEntity>(ctx, showLoadingDialog) {

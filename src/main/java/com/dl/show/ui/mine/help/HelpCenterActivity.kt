@@ -41,7 +41,7 @@ class HelpCenterActivity : BaseActivity() {
     private lateinit var hotIssuesAdapter: HelpHotIssuesAdapter
 
     override fun bindEvents() {
-        viewModel.detailLiveData.observe(this) {
+        viewModel.faqTreeLiveData.observe(this) {
             // Clear the old rows first, because each emission, including one after a
             // pull-to-refresh, rebuilds every group and would otherwise stack duplicates.
             binding.mLinAddHotView.removeAllViews()
@@ -74,7 +74,7 @@ class HelpCenterActivity : BaseActivity() {
                     } else {
                         adapter2.viewLine.visibility = View.VISIBLE
                     }
-                    ViewUtil.throttleClicks(adapter2.mLinItemRoot) {
+                    ViewUtil.throttleClicks(adapter2.container) {
                         // When the url is null or empty, the page is opened by id with an empty
                         // url and mode 2.
                         if (it[i].child[j].url.isNullOrEmpty()) {

@@ -65,17 +65,17 @@ class WealthLevelActivity : BaseActivity() {
         }
         // 点击头像查看大图
         ViewUtil.throttleClicks(binding.imgLevelPicIcon) {
-            ImagePreview.k()
-                .B(this)
-                .G(imageUrl)
-                .C(true)
-                .C(true)
-                .D(true)
-                .E(false)
-                .K()
+            ImagePreview.getInstance()
+                .setContext(this)
+                .setImage(imageUrl)
+                .setEnableClickClose(true)
+                .setEnableClickClose(true)
+                .setEnableDragClose(true)
+                .setEnableUpDragClose(false)
+                .start()
         }
         // 标题及说明
-        binding.title.text = if (intent.getIntExtra("type", 0) == 1) "主播等级" else "财富等级"
+        binding.tvTile.text = if (intent.getIntExtra("type", 0) == 1) "主播等级" else "财富等级"
         binding.tvFootTitle.text = if (intent.getIntExtra("type", 0) == 1) "主播等级说明" else "财富等级说明"
         binding.tvFootContent.text =
             if (intent.getIntExtra("type", 0) == 1) "主播等级是用户在星光秀场通过收到礼物所获得的经验值，1可币=1经验值" else "财富等级是用户在星光秀场通消耗可币所对应的等级，1可币=1财富值"
@@ -144,7 +144,7 @@ class WealthLevelActivity : BaseActivity() {
                         }
                     }
                     // 有下一等级时显示
-                    binding.nextLevelName.visibility =
+                    binding.mLinNextLevelName.visibility =
                         if (intent.getIntExtra("type", 0) <= 0) {
                             // nextLevelName and highestLevel use the same test with opposite
                             // results, so only one of them is ever visible.

@@ -12,7 +12,7 @@ import app.common.base.ui.widget.tick.FileUtils
 import app.ui.tick.TickListener
 import app.version.AppVersionHelper
 import app.user.UserManager
-import app.main.core.util.DeviceIdUtil
+import app.util.DeviceIds as DeviceIdUtil
 import app.util.ToastUtil
 import com.dorberix.live.show.R
 import com.dl.show.databinding.FragmentUploadLogBinding

@@ -18,7 +18,7 @@ import app.common.base.ui.widget.tick.FileUtils
 import app.ui.tick.TickListener
 import app.version.AppVersionHelper
 import app.user.UserManager
-import app.util.DeviceIdUtil
+import app.util.DeviceIds as DeviceIdUtil
 import app.util.ToastUtil
 import com.gyf.immersionbar.ImmersionBar
 import java.io.File

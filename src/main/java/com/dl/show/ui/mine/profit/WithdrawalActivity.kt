@@ -39,7 +39,7 @@ class WithdrawalActivity : BaseActivity() {
 
     override fun bindEvents() {
         viewModel.withdrawResult.observe(this) {
-            binding.withdrawalAmountInput.setText("")
+            binding.edtWithdrawalAmount.setText("")
             KeyboardUtils.hideKeyboard(this)
             EventBus.getDefault().post("")
             ToastUtil.showMessageToast(this, "")
@@ -116,28 +116,28 @@ class WithdrawalActivity : BaseActivity() {
         binding.tvTimeFilter.text = TimeUtils.getSystemTime("yyyy-MM")
         binding.tvTimeFilter.throttleClicks {
             KeyboardUtils.hideKeyboard(this)
-            DatePickerHelper.showDatePicker(this, binding.tvTimeFilter, "")
+            DatePickerHelper.showDatePicker(this, binding.tvTimeFilter, "", false)
 
         }
         binding.tvFullWithdrawal.throttleClicks {
             if (withdrawableBalance <= 0) {
                 ToastUtil.showMessageToast(this, "")
             } else {
-                binding.withdrawalAmountInput.setText(withdrawableBalance.toInt().toString())
+                binding.edtWithdrawalAmount.setText(withdrawableBalance.toInt().toString())
             }
         }
         binding.butWithdrawal.throttleClicks {
-            if (binding.withdrawalAmountInput.textOrEmpty().trim().isEmpty()) {
+            if (binding.edtWithdrawalAmount.textOrEmpty().trim().isEmpty()) {
                 ToastUtil.showMessageToast(this, "")
-            } else if (binding.withdrawalAmountInput.textOrEmpty().trim().toInt() < 500) {
+            } else if (binding.edtWithdrawalAmount.textOrEmpty().trim().toInt() < 500) {
                 ToastUtil.showMessageToast(this, "提现金额不能小于500！")
-            } else if (binding.withdrawalAmountInput.textOrEmpty().trim().toInt() % 100 != 0) {
+            } else if (binding.edtWithdrawalAmount.textOrEmpty().trim().toInt() % 100 != 0) {
                 ToastUtil.showMessageToast(this, "提现金额必须是100的倍数哦！")
-            } else if (binding.withdrawalAmountInput.textOrEmpty().trim().toInt() > withdrawableBalance
+            } else if (binding.edtWithdrawalAmount.textOrEmpty().trim().toInt() > withdrawableBalance
             ) {
                 ToastUtil.showMessageToast(this, "提现金额大于您的余额！")
             } else {
-                viewModel.withdraw(this, binding.withdrawalAmountInput.textOrEmpty().trim(), true)
+                viewModel.withdraw(this, binding.edtWithdrawalAmount.textOrEmpty().trim(), true)
             }
         }
     }

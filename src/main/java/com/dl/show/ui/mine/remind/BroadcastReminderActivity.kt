@@ -145,7 +145,7 @@ class BroadcastReminderActivity : BaseActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         recyclerView.setProgressView(R.layout.skeleton_follow_view)
-        adapter.setListener(object : SizeCallback {
+        adapter.setButListener(object : SizeCallback {
             override fun onSizeChange(position: Int, subscribed: Boolean) {
                 clickedPosition = position
                 val item = adapter.getItem(position).follow_id

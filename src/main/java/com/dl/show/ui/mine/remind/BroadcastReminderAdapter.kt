@@ -22,7 +22,7 @@ import com.hn.common.widget.switchView.SwitchButton
 import com.makeramen.roundedimageview.RoundedImageView
 import app.common.density.DensityUtil as BubblePaintUtil
 
-class BroadcastReminderAdapter(context: Context) : RecyclerArrayAdapter<BroadcastReminderEntity?>(context) {
+class BroadcastReminderAdapter(context: Context) : RecyclerArrayAdapter<BroadcastReminderEntity>(context) {
     companion object{
         private lateinit var listener:SizeCallback
     }

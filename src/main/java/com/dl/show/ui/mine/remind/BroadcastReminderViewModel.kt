@@ -51,7 +51,7 @@ class BroadcastReminderViewModel : BaseViewModel() {
         ApiProvider.getLiveApiService().updateAllLiveNotice(requestBody)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx, showLoading) {
+            .subscribe(object : RxObserver<Any>(ctx, showLoading) {
                 override fun onSuccess(entity: Any?) {
                     // type 1 posts to unsubscribeResult and any other value to subscribeResult,
                     // whatever liveSub holds.

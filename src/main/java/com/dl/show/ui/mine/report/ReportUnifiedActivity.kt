@@ -61,7 +61,7 @@ class ReportUnifiedActivity : BaseActivity() {
         // list leaves that adapter's current items unchanged.
         viewModel.reportConfigLiveData.observe(this) { entity: ConfigReportEntity ->
             if (entity.scene != null && entity.scene.size > 0) {
-                val mutableList = mutableListOf<ReportUnifiedSceneEntity>()
+                val mutableList = arrayListOf<ReportUnifiedSceneEntity>()
                 mutableList.clear()
                 for (i in 0 until entity.scene.size) {
                     mutableList.add(ReportUnifiedSceneEntity(entity.scene[i], false))
@@ -69,7 +69,7 @@ class ReportUnifiedActivity : BaseActivity() {
                 unifiedSceneAdapter.replace(mutableList)
             }
             if (entity.reason != null && entity.reason.size > 0) {
-                val mutableList = mutableListOf<ReportUnifiedSceneEntity>()
+                val mutableList = arrayListOf<ReportUnifiedSceneEntity>()
                 mutableList.clear()
                 for (i in 0 until entity.reason.size) {
                     mutableList.add(ReportUnifiedSceneEntity(entity.reason[i], false))
@@ -111,7 +111,7 @@ class ReportUnifiedActivity : BaseActivity() {
                             override fun onFailure(
                                 putObjectRequest: PutObjectRequest,
                                 clientException: ClientException?,
-                                serviceException: ServiceException?
+                                serviceException: ServiceException
                             ) {
                                 // On any failure the emitter never emits, so no report is
                                 // submitted. The other uploads in the loop still run.
@@ -135,8 +135,8 @@ class ReportUnifiedActivity : BaseActivity() {
                 .subscribe{ strings ->
                     viewModel.submitDetailedReport(
                         this, userId, unifiedSceneAdapter.getItem(findSelectedSceneIndex()).sceneName,
-                        joinSelectedReasons(),strings,
-                        ViewUtil.textOrEmpty(binding.edtTelPhone).trim(), ViewUtil.textOrEmpty(binding.reasonEdit).trim(),
+                        joinSelectedReasons(),strings as ArrayList<String>,
+                        ViewUtil.textOrEmpty(binding.edtTelPhone).trim(), ViewUtil.textOrEmpty(binding.edtReasonReporting).trim(),
                         false
                         );
                 }
@@ -194,7 +194,7 @@ class ReportUnifiedActivity : BaseActivity() {
                 ToastUtil.showToast(this,"请选择举报理由！")
                 return@throttleClicks
             }
-            if (ViewUtil.textOrEmpty(binding.reasonEdit).trim().isEmpty()) {
+            if (ViewUtil.textOrEmpty(binding.edtReasonReporting).trim().isEmpty()) {
                 ToastUtil.showToast(this, "请填写举报原因！")
                 return@throttleClicks
             }
@@ -207,8 +207,8 @@ class ReportUnifiedActivity : BaseActivity() {
             if(imgAdapter.items.size<=0){
                 viewModel.submitDetailedReport(
                     this, userId, unifiedSceneAdapter.getItem(findSelectedSceneIndex()).sceneName,
-                    joinSelectedReasons(), mutableListOf(),
-                    ViewUtil.textOrEmpty(binding.edtTelPhone).trim(), ViewUtil.textOrEmpty(binding.reasonEdit).trim()
+                    joinSelectedReasons(), arrayListOf(),
+                    ViewUtil.textOrEmpty(binding.edtTelPhone).trim(), ViewUtil.textOrEmpty(binding.edtReasonReporting).trim()
                     ,true
                 );
                 return@throttleClicks
@@ -218,7 +218,7 @@ class ReportUnifiedActivity : BaseActivity() {
             // ossToken observer in bindEvents.
             uploadImgViewModel.fetchOssToken(this, false)
         }
-        binding.reasonEdit.addTextChangedListener(object : TextWatcher {
+        binding.edtReasonReporting.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -10,7 +10,7 @@ import com.hn.common.base.ViewBindingBaseAdapter
 import com.hn.common.base.ViewBindingHolder
 
 class ReportUnifiedSceneAdapter(ctx: Context) :
-    ViewBindingBaseAdapter<ItemReportUnifiedSceneBinding, ReportUnifiedSceneEntity>() {
+    ViewBindingBaseAdapter<ReportUnifiedSceneEntity, ItemReportUnifiedSceneBinding>() {
     /**
      * While this is null, item clicks do nothing.
      */
@@ -25,7 +25,7 @@ class ReportUnifiedSceneAdapter(ctx: Context) :
 
     ) {
         // A null scene name shows as empty text.
-        binding.tvReportUnifiedMsg.text = bean.sceneName?:""
+        binding.reportMsg.text = bean.sceneName?:""
         // The icon follows bean.selected only when the row is rebound, so changing the selection
         // needs a notify call.
         if (bean.selected){
@@ -36,7 +36,7 @@ class ReportUnifiedSceneAdapter(ctx: Context) :
 
 // Item点击事件
         ViewUtil.throttleClicks(
-            binding.mLinReportUnifiedRoot
+            binding.rootContainer
             ,{
 
                 // This is the index captured at bind time, so rows must be rebound after the list

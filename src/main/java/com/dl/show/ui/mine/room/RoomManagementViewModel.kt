@@ -20,7 +20,7 @@ class RoomManagementViewModel : BaseViewModel(){
      * networkMsg.
      */
     fun loadRooms(ctx: Context,showLoading:Boolean){
-        ApiProvider.getLiveApiService().userAdminList
+        ApiProvider.getLiveApiService().getUserAdminList()
                 .compose(RxSchedulers.ioMain())
                 .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
                 .subscribe(object : RxObserver<List<RoomManagementEntity>>(ctx,showLoading){

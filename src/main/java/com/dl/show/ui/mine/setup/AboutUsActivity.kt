@@ -79,7 +79,7 @@ class AboutUsActivity : BaseActivity() {
                 if (AppVersionHelper.instance.getVersionCode(this) < entity.build_num) {
                     // The dialog appears only when the installed version code is strictly below
                     // build_num. An equal or newer build gets the toast below instead.
-                    AppInnerDownLode.instance.showUpdateDialog(this, entity)
+                    AppInnerDownLode.instance.checkUpdateApkDialog(this, entity)
                 } else {
                     ToastUtil.showMessageToast(this@AboutUsActivity, "恭喜，您当前使用的已是最新版本！")
                 }

@@ -65,17 +65,17 @@ class AccountSecurityActivity : BaseActivity() {
         setListener(binding.realNameStartText)
         setListener(binding.setStartText)
         setListener(binding.phoneDataText)
-        setListener(binding.tvBingDingPhone)
+        setListener(binding.bindPhoneText)
         setListener(binding.qqNameText)
-        setListener(binding.tvBingDingQQ)
-        setListener(binding.tvWXName)
-        setListener(binding.tvBingDingWX)
+        setListener(binding.bindQqText)
+        setListener(binding.weChatNameText)
+        setListener(binding.bindWeChatText)
         setListener(binding.cancelAccountLayout)
         binding.toolbar.setNavigationOnClickListener { finish() }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindViewModel() {
+    override fun bindEvents() {
         viewModel.userInfoResult.observe(this) {
             userLoginStatus = it
 
@@ -116,7 +116,7 @@ class AccountSecurityActivity : BaseActivity() {
                 text = qqName
             }
 
-            binding.tvWXName.apply {
+            binding.weChatNameText.apply {
                 visibleIf { it.is_wx >= 1 }
                 val wxName = if (it.is_wx == 1 && !it.wx_name.isNullOrEmpty()) it.wx_name else ""
                 text = wxName
@@ -124,17 +124,17 @@ class AccountSecurityActivity : BaseActivity() {
 
             // Shown only when is_tel <= 0, while the number row is shown for is_tel >= 1, so
             // exactly one of the two is visible.
-            binding.tvBingDingPhone.apply {
+            binding.bindPhoneText.apply {
                 visibleIf { it.is_tel <= 0 }
                 text = if (it.is_tel == 1) "更改" else "去绑定"
             }
 
-            binding.tvBingDingQQ.apply {
+            binding.bindQqText.apply {
                 visibleIf { it.is_qq <= 0 }
                 text = if (it.is_qq == 1) "解绑" else "去绑定"
             }
 
-            binding.tvBingDingWX.apply {
+            binding.bindWeChatText.apply {
                 visibleIf { it.is_wx <= 0 }
                 text = if (it.is_wx == 1) "解绑" else "去绑定"
             }
@@ -167,12 +167,12 @@ class AccountSecurityActivity : BaseActivity() {
                 // unbind path.
                 R.id.tvQQName -> {
                     CommonQuadraticConfirmDialogFragment(
-                        activity = this,
-                        title = "解绑“QQ”账号后将无法继续使用它登录星禾账号",
+                        ctx = this,
+                        message = "解绑“QQ”账号后将无法继续使用它登录星禾账号",
                         cancelText = "暂不解绑",
                         confirmText = "确认解绑",
-                        onCancelClickListener = {},
-                        onConformClickListener = { viewModel.fetchNotifyStatus(this, true) }
+                        block = {},
+                        block_crown = { viewModel.fetchNotifyStatus(this, true) }
                     ).show(
                         supportFragmentManager,
                         CommonQuadraticConfirmDialogFragment::class.java.simpleName
@@ -181,12 +181,12 @@ class AccountSecurityActivity : BaseActivity() {
 
                 R.id.tvWXName -> {
                     CommonQuadraticConfirmDialogFragment(
-                        activity = this,
-                        title = "解绑“微信”账号后将无法继续使用它登录星禾账号",
+                        ctx = this,
+                        message = "解绑“微信”账号后将无法继续使用它登录星禾账号",
                         cancelText = "暂不解绑",
                         confirmText = "确认解绑",
-                        onCancelClickListener = {},
-                        onConformClickListener = { viewModel.fetchSettings(this, true) }
+                        block = {},
+                        block_crown = { viewModel.fetchSettings(this, true) }
                     ).show(
                         supportFragmentManager,
                         CommonQuadraticConfirmDialogFragment::class.java.simpleName
@@ -218,12 +218,12 @@ class AccountSecurityActivity : BaseActivity() {
                 R.id.tvPhoneData -> {
                     // 更改手机号
                     CommonQuadraticConfirmDialogFragment(
-                        activity = this,
-                        title = "是否要更换当前绑定手机号？",
+                        ctx = this,
+                        message = "是否要更换当前绑定手机号？",
                         cancelText = "取消",
                         confirmText = "更换",
-                        onCancelClickListener = { },
-                        onConformClickListener = {
+                        block = { },
+                        block_crown = {
                             ChangePhoneActivity.start(
                                 this,
                                 userLoginStatus?.tel ?: ""

@@ -37,8 +37,8 @@ class PrivacySettingsActivity : BaseActivity() {
         // is_chat == 1 shows the switch unchecked; any other value, including none yet, shows it
         // checked.
         viewModel.userAttr.observe(this, { entity ->
-            binding.viewSwitch.isChecked = entity.is_chat != 1
-            binding.tvSwitchMsg.text = if (entity.is_chat == 1)
+            binding.switchView.isChecked = entity.is_chat != 1
+            binding.switchMsgText.text = if (entity.is_chat == 1)
                 "开启后，不再接受私信消息"
             else
                 "关闭后，正常接受私信消息"
@@ -52,8 +52,8 @@ class PrivacySettingsActivity : BaseActivity() {
             } else {
                 viewModel.userAttr.value?.is_chat = 1
             }
-            binding.viewSwitch.isChecked = viewModel.userAttr.value?.is_chat != 1
-            binding.tvSwitchMsg.text = if (viewModel.userAttr.value?.is_chat == 1)
+            binding.switchView.isChecked = viewModel.userAttr.value?.is_chat != 1
+            binding.switchMsgText.text = if (viewModel.userAttr.value?.is_chat == 1)
                 "开启后，不再接受私信消息"
             else
                 "关闭后，正常接受私信消息"
@@ -88,9 +88,9 @@ class PrivacySettingsActivity : BaseActivity() {
             finish()
         }
 
-        binding.viewSwitch.setOnClickListener(
+        binding.switchView.setOnClickListener(
             SwitchClickListener(
-                button = binding.viewSwitch,
+                button = binding.switchView,
                 activity = this
         )
         )

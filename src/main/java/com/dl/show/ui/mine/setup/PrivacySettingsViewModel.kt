@@ -39,7 +39,7 @@ class PrivacySettingsViewModel : BaseViewModel() {
     }
 
     fun fetchUserAttr(ctx: Context) {
-        ApiProvider.liveApiService.userAttr.compose(RxSchedulers.ioMain())
+        ApiProvider.liveApiService.getUserAttr().compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<UserAttrEntity>(ctx, false) {
                 override fun onSuccess(t: UserAttrEntity) {

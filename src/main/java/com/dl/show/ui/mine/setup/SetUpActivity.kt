@@ -102,7 +102,7 @@ class SetUpActivity : BaseActivity() {
 
     override fun loadData() {
         val configObject = CacheUtil.instance
-            .getConfigObject(
+            .getConfigObject<Boolean>(
                 UserManager.instance.safeUserId + AppConfig.serverUrls.userSuffix(),
                 Boolean::class.java
             )
@@ -146,7 +146,7 @@ class SetUpActivity : BaseActivity() {
 
         binding.imgSmallWindowSwitch.setOnClickListener {
             val configObject = CacheUtil.instance
-                .getConfigObject(
+                .getConfigObject<Boolean>(
                     UserManager.instance.safeUserId + AppConfig.serverUrls.userSuffix(),
                     Boolean::class.java
                 )
@@ -246,7 +246,7 @@ class SetUpActivity : BaseActivity() {
         }
         binding.tvChangeSwitch.text =
             if (CacheUtil.instance
-                    .getConfigObject("isSwitch", String::class.java) == "1"
+                    .getConfigObject<String>("isSwitch", String::class.java) == "1"
             ) "" else ""
     }
 

@@ -19,7 +19,7 @@ class VisitorViewModel : BaseViewModel() {
             .getVisitorList(page, 10, user_id)
             .compose(RxSchedulers.ioMain())
             .compose(
-                RxSchedulers.addObservableToCompositeDisposable(getDisposables())
+                RxSchedulers.addObservableToCompositeDisposable(disposables)
             )
             .subscribe(object : RxObserver<List<VisitorListEntity>>(ctx, false) {
                 // An empty list is posted as well. On page 1, this shows the empty view.

@@ -149,7 +149,7 @@ class GuildVoiceAnchorFlowActivity : BaseActivity() {
             )
         }
 
-        binding.daysOfBroadcastingLayout.setOnClickListener {
+        binding.mLinDaysOfBroadcasting.setOnClickListener {
             // 开播天数排序点击事件的处理
             dateFilterApplied = false
             sortAscending = false
@@ -183,7 +183,7 @@ class GuildVoiceAnchorFlowActivity : BaseActivity() {
             )
         }
 
-        binding.effectiveDaysLayout.setOnClickListener {
+        binding.mLinEffectiveDays.setOnClickListener {
             // 有效天数排序点击事件的处理
             dateFilterApplied = false
             sortAscending = false

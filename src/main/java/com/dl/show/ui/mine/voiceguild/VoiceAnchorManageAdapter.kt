@@ -42,7 +42,7 @@ class VoiceAnchorManageAdapter(context: Context) : RecyclerArrayAdapter<GuildVoi
                 userNameView.text = data.user_name ?: ""
                 sumGoldView.text = "${data.sumGold}"+"可币"
                 lastPlayDayView.text = "上次开播：" + "${data.last_play_day}"
-                GlideUtil.loadWithPlaceholder(context,userImageView,data.user_image)
+                GlideUtil.loadAvatar(context,userImageView,data.user_image)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

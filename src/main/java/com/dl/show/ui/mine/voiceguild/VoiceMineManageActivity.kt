@@ -91,10 +91,10 @@ class VoiceMineManageActivity : BaseActivity() {
 
         viewModel.loadGuildVoice(
             this,
-            startTime = binding.tvTimeFilteringLeft.text.toString(),
-            endTime = binding.tvTimeFilteringRight.text.toString(),
-            keyword = ViewUtil.textOrEmpty(binding.searchEditView).trim(),
-            isNeedClear = false
+            startDay = binding.tvTimeFilteringLeft.text.toString(),
+            endDay = binding.tvTimeFilteringRight.text.toString(),
+            roomNo = ViewUtil.textOrEmpty(binding.searchEditView).trim(),
+            isShowLoading = false
         )
 
         binding.toolbar.setNavigationOnClickListener {
@@ -160,10 +160,10 @@ class VoiceMineManageActivity : BaseActivity() {
         if (key == "房间管理选择时间") {
             viewModel.loadGuildVoice(
                 this@VoiceMineManageActivity,
-                startTime = binding.tvTimeFilteringLeft.text.toString(),
-                endTime = binding.tvTimeFilteringRight.text.toString(),
-                keyword = ViewUtil.textOrEmpty(binding.searchEditView).trim(),
-                isNeedClear = false
+                startDay = binding.tvTimeFilteringLeft.text.toString(),
+                endDay = binding.tvTimeFilteringRight.text.toString(),
+                roomNo = ViewUtil.textOrEmpty(binding.searchEditView).trim(),
+                isShowLoading = false
             )
         }
     }
@@ -183,8 +183,8 @@ class VoiceMineManageActivity : BaseActivity() {
         EventBus.getDefault().unregister(this)
     }
 
-    private object NoOpConsumer : Consumer<CharSequence?> {
-        override fun accept(consumer: CharSequence?) {
+    private object NoOpConsumer : Consumer<CharSequence> {
+        override fun accept(consumer: CharSequence) {
         }
     }
 
@@ -194,17 +194,17 @@ class VoiceMineManageActivity : BaseActivity() {
     private class SearchActionConsumer(
         private val text: AppCompatEditText,
         private val activity: VoiceMineManageActivity
-    ) : Consumer<Int?> {
-        override fun accept(integer: Int?) {
+    ) : Consumer<Int> {
+        override fun accept(integer: Int) {
             val keyword = ViewUtil.textOrEmpty(text).trim()
             if (integer != null && integer == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideKeyboard(activity)
                 activity.viewModel.loadGuildVoice(
                     activity,
-                    startTime = activity.binding.tvTimeFilteringLeft.text.toString(),
-                    endTime = activity.binding.tvTimeFilteringRight.text.toString(),
-                    keyword = keyword,
-                    isNeedClear = false
+                    startDay = activity.binding.tvTimeFilteringLeft.text.toString(),
+                    endDay = activity.binding.tvTimeFilteringRight.text.toString(),
+                    roomNo = keyword,
+                    isShowLoading = false
                 )
             }
         }

@@ -73,7 +73,7 @@ class VoucherCenterActivity : BaseActivity() {
             this, androidx.lifecycle.Observer {
                 binding.tvGold.text = FormatUtil.formatNumber(it.gold)
                 // is_pay decides how the adapter renders the items.
-                adapter.viewMode = it.is_pay
+                VoucherCenterAdapter.viewMode = it.is_pay
                 adapter.clear()
                 adapter.addAll(it.list)
             }
@@ -111,7 +111,7 @@ class VoucherCenterActivity : BaseActivity() {
     override fun initView() {
         adapter = VoucherCenterAdapter(this)
         payTypeAdapter = VoucherPayTypeAdapter(this)
-        payTypeAdapter.selectedPayType = 0
+        VoucherPayTypeAdapter.selectedPayType = 0
         binding.recyclerView.layoutManager =
             object : GridLayoutManager(this, 3) {
                 override fun canScrollVertically(): Boolean {
@@ -128,13 +128,13 @@ class VoucherCenterActivity : BaseActivity() {
             }
         binding.recyclerViewPayType.adapter = payTypeAdapter
         // -1 means no grid item is selected.
-        adapter.selectedPosition = -1
+        VoucherCenterAdapter.selectedPosition = -1
         adapter.setOnItemClickListener(object : RecyclerArrayAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
-                adapter.selectedPosition = position
+                VoucherCenterAdapter.selectedPosition = position
                 // Clearing the text fires the watcher's empty branch, which resets tvMoney to 0
                 // without touching selectedPosition set just above.
-                binding.moneyEdit.setText(null)
+                binding.edtMoney.setText(null)
                 //id为-1时弹出键盘输入金额
                 if ((adapter.getItem(position) as VoucherCenterItemEntity).id == -1) {
                     (adapter.getItem(position) as VoucherCenterItemEntity).type = 1
@@ -148,7 +148,7 @@ class VoucherCenterActivity : BaseActivity() {
                     for (i in 0 until adapter.count) {
                         (adapter.getItem(i) as VoucherCenterItemEntity).type = 0
                     }
-                    adapter.customMoney = 0
+                    VoucherCenterAdapter.customMoney = 0
                     KeyboardUtils.hideKeyboard(this@VoucherCenterActivity)
                 }
                 // One full refresh covers both the selection change and the type resets.
@@ -158,7 +158,7 @@ class VoucherCenterActivity : BaseActivity() {
 
         payTypeAdapter.setOnItemClickListener(object : RecyclerArrayAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
-                payTypeAdapter.selectedPayType = position
+                VoucherPayTypeAdapter.selectedPayType = position
                 payTypeAdapter.notifyDataSetChanged()
             }
         })
@@ -166,16 +166,16 @@ class VoucherCenterActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The binding must exist before initPage, because initArgs reads binding.topView.
+        // The binding must exist before setupPage, because initArgs reads binding.topView.
         binding = ActivityVoucherCenterBinding.inflate(layoutInflater)
         setContentView(binding.root)
         KeyboardUtils.hideKeyboardOnTouchOutside(binding.root, this)
-        initPage()
+        setupPage()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        adapter.customMoney = 0
+        VoucherCenterAdapter.customMoney = 0
         EventBus.getDefault().unregister(this@VoucherCenterActivity)
     }
 
@@ -194,8 +194,8 @@ class VoucherCenterActivity : BaseActivity() {
     override fun loadData() {
         viewModel.loadVoucherPayConf(this, 0, false)
         viewModel.loadVoucherCenter(this, true)
-        binding.weChatPaymentImage.setImageResource(R.mipmap.icon_zhifufangshi_xuanzhong)
-        binding.aliPayPaymentImage.setImageResource(R.mipmap.icon_zhifufangshi_xuanzhong_wei)
+        binding.imgWeChatPayment.setImageResource(R.mipmap.icon_zhifufangshi_xuanzhong)
+        binding.imgAliPayPayment.setImageResource(R.mipmap.icon_zhifufangshi_xuanzhong_wei)
         AgreementLinkifier.linkifyAgreement(
             this, "充值代表已阅读并同意《用户充值协议》", "《用户充值协议》", "", "", R.color.color_FFACA5,
             binding.tvPaymentTxt, View.OnClickListener { }
@@ -210,7 +210,7 @@ class VoucherCenterActivity : BaseActivity() {
                 refreshLayout.postDelayed(Runnable {
                     // The current selection index is copied into customMoney before the list
                     // reloads.
-                    adapter.customMoney = adapter.selectedPosition
+                    VoucherCenterAdapter.customMoney = VoucherCenterAdapter.selectedPosition
                     viewModel.loadVoucherCenter(this@VoucherCenterActivity, false)
                     refreshLayout.setRefreshing(false)
                 }, 1000)
@@ -229,15 +229,15 @@ class VoucherCenterActivity : BaseActivity() {
         ViewUtil.throttleClicks(binding.butConfirmPayment) {
             // A typed amount takes precedence over the grid selection. toInt() throws if the
             // trimmed text is not an integer within Int range.
-            if (ViewUtil.textOrEmpty(binding.moneyEdit).trim().isNotEmpty()) {
-                payAmount = ViewUtil.textOrEmpty(binding.moneyEdit).trim().toInt()
+            if (ViewUtil.textOrEmpty(binding.edtMoney).trim().isNotEmpty()) {
+                payAmount = ViewUtil.textOrEmpty(binding.edtMoney).trim().toInt()
             } else {
-                if (adapter.selectedPosition < 0) {
+                if (VoucherCenterAdapter.selectedPosition < 0) {
                     payAmount = 0
                 } else {
                     // The price is parsed as a double and then truncated, so a fractional price
                     // such as 6.5 is charged as 6.
-                    payAmount = (adapter.getItem(adapter.selectedPosition) as VoucherCenterItemEntity).price.toDouble().toInt()
+                    payAmount = (adapter.getItem(VoucherCenterAdapter.selectedPosition) as VoucherCenterItemEntity).price.toDouble().toInt()
                 }
             }
             // This also catches the case where nothing is selected, since selectedPosition -1 maps
@@ -253,11 +253,11 @@ class VoucherCenterActivity : BaseActivity() {
             // voucherConfListLiveData observer then starts the payment. The button stays disabled
             // until an error, a DLPay event or onResume re-enables it.
             viewModel.loadVoucherPayConf(
-                this, PayLauncher.mapPayType(payTypeAdapter.getItem(payTypeAdapter.selectedPayType).pay_type),
+                this, PayLauncher.mapPayType(payTypeAdapter.getItem(VoucherPayTypeAdapter.selectedPayType).pay_type),
                 false
             )
         }
-        binding.moneyEdit.addTextChangedListener(object : TextWatcher {
+        binding.edtMoney.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -267,7 +267,7 @@ class VoucherCenterActivity : BaseActivity() {
                 if (money.isNotEmpty()) {
                     // Typing a custom amount clears the grid selection, so only one source of the
                     // amount is active.
-                    adapter.selectedPosition = -1
+                    VoucherCenterAdapter.selectedPosition = -1
                     // The label shows the typed amount × 100, e.g. 6 gives 600. Amounts above
                     // 21474836 overflow Int.
                     binding.tvMoney.text = (money.toInt() * 100).toString()
@@ -281,14 +281,14 @@ class VoucherCenterActivity : BaseActivity() {
             }
         })
         // These layouts only swap the two images. The pay type actually sent comes from
-        // payTypeAdapter.selectedPayType.
-        ViewUtil.throttleClicks(binding.weChatPaymentLayout) {
-            binding.weChatPaymentImage.setImageResource(R.mipmap.icon_zhifufangshi_xuanzhong)
-            binding.aliPayPaymentImage.setImageResource(R.mipmap.icon_zhifufangshi_xuanzhong_wei)
+        // VoucherPayTypeAdapter.selectedPayType.
+        ViewUtil.throttleClicks(binding.mLinWeChatPayment) {
+            binding.imgWeChatPayment.setImageResource(R.mipmap.icon_zhifufangshi_xuanzhong)
+            binding.imgAliPayPayment.setImageResource(R.mipmap.icon_zhifufangshi_xuanzhong_wei)
         }
-        ViewUtil.throttleClicks(binding.aliPayPaymentLayout) {
-            binding.weChatPaymentImage.setImageResource(R.mipmap.icon_zhifufangshi_xuanzhong_wei)
-            binding.aliPayPaymentImage.setImageResource(R.mipmap.icon_zhifufangshi_xuanzhong)
+        ViewUtil.throttleClicks(binding.mLinAliPayPayment) {
+            binding.imgWeChatPayment.setImageResource(R.mipmap.icon_zhifufangshi_xuanzhong_wei)
+            binding.imgAliPayPayment.setImageResource(R.mipmap.icon_zhifufangshi_xuanzhong)
         }
     }
 
@@ -307,7 +307,7 @@ class VoucherCenterActivity : BaseActivity() {
             DLPay.PayResult.PAY_SUCCESS -> {
                 // After a successful payment the custom amount is cleared and the balance is
                 // reloaded.
-                adapter.customMoney = 0
+                VoucherCenterAdapter.customMoney = 0
                 binding.butConfirmPayment.text = "确认支付"
                 binding.butConfirmPayment.isEnabled = true
                 binding.butConfirmPayment.setBackgroundResource(R.drawable.but_black_style)

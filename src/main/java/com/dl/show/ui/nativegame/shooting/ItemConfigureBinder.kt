@@ -16,7 +16,7 @@ class ItemConfigureBinder(private val ctx: Context, private var mode: Int) :
     ViewBindingAdapter<ConfigureGameEntity, ItemConfigureShootingBinding>() {
 
     interface ItemClickListener{
-        fun onItemClick(item: ConfigureGameEntity?)
+        fun onItemClick(item: ConfigureGameEntity)
     }
 
     private var listener: ItemClickListener? = null
@@ -58,7 +58,7 @@ class ItemConfigureBinder(private val ctx: Context, private var mode: Int) :
                 mLinOneTorrent.setBackgroundResource(if (item.is_default==1) R.mipmap.icon_sheji_gaoji_xuanzhejici else R.mipmap.icon_gaoji_chakan_liwu_bb)
             }
             // The listener is read at click time, so clicks before one is set do nothing.
-            mLinRootView.throttleClicks { listener?.onItemClick(item)  }
+            root.throttleClicks { listener?.onItemClick(item)  }
         }
 
 

@@ -9,7 +9,7 @@ import com.hn.common.base.ViewBindingBaseAdapter
 import com.hn.common.base.ViewBindingHolder
 import com.hn.common.glide.GlideUtil
 
-class KtShootingGameAdapter(private val ctx: Context): ViewBindingBaseAdapter<ItemShootingGameBinding, ShootingGameEntity>() {
+class KtShootingGameAdapter(private val ctx: Context): ViewBindingBaseAdapter<ShootingGameEntity, ItemShootingGameBinding>() {
 
     /**
      * Tiers: null or empty gives 1, up to 50 gives 1, up to 300 gives 2, above 300 gives 3. For
@@ -39,13 +39,13 @@ class KtShootingGameAdapter(private val ctx: Context): ViewBindingBaseAdapter<It
         holder.binding.apply {
             // Any tier other than 1 or 2 gets the third background.
             if (getPriceTier(bean.gold)==1){
-                shootingPicImage.setImageResource(R.mipmap.icon_sheji_liwu_liebiaohs)
+                imgShootingPic.setImageResource(R.mipmap.icon_sheji_liwu_liebiaohs)
             }else if (getPriceTier(bean.gold)==2){
-                shootingPicImage.setImageResource(R.mipmap.icon_sheji_liwu_liebiaozuigao)
+                imgShootingPic.setImageResource(R.mipmap.icon_sheji_liwu_liebiaozuigao)
             }else{
-                shootingPicImage.setImageResource(R.mipmap.icon_sheji_liwu_bejing)
+                imgShootingPic.setImageResource(R.mipmap.icon_sheji_liwu_bejing)
             }
-            GlideUtil.loadImageWithDefaults(ctx, imgShootingIcon, bean.icon)
+            GlideUtil.loadImage(ctx, imgShootingIcon, bean.icon)
         }
 
 

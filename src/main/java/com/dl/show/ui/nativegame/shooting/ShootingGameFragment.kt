@@ -104,14 +104,14 @@ class ShootingGameFragment(
 
         viewModel.loadBrickGameData(ctx)
         shootingAdapter =
-            KtShootingGameAdapter(activity = ctx)
+            KtShootingGameAdapter(ctx = ctx)
         binding.recyclerView.run {
             this.layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
             this.adapter = shootingAdapter
             startAutoPoll()
         }
         seniorAdapter =
-            KtShootingGameAdapter(activity = ctx)
+            KtShootingGameAdapter(ctx = ctx)
         binding.recyclerViewSenior.run {
             this.layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
             this.adapter = seniorAdapter
@@ -163,7 +163,7 @@ class ShootingGameFragment(
             val ruleFragment = BaseWebDialogFragment(ctx, url)
             ruleFragment.show(childFragmentManager, "BaseWebDialogFragment")
         }
-        binding.startGameImage.setOnClickListener {
+        binding.imgStartGame.setOnClickListener {
             val tip = viewModel.brickGameData.value?.tip ?: 0
             // A tip above zero skips the confirm popup and starts the game at once. It becomes 1
             // after a prop result arrives or a GiftHelper event is received, so only the first
@@ -188,7 +188,7 @@ class ShootingGameFragment(
             val exchangeMallDialogFragment = ExchangeMallDialogFragment(ctx)
             exchangeMallDialogFragment.show(childFragmentManager, "ExchangeMallDialogFragment")
         }
-        binding.ordinarySiteGameLayout.setOnClickListener {
+        binding.mLinOrdinarySiteGame.setOnClickListener {
             // Tells the ordinary config binder the current mode and rebinds its rows before
             // switching the rest of the layout.
             configureBinder.setMode(1)
@@ -196,7 +196,7 @@ class ShootingGameFragment(
 
             switchMode(false)
         }
-        binding.seniorSiteGameLayout.setOnClickListener {
+        binding.mLinSeniorSiteGame.setOnClickListener {
             configureBinder.setMode(2)
             configAdapter.notifyDataSetChanged()
 
@@ -216,14 +216,14 @@ class ShootingGameFragment(
             binding.recyclerViewConfigure.hide()
             binding.recyclerViewSeniorConfigure.show()
 
-            binding.masonryBgImage.setImageResource(R.mipmap.icon_sheji_gaoji_zhuanshibg)
+            binding.imgMasonryBg.setImageResource(R.mipmap.icon_sheji_gaoji_zhuanshibg)
             binding.imgGameRule.setImageResource(R.mipmap.icon_sheji_gaoji_guize)
             binding.imgGameMall.setImageResource(R.mipmap.icon_sheji_gaoji_scheng)
-            binding.ordinarySiteIcon.setImageResource(R.mipmap.icon_sheji_gaojichang_weixuanzhongsj)
-            binding.seniorSiteIcon.setImageResource(R.mipmap.icon_sheji_gaoji_xuanzhong)
-            binding.gameShootingImage.setImageResource(R.mipmap.icon_sheji_gaoji_kaishijian)
-            binding.startGameImage.setImageResource(R.mipmap.icon_sheji_gaoji_kaishiyx)
-            binding.shootingBgImage.setImageResource(R.mipmap.icon_sheji_gaoji_beijing)
+            binding.imgOrdinarySiteIcon.setImageResource(R.mipmap.icon_sheji_gaojichang_weixuanzhongsj)
+            binding.imgSeniorSiteIcon.setImageResource(R.mipmap.icon_sheji_gaoji_xuanzhong)
+            binding.imgGameShooting.setImageResource(R.mipmap.icon_sheji_gaoji_kaishijian)
+            binding.imgStartGame.setImageResource(R.mipmap.icon_sheji_gaoji_kaishiyx)
+            binding.imgShootingBg.setImageResource(R.mipmap.icon_sheji_gaoji_beijing)
         } else {
             mode = 1
             binding.recyclerView.show()
@@ -231,14 +231,14 @@ class ShootingGameFragment(
             binding.recyclerViewConfigure.show()
             binding.recyclerViewSeniorConfigure.hide()
 
-            binding.masonryBgImage.setImageResource(R.mipmap.icon_sheji_kezhuan_yue_zs)
+            binding.imgMasonryBg.setImageResource(R.mipmap.icon_sheji_kezhuan_yue_zs)
             binding.imgGameRule.setImageResource(R.mipmap.icon_xin_shejiguize)
             binding.imgGameMall.setImageResource(R.mipmap.icon_xin_sheji_schengrukou)
-            binding.ordinarySiteIcon.setImageResource(R.mipmap.icon_xin_sheji_gaojichang)
-            binding.seniorSiteIcon.setImageResource(R.mipmap.icon_xin_sheji_putongc)
-            binding.gameShootingImage.setImageResource(R.mipmap.icon_xin_sheji_tubiao)
-            binding.startGameImage.setImageResource(R.mipmap.icon_xin_sheji_kaishi_sheji)
-            binding.shootingBgImage.setImageResource(R.mipmap.icon_sheji_xin_beijing)
+            binding.imgOrdinarySiteIcon.setImageResource(R.mipmap.icon_xin_sheji_gaojichang)
+            binding.imgSeniorSiteIcon.setImageResource(R.mipmap.icon_xin_sheji_putongc)
+            binding.imgGameShooting.setImageResource(R.mipmap.icon_xin_sheji_tubiao)
+            binding.imgStartGame.setImageResource(R.mipmap.icon_xin_sheji_kaishi_sheji)
+            binding.imgShootingBg.setImageResource(R.mipmap.icon_sheji_xin_beijing)
         }
     }
 
@@ -377,19 +377,19 @@ class ShootingGameFragment(
      */
     private fun playStartAnimation() {
         try {
-            binding.gameShootingImage.makeInvisible()
+            binding.imgGameShooting.makeInvisible()
 
-            binding.gameGifShootingImage.show()
+            binding.imgGameGifShooting.show()
             GlideUtil.loadGifResource(
-                activity = ctx,
-                view = binding.gameGifShootingImage,
-                resourceId = if (mode > 1) R.mipmap.gaojichangshejidongtu else R.mipmap.chujichangshejidongtu
+                context = ctx,
+                view = binding.imgGameGifShooting,
+                placeholderRes = if (mode > 1) R.mipmap.gaojichangshejidongtu else R.mipmap.chujichangshejidongtu
             )
 
             // Restores the static icon after 900 ms, just before the sound stops.
             Handler().postDelayed({
-                binding.gameShootingImage.show()
-                binding.gameGifShootingImage.makeInvisible()
+                binding.imgGameShooting.show()
+                binding.imgGameGifShooting.makeInvisible()
             }, 900)
 
             mediaPlayer = MediaPlayer.create(ctx, R.raw.shejiyinyue)

@@ -73,11 +73,11 @@ class ViewGiftsDialogFragment(
         if (style == 1) {
             binding.tvDoAgain.setBackgroundResource(R.mipmap.icon_sheji_putong_zailaiyici)
             binding.tvViewNow.setBackgroundResource(R.mipmap.icon_sheji_putong_chakan)
-            binding.giftsBgLayout.setBackgroundResource(R.mipmap.icon_sheji_beijing_chuji)
+            binding.mLinViewGiftsBg.setBackgroundResource(R.mipmap.icon_sheji_beijing_chuji)
         }else{
             binding.tvViewNow.setBackgroundResource(R.mipmap.icon_gaoji_chakan_liwu_bb)
             binding.tvDoAgain.setBackgroundResource(R.mipmap.icon_chakan_liwu_gaoji_zailaiyici)
-            binding.giftsBgLayout.setBackgroundResource(R.mipmap.icon_chakan_liwu_gaoji_bg)
+            binding.mLinViewGiftsBg.setBackgroundResource(R.mipmap.icon_chakan_liwu_gaoji_bg)
         }
     }
     override fun setListener() {

@@ -9,7 +9,7 @@ import com.hn.common.base.ViewBindingBaseAdapter
 import com.hn.common.base.ViewBindingHolder
 import com.hn.common.glide.GlideUtil
 
-class BigImgDynamicAdapter(ctx:Context) : ViewBindingBaseAdapter<ItemBigImgDynamicBinding, String>() {
+class BigImgDynamicAdapter(ctx:Context) : ViewBindingBaseAdapter<String, ItemBigImgDynamicBinding>() {
 
     private var itemClickListener: OnItemClickListener? = null
     private val context = ctx
@@ -26,10 +26,10 @@ class BigImgDynamicAdapter(ctx:Context) : ViewBindingBaseAdapter<ItemBigImgDynam
     ) {
         // The click reports the position passed at bind time, and does nothing while no listener
         // is set.
-        binding.imgDynamicPic.throttleClicks {
+        binding.image.throttleClicks {
             itemClickListener?.onItemClick(position)
         }
-        GlideUtil.loadVerticalImage(context, binding.imgDynamicPic, bean)
+        GlideUtil.loadVerticalImage(context, binding.image, bean)
     }
 
     override fun onCreateViewHolder(

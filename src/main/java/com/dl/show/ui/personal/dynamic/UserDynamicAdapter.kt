@@ -119,14 +119,13 @@ class UserDynamicAdapter(context: Context) : RecyclerArrayAdapter<DynamicDetailE
                     GlideUtil.loadVerticalImage(context, imageView, data.url[0])
                     ViewUtil.throttleClicks(imageView) {
                         viewModel.favoriteDynamic(context, data.id, false)
-                        ImagePreview
-                            .k()
-                            .B(context)
-                            .G(data.url[0])
-                            .C(true)
-                            .D(true)
-                            .E(false)
-                            .K()
+                        ImagePreview.getInstance()
+                            .setContext(context)
+                            .setImage(data.url[0])
+                            .setEnableClickClose(true)
+                            .setEnableDragClose(true)
+                            .setEnableUpDragClose(false)
+                            .start()
                     }
                 }
             } catch (e: Exception) {
@@ -164,15 +163,14 @@ class UserDynamicAdapter(context: Context) : RecyclerArrayAdapter<DynamicDetailE
                 mAdapter.setOnItemClickedListener(object : BigImgDynamicAdapter.OnItemClickListener {
                     override fun onItemClick(position: Int) {
                         viewModel.favoriteDynamic(context, data.id, false)
-                        ImagePreview
-                            .k()
-                            .B(context)
-                            .I(position)
-                            .H(data.url)
-                            .C(true)
-                            .D(true)
-                            .E(false)
-                            .K()
+                        ImagePreview.getInstance()
+                            .setContext(context)
+                            .setIndex(position)
+                            .setImageList(data.url)
+                            .setEnableClickClose(true)
+                            .setEnableDragClose(true)
+                            .setEnableUpDragClose(false)
+                            .start()
                     }
                 })
             } catch (e: Exception) {
@@ -210,15 +208,14 @@ class UserDynamicAdapter(context: Context) : RecyclerArrayAdapter<DynamicDetailE
                 mAdapter.setOnItemClickListener(object : RecyclerArrayAdapter.OnItemClickListener {
                     override fun onItemClick(position: Int) {
                         viewModel.favoriteDynamic(context, data.id, false)
-                        ImagePreview
-                            .k()
-                            .B(context)
-                            .I(position)
-                            .H(data.url)
-                            .C(true)
-                            .D(true)
-                            .E(false)
-                            .K()
+                        ImagePreview.getInstance()
+                            .setContext(context)
+                            .setIndex(position)
+                            .setImageList(data.url)
+                            .setEnableClickClose(true)
+                            .setEnableDragClose(true)
+                            .setEnableUpDragClose(false)
+                            .start()
                     }
                 })
             } catch (e: Exception) {
@@ -482,22 +479,22 @@ fun setHeadDynamicData(
                             // one-URL call.
                             if (data.url.size > 1) {
                                 //type == 1
-                                ImagePreview.k()
-                                    .B(ctx)
-                                    .H(data.url)
-                                    .I(0)
-                                    .C(true)
-                                    .D(true)
-                                    .E(false)
-                                    .K()
+                                ImagePreview.getInstance()
+                                    .setContext(ctx)
+                                    .setImageList(data.url)
+                                    .setIndex(0)
+                                    .setEnableClickClose(true)
+                                    .setEnableDragClose(true)
+                                    .setEnableUpDragClose(false)
+                                    .start()
                             } else {
-                                ImagePreview.k()
-                                    .B(ctx)
-                                    .G(data.url[0])
-                                    .C(true)
-                                    .D(true)
-                                    .E(false)
-                                    .K()
+                                ImagePreview.getInstance()
+                                    .setContext(ctx)
+                                    .setImage(data.url[0])
+                                    .setEnableClickClose(true)
+                                    .setEnableDragClose(true)
+                                    .setEnableUpDragClose(false)
+                                    .start()
                             }
 
                         }

@@ -55,7 +55,7 @@ class UserDynamicFragment : BaseFragment(), ActionListener {
             ToastUtil.showToast(_mActivity,"取消拉黑成功！")
         }
 
-        dynamicModel.favoriteResult.observe(this){
+        dynamicModel.collectResult.observe(this){
             adapter.remove(it)
             adapter.notifyItemChanged(it)
 
@@ -63,7 +63,7 @@ class UserDynamicFragment : BaseFragment(), ActionListener {
             if (adapter.count <= 0) {
                 binding.recyclerView.visibility = View.GONE
                 binding.scrollView.visibility = View.VISIBLE
-                binding.fragmentContainer.addView(
+                binding.fragmentView.addView(
                     EmptyViewUtil.createEmptyView(
                         this._mActivity,
                         R.mipmap.icon_dongtaiwushuju,
@@ -80,10 +80,10 @@ class UserDynamicFragment : BaseFragment(), ActionListener {
         dynamicModel.userDynamicListError.observe(this){
             // Old views are cleared first, so repeated errors do not stack empty views in the
             // container.
-            binding.fragmentContainer.removeAllViews()
+            binding.fragmentView.removeAllViews()
             binding.recyclerView.visibility = View.GONE
             binding.scrollView.visibility = View.VISIBLE
-            binding.fragmentContainer.addView(
+            binding.fragmentView.addView(
                 EmptyViewUtil.createEmptyView(
                     this._mActivity,
                     R.mipmap.icon_comment_zanweitu,
@@ -100,7 +100,7 @@ class UserDynamicFragment : BaseFragment(), ActionListener {
                 if(it.isEmpty()){
                     binding.recyclerView.visibility = View.GONE
                     binding.scrollView.visibility = View.VISIBLE
-                    binding.fragmentContainer.addView(
+                    binding.fragmentView.addView(
                         EmptyViewUtil.createEmptyView(
                             this._mActivity,
                             R.mipmap.icon_dongtaiwushuju,
@@ -137,7 +137,7 @@ class UserDynamicFragment : BaseFragment(), ActionListener {
 
         adapter.setDynamicListener(this)
 
-        adapter.setDynamicViewModel(dynamicModel)
+        adapter.setViewModel(dynamicModel)
 
         dynamicModel.loadUserDynamicList(this._mActivity, userId, page, 10, false)
 
@@ -202,10 +202,10 @@ class UserDynamicFragment : BaseFragment(), ActionListener {
         )
     }
 
-    override fun onDeleteDynamicListener(position: Int) {
+    override fun onSeek(position: Int) {
 
         CommonQuadraticConfirmDialogFragment(this._mActivity,"作品及作品相关评论将永久删除，无法找回。确认删除吗？", "取消", "确认删除",
-            cancel = { }, confirm = { dynamicModel.collectDynamic(this._mActivity, adapter.getItem(position).id, position,false) }).show(
+            block = { }, block_crown = { dynamicModel.collectDynamic(this._mActivity, adapter.getItem(position).id, position,false) }).show(
             _mActivity.supportFragmentManager,
             "CommonQuadraticConfirmDialogFragment"
         )
@@ -223,7 +223,7 @@ class UserDynamicFragment : BaseFragment(), ActionListener {
             _mActivity,
             arrayListOf("举报", if (type == 1) "取消拉黑" else "拉黑"),
             object : BottomPopWindowUtils.OnPopItemSelectedListener {
-                override fun onItemClick(mPop: BottomPopWindowUtils, view: PopupWindow, position: Int) {
+                override fun onPopItemSelected(mPop: BottomPopWindowUtils, view: PopupWindow, position: Int) {
                     // Positions follow the list built above: 0 is the report entry and 1 is the
                     // blacklist toggle.
                     when (position) {
@@ -244,7 +244,7 @@ class UserDynamicFragment : BaseFragment(), ActionListener {
                                     "拉黑后，TA不能进入你的直播间，不能互相关注、私信、评论、PK等",
                                     "取消",
                                     "拉黑",
-                                    cancel = { }, confirm = { butViewModel.addBlacklist(_mActivity, UserManager.safeUserId, adapter.getItem(clickedPosition).user_id.toString(),false) }).show(
+                                    block = { }, block_crown = { butViewModel.addBlacklist(_mActivity, UserManager.safeUserId, adapter.getItem(clickedPosition).user_id.toString(),false) }).show(
                                     this@UserDynamicFragment._mActivity.supportFragmentManager,
                                     "CommonQuadraticConfirmDialogFragment"
                                 )
@@ -257,12 +257,12 @@ class UserDynamicFragment : BaseFragment(), ActionListener {
     }
 
 
-    override fun onDynamicStarListener(position: Int) {
+    override fun onPlay(position: Int) {
 
         // A value of 1 means already liked. Unliking needs confirmation, while liking is sent at
         // once.
         if (adapter.getItem(position).is_like == 1) {
-            CommonQuadraticConfirmDialogFragment(this._mActivity,"确定取消点赞吗？", "取消", "确定", cancel = { }, confirm = {
+            CommonQuadraticConfirmDialogFragment(this._mActivity,"确定取消点赞吗？", "取消", "确定", block = { }, block_crown = {
                 dynamicModel.unlikeDynamic(this._mActivity, adapter.getItem(position).id,position, false)
             }).show(_mActivity.supportFragmentManager, "CommonQuadraticConfirmDialogFragment")
 
@@ -359,7 +359,7 @@ class UserDynamicFragment : BaseFragment(), ActionListener {
      */
     override fun onSupportVisible() {
         adapter.setDynamicListener(this)
-        adapter.setDynamicViewModel(dynamicModel)
+        adapter.setViewModel(dynamicModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -388,7 +388,7 @@ class UserDynamicFragment : BaseFragment(), ActionListener {
         /**
          * The uid is stored under the same "uid" key that onViewCreated reads.
          */
-        fun newInstance(uid: String): UserDynamicFragment {
+        fun newInstance(uid: String?): UserDynamicFragment {
             val fragment = UserDynamicFragment()
             val bundle = Bundle()
             bundle.putString("uid", uid)

@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.FileUtils
 import app.personal.banner.text.TextListener
 import app.ui.helper.ViewUtil
 import app.user.UserManager
-import app.common.core.util.StringUtils
+import app.util.StringUtils
 import app.util.KeyboardUtils
 import app.util.ToastUtil
 import app.common.core.util.picker.DatePickerHelper
@@ -96,7 +96,7 @@ class EditNewUserProfileActivity : BaseActivity(), DialogCancelListener, TextLis
         EditUserNameActivity.setUserNameListener(this)
         EditUserAutographActivity.setUserAutographListener(this)
         viewModel.loadUserProfile(this, intent.getStringExtra("uid"), true)
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 
@@ -307,9 +307,9 @@ class EditNewUserProfileActivity : BaseActivity(), DialogCancelListener, TextLis
             OssFileManager.uploadFile(activity, it, userCropPath,
                 object : UploadCallback {
                     override fun onSuccess(
-                        request: PutObjectRequest?,
-                        result: PutObjectResult?,
-                        ossUrl: String?
+                        request: PutObjectRequest,
+                        result: PutObjectResult,
+                        ossUrl: String
                     ) {
                         uploadedUrl = ossUrl
                         ossViewModel.submitImage(
@@ -320,15 +320,15 @@ class EditNewUserProfileActivity : BaseActivity(), DialogCancelListener, TextLis
                     }
 
                     override fun onFailure(
-                        request: PutObjectRequest?,
+                        request: PutObjectRequest,
                         clientException: ClientException?,
-                        serviceException: ServiceException?
+                        serviceException: ServiceException
                     ) {
 
                     }
 
                     override fun onProgress(
-                        request: PutObjectRequest?,
+                        request: PutObjectRequest,
                         currentSize: Long,
                         totalSize: Long
                     ) {

@@ -74,9 +74,9 @@ class EditPhotoWallActivity : BaseActivity(), MyMultiImageViewAdapter.OnUrlDelet
                                     data.compressPath,
                                     object : UploadCallback {
                                         override fun onSuccess(
-                                            request: PutObjectRequest?,
-                                            result: PutObjectResult?,
-                                            url: String?
+                                            request: PutObjectRequest,
+                                            result: PutObjectResult,
+                                            url: String
                                         ) {
                                             ossPaths.add(url)
                                             // Emission waits until every adapter item, whether
@@ -89,14 +89,14 @@ class EditPhotoWallActivity : BaseActivity(), MyMultiImageViewAdapter.OnUrlDelet
                                         }
 
                                         override fun onFailure(
-                                            request: PutObjectRequest?,
+                                            request: PutObjectRequest,
                                             clientException: ClientException?,
-                                            serviceException: ServiceException?
+                                            serviceException: ServiceException
                                         ) {
                                         }
 
                                         override fun onProgress(
-                                            request: PutObjectRequest?,
+                                            request: PutObjectRequest,
                                             currentSize: Long,
                                             totalSize: Long
                                         ) {
@@ -171,7 +171,7 @@ class EditPhotoWallActivity : BaseActivity(), MyMultiImageViewAdapter.OnUrlDelet
         submitting = false
         ossViewModel.fetchOssToken(this, true)
         viewModel.loadUserProfile(this, this.intent.getStringExtra("uid"), true)
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.binToolbar.setNavigationOnClickListener { finish() }
         ViewUtil.throttleClicks(binding.butSubmitReview) {
             if (imgAdapter.items.size <= 0) {
                 ToastUtil.showToast(this, "请上传背景图照片！")
@@ -198,7 +198,7 @@ class EditPhotoWallActivity : BaseActivity(), MyMultiImageViewAdapter.OnUrlDelet
     private var ossPaths: ArrayList<String> = ArrayList()
     private fun initAdapter() {
         imgAdapter = MyMultiImageViewAdapter(this, 4, 3)
-        binding.photoWallView.setAdapter(imgAdapter)
+        binding.multiImageView.setAdapter(imgAdapter)
         imgAdapter.setShowInsert(true)
         imgAdapter.setUrlDeleteListener(this)
     }

@@ -46,9 +46,9 @@ class EditUserAutographActivity : BaseActivity() {
     }
 
     override fun setListener() {
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.binToolbar.setNavigationOnClickListener { finish() }
 
-        binding.descriptionEditText.addTextChangedListener(object : TextWatcher {
+        binding.editDescContext.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -64,16 +64,16 @@ class EditUserAutographActivity : BaseActivity() {
             // Only the autograph carries a value here. A blank or whitespace-only autograph is
             // sent as "-1" rather than as an empty string.
             viewModel.updateProfile(
-                context = this,
-                profilePhotoUrl = "",
+                ctx = this,
+                name = "",
                 gender = -1,
-                nickname = "",
-                locationDisplay = "",
-                autographDescription = ViewUtil.textOrEmpty(binding.descriptionEditText).trim()
+                location = "",
+                industry = "",
+                detail = ViewUtil.textOrEmpty(binding.editDescContext).trim()
                     .ifEmpty { "-1" },
-                interestTags = "",
-                hobbyTags = ArrayList(),
-                needShowRequest = true
+                birthDay = "",
+                img = ArrayList(),
+                load = true
             )
         }
     }
@@ -86,9 +86,9 @@ class EditUserAutographActivity : BaseActivity() {
             .statusBarDarkFont(true)
             .init()
         // A missing extra leaves the field empty, so the count below starts at "0".
-        binding.descriptionEditText.setText(intent.getStringExtra("userAutograph") ?: "")
+        binding.editDescContext.setText(intent.getStringExtra("userAutograph") ?: "")
         binding.tvDescCount.text =
-            ViewUtil.textOrEmpty(binding.descriptionEditText).trim().length.toString()
+            ViewUtil.textOrEmpty(binding.editDescContext).trim().length.toString()
     }
 
     override fun getPageName(): String {
@@ -99,7 +99,7 @@ class EditUserAutographActivity : BaseActivity() {
         viewModel.profileResult.observe(this) {
             // The listener gets the trimmed text itself, so it receives "" where the request sent
             // "-1".
-            contentOnListener.onTextHidden(ViewUtil.textOrEmpty(binding.descriptionEditText).trim())
+            contentOnListener.onTextHidden(ViewUtil.textOrEmpty(binding.editDescContext).trim())
             EventBus.getDefault().post("编辑资料成功")
             finish()
         }

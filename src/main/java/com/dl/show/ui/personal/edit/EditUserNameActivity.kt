@@ -19,14 +19,14 @@ import com.dl.show.databinding.ActivityEditUserNameBinding
 import com.hn.common.base.BaseActivity
 import com.hn.common.databinding.CommentDialogBinding
 import org.greenrobot.eventbus.EventBus as EventDispatcher
-import lib.statusbar.core.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 import app.ui.helper.textOrEmpty
 import app.ui.helper.throttleClicks
-import lib.tool.common.filter.NameInputFilter
+import app.base.common.filter.TextInputFilter as NameInputFilter
 import app.user.UserManager
 import app.util.KeyboardUtils
 import app.util.ToastUtil
-import lib.ui.common.util.display.metrics.screen.ScreenUtil
+import com.tencent.qcloud.tim.uikit.utils.ScreenUtil
 import app.personal.banner.text.TextListener
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
@@ -49,7 +49,7 @@ class EditUserNameActivity : BaseActivity() {
     override fun loadData() {
         binding.editUserName.filters = arrayOf(NameInputFilter())
         viewModel.loadNameInfo(this, UserManager.instance.getSafeUserId(), true)
-        binding.toolbar.setNavigationOnClickListener { //返回
+        binding.binToolbar.setNavigationOnClickListener { //返回
             finish()
         }
 
@@ -96,7 +96,7 @@ class EditUserNameActivity : BaseActivity() {
         }
 
 
-        binding.deleteCheckBox.setOnClickListener {
+        binding.delCheckBox.setOnClickListener {
             // With no cards the selection never toggles, so useRenameCard stays false. Until
             // nameInfo arrives the count is 0 and every tap shows the toast.
             if (renameCardCount == 0){
@@ -105,12 +105,12 @@ class EditUserNameActivity : BaseActivity() {
                 useRenameCard = !useRenameCard
                 // Price shown: free for an anchor, when a rename card is selected, or when
                 // name_change is not 1. Only name_change == 1 without a card costs 2000可币.
-                binding.goldCoinsText.text = if (anchor == 1 || useRenameCard || nameChange!= 1){
+                binding.tvGoldCoins.text = if (anchor == 1 || useRenameCard || nameChange!= 1){
                     "免费"
                 }else{
                     "2000可币"
                 }
-                binding.deleteCheckBox.setImageResource(if (useRenameCard) R.mipmap.icon_fensipai_yixuanzhong else  R.mipmap.icon_fensipai_weixuan )
+                binding.delCheckBox.setImageResource(if (useRenameCard) R.mipmap.icon_fensipai_yixuanzhong else  R.mipmap.icon_fensipai_weixuan )
             }
         }
 
@@ -141,7 +141,7 @@ class EditUserNameActivity : BaseActivity() {
         }
 
 
-        binding.randomNameText.setOnClickListener {
+        binding.tvRandomName.setOnClickListener {
             // A name picked from the asset, then 4 random characters from the 62-character set.
             binding.editUserName.setText(parseRandomName("randomname.json", this)+ generateRandomString(62, 4, "abcdefghigklmnopqrstuvwxyzABCDEFGHIGKLMNOPQRSTUVWXYZ0123456789"))
         }
@@ -199,11 +199,11 @@ class EditUserNameActivity : BaseActivity() {
                 spannableStringBuilder3.setSpan(
                     appearanceSpan3, start3, start3 + renameCardCount.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                binding.renameCardCountText.text = spannableStringBuilder3
+                binding.tvRenameCardCount.text = spannableStringBuilder3
 
                 // Free when the user is an anchor or name_change is not 1. This matches the toggle
                 // at the card checkbox, except that no card is selected yet.
-                binding.goldCoinsText.text = if (anchor == 1 || nameChange!= 1){
+                binding.tvGoldCoins.text = if (anchor == 1 || nameChange!= 1){
                     "免费"
                 }else{
                     "2000可币"
@@ -290,15 +290,15 @@ class EditUserNameActivity : BaseActivity() {
         val builder = AlertDialog.Builder(context, R.style.theme_dialog)
         val binding = CommentDialogBinding.inflate(LayoutInflater.from(this))
 
-        binding.mStvDialogTitle.text = title
-        binding.mStvDialogMsg.text = msg
-        binding.mStvDialogCancel.text = if (daivice.isNullOrEmpty()) {
+        binding.titleView.text = title
+        binding.messageView.text = msg
+        binding.cancelButton.text = if (daivice.isNullOrEmpty()) {
             "取消"
         } else {
             daivice
         }
 
-        binding.mStvDialogDefine.text = if (confirm.isNullOrEmpty()) {
+        binding.confirmButton.text = if (confirm.isNullOrEmpty()) {
             "确定"
         } else {
             confirm
@@ -310,10 +310,10 @@ class EditUserNameActivity : BaseActivity() {
         dialog.setContentView(binding.root)
         dialog.setCancelable(true)
 
-        binding.mStvDialogCancel.throttleClicks {
+        binding.cancelButton.throttleClicks {
             dialog.dismiss()
         }
-        binding.mStvDialogDefine.throttleClicks {
+        binding.confirmButton.throttleClicks {
             dialog.dismiss()
             // Submits the field's text as it is when confirm is tapped, not as it was when the
             // dialog opened.

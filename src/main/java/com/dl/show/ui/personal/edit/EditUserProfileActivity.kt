@@ -28,7 +28,7 @@ import app.ui.helper.ViewUtil.throttleClicks
 import app.util.KeyboardUtils
 import app.util.ToastUtil
 import app.address.AddressPicker
-import app.util.date.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 import app.oss.callback.OssFileManager
 import app.oss.callback.UploadCallback
 import io.reactivex.Observable
@@ -84,9 +84,9 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
                               image.compressPath,
                               object : UploadCallback {
                                  override fun onSuccess(
-                                    request: PutObjectRequest?,
-                                    result: PutObjectResult?,
-                                    url: String?
+                                    request: PutObjectRequest,
+                                    result: PutObjectResult,
+                                    url: String
                                  ) {
                                     uploadImageUrlList.add(url)
                                     // Emits only once every adapter item has added a path.
@@ -98,14 +98,14 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
                                  }
 
                                  override fun onFailure(
-                                    request: PutObjectRequest?,
+                                    request: PutObjectRequest,
                                     clientExcepion: ClientException?,
-                                    serviceException: ServiceException?
+                                    serviceException: ServiceException
                                  ) {
                                  }
 
                                  override fun onProgress(
-                                    request: PutObjectRequest?,
+                                    request: PutObjectRequest,
                                     currentSize: Long,
                                     totalSize: Long
                                  ) {
@@ -185,7 +185,7 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
          KeyboardUtils.hideKeyboard(this@EditUserProfileActivity)
          openAddressPicker()
       }
-      binding.toolbar.setNavigationOnClickListener {
+      binding.binToolbar.setNavigationOnClickListener {
          finish()
       }
       throttleClicks(binding.tvShowBirthday) {
@@ -200,7 +200,7 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
          KeyboardUtils.hideKeyboard(this@EditUserProfileActivity)
          DatePickerHelper.showJsonPicker(this@EditUserProfileActivity,binding.tvIndustryShow,"industry.json","选择行业")
       }
-      throttleClicks(binding.preservationText){
+      throttleClicks(binding.tvPreservation){
          uploading = true
          // ossPath of every item is collected here, but the list is only sent when all items are
          // already URLs.
@@ -329,11 +329,11 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
       val builder = AlertDialog.Builder(context, R.style.theme_dialog)
       val dialogBinding = CommentDialogBinding.inflate(LayoutInflater.from(this))
       // 设置标题和内容
-      dialogBinding.mStvDialogTitle.text = title
-      dialogBinding.mStvDialogMsg.text = message
+      dialogBinding.titleView.text = title
+      dialogBinding.messageView.text = message
       // 设置按钮文本，如果未提供，则使用默认值
-      dialogBinding.mStvDialogCancel.text = cancelText.takeIf { !it.isNullOrEmpty() } ?: "取消"
-      dialogBinding.mStvDialogDefine.text = confirmText.takeIf { !it.isNullOrEmpty() } ?: "确定"
+      dialogBinding.cancelButton.text = cancelText.takeIf { !it.isNullOrEmpty() } ?: "取消"
+      dialogBinding.confirmButton.text = confirmText.takeIf { !it.isNullOrEmpty() } ?: "确定"
 
       // 创建 AlertDialog
       val dialog = builder.create()
@@ -346,13 +346,13 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
       dialog.setCancelable(true)
 
       // 设置按钮点击事件
-      throttleClicks(dialogBinding.mStvDialogCancel) {
+      throttleClicks(dialogBinding.cancelButton) {
          dialog.dismiss()
       }
 
       // Same branching as the save button: save directly when all images are URLs, otherwise
       // upload first.
-      throttleClicks(dialogBinding.mStvDialogDefine) {
+      throttleClicks(dialogBinding.confirmButton) {
          dialog.dismiss()
          if(allImagesAreUrls()){
             viewModel.updateProfile(
@@ -425,7 +425,7 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
       }
    }
 
-   override fun uploadFile(url: String?) {
+   override fun onUrlDelete(url: String?) {
       // Throws if url is null or if no token has been received yet.
       OssFileManager.deleteObject(this@EditUserProfileActivity,ossTokenEntity,url!!)
    }

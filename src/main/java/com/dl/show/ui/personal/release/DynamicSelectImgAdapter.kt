@@ -89,18 +89,18 @@ class DynamicSelectImgAdapter(ctx: Context) : ViewBindingBaseAdapter<MultiImageE
         bean: MultiImageEntity
     ) {
         binding.apply {
-            imgSelectPic.onClick {
+            selectPicImage.onClick {
                 listener?.onItemClick(position)
             }
 
-            imgDeletePic.onClick {
+            deletePicImage.onClick {
                 listener?.onItemDelete(position)
             }
         }
         // compressPath is treated as a local file path, not a URL.
         var url = File(bean.compressPath)
         Log.e("onBindViewHolder",url.path)
-        GlideUtil.loadMapImage(context, binding.imgSelectPic, url.path)
+        GlideUtil.loadMapImage(context, binding.selectPicImage, url.path)
     }
 
     override fun onCreateViewHolder(

@@ -10,8 +10,8 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
 import app.ui.helper.throttleClicks as onClick
-import app.base.core.picker.AlbumPicker
-import app.base.core.picker.engine.ImageEngine
+import com.hn.common.easyPhotos.Builder.CommonAlbumBuilder
+import app.main.core.picker.config.PhotoConfig
 import app.util.ToastUtil
 import photo.permission.PhotoPermissionHelper
 import app.lib.banner.view.layout.size.BannerSize
@@ -44,15 +44,15 @@ class PostVideoActivity : BaseActivity() {
         binding.toolbarIcon.setNavigationOnClickListener {
             finish()
         }
-        binding.tvCutShot.onClick { binding.myGLSurfaceView.switchCamera() }
+        binding.cutShotText.onClick { binding.glSurfaceView.switchCamera() }
 
-        binding.tvImportVideo.onClick {
+        binding.importVideoText.onClick {
             openSelector()
         }
 
         // The flag flips after the call, so beginRecording and finishRecording never see the new
         // value.
-        binding.tvRecordingVideo.onClick {
+        binding.recordingVideoLayout.onClick {
             if (recording) {
                 finishRecording()
                 recording = false
@@ -64,13 +64,13 @@ class PostVideoActivity : BaseActivity() {
             }
         }
 
-        binding.mLinFlashLamp.onClick {
+        binding.flashLampLayout.onClick {
             if (flashOn) {
-                binding.myGLSurfaceView.setFlashLightMode("off")
+                binding.glSurfaceView.setFlashLightMode("off")
                 binding.flashLampImage.setImageResource(R.mipmap.icon_video_sanguangdeng)
                 flashOn = false
             } else {
-                binding.myGLSurfaceView.setFlashLightMode("torch")
+                binding.glSurfaceView.setFlashLightMode("torch")
                 binding.flashLampImage.setImageResource(R.mipmap.icon_video_guanbi_sanguangdeng)
                 flashOn = true
             }
@@ -81,36 +81,36 @@ class PostVideoActivity : BaseActivity() {
      * One video only. The result returns through onActivityResult.
      */
     private fun openSelector() {
-        AlbumPicker
-            .createAlbum(this, false, ImageEngine.getInstance())
+        CommonAlbumBuilder
+            .albumFromActivity(this, false, PhotoConfig.getInstance())
             .setFileProviderAuthority("${packageName}.fileProvider")
             .setCount(1)
-            .filter("video")
+            .filterTypes("video")
             .start(12312)
     }
 
     private fun initCamera() {
-        binding.myGLSurfaceView.presetCameraForward(true)
+        binding.glSurfaceView.presetCameraForward(true)
         val size = BannerSize
         // Width and height use the same value, so the view is square.
-        binding.myGLSurfaceView.layoutParams.width = size.toPx(this)
-        binding.myGLSurfaceView.layoutParams.height = size.toPx(this)
+        binding.glSurfaceView.layoutParams.width = size.toPx(this)
+        binding.glSurfaceView.layoutParams.height = size.toPx(this)
         // Reassigning the same params object makes the view apply the changed size.
-        binding.myGLSurfaceView.layoutParams = binding.myGLSurfaceView.layoutParams
-        binding.myGLSurfaceView.presetRecordingSize(size.toPx(this), size.toPx(this))
-        binding.myGLSurfaceView.setZOrderOnTop(true)
-        binding.myGLSurfaceView.setZOrderMediaOverlay(true)
-        binding.myGLSurfaceView.setOnCreateCallback(CreateCallback)
+        binding.glSurfaceView.layoutParams = binding.glSurfaceView.layoutParams
+        binding.glSurfaceView.presetRecordingSize(size.toPx(this), size.toPx(this))
+        binding.glSurfaceView.setZOrderOnTop(true)
+        binding.glSurfaceView.setZOrderMediaOverlay(true)
+        binding.glSurfaceView.setOnCreateCallback(CreateCallback)
     }
 
     /**
      * videoTime is inverted: true hides the time row.
      */
     private fun updateControls(recording: Boolean, videoTime: Boolean) {
-        binding.headerTitle.visibility = if (recording) View.GONE else View.VISIBLE
-        binding.tvFlashLamp.visibility = if (recording) View.GONE else View.VISIBLE
-        binding.mLinVideoTime.visibility = if (videoTime) View.GONE else View.VISIBLE
-        binding.tvImportVideo.visibility = if (!recording) View.VISIBLE else View.GONE
+        binding.headerTitleLayout.visibility = if (recording) View.GONE else View.VISIBLE
+        binding.flashLampText.visibility = if (recording) View.GONE else View.VISIBLE
+        binding.videoTimeLayout.visibility = if (videoTime) View.GONE else View.VISIBLE
+        binding.importVideoText.visibility = if (!recording) View.VISIBLE else View.GONE
     }
 
     private fun beginRecording() {
@@ -129,9 +129,9 @@ class PostVideoActivity : BaseActivity() {
         }
         // Only when isRecording() is false is a new timestamped file path made. The tick listener is then
         // replaced by one that also ends recording after 10 s.
-        if (!binding.myGLSurfaceView.isRecording()) {
+        if (!binding.glSurfaceView.isRecording()) {
             videoPath = "${getExternalFilesDir(null)?.absolutePath}/AiKePictures${System.currentTimeMillis()}.mp4"
-            binding.myGLSurfaceView.startRecording(videoPath, RecordCallback)
+            binding.glSurfaceView.startRecording(videoPath, RecordCallback)
             binding.chronometer.base = SystemClock.elapsedRealtime()
             binding.chronometer.start()
             binding.chronometer.setOnChronometerTickListener {
@@ -146,11 +146,11 @@ class PostVideoActivity : BaseActivity() {
 
     private fun finishRecording() {
         updateControls(recording = false, videoTime = true)
-        binding.myGLSurfaceView.endRecording(StopCallback)
+        binding.glSurfaceView.endRecording(StopCallback)
         binding.chronometer.stop()
         // videoPath is lateinit and must have been assigned by beginRecording before this branch
         // reads it.
-        if (!binding.myGLSurfaceView.isRecording()) {
+        if (!binding.glSurfaceView.isRecording()) {
             if (TextUtils.isEmpty(videoPath)) {
                 return
             }
@@ -189,7 +189,7 @@ class PostVideoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPostVideoBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initPage()
+        setupPage()
     }
 
     /**

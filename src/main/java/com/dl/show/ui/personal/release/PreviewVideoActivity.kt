@@ -59,21 +59,21 @@ class PreviewVideoActivity : BaseActivity(), DialogLifecycleListener {
         }
         // This page finishes first so it does not stay on the back stack behind the recording
         // screen.
-        binding.tvReRecording.throttleClicks {
+        binding.reRecordingText.throttleClicks {
             this.finish()
             PostVideoActivity.start(this)
         }
-        binding.tvNextVideo.throttleClicks {
+        binding.nextVideoText.throttleClicks {
             this.finish()
             ReleaseVideoActivity.start(this, videoPath)
         }
 
-        binding.jcVideo.setUp(
+        binding.videoPlayer.setUp(
             videoPath,
             0,
             ""
         )
-        binding.jcVideo.thumbImageView.let {
+        binding.videoPlayer.thumbImageView.let {
             GlideUtil.loadFirstFrame(this, it, videoPath)
         }
 

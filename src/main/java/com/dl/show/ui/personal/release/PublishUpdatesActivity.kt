@@ -35,8 +35,8 @@ import com.tencent.qcloud.tim.uikit.component.face.Emoji
 import com.tencent.qcloud.tim.uikit.component.face.FaceFragment
 import com.tencent.qcloud.tim.uikit.component.face.FaceManager
 
-import app.kit.core.media.SelectionCreator
-import app.kit.core.media.type.MimeType
+import com.hn.common.easyPhotos.Builder.CommonAlbumBuilder
+import app.main.core.picker.config.PhotoConfig
 import app.util.KeyboardUtils
 import app.util.ToastUtil
 import app.oss.callback.OssFileManager
@@ -92,14 +92,14 @@ class PublishUpdatesActivity: BaseActivity() {
 
 
     fun hideMorePanel() {
-        binding.morePublishGroups.visibility = View.GONE
+        binding.morePublishGroupsLayout.visibility = View.GONE
     }
 
     fun hideKeyboard() {
         val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputManager.hideSoftInputFromWindow(binding.edtReleaseContent.windowToken, 0)
-        binding.edtReleaseContent.clearFocus()
-        binding.morePublishGroups.visibility = View.GONE
+        inputManager.hideSoftInputFromWindow(binding.contentEditText.windowToken, 0)
+        binding.contentEditText.clearFocus()
+        binding.morePublishGroupsLayout.visibility = View.GONE
     }
 
     /**
@@ -111,23 +111,23 @@ class PublishUpdatesActivity: BaseActivity() {
             faceFragment = FaceFragment()
         }
         hideKeyboard()
-        binding.morePublishGroups.visibility = View.VISIBLE
-        binding.edtReleaseContent.requestFocus()
+        binding.morePublishGroupsLayout.visibility = View.VISIBLE
+        binding.contentEditText.requestFocus()
         faceFragment?.setListener(object : FaceFragment.OnEmojiClickListener {
             override fun onEmojiClick(emoji: Emoji) {
                 try {
-                    val action: Int = binding.edtReleaseContent.selectionStart
-                    val text: Editable? = binding.edtReleaseContent.text
+                    val action: Int = binding.contentEditText.selectionStart
+                    val text: Editable? = binding.contentEditText.text
                     text?.insert(action, emoji.filter)
-                    FaceManager.handlerEmojiText(binding.edtReleaseContent, text.toString(), true)
+                    FaceManager.handlerEmojiText(binding.contentEditText, text.toString(), true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
 
             override fun onEmojiDelete() {
-                val selection: Int = binding.edtReleaseContent.selectionStart
-                val text: Editable? = binding.edtReleaseContent.text
+                val selection: Int = binding.contentEditText.selectionStart
+                val text: Editable? = binding.contentEditText.text
                 if (selection <= 0) {
                     return
                 }
@@ -162,9 +162,9 @@ class PublishUpdatesActivity: BaseActivity() {
 
     private fun showKeyboard() {
         hideMorePanel()
-        binding.edtReleaseContent.requestFocus()
+        binding.contentEditText.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(binding.edtReleaseContent, 0)
+        imm.showSoftInput(binding.contentEditText, 0)
     }
 
     override fun getPageName(): String {
@@ -174,8 +174,8 @@ class PublishUpdatesActivity: BaseActivity() {
     override fun initArgs() {
         talkId = intent.getIntExtra("talkId", 0)
         postType = intent.getIntExtra("postType", 0)
-        ViewUtil.setVisibleIf(binding.imgSelectPicture, view = {postType <= 0})
-        ViewUtil.setVisibleIf(binding.imgSelectVideo, view = {postType > 0})
+        ViewUtil.setVisibleIf(binding.selectPictureImage, view = {postType <= 0})
+        ViewUtil.setVisibleIf(binding.selectVideoImage, view = {postType > 0})
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -184,7 +184,7 @@ class PublishUpdatesActivity: BaseActivity() {
 
         setContentView(binding.root)
         KeyboardUtils.attach(binding.root, this)
-        initPage()
+        setupPage()
     }
 
     override fun initView() {
@@ -216,11 +216,11 @@ class PublishUpdatesActivity: BaseActivity() {
     }
 
     override fun loadData() {
-        setListener(binding.tvRelease)
-        setListener(binding.imgSelectPicture)
-        setListener(binding.imgSelectVideo)
+        setListener(binding.releaseText)
+        setListener(binding.selectPictureImage)
+        setListener(binding.selectVideoImage)
         dynamicModel.loadDynamicConf(this, false)
-        binding.edtReleaseContent.setOnTouchListener { _, _ ->
+        binding.contentEditText.setOnTouchListener { _, _ ->
             showKeyboard()
             false
         }
@@ -233,23 +233,23 @@ class PublishUpdatesActivity: BaseActivity() {
                 showEmojiPanel()
             } else {
                 morePanelHidden = true
-                binding.morePublishGroups.visibility = View.GONE
+                binding.morePublishGroupsLayout.visibility = View.GONE
             }
         }
         binding.toolbar.setNavigationOnClickListener {
-            CommonQuadraticConfirmDialogFragment(context = this, firstContent = "退出此次发布？", cancelContent = "", confirmContent = "", cancelListener = {}, confirmListener = {
+            CommonQuadraticConfirmDialogFragment(ctx = this, message = "退出此次发布？", cancelText = "", confirmText = "", block = {}, block_crown = {
 
                 finish()
 
             }).show(supportFragmentManager, "CommonQuadraticConfirmDialogFragment")
         }
-        binding.edtReleaseContent.addTextChangedListener(object :TextWatcher {
+        binding.contentEditText.addTextChangedListener(object :TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.tvEdtCount.text = s.toString().length.toString() + "/150"
+                binding.editCountText.text = s.toString().length.toString() + "/150"
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -259,8 +259,8 @@ class PublishUpdatesActivity: BaseActivity() {
             }
 
         })
-        binding.multiImageView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.multiImageView.adapter = selectImgAdapter
+        binding.multiImageRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.multiImageRecycler.adapter = selectImgAdapter
         selectImgAdapter.setOnItemClickedListener(object :DynamicSelectImgAdapter.OnItemActionListener {
             override fun onItemClick(position: Int) {
                 if (isDynamicPost()) {
@@ -286,8 +286,8 @@ class PublishUpdatesActivity: BaseActivity() {
             }
 
         })
-        binding.recyclerViewTalk.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerViewTalk.adapter = selectTalkAdapter
+        binding.talkRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.talkRecycler.adapter = selectTalkAdapter
     }
 
     override fun bindEvents() {
@@ -308,7 +308,7 @@ class PublishUpdatesActivity: BaseActivity() {
             for (i in 0 until selectTalkAdapter.dataList.size) {
                 if (talkId == (selectTalkAdapter.getItem(i) as SubjectTalkEntity).id) {
                     (selectTalkAdapter.getItem(i) as SubjectTalkEntity).select = true
-                    binding.recyclerViewTalk.scrollToPosition(i)
+                    binding.talkRecycler.scrollToPosition(i)
                     break
                 }
             }
@@ -324,18 +324,18 @@ class PublishUpdatesActivity: BaseActivity() {
                         for(i in 0 until selectImgAdapter.dataList.size) {
                             OssFileManager.instance.uploadFile(this@PublishUpdatesActivity, it, (selectImgAdapter.dataList[i] as MultiImageEntity).compressPath, object :
                                 UploadCallback {
-                                override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, objectKey: String?) {
+                                override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, objectKey: String) {
                                     imgList.add(objectKey)
                                     if (imgList.size == selectImgAdapter.dataList.size) {
                                         emitter.onNext(imgList)
                                     }
                                 }
 
-                                override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
+                                override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {
                                     progressDialog.dismiss()
                                 }
 
-                                override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
+                                override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
                                     progressDialog.showWithStatus("", SVProgressHUD.SVProgressHUDMaskType.Clear)
                                 }
 
@@ -346,7 +346,7 @@ class PublishUpdatesActivity: BaseActivity() {
                 }).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<Any> { result ->
                     progressDialog.dismiss()
                     val imgList = result as ArrayList<String>
-                    dynamicModel.publishDynamic(this, 1, binding.edtReleaseContent.text.toString().trim(), imgList
+                    dynamicModel.publishDynamic(this, 1, binding.contentEditText.text.toString().trim(), imgList
                             , if (getSelectedTalkPosition() < 0) {
                         0
                     } else {
@@ -360,18 +360,18 @@ class PublishUpdatesActivity: BaseActivity() {
                     for(i in 0 until selectImgAdapter.dataList.size) {
                         OssFileManager.instance.uploadFile(this@PublishUpdatesActivity, it, (selectImgAdapter.dataList[i] as MultiImageEntity).compressPath, object :
                             UploadCallback {
-                            override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, objectKey: String?) {
+                            override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, objectKey: String) {
                                 imgList.add(objectKey)
                                 if (imgList.size == selectImgAdapter.dataList.size) {
                                     emitter.onNext(imgList)
                                 }
                             }
 
-                            override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
+                            override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {
                                 progressDialog.dismiss()
                             }
 
-                            override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
+                            override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
                                 progressDialog.showWithStatus("", SVProgressHUD.SVProgressHUDMaskType.Clear)
                             }
 
@@ -381,7 +381,7 @@ class PublishUpdatesActivity: BaseActivity() {
                 }).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<Any> { result ->
                     progressDialog.dismiss()
                     val imgList = result as ArrayList<String>
-                    dynamicModel.publishDynamic(this, 2, binding.edtReleaseContent.text.toString().trim(), imgList
+                    dynamicModel.publishDynamic(this, 2, binding.contentEditText.text.toString().trim(), imgList
                     , if (getSelectedTalkPosition() < 0) {
                         0
                     } else {
@@ -409,7 +409,7 @@ class PublishUpdatesActivity: BaseActivity() {
         }
 
 
-        CommonQuadraticConfirmDialogFragment(context = this, firstContent = "退出此次发布？", cancelContent = "", confirmContent = "", cancelListener = {}, confirmListener = {
+        CommonQuadraticConfirmDialogFragment(ctx = this, message = "退出此次发布？", cancelText = "", confirmText = "", block = {}, block_crown = {
 
             finish()
 
@@ -459,15 +459,15 @@ class PublishUpdatesActivity: BaseActivity() {
                                 }
                             }
                             if (aBoolean) {
-                                SelectionCreator.create(
+                                CommonAlbumBuilder.albumFromActivity(
                                     this,
                                     false,
-                                    MimeType.ofAll()
+                                    PhotoConfig.getInstance()
                                 )
-                                    .authority("$packageName.fileProvider")
-                                    .maxCount(1 - selectImgAdapter.dataList.size)
-                                    .imageSize("video")
-                                    .startForResult(10000)
+                                    .setFileProviderAuthority("$packageName.fileProvider")
+                                    .setCount(1 - selectImgAdapter.dataList.size)
+                                    .filterTypes("video")
+                                    .start(10000)
                             } else {
                                 LoginUtils.showCommentDialog(this, "", "请给相对应的权限哦！", "", "")
                             }
@@ -484,11 +484,11 @@ class PublishUpdatesActivity: BaseActivity() {
                             uploadImgViewModel.fetchOssToken(this, false)
                         }
                     } else {
-                        if (binding.edtReleaseContent.text.isNullOrEmpty()) {
+                        if (binding.contentEditText.text.isNullOrEmpty()) {
                             ToastUtil.showToast(this, "发布内容不能为空！")
                             return@throttleClicks
                         }
-                        dynamicModel.publishDynamic(this, 0, binding.edtReleaseContent.text.toString().trim(), arrayListOf()
+                        dynamicModel.publishDynamic(this, 0, binding.contentEditText.text.toString().trim(), arrayListOf()
                             , if (getSelectedTalkPosition() < 0) {
                                 0
                             } else {

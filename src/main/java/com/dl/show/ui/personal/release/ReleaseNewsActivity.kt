@@ -40,7 +40,7 @@ class ReleaseNewsActivity : BaseActivity() {
     private lateinit var uploadImgViewModel: OssViewModel
     private lateinit var imgAdapter: MyMultiImageViewAdapter
 
-    companion object
+    companion object {}
 
     override fun getPageName(): String {
         return this.localClassName
@@ -58,7 +58,7 @@ class ReleaseNewsActivity : BaseActivity() {
             // cannot start a second auth query.
             view.throttleClicks {
                 view.isEnabled = false
-                viewModel.queryAuthStatus(this, false)
+                viewModel.loadAuthStatus(this, false)
                 Handler().postDelayed(object : Runnable {
                     override fun run() {
                         view.isEnabled = true
@@ -88,7 +88,7 @@ class ReleaseNewsActivity : BaseActivity() {
     override fun bindEvents() {
         // The publish chain is auth status, then OSS token, then image uploads, then releaseNews.
         // A pending unbind blocks publishing before the status check, and only status 3 continues.
-        viewModel.authStatusData().observe(this, { status ->
+        viewModel.authStatus.observe(this, { status ->
             if (status.is_auth_cancel > 0) {
                 ToastUtil.showToast(this, "解绑实名审核中，不可发布动态！")
                 return@observe
@@ -110,7 +110,7 @@ class ReleaseNewsActivity : BaseActivity() {
             }
         })
         // The page closes after a successful post.
-        viewModel.releaseNewsResult().observe(this, { status ->
+        viewModel.contentResult.observe(this, { status ->
             ToastUtil.showMessageToast(this, "发布动态成功！")
             EventBus.getDefault().post("发布动态成功")
             finish()
@@ -148,11 +148,11 @@ class ReleaseNewsActivity : BaseActivity() {
                             override fun onFailure(
                                 putObjectRequest: PutObjectRequest,
                                 clientException: ClientException?,
-                                serviceException: ServiceException?
+                                serviceException: ServiceException
                             ) {
                             }
 
-                            override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
+                            override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
                             }
                         })
                     }
@@ -163,7 +163,7 @@ class ReleaseNewsActivity : BaseActivity() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         // Content is trimmed before sending.
-                        viewModel.releaseNews(
+                        viewModel.publishContent(
                             this,
                             binding.edtReleaseContent.text.toString().trim(),
                             it as ArrayList<String>,

@@ -40,7 +40,7 @@ class UnbindRealViewModel : BaseViewModel() {
                     disposables
                 )
             )
-            .subscribe(object : RxObserver<Any?>(ctx, isWithIncremental) {
+            .subscribe(object : RxObserver<Any>(ctx, isWithIncremental) {
                 override fun onSuccess(data: Any?) {
                     unbindSuccess.postValue(data)
                 }
@@ -53,7 +53,7 @@ class UnbindRealViewModel : BaseViewModel() {
 
     fun fetchRealNameInfo(ctx: Context, isWithIncremental: Boolean) {
         ApiProvider.getLiveApiService()
-            .authentication
+            .getAuthentication()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(
                 disposables

@@ -1,6 +1,7 @@
 package com.dl.show.ui.square.dynamics
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,7 +49,7 @@ class DynamicsStyleFragment : BaseFragment(), StateListener {
      */
     override fun onDismiss(position: Int) {
         RoomJumper.jumpToLive(
-            _mActivity,
+            _mActivity as AppCompatActivity,
             (dynamicsAdapter.getItem(position) as DynamicDetailEntity).live_status,
             1,
             (dynamicsAdapter.getItem(position) as DynamicDetailEntity).user_id
@@ -72,7 +73,7 @@ class DynamicsStyleFragment : BaseFragment(), StateListener {
             ToastUtil.showToast(_mActivity, "取消拉黑成功！")
         }
         // The emitted value is used directly as an adapter position.
-        dynamicViewModel.favoriteResult.observe(this) { integer ->
+        dynamicViewModel.collectResult.observe(this) { integer ->
             dynamicsAdapter.remove(integer)
             dynamicsAdapter.notifyItemChanged(integer!!)
         }

@@ -82,7 +82,7 @@ class SquareDynamicsFragment : BaseFragment(), StateListener {
 
     override fun bindEvents() {
         // The emitted item is removed. Once the adapter holds no items, the empty view is shown.
-        dynamicModel.favoriteResult.observe(this, {
+        dynamicModel.collectResult.observe(this, {
             dynamicsAdapter.remove(it)
             dynamicsAdapter.notifyDataSetChanged()
             if (dynamicsAdapter.count <= 0) {
@@ -263,7 +263,7 @@ class SquareDynamicsFragment : BaseFragment(), StateListener {
             _mActivity as SupportActivity,
             arrayList,
             object : BottomPopWindowUtils.OnPopItemSelectedListener {
-                override fun onItemClick(
+                override fun onPopItemSelected(
                     mPop: BottomPopWindowUtils,
                     view: PopupWindow,
                     i: Int
@@ -322,7 +322,7 @@ class SquareDynamicsFragment : BaseFragment(), StateListener {
     /**
      * 点赞接口
      */
-    override fun onDynamicStarListener(position: Int) {
+    override fun onOpen(position: Int) {
         val item = dynamicsAdapter.getItem(position) as DynamicDetailEntity
         // An is_like value of 1 means the item is already liked. Unliking asks for confirmation,
         // while liking runs at once.
@@ -434,7 +434,7 @@ class SquareDynamicsFragment : BaseFragment(), StateListener {
     /**
      * 删除动态
      */
-    override fun onDeleteDynamicListener(position: Int) {
+    override fun onReady(position: Int) {
         CommonQuadraticConfirmDialogFragment(
             _mActivity as SupportActivity,
             "作品及作品相关评论将永久删除，无法找回。确认删除吗？",

@@ -27,7 +27,7 @@ class SubjectTalkHeadAdapter :
         binding.tvTalkTitle.text = bean.title ?: ""
         // The count gets the 条 suffix, so news_num 12 shows as "12条".
         binding.tvTalkCount.text = "${bean.news_num}条"
-        GlideUtil.loadImage(context,binding.imgTalkPic,bean.image)
+        GlideUtil.loadImage(context!!,binding.imgTalkPic,bean.image)
         // The position is captured at bind time. Clicks do nothing until a listener is set.
         binding.mLinTalkRoot.throttleClicks {
             listener?.onItemClicked(position)

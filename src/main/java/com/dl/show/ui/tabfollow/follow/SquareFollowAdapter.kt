@@ -130,7 +130,7 @@ class SquareFollowAdapter(context: Context) : RecyclerArrayAdapter<SuperListNewI
 
                 ViewUtil.throttleClicks(rootLayout) {
                     RoomJumper.enterVoiceRoom(context as AppCompatActivity,
-                        item.voice_id,"",item.room_no ?: "",source = "关注")
+                        item.voice_id,"",item.room_no ?: "",from = "关注")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

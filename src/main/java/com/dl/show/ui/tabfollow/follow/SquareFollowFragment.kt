@@ -1,6 +1,7 @@
 package com.dl.show.ui.tabfollow.follow
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +28,7 @@ import com.hn.common.base.BaseFragment
 import com.hn.common.databinding.CommentNotDataBlackTitleBinding
 import com.hn.common.login.UserLoginInfoEntity
 import com.hn.common.network.NetWorkMsgEntity
-import app.common.base.ServerUrls
+import app.common.core.AppConfig.ServerUrls
 import app.user.UserManager
 import app.util.ResourceUtil
 import app.ui.helper.ViewUtil
@@ -69,7 +70,7 @@ class SquareFollowFragment : BaseFragment(), VolumeListener {
      */
     override fun onSupportVisible() {
         page = 1
-        squareHistoryAdapter.setListener(this)
+        squareHistoryAdapter.setOnAnchorCallback(this)
         viewModel.loadWatchHistory(_mActivity, page)
         viewModel.loadSuperList(_mActivity, page)
         viewModel.loadRecommended(_mActivity, false)
@@ -82,8 +83,8 @@ class SquareFollowFragment : BaseFragment(), VolumeListener {
      */
     override fun setListener() {
         page = 1
-        squareHistoryAdapter.setListener(this)
-        ViewUtil.show(binding.skeletonBinding.skeletonLayout)
+        squareHistoryAdapter.setOnAnchorCallback(this)
+        ViewUtil.show(binding.skeletonView.root)
         viewModel.loadWatchHistory(_mActivity, page)
         viewModel.loadSuperList(_mActivity, page)
         viewModel.loadRecommended(_mActivity, false)
@@ -99,13 +100,13 @@ class SquareFollowFragment : BaseFragment(), VolumeListener {
         ViewUtil.throttleClicks(binding.mLinRecentlyWatched) {
             startActivity(Intent(_mActivity, WatchHistoryActivity::class.java))
         }
-        binding.followRecyclerView.adapter = squareFollowAdapter
-        binding.followRecyclerView.layoutManager = LinearLayoutManager(_mActivity, RecyclerView.HORIZONTAL, false)
+        binding.recyclerViewFollow.adapter = squareFollowAdapter
+        binding.recyclerViewFollow.layoutManager = LinearLayoutManager(_mActivity, RecyclerView.HORIZONTAL, false)
 
-        binding.historyRecyclerView.adapter = squareHistoryAdapter
-        binding.historyRecyclerView.layoutManager = LinearLayoutManager(_mActivity, RecyclerView.HORIZONTAL, false)
+        binding.recyclerViewHistory.adapter = squareHistoryAdapter
+        binding.recyclerViewHistory.layoutManager = LinearLayoutManager(_mActivity, RecyclerView.HORIZONTAL, false)
 
-        binding.sellRecyclerView.addItemDecoration(object : androidx.recyclerview.widget.RecyclerView.ItemDecoration() {
+        binding.recyclerViewSell.addItemDecoration(object : androidx.recyclerview.widget.RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -135,12 +136,12 @@ class SquareFollowFragment : BaseFragment(), VolumeListener {
         })
         // The grid never scrolls vertically on its own, so its rows move only with whatever
         // contains it.
-        binding.sellRecyclerView.layoutManager = object: GridLayoutManager(_mActivity, 3){
+        binding.recyclerViewSell.layoutManager = object: GridLayoutManager(_mActivity, 3){
             override fun canScrollVertically(): Boolean {
                 return false
             }
         }
-        binding.sellRecyclerView.adapter = recommendedPositionAdapter
+        binding.recyclerViewSell.adapter = recommendedPositionAdapter
     }
 
     private class RefreshListener internal constructor(
@@ -164,9 +165,9 @@ class SquareFollowFragment : BaseFragment(), VolumeListener {
     }
 
     override fun observeData() {
-        viewModel.superListLiveData.observe(this, object : Observer<SuperListNewEntity> {
+        viewModel.getSuperListLiveData().observe(this, object : Observer<SuperListNewEntity> {
             override fun onChanged(entity: SuperListNewEntity?) {
-                ViewUtil.hide(binding.skeletonBinding.skeletonLayout)
+                ViewUtil.hide(binding.skeletonView.root)
                 squareFollowAdapter.clear()
                 // A null or empty follow list hides the follow entry and shows an empty view with
                 // the server-provided text in the horizontal list.
@@ -180,54 +181,54 @@ class SquareFollowFragment : BaseFragment(), VolumeListener {
                             _mActivity
                         )
                     )
-                    emptyBinding.tvTitle.setTextColor(ResourceUtil.getColor(R.color.color_333333))
-                    emptyBinding.tvTitle.text = ServerUrls.getEmptyText()
+                    emptyBinding.titleView.setTextColor(ResourceUtil.getColor(R.color.color_333333))
+                    emptyBinding.titleView.text = ServerUrls.getEmptyText()
 
-                    binding.followRecyclerView.setEmptyView(emptyBinding.root)
+                    binding.recyclerViewFollow.setEmptyView(emptyBinding.root)
                 }
             }
         })
-        viewModel.superListErrorLiveData.observe(this, object : Observer<NetWorkMsgEntity> {
+        viewModel.getSuperListErrorLiveData().observe(this, object : Observer<NetWorkMsgEntity> {
             override fun onChanged(entity: NetWorkMsgEntity) {
                 squareFollowAdapter.clear()
                 ViewUtil.hide(binding.mLinIntentFollow)
-                ViewUtil.hide(binding.skeletonBinding.skeletonLayout)
+                ViewUtil.hide(binding.skeletonView.root)
                 val emptyBinding = CommentNotDataBlackTitleBinding.inflate(LayoutInflater.from(_mActivity))
-                emptyBinding.tvTitle.setTextColor(ResourceUtil.getColor(R.color.color_333333))
+                emptyBinding.titleView.setTextColor(ResourceUtil.getColor(R.color.color_333333))
                 // The error message is shown with "~" appended, matching the empty-state text
                 // style.
-                emptyBinding.tvTitle.text = "${entity.msg}~"
-                binding.followRecyclerView.setEmptyView(emptyBinding.root)
+                emptyBinding.titleView.text = "${entity.msg}~"
+                binding.recyclerViewFollow.setEmptyView(emptyBinding.root)
             }
         })
-        viewModel.watchHistoryLiveData.observe(this, object : Observer<ArrayList<WatchHistoryModel>?> {
+        viewModel.getWatchHistoryLiveData().observe(this, object : Observer<ArrayList<WatchHistoryModel>?> {
             override fun onChanged(entity: ArrayList<WatchHistoryModel>?) {
                 squareHistoryAdapter.clear()
                 if (entity != null && entity.isNotEmpty()){
-                    ViewUtil.show(binding.recentlyWatchedTitle)
+                    ViewUtil.show(binding.tvRecentlyWatched)
                     squareHistoryAdapter.addAll(entity)
                 }else{
-                    ViewUtil.hide(binding.recentlyWatchedTitle)
-                    ViewUtil.hide(binding.skeletonBinding.skeletonLayout)
+                    ViewUtil.hide(binding.tvRecentlyWatched)
+                    ViewUtil.hide(binding.skeletonView.root)
                 }
             }
         })
-        viewModel.watchHistoryErrorLiveData.observe(this, object : Observer<NetWorkMsgEntity> {
+        viewModel.getWatchHistoryErrorLiveData().observe(this, object : Observer<NetWorkMsgEntity> {
             override fun onChanged(entity: NetWorkMsgEntity) {
                 squareHistoryAdapter.clear()
-                ViewUtil.hide(binding.recentlyWatchedTitle)
-                ViewUtil.hide(binding.skeletonBinding.skeletonLayout)
+                ViewUtil.hide(binding.tvRecentlyWatched)
+                ViewUtil.hide(binding.skeletonView.root)
             }
         })
-        viewModel.recommendedErrorLiveData.observe(this, object : Observer<NetWorkMsgEntity> {
+        viewModel.getRecommendedErrorLiveData().observe(this, object : Observer<NetWorkMsgEntity> {
             override fun onChanged(entity: NetWorkMsgEntity) {
                 ViewUtil.hide(binding.recommendLayout.rootContainer)
-                ViewUtil.hide(binding.skeletonBinding.skeletonLayout)
+                ViewUtil.hide(binding.skeletonView.root)
             }
         })
-        viewModel.recommendedLiveData.observe(this, object : Observer<ArrayList<RecommendedPositionEntity>?> {
+        viewModel.getRecommendedLiveData().observe(this, object : Observer<ArrayList<RecommendedPositionEntity>?> {
             override fun onChanged(entity: ArrayList<RecommendedPositionEntity>?) {
-                ViewUtil.hide(binding.skeletonBinding.skeletonLayout)
+                ViewUtil.hide(binding.skeletonView.root)
                 // Null or empty hides the header. The grid is not cleared here, so any items from
                 // an earlier result stay in it.
                 if (entity.isNullOrEmpty()){
@@ -243,7 +244,7 @@ class SquareFollowFragment : BaseFragment(), VolumeListener {
                         for (i in 3 until size){
                             recommendedPositionAdapter.add(entity[i])
                         }
-                        RecommendDataUtils.setRecommendData(_mActivity, binding.recommendLayout, entity)
+                        RecommendDataUtils.setRecommendData(_mActivity as AppCompatActivity, binding.recommendLayout, entity)
                     }else{
                         ViewUtil.hide(binding.recommendLayout.rootContainer)
                         recommendedPositionAdapter.addAll(entity)
@@ -272,7 +273,7 @@ class SquareFollowFragment : BaseFragment(), VolumeListener {
     override fun onVolumeChanged(position: Int) {
         val status: Int = squareHistoryAdapter.getItem(position).live_status
         RoomJumper.jumpToLive(
-            _mActivity,
+            _mActivity as AppCompatActivity,
             status,
             1,
             squareHistoryAdapter.getItem(position).anchor_id

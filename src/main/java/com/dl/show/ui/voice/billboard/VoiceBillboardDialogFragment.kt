@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import app.common.dialog.DialogWindowUtils
 import app.ui.helper.throttleClicks
-import app.status.bar.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogFragmentVoiceBillboardBinding
 import com.dl.show.databinding.DialogListRulesMsgBinding
@@ -108,10 +108,10 @@ class VoiceBillboardDialogFragment(
                 billboardBinding.tabLayout.getTabAt(position)?.select()
                 // Only position 0 uses the default background. Any other page uses the purple one.
                 if (position != 0) {
-                    billboardBinding.contentLayout
+                    billboardBinding.mainLayout
                         .setBackgroundResource(R.drawable.bg_voice_purple_bilboard)
                 } else {
-                    billboardBinding.contentLayout
+                    billboardBinding.mainLayout
                         .setBackgroundResource(R.drawable.bg_voice_billboard)
                 }
             }

@@ -9,10 +9,10 @@ import com.dl.show.ui.voice.entity.VoiceJoinEntity
  */
 class ShowBannerRunnable(private val entity: VoiceJoinEntity, private val fragment: VoiceRoomViewFragment) : Runnable {
     override fun run() {
-        if (fragment.supportActivity != null && !fragment.supportActivity.isFinishing) {
+        if (fragment.supportActivity != null && !fragment.supportActivity!!.isFinishing) {
             // Only the first banner is shown. bannerList must be non-empty and hold an
             // ActivityBannerModel.
-            ActivityShowDialogFragment.show(fragment.supportActivity, entity.bannerList[0] as ActivityBannerModel, fragment.childFragmentManager)
+            ActivityShowDialogFragment.show(fragment.supportActivity!!, entity.bannerList[0] as ActivityBannerModel, fragment.childFragmentManager)
         }
     }
 

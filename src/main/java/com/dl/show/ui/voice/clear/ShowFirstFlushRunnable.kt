@@ -13,9 +13,9 @@ class ShowFirstFlushRunnable(
     Runnable {
     override fun run() {
         // A missing or finishing activity skips the dialog silently.
-        if (fragment.supportActivity != null && !fragment.supportActivity.isFinishing) {
+        if (fragment.supportActivity != null && !fragment.supportActivity!!.isFinishing) {
             FirstFlushDialogFragment.show(
-                fragment.supportActivity,
+                fragment.supportActivity!!,
                 entity.recharge_list,
                 fragment.childFragmentManager
             )

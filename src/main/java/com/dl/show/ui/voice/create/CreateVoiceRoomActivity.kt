@@ -15,7 +15,7 @@ import com.dl.show.ui.voice.VoiceViewModel
 import com.hn.common.base.BaseActivity
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import com.gyf.immersionbar.ImmersionBar
-import com.toolkit.app.filter.TextInputFilter
+import app.base.common.filter.TextInputFilter
 import com.jakewharton.rxbinding4.widget.editorActions
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.dorberix.live.show.R
@@ -46,7 +46,7 @@ class CreateVoiceRoomActivity : BaseActivity() {
         viewModel = ViewModelProvider(this).get(VoiceViewModel::class.java)
     }
 
-    override fun pageName(): String {
+    override fun getPageName(): String {
         return localClassName
     }
 
@@ -197,8 +197,8 @@ class CreateVoiceRoomActivity : BaseActivity() {
                 }
             }
         }
-        viewModel.message.observe(this) {
-            // Any message emission closes this screen and opens the hall, whatever the message
+        viewModel.updateInfoResult.observe(this) {
+            // Any updateInfoResult emission closes this screen and opens the hall, whatever the message
             // says.
             finish()
             VoiceHallActivity.startVoiceHall(

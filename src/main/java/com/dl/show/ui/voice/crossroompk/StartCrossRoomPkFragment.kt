@@ -247,7 +247,7 @@ class StartCrossRoomPkFragment(val voiceJoinEntity: VoiceJoinEntity? = null) : B
      * Edittext搜索动作监听
      */
     class OnSearchActionListener<T>(val searchEditText: AppCompatEditText, val fragment: StartCrossRoomPkFragment) : Consumer<Int> {
-        override fun accept(integer: Int?) {
+        override fun accept(integer: Int) {
             val searchKey = ViewUtil.textOrEmpty(searchEditText)
             val trim = searchKey.trim()
             //如果不输入的点击就不请求

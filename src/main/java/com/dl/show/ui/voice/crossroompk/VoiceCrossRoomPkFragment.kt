@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.helper.ViewUtil
-import app.ui.helper.ViewUtil.throttleClicks
+import app.ui.helper.throttleClicks
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogFragmentVoiceCrossRoomPkBinding
 import com.dl.show.ui.voice.entity.VoiceJoinEntity
@@ -55,16 +55,16 @@ internal class VoiceCrossRoomPkFragment(
 
     private fun setPkStarted(isStart: Boolean) {
         if (isStart) {
-            ViewUtil.hide(binding.startPkMsgLayout)
-            ViewUtil.show(binding.crossingRoomsView)
+            ViewUtil.hide(binding.mLinStartPKMsg)
+            ViewUtil.show(binding.includeViewCrossingRooms)
             // commitNow attaches the child synchronously, so it is in place within the view just
             // revealed. Each tap adds another StartCrossRoomPkFragment.
             childFragmentManager.beginTransaction()
                 .add(R.id.includeViewCrossingRooms, StartCrossRoomPkFragment(entity))
                 .commitNow()
         } else {
-            ViewUtil.show(binding.startPkMsgLayout)
-            ViewUtil.hide(binding.crossingRoomsView)
+            ViewUtil.show(binding.mLinStartPKMsg)
+            ViewUtil.hide(binding.includeViewCrossingRooms)
         }
     }
 

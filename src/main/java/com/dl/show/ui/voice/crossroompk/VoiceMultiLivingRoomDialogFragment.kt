@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.util.ResourceUtil
 import app.config.flags.FeatureFlags
 import app.common.dialog.DialogWindowUtils
-import app.ui.helper.ViewUtil.throttleClicks
+import app.ui.helper.throttleClicks
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogFragmentVoiceMultiLivingRoomBinding
 import com.dl.show.ui.voice.crossroompk.battlebegins.MultiBallBattleBeginsDialogFragment
@@ -177,10 +177,10 @@ class VoiceMultiLivingRoomDialogFragment(
                         "是否确定退出跨房PK？",
                         "取消",
                         "确定",
-                        cancel = {
+                        block = {
 
                         },
-                        confirm = {
+                        block_crown = {
 
                         }
                     ).show(childFragmentManager, "CommonQuadraticConfirmDialogFragment")
@@ -192,10 +192,10 @@ class VoiceMultiLivingRoomDialogFragment(
                         "需先结束多厅对战，才能开启跨房PK。是否确定提前结束？",
                         "取消",
                         "退出多厅对战",
-                        cancel = {
+                        block = {
 
                         },
-                        confirm = {
+                        block_crown = {
 
                         }
                     ).show(childFragmentManager, "CommonQuadraticConfirmDialogFragment")

@@ -26,7 +26,7 @@ import android.webkit.WebViewClient
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogFragmentGamePlayBinding
 import com.hn.common.base.BaseDialogFragment
-import foundation.toolkit.app.AppConfig
+import app.common.core.AppConfig
 import app.ui.helper.ViewUtil
 import app.util.ResourceUtil
 import app.common.dialog.DialogWindowUtils
@@ -87,19 +87,19 @@ class GamePlayDialogFragment(
         // toolbar over the image background.
         if (gameMode == 1) {
             ViewUtil.hide(binding.toolbar)
-            binding.mStvBaseTitle.setText("心动玩法")
+            binding.baseTitle.setText("心动玩法")
             binding.layout.setBackgroundColor(ResourceUtil.getColor(R.color.comment_color000000))
         } else {
             ViewUtil.show(binding.toolbar)
-            binding.mStvBaseTitle.setText("团战玩法")
+            binding.baseTitle.setText("团战玩法")
             binding.layout.setBackgroundResource(R.mipmap.icon_pk_voice_bg)
         }
 
 
         // Colour 0 is fully transparent, so the layout background chosen above shows through the
         // page.
-        binding.mWebViewBaseUrl.setBackgroundColor(0)
-        val webSettings = binding.mWebViewBaseUrl.settings
+        binding.baseWebView.setBackgroundColor(0)
+        val webSettings = binding.baseWebView.settings
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
@@ -123,13 +123,13 @@ class GamePlayDialogFragment(
         //其他细節操作
         webSettings.useWideViewPort = true
         webSettings.blockNetworkImage = true // 页面加载完成前不加载网络图片
-        binding.mWebViewBaseUrl.requestFocus(View.FOCUS_DOWN)
+        binding.baseWebView.requestFocus(View.FOCUS_DOWN)
         webSettings.defaultTextEncodingName = "UTF-8"
-        binding.mWebViewBaseUrl.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
-        binding.mWebViewBaseUrl.isHorizontalScrollBarEnabled = true //horizontal scroll bar
+        binding.baseWebView.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
+        binding.baseWebView.isHorizontalScrollBarEnabled = true //horizontal scroll bar
 
         //設置WebChromeClient
-        binding.mWebViewBaseUrl.webChromeClient = object : WebChromeClient() {
+        binding.baseWebView.webChromeClient = object : WebChromeClient() {
             override fun onJsAlert(
                 view: WebView,
                 url: String,
@@ -154,10 +154,10 @@ class GamePlayDialogFragment(
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 // At 100 the bar is hidden; the last partial value is not written.
                 if (newProgress == 100) {
-                    binding.progressBar1.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 } else {
-                    binding.progressBar1.visibility = View.VISIBLE
-                    binding.progressBar1.progress = newProgress
+                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBar.progress = newProgress
                 }
             }
 
@@ -173,7 +173,7 @@ class GamePlayDialogFragment(
                 return true
             }
         }
-        binding.mWebViewBaseUrl.webViewClient = object : WebViewClient() {
+        binding.baseWebView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val hitTestResult = view.hitTestResult
                 if (!TextUtils.isEmpty(hitTestResult.extra)) {
@@ -202,7 +202,7 @@ class GamePlayDialogFragment(
                 super.onPageFinished(view, url)
                 // This runs on every finished page. Images stay blocked only until the first
                 // finish and are never blocked again afterwards.
-                val webSettings = binding.mWebViewBaseUrl.settings
+                val webSettings = binding.baseWebView.settings
                 webSettings.blockNetworkImage = false // 恢复加载网络图片
             }
 
@@ -215,14 +215,14 @@ class GamePlayDialogFragment(
                 handler.cancel()
             }
         }
-        binding.mWebViewBaseUrl.setOnKeyListener(object : View.OnKeyListener {
+        binding.baseWebView.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
                 // Only ACTION_DOWN of back is consumed while history exists. Otherwise false lets
                 // the dialog handle back and dismiss.
                 if (event.action == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        if (binding.mWebViewBaseUrl.canGoBack()) {
-                            binding.mWebViewBaseUrl.goBack()
+                        if (binding.baseWebView.canGoBack()) {
+                            binding.baseWebView.goBack()
                             return true
                         }
                     }
@@ -235,9 +235,9 @@ class GamePlayDialogFragment(
         // unchanged. Any other value is treated as relative, e.g. "game/index" becomes
         // AppConfig.baseUrl + "game/index".
         if (url.isNullOrEmpty())
-            binding.mWebViewBaseUrl.loadUrl("www.baidu.com")
+            binding.baseWebView.loadUrl("www.baidu.com")
         else
-            binding.mWebViewBaseUrl.loadUrl(
+            binding.baseWebView.loadUrl(
                 if (url.contains("http") || url.contains("HTTP")) url else AppConfig.baseUrl + url
             )
     }

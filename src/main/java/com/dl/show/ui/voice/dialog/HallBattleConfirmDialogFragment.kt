@@ -42,12 +42,12 @@ class HallBattleConfirmDialogFragment(
         setListener()
     }
 
-    fun setListener() {
+    override fun setListener() {
 
-        binding.tvAnchorName.text=showTitle
+        binding.anchorNameText.text=showTitle
         // A negative state changes only the confirm label. The same state is still passed
         // unchanged to block_crown.
-        binding.tvDetermine.text = if (state < 0) {
+        binding.determineButton.text = if (state < 0) {
             "结束跨房PK"
         } else {
             "确定"
@@ -55,12 +55,12 @@ class HallBattleConfirmDialogFragment(
 
         // Both buttons dismiss first, then run their callback. Cancel runs block; confirm runs
         // block_crown with state. Throttling keeps rapid taps from firing a callback twice.
-        ViewUtil.throttleClicks(binding.tvCancellation) {
+        ViewUtil.throttleClicks(binding.cancellationButton) {
             dismiss()
             block.invoke()
         }
 
-        ViewUtil.throttleClicks(binding.tvDetermine) {
+        ViewUtil.throttleClicks(binding.determineButton) {
             dismiss()
             block_crown.invoke(state)
         }

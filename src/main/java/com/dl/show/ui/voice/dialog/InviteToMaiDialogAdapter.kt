@@ -44,7 +44,7 @@ class InviteToMaiDialogAdapter(context: Context) :
                 }
 
                 ViewUtil.throttleClicks(yaoButton) {
-                    listener.onButtonClick(getDataPosition())
+                    listener.onFade(getDataPosition())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

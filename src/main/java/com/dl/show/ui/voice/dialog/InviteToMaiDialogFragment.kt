@@ -71,14 +71,14 @@ class InviteToMaiDialogFragment(ctx: Context, voiceId: String, maiNumber: Int, f
     }
 
     fun observeViewModel() {
-        viewModel.speakResult.observe(this,
+        viewModel.getSpeakResult().observe(this,
             Observer {
                 // Removes whichever row onFade stored last. A second tap before the result arrives
                 // moves which row is removed.
                 adapter.remove(selectedPosition)
                 adapter.notifyItemChanged(selectedPosition)
             })
-        viewModel.getInviteList().observe(this, Observer {
+        viewModel.inviteList.observe(this, Observer {
             // Each emission replaces the whole list.
             adapter.clear()
             adapter.addAll(it)
@@ -88,7 +88,7 @@ class InviteToMaiDialogFragment(ctx: Context, voiceId: String, maiNumber: Int, f
 
     override fun setListener() {
         adapter = InviteToMaiDialogAdapter(ctx)
-        adapter.setListener(this)
+        adapter.setButtonListener(this)
         viewModel.fetchInviteList(ctx, voiceId, false)
         binding.recyclerView.layoutManager=LinearLayoutManager(ctx)
         binding.recyclerView.adapter=adapter

@@ -52,7 +52,7 @@ class VoiceSettingDialogFragment(val ctx: AppCompatActivity,
      * fragment instance.
      */
     val model by lazy {
-        CacheUtil.instance.getConfigObject(
+        CacheUtil.instance.getConfigObject<LiveVoiceSettingModel>(
             "LiveVoiceSettingModel" + UserManager.instance.safeUserId, LiveVoiceSettingModel::class.java
         ) ?: LiveVoiceSettingModel()
     }
@@ -95,49 +95,49 @@ class VoiceSettingDialogFragment(val ctx: AppCompatActivity,
     }
 
     override fun setListener() {
-        if (FeatureFlags.isMusic) ViewUtil.show(binding.tvMusic)
+        if (FeatureFlags.isMusic()) ViewUtil.show(binding.tvMusic)
         else ViewUtil.hide(binding.tvMusic)
         when {
             voiceJoinEntity?.user_id == UserManager.instance.safeUserId && !isUserOnWheat() -> {
                 //大厅主身份
-                ViewUtil.hide(binding.setWishListLayout)
+                ViewUtil.hide(binding.mLinSetWishList)
                 if (voiceJoinEntity.aid > 0) ViewUtil.show(binding.tvSetForWishList) else ViewUtil.hide(binding.tvSetForWishList)
-                ViewUtil.show(binding.hallMasterPowerLayout)
-                ViewUtil.hide(binding.presenterLayout)
-                ViewUtil.show(binding.userPresenterLayout)
+                ViewUtil.show(binding.mLinHallMasterPower)
+                ViewUtil.hide(binding.mLinPresenter)
+                ViewUtil.show(binding.mLinUserPresenter)
             }
             (voiceJoinEntity?.aid ?: 0) > 0 -> {
-                ViewUtil.show(binding.setWishListLayout)
-                ViewUtil.hide(binding.hallMasterPowerLayout)
+                ViewUtil.show(binding.mLinSetWishList)
+                ViewUtil.hide(binding.mLinHallMasterPower)
             } else -> {
-                ViewUtil.hide(binding.setWishListLayout)
-                ViewUtil.hide(binding.hallMasterPowerLayout)
+                ViewUtil.hide(binding.mLinSetWishList)
+                ViewUtil.hide(binding.mLinHallMasterPower)
             }
         }
 
         // Runs after the when block and can override it. A presenter sitting in the user_0 seat
-        // gets setWishListLayout and hallMasterPowerLayout reset here. The first when branch
+        // gets mLinSetWishList and mLinHallMasterPower reset here. The first when branch
         // requires the user not to be seated, so it always falls into the else below.
         if (voiceJoinEntity?.is_presenter == 1 && isUserOnWheat()) {
             if (voiceJoinEntity.aid > 0) {
-                // With FeatureFlags.isMusic on, the wish entry lives in setWishListLayout; with it
+                // With FeatureFlags.isMusic() on, the wish entry lives in mLinSetWishList; with it
                 // off, the standalone tvTwoSetWishList is used instead. Only one of the two is
                 // ever visible.
-                if (FeatureFlags.isMusic) {
+                if (FeatureFlags.isMusic()) {
                     ViewUtil.hide(binding.tvTwoSetWishList)
-                    ViewUtil.show(binding.setWishListLayout)
+                    ViewUtil.show(binding.mLinSetWishList)
                 } else {
-                    ViewUtil.hide(binding.setWishListLayout)
+                    ViewUtil.hide(binding.mLinSetWishList)
                     ViewUtil.show(binding.tvTwoSetWishList)
                 }
             } else ViewUtil.hide(binding.tvTwoSetWishList)
 
-            ViewUtil.show(binding.presenterLayout)
-            ViewUtil.hide(binding.hallMasterPowerLayout)
-            ViewUtil.show(binding.userPresenterLayout)
+            ViewUtil.show(binding.mLinPresenter)
+            ViewUtil.hide(binding.mLinHallMasterPower)
+            ViewUtil.show(binding.mLinUserPresenter)
         } else {
-            ViewUtil.hide(binding.presenterLayout)
-            ViewUtil.show(binding.userPresenterLayout)
+            ViewUtil.hide(binding.mLinPresenter)
+            ViewUtil.show(binding.mLinUserPresenter)
         }
         // Every toggle follows the same order: flip the flag, post a CountFlagHolder, persist,
         // then redraw the button from the stored value. The first CountFlagHolder argument differs
@@ -368,7 +368,7 @@ class VoiceSettingDialogFragment(val ctx: AppCompatActivity,
      * msg showing an empty toast.
      */
     private fun setLiveData() {
-        viewModel.pwdResult.observe(this) {
+        viewModel.getPwdResult().observe(this) {
             dismiss()
             ToastUtil.showToast(ctx, "清除成功！")
         }
@@ -421,10 +421,10 @@ class VoiceSettingDialogFragment(val ctx: AppCompatActivity,
     private fun showHeartDialog(mContext: Context, title: String?, contentStr: String, txtLeft: String, rightMsg: String, heartType: Int) {
         val builder = AlertDialog.Builder(mContext, R.style.theme_dialog)
         val dialogBinding = CommentDialogBinding.inflate(LayoutInflater.from(mContext))
-        dialogBinding.mStvDialogTitle.text = title
-        dialogBinding.mStvDialogMsg.text = contentStr
-        dialogBinding.mStvDialogCancel.text = txtLeft
-        dialogBinding.mStvDialogDefine.text = rightMsg
+        dialogBinding.titleView.text = title
+        dialogBinding.messageView.text = contentStr
+        dialogBinding.cancelButton.text = txtLeft
+        dialogBinding.confirmButton.text = rightMsg
         val dlg = builder.create()
         dlg.show()
         dlg.setCancelable(true)
@@ -432,10 +432,10 @@ class VoiceSettingDialogFragment(val ctx: AppCompatActivity,
         // first created, which would replace a view set earlier.
         dlg.setContentView(dialogBinding.root)
 
-        ViewUtil.throttleClicks(dialogBinding.mStvDialogCancel) {
+        ViewUtil.throttleClicks(dialogBinding.cancelButton) {
             dlg.dismiss()
         }
-        ViewUtil.throttleClicks(dialogBinding.mStvDialogDefine) {
+        ViewUtil.throttleClicks(dialogBinding.confirmButton) {
             if (heartType <= 0) {
                 // If the room is not already in type 2 this starts heart rate, using "0" when
                 // there is no voice id. Otherwise it calls fetchCardiacState, where the else

@@ -24,7 +24,7 @@ import com.hn.common.glide.GlideUtil
 import app.live.pay.switchmap.RoomStatusCache
 import app.ui.helper.throttleClicks
 import app.util.ToastUtil
-import frame.toolkit.app.util.picker.DatePickerHelper
+import app.common.core.util.picker.DatePickerHelper
 import app.common.dialog.DialogWindowUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -96,15 +96,15 @@ class GroupModeDialogActivity(
                     1,
                     voiceJoinEntity?.voice_id ?: "",
                     selectedTime,
-                    requestShowProgress = true
+                    isShowDialog = true
                 )
             }
         }
 
-        binding.mLinGroupBattleTime.throttleClicks {
+        binding.groupBattleTimeLayout.throttleClicks {
             // This fetches the time options. The picker opens from the listResult observer, and
             // its choice comes back through onPickerOptionTimeEvent.
-            viewModel.loadGroupList(hostActivity, requestShowProgress = false)
+            viewModel.loadGroupList(hostActivity, isShowDialog = false)
         }
     }
 
@@ -158,7 +158,7 @@ class GroupModeDialogActivity(
             binding.tvStartGroupBattle.setText(if (entity.type == 1) "结束团战" else "开启团战")
             // The duration row shows only while type is 0 or below, so the time cannot be changed
             // once a battle exists.
-            binding.mLinGroupBattleTime.visibility =
+            binding.groupBattleTimeLayout.visibility =
                 if (entity.type > 0) View.GONE else View.VISIBLE
         }
     }
@@ -269,7 +269,7 @@ class GroupModeDialogActivity(
         // 加载头像图片（如果有）
         if (teamIndex == 1){
             if(imageUrl == "-1"){
-                dumplingBottomBinding.modeUserBg.setImageResource(R.mipmap.icon_team_hongse_view)
+                dumplingBottomBinding.imgModeUserBg.setImageResource(R.mipmap.icon_team_hongse_view)
             } else if(imageUrl == "-2"){
                 dumplingBottomBinding.imgUserImg.setImageResource(R.mipmap.icon_mysterious)
             } else {
@@ -278,7 +278,7 @@ class GroupModeDialogActivity(
             }
         } else {
             if(imageUrl == "-1"){
-                dumplingBottomBinding.modeUserBg.setImageResource(R.mipmap.icon_team_lanse_view)
+                dumplingBottomBinding.imgModeUserBg.setImageResource(R.mipmap.icon_team_lanse_view)
             } else if(imageUrl == "-2"){
                 dumplingBottomBinding.imgUserImg.setImageResource(R.mipmap.icon_mysterious)
             } else {
@@ -288,8 +288,8 @@ class GroupModeDialogActivity(
 
         // 设置麦位号并添加到容器
         if (teamIndex == 1) {
-            dumplingBottomBinding.positionBg.setImageResource(R.mipmap.icon_pk_hongse_weizhi)
-            dumplingBottomBinding.modeUserBg.setImageResource(R.mipmap.icon_kaiqipk_wudata_hong)
+            dumplingBottomBinding.imgPositionBg.setImageResource(R.mipmap.icon_pk_hongse_weizhi)
+            dumplingBottomBinding.imgModeUserBg.setImageResource(R.mipmap.icon_kaiqipk_wudata_hong)
             // Slot index to seat number for red: 0→1, 1→2, 2→5, 3→6. Any other index leaves the
             // label unset.
             if (number == 0){
@@ -303,8 +303,8 @@ class GroupModeDialogActivity(
             }
             binding.redTeamLayout.addView(dumplingBottomBinding.root)
         } else {
-            dumplingBottomBinding.positionBg.setImageResource(R.mipmap.icon_pk_lanse_weizhi)
-            dumplingBottomBinding.modeUserBg.setImageResource(R.mipmap.icon_kaiqipk_wudata_lan)
+            dumplingBottomBinding.imgPositionBg.setImageResource(R.mipmap.icon_pk_lanse_weizhi)
+            dumplingBottomBinding.imgModeUserBg.setImageResource(R.mipmap.icon_kaiqipk_wudata_lan)
             // Slot index to seat number for blue: 0→3, 1→4, 2→7, 3→8.
             if (number == 0){
                 dumplingBottomBinding.tvPosition.text = 3.toString()
@@ -352,10 +352,10 @@ class GroupModeDialogActivity(
         val dialogBinding = CommentDialogBinding.inflate(LayoutInflater.from(context))
 
         // 3. 设置文字
-        dialogBinding.mStvDialogTitle.text = title
-        dialogBinding.mStvDialogMsg.text = message
-        dialogBinding.mStvDialogCancel.text = cancelText
-        dialogBinding.mStvDialogDefine.text = confirmText
+        dialogBinding.titleView.text = title
+        dialogBinding.messageView.text = message
+        dialogBinding.cancelButton.text = cancelText
+        dialogBinding.confirmButton.text = confirmText
 
         val dialog = builder.create()
         dialog.show()
@@ -365,17 +365,17 @@ class GroupModeDialogActivity(
         dialog.setContentView(dialogBinding.root)
 
         // 设置按钮事件
-        dialogBinding.mStvDialogCancel.throttleClicks {
+        dialogBinding.cancelButton.throttleClicks {
             dialog.dismiss()
         }
-        dialogBinding.mStvDialogDefine.throttleClicks {
+        dialogBinding.confirmButton.throttleClicks {
             // The confirm dialog closes before the request. The group dialog itself closes only on
             // a successful response.
             dialog.dismiss()
             viewModel.requestVoice(
                 hostActivity,
                 voiceJoinEntity?.voice_id ?: "",
-                requestShowProgress = true
+                isShowDialog = true
             )
         }
     }

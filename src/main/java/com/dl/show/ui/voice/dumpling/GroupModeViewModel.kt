@@ -29,7 +29,7 @@ class GroupModeViewModel : BaseViewModel() {
         ApiProvider.liveApiService.switchVoicePk(RequestBodyModel.getRequestBody(map))
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx, isShowDialog) {
+            .subscribe(object : RxObserver<Any>(ctx, isShowDialog) {
                 override fun onSuccess(t: Any?) {
                     // postValue can be called from any thread; it hands the value to observers on
                     // the main thread.
@@ -53,7 +53,7 @@ class GroupModeViewModel : BaseViewModel() {
         ApiProvider.liveApiService.earlyVoicePk(RequestBodyModel.getRequestBody(map))
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx, isShowDialog) {
+            .subscribe(object : RxObserver<Any>(ctx, isShowDialog) {
                 override fun onSuccess(t: Any?) {
                     loadResult.postValue(t)
                 }

@@ -251,15 +251,15 @@ class AVChatVoiceControl(
      */
     fun addGift7001Item(model: Gift7001Model, isSys: Boolean) {
         val gift = model.gift
-        binding.rewardLayout.show(
+        binding.giftRewardLayout.showGift(
             ContentItem(
-                key = 0,
-                number = 1,
-                sendName = "发奖大使",
-                title = gift.name,
-                imgUrl = gift.icon,
-                giftAmount = model.num,
-                showDuration = 2700L,
+                0,
+                1,
+                "发奖大使",
+                gift.name,
+                gift.icon,
+                model.num,
+                2700L,
             ),
         )
         previousSize = chatQueue.size
@@ -277,15 +277,15 @@ class AVChatVoiceControl(
         // banner builders.
         val realName = if (userInfo.is_mysteryman == 1) "神秘人" else userInfo.user_name
         val model = ContentItem(
-            key = userInfo.user_id.toInt(),
-            number = 1,
-            sendName = realName,
-            title = giftInfo.name,
-            imgUrl = giftInfo.icon,
-            giftAmount = giftInfo.num.toInt(),
-            showDuration = 2700L,
+            userInfo.user_id.toInt(),
+            1,
+            realName,
+            giftInfo.name,
+            giftInfo.icon,
+            giftInfo.num.toInt(),
+            2700L,
         )
-        binding.rewardLayout.show(model)
+        binding.giftRewardLayout.showGift(model)
         previousSize = chatQueue.size
         chatQueue.add(GiftGiverHolder(listTheGiver, giftInfo, userInfo))
         currentSize = chatQueue.size
@@ -317,16 +317,16 @@ class AVChatVoiceControl(
         val theGiver = model.theGiver
         val sendName = if (theGiver.is_mysteryman == 1) "神秘人" else theGiver.user_name
         val customView = ContentItem(
-            key = theGiver.user_id.toInt(),
-            number = 1,
-            sendName = sendName,
-            title = model.gift.name,
-            imgUrl = model.gift.icon,
-            giftAmount = model.gift.num.toInt(),
-            showDuration = 2700L,
+            theGiver.user_id.toInt(),
+            1,
+            sendName,
+            model.gift.name,
+            model.gift.icon,
+            model.gift.num.toInt(),
+            2700L,
         )
         // The banner is shown whatever isSlient is. Only the chat row depends on it.
-        binding.rewardLayout.show(customView)
+        binding.giftRewardLayout.showGift(customView)
         if (!isSlient) return
         // previousSize is taken once, before one or two appends, so a single insert notification
         // covers both rows. For example, with 10 items and a trick present, the range is 10 to 12.
@@ -398,7 +398,7 @@ class AVChatVoiceControl(
             register(UserGiftMsgHolder::class.java, Msg5211Binder(context)) //用户送出的单个礼物
             register(GiftGiverHolder::class.java, Msg5211ListBinder(context)) //用户送出的礼物列表
         }
-        binding.messageList.let { recycler ->
+        binding.chatRecyclerView.let { recycler ->
             recycler.adapter = adapter
             recycler.layoutManager = layoutManager
         }
@@ -415,11 +415,11 @@ class AVChatVoiceControl(
         }
         setupAdapter()
         // 处理列表滚动事件
-        binding.messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.chatRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // A positive direction asks whether the list can still move toward its last item.
-                canScrollDown = binding.messageList.canScrollVertically(1)
+                canScrollDown = binding.chatRecyclerView.canScrollVertically(1)
                 // The badge is hidden only when three things hold: the bottom has been reached,
                 // the badge is showing, and no hide animation is already running.
                 if (canScrollDown.not() && binding.newMessage.isVisible && isAnimating.not()) {
@@ -441,7 +441,7 @@ class AVChatVoiceControl(
             outAnimation3s.startNow()
         }
         adapter.updateItems(chatQueue)
-        binding.messageList.scrollToPosition(chatQueue.size - 1)
+        binding.chatRecyclerView.scrollToPosition(chatQueue.size - 1)
     }
 
     /**
@@ -665,15 +665,15 @@ class AVChatVoiceControl(
         val theGiver = model.theGiver
         val sendName = if (theGiver.is_mysteryman == 1) "神秘人" else theGiver.user_name
         val customView = ContentItem(
-            key = theGiver.user_id.toInt(),
-            number = 1,
-            sendName = sendName,
-            title = "打包盒",
-            giftAmount = 1,
-            imgUrl = "打包盒",
-            showDuration = 2700L,
+            theGiver.user_id.toInt(),
+            1,
+            sendName,
+            "打包盒",
+            "打包盒",
+            1,
+            2700L,
         )
-        binding.rewardLayout.show(customView)
+        binding.giftRewardLayout.showGift(customView)
         previousSize = chatQueue.size
         chatQueue.add(GiftBoxHolder(model))
         currentSize = chatQueue.size

@@ -88,10 +88,10 @@ class VoiceFlyScreenControl constructor(
     fun reset() {
         flyScreenQueue.clear()
         activityQueue.clear()
-        ViewUtil.hide(binding.flyActivityLayout.flyScreenRootView)
-        binding.flyActivityLayout.flyScreenRootView.clearAnimation()
-        ViewUtil.hide(binding.flyScreenLayout.flyScreenRootView)
-        binding.flyScreenLayout.flyScreenRootView.clearAnimation()
+        ViewUtil.hide(binding.flyActivityLayout.layout)
+        binding.flyActivityLayout.layout.clearAnimation()
+        ViewUtil.hide(binding.flyScreenLayout.layout)
+        binding.flyScreenLayout.layout.clearAnimation()
     }
 
     private fun createActivityInAnimation(): TranslateAnimation {
@@ -104,7 +104,7 @@ class VoiceFlyScreenControl constructor(
         translateAnimation.setAnimationListener(object : AnimationListener {
 
             override fun onAnimationStart(arg0: Animation) {
-                ViewUtil.show(binding.flyActivityLayout.flyScreenRootView)
+                ViewUtil.show(binding.flyActivityLayout.layout)
             }
 
             override fun onAnimationRepeat(animation: Animation) {
@@ -112,14 +112,14 @@ class VoiceFlyScreenControl constructor(
 
             override fun onAnimationEnd(animation: Animation) {
                 Handler().postDelayed({
-                    binding.flyActivityLayout.flyScreenRootView.clearAnimation()
-                    binding.flyActivityLayout.flyScreenRootView.animation = outActivityAnimation3s
-                    binding.flyActivityLayout.flyScreenRootView.animation.startNow()
+                    binding.flyActivityLayout.layout.clearAnimation()
+                    binding.flyActivityLayout.layout.animation = outActivityAnimation3s
+                    binding.flyActivityLayout.layout.animation.startNow()
                 }, 4500)
 
                 Handler().postDelayed(
                         {
-                            binding.flyActivityLayout.marqueeTextView.startScroll()
+                            binding.flyActivityLayout.myMarqueeTextView.startScroll()
                         }, 1000)
             }
         })
@@ -136,7 +136,7 @@ class VoiceFlyScreenControl constructor(
         translateAnimation.setAnimationListener(object : AnimationListener {
 
             override fun onAnimationStart(arg0: Animation) {
-                ViewUtil.show(binding.flyScreenLayout.flyScreenRootView)
+                ViewUtil.show(binding.flyScreenLayout.layout)
             }
 
             override fun onAnimationRepeat(animation: Animation) {
@@ -144,9 +144,9 @@ class VoiceFlyScreenControl constructor(
 
             override fun onAnimationEnd(animation: Animation) {
                 Handler().postDelayed({
-                    binding.flyScreenLayout.flyScreenRootView.clearAnimation()
-                    binding.flyScreenLayout.flyScreenRootView.animation = outAnimation3s
-                    binding.flyScreenLayout.flyScreenRootView.animation.startNow()
+                    binding.flyScreenLayout.layout.clearAnimation()
+                    binding.flyScreenLayout.layout.animation = outAnimation3s
+                    binding.flyScreenLayout.layout.animation.startNow()
                 }, 4500)
 
                 Handler().postDelayed(
@@ -163,33 +163,33 @@ class VoiceFlyScreenControl constructor(
             if (activityQueue[0] is IM9012Event.IM9012Model) {
                 val model = activityQueue[0] as IM9012Event.IM9012Model
 
-                ViewUtil.show(binding.flyActivityLayout.flyScreenRootView)
-                binding.flyActivityLayout.marqueeTextView.visibility = View.VISIBLE
-                binding.flyActivityLayout.marqueeTextView.text = model.msg
-                binding.flyActivityLayout.marqueeTextView.setTextColor(Color.parseColor(model.color))
+                ViewUtil.show(binding.flyActivityLayout.layout)
+                binding.flyActivityLayout.myMarqueeTextView.visibility = View.VISIBLE
+                binding.flyActivityLayout.myMarqueeTextView.text = model.msg
+                binding.flyActivityLayout.myMarqueeTextView.setTextColor(Color.parseColor(model.color))
                 if (model.cate == 1) {
-                    binding.flyActivityLayout.marqueeTextView.setBackgroundResource(R.mipmap.icon_activity_legou_bg)
+                    binding.flyActivityLayout.myMarqueeTextView.setBackgroundResource(R.mipmap.icon_activity_legou_bg)
                 } else {
-                    binding.flyActivityLayout.marqueeTextView.setBackgroundResource(R.mipmap.icon_activity_legou_qixi_bg)
+                    binding.flyActivityLayout.myMarqueeTextView.setBackgroundResource(R.mipmap.icon_activity_legou_qixi_bg)
                 }
-                binding.flyActivityLayout.flyScreenRootView.animation = createActivityInAnimation()
+                binding.flyActivityLayout.layout.animation = createActivityInAnimation()
                 translateActivityAnimation3s.startNow()
 
             }
             if (activityQueue[0] is IM6101Event.IM6101Model) {
                 val model = activityQueue[0] as IM6101Event.IM6101Model
-                ViewUtil.show(binding.flyActivityLayout.flyScreenRootView)
-                binding.flyActivityLayout.marqueeTextView.visibility = View.VISIBLE
-                binding.flyActivityLayout.marqueeTextView.text = model.msg ?: ""
-                binding.flyActivityLayout.marqueeTextView.setTextColor(Color.parseColor(model.color ?: ""))
+                ViewUtil.show(binding.flyActivityLayout.layout)
+                binding.flyActivityLayout.myMarqueeTextView.visibility = View.VISIBLE
+                binding.flyActivityLayout.myMarqueeTextView.text = model.msg ?: ""
+                binding.flyActivityLayout.myMarqueeTextView.setTextColor(Color.parseColor(model.color ?: ""))
 
                 val background_img_url = model.background_img
                 if (!background_img_url.isNullOrEmpty()) {
                     val array = background_img_url.split(",")
                     val list: ArrayList<String> = ArrayList(array)
-                    BubbleHelper.loadBubbleImage(binding.flyActivityLayout.marqueeTextView, MallTabUtils.findNinePatchUrl(list))
+                    BubbleHelper.loadBubbleImage(binding.flyActivityLayout.myMarqueeTextView, MallTabUtils.findNinePatchUrl(list))
                 }
-                ViewUtil.throttleClicks(binding.flyActivityLayout.marqueeTextView) {
+                ViewUtil.throttleClicks(binding.flyActivityLayout.myMarqueeTextView) {
                     when (model.jump) {
                         1 -> {
                             RoomJumper.jumpToUserId(ctx as AppCompatActivity, 1, 1, model.user_id.toString(), "", "", 0, null, 1)
@@ -199,19 +199,19 @@ class VoiceFlyScreenControl constructor(
                                 val path = StringBuffer()
                                         .append("/").append(model.url)
                                         .append("?aid=").append("0")
-                                        .append("&token=").append(UserManager.instance.getLoginUserToken())
+                                        .append("&token=").append(UserManager.instance.getAccessToken())
                                         .toString()
                                 BaseWebActivity.start(ctx, model.title ?: "", path, 0)
                             }
                         }
                     }
                 }
-                binding.flyActivityLayout.flyScreenRootView.animation = createActivityInAnimation()
+                binding.flyActivityLayout.layout.animation = createActivityInAnimation()
                 translateActivityAnimation3s.startNow()
             }
             if (activityQueue[0] is IM6102Event.IM6102Model) {
                 val model = activityQueue[0] as IM6102Event.IM6102Model
-                ViewUtil.show(binding.flyActivityLayout.flyScreenRootView)
+                ViewUtil.show(binding.flyActivityLayout.layout)
                 val str = StringBuilder()
                 for (i in 0 until model.list.size) {
                     str.append("<FONT color='")
@@ -220,24 +220,24 @@ class VoiceFlyScreenControl constructor(
                             .append(model.list[i].msg)
                             .append("</FONT>")
                 }
-                binding.flyActivityLayout.marqueeTextView.visibility = View.VISIBLE
+                binding.flyActivityLayout.myMarqueeTextView.visibility = View.VISIBLE
                 if (!model.icon.isNullOrEmpty()) {
                     str.append("<img src=").append(ConfigModelProvider.ossUrl + model.icon).append("'>")
-                    val imageGetter = HtmlImageGetter(binding.flyActivityLayout.marqueeTextView, ConfigModelProvider.ossUrl + model.icon)
+                    val imageGetter = HtmlImageGetter(binding.flyActivityLayout.myMarqueeTextView, ConfigModelProvider.ossUrl + model.icon)
                     val temp = Html.fromHtml(str.toString(), imageGetter, null)
-                    binding.flyActivityLayout.marqueeTextView.text = temp ?: ""
+                    binding.flyActivityLayout.myMarqueeTextView.text = temp ?: ""
                 } else {
                     val temp = Html.fromHtml(str.toString())
-                    binding.flyActivityLayout.marqueeTextView.text = temp ?: ""
+                    binding.flyActivityLayout.myMarqueeTextView.text = temp ?: ""
                 }
                 val background_img_url = model.background_img
                 if (!background_img_url.isNullOrEmpty()) {
                     val array = background_img_url.split(",")
                     val list: ArrayList<String> = ArrayList(array)
-                    BubbleHelper.loadBubbleImage(binding.flyActivityLayout.marqueeTextView, MallTabUtils.findNinePatchUrl(list))
+                    BubbleHelper.loadBubbleImage(binding.flyActivityLayout.myMarqueeTextView, MallTabUtils.findNinePatchUrl(list))
                 }
 
-                ViewUtil.throttleClicks(binding.flyActivityLayout.marqueeTextView) {
+                ViewUtil.throttleClicks(binding.flyActivityLayout.myMarqueeTextView) {
                     when (model.jump) {
                         1 -> {
                             val userId = model.user_id
@@ -251,14 +251,14 @@ class VoiceFlyScreenControl constructor(
                                         .append("/").append(model.url)
                                         .append("?aid=").append("0")
                                         .append("&token=")
-                                        .append(UserManager.instance.getLoginUserToken())
+                                        .append(UserManager.instance.getAccessToken())
                                         .toString()
                                 BaseWebActivity.start(ctx, model.title ?: "", path, 0)
                             }
                         }
                     }
                 }
-                binding.flyActivityLayout.flyScreenRootView.animation = createActivityInAnimation()
+                binding.flyActivityLayout.layout.animation = createActivityInAnimation()
                 translateActivityAnimation3s.startNow()
             }
 
@@ -273,7 +273,7 @@ class VoiceFlyScreenControl constructor(
             if (flyScreenQueue[0] is BaseChatEvent.BaseChatModel) {
                 val model = flyScreenQueue[0] as BaseChatEvent.BaseChatModel
 
-                ViewUtil.show(binding.flyScreenLayout.flyScreenRootView)
+                ViewUtil.show(binding.flyScreenLayout.layout)
                 binding.flyScreenLayout.myMarqueeTextView.visibility = View.GONE
                 binding.flyScreenLayout.flyScreenScrollView.visibility = View.VISIBLE
                 if (model.userInfo.is_mysteryman == 1) {
@@ -288,19 +288,19 @@ class VoiceFlyScreenControl constructor(
                     model.userInfo.user_name
                 }
                 binding.flyScreenLayout.name.text = "$userName："
-                FaceManager.handlerEmojiText(binding.flyScreenLayout.contentText,
+                FaceManager.handlerEmojiText(binding.flyScreenLayout.content,
                         model.msg.toString() + "     ", false)
-                ViewUtil.throttleClicks(binding.flyScreenLayout.flyScreenRootView) {
+                ViewUtil.throttleClicks(binding.flyScreenLayout.layout) {
                     // no action on click
                 }
-                binding.flyScreenLayout.flyScreenRootView.animation = translateAnimation3s
+                binding.flyScreenLayout.layout.animation = translateAnimation3s
                 translateAnimation3s.startNow()
 
             }
             if (flyScreenQueue[0] is IM7001Event.Gift7001Model) {
                 val model = flyScreenQueue[0] as IM7001Event.Gift7001Model
 
-                ViewUtil.show(binding.flyScreenLayout.flyScreenRootView)
+                ViewUtil.show(binding.flyScreenLayout.layout)
                 binding.flyScreenLayout.flyScreenScrollView.visibility = View.GONE
                 binding.flyScreenLayout.myMarqueeTextView.visibility = View.VISIBLE
 
@@ -308,7 +308,7 @@ class VoiceFlyScreenControl constructor(
 
                 binding.flyScreenLayout.myMarqueeTextView.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
 
-                binding.flyScreenLayout.flyScreenRootView.animation = createFlyInAnimation()
+                binding.flyScreenLayout.layout.animation = createFlyInAnimation()
                 translateAnimation3s.startNow()
             }
         }
@@ -324,7 +324,7 @@ class VoiceFlyScreenControl constructor(
         translateAnimation.setAnimationListener(object : AnimationListener {
 
             override fun onAnimationStart(arg0: Animation) {
-                ViewUtil.show(binding.flyScreenLayout.flyScreenRootView)
+                ViewUtil.show(binding.flyScreenLayout.layout)
             }
 
             override fun onAnimationRepeat(animation: Animation) {
@@ -334,9 +334,9 @@ class VoiceFlyScreenControl constructor(
                 binding.flyScreenLayout.flyScreenScrollView.postDelayed({
                     binding.flyScreenLayout.flyScreenScrollView.fullScroll(View.FOCUS_RIGHT)
                     Handler().postDelayed({
-                        binding.flyScreenLayout.flyScreenRootView.clearAnimation()
-                        binding.flyScreenLayout.flyScreenRootView.animation = outAnimation3s
-                        binding.flyScreenLayout.flyScreenRootView.animation.startNow()
+                        binding.flyScreenLayout.layout.clearAnimation()
+                        binding.flyScreenLayout.layout.animation = outAnimation3s
+                        binding.flyScreenLayout.layout.animation.startNow()
                     }, 1500)
                 }, 1500)
 
@@ -361,8 +361,8 @@ class VoiceFlyScreenControl constructor(
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                ViewUtil.hide(binding.flyScreenLayout.flyScreenRootView)
-                binding.flyScreenLayout.flyScreenRootView.clearAnimation()
+                ViewUtil.hide(binding.flyScreenLayout.layout)
+                binding.flyScreenLayout.layout.clearAnimation()
                 binding.flyScreenLayout.flyScreenScrollView.fullScroll(View.FOCUS_LEFT)
                 if (flyScreenQueue.size > 0) {
                     flyScreenQueue.removeAt(0)
@@ -384,7 +384,7 @@ class VoiceFlyScreenControl constructor(
         translateAnimation.setAnimationListener(object : AnimationListener {
 
             override fun onAnimationStart(arg0: Animation) {
-                ViewUtil.show(binding.flyActivityLayout.flyScreenRootView)
+                ViewUtil.show(binding.flyActivityLayout.layout)
             }
 
             override fun onAnimationRepeat(animation: Animation) {
@@ -412,8 +412,8 @@ class VoiceFlyScreenControl constructor(
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                ViewUtil.hide(binding.flyActivityLayout.flyScreenRootView)
-                binding.flyActivityLayout.flyScreenRootView.clearAnimation()
+                ViewUtil.hide(binding.flyActivityLayout.layout)
+                binding.flyActivityLayout.layout.clearAnimation()
                 if (activityQueue.size > 0) {
                     activityQueue.removeAt(0)
                 }

@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.base.core.ServerUrls
+import app.common.core.AppConfig.ServerUrls
 import app.ui.helper.ViewUtil
 import app.user.UserManager
 import app.util.CacheUtil
@@ -27,8 +27,8 @@ import app.banner.RoomJumper
 import app.banner.TimeUtils
 import app.live.gift.layout.RichTextUtils
 import app.live.gift.layout.ScreenSizeHelper
-import app.live.room.span.DrawableSpan
-import app.live.room.span.RoundedDrawableSpan
+import app.crash.span.DrawableSpan
+import app.span.RoundedDrawableSpan
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -84,7 +84,7 @@ class VoiceGiftControl(
         if (ServerUrls.isSingleBannerMode()) {
             showModel(model)
         } else {
-            ViewUtil.hide(binding.majorGiftLayout)
+            ViewUtil.hide(binding.mLinMajorEvents)
             ViewUtil.show(binding.marqueeBigGift)
             queue.add(model)
             if (queue.size <= 1) showQueueHead()
@@ -96,7 +96,7 @@ class VoiceGiftControl(
         if (ServerUrls.isSingleBannerMode()) {
             showModel(model)
         } else {
-            ViewUtil.hide(binding.majorGiftLayout)
+            ViewUtil.hide(binding.mLinMajorEvents)
             ViewUtil.show(binding.marqueeBigGift)
 
             queue.add(model)
@@ -123,7 +123,7 @@ class VoiceGiftControl(
 
         if (timerDisposable != null) {
             timerDisposable?.dispose()
-            compositeDisposable.delete(timerDisposable)
+            compositeDisposable.delete(timerDisposable!!)
         }
         val countdown = count
         val current = totalDuration - count
@@ -158,7 +158,7 @@ class VoiceGiftControl(
                 }.doOnComplete {
                     ViewUtil.hide(binding.bigTime)
                     ViewUtil.hide(binding.marqueeBigGift)
-                    ViewUtil.hide(binding.majorGiftLayout)
+                    ViewUtil.hide(binding.mLinMajorEvents)
 
 
                 }.subscribe(
@@ -191,7 +191,7 @@ class VoiceGiftControl(
 
     fun showModel(model: Any) {
         ViewUtil.hide(binding.marqueeBigGift)
-        ViewUtil.show(binding.majorGiftLayout)
+        ViewUtil.show(binding.mLinMajorEvents)
         if (model is BaseGiftModel) {
             if (model.time.isNullOrEmpty()) {
                 compositeDisposable.add(startCountdown(totalDuration))
@@ -474,7 +474,7 @@ class VoiceGiftControl(
                 model.beGiver.user_id,
                 model.beGiver.user_name,
                 model.beGiver.group_id,
-                source = 1
+                flag = 1
             )
         }
         val isAnonymous = model.theGiver.is_mysteryman == 1
@@ -566,7 +566,7 @@ class VoiceGiftControl(
                 model.beGiver.user_id,
                 model.beGiver.user_name,
                 model.beGiver.group_id,
-                source = 1
+                flag = 1
             )
         }
         val desc =
@@ -614,7 +614,7 @@ class VoiceGiftControl(
                     model.beGiver.user_id,
                     model.beGiver.user_name,
                     model.beGiver.group_id,
-                    source = 1
+                    flag = 1
                 )
             }
         }
@@ -740,7 +740,7 @@ class VoiceGiftControl(
                 model.beGiver.user_id,
                 model.beGiver.user_name,
                 model.beGiver.group_id,
-                source = 1
+                flag = 1
             )
         }
         val stringBuilder = StringBuilder(model.theGiver.userName)
@@ -907,7 +907,7 @@ class VoiceGiftControl(
                         model.user_id,
                         "",
                         model.group_id,
-                        source = 1
+                        flag = 1
                     )
                 }
 

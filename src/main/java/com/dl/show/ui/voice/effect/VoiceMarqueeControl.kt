@@ -15,9 +15,9 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
 import androidx.appcompat.app.AppCompatActivity
-import app.AppConfig
+import app.common.core.AppConfig
 import app.banner.RoomJumper
-import app.crash.span.RoundedDrawableSpan
+import app.span.RoundedDrawableSpan
 import app.live.gift.layout.ScreenSizeHelper
 import app.live.gift.layout.setRichTextBold
 import app.live.gift.layout.setRichTextNormal
@@ -63,8 +63,8 @@ class VoiceMarqueeControl(
     fun enqueue(model: Any) {
         // A new entry hides the covering view and shows the marquee background. showNextMarquee
         // hides both again once the queue runs empty.
-        ViewUtil.hide(binding.marqueeCoveredView)
-        ViewUtil.show(binding.marqueeBgView)
+        ViewUtil.hide(binding.recommendLayout)
+        ViewUtil.show(binding.marqueeRootLayout)
         pendingModels.add(model)
         startQueueIfIdle()
     }
@@ -322,7 +322,7 @@ class VoiceMarqueeControl(
                         .append("?aid=")
                         .append("0")
                         .append("&token=")
-                        .append(UserManager.instance.getLoginUserToken())
+                        .append(UserManager.instance.getAccessToken())
                         .toString()
                     BaseWebActivity.start(
                         ctx,
@@ -400,7 +400,7 @@ class VoiceMarqueeControl(
         }
         // numName such as "5个Rose" is the part bolded once the icon loads. The "g1" marker at the
         // end of the text is where the icon goes.
-        val numName = model.num + "个" + model.gift.name
+        val numName = model.num.toString() + "个" + model.gift.name
         // 设置消息内容
         val str =
             " 发奖大使 送给 ${model.userAnchorName} $numName g1"
@@ -581,7 +581,7 @@ class VoiceMarqueeControl(
         val inflate = LayoutInflater.from(ctx).inflate(R.layout.item_marquee_text, null)
         val contentText = inflate.findViewById<MarqueeTextView>(R.id.myMarqueeTextView)
         inflate.throttleClicks {
-            val voiceId = CacheUtil.instance.getUserObject(
+            val voiceId = CacheUtil.instance.getUserObject<String>(
                 AppConfig.serverUrls.voiceIdCacheKey,
                 String::class.java
             )
@@ -1328,8 +1328,8 @@ class VoiceMarqueeControl(
         if (pendingModels.size > 0) {
             dispatchFirst()
         } else {
-            ViewUtil.hide(binding.marqueeBgView)
-            ViewUtil.hide(binding.marqueeCoveredView)
+            ViewUtil.hide(binding.marqueeRootLayout)
+            ViewUtil.hide(binding.recommendLayout)
         }
     }
 }

@@ -42,15 +42,15 @@ class VoiceWealthControl(private val ctx: Context, val binding: FragmentVoiceRoo
             // Types other than 1 to 3 leave the level image as the last banner set it.
             when (currentWealth.wealth_level_type) {
                 1 -> {
-                    binding.flyWealthLayout.imgWealthLevel.setImageResource(R.mipmap.icon_wealth_16dao19ji)
+                    binding.flyWealthLayout.wealthLevelBgImage.setImageResource(R.mipmap.icon_wealth_16dao19ji)
                 } 2 -> {
-                    binding.flyWealthLayout.imgWealthLevel.setImageResource(R.mipmap.icon_wealth_20dao24ji)
+                    binding.flyWealthLayout.wealthLevelBgImage.setImageResource(R.mipmap.icon_wealth_20dao24ji)
                 } 3 -> {
-                    binding.flyWealthLayout.imgWealthLevel.setImageResource(R.mipmap.icon_wealth_25daozuigaoji)
+                    binding.flyWealthLayout.wealthLevelBgImage.setImageResource(R.mipmap.icon_wealth_25daozuigaoji)
                 }
             }
-            ViewUtil.show(binding.flyWealthLayout.flyScreenRootView)
-            binding.flyWealthLayout.flyScreenRootView.animation = inAnimation
+            ViewUtil.show(binding.flyWealthLayout.screenLayout)
+            binding.flyWealthLayout.screenLayout.animation = inAnimation
             inAnimation.startNow()
         }
     }
@@ -62,7 +62,7 @@ class VoiceWealthControl(private val ctx: Context, val binding: FragmentVoiceRoo
     private val inAnimation: Animation by lazy {
         TranslateAnimation(
             -screenWidth.toFloat(),
-            binding.flyWealthLayout.flyScreenRootView.width.toFloat(),
+            binding.flyWealthLayout.screenLayout.width.toFloat(),
             0f, 0f
         ).apply {
             interpolator = LinearInterpolator()
@@ -73,9 +73,9 @@ class VoiceWealthControl(private val ctx: Context, val binding: FragmentVoiceRoo
                 override fun onAnimationEnd(animation: Animation?) {
                     // Holds the banner for 1 s after it slides in, then starts the exit animation.
                     Handler().postDelayed({
-                        ViewUtil.show(binding.flyWealthLayout.flyScreenRootView)
-                        binding.flyWealthLayout.flyScreenRootView.clearAnimation()
-                        binding.flyWealthLayout.flyScreenRootView.animation = outAnimation
+                        ViewUtil.show(binding.flyWealthLayout.screenLayout)
+                        binding.flyWealthLayout.screenLayout.clearAnimation()
+                        binding.flyWealthLayout.screenLayout.animation = outAnimation
                         outAnimation.startNow()
                     }, 1000)
                 }
@@ -94,7 +94,7 @@ class VoiceWealthControl(private val ctx: Context, val binding: FragmentVoiceRoo
                 override fun onAnimationStart(animation: Animation?) {}
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    ViewUtil.hide(binding.flyWealthLayout.flyScreenRootView)
+                    ViewUtil.hide(binding.flyWealthLayout.screenLayout)
                     if (wealthList.size > 0) {
                         // Dropping the shown entry before calling showCurrentWealth chains the
                         // queue until it empties.

@@ -33,19 +33,19 @@ class CardiacObjectDialogAdapter(private val ctx: Context): ViewBindingBaseAdapt
             // A null name shows as empty text, not the placeholder used for free seats.
             itemBinding.tvUserName.text = bean.user_name ?: ""
             itemBinding.tvNumPosition.text = bean.num.toString()
-            GlideUtil.loadRoundedImage(
+            GlideUtil.loadAvatar(
                 ctx,
                 itemBinding.liveImage,
                 bean.user_image
             )
             // The position passed is the one captured at bind time; the dialog's handler works on
             // the bean itself.
-            ViewUtil.throttleClicks(itemBinding.mLinRootView) {
+            ViewUtil.throttleClicks(itemBinding.root) {
                 listener?.onItemClick(bean,position)
             }
             // The fragment flips selected on the entity and then calls notifyDataSetChanged, so
             // this rebind is what redraws the highlight.
-            itemBinding.mLinRootView.setBackgroundResource(
+            itemBinding.root.setBackgroundResource(
                 if (bean.selected) R.drawable.bg_choose_heartbeat_style
                 else R.drawable.bg_exciting_guests_not_selected
             )

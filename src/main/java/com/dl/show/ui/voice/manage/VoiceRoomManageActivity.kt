@@ -85,8 +85,8 @@ class VoiceRoomManageActivity : BaseActivity(), DialogLifecycleListener {
     }
 
     override fun bindEvents() {
-        viewModel.message.observe(this, object : Observer<Any> {
-            // Any value posted to message is taken as a successful save, so the screen closes on
+        viewModel.updateInfoResult.observe(this, object : Observer<Any> {
+            // Any value posted to updateInfoResult is taken as a successful save, so the screen closes on
             // it.
             override fun onChanged(t: Any) {
                 ToastUtil.showToast(this@VoiceRoomManageActivity, "保存成功！")
@@ -157,7 +157,7 @@ class VoiceRoomManageActivity : BaseActivity(), DialogLifecycleListener {
 
                                 override fun onFailure(
                                     request: PutObjectRequest,
-                                    clientException: ClientException,
+                                    clientException: ClientException?,
                                     serviceException: ServiceException
                                 ) {
 
@@ -208,15 +208,15 @@ class VoiceRoomManageActivity : BaseActivity(), DialogLifecycleListener {
             )
         }
         )
-        binding.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
+        binding.binToolbar.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 finish()
             }
         })
-        ViewUtil.throttleClicks(binding.mLinReplaceCover) {
+        ViewUtil.throttleClicks(binding.linReplaceCover) {
             PhotoPermissionHelper.showPhotoPickerForResult(this, 1)
         }
-        ViewUtil.throttleClicks(binding.mLinAdministrators) {
+        ViewUtil.throttleClicks(binding.linAdministrators) {
             // The room's user_id goes in both user arguments, and 0 is used when the room has not
             // loaded yet.
             VoiceRoomPersonnelActivity.start(

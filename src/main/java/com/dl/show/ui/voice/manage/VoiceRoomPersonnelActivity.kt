@@ -41,7 +41,7 @@ class VoiceRoomPersonnelActivity : BaseActivity(), IndexListener, DialogLifecycl
 
     override fun bindEvents() {
         // The admin at the chosen position was removed on the server
-        viewModel.sendResult.observe(this) {
+        viewModel.getSendResult().observe(this) {
             adapter.remove(position)
             adapter.notifyItemChanged(position)
         }
@@ -86,11 +86,11 @@ class VoiceRoomPersonnelActivity : BaseActivity(), IndexListener, DialogLifecycl
         adapter.setButListener(this)
         // The shared comment dialog reports its confirm and dismiss buttons back through this
         // listener, landing in onDialogCreate and onDialogDismiss.
-        CommentDialogUtils.commentListener = this
+        CommentDialogUtils.setCommentListener(this)
 
         viewModel.fetchUserOnlineList(this, userId.toString(), false)
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 

@@ -43,7 +43,7 @@ class VoiceRoomPersonnelAdapter(context: Context) : RecyclerArrayAdapter<VoiceOn
 
                 userNameView.text = data.user_name.orEmpty()
 
-                GlideUtil.loadPicture(context, userPicView, data.image)
+                GlideUtil.loadAvatar(context, userPicView, data.image)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

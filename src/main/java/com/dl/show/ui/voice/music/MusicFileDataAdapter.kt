@@ -43,10 +43,10 @@ class MusicFileDataAdapter(context: Context) : RecyclerArrayAdapter<MusicFileDat
             try {
                 sheetImage.setImageResource(if (data.is_sheet<=0)R.mipmap.icon_yinyue_tianjia_add else R.mipmap.icon_yinyue_tianjia_wancheng)
                 sheetImage.throttleClicks(){
-                    listener.onSelect(holderPosition)
+                    listener.onSelect(getDataPosition())
                 }
                 moreImage.throttleClicks(){
-                  listener.onRemove(holderPosition)
+                  listener.onRemove(getDataPosition())
                 }
                 musicNameText.text = data.music_name?:""
                 singerNameText.text = if (data.size.contains("M")||data.size.contains("m")){

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.AppConfig
+import app.common.core.AppConfig
 import app.listener.select.SelectListener
-import app.permission.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.ui.helper.ViewUtil
 import app.util.ToastUtil
 import com.dorberix.live.show.R
@@ -65,7 +65,7 @@ class MusicFileDataFragment : BaseFragment(), SelectListener {
      * first.
      */
     override fun onSupportVisible() {
-        adapter.setListener(this)
+        adapter.setButListener(this)
         viewModel.searchMusic(_mActivity,type, ViewUtil.textOrEmpty( binding!!.searchEditView).trim(),false)
     }
 
@@ -75,7 +75,7 @@ class MusicFileDataFragment : BaseFragment(), SelectListener {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter= MusicFileDataAdapter(_mActivity)
-        adapter.setListener(this)
+        adapter.setButListener(this)
         // Without arguments this falls back to 0, which takes the report-menu branch.
         type = arguments?.getInt("type", 0) ?: 0
         viewModel = ViewModelProvider(this).get(MusicManagementViewModel::class.java)
@@ -107,7 +107,7 @@ class MusicFileDataFragment : BaseFragment(), SelectListener {
     class SearchTextConsumer(private val text:AppCompatEditText,
                              private val fragment:MusicFileDataFragment) :
         io.reactivex.rxjava3.functions.Consumer<Int> {
-        override fun accept(integer: Int?) {
+        override fun accept(integer: Int) {
             // A blank query shows a toast and skips the search. Refresh and visibility reloads
             // skip this check, so they may search with empty text.
             if (ViewUtil.textOrEmpty(text).trim().isEmpty()){
@@ -119,7 +119,7 @@ class MusicFileDataFragment : BaseFragment(), SelectListener {
     }
 
     class NoOpConsumer: io.reactivex.rxjava3.functions.Consumer<CharSequence>{
-        override fun accept(t: CharSequence?) {
+        override fun accept(t: CharSequence) {
         }
     }
 
@@ -136,7 +136,7 @@ class MusicFileDataFragment : BaseFragment(), SelectListener {
     }
 
     private fun requestStoragePermission() {
-        PermissionRequester(_mActivity).request(
+        RxPermissions(_mActivity).request(
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
             .subscribe(Consumer {
@@ -230,10 +230,10 @@ class MusicFileDataFragment : BaseFragment(), SelectListener {
     }
 
     private fun showReportMenu(position: Int) {
-        val items = arrayOf<String?>("侵权举报", "违规举报")
+        val items = arrayOf<String>("侵权举报", "违规举报")
         BottomPopWindowUtils.showPopWindow(
             _mActivity, ArrayList(
-                mutableListOf<String?>(
+                mutableListOf<String>(
                     *items
                 )
             ), object : BottomPopWindowUtils.OnPopItemSelectedListener {
@@ -268,7 +268,7 @@ class MusicFileDataFragment : BaseFragment(), SelectListener {
         if (adapter.getItem(position).is_sheet>=1)list.add("删除")
         BottomPopWindowUtils.showPopWindow(
             _mActivity, ArrayList(
-                mutableListOf<String?>(
+                mutableListOf<String>(
                    *list.toTypedArray()
                 )
             ), object : BottomPopWindowUtils.OnPopItemSelectedListener {

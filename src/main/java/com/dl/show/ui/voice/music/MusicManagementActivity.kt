@@ -28,7 +28,7 @@ class MusicManagementActivity : BaseActivity() {
     override fun loadData() {
         setupTabs()
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
     }

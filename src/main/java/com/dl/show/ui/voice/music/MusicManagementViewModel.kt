@@ -39,8 +39,8 @@ class MusicManagementViewModel : BaseViewModel() {
                 )
             )
         ).compose(RxSchedulers.ioMain<Any>())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
-            .subscribe(object : RxObserver<Any?>(ctx, isShowLoading) {
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
+            .subscribe(object : RxObserver<Any>(ctx, isShowLoading) {
                 override fun onSuccess(t: Any?) {
                     addResult.postValue(t)
                 }
@@ -59,8 +59,8 @@ class MusicManagementViewModel : BaseViewModel() {
         ApiProvider.getLiveApiService().deleteVoiceMusic(
             id
         ).compose(RxSchedulers.ioMain<Any>())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
-            .subscribe(object : RxObserver<Any?>(ctx, isShowLoading) {
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
+            .subscribe(object : RxObserver<Any>(ctx, isShowLoading) {
                 override fun onSuccess(t: Any?) {
                     // This posts the list position that was passed in, not the server response, so
                     // the observer can update that row. If two postValue calls land before the
@@ -91,8 +91,8 @@ class MusicManagementViewModel : BaseViewModel() {
                 )
             )
         ).compose(RxSchedulers.ioMain<Any>())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
-            .subscribe(object : RxObserver<Any?>(ctx, isShowLoading) {
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
+            .subscribe(object : RxObserver<Any>(ctx, isShowLoading) {
                 override fun onSuccess(t: Any?) {
                     // The same position is echoed here. updateResult is typed Any, so observers
                     // must cast the value to Int.
@@ -123,7 +123,7 @@ class MusicManagementViewModel : BaseViewModel() {
                 }
             )
         ).compose(RxSchedulers.ioMain<ArrayList<MusicFileDataEntity>>())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<ArrayList<MusicFileDataEntity>>(ctx, isShowLoading) {
                 override fun onSuccess(t: ArrayList<MusicFileDataEntity>) {
                     searchResult.postValue(t)
@@ -147,8 +147,8 @@ class MusicManagementViewModel : BaseViewModel() {
                 )
             )
         ).compose(RxSchedulers.ioMain<Any>())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
-            .subscribe(object : RxObserver<Any?>(ctx, isShowLoading) {
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
+            .subscribe(object : RxObserver<Any>(ctx, isShowLoading) {
                 override fun onSuccess(t: Any?) {
                     // typeResult carries the row position as an Int, even though it is declared
                     // Any?.
@@ -157,7 +157,7 @@ class MusicManagementViewModel : BaseViewModel() {
             })
     }
 
-    val toggleResult = MutableLiveData<Int?>()
+    val toggleResult = MutableLiveData<Int>()
 
     // 收藏音乐
     fun collectMusic(
@@ -173,8 +173,8 @@ class MusicManagementViewModel : BaseViewModel() {
                 )
             )
         ).compose(RxSchedulers.ioMain<Any>())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
-            .subscribe(object : RxObserver<Any?>(ctx, isShowLoading) {
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
+            .subscribe(object : RxObserver<Any>(ctx, isShowLoading) {
                 override fun onSuccess(t: Any?) {
                     // The position of the row that was collected is echoed here, not the response.
                     toggleResult.postValue(position)
@@ -194,8 +194,8 @@ class MusicManagementViewModel : BaseViewModel() {
         ApiProvider.getLiveApiService().deleteMusicSheet(
             music_id
         ).compose(RxSchedulers.ioMain<Any>())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
-            .subscribe(object : RxObserver<Any?>(ctx, isShowLoading) {
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
+            .subscribe(object : RxObserver<Any>(ctx, isShowLoading) {
                 override fun onSuccess(t: Any?) {
                     // The position of the row whose collection was removed is echoed here.
                     // deleteMusicSheet takes music_id directly rather than a request body.
@@ -220,8 +220,8 @@ class MusicManagementViewModel : BaseViewModel() {
                 )
             )
         ).compose(RxSchedulers.ioMain<Any>())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
-            .subscribe(object : RxObserver<Any?>(ctx, isShowLoading) {
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
+            .subscribe(object : RxObserver<Any>(ctx, isShowLoading) {
                 override fun onSuccess(t: Any?) {
                     // This posts back the music_id that was sent, not anything read from the
                     // response.
@@ -236,8 +236,8 @@ class MusicManagementViewModel : BaseViewModel() {
         isShowLoading: Boolean
     ) {
         // Unlike getVoiceMusicList, this list takes no type or search arguments.
-        ApiProvider.getLiveApiService().musicSheetList.compose(RxSchedulers.ioMain<ArrayList<MusicFileDataEntity>>())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
+        ApiProvider.getLiveApiService().getMusicSheetList().compose(RxSchedulers.ioMain<ArrayList<MusicFileDataEntity>>())
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<ArrayList<MusicFileDataEntity>>(ctx, isShowLoading) {
                 override fun onSuccess(t: ArrayList<MusicFileDataEntity>) {
                     userListResult.postValue(t)

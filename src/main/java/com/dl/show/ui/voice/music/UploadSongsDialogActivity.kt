@@ -51,16 +51,16 @@ class UploadSongsDialogActivity : BaseActivity() {
                     songEntity?.path ?: "",
                     object : UploadCallback {
                         override fun onProgress(
-                            request: PutObjectRequest?,
+                            request: PutObjectRequest,
                             currentSize: Long,
                             totalSize: Long,
                         ) {
                         }
 
                         override fun onSuccess(
-                            request: PutObjectRequest?,
-                            result: PutObjectResult?,
-                            url: String?,
+                            request: PutObjectRequest,
+                            result: PutObjectResult,
+                            url: String,
                         ) {
                             // Song and singer names are cut to 16 characters
                             val name =
@@ -89,9 +89,9 @@ class UploadSongsDialogActivity : BaseActivity() {
                         // Failures are ignored, so the page stays open and Upload can be tapped
                         // again.
                         override fun onFailure(
-                            request: PutObjectRequest?,
+                            request: PutObjectRequest,
                             clientException: ClientException?,
-                            serviceException: ServiceException?,
+                            serviceException: ServiceException,
                         ) {
 
                         }
@@ -101,7 +101,7 @@ class UploadSongsDialogActivity : BaseActivity() {
         }
 
         // Any emission closes the page, whatever its value.
-        viewModel.addLiveData.observe(this) {
+        viewModel.addResult.observe(this) {
             finish()
         }
 
@@ -142,14 +142,14 @@ class UploadSongsDialogActivity : BaseActivity() {
             )
         }
 
-        ViewUtil.throttleClicks(binding.mLinOpen) {
+        ViewUtil.throttleClicks(binding.linOpen) {
             // openMode is passed to addMusic: 1 is open, 0 is only myself.
             openMode = 1
             binding.imgOpen.setImageResource(R.mipmap.icon_zhifufangshi_xuanzhong)
             binding.imgOnlyMyself.setImageResource(R.mipmap.icon_zhifufangshi_xuanzhong_wei)
         }
 
-        ViewUtil.throttleClicks(binding.mLinOnlyMyself) {
+        ViewUtil.throttleClicks(binding.linOnlyMyself) {
             openMode = 0
             binding.imgOpen.setImageResource(R.mipmap.icon_zhifufangshi_xuanzhong_wei)
             binding.imgOnlyMyself.setImageResource(R.mipmap.icon_zhifufangshi_xuanzhong)

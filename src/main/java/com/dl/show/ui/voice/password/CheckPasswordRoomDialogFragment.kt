@@ -71,9 +71,9 @@ class CheckPasswordRoomDialogFragment(val ctx: AppCompatActivity, val joinEntity
     }
 
     fun observeCloseEvent() {
-        // Any kickResult value closes the dialog, whatever it holds. After a password is sent, the
+        // Any pwdResult value closes the dialog, whatever it holds. After a password is sent, the
         // dialog stays open until this fires.
-        viewModel.kickResult.observe(this, {
+        viewModel.getPwdResult().observe(this, {
                 dismiss()
         })
     }
@@ -87,7 +87,7 @@ class CheckPasswordRoomDialogFragment(val ctx: AppCompatActivity, val joinEntity
         // never leaves two countdowns that both finish the activity.
         timerDisposable?.let {
             it.dispose()
-            disposable.remove(it)
+            getDisposable().remove(it)
         }
         // Emits 0 to time-1, the first at once and then one per second. For 30 the label runs "0s"
         // to "29s", and completion finishes the activity about 29 s after start.
@@ -97,7 +97,7 @@ class CheckPasswordRoomDialogFragment(val ctx: AppCompatActivity, val joinEntity
             .doOnComplete {
                 ctx.finish()
             }.subscribe(EmptyLongConsumer, EmptyErrorConsumer)
-        disposable.add(timerDisposable!!)
+        getDisposable().add(timerDisposable!!)
     }
 
 
@@ -119,7 +119,7 @@ class CheckPasswordRoomDialogFragment(val ctx: AppCompatActivity, val joinEntity
                 ToastUtil.showToast(ctx, "请输入房间密码！")
                 return@throttleClicks
             }
-            viewModel.verifyPassword(
+            viewModel.checkAdmin(
                 ctx,
                 joinEntity?.voice_id ?: "",
                 binding.edVoicePassWord.textString.trim(),

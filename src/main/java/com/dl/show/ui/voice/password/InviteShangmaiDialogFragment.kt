@@ -60,12 +60,12 @@ class InviteShangmaiDialogFragment(
 
     fun observeViewModel() {
         // Any speakResult value closes the dialog, whatever it holds.
-        viewModel.speakResult.observe(this, {
+        viewModel.getSpeakResult().observe(this, {
             dismiss()
         })
-        viewModel.seatIndex.observe(this, {
+        viewModel.getSeatIndex().observe(this, {
             // Every seatIndex change posts the joined user's id, or "0" when no user is loaded.
-            EventBus.getDefault().post(UserId(viewModel.joinUser.value?.user_id ?: "0"))
+            EventBus.getDefault().post(UserId(viewModel.getJoinUser().value?.user_id ?: "0"))
         })
     }
 

@@ -26,8 +26,8 @@ class HeartbeatSceneDialogFragment(val ctx: Context, val entity: VoiceJoinEntity
     BaseDialogFragment() {
     private lateinit var heartRateViewModel: HeartRateViewModel
     private lateinit var binding: DialogFragmentHeartbeatSceneBinding
-    override val pageName: String
-        get() = this::class.java.name
+    override fun getPageName(): String =
+        this::class.java.name
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,33 +119,33 @@ class HeartbeatSceneDialogFragment(val ctx: Context, val entity: VoiceJoinEntity
         // The prompt is chosen from result. At 3 it warns that starting clears the current score.
         when (entity?.pk_info?.result) {
             1 -> {
-                binding.mStvDialogMsg.text = "确定切换到选择心动阶段吗？"
+                binding.messageView.text = "确定切换到选择心动阶段吗？"
             }
 
             2 -> {
-                binding.mStvDialogMsg.text = "确定切换到牵手结果阶段吗？"
+                binding.messageView.text = "确定切换到牵手结果阶段吗？"
             }
 
             3 -> {
-                binding.mStvDialogMsg.text = "开启心动模式将清空当前积分，是否开启？"
+                binding.messageView.text = "开启心动模式将清空当前积分，是否开启？"
             }
 
             else -> {
-                binding.mStvDialogMsg.text = "确定切换到选择心动阶段吗？"
+                binding.messageView.text = "确定切换到选择心动阶段吗？"
             }
         }
-        binding.mStvDialogCancel.text = cancelText
-        binding.mStvDialogDefine.text = confirmText
+        binding.cancelButton.text = cancelText
+        binding.confirmButton.text = confirmText
         val dialog = builder.create()
         dialog.show()
         dialog.setCancelable(true)
         // Content is set after show() because AlertDialog installs its own layout when first
         // shown, replacing anything set earlier.
         dialog.setContentView(binding.root)
-        ViewUtil.throttleClicks(binding.mStvDialogCancel) {
+        ViewUtil.throttleClicks(binding.cancelButton) {
             dialog.dismiss()
         }
-        ViewUtil.throttleClicks(binding.mStvDialogDefine) {
+        ViewUtil.throttleClicks(binding.confirmButton) {
             // Elvis binds tighter than ==, so a null result counts as 0 and quits. Only 3 fetches
             // the cardiac state.
             if (entity?.pk_info?.result ?: 0 == 3) {

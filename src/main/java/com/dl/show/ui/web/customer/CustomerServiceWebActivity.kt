@@ -44,7 +44,7 @@ import app.web.prefs.PermissionUtils
 import app.statusbar.core.StatusBarConfig
 import app.util.ResourceUtil
 import app.util.ToastUtil
-import app.common.base.AppConfig
+import app.common.core.AppConfig
 
 import java.io.File
 
@@ -86,7 +86,7 @@ class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChoose
 
     }
 
-    override fun pageName(): String {
+    override fun getPageName(): String {
         return localClassName
     }
 
@@ -95,12 +95,12 @@ class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChoose
             finish()
         }
         binding.toolbar.setNavigationIcon(if (intent.getIntExtra("startType", 0) == 1) R.mipmap.icon_personal_homepage_return else R.mipmap.icon_comment_return)
-        binding.stvBaseTitle.text = intent.getStringExtra("webTitle")
+        binding.mStvBaseTitle.text = intent.getStringExtra("webTitle")
 
 
-        binding.stvBaseTitle.setTextColor(if (intent.getIntExtra("startType", 0) == 1) ResourceUtil.getColor(R.color.colorWhite) else ResourceUtil.getColor(R.color.color_222222))
+        binding.mStvBaseTitle.setTextColor(if (intent.getIntExtra("startType", 0) == 1) ResourceUtil.getColor(R.color.colorWhite) else ResourceUtil.getColor(R.color.color_222222))
         binding.topView.setBackgroundColor(if (intent.getIntExtra("startType", 0) == 1) ResourceUtil.getColor(R.color.color_FC6765) else ResourceUtil.getColor(R.color.colorWhite))
-        binding.reLayoutHead.setBackgroundColor(if (intent.getIntExtra("startType", 0) == 1) ResourceUtil.getColor(R.color.color_FC6765) else ResourceUtil.getColor(R.color.colorWhite))
+        binding.mReLayoutHead.setBackgroundColor(if (intent.getIntExtra("startType", 0) == 1) ResourceUtil.getColor(R.color.color_FC6765) else ResourceUtil.getColor(R.color.colorWhite))
 
         //启用支持javascript
         val settings: WebSettings = binding.mWebViewBaseUrl.settings
@@ -114,7 +114,7 @@ class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChoose
         // 设置settings的参数
         settings.useWideViewPort = true // 设置加载进来的页面自适应手机屏幕
         settings.loadWithOverviewMode = true
-        settings.supportZoom = true // 设置出现缩放工具
+        settings.setSupportZoom(true) // 设置出现缩放工具
         settings.builtInZoomControls = true
         settings.displayZoomControls = true
         settings.cacheMode = WebSettings.LOAD_NO_CACHE //不使用H5缓存
@@ -141,10 +141,10 @@ class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChoose
             //处理进度条
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (newProgress == 100) {
-                    binding.progressBar1.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 } else {
-                    binding.progressBar1.visibility = View.VISIBLE
-                    binding.progressBar1.progress = newProgress
+                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBar.progress = newProgress
                 }
             }
 

@@ -8,7 +8,7 @@ import com.dl.show.network.model.EmptyModel
 import com.hn.common.base.ViewBindingViewHolder
 
 /**
- * The row layout is static, so bindItem reads nothing from the EmptyModel.
+ * The row layout is static, so onBindViewHolder reads nothing from the EmptyModel.
  */
 class EmptyAdapter:ViewBindingAdapter<EmptyModel, ItemEmptyBinding>() {
 
@@ -16,7 +16,7 @@ class EmptyAdapter:ViewBindingAdapter<EmptyModel, ItemEmptyBinding>() {
         return ItemEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun bindItem(holder: ViewBindingViewHolder<ItemEmptyBinding>, item: EmptyModel) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemEmptyBinding>, item: EmptyModel) {
     }
 
 }

@@ -8,14 +8,14 @@ import com.dl.show.network.model.TitleModel
 import com.hn.common.base.ViewBindingViewHolder
 
 /**
- * The title row is static, so bindItem reads nothing from the TitleModel.
+ * The title row is static, so onBindViewHolder reads nothing from the TitleModel.
  */
 class TitleAdapter:ViewBindingAdapter<TitleModel, ItemTitleBinding>() {
     override fun createBinding(parent: ViewGroup): ItemTitleBinding {
         return ItemTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun bindItem(holder: ViewBindingViewHolder<ItemTitleBinding>, item: TitleModel) {
+    override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemTitleBinding>, item: TitleModel) {
 
     }
 

@@ -1,6 +1,7 @@
 package com.dl.show.ui.billboard.fragment.brightstar
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -151,15 +152,15 @@ class BrightStarDataFragment : BaseFragment(), OnSelectListener {
             //榜单加载失败
             hotErrorMsgAlt.observe(this@BrightStarDataFragment) {
                     errMsg ->
-                binding.tvOneUserName.text = "虚位以待"
-                binding.tvTwoUserName.text = "虚位以待"
-                binding.tvThreeUserName.text = "虚位以待"
-                binding.tvLevelOne.visibility = View.GONE
-                binding.tvLevelTwo.visibility = View.GONE
-                binding.tvLevelThree.visibility = View.GONE
-                binding.imgOneUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
-                binding.imgTwoUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
-                binding.imgThreeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
+                binding.oneUserName.text = "虚位以待"
+                binding.twoUserName.text = "虚位以待"
+                binding.threeUserName.text = "虚位以待"
+                binding.levelOneText.visibility = View.GONE
+                binding.levelTwoText.visibility = View.GONE
+                binding.levelThreeText.visibility = View.GONE
+                binding.oneUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
+                binding.twoUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
+                binding.threeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
             }
             hotAnchorListAlt.observe(this@BrightStarDataFragment) {
                     listData ->
@@ -168,20 +169,20 @@ class BrightStarDataFragment : BaseFragment(), OnSelectListener {
                     // With one entry, slots two and three are reset to the placeholder name and
                     // image, and their level labels are hidden.
                     if(listData.size==1){
-                        binding.tvLevelTwo.visibility = View.GONE
-                        binding.tvLevelThree.visibility = View.GONE
-                        binding.tvTwoUserName.text = "虚位以待"
-                        binding.imgTwoUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
-                        binding.tvThreeUserName.text = "虚位以待"
-                        binding.imgThreeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
+                        binding.levelTwoText.visibility = View.GONE
+                        binding.levelThreeText.visibility = View.GONE
+                        binding.twoUserName.text = "虚位以待"
+                        binding.twoUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
+                        binding.threeUserName.text = "虚位以待"
+                        binding.threeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
                     }
                     // With two entries, only slot three gets the placeholder. The level labels of
                     // slots one and two are hidden here.
                     if(listData.size==2){
-                        binding.tvLevelOne.visibility = View.GONE
-                        binding.tvLevelTwo.visibility = View.GONE
-                        binding.tvThreeUserName.text = "虚位以待"
-                        binding.imgThreeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
+                        binding.levelOneText.visibility = View.GONE
+                        binding.levelTwoText.visibility = View.GONE
+                        binding.threeUserName.text = "虚位以待"
+                        binding.threeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
                     }
 
                     for(i in listData.indices){
@@ -196,23 +197,23 @@ class BrightStarDataFragment : BaseFragment(), OnSelectListener {
                                 oneUid = listData[i]?.uid?:0
                                 oneFollow = listData[i]?.is_follow?:0
                                 bindAnchorCard(listData[i]?.is_follow ?: 0,
-                                    binding.imgLevelOne,
-                                    binding.tvOneUserName,
-                                    binding.imgOneUserPic,
-                                    binding.imgLiveStartOne,
-                                    binding.imgBdOneBg,
-                                    binding.tvLevelOne,
+                                    binding.levelOneIcon,
+                                    binding.oneUserName,
+                                    binding.oneUserPic,
+                                    binding.liveStartOne,
+                                    binding.bdOneBg,
+                                    binding.levelOneText,
                                     listData[i]?.user_name?:"",
                                     listData[i]?.image?:"",
                                     listData[i]?.anchor)
-                                binding.imgOneUserPic.throttleClicks {
+                                binding.oneUserPic.throttleClicks {
                                     // An aid of 0 opens the personal page. Any other aid jumps to
                                     // the live room, with live_status defaulting to 0.
                                     if(listData[i]?.aid==0){
 
                                         ChatNavigator.openPersonalPage( listData[i]?.uid.toString(), 1)
                                     }else{
-                                        RoomJumper.jumpToLive(_mActivity, listData[i]?.anchor?.live_status ?:0, 1, listData[i]?.uid?:0)
+                                        RoomJumper.jumpToLive(_mActivity as AppCompatActivity, listData[i]?.anchor?.live_status ?:0, 1, listData[i]?.uid?:0)
                                     }
                                 }
                             }
@@ -221,20 +222,20 @@ class BrightStarDataFragment : BaseFragment(), OnSelectListener {
                                 twoUid = listData[i]?.uid?:0
                                 twoFollow = listData[i]?.is_follow?:0
                                 bindAnchorCard(listData[i]?.is_follow ?: 0,
-                                    binding.imgLevelTwo,
-                                    binding.tvTwoUserName,
-                                    binding.imgTwoUserPic,
-                                    binding.imgLiveStartTwo,
-                                    binding.imgBdTwoBg,
-                                    binding.tvLevelTwo,
+                                    binding.levelTwoIcon,
+                                    binding.twoUserName,
+                                    binding.twoUserPic,
+                                    binding.liveStartTwo,
+                                    binding.bdTwoBg,
+                                    binding.levelTwoText,
                                     listData[i]?.user_name?:"",
                                     listData[i]?.image?:"",
                                     listData[i]?.anchor)
-                                binding.imgTwoUserPic.throttleClicks {
+                                binding.twoUserPic.throttleClicks {
                                     if(listData[i]?.aid==0){
                                         ChatNavigator.openPersonalPage( listData[i]?.uid.toString(), 1)
                                     }else{
-                                        RoomJumper.jumpToLive(_mActivity, listData[i]?.anchor?.live_status ?:0, 1, listData[i]?.uid?:0)
+                                        RoomJumper.jumpToLive(_mActivity as AppCompatActivity, listData[i]?.anchor?.live_status ?:0, 1, listData[i]?.uid?:0)
                                     }
                                 }
                             }
@@ -242,21 +243,21 @@ class BrightStarDataFragment : BaseFragment(), OnSelectListener {
                                 threeUid = listData[i]?.uid?:0
                                 threeFollow = listData[i]?.is_follow?:0
                                 bindAnchorCard(listData[i]?.is_follow ?: 0,
-                                    binding.imgLevelThree,
-                                    binding.tvThreeUserName,
-                                    binding.imgThreeUserPic,
-                                    binding.imgLiveStartThree,
-                                    binding.imgBdThreeBg,
-                                    binding.tvLevelThree,
+                                    binding.levelThreeIcon,
+                                    binding.threeUserName,
+                                    binding.threeUserPic,
+                                    binding.liveStartThree,
+                                    binding.bdThreeBg,
+                                    binding.levelThreeText,
                                     listData[i]?.user_name?:"",
                                     listData[i]?.image?:"",
                                     listData[i]?.anchor)
-                                binding.imgThreeUserPic.throttleClicks {
+                                binding.threeUserPic.throttleClicks {
                                     if(listData[i]?.aid==0){
 
                                         ChatNavigator.openPersonalPage( listData[i]?.uid.toString(), 1)
                                     }else{
-                                        RoomJumper.jumpToLive(_mActivity, listData[i]?.anchor?.live_status ?:0, 1, listData[i]?.uid?:0)
+                                        RoomJumper.jumpToLive(_mActivity as AppCompatActivity, listData[i]?.anchor?.live_status ?:0, 1, listData[i]?.uid?:0)
                                     }
                                 }
 
@@ -265,15 +266,15 @@ class BrightStarDataFragment : BaseFragment(), OnSelectListener {
                     }
                 } else {
                     // An empty hot list is shown the same way as a hot-list error.
-                    binding.tvOneUserName.text = "虚位以待"
-                    binding.tvTwoUserName.text = "虚位以待"
-                    binding.tvThreeUserName.text = "虚位以待"
-                    binding.tvLevelOne.visibility = View.GONE
-                    binding.tvLevelTwo.visibility = View.GONE
-                    binding.tvLevelThree.visibility = View.GONE
-                    binding.imgOneUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
-                    binding.imgTwoUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
-                    binding.imgThreeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
+                    binding.oneUserName.text = "虚位以待"
+                    binding.twoUserName.text = "虚位以待"
+                    binding.threeUserName.text = "虚位以待"
+                    binding.levelOneText.visibility = View.GONE
+                    binding.levelTwoText.visibility = View.GONE
+                    binding.levelThreeText.visibility = View.GONE
+                    binding.oneUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
+                    binding.twoUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
+                    binding.threeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
                 }
             }
         }
@@ -302,11 +303,11 @@ class BrightStarDataFragment : BaseFragment(), OnSelectListener {
                     itemBinding.imgLiveStartPic.visibility = if((anchorData[index]?.anchor?.live_status ?: 0) == 1) View.VISIBLE else View.GONE
                     GlideUtil.loadAvatar(_mActivity, itemBinding.imgUserPic, anchorData[index]?.image,1)
                     GlideUtil.loadImage(_mActivity, itemBinding.imgLevelIcon, anchorData[index]?.anchor?.level?.level_icon)
-                      itemBinding.mLinItemRootView.throttleClicks {
+                      itemBinding.mLinStartInfo.throttleClicks {
                         if(anchorData[index]?.aid==0){
                             ChatNavigator.openPersonalPage( anchorData[index]?.uid.toString(), 1)
                         }else{
-                            RoomJumper.jumpToLive(_mActivity, anchorData[index]?.anchor?.live_status ?:0, 1, anchorData[index]?.uid?:0)
+                            RoomJumper.jumpToLive(_mActivity as AppCompatActivity, anchorData[index]?.anchor?.live_status ?:0, 1, anchorData[index]?.uid?:0)
                         }
                     }
                     binding.recyclerView.addView(itemBinding.root)
@@ -405,7 +406,7 @@ class BrightStarDataFragment : BaseFragment(), OnSelectListener {
 
     override fun onSupportVisible() {
         // The listener is set again every time the fragment becomes visible.
-        adapter.setListener(this)
+        adapter.setButListener(this)
     }
 
     override fun setListener() {

@@ -51,7 +51,7 @@ class RichListDataAdapter protected constructor() : RecyclerArrayAdapter<Billboa
                 followButton.setSolid(if(data.is_follow==1) ResourceUtil.getColor(R.color.color_B9B9B9) else ResourceUtil.getColor(R.color.color_FF656A))
                   //点击事件
                 ViewUtil.throttleClicks(followButton) {
-                    EventBus.getDefault().post(EventItemEntity(data.uid,currentPosition))
+                    EventBus.getDefault().post(EventItemEntity(data.uid,dataPosition))
                 }
                 //直播状态
                 liveStartPicView.isVisible = data.anchor!=null && data.anchor.live_status==1

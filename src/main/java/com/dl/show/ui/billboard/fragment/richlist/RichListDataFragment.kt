@@ -1,6 +1,7 @@
 package com.dl.show.ui.billboard.fragment.richlist
 
 import android.annotation.SuppressLint
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -118,7 +119,7 @@ class RichListDataFragment : BaseFragment() {
                                     ChatNavigator.openPersonalPage(it[i]?.uid.toString(), 1)
                                 } else {//主播
                                     RoomJumper.jumpToLive(
-                                        _mActivity,
+                                        _mActivity as AppCompatActivity,
                                         it[i]?.anchor?.live_status ?: 0,
                                         1,
                                         it[i]?.uid ?: 0
@@ -151,7 +152,7 @@ class RichListDataFragment : BaseFragment() {
                                     ChatNavigator.openPersonalPage(it[i]?.uid.toString(), 1)
                                 } else {//主播
                                     RoomJumper.jumpToLive(
-                                        _mActivity,
+                                        _mActivity as AppCompatActivity,
                                         it[i]?.anchor?.live_status ?: 0,
                                         1,
                                         it[i]?.uid ?: 0
@@ -184,7 +185,7 @@ class RichListDataFragment : BaseFragment() {
                                     ChatNavigator.openPersonalPage(it[i]?.uid.toString(), 1)
                                 } else {//主播
                                     RoomJumper.jumpToLive(
-                                        _mActivity,
+                                        _mActivity as AppCompatActivity,
                                         it[i]?.anchor?.live_status ?: 0,
                                         1,
                                         it[i]?.uid ?: 0
@@ -219,14 +220,14 @@ class RichListDataFragment : BaseFragment() {
                     // Names longer than 8 characters are cut to their first 8 plus "...". For
                     // example, a 10-character name shows 8 characters and then "...". The
                     // top-three slots cut at 5 instead.
-                    itemView.tvUserName.text = if ((it[i]?.user_name?.length ?: 0) > 8) {
+                    itemView.userNameText.text = if ((it[i]?.user_name?.length ?: 0) > 8) {
                         it[i]?.user_name?.subSequence(0, 8).toString() + "..."
                     } else {
                         it[i]?.user_name ?: ""
                     }
                 }
 
-                itemView.tvPid.text = it[i]?.ord.toString()
+                itemView.pidText.text = it[i]?.ord.toString()
                 itemView.followText.visibility =
                     if ((it[i]?.upperDifference ?: 0) > 0) {
                         View.VISIBLE
@@ -248,19 +249,19 @@ class RichListDataFragment : BaseFragment() {
                     } else {
                         View.GONE
                     }
-                GlideUtil.loadAvatar(_mActivity, itemView.imgUserPic, it[i]?.image, 1)
+                GlideUtil.loadAvatar(_mActivity, itemView.userPic, it[i]?.image, 1)
                 if (it[i]?.wealth_level != null && !it[i]?.wealth_level?.level_icon.isNullOrEmpty()) {
                     GlideUtil.loadImage(
-                        _mActivity, itemView.imgLevelIcon, it[i]?.wealth_level?.level_icon
+                        _mActivity, itemView.levelIcon, it[i]?.wealth_level?.level_icon
                     )
                 }
 
-                ViewUtil.throttleClicks(itemView.mLinItemRootView) {
+                ViewUtil.throttleClicks(itemView.rootContainer) {
                     if (it[i]?.aid == 0) {//普通用户
                         ChatNavigator.openPersonalPage(it[i]?.uid.toString(), 1)
                     } else {//主播
                         RoomJumper.jumpToLive(
-                            _mActivity,
+                            _mActivity as AppCompatActivity,
                             it[i]?.anchor?.live_status ?: 0,
                             1,
                             it[i]?.uid ?: 0

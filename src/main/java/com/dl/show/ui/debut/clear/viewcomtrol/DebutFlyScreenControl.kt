@@ -71,9 +71,9 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
         binding.flyScreenLayout.flyScreenScrollView.postDelayed({
           binding.flyScreenLayout.flyScreenScrollView.fullScroll(View.FOCUS_RIGHT)
           Handler().postDelayed({
-            binding.flyScreenLayout.flyScreenRootView.clearAnimation()
-            binding.flyScreenLayout.flyScreenRootView.animation = chatExitAnimation
-            binding.flyScreenLayout.flyScreenRootView.animation.startNow()
+            binding.flyScreenLayout.layout.clearAnimation()
+            binding.flyScreenLayout.layout.animation = chatExitAnimation
+            binding.flyScreenLayout.layout.animation.startNow()
           }, 1500)
         }, 1500)
 
@@ -81,7 +81,7 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
       }
 
       override fun onAnimationStart(p0: Animation?) {
-        ViewUtil.show(binding.flyScreenLayout.flyScreenRootView)
+        ViewUtil.show(binding.flyScreenLayout.layout)
       }
 
     })
@@ -103,8 +103,8 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
       }
 
       override fun onAnimationEnd(p0: Animation?) {
-        ViewUtil.hide(binding.flyScreenLayout.flyScreenRootView)
-        binding.flyScreenLayout.flyScreenRootView.clearAnimation()
+        ViewUtil.hide(binding.flyScreenLayout.layout)
+        binding.flyScreenLayout.layout.clearAnimation()
         // Scrolls back to the start so the next message begins at its left end.
         binding.flyScreenLayout.flyScreenScrollView.fullScroll(View.FOCUS_LEFT)
         // The head is removed only here, after it has left the screen. The size check matters
@@ -137,7 +137,7 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
       }
 
       override fun onAnimationStart(animation: Animation?) {
-        ViewUtil.show(binding.flyActivityLayout.flyScreenRootView)
+        ViewUtil.show(binding.flyActivityLayout.layout)
       }
 
     })
@@ -154,8 +154,8 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
       }
 
       override fun onAnimationEnd(animation: Animation?) {
-        ViewUtil.hide(binding.flyActivityLayout.flyScreenRootView)
-        binding.flyActivityLayout.flyScreenRootView.clearAnimation()
+        ViewUtil.hide(binding.flyActivityLayout.layout)
+        binding.flyActivityLayout.layout.clearAnimation()
 
 
         // Same guard as the chat row: clearAll can empty the queue before a pending exit runs.
@@ -226,44 +226,44 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
     if (activityQueue.size > 0) {
       if (activityQueue[0] is IM9012Event.IM9012Model) {
         val activityMarqueeEvent = activityQueue[0] as IM9012Event.IM9012Model
-        ViewUtil.show(binding.flyActivityLayout.flyScreenRootView)
-        binding.flyActivityLayout.contentText.visibility = View.VISIBLE
-        binding.flyActivityLayout.contentText.text = activityMarqueeEvent.msg
+        ViewUtil.show(binding.flyActivityLayout.layout)
+        binding.flyActivityLayout.myMarqueeTextView.visibility = View.VISIBLE
+        binding.flyActivityLayout.myMarqueeTextView.text = activityMarqueeEvent.msg
         // The color must be a string Color.parseColor accepts, such as "#RRGGBB" or "#AARRGGBB".
         // Any other value throws IllegalArgumentException.
-        binding.flyActivityLayout.contentText.setTextColor(
+        binding.flyActivityLayout.myMarqueeTextView.setTextColor(
             Color.parseColor(
                 activityMarqueeEvent.color
             )
         )
         // cate 1 uses one background; every other value, including 0, uses the second.
         if (activityMarqueeEvent.cate == 1) {
-          binding.flyActivityLayout.contentText.setBackgroundResource(R.mipmap.icon_activity_legou_bg)
+          binding.flyActivityLayout.myMarqueeTextView.setBackgroundResource(R.mipmap.icon_activity_legou_bg)
         } else {
-          binding.flyActivityLayout.contentText.setBackgroundResource(R.mipmap.icon_activity_legou_qixi_bg)
+          binding.flyActivityLayout.myMarqueeTextView.setBackgroundResource(R.mipmap.icon_activity_legou_qixi_bg)
         }
-        binding.flyActivityLayout.flyScreenRootView.animation =
+        binding.flyActivityLayout.layout.animation =
             createActivityEnterAnimation()
         activityEnterAnimation.startNow()
       }
       if (activityQueue[0] is IM6101Event.IM6101Model) {
         val activityMarqueeEvent = activityQueue[0] as IM6101Event.IM6101Model
-        ViewUtil.show(binding.flyActivityLayout.flyScreenRootView)
-        binding.flyActivityLayout.contentText.visibility = View.VISIBLE
-        binding.flyActivityLayout.contentText.text = activityMarqueeEvent.msg ?: ""
-        binding.flyActivityLayout.contentText.setTextColor(
+        ViewUtil.show(binding.flyActivityLayout.layout)
+        binding.flyActivityLayout.myMarqueeTextView.visibility = View.VISIBLE
+        binding.flyActivityLayout.myMarqueeTextView.text = activityMarqueeEvent.msg ?: ""
+        binding.flyActivityLayout.myMarqueeTextView.setTextColor(
             Color.parseColor(
                 activityMarqueeEvent.color ?: ""
             )
         )
         if (!TextUtils.isEmpty(activityMarqueeEvent.background_img)) {
           BubbleHelper.loadBubbleImage(
-              binding.flyActivityLayout.contentText,
+              binding.flyActivityLayout.myMarqueeTextView,
               MallTabUtils.findNinePatchUrl(activityMarqueeEvent.background_img.split(",") as ArrayList<String>)
           )
         }
 
-        binding.flyActivityLayout.flyScreenRootView.animation =
+        binding.flyActivityLayout.layout.animation =
             createActivityEnterAnimation()
         activityEnterAnimation.startNow()
       }
@@ -271,7 +271,7 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
 
       if (activityQueue[0] is IM6102Event.IM6102Model) {
         val activityMarqueeEvent = activityQueue[0] as IM6102Event.IM6102Model
-        ViewUtil.show(binding.flyActivityLayout.flyScreenRootView)
+        ViewUtil.show(binding.flyActivityLayout.layout)
 
 
         // Each list entry becomes its own colored span, in list order. For example,
@@ -281,7 +281,7 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
           builder.append("<FONT color='").append(activityMarqueeEvent.list[i].color).append("'>")
               .append(activityMarqueeEvent.list[i].msg).append("</FONT>")
         }
-        binding.flyActivityLayout.contentText.visibility = View.VISIBLE
+        binding.flyActivityLayout.myMarqueeTextView.visibility = View.VISIBLE
         if (!TextUtils.isEmpty(activityMarqueeEvent.icon)) {
 
           // The icon path is joined to ossUrl, and the same full URL is passed to HtmlImageGetter
@@ -291,21 +291,21 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
           val html = Html.fromHtml(
               builder.toString(),
               HtmlImageGetter(
-                  binding.flyActivityLayout.contentText,
+                  binding.flyActivityLayout.myMarqueeTextView,
                   ConfigModelProvider.ossUrl + activityMarqueeEvent.icon
 
               ),
               null
           )
-          binding.flyActivityLayout.contentText.text = (html ?: "")
+          binding.flyActivityLayout.myMarqueeTextView.text = (html ?: "")
         } else {
           val html = Html.fromHtml(builder.toString())
-          binding.flyActivityLayout.contentText.text = (html ?: "")
+          binding.flyActivityLayout.myMarqueeTextView.text = (html ?: "")
         }
 
         if (!TextUtils.isEmpty(activityMarqueeEvent.background_img)) {
           BubbleHelper.loadBubbleImage(
-              binding.flyActivityLayout.contentText,
+              binding.flyActivityLayout.myMarqueeTextView,
               MallTabUtils.findNinePatchUrl(activityMarqueeEvent.background_img.split(",") as ArrayList<String>)
           )
         }
@@ -313,7 +313,7 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
 
         // The click handler is set again for each item, so a click acts on the item now showing.
         // jump 1 only shows a toast, jump 2 opens a web page, and any other value does nothing.
-        ViewUtil.throttleClicks(binding.flyActivityLayout.contentText) {
+        ViewUtil.throttleClicks(binding.flyActivityLayout.myMarqueeTextView) {
           var jump = activityMarqueeEvent.jump
           if (jump == 1) {
             ToastUtil.showToast(ctx, "正在直播中，不可进直播间！")
@@ -322,7 +322,7 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
               // For example, url "act/page" becomes "/act/page?aid=0&token=<user token>".
               val url = StringBuffer().append("/").append(activityMarqueeEvent.url)
                   .append("?aid=").append("0")
-                  .append("&token=").append(UserManager.getUserToken()).toString()
+                  .append("&token=").append(UserManager.getAccessToken()).toString()
               BaseWebActivity.start(
                   ctx,
                   activityMarqueeEvent.title ?: "",
@@ -333,7 +333,7 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
           }
 
         }
-        binding.flyActivityLayout.flyScreenRootView.animation =
+        binding.flyActivityLayout.layout.animation =
             createActivityEnterAnimation()
         activityEnterAnimation.startNow()
 
@@ -351,7 +351,7 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
       if (chatQueue[0] is BaseChatEvent.BaseChatModel) {
 
         val chatModel = chatQueue[0] as BaseChatEvent.BaseChatModel
-        ViewUtil.show(binding.flyScreenLayout.flyScreenRootView)
+        ViewUtil.show(binding.flyScreenLayout.layout)
         binding.flyScreenLayout.myMarqueeTextView.visibility = View.GONE
         binding.flyScreenLayout.flyScreenScrollView.visibility = View.VISIBLE
         // A mystery user gets a fixed icon and name instead of their own avatar and user_name.
@@ -371,22 +371,22 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
         }
         binding.flyScreenLayout.name.setText(textName + "：")
         FaceManager.handlerEmojiText(
-            binding.flyScreenLayout.messageText,
+            binding.flyScreenLayout.content,
             chatModel.msg.toString() + "     ",
             false
         )
-        ViewUtil.throttleClicks(binding.flyScreenLayout.flyScreenRootView) {
+        ViewUtil.throttleClicks(binding.flyScreenLayout.layout) {
           ToastUtil.showToast(ctx, "正在直播中，不可进直播间！")
         }
 
-        binding.flyScreenLayout.flyScreenRootView.animation =
+        binding.flyScreenLayout.layout.animation =
             chatEnterAnimation
         chatEnterAnimation.startNow()
 
       }
       if (chatQueue[0] is IM7001Event.Gift7001Model) {
         val chatModel = chatQueue[0] as IM7001Event.Gift7001Model
-        ViewUtil.show(binding.flyScreenLayout.flyScreenRootView)
+        ViewUtil.show(binding.flyScreenLayout.layout)
         binding.flyScreenLayout.flyScreenScrollView.visibility = View.GONE
         binding.flyScreenLayout.myMarqueeTextView.visibility = View.VISIBLE
         binding.flyScreenLayout.myMarqueeTextView.text = chatModel.text
@@ -395,7 +395,7 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
                 R.color.colorWhite
             )
         )
-        binding.flyScreenLayout.flyScreenRootView.animation =
+        binding.flyScreenLayout.layout.animation =
             createChatEnterAnimation()
         chatEnterAnimation.startNow()
 
@@ -423,19 +423,19 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
         // This delayed exit is not cancelled by clearAll. Its end callback then finds an empty
         // queue and stops.
         Handler().postDelayed({
-          binding.flyActivityLayout.flyScreenRootView.clearAnimation()
-          binding.flyActivityLayout.flyScreenRootView.animation =
+          binding.flyActivityLayout.layout.clearAnimation()
+          binding.flyActivityLayout.layout.animation =
               activityExitAnimation
-          binding.flyActivityLayout.flyScreenRootView.animation.startNow()
+          binding.flyActivityLayout.layout.animation.startNow()
         }, 4500)
         Handler().postDelayed({
-          binding.flyActivityLayout.contentText.startMarquee()
+          binding.flyActivityLayout.myMarqueeTextView.startScroll()
         }, 1000)
 
       }
 
       override fun onAnimationStart(animation: Animation?) {
-        ViewUtil.show(binding.flyActivityLayout.flyScreenRootView)
+        ViewUtil.show(binding.flyActivityLayout.layout)
       }
 
     })
@@ -457,19 +457,19 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
 
       override fun onAnimationEnd(animation: Animation?) {
         Handler().postDelayed({
-          binding.flyScreenLayout.flyScreenRootView.clearAnimation()
-          binding.flyScreenLayout.flyScreenRootView.animation =
+          binding.flyScreenLayout.layout.clearAnimation()
+          binding.flyScreenLayout.layout.animation =
               chatExitAnimation
-          binding.flyScreenLayout.flyScreenRootView.animation.startNow()
+          binding.flyScreenLayout.layout.animation.startNow()
         }, 4500)
         Handler().postDelayed({
-          binding.flyScreenLayout.myMarqueeTextView.startMarquee()
+          binding.flyScreenLayout.myMarqueeTextView.startScroll()
         }, 1000)
 
       }
 
       override fun onAnimationStart(animation: Animation?) {
-        ViewUtil.show(binding.flyScreenLayout.flyScreenRootView)
+        ViewUtil.show(binding.flyScreenLayout.layout)
       }
 
     })
@@ -487,11 +487,11 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
   fun clearAll() {
     chatQueue.clear()
     activityQueue.clear()
-    ViewUtil.hide(binding.flyActivityLayout.flyScreenRootView)
-    binding.flyActivityLayout.flyScreenRootView.clearAnimation()
+    ViewUtil.hide(binding.flyActivityLayout.layout)
+    binding.flyActivityLayout.layout.clearAnimation()
 
-    ViewUtil.hide(binding.flyScreenLayout.flyScreenRootView)
-    binding.flyScreenLayout.flyScreenRootView.clearAnimation()
+    ViewUtil.hide(binding.flyScreenLayout.layout)
+    binding.flyScreenLayout.layout.clearAnimation()
   }
 
 

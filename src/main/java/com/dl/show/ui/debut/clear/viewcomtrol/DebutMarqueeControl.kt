@@ -36,7 +36,7 @@ import app.user.UserManager
 import app.util.ResourceUtil
 import app.util.ToastUtil
 import app.util.UrlUtil
-import app.live.module.span.RoundedDrawableSpan
+import app.span.RoundedDrawableSpan
 import app.text.html.HtmlImageGetter
 import app.live.gift.layout.RichTextUtils
 import app.live.gift.layout.ScreenSizeHelper
@@ -188,7 +188,7 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
                 2->{
 
                     if(!model.url.isNullOrEmpty()) {
-                        val data = StringBuffer("/").append(model.url).append("?aid=").append("0").append("&token=").append(UserManager.getLoginUserToken())
+                        val data = StringBuffer("/").append(model.url).append("?aid=").append("0").append("&token=").append(UserManager.getAccessToken())
                         BaseWebActivity.start(ctx, model.title?:"", data.toString(),0)
                     }
                 }

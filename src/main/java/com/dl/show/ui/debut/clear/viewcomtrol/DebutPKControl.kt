@@ -3,6 +3,7 @@ package com.dl.show.ui.debut.clear.viewcomtrol
 import android.content.Context
 import android.os.Handler
 import android.util.Log
+import android.view.View
 import android.view.ViewGroup
 import app.crash.StringTruncator
 import app.live.entity.IntFlagHolder
@@ -160,6 +161,13 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
     }
 
     /**
+     * The other anchor's follow button (otherFllow) shows only while that anchor is not followed.
+     */
+    private fun setFollowState(isFollowed: Boolean) {
+        binding.root.findViewById<View>(R.id.otherFllow)?.visibility = if (isFollowed) View.GONE else View.VISIBLE
+    }
+
+    /**
      * 显示pk结果
      */
     fun showPkResult(model: PKNowModel, anchorid: String, showRankUI: Boolean) {
@@ -171,7 +179,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         if (model.win_num == 0) {
             ViewUtil.hide(binding.headInclude.pkVictoryLayout)
         } else {
-            binding.headInclude.pkVictoryNun.text = model.win_num.toString()
+            binding.headInclude.pkVictoryCount.text = model.win_num.toString()
             ViewUtil.show(binding.headInclude.pkVictoryLayout)
         }
         ViewUtil.show(binding.pkView.pkLayout)
@@ -554,8 +562,8 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
                             //斗地主结果的
                             binding.pkLandlordModelPk.timeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
                             binding.pkLandlordModelPk.pkTimeText.text ="" + TimeUtils.formatMinutesSeconds(endTime)
-                        } else  if (binding.pkCompetitionModelPk.competitionResultMultipleRoomView.visibility == 0 ){
-                            binding.pkCompetitionModelPk.timeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
+                        } else  if (binding.pkCompetitionModelPk.mCompetitionResultLinMultipleRoomView.visibility == 0 ){
+                            binding.pkCompetitionModelPk.pkTimeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
                             binding.pkCompetitionModelPk.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(endTime)
                         } else {
                             binding.pkMultiplePk.pkTimeIcon.setImageResource(R.mipmap.icon_duorenpk_okzhong_shijian)
@@ -567,8 +575,8 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
                             //斗地主结果的
                             binding.pkLandlordModelPk.timeIcon.setImageResource(R.mipmap.icon_doudizhu_jieduan_pktiao_shijian)
                             binding.pkLandlordModelPk.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(endTime)
-                        } else  if (binding.pkCompetitionModelPk.competitionResultMultipleRoomView.visibility == 0 ){
-                            binding.pkCompetitionModelPk.timeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
+                        } else  if (binding.pkCompetitionModelPk.mCompetitionResultLinMultipleRoomView.visibility == 0 ){
+                            binding.pkCompetitionModelPk.pkTimeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
                             binding.pkCompetitionModelPk.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(endTime)
                         } else {
                             binding.pkMultiplePk.pkTimeIcon.setImageResource(R.mipmap.icon_lianmaizhong_shichang_bg)
@@ -580,8 +588,8 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
                             //斗地主结果的
                             binding.pkLandlordModelPk.timeIcon.setImageResource(R.mipmap.icon_doudizhu_jieduan_pktiao_shijian)
                             binding.pkLandlordModelPk.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(endTime)
-                        } else  if (binding.pkCompetitionModelPk.competitionResultMultipleRoomView.visibility == 0 ){
-                            binding.pkCompetitionModelPk.timeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
+                        } else  if (binding.pkCompetitionModelPk.mCompetitionResultLinMultipleRoomView.visibility == 0 ){
+                            binding.pkCompetitionModelPk.pkTimeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
                             binding.pkCompetitionModelPk.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(endTime)
                         } else {
                             binding.pkMultiplePk.pkTimeIcon.setImageResource(R.mipmap.icon_lianmaizhong_shichang_bg)
@@ -593,8 +601,8 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
                             //斗地主结果的
                             binding.pkLandlordModelPk.timeIcon.setImageResource(R.mipmap.icon_doudizhu_jieduan_pktiao_shijian)
                             binding.pkLandlordModelPk.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(endTime)
-                        } else  if (binding.pkCompetitionModelPk.competitionResultMultipleRoomView.visibility ==0 ){
-                            binding.pkCompetitionModelPk.timeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
+                        } else  if (binding.pkCompetitionModelPk.mCompetitionResultLinMultipleRoomView.visibility ==0 ){
+                            binding.pkCompetitionModelPk.pkTimeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
                             binding.pkCompetitionModelPk.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(endTime)
                         } else {
                             binding.pkMultiplePk.pkTimeIcon.setImageResource(R.mipmap.icon_lianmaizhong_shichang_bg)
@@ -606,8 +614,8 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
                     if (binding.pkLandlordModelPk.landlordResultMultipleRoomView.visibility == 0 )  {
                         binding.pkLandlordModelPk.pkTimeText.text = ""
                         binding.pkLandlordModelPk.timeIcon.setImageResource(if (type==3) R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj else R.mipmap.icon_doudizhu_jieduan_pktiao_shijian)
-                    } else if (binding.pkCompetitionModelPk.competitionResultMultipleRoomView.visibility == 0 ) {
-                        binding.pkCompetitionModelPk.timeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
+                    } else if (binding.pkCompetitionModelPk.mCompetitionResultLinMultipleRoomView.visibility == 0 ) {
+                        binding.pkCompetitionModelPk.pkTimeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
                         binding.pkCompetitionModelPk.pkTimeText.text = ""
                     }else {
                         binding.pkMultiplePk.pkTimeText.text = "00:00"
@@ -661,32 +669,32 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         val size = if (mAnchorList == null) 0 else mAnchorList.size
         if (size > 0) {
             for (i in 0 until size) {
-                if(binding.pkCompetitionModelPk.competitionResultOneAnchorUserId.text == mAnchorList?.get(i)?.user_id) {
-                    binding.pkCompetitionModelPk.resultOneWheatIcon.setImageResource(if((mAnchorList?.get(i)?.is_wheat?:0) >0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
+                if(binding.pkCompetitionModelPk.tvCompetitionResultOneAnchorUserId.text == mAnchorList?.get(i)?.user_id) {
+                    binding.pkCompetitionModelPk.imgCompetitionResultAnchorLeftWheatOnt.setImageResource(if((mAnchorList?.get(i)?.is_wheat?:0) >0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
                     break
                 }
             }
         }
         if (size > 0) {
             for (i in 0 until size) {
-                if(binding.pkCompetitionModelPk.competitionResultRedTwoAnchorUserId.text == mAnchorList?.get(i)?.user_id) {
-                    binding.pkCompetitionModelPk.resultRedTwoWheatIcon.setImageResource(if((mAnchorList?.get(i)?.is_wheat?:0) >0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
+                if(binding.pkCompetitionModelPk.tvCompetitionResultRedTwoAnchorUserId.text == mAnchorList?.get(i)?.user_id) {
+                    binding.pkCompetitionModelPk.imgCompetitionResultAnchorLeftWheatRedTwo.setImageResource(if((mAnchorList?.get(i)?.is_wheat?:0) >0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
                     break
                 }
             }
         }
         if (size > 0) {
             for (i in 0 until size) {
-                if(binding.pkCompetitionModelPk.competitionResultTwoAnchorUserId.text == mAnchorList?.get(i)?.user_id) {
-                    binding.pkCompetitionModelPk.resultTwoWheatIcon.setImageResource(if((mAnchorList?.get(i)?.is_wheat?:0) >0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
+                if(binding.pkCompetitionModelPk.tvCompetitionResultTwoAnchorUserId.text == mAnchorList?.get(i)?.user_id) {
+                    binding.pkCompetitionModelPk.imgCompetitionResultAnchorRightWheat.setImageResource(if((mAnchorList?.get(i)?.is_wheat?:0) >0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
                     break
                 }
             }
         }
         if (size > 0) {
             for (i in 0 until size) {
-                if(binding.pkCompetitionModelPk.competitionResultThreeAnchorUserId.text == mAnchorList?.get(i)?.user_id) {
-                    binding.pkCompetitionModelPk.resultThreeWheatIcon.setImageResource(if((mAnchorList?.get(i)?.is_wheat?:0) >0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
+                if(binding.pkCompetitionModelPk.tvCompetitionResultThreeAnchorUserId.text == mAnchorList?.get(i)?.user_id) {
+                    binding.pkCompetitionModelPk.imgCompetitionResultAnchorRightWheatTwo.setImageResource(if((mAnchorList?.get(i)?.is_wheat?:0) >0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
                     break
                 }
             }
@@ -700,14 +708,14 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
             for (i in 0 until (model?.size ?: 0)) {
                 // Each result slot is matched by the user id shown in its text view, and the first
                 // matching entry wins. A null is_wheat counts as 0 and gives the kaimai icon.
-                if (binding.pkLandlordModelPk.resultOneUserId.text == model?.get(i)?.user_id) {
+                if (binding.pkLandlordModelPk.tvLandlordResultOneAnchorUserId.text == model?.get(i)?.user_id) {
                     val wheat = model?.get(i)?.is_wheat ?: 0
                     // A positive is_wheat selects the bimai icon; zero or a negative value selects
                     // the kaimai icon.
                     if (wheat > 0) {
-                        binding.pkLandlordModelPk.resultOneWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
+                        binding.pkLandlordModelPk.anchorOneWheatImage.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
                     } else {
-                        binding.pkLandlordModelPk.resultOneWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
+                        binding.pkLandlordModelPk.anchorOneWheatImage.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
                     }
                     break
                 }
@@ -716,12 +724,12 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
 
         if (model?.size ?: 0 > 0) {
             for (i in 0 until (model?.size ?: 0)) {
-                if (binding.pkLandlordModelPk.resultTwoUserId.text == model?.get(i)?.user_id) {
+                if (binding.pkLandlordModelPk.tvLandlordResultTwoAnchorUserId.text == model?.get(i)?.user_id) {
                     val wheat = model?.get(i)?.is_wheat ?: 0
                     if (wheat > 0) {
-                        binding.pkLandlordModelPk.resultTwoWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
+                        binding.pkLandlordModelPk.anchorTwoWheatImage.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
                     } else {
-                        binding.pkLandlordModelPk.resultTwoWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
+                        binding.pkLandlordModelPk.anchorTwoWheatImage.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
                     }
                     break
                 }
@@ -730,12 +738,12 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
 
         if (model?.size ?: 0 > 0) {
             for (i in 0 until (model?.size ?: 0)) {
-                if (binding.pkLandlordModelPk.resultThreeUserId.text == model?.get(i)?.user_id) {
+                if (binding.pkLandlordModelPk.tvLandlordResultThreeAnchorUserId.text == model?.get(i)?.user_id) {
                     val wheat = model?.get(i)?.is_wheat ?: 0
                     if (wheat > 0) {
-                        binding.pkLandlordModelPk.resultThreeWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
+                        binding.pkLandlordModelPk.anchorThreeWheatImage.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
                     } else {
-                        binding.pkLandlordModelPk.resultThreeWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
+                        binding.pkLandlordModelPk.anchorThreeWheatImage.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
                     }
                     break
                 }
@@ -749,9 +757,9 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
     fun updateMultipleWheatIcons(isP: Boolean, model: ArrayList<VideoAnchorInfoEntity>, anchorUserId: String) {
 
         if (isP) {
-            ViewUtil.show(binding.pkMultiplePk.multipleLayout)
+            ViewUtil.show(binding.pkMultiplePk.multiplePkLayout)
         } else {
-            ViewUtil.hide(binding.pkMultiplePk.multipleLayout)
+            ViewUtil.hide(binding.pkMultiplePk.multiplePkLayout)
         }
         var list = excludeAnchor(anchorUserId, model)
         if (model.size > 0) {
@@ -761,9 +769,9 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
                 if (anchorUserId == model[i].user_id) {
                     val wheat = model[i].is_wheat
                     if (wheat > 0) {
-                        binding.pkMultiplePk.anchorWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
+                        binding.pkMultiplePk.selfWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
                     } else {
-                        binding.pkMultiplePk.anchorWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
+                        binding.pkMultiplePk.selfWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
                     }
                     break
                 }
@@ -776,27 +784,27 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         if (list.size >= 1) {
             val wheat = list[0].is_wheat
             if (wheat > 0) {
-                binding.pkMultiplePk.firstWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
+                binding.pkMultiplePk.firstAnchorWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
             } else {
-                binding.pkMultiplePk.firstWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
+                binding.pkMultiplePk.firstAnchorWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
             }
         }
 
         if (list.size >= 2) {
             val wheat = list[1].is_wheat
             if (wheat > 0) {
-                binding.pkMultiplePk.secondWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
+                binding.pkMultiplePk.secondAnchorWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
             } else {
-                binding.pkMultiplePk.secondWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
+                binding.pkMultiplePk.secondAnchorWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
             }
         }
 
         if (list.size >= 3) {
             val wheat = list[2].is_wheat
             if (wheat > 0) {
-                binding.pkMultiplePk.thirdWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
+                binding.pkMultiplePk.thirdAnchorWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
             } else {
-                binding.pkMultiplePk.thirdWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
+                binding.pkMultiplePk.thirdAnchorWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
             }
         }
     }
@@ -813,9 +821,9 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
                 if (anchorUserId == model[i].user_id) {
                     val wheat = model[i].is_wheat
                     if (wheat > 0) {
-                        binding.pkMultipleResultPk.anchorWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
+                        binding.pkMultipleResultPk.resultSelfWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
                     } else {
-                        binding.pkMultipleResultPk.anchorWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
+                        binding.pkMultipleResultPk.resultSelfWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
                     }
                     break
                 }
@@ -825,27 +833,27 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         if (list.size >= 1) {
             val wheat = list[0].is_wheat
             if (wheat > 0) {
-                binding.pkMultipleResultPk.firstWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
+                binding.pkMultipleResultPk.resultFirstAnchorWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
             } else {
-                binding.pkMultipleResultPk.firstWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
+                binding.pkMultipleResultPk.resultFirstAnchorWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
             }
         }
 
         if (list.size >= 2) {
             val wheat = list[1].is_wheat
             if (wheat > 0) {
-                binding.pkMultipleResultPk.secondWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
+                binding.pkMultipleResultPk.resultSecondAnchorWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
             } else {
-                binding.pkMultipleResultPk.secondWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
+                binding.pkMultipleResultPk.resultSecondAnchorWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
             }
         }
 
         if (list.size >= 3) {
             val wheat = list[2].is_wheat
             if (wheat > 0) {
-                binding.pkMultipleResultPk.thirdWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
+                binding.pkMultipleResultPk.resultThirdAnchorWheat.setImageResource(R.mipmap.icon_lianmaizhong_bimai_zt)
             } else {
-                binding.pkMultipleResultPk.thirdWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
+                binding.pkMultipleResultPk.resultThirdAnchorWheat.setImageResource(R.mipmap.icon_lianmaizhong_kaimai_zt)
             }
         }
     }
@@ -855,22 +863,22 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
      */
     fun toggleMultiplePkViews(show: Boolean) {
         if (show) {
-            ViewUtil.show(binding.pkMultiplePk.multipleLayout)
-            ViewUtil.hide(binding.pkMultiplePk.subTitleOne)
-            ViewUtil.hide(binding.pkMultiplePk.subTitleTwo)
-            ViewUtil.hide(binding.pkMultiplePk.subTitleThree)
-            ViewUtil.hide(binding.pkMultiplePk.subTitleFour)
+            ViewUtil.show(binding.pkMultiplePk.multiplePkLayout)
+            ViewUtil.hide(binding.pkMultiplePk.infoViewOne)
+            ViewUtil.hide(binding.pkMultiplePk.infoViewTwo)
+            ViewUtil.hide(binding.pkMultiplePk.infoViewThree)
+            ViewUtil.hide(binding.pkMultiplePk.infoViewFour)
         } else {
-            ViewUtil.hide(binding.pkMultiplePk.multipleLayout)
-            ViewUtil.show(binding.pkMultiplePk.subTitleOne)
-            ViewUtil.show(binding.pkMultiplePk.subTitleTwo)
-            ViewUtil.show(binding.pkMultiplePk.subTitleThree)
-            ViewUtil.show(binding.pkMultiplePk.subTitleFour)
+            ViewUtil.hide(binding.pkMultiplePk.multiplePkLayout)
+            ViewUtil.show(binding.pkMultiplePk.infoViewOne)
+            ViewUtil.show(binding.pkMultiplePk.infoViewTwo)
+            ViewUtil.show(binding.pkMultiplePk.infoViewThree)
+            ViewUtil.show(binding.pkMultiplePk.infoViewFour)
         }
     }
 
     fun showMultipleLabel() {
-        ViewUtil.show(binding.pkMultiplePk.label)
+        ViewUtil.show(binding.pkMultiplePk.multipleIcon)
     }
 
     /**
@@ -936,7 +944,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
 
 
     fun hideMultipleLabel() {
-        ViewUtil.hide(binding.pkMultiplePk.label)
+        ViewUtil.hide(binding.pkMultiplePk.multipleIcon)
     }
 
     fun hidePkViewLabel() {
@@ -944,15 +952,15 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
     }
 
     fun hideCompetitionCountdown() {
-        ViewUtil.hide(binding.pkCompetitionModelPk.countdownLayout)
+        ViewUtil.hide(binding.pkCompetitionModelPk.pkTimeText)
     }
 
     fun hideLandlordCountdown() {
-        ViewUtil.hide(binding.pkLandlordModelPk.countdownLayout)
+        ViewUtil.hide(binding.pkLandlordModelPk.pkTimeText)
     }
 
     fun hideMultipleResultLabel() {
-        ViewUtil.hide(binding.pkMultipleResultPk.label)
+        ViewUtil.hide(binding.pkMultipleResultPk.resultBgIcon)
     }
 
     /**
@@ -981,39 +989,39 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         //棋牌PK界面
         ViewUtil.hide(binding.pkMultiplePk.multiplePkLayout)
         //棋牌PK跑动和结果界面
-        ViewUtil.hide(binding.pkMultipleResultPk.multipleResultLayout)
+        ViewUtil.hide(binding.pkMultipleResultPk.resultMultiplePkLayout)
         //斗地主界面
-        ViewUtil.hide(binding.pkLandlordModelPk.landlordLayout)
+        ViewUtil.hide(binding.pkLandlordModelPk.root)
         //竞猜模式
-        ViewUtil.show(binding.pkCompetitionModelPk.competitionLayout)
+        ViewUtil.show(binding.pkCompetitionModelPk.pkRootLayout)
         //更新布局
         val pkCompetitionLayoutParams: ViewGroup.MarginLayoutParams =
-            binding.pkCompetitionModelPk.relativeMultipleRoomView.getLayoutParams() as ViewGroup.MarginLayoutParams
+            binding.pkCompetitionModelPk.mCompetitionResultRelativeMultipleRoomView.getLayoutParams() as ViewGroup.MarginLayoutParams
         // The room view is given a fixed 325 dp height, full width and a 98 dp top margin on every
         // update.
         pkCompetitionLayoutParams.topMargin = ScreenUtil.getTopMarginPxByDp(98f)
         pkCompetitionLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         pkCompetitionLayoutParams.height = ScreenUtil.getPxByDp(325f)
-        binding.pkCompetitionModelPk.relativeMultipleRoomView.setLayoutParams(pkCompetitionLayoutParams)
+        binding.pkCompetitionModelPk.mCompetitionResultRelativeMultipleRoomView.setLayoutParams(pkCompetitionLayoutParams)
 
         //隐藏倒计时
-        ViewUtil.hide(binding.pkCompetitionModelPk.countdownView)
+        ViewUtil.hide(binding.pkCompetitionModelPk.pkTimeIcon)
         //隐藏倒计时
-        ViewUtil.hide(binding.pkCompetitionModelPk.countdownTextView)
+        ViewUtil.hide(binding.pkCompetitionModelPk.pkTimeText)
         //隐藏投票界面
-        ViewUtil.hide(binding.pkCompetitionModelPk.voteView)
+        ViewUtil.hide(binding.pkCompetitionModelPk.leftView)
         //隐藏结果界面
-        ViewUtil.hide(binding.pkCompetitionModelPk.resultView)
+        ViewUtil.hide(binding.pkCompetitionModelPk.myPkResult)
         //重置数据
-        binding.pkCompetitionModelPk.pkProgressView.setProgress(50F)
+        binding.pkCompetitionModelPk.pkProgress.setProgress(50F)
         // Scores are reset to "0" so values from the previous round do not show before new data
         // arrives.
         binding.pkCompetitionModelPk.myPkText.setText("0")
         binding.pkCompetitionModelPk.otherPkText.setText("0")
-        binding.pkCompetitionModelPk.competitionResultOneAnchorLeftScore.setText("0")
-        binding.pkCompetitionModelPk.competitionResultRedTwoAnchorLeftScore.setText("0")
-        binding.pkCompetitionModelPk.competitionResultAnchorRightScoreOnt.setText("0")
-        binding.pkCompetitionModelPk.competitionResultAnchorRightScoreTwo.setText("0")
+        binding.pkCompetitionModelPk.tvCompetitionResultOneAnchorLeftScore.setText("0")
+        binding.pkCompetitionModelPk.tvCompetitionResultRedTwoAnchorLeftScore.setText("0")
+        binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightScoreOnt.setText("0")
+        binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightScoreTwo.setText("0")
 
 
         // Stops the countdown from an earlier update before a new one starts, so repeated events
@@ -1047,24 +1055,24 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
             // "0".
             val itemUserId = data?.content?.info?.team_list?.get(0)?.user_id ?: "0"
             if (userId == itemUserId) {
-                ViewUtil.show(binding.pkCompetitionModelPk.competitionResultSelfTagOne)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.competitionResultRightAnchorNameOne)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.competitionResultSelfTagRedTwo)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionOneHomeCourt)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameOne)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionRedTwoHomeCourt)
 
-                ViewUtil.show(binding.pkCompetitionModelPk.competitionResultRightAnchorNameRedTwo)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.competitionResultSelfTagTwo)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameRedTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionTwoHomeCourt)
 
-                ViewUtil.show(binding.pkCompetitionModelPk.competitionResultRightAnchorNameTwo)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.competitionResultSelfTagThree)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionThreeHomeCourt)
 
-                ViewUtil.show(binding.pkCompetitionModelPk.competitionResultAnchorRightNameTwo)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightNameTwo)
             }
             // Slot texts are not cleared at the top. If a later event has fewer entries, the
             // unused slots keep the previous values.
-            binding.pkCompetitionModelPk.competitionResultOneAnchorUserId.setText(data?.content?.info?.team_list?.get(0)?.user_id)
+            binding.pkCompetitionModelPk.tvCompetitionResultOneAnchorUserId.setText(data?.content?.info?.team_list?.get(0)?.user_id)
             // Names go through StringTruncator with a limit of 4 to fit the slot.
-            binding.pkCompetitionModelPk.competitionResultRightAnchorNameOne.setText(StringTruncator.instance.truncate(data?.content?.info?.team_list?.get(0)?.user_name, 4))
-            binding.pkCompetitionModelPk.competitionResultMicOne.setImageResource(
+            binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameOne.setText(StringTruncator.instance.truncate(data?.content?.info?.team_list?.get(0)?.user_name, 4))
+            binding.pkCompetitionModelPk.imgCompetitionResultAnchorLeftWheatOnt.setImageResource(
                 if ((data?.content?.info?.team_list?.get(0)?.is_wheat ?: 0) > 0) mBimaiIcon else mKaimaiIcon
             )
         }
@@ -1073,21 +1081,21 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
             val userId = UserManager.getSafeUserId()
             val itemUserId = data?.content?.info?.team_list?.get(1)?.user_id ?: "0"
             if (userId == itemUserId) {
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.competitionResultSelfTagOne)
-                ViewUtil.show(binding.pkCompetitionModelPk.competitionResultRightAnchorNameOne)
-                ViewUtil.show(binding.pkCompetitionModelPk.competitionResultSelfTagRedTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionOneHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameOne)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionRedTwoHomeCourt)
 
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.competitionResultRightAnchorNameRedTwo)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.competitionResultSelfTagTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameRedTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionTwoHomeCourt)
 
-                ViewUtil.show(binding.pkCompetitionModelPk.competitionResultRightAnchorNameTwo)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.competitionResultSelfTagThree)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionThreeHomeCourt)
 
-                ViewUtil.show(binding.pkCompetitionModelPk.competitionResultAnchorRightNameTwo)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightNameTwo)
             }
-            binding.pkCompetitionModelPk.competitionResultRedTwoAnchorUserId.setText(data?.content?.info?.team_list?.get(1)?.user_id)
-            binding.pkCompetitionModelPk.competitionResultRightAnchorNameRedTwo.setText(StringTruncator.instance.truncate(data?.content?.info?.team_list?.get(1)?.user_name, 4))
-            binding.pkCompetitionModelPk.competitionResultMicRedTwo.setImageResource(
+            binding.pkCompetitionModelPk.tvCompetitionResultRedTwoAnchorUserId.setText(data?.content?.info?.team_list?.get(1)?.user_id)
+            binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameRedTwo.setText(StringTruncator.instance.truncate(data?.content?.info?.team_list?.get(1)?.user_name, 4))
+            binding.pkCompetitionModelPk.imgCompetitionResultAnchorLeftWheatRedTwo.setImageResource(
                 if ((data?.content?.info?.team_list?.get(1)?.is_wheat ?: 0) > 0) mBimaiIcon else mKaimaiIcon
             )
         }
@@ -1096,21 +1104,21 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
             val userId = UserManager.getSafeUserId()
             val itemUserId = data?.content?.info?.team_list?.get(2)?.user_id ?: "0"
             if (userId == itemUserId) {
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.competitionResultSelfTagOne)
-                ViewUtil.show(binding.pkCompetitionModelPk.competitionResultRightAnchorNameOne)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.competitionResultSelfTagRedTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionOneHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameOne)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionRedTwoHomeCourt)
 
-                ViewUtil.show(binding.pkCompetitionModelPk.competitionResultRightAnchorNameRedTwo)
-                ViewUtil.show(binding.pkCompetitionModelPk.competitionResultSelfTagTwo)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameRedTwo)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionTwoHomeCourt)
 
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.competitionResultRightAnchorNameTwo)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.competitionResultSelfTagThree)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionThreeHomeCourt)
 
-                ViewUtil.show(binding.pkCompetitionModelPk.competitionResultAnchorRightNameTwo)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightNameTwo)
             }
-            binding.pkCompetitionModelPk.competitionResultTwoAnchorUserId.setText(data?.content?.info?.team_list?.get(2)?.user_id)
-            binding.pkCompetitionModelPk.competitionResultRightAnchorNameTwo.setText(StringTruncator.instance.truncate(data?.content?.info?.team_list?.get(2)?.user_name, 4))
-            binding.pkCompetitionModelPk.competitionResultMicTwo.setImageResource(
+            binding.pkCompetitionModelPk.tvCompetitionResultTwoAnchorUserId.setText(data?.content?.info?.team_list?.get(2)?.user_id)
+            binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameTwo.setText(StringTruncator.instance.truncate(data?.content?.info?.team_list?.get(2)?.user_name, 4))
+            binding.pkCompetitionModelPk.imgCompetitionResultAnchorRightWheat.setImageResource(
                 if ((data?.content?.info?.team_list?.get(2)?.is_wheat ?: 0) > 0) mBimaiIcon else mKaimaiIcon
             )
         }
@@ -1119,23 +1127,23 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
             val userId = UserManager.getSafeUserId()
             val itemUserId = data?.content?.info?.team_list?.get(3)?.user_id ?: "0"
             if (userId == itemUserId) {
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.competitionResultSelfTagOne)
-                ViewUtil.show(binding.pkCompetitionModelPk.competitionResultRightAnchorNameOne)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.competitionResultSelfTagRedTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionOneHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameOne)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionRedTwoHomeCourt)
 
-                ViewUtil.show(binding.pkCompetitionModelPk.competitionResultRightAnchorNameRedTwo)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.competitionResultSelfTagTwo)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameRedTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionTwoHomeCourt)
 
-                ViewUtil.show(binding.pkCompetitionModelPk.competitionResultRightAnchorNameTwo)
-                ViewUtil.show(binding.pkCompetitionModelPk.competitionResultSelfTagThree)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameTwo)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionThreeHomeCourt)
 
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.competitionResultAnchorRightNameTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightNameTwo)
             }
-            binding.pkCompetitionModelPk.competitionResultThreeAnchorUserId.setText(data?.content?.info?.team_list?.get(3)?.user_id)
+            binding.pkCompetitionModelPk.tvCompetitionResultThreeAnchorUserId.setText(data?.content?.info?.team_list?.get(3)?.user_id)
             // For slot 3 the name view is competitionResultAnchorRightNameTwo, the same view
             // toggled as "name 3" in the branches above.
-            binding.pkCompetitionModelPk.competitionResultAnchorRightNameTwo.setText(StringTruncator.instance.truncate(data?.content?.info?.team_list?.get(3)?.user_name, 4))
-            binding.pkCompetitionModelPk.competitionResultMicThree.setImageResource(
+            binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightNameTwo.setText(StringTruncator.instance.truncate(data?.content?.info?.team_list?.get(3)?.user_name, 4))
+            binding.pkCompetitionModelPk.imgCompetitionResultAnchorRightWheatTwo.setImageResource(
                 if ((data?.content?.info?.team_list?.get(3)?.is_wheat ?: 0) > 0) mBimaiIcon else mKaimaiIcon
             )
         }
@@ -1147,10 +1155,10 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         disposable?.dispose()
         for (i in 0 until (model?.info?.list?.size?:0))
         {
-            if(binding.pkCompetitionModelPk.pkCompetitionResultOneAnchorUserId.text == model?.info?.list?.get(i)?.user_id)
+            if(binding.pkCompetitionModelPk.tvCompetitionResultOneAnchorUserId.text == model?.info?.list?.get(i)?.user_id)
             {
-                ViewUtil.show(binding.pkCompetitionModelPk.resultOneImage)
-                binding.pkCompetitionModelPk.resultOneImage.setImageResource(
+                ViewUtil.show(binding.pkCompetitionModelPk.imgCompetitionSelfResults)
+                binding.pkCompetitionModelPk.imgCompetitionSelfResults.setImageResource(
                 when(model?.info?.list?.get(i)?.result)
                 {
                     1->R.mipmap.icon_pk_jilu_shengli
@@ -1164,10 +1172,10 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         }
         for (i in 0 until (model?.info?.list?.size?:0))
         {
-            if(binding.pkCompetitionModelPk.pkCompetitionResultRedTwoAnchorUserId.text == model?.info?.list?.get(i)?.user_id)
+            if(binding.pkCompetitionModelPk.tvCompetitionResultRedTwoAnchorUserId.text == model?.info?.list?.get(i)?.user_id)
             {
-                ViewUtil.show(binding.pkCompetitionModelPk.resultRedTwoImage)
-                binding.pkCompetitionModelPk.resultRedTwoImage.setImageResource(
+                ViewUtil.show(binding.pkCompetitionModelPk.imgCompetitionTwoResults)
+                binding.pkCompetitionModelPk.imgCompetitionTwoResults.setImageResource(
                 when(model?.info?.list?.get(i)?.result)
                 {
                     1->R.mipmap.icon_pk_jilu_shengli
@@ -1181,10 +1189,10 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         }
         for (i in 0 until (model?.info?.list?.size?:0))
         {
-            if(binding.pkCompetitionModelPk.pkCompetitionResultTwoAnchorUserId.text == model?.info?.list?.get(i)?.user_id)
+            if(binding.pkCompetitionModelPk.tvCompetitionResultTwoAnchorUserId.text == model?.info?.list?.get(i)?.user_id)
             {
-                ViewUtil.show(binding.pkCompetitionModelPk.resultTwoImage)
-                binding.pkCompetitionModelPk.resultTwoImage.setImageResource(
+                ViewUtil.show(binding.pkCompetitionModelPk.imgCompetitionThreeResults)
+                binding.pkCompetitionModelPk.imgCompetitionThreeResults.setImageResource(
                     when(model?.info?.list?.get(i)?.result)
                     {
                         1->R.mipmap.icon_pk_jilu_shengli
@@ -1198,10 +1206,10 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         }
         for (i in 0 until (model?.info?.list?.size?:0))
         {
-            if(binding.pkCompetitionModelPk.pkCompetitionResultThreeAnchorUserId.text == model?.info?.list?.get(i)?.user_id)
+            if(binding.pkCompetitionModelPk.tvCompetitionResultThreeAnchorUserId.text == model?.info?.list?.get(i)?.user_id)
             {
-                ViewUtil.show(binding.pkCompetitionModelPk.resultThreeImage)
-                binding.pkCompetitionModelPk.resultThreeImage.setImageResource(
+                ViewUtil.show(binding.pkCompetitionModelPk.imgCompetitionForResults)
+                binding.pkCompetitionModelPk.imgCompetitionForResults.setImageResource(
                     when(model?.info?.list?.get(i)?.result)
                     {
                         1->R.mipmap.icon_pk_jilu_shengli
@@ -1225,7 +1233,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
     //更新积分进度
     fun updateScoreProgress(entity: VideoAnchorInfoEntity?){
         //计算PK分数比例，置空时为1：1
-        binding.pkCompetitionModelPk.scoreProgress.setProgress(50f)
+        binding.pkCompetitionModelPk.pkProgress.setProgress(50f)
         var scoreOne=0
 
         for (i in 0 until (entity?.team_score?.size?:0))
@@ -1250,7 +1258,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
 
         if(scoreOne==scoreTwo)
         {
-            binding.pkCompetitionModelPk.scoreProgress.setProgress(50f)
+            binding.pkCompetitionModelPk.pkProgress.setProgress(50f)
             LogHelper.log("")
         }else if(scoreOne>scoreTwo)
         {
@@ -1258,9 +1266,9 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
             val secondRate=Math.floor(((scoreTwo/allScore.toFloat())*100).toDouble())
 
             if(firstRate>97)
-                binding.pkCompetitionModelPk.scoreProgress.setProgress(97f)
+                binding.pkCompetitionModelPk.pkProgress.setProgress(97f)
             else
-            binding.pkCompetitionModelPk.scoreProgress.setProgress(firstRate.toFloat())
+            binding.pkCompetitionModelPk.pkProgress.setProgress(firstRate.toFloat())
 
         }else if(scoreTwo>scoreOne)
         {
@@ -1268,9 +1276,9 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
             val secondRate=Math.floor(((scoreOne/allScore.toFloat())*100).toDouble())
 
             if((100-firstRate)<3)
-            binding.pkCompetitionModelPk.scoreProgress.setProgress(3f)
+            binding.pkCompetitionModelPk.pkProgress.setProgress(3f)
             else
-            binding.pkCompetitionModelPk.scoreProgress.setProgress((100-firstRate).toFloat())
+            binding.pkCompetitionModelPk.pkProgress.setProgress((100-firstRate).toFloat())
 
         }
 
@@ -1284,33 +1292,33 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
             binding.pkCompetitionModelPk.otherPkText.text=scoreTwo.toString()
         }
 
-        if(entity?.user_id==binding.pkCompetitionModelPk.pkCompetitionResultOneAnchorUserId.text&&!entity?.score.isNullOrEmpty())
+        if(entity?.user_id==binding.pkCompetitionModelPk.tvCompetitionResultOneAnchorUserId.text&&!entity?.score.isNullOrEmpty())
         {
-            if((entity?.score?.toInt() ?:0)>binding.pkCompetitionModelPk.pkCompetitionResultOneAnchorLeftScore.text.toString().toInt())
+            if((entity?.score?.toInt() ?:0)>binding.pkCompetitionModelPk.tvCompetitionResultOneAnchorLeftScore.text.toString().toInt())
             {
-                binding.pkCompetitionModelPk.pkCompetitionResultOneAnchorLeftScore.text=entity?.score
+                binding.pkCompetitionModelPk.tvCompetitionResultOneAnchorLeftScore.text=entity?.score
             }
         }
 
-        if(entity?.user_id==binding.pkCompetitionModelPk.pkCompetitionResultRedTwoAnchorUserId.text&&!entity?.score.isNullOrEmpty())
+        if(entity?.user_id==binding.pkCompetitionModelPk.tvCompetitionResultRedTwoAnchorUserId.text&&!entity?.score.isNullOrEmpty())
         {
-            if((entity?.score?.toInt() ?:0)>binding.pkCompetitionModelPk.pkCompetitionResultRedTwoAnchorLeftScore.text.toString().toInt())
+            if((entity?.score?.toInt() ?:0)>binding.pkCompetitionModelPk.tvCompetitionResultRedTwoAnchorLeftScore.text.toString().toInt())
             {
-                binding.pkCompetitionModelPk.pkCompetitionResultRedTwoAnchorLeftScore.text=entity?.score
+                binding.pkCompetitionModelPk.tvCompetitionResultRedTwoAnchorLeftScore.text=entity?.score
             }
         }
-        if(entity?.user_id==binding.pkCompetitionModelPk.pkCompetitionResultTwoAnchorUserId.text&&!entity?.score.isNullOrEmpty())
+        if(entity?.user_id==binding.pkCompetitionModelPk.tvCompetitionResultTwoAnchorUserId.text&&!entity?.score.isNullOrEmpty())
         {
-            if((entity?.score?.toInt() ?:0)>binding.pkCompetitionModelPk.pkCompetitionResultAnchorRightScoreOnt.text.toString().toInt())
+            if((entity?.score?.toInt() ?:0)>binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightScoreOnt.text.toString().toInt())
             {
-                binding.pkCompetitionModelPk.pkCompetitionResultAnchorRightScoreOnt.text=entity?.score
+                binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightScoreOnt.text=entity?.score
             }
         }
-        if(entity?.user_id==binding.pkCompetitionModelPk.pkCompetitionResultThreeAnchorUserId.text&&!entity?.score.isNullOrEmpty())
+        if(entity?.user_id==binding.pkCompetitionModelPk.tvCompetitionResultThreeAnchorUserId.text&&!entity?.score.isNullOrEmpty())
         {
-            if((entity?.score?.toInt() ?:0)>binding.pkCompetitionModelPk.pkCompetitionResultAnchorRightScoreTwo.text.toString().toInt())
+            if((entity?.score?.toInt() ?:0)>binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightScoreTwo.text.toString().toInt())
             {
-                binding.pkCompetitionModelPk.pkCompetitionResultAnchorRightScoreTwo.text=entity?.score
+                binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightScoreTwo.text=entity?.score
             }
         }
     }
@@ -1321,26 +1329,26 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
      */
     fun refreshPkState(pkMulInfoEntity: RoomPkMulInfoEntity?, anchorUserId: String) {
         ViewUtil.hide(binding.pkView.pkRoot)
-        ViewUtil.hide(binding.pkMultiplePk.multiplePkRoot)
-        ViewUtil.hide(binding.pkMultipleResultPk.multipleResultRoot)
-        ViewUtil.hide(binding.pkLandlordModelPk.landlordRoot)
-        ViewUtil.show(binding.pkCompetitionModelPk.competitionRoot)
-        var params = binding.pkCompetitionModelPk.relativeMultipleRoomView.layoutParams as ViewGroup.MarginLayoutParams
+        ViewUtil.hide(binding.pkMultiplePk.root)
+        ViewUtil.hide(binding.pkMultipleResultPk.root)
+        ViewUtil.hide(binding.pkLandlordModelPk.root)
+        ViewUtil.show(binding.pkCompetitionModelPk.root)
+        var params = binding.pkCompetitionModelPk.mCompetitionResultRelativeMultipleRoomView.layoutParams as ViewGroup.MarginLayoutParams
         params.topMargin = ScreenUtil.getTopMarginPxByDp(98f)
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = ScreenUtil.getPxByDp(325f)
-        binding.pkCompetitionModelPk.relativeMultipleRoomView.layoutParams = params
-        ViewUtil.hide(binding.pkCompetitionModelPk.resultRecordOne)
-        ViewUtil.hide(binding.pkCompetitionModelPk.resultRecordTwo)
-        ViewUtil.hide(binding.pkCompetitionModelPk.resultRecordThree)
-        ViewUtil.hide(binding.pkCompetitionModelPk.resultRecordFour)
-        binding.pkCompetitionModelPk.pkProgressBar.setProgress(50f)
+        binding.pkCompetitionModelPk.mCompetitionResultRelativeMultipleRoomView.layoutParams = params
+        ViewUtil.hide(binding.pkCompetitionModelPk.imgCompetitionSelfResults)
+        ViewUtil.hide(binding.pkCompetitionModelPk.imgCompetitionTwoResults)
+        ViewUtil.hide(binding.pkCompetitionModelPk.imgCompetitionThreeResults)
+        ViewUtil.hide(binding.pkCompetitionModelPk.imgCompetitionForResults)
+        binding.pkCompetitionModelPk.pkProgress.setProgress(50f)
         binding.pkCompetitionModelPk.myPkText.setText("0")
         binding.pkCompetitionModelPk.otherPkText.setText("0")
-        binding.pkCompetitionModelPk.resultOneAnchorLeftScore.setText("0")
-        binding.pkCompetitionModelPk.resultRedTwoAnchorLeftScore.setText("0")
-        binding.pkCompetitionModelPk.resultAnchorRightScoreOnt.setText("0")
-        binding.pkCompetitionModelPk.resultAnchorRightScoreTwo.setText("0")
+        binding.pkCompetitionModelPk.tvCompetitionResultOneAnchorLeftScore.setText("0")
+        binding.pkCompetitionModelPk.tvCompetitionResultRedTwoAnchorLeftScore.setText("0")
+        binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightScoreOnt.setText("0")
+        binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightScoreTwo.setText("0")
         var leftScore = 0
         val leftCount = if (pkMulInfoEntity != null && pkMulInfoEntity!!.team_score != null) pkMulInfoEntity!!.team_score!!.size else 0
         for (i in 0 until leftCount) {
@@ -1359,7 +1367,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         }
         val totalScore = leftScore + rightScore
         if (leftScore == rightScore) {
-            binding.pkCompetitionModelPk.pkProgressBar.setProgress(50f)
+            binding.pkCompetitionModelPk.pkProgress.setProgress(50f)
             Timber.d("")
         } else if (leftScore > rightScore) {
             val arr =
@@ -1367,9 +1375,9 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
             val plusarr =
                 Math.floor((rightScore / totalScore.toFloat() * 100f).toDouble())
             if (arr > 97) {
-                binding.pkCompetitionModelPk.pkProgressBar.setProgress(97f)
+                binding.pkCompetitionModelPk.pkProgress.setProgress(97f)
             } else {
-                binding.pkCompetitionModelPk.pkProgressBar.setProgress(arr.toFloat())
+                binding.pkCompetitionModelPk.pkProgress.setProgress(arr.toFloat())
             }
         } else if (rightScore > leftScore) {
             val arr =
@@ -1377,9 +1385,9 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
             val plusarr =
                 Math.floor((leftScore / totalScore.toFloat() * 100f).toDouble())
             if (100 - arr < 3) {
-                binding.pkCompetitionModelPk.pkProgressBar.setProgress(3f)
+                binding.pkCompetitionModelPk.pkProgress.setProgress(3f)
             } else {
-                binding.pkCompetitionModelPk.pkProgressBar.setProgress((100 - arr).toFloat())
+                binding.pkCompetitionModelPk.pkProgress.setProgress((100 - arr).toFloat())
             }
         }
         if (leftScore > binding.pkCompetitionModelPk.myPkText.getText().toString().toInt()) {
@@ -1392,26 +1400,26 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         if (statusState > 0) {
             val listCount = if (pkMulInfoEntity != null && pkMulInfoEntity!!.list != null) pkMulInfoEntity!!.list!!.size else 0
             if (listCount > 0) {
-                ViewUtil.show(binding.pkCompetitionModelPk.resultRecordOne)
-                binding.pkCompetitionModelPk.resultRecordOne.setImageResource(
+                ViewUtil.show(binding.pkCompetitionModelPk.imgCompetitionSelfResults)
+                binding.pkCompetitionModelPk.imgCompetitionSelfResults.setImageResource(
                     if (pkMulInfoEntity?.list?.get(0)?.result == 1) R.mipmap.icon_pk_jilu_shengli else if (pkMulInfoEntity?.list?.get(0)?.result == 3) R.mipmap.icon_pk_jilu_pingju else R.mipmap.icon_pk_jilu_shibai
                 )
             }
             if ((if (pkMulInfoEntity != null && pkMulInfoEntity!!.list != null) pkMulInfoEntity!!.list!!.size else 0) >= 2) {
-                ViewUtil.show(binding.pkCompetitionModelPk.resultRecordTwo)
-                binding.pkCompetitionModelPk.resultRecordTwo.setImageResource(
+                ViewUtil.show(binding.pkCompetitionModelPk.imgCompetitionTwoResults)
+                binding.pkCompetitionModelPk.imgCompetitionTwoResults.setImageResource(
                     if (pkMulInfoEntity?.list?.get(1)?.result == 1) R.mipmap.icon_pk_jilu_shengli else if (pkMulInfoEntity?.list?.get(1)?.result == 3) R.mipmap.icon_pk_jilu_pingju else R.mipmap.icon_pk_jilu_shibai
                 )
             }
             if ((if (pkMulInfoEntity != null && pkMulInfoEntity!!.list != null) pkMulInfoEntity!!.list!!.size else 0) >= 3) {
-                ViewUtil.show(binding.pkCompetitionModelPk.resultRecordThree)
-                binding.pkCompetitionModelPk.resultRecordThree.setImageResource(
+                ViewUtil.show(binding.pkCompetitionModelPk.imgCompetitionThreeResults)
+                binding.pkCompetitionModelPk.imgCompetitionThreeResults.setImageResource(
                     if (pkMulInfoEntity?.list?.get(2)?.result == 1) R.mipmap.icon_pk_jilu_shengli else if (pkMulInfoEntity?.list?.get(2)?.result == 3) R.mipmap.icon_pk_jilu_pingju else R.mipmap.icon_pk_jilu_shibai
                 )
             }
             if ((if (pkMulInfoEntity != null && pkMulInfoEntity!!.list != null) pkMulInfoEntity!!.list!!.size else 0) >= 4) {
-                ViewUtil.show(binding.pkCompetitionModelPk.resultRecordFour)
-                binding.pkCompetitionModelPk.resultRecordFour.setImageResource(
+                ViewUtil.show(binding.pkCompetitionModelPk.imgCompetitionForResults)
+                binding.pkCompetitionModelPk.imgCompetitionForResults.setImageResource(
                     if (pkMulInfoEntity?.list?.get(3)?.result == 1) R.mipmap.icon_pk_jilu_shengli else if (pkMulInfoEntity?.list?.get(3)?.result == 3) R.mipmap.icon_pk_jilu_pingju else R.mipmap.icon_pk_jilu_shibai
                 )
             }
@@ -1434,116 +1442,116 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         }
         if ((if (pkMulInfoEntity == null) 0 else if (pkMulInfoEntity!!.list == null) 0 else pkMulInfoEntity!!.list!!.size) > 0) {
             if (UserManager.getSafeUserId() == (pkMulInfoEntity?.list?.get(0)?.user_id ?: "0")) {
-                ViewUtil.show(binding.pkCompetitionModelPk.selfMarkOne)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.resultRightAnchorNameOne)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.selfMarkRedTwo)
-                ViewUtil.show(binding.pkCompetitionModelPk.resultRightAnchorNameRedTwo)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.selfMarkTwo)
-                ViewUtil.show(binding.pkCompetitionModelPk.resultRightAnchorNameTwo)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.selfMarkThree)
-                ViewUtil.show(binding.pkCompetitionModelPk.resultAnchorRightNameTwo)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionOneHomeCourt)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameOne)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionRedTwoHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameRedTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionTwoHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionThreeHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightNameTwo)
             }
             if (pkMulInfoEntity?.list?.get(0)?.score.isNullOrEmpty()) {
             } else {
                 val slotScore = pkMulInfoEntity?.list?.get(0)?.score?.toInt() ?: 0
-                if (slotScore > binding.pkCompetitionModelPk.resultOneAnchorLeftScore.getText().toString().toInt()) {
-                    binding.pkCompetitionModelPk.resultOneAnchorLeftScore.setText(pkMulInfoEntity?.list?.get(0)?.score)
+                if (slotScore > binding.pkCompetitionModelPk.tvCompetitionResultOneAnchorLeftScore.getText().toString().toInt()) {
+                    binding.pkCompetitionModelPk.tvCompetitionResultOneAnchorLeftScore.setText(pkMulInfoEntity?.list?.get(0)?.score)
                 }
             }
-            binding.pkCompetitionModelPk.resultOneAnchorUserId.setText(pkMulInfoEntity?.list?.get(0)?.user_id)
-            binding.pkCompetitionModelPk.resultRightAnchorNameOne.setText(
+            binding.pkCompetitionModelPk.tvCompetitionResultOneAnchorUserId.setText(pkMulInfoEntity?.list?.get(0)?.user_id)
+            binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameOne.setText(
                 StringTruncator.truncate(
                     pkMulInfoEntity?.list?.get(0)?.user_name, 4
                 )
             )
-            binding.pkCompetitionModelPk.micStateOne.setImageResource(
+            binding.pkCompetitionModelPk.imgCompetitionResultAnchorLeftWheatOnt.setImageResource(
                 if ((pkMulInfoEntity?.list?.get(0)?.is_wheat ?: 0) > 0
                 ) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt
             )
         }
         if ((if (pkMulInfoEntity == null) 0 else if (pkMulInfoEntity!!.list == null) 0 else pkMulInfoEntity!!.list!!.size) >= 2) {
             if (UserManager.getSafeUserId() == (pkMulInfoEntity?.list?.get(1)?.user_id ?: "0")) {
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.selfMarkOne)
-                ViewUtil.show(binding.pkCompetitionModelPk.resultRightAnchorNameOne)
-                ViewUtil.show(binding.pkCompetitionModelPk.selfMarkRedTwo)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.resultRightAnchorNameRedTwo)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.selfMarkTwo)
-                ViewUtil.show(binding.pkCompetitionModelPk.resultRightAnchorNameTwo)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.selfMarkThree)
-                ViewUtil.show(binding.pkCompetitionModelPk.resultAnchorRightNameTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionOneHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameOne)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionRedTwoHomeCourt)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameRedTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionTwoHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionThreeHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightNameTwo)
             }
             if (pkMulInfoEntity?.list?.get(1)?.score.isNullOrEmpty()) {
             } else {
                 val slotScore = pkMulInfoEntity?.list?.get(1)?.score?.toInt() ?: 0
-                if (slotScore > binding.pkCompetitionModelPk.resultRedTwoAnchorLeftScore.getText().toString().toInt()) {
-                    binding.pkCompetitionModelPk.resultRedTwoAnchorLeftScore.setText(pkMulInfoEntity?.list?.get(1)?.score)
+                if (slotScore > binding.pkCompetitionModelPk.tvCompetitionResultRedTwoAnchorLeftScore.getText().toString().toInt()) {
+                    binding.pkCompetitionModelPk.tvCompetitionResultRedTwoAnchorLeftScore.setText(pkMulInfoEntity?.list?.get(1)?.score)
                 }
             }
-            binding.pkCompetitionModelPk.resultRedTwoAnchorUserId.setText(pkMulInfoEntity?.list?.get(1)?.user_id)
-            binding.pkCompetitionModelPk.resultRightAnchorNameRedTwo.setText(
+            binding.pkCompetitionModelPk.tvCompetitionResultRedTwoAnchorUserId.setText(pkMulInfoEntity?.list?.get(1)?.user_id)
+            binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameRedTwo.setText(
                 StringTruncator.truncate(
                     pkMulInfoEntity?.list?.get(1)?.user_name, 4
                 )
             )
-            binding.pkCompetitionModelPk.micStateRedTwo.setImageResource(
+            binding.pkCompetitionModelPk.imgCompetitionResultAnchorLeftWheatRedTwo.setImageResource(
                 if ((pkMulInfoEntity?.list?.get(1)?.is_wheat ?: 0) > 0
                 ) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt
             )
         }
         if ((if (pkMulInfoEntity == null) 0 else if (pkMulInfoEntity!!.list == null) 0 else pkMulInfoEntity!!.list!!.size) >= 3) {
             if (UserManager.getSafeUserId() == (pkMulInfoEntity?.list?.get(2)?.user_id ?: "0")) {
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.selfMarkOne)
-                ViewUtil.show(binding.pkCompetitionModelPk.resultRightAnchorNameOne)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.selfMarkRedTwo)
-                ViewUtil.show(binding.pkCompetitionModelPk.resultRightAnchorNameRedTwo)
-                ViewUtil.show(binding.pkCompetitionModelPk.selfMarkTwo)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.resultRightAnchorNameTwo)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.selfMarkThree)
-                ViewUtil.show(binding.pkCompetitionModelPk.resultAnchorRightNameTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionOneHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameOne)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionRedTwoHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameRedTwo)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionTwoHomeCourt)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionThreeHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightNameTwo)
             }
             if (pkMulInfoEntity?.list?.get(2)?.score.isNullOrEmpty()) {
             } else {
                 val slotScore = pkMulInfoEntity?.list?.get(2)?.score?.toInt() ?: 0
-                if (slotScore > binding.pkCompetitionModelPk.resultAnchorRightScoreOnt.getText().toString().toInt()) {
-                    binding.pkCompetitionModelPk.resultAnchorRightScoreOnt.setText(pkMulInfoEntity?.list?.get(2)?.score)
+                if (slotScore > binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightScoreOnt.getText().toString().toInt()) {
+                    binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightScoreOnt.setText(pkMulInfoEntity?.list?.get(2)?.score)
                 }
             }
-            binding.pkCompetitionModelPk.resultTwoAnchorUserId.setText(pkMulInfoEntity?.list?.get(2)?.user_id)
-            binding.pkCompetitionModelPk.resultRightAnchorNameTwo.setText(
+            binding.pkCompetitionModelPk.tvCompetitionResultTwoAnchorUserId.setText(pkMulInfoEntity?.list?.get(2)?.user_id)
+            binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameTwo.setText(
                 StringTruncator.truncate(
                     pkMulInfoEntity?.list?.get(2)?.user_name, 4
                 )
             )
-            binding.pkCompetitionModelPk.micStateTwo.setImageResource(
+            binding.pkCompetitionModelPk.imgCompetitionResultAnchorRightWheat.setImageResource(
                 if ((pkMulInfoEntity?.list?.get(2)?.is_wheat ?: 0) > 0
                 ) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt
             )
         }
         if ((if (pkMulInfoEntity == null) 0 else if (pkMulInfoEntity!!.list == null) 0 else pkMulInfoEntity!!.list!!.size) >= 4) {
             if (UserManager.getSafeUserId() == (pkMulInfoEntity?.list?.get(3)?.user_id ?: "0")) {
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.selfMarkOne)
-                ViewUtil.show(binding.pkCompetitionModelPk.resultRightAnchorNameOne)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.selfMarkRedTwo)
-                ViewUtil.show(binding.pkCompetitionModelPk.resultRightAnchorNameRedTwo)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.selfMarkTwo)
-                ViewUtil.show(binding.pkCompetitionModelPk.resultRightAnchorNameTwo)
-                ViewUtil.show(binding.pkCompetitionModelPk.selfMarkThree)
-                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.resultAnchorRightNameTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionOneHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameOne)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionRedTwoHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameRedTwo)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionTwoHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionResultRightAnchorNameTwo)
+                ViewUtil.show(binding.pkCompetitionModelPk.tvCompetitionThreeHomeCourt)
+                ViewUtil.makeInvisible(binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightNameTwo)
             }
             if (pkMulInfoEntity?.list?.get(3)?.score.isNullOrEmpty()) {
             } else {
                 val slotScore = pkMulInfoEntity?.list?.get(3)?.score?.toInt() ?: 0
-                if (slotScore > binding.pkCompetitionModelPk.resultAnchorRightScoreTwo.getText().toString().toInt()) {
-                    binding.pkCompetitionModelPk.resultAnchorRightScoreTwo.setText(pkMulInfoEntity?.list?.get(3)?.score)
+                if (slotScore > binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightScoreTwo.getText().toString().toInt()) {
+                    binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightScoreTwo.setText(pkMulInfoEntity?.list?.get(3)?.score)
                 }
             }
-            binding.pkCompetitionModelPk.resultThreeAnchorUserId.setText(pkMulInfoEntity?.list?.get(3)?.user_id)
-            binding.pkCompetitionModelPk.resultAnchorRightNameTwo.setText(
+            binding.pkCompetitionModelPk.tvCompetitionResultThreeAnchorUserId.setText(pkMulInfoEntity?.list?.get(3)?.user_id)
+            binding.pkCompetitionModelPk.tvCompetitionResultAnchorRightNameTwo.setText(
                 StringTruncator.truncate(
                     pkMulInfoEntity?.list?.get(3)?.user_name, 4
                 )
             )
-            binding.pkCompetitionModelPk.micStateThree.setImageResource(
+            binding.pkCompetitionModelPk.imgCompetitionResultAnchorRightWheatTwo.setImageResource(
                 if ((pkMulInfoEntity?.list?.get(3)?.is_wheat ?: 0) > 0
                 ) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt
             )
@@ -1560,9 +1568,9 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
 
 
         binding.pkView.pkContentView.hide()//双人pk view
-        binding.pkMultiplePk.pkContentView.hide()//pk 多人房view
-        binding.pkMultipleResultPk.pkContentView.hide()//pk 多人房view
-        binding.pkCompetitionModelPk.pkTitleView.hide() //竞技模式 view
+        binding.pkMultiplePk.contentLayout.hide()//pk 多人房view
+        binding.pkMultipleResultPk.contentLayout.hide()//pk 多人房view
+        binding.pkCompetitionModelPk.pkView.hide() //竞技模式 view
         binding.pkLandlordModelPk.pkTitleView.show()//斗地主模式 view
         //初始化pk信息
         if (disposable != null) {
@@ -1817,8 +1825,8 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         // Hides the other PK overlays so only the landlord layout is visible.
         ViewUtil.hide(binding.pkView.pkIcon)
         ViewUtil.hide(binding.pkMultiplePk.multipleIcon)
-        ViewUtil.hide(binding.pkMultipleResultPk.multipleResultIcon)
-        ViewUtil.hide(binding.pkCompetitionModelPk.competitionInfoLayout)
+        ViewUtil.hide(binding.pkMultipleResultPk.resultIcon)
+        ViewUtil.hide(binding.pkCompetitionModelPk.mLayoutCompetitionHead)
         ViewUtil.show(binding.pkLandlordModelPk.landlordInfoLayout)
         ViewUtil.hide(binding.pkLandlordModelPk.landlordScoreLayout)
         ViewUtil.hide(binding.pkLandlordModelPk.landlordOneBadge)
@@ -2051,7 +2059,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         }
         // The host list comes from the cache under "MULTIPLEMODELLIST". A missing list is treated
         // as empty, which leaves the left slot unchanged.
-        val hostList = CacheUtil.getApiList("MULTIPLEMODELLIST", VideoAnchorInfoEntity::class.java) ?: arrayListOf()
+        val hostList = CacheUtil.getApiList<VideoAnchorInfoEntity>("MULTIPLEMODELLIST", VideoAnchorInfoEntity::class.java) ?: arrayListOf()
         val viewList = excludeAnchor(anchorUserId, hostList)
         if ((hostList.size ?: 0) > 0) {
             for (i in 0 until (hostList.size ?: 0)) {

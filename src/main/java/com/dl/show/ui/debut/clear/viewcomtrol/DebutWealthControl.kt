@@ -31,7 +31,7 @@ class DebutWealthControl(
     private val inAnimation3s: Animation by lazy {
         TranslateAnimation(
             -screenWidth.toFloat(),
-            binding.flyWealthLayout.flyScreenRootView.width.toFloat(),
+            binding.flyWealthLayout.screenLayout.width.toFloat(),
             0f, 0f
         ).apply {
             interpolator = LinearInterpolator()
@@ -44,9 +44,9 @@ class DebutWealthControl(
                     // Holds the banner for 1s before sliding out. The full cycle is 2s in, 1s held
                     // and 1s out, about 4s per entry.
                     Handler().postDelayed({
-                        binding.flyWealthLayout.flyScreenRootView.show()
-                        binding.flyWealthLayout.flyScreenRootView.clearAnimation()
-                        binding.flyWealthLayout.flyScreenRootView.setAnimation(outAnimation3s)
+                        binding.flyWealthLayout.screenLayout.show()
+                        binding.flyWealthLayout.screenLayout.clearAnimation()
+                        binding.flyWealthLayout.screenLayout.setAnimation(outAnimation3s)
                         outAnimation3s.startNow()
                     }, 1_000)
                 }
@@ -66,7 +66,7 @@ class DebutWealthControl(
                 }
 
                 override fun onAnimationEnd(p0: Animation?) {
-                    binding.flyWealthLayout.flyScreenRootView.hide()
+                    binding.flyWealthLayout.screenLayout.hide()
                     // Guards removeAt(0), which throws on an empty list.
                     if (wealthList.size > 0) {
                         wealthList.removeAt(0)
@@ -98,12 +98,12 @@ class DebutWealthControl(
             binding.flyWealthLayout.contentText.text = model.user_name + " 进入直播间"
             // Any other value leaves the image set by an earlier entry.
             when (model.wealth_level_type) {
-                1 -> binding.flyWealthLayout.wealthLevelImage.setImageResource(R.mipmap.icon_wealth_16dao19ji)
-                2 -> binding.flyWealthLayout.wealthLevelImage.setImageResource(R.mipmap.icon_wealth_20dao24ji)
-                3 -> binding.flyWealthLayout.wealthLevelImage.setImageResource(R.mipmap.icon_wealth_25daozuigaoji)
+                1 -> binding.flyWealthLayout.wealthLevelBgImage.setImageResource(R.mipmap.icon_wealth_16dao19ji)
+                2 -> binding.flyWealthLayout.wealthLevelBgImage.setImageResource(R.mipmap.icon_wealth_20dao24ji)
+                3 -> binding.flyWealthLayout.wealthLevelBgImage.setImageResource(R.mipmap.icon_wealth_25daozuigaoji)
             }
-            binding.flyWealthLayout.flyScreenRootView.show()
-            binding.flyWealthLayout.flyScreenRootView.setAnimation(inAnimation3s)
+            binding.flyWealthLayout.screenLayout.show()
+            binding.flyWealthLayout.screenLayout.setAnimation(inAnimation3s)
             inAnimation3s.startNow()
         }
     }

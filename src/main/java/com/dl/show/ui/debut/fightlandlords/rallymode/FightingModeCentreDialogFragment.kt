@@ -82,10 +82,10 @@ class FightingModeCentreDialogFragment(val ctx: Context) : BaseDialogFragment() 
                             if (binding.tvOneClickShutdown.text == "一键闭麦") "是否一键闭麦？" else "是否恢复一键闭麦？",
                             "取消",
                             "确定",
-                            cancelFun = {
+                            block = {
                                 //取消按钮点击事件
                             },
-                            confirmFun = {
+                            block_crown = {
                                 //确定按钮点击事件：对除自己以外的所有人闭麦或恢复
                                 if ((mulConfViewModel.multiPlayerInfo.value?.list?.size ?: 0) > 0) {
                                     // Reached only when the last loaded list has at least one
@@ -127,14 +127,14 @@ class FightingModeCentreDialogFragment(val ctx: Context) : BaseDialogFragment() 
             if (it.all_wheat > 0) { //是否有一闭麦了
                 binding.tvOneClickShutdown.text = "恢复闭麦"
                 //背景
-                binding.tvOneClickShutdown.strokeWidth = 1f
-                binding.tvOneClickShutdown.solidColor = ResourceUtil.getColor(R.color.color_00000000)
+                binding.tvOneClickShutdown.setStrokeWidth(1f)
+                binding.tvOneClickShutdown.setSolid(ResourceUtil.getColor(R.color.color_00000000))
                 binding.tvOneClickShutdown.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
-                binding.tvOneClickShutdown.strokeColor = ResourceUtil.getColor(R.color.color_FF3059)
+                binding.tvOneClickShutdown.setStrokeColor(ResourceUtil.getColor(R.color.color_FF3059))
             } else {
                 binding.tvOneClickShutdown.text = "一键闭麦"
-                binding.tvOneClickShutdown.strokeWidth = 0f
-                binding.tvOneClickShutdown.solidColor = ResourceUtil.getColor(R.color.color_FF3059)
+                binding.tvOneClickShutdown.setStrokeWidth(0f)
+                binding.tvOneClickShutdown.setSolid(ResourceUtil.getColor(R.color.color_FF3059))
                 binding.tvOneClickShutdown.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
             }
 
@@ -143,24 +143,24 @@ class FightingModeCentreDialogFragment(val ctx: Context) : BaseDialogFragment() 
                 // INVISIBLE, not GONE, so the avatar layout keeps its size when the mic is open.
                 binding.imgOneClosedWheat.visibility = if (filterRedTeam(it.list)[0].is_wheat > 0) View.VISIBLE else View.INVISIBLE
                 binding.tv2V2RedOneUserName.text = StringTruncator.truncate(filterRedTeam(it.list)[0].user_name ?: "", 4)
-                GlideUtil.loadPlaceholderImage(ctx, binding.img2V2RedOnePic, filterRedTeam(it.list)[0].image)
+                GlideUtil.loadVerticalPlaceholderImage(ctx, binding.img2V2RedOnePic, filterRedTeam(it.list)[0].image)
                 //红方二
                 if (filterRedTeam(it.list).size > 1) {
                     binding.imgTwoClosedWheat.visibility = if (filterRedTeam(it.list)[1].is_wheat > 0) View.VISIBLE else View.INVISIBLE
                     binding.tv2V2RedTwoUserName.text = StringTruncator.truncate(filterRedTeam(it.list)[1].user_name ?: "", 4)
-                    GlideUtil.loadPlaceholderImage(ctx, binding.img2V2PositionVacantSomeone, filterRedTeam(it.list)[1].image)
+                    GlideUtil.loadVerticalPlaceholderImage(ctx, binding.img2V2PositionVacantSomeone, filterRedTeam(it.list)[1].image)
                 }
             }
             //蓝方一
             if (filterBlueTeam(it.list).size > 0) {
                 binding.imgThreeClosedWheat.visibility = if (filterBlueTeam(it.list)[0].is_wheat > 0) View.VISIBLE else View.INVISIBLE
                 binding.tv2V2BlueOneUserName.text = StringTruncator.truncate(filterBlueTeam(it.list)[0].user_name ?: "", 4)
-                GlideUtil.loadPlaceholderImage(ctx, binding.img2V2BlueOnePic, filterBlueTeam(it.list)[0].image)
+                GlideUtil.loadVerticalPlaceholderImage(ctx, binding.img2V2BlueOnePic, filterBlueTeam(it.list)[0].image)
                 //蓝方二
                 if (filterBlueTeam(it.list).size > 1) {
                     binding.imgForClosedWheat.visibility = if (filterBlueTeam(it.list)[1].is_wheat > 0) View.VISIBLE else View.INVISIBLE
                     binding.tv2V2BlueTwoUserName.text = StringTruncator.truncate(filterBlueTeam(it.list)[1].user_name ?: "", 4)
-                    GlideUtil.loadPlaceholderImage(ctx, binding.img2V2BlueTwoPic, filterBlueTeam(it.list)[1].image)
+                    GlideUtil.loadVerticalPlaceholderImage(ctx, binding.img2V2BlueTwoPic, filterBlueTeam(it.list)[1].image)
                 }
             }
         }

@@ -50,7 +50,7 @@ constructor(val _mActivity: AppCompatActivity, val matchId: String?) : BaseHallD
         })
     }
 
-    override fun getPageName(): String? {
+    override fun getPageName(): String {
         return TeamBattleSelectModelDialogFragment::class.java.name
     }
 

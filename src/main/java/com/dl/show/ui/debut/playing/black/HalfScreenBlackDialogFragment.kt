@@ -73,7 +73,7 @@ class HalfScreenBlackDialogFragment(val ctx: Context) : BaseHallDialogFragment()
         observeViewModel()
     }
 
-    fun setListener() {
+    override fun setListener() {
         viewModel.loadBlacklist(ctx, false)
         binding.toolbar.setNavigationOnClickListener {
             dismiss()
@@ -81,9 +81,9 @@ class HalfScreenBlackDialogFragment(val ctx: Context) : BaseHallDialogFragment()
         binding.recyclerView.setLayoutManager(LinearLayoutManager(ctx))
         binding.recyclerView.setAdapter(adapter)
         binding.recyclerView.setProgressView(R.layout.base_loading_recy)
-        ViewUtil.throttleClicks(binding.tvPkRecord) {
+        ViewUtil.throttleClicks(binding.pkRecordImage) {
             // ctx must be an AppCompatActivity, or this cast throws.
-            showExplanationPopup(ctx as AppCompatActivity, binding.tvPkRecord)
+            showExplanationPopup(ctx as AppCompatActivity, binding.pkRecordImage)
         }
     }
 

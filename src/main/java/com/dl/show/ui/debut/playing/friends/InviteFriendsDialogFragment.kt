@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.helper.ViewUtil
-import app.core.lib.filter.SearchInputFilter
+import app.base.common.filter.TextInputFilter as SearchInputFilter
 import app.util.CommonUtil
 import app.util.EmptyViewUtil
 import app.util.KeyboardUtils
@@ -240,7 +240,7 @@ class InviteFriendsDialogFragment(val ctx: Context) : BaseHallDialogFragment() {
      * The empty check runs before the action check, so any editor action on a blank or
      * whitespace-only box shows the toast.
      */
-    override fun accept(actionId: Int?) {
+    override fun accept(actionId: Int) {
       val nickName = ViewUtil.textOrEmpty(text).trim()
       if (nickName.isEmpty()) {
         ToastUtil.showToast(fragment.ctx, "请输入要搜索的主播ID！")

@@ -40,6 +40,7 @@ import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkTimeAdapter
 import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkTimeEntity
 import com.hn.common.BaseApplication
 import com.hn.common.base.BaseFragment
+import androidx.appcompat.app.AppCompatActivity
 import com.hn.common.base.BaseHallDialogFragment
 import com.hn.common.databinding.CommentNotDataLayoutBinding
 import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment
@@ -78,7 +79,7 @@ class MultipleConnectedFragment : BaseFragment() {
                         }
                     }
                     LandlordFightingModeDialogFragment(
-                        _mActivity,
+                        _mActivity as AppCompatActivity,
                         timeAdapter.getItem(findCheckedTimeIndex()).num ?: "1"
                     ).show(_mActivity.supportFragmentManager, "LandlordFightingModeDialogFragment")
                 } else if (type == 3) {
@@ -88,7 +89,7 @@ class MultipleConnectedFragment : BaseFragment() {
                         }
                     }
                     TeamBattleSelectModelDialogFragment(
-                        _mActivity,
+                        _mActivity as AppCompatActivity,
                         timeAdapter.getItem(findCheckedTimeIndex()).num ?: "1"
                     ).show(_mActivity.supportFragmentManager, "TeamBattleSelectModelDialogFragment")
                 }
@@ -176,21 +177,21 @@ class MultipleConnectedFragment : BaseFragment() {
         mulConfViewModel.confInfo.observe(this, object : Observer<PkMulConfInfoEntity> {
             override fun onChanged(item: PkMulConfInfoEntity) {
                 if (item.mode_switch != null) {
-                    ViewUtil.setVisibleIf(binding.gamePlayView.layoutCompetition) {
+                    ViewUtil.setVisibleIf(binding.gamePlayView.mLinBiPinView) {
                         // Each mode is shown only for a non-empty value above 0. String.toInt
                         // throws NumberFormatException on a non-numeric value.
                         !item.mode_switch.bipin.isNullOrEmpty() && item.mode_switch.bipin.toInt() > 0
                     }
-                    ViewUtil.setVisibleIf(binding.gamePlayView.layoutLandlordFighting) {
+                    ViewUtil.setVisibleIf(binding.gamePlayView.mLinDouDiZhuView) {
                         !item.mode_switch.doudizhu.isNullOrEmpty() && item.mode_switch.doudizhu.toInt() > 0
                     }
-                    ViewUtil.setVisibleIf(binding.gamePlayView.layoutTeamBattle) {
+                    ViewUtil.setVisibleIf(binding.gamePlayView.mLinTuanZhanTwoView) {
                         !item.mode_switch.tuanzhantwo.isNullOrEmpty() && item.mode_switch.tuanzhantwo.toInt() > 0
                     }
                 } else {
-                    ViewUtil.hide(binding.gamePlayView.layoutCompetition)
-                    ViewUtil.hide(binding.gamePlayView.layoutLandlordFighting)
-                    ViewUtil.hide(binding.gamePlayView.layoutTeamBattle)
+                    ViewUtil.hide(binding.gamePlayView.mLinBiPinView)
+                    ViewUtil.hide(binding.gamePlayView.mLinDouDiZhuView)
+                    ViewUtil.hide(binding.gamePlayView.mLinTuanZhanTwoView)
                 }
 
                 // Rebuilds the duration options from pk_time and preselects the first. With no
@@ -209,11 +210,11 @@ class MultipleConnectedFragment : BaseFragment() {
             override fun onChanged(item: NetWorkMsgEntity) {
                 // Shows the server's error message as the empty-state tip of the online-anchor
                 // list.
-                notDataLayoutBinding.tvEmptyTip.text = "-------${item.msg}-------"
-                notDataLayoutBinding.tvEmptyTip.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+                notDataLayoutBinding.tvComTitle.text = "-------${item.msg}-------"
+                notDataLayoutBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
                 EmptyViewUtil.instance.showEmptyView(
-                    _mActivity, binding.onlineAnchorBinding.recyclerOnlineAnchor,
-                    binding.onlineAnchorBinding.flEmptyContainer, notDataLayoutBinding.root
+                    _mActivity, binding.onlineAnchorView.followRecyclerView,
+                    binding.onlineAnchorView.emptyView, notDataLayoutBinding.root
                 )
 
             }
@@ -225,16 +226,16 @@ class MultipleConnectedFragment : BaseFragment() {
                 // rows behind the placeholder. A null list throws at !!.
                 onlineFollowAdapter.clear()
                 if (list!!.size <= 0) {
-                    notDataLayoutBinding.tvEmptyTip.text = "-------暂无互关主播-------"
-                    notDataLayoutBinding.tvEmptyTip.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+                    notDataLayoutBinding.tvComTitle.text = "-------暂无互关主播-------"
+                    notDataLayoutBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
                     EmptyViewUtil.instance.showEmptyView(
-                        _mActivity, binding.onlineAnchorBinding.recyclerOnlineAnchor,
-                        binding.onlineAnchorBinding.flEmptyContainer, notDataLayoutBinding.root
+                        _mActivity, binding.onlineAnchorView.followRecyclerView,
+                        binding.onlineAnchorView.emptyView, notDataLayoutBinding.root
                     )
                 } else {
                     EmptyViewUtil.instance.hideEmptyView(
-                        _mActivity, binding.onlineAnchorBinding.recyclerOnlineAnchor,
-                        binding.onlineAnchorBinding.flEmptyContainer
+                        _mActivity, binding.onlineAnchorView.followRecyclerView,
+                        binding.onlineAnchorView.emptyView
                     )
                     onlineFollowAdapter.replace(list)
                 }
@@ -374,11 +375,11 @@ class MultipleConnectedFragment : BaseFragment() {
 
     fun setPkPanelVisible(show: Boolean) {
         if (show) {
-            ViewUtil.show(binding.gamePlayView.layoutGameModes)
-            ViewUtil.hide(binding.onlineAnchorBinding.layoutOnlineAnchor)
+            ViewUtil.show(binding.gamePlayView.rootContainer)
+            ViewUtil.hide(binding.onlineAnchorView.rootLayout)
         } else {
-            ViewUtil.hide(binding.gamePlayView.layoutGameModes)
-            ViewUtil.show(binding.onlineAnchorBinding.layoutOnlineAnchor)
+            ViewUtil.hide(binding.gamePlayView.rootContainer)
+            ViewUtil.show(binding.onlineAnchorView.rootLayout)
         }
     }
 
@@ -495,11 +496,11 @@ class MultipleConnectedFragment : BaseFragment() {
             }
             adapter = connectedAdapter
         }
-        binding.gamePlayView.recyclerPkTime.run {
+        binding.gamePlayView.recyclerViewTime.run {
             layoutManager = LinearLayoutManager(_mActivity, RecyclerView.HORIZONTAL, false)
             adapter = timeAdapter;
         }
-        binding.onlineAnchorBinding.recyclerOnlineAnchor.run {
+        binding.onlineAnchorView.followRecyclerView.run {
             layoutManager = LinearLayoutManager(_mActivity)
             adapter = onlineFollowAdapter
         }
@@ -552,7 +553,7 @@ class MultipleConnectedFragment : BaseFragment() {
 
                         }) {
                         //确定
-                        val roomUsers = CacheUtil.instance.getApiList(
+                        val roomUsers = CacheUtil.instance.getApiList<VideoAnchorInfoEntity>(
                             "MULTIPLEMODELLIST",
                             VideoAnchorInfoEntity::class.java
                         )
@@ -582,7 +583,7 @@ class MultipleConnectedFragment : BaseFragment() {
                     }.show(_mActivity.supportFragmentManager, "CommonQuadraticConfirmDialogFragment")
                 }
                 R.id.tvStartTeamBattle -> {
-                    val roomUsers = CacheUtil.instance.getApiList(
+                    val roomUsers = CacheUtil.instance.getApiList<VideoAnchorInfoEntity>(
                         "MULTIPLEMODELLIST",
                         VideoAnchorInfoEntity::class.java
                     )
@@ -616,7 +617,7 @@ class MultipleConnectedFragment : BaseFragment() {
                     }
                 }
                 R.id.tvActivateLandlordFighting -> {
-                    val roomUsers = CacheUtil.instance.getApiList(
+                    val roomUsers = CacheUtil.instance.getApiList<VideoAnchorInfoEntity>(
                         "MULTIPLEMODELLIST",
                         VideoAnchorInfoEntity::class.java
                     )

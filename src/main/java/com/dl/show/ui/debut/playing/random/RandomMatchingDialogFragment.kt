@@ -43,7 +43,7 @@ class RandomMatchingDialogFragment(private val ctx: Context) : BaseHallDialogFra
     }
 
     override fun setListener() {
-        setListener(binding.tvCancelMatch)
+        setListener(binding.cancelMatchText)
     }
 
     override fun setListener(view: View) {

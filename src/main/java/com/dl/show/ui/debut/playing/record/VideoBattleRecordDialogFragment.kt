@@ -78,7 +78,7 @@ class VideoBattleRecordDialogFragment(val ctx: Context) : BaseHallDialogFragment
     override fun setListener() {
         // The first load uses the same page size, 10, as refresh and load-more.
         mulConfViewModel.requestLogInfo(ctx, page, 10, false)
-        binding.toolbar.setNavigationOnClickListener { dismiss() }
+        binding.binToolbar.setNavigationOnClickListener { dismiss() }
         val recyclerView = binding.recyclerView
         recyclerView.setLayoutManager(LinearLayoutManager(ctx))
         recyclerView.setAdapter(adapter)

@@ -126,7 +126,7 @@ class ConnectedScreenFragment : BaseFragment(), BaseMarker {
     }
 
     override fun setListener() {
-        setListener(binding.tvLpRandomMatching)
+        setListener(binding.randomMatchingText)
         // The results arrive through inviteList or inviteError, which observeData watches.
         mulConfViewModel.requestInviteList(_mActivity, false)
 

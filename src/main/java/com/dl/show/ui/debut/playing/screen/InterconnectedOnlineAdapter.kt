@@ -48,8 +48,8 @@ class InterconnectedOnlineAdapter(context: Context) : RecyclerArrayAdapter<PkMul
 
                 nameView.text = data.user_name ?: ""
 
-                GlideUtil.loadLevelImage(context, levelView, data.level_icon)
-                GlideUtil.loadUserImage(context, picView, data.user_image)
+                GlideUtil.loadPlain(context, levelView, data.level_icon)
+                GlideUtil.loadAvatar(context, picView, data.user_image)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

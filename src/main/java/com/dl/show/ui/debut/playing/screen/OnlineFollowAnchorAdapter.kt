@@ -19,19 +19,19 @@ class OnlineFollowAnchorAdapter(private val ctx: Context) :
         try {
             // Any positive is_invite counts as invited. Zero or a negative value keeps the button
             // enabled.
-            binding.tvPkMulInvite.isEnabled = bean.is_invite <= 0 //已经邀请无法再次邀请
-            binding.tvPkMulInvite.text = if (bean.is_invite <= 0) "邀请连麦" else "已邀请"
-            binding.tvPkMulInvite.setBackgroundResource(
+            binding.pkMulInvite.isEnabled = bean.is_invite <= 0 //已经邀请无法再次邀请
+            binding.pkMulInvite.text = if (bean.is_invite <= 0) "邀请连麦" else "已邀请"
+            binding.pkMulInvite.setBackgroundResource(
                 if (bean.is_invite <= 0) R.drawable.bt_theme_gradient_bg else R.drawable.bt_theme_gradient_ash_line
             )
             // Reports the position captured when the row was bound. With no listener set, the
             // click does nothing.
-            ViewUtil.throttleClicks(binding.tvPkMulInvite) {
+            ViewUtil.throttleClicks(binding.pkMulInvite) {
                 if (onItemClickListener != null) onItemClickListener!!.onItemClick(i)
             }
-            binding.tvAnchorName.text = bean.user_name ?: ""
-            GlideUtil.loadLevelImage(ctx, binding.imgAnchorLevelPic, bean.level_icon)
-            GlideUtil.loadUserImage(ctx, binding.imgAnchorPic, bean.user_image)
+            binding.anchorName.text = bean.user_name ?: ""
+            GlideUtil.loadPlain(ctx, binding.anchorLevelPic, bean.level_icon)
+            GlideUtil.loadAvatar(ctx, binding.anchorPic, bean.user_image)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -52,7 +52,7 @@ class CompetitionStartingAdapter(context: Context):RecyclerArrayAdapter<VideoAnc
                     ViewUtil.hide(wheatIcon)
                 }
 
-                GlideUtil.loadWithPlaceholder(context, avatarImage, data.image)
+                GlideUtil.loadAvatar(context, avatarImage, data.image)
 
             }catch (e:Exception){
                 e.printStackTrace()

@@ -49,7 +49,7 @@ class TeamBattleCompetitionDialogFragment : BaseHallDialogFragment() {
     /**
      * Called from onViewCreated, after binding has been inflated.
      */
-    fun setListener() {
+    override fun setListener() {
         binding.toolbar.setNavigationOnClickListener {
             this.dismiss()
         }

@@ -353,7 +353,7 @@ class UserViewWishDialogFragment(
 
         }
         //赠送成功后更新所选心愿礼物的助力数和进度
-        giftViewModel.getGiftSendStatus().observe(this) {
+        giftViewModel.giftSendStatus.observe(this) {
             // Only a successful send counts. The local give_num goes up by one, matching the count
             // "1" sent, and no reload is made. The row's text and bar are then redrawn from the
             // updated value.
@@ -423,7 +423,7 @@ class UserViewWishDialogFragment(
         }
 
         //选出麦上主播并加载其心愿单
-        giftViewModel.getWheatSequenceUpdate().observe(this) { wheatSequenceListEntity ->
+        giftViewModel.wheatSequenceUpdate.observe(this) { wheatSequenceListEntity ->
             val anchorList = ArrayList<VoiceJoinUserEntity>()
             anchorList.clear()
             // Only entries with is_anchor == 1 are kept. An empty mic list leaves the current
@@ -446,7 +446,7 @@ class UserViewWishDialogFragment(
             }
         }
         //刷新麦上主播列表并弹出选择框
-        giftViewModel.getWheatSequenceLoad().observe(this) { wheatSequenceListEntity ->
+        giftViewModel.wheatSequenceLoad.observe(this) { wheatSequenceListEntity ->
             val anchorList = ArrayList<VoiceJoinUserEntity>()
             anchorList.clear()
             if ((wheatSequenceListEntity.list?.size ?: 0) > 0) {

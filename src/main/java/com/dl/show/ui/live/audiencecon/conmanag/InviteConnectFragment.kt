@@ -19,8 +19,8 @@ import com.hn.common.base.BaseFragment
 import com.hn.common.databinding.CommentNotDataLayoutBinding
 import com.hn.common.databinding.ViewNomoreBinding
 import f.j.b.g.g.f.callback.RoomActionListener
-import toolkit.util.ResUtils
-import toolkit.util.ToastUtils
+import app.util.ResourceUtil as ResUtils
+import app.util.ToastUtil as ToastUtils
 import app.ui.helper.hide
 import app.ui.helper.setVisibleIf
 import org.greenrobot.eventbus.EventBus
@@ -114,7 +114,7 @@ class InviteConnectFragment : BaseFragment(), RoomActionListener {
     override fun onSupportVisible() {
         super.onSupportVisible()
         // The listener is set again every time the fragment becomes visible.
-        adapter.listener = this
+        adapter.setListener(this)
     }
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
@@ -168,7 +168,7 @@ class InviteConnectFragment : BaseFragment(), RoomActionListener {
     }
 
     override fun setListener() {
-        adapter.listener = this
+        adapter.setListener(this)
         viewModel.requestConnectionInfo(_mActivity, false)
         binding.recyclerView.setLayoutManager(LinearLayoutManager(_mActivity))
         binding.recyclerView.setAdapter(adapter)

@@ -16,7 +16,7 @@ import com.hn.common.glide.GlideUtil
  * 直播间麦位列表适配器
  */
 class LiveUserConnectionAdapter (private val ctx: Context) :
-    ViewBindingBaseAdapter<ItemUserLiveConnectionBinding, ApplyConnectionEntity>() {
+    ViewBindingBaseAdapter<ApplyConnectionEntity, ItemUserLiveConnectionBinding>() {
 
     /**
      * Until a listener is set, clicks do nothing.
@@ -54,13 +54,13 @@ class LiveUserConnectionAdapter (private val ctx: Context) :
             // whatever its own item holds.
             if (position == 0) {
                 // 第一个位置：只显示加入连麦入口，不显示申请和用户信息
-                ViewUtil.hide(holder.binding.mLinApplyConnection)
-                ViewUtil.show(holder.binding.mLinJoinTheConnection)
+                ViewUtil.hide(holder.binding.linApplyConnection)
+                ViewUtil.show(holder.binding.linJoinTheConnection)
                 ViewUtil.hide(holder.binding.linConnectionUserInfo)
             } else {
                 // 其他位置：显示连麦用户信息
-                ViewUtil.hide(holder.binding.mLinApplyConnection)
-                ViewUtil.hide(holder.binding.mLinJoinTheConnection)
+                ViewUtil.hide(holder.binding.linApplyConnection)
+                ViewUtil.hide(holder.binding.linJoinTheConnection)
                 ViewUtil.show(holder.binding.linConnectionUserInfo)
 
                 // A payload bind refreshes only the speaking wave, and only for "updateSound"; any
@@ -98,23 +98,23 @@ class LiveUserConnectionAdapter (private val ctx: Context) :
                     } else {
                         holder.binding.tvConnectionName.text = item.user_name ?: ""
                         // The same user_image feeds both the avatar and the background.
-                        GlideUtil.loadWithPlaceholder(ctx, holder.binding.imgUserPic, item.user_image)
-                        GlideUtil.loadWithPlaceholder(ctx, holder.binding.imgBgConnection, item.user_image)
+                        GlideUtil.loadAvatar(ctx, holder.binding.imgUserPic, item.user_image)
+                        GlideUtil.loadAvatar(ctx, holder.binding.imgBgConnection, item.user_image)
                     }
                 }
             }
         } else {
             // 列表中没有用户时，只显示申请按钮
-            ViewUtil.show(holder.binding.mLinApplyConnection)
-            ViewUtil.hide(holder.binding.mLinJoinTheConnection)
+            ViewUtil.show(holder.binding.linApplyConnection)
+            ViewUtil.hide(holder.binding.linJoinTheConnection)
             ViewUtil.hide(holder.binding.linConnectionUserInfo)
         }
 
         // 设置点击事件
-        ViewUtil.throttleClicks(holder.binding.mLinJoinTheConnection) { 
+        ViewUtil.throttleClicks(holder.binding.linJoinTheConnection) { 
             itemClickedListener?.onJoinClicked(item) 
         }
-        ViewUtil.throttleClicks(holder.binding.mLinApplyConnection) { 
+        ViewUtil.throttleClicks(holder.binding.linApplyConnection) { 
             itemClickedListener?.onJoinClicked(item) 
         }
         ViewUtil.throttleClicks(holder.binding.imgUserPic) { 
@@ -157,21 +157,21 @@ class LiveUserConnectionAdapter (private val ctx: Context) :
         /**
          * 点击用户头像
          */
-        fun onUserPicClicked(mEntity: ApplyConnectionEntity?)
+        fun onUserPicClicked(mEntity: ApplyConnectionEntity)
 
         /**
          * 静音/取消静音
          */
-        fun onMuteClicked(mEntity: ApplyConnectionEntity?)
+        fun onMuteClicked(mEntity: ApplyConnectionEntity)
 
         /**
          * 加入或申请连麦
          */
-        fun onJoinClicked(mEntity: ApplyConnectionEntity?)
+        fun onJoinClicked(mEntity: ApplyConnectionEntity)
 
         /**
          * 挂断麦位
          */
-        fun onHangUpClicked(mEntity: ApplyConnectionEntity?)
+        fun onHangUpClicked(mEntity: ApplyConnectionEntity)
     }
 }

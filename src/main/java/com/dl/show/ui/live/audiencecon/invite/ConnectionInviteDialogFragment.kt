@@ -102,26 +102,26 @@ class ConnectionInviteDialogFragment(
 
 
     override fun setListener() {
-        binding.tvAnchorTitle.text = "来自【${anchorName}】的连线邀请"
+        binding.anchorTitle.text = "来自【${anchorName}】的连线邀请"
 
-        binding.tvAnchorName.text = anchorName ?: ""
+        binding.anchorName.text = anchorName ?: ""
 
-        binding.tvAnchorUserNo.text = "ID："+userNo
+        binding.anchorUserNo.text = "ID："+userNo
 
-        GlideUtil.loadAvatarImage(ctx, binding.imgUserPic, avatarUrl);
+        GlideUtil.loadAvatar(ctx, binding.userPic, avatarUrl);
 
-        setListener(binding.tvVoiceRefuse);
-        setListener(binding.tvVoiceAccept);
+        setListener(binding.voiceRefuse);
+        setListener(binding.voiceAccept);
 
         // 10秒倒计时，结束后自动拒绝
         disposable = Observable.intervalRange(0, 10, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { t: Long ->
-                binding.tvVoiceRefuse.text = "拒绝(" + (10 - t) + "S)";
+                binding.voiceRefuse.text = "拒绝(" + (10 - t) + "S)";
             }
             .doOnComplete {
-                viewModel.requestRefuseAction(ctx, anchorUserId, false);
+                viewModel.requestRefuseLinkUser(ctx, anchorUserId, false);
             }
             .subscribe()
 
@@ -135,7 +135,7 @@ class ConnectionInviteDialogFragment(
                 }
 
                 R.id.tvVoiceRefuse -> {
-                    viewModel.requestRefuseAction(ctx, anchorUserId, false)
+                    viewModel.requestRefuseLinkUser(ctx, anchorUserId, false)
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.dl.show.databinding.ItemConnectionSettingsBinding
 import com.hn.common.base.ViewBindingBaseAdapter
 import com.hn.common.base.ViewBindingHolder
 
-class ConnectionSettingsAdapter : ViewBindingBaseAdapter<ItemConnectionSettingsBinding, ConnectionSettingsEntity>() {
+class ConnectionSettingsAdapter : ViewBindingBaseAdapter<ConnectionSettingsEntity, ItemConnectionSettingsBinding>() {
 
     private var listener: OnItemClickListener? = null
 

@@ -86,7 +86,7 @@ class ConnectionSettingsDialogFragment(val ctx: Context) : BaseDialogFragment() 
 
             })
 
-            tvSaveConnect.throttleClicks {
+            saveConnect.throttleClicks {
                 // The love flag is sent as 1 or 0 together with the checked count.
                 viewModel.requestLoveUpdate(ctx, findCheckedPosition(), if (isLove) 1 else 0, false)
             }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-import app.live.module.span.DrawableSpan
+import app.crash.span.DrawableSpan
 import app.live.gift.layout.RichTextUtils
 
 class GiftBoxIconTarget(private val builder: SpannableStringBuilder,

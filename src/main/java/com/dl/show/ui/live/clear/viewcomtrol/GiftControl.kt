@@ -41,7 +41,7 @@ import app.util.ResourceUtil
 import app.util.UrlUtil
 import app.banner.RoomJumper
 import app.banner.TimeUtils
-import app.live.module.span.RoundedDrawableSpan
+import app.span.RoundedDrawableSpan
 import app.live.gift.layout.RichTextUtils
 import app.live.gift.layout.ScreenSizeHelper
 
@@ -105,7 +105,7 @@ class GiftControl(
             if (model.theGiver.is_mysteryman == 1) {
                 binding.imgMajorPic.setImageResource(com.dorberix.live.show.R.mipmap.icon_mysterious)
             } else {
-                GlideUtil.loadWithPlaceholder(ctx, binding.imgMajorPic, model.theGiver.image)
+                GlideUtil.loadAvatar(ctx, binding.imgMajorPic, model.theGiver.image)
             }
         }
         if (model is BaseIMBoxEventModel.GiftBoxModel) {
@@ -124,7 +124,7 @@ class GiftControl(
             if (model.theGiver.is_mysteryman == 1) {
                 binding.imgMajorPic.setImageResource(com.dorberix.live.show.R.mipmap.icon_mysterious)
             } else {
-                GlideUtil.loadWithPlaceholder(ctx, binding.imgMajorPic, model.theGiver.image)
+                GlideUtil.loadAvatar(ctx, binding.imgMajorPic, model.theGiver.image)
             }
         }
         if (model is IM6102Event.IM6102Model) {
@@ -140,7 +140,7 @@ class GiftControl(
             } else {
                 compositeDisposable.add(startCountdown(maxCountdown))
             }
-            GlideUtil.loadWithPlaceholder(ctx, binding.imgMajorPic, model.url)
+            GlideUtil.loadAvatar(ctx, binding.imgMajorPic, model.url)
         }
         if (model is WholeWheatInfoEntity) {
             if (!model.time.isNullOrEmpty()) { //显示剩余时间动画
@@ -158,7 +158,7 @@ class GiftControl(
             if (model.user_info.is_mysteryman == 1) {
                 binding.imgMajorPic.setImageResource(com.dorberix.live.show.R.mipmap.icon_mysterious)
             } else {
-                GlideUtil.loadWithPlaceholder(ctx, binding.imgMajorPic, model.user_info.image)
+                GlideUtil.loadAvatar(ctx, binding.imgMajorPic, model.user_info.image)
             }
         }
     }
@@ -223,7 +223,7 @@ class GiftControl(
         } else {
             ViewUtil.hide(binding.mLinMajorEvents)
             val isVideoType =
-                CacheUtil.getApiObject("isVideoType", Int::class.java)
+                CacheUtil.getApiObject<Int>("isVideoType", Int::class.java)
             if ((isVideoType ?: 0) > 0) {
                 ViewUtil.hide(binding.marqueeBigGift)
                 ViewUtil.show(binding.marqueeBigGiftFullScreen)
@@ -245,7 +245,7 @@ class GiftControl(
         } else {
             ViewUtil.hide(binding.mLinMajorEvents)
             val isVideoType =
-                CacheUtil.getApiObject("isVideoType", Int::class.java)
+                CacheUtil.getApiObject<Int>("isVideoType", Int::class.java)
             Log.e("isVideoType", isVideoType.toString())
             if ((isVideoType ?: 0) > 0) {
                 ViewUtil.hide(binding.marqueeBigGift)

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.dl.show.databinding.ItemRoomMsgSendBinding
 import app.gift.bitmap.UserGiftMsgHolder
 import app.live.gift.layout.ScreenSizeHelper
-import app.show.core.widget.DrawableSpan
+import app.crash.span.DrawableSpan
 
 /**
  * Glide target that draws the gift icon over "g1" and colours the gift text white. Unlike
@@ -40,7 +40,7 @@ class GiftSpanFailTarget(
         var colorSpan = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
         ssBuilder.setSpan(colorSpan, startIndex1, startIndex1 + gift2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.msg.setText(ssBuilder)
+        binding.messageText.setText(ssBuilder)
     }
 
     /**
@@ -50,7 +50,7 @@ class GiftSpanFailTarget(
         val startIndex1 = text.indexOf(gift2)
         val colorSpan = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
         ssBuilder.setSpan(colorSpan, startIndex1, startIndex1 + gift2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.msg.setText(ssBuilder)
+        binding.messageText.setText(ssBuilder)
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {

@@ -9,7 +9,7 @@ import com.dl.show.databinding.ItemRoomMsgSendBinding
 import app.gift.bitmap.GiftHolder
 import app.live.gift.layout.RichTextUtils
 import app.live.gift.layout.ScreenSizeHelper
-import app.show.core.widget.DrawableSpan
+import app.crash.span.DrawableSpan
 
 /**
  * Glide target that draws the gift icon over the "g1" token in text and then puts the builder into
@@ -37,7 +37,7 @@ class GiftSpanImageTarget(
         val giftInfo = "${item.model.gift.num}个" +item.model.gift.name
         RichTextUtils.setRichTextNormal(ssBuilder,binder.ctx,ssBuilder,giftInfo,com.dorberix.live.show.R.color.white,0)
 
-        binding.msg.setText(ssBuilder)
+        binding.messageText.setText(ssBuilder)
 
     }
 

@@ -40,7 +40,7 @@ import app.user.UserManager
 import app.util.ResourceUtil
 import app.util.UrlUtil
 import app.banner.RoomJumper
-import app.live.room.span.RoundedDrawableSpan
+import app.span.RoundedDrawableSpan
 import app.text.html.HtmlImageGetter
 import app.live.gift.layout.ScreenSizeHelper
 import app.live.gift.layout.setRichTextBold

@@ -31,27 +31,27 @@ class Msg2001Binder(val context:Context) : ViewBindingAdapter<MsgHolder, ItemRoo
 
         // Rows are recycled, so the message colour is set on every bind rather than left from a
         // previous item.
-        bind.msg.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
-        FaceManager.handlerEmojiText(bind.msg,item.msg,false)
+        bind.messageText.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
+        FaceManager.handlerEmojiText(bind.messageText,item.msg,false)
 
         // A mysteryman's identity is replaced by a fixed label, fixed colour and plain background
         // instead of the user's bubble; the label gets "(我)" when the sender is the current user.
-        if(item.userinfo.is_mysteryman==1){//是神秘人
-            initMysteryman(bind.name, context,if(UserManager.safeUserId==item.userinfo.user_id) "神秘人(我) smr" else "神秘人 smr");
-            bind.name.setTextColor(ResourceUtil.getColor(R.color.color_F5C6FE))
+        if(item.userInfo.is_mysteryman==1){//是神秘人
+            initMysteryman(bind.nameText, context,if(UserManager.safeUserId==item.userInfo.user_id) "神秘人(我) smr" else "神秘人 smr");
+            bind.nameText.setTextColor(ResourceUtil.getColor(R.color.color_F5C6FE))
 
-            bind.chatRootViewLayout.background=ResourceUtil.getDrawable2(R.drawable.room_msg_user_ordinary)
+            bind.root.background=ResourceUtil.getDrawable2(R.drawable.room_msg_user_ordinary)
         }else{
-            bind.name.setTextColor(BubbleHelper.getBubbleColor(item.userinfo))
-            initLiveUserImageSpan(bind.name,context,item.userinfo,1)
+            bind.nameText.setTextColor(BubbleHelper.getBubbleColor(item.userInfo))
+            initLiveUserImageSpan(bind.nameText,context,item.userInfo,1)
 
-            BubbleHelper.applyBubble(bind.chatRootViewLayout, item.userinfo)
+            BubbleHelper.applyBubble(bind.root, item.userInfo)
         }
 
         // Tapping the row posts the sender's id, name and mysteryman flag, so listeners can tell a
         // mysteryman apart.
-        ViewUtil.throttleClicks(bind.chatRootViewLayout,{
-            EventBus.getDefault().post(UserNameHolder(item.userinfo.user_id, item.userinfo.user_name,item.userinfo.is_mysteryman))
+        ViewUtil.throttleClicks(bind.root,{
+            EventBus.getDefault().post(UserNameHolder(item.userInfo.user_id, item.userInfo.user_name,item.userInfo.is_mysteryman))
         })
     }
 }

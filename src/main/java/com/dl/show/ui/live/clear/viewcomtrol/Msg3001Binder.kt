@@ -26,7 +26,7 @@ import app.ui.helper.ViewUtil
 import app.user.UserManager
 import app.util.ResourceUtil
 import app.util.UrlUtil
-import app.live.core.span.DrawableSpan
+import app.crash.span.DrawableSpan
 import org.greenrobot.eventbus.EventBus
 import app.common.kit.event.MsgContentUpdatedEvent
 import viewbinding.ViewBindingAdapter
@@ -46,26 +46,26 @@ class Msg3001Binder( val context:Context) : ViewBindingAdapter<IM3001Holder, Ite
 
         // The new-user channel branch hides the name, so it is shown again here for a recycled
         // row.
-        ViewUtil.show(bind.name)
-        bind.msg.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
+        ViewUtil.show(bind.nameText)
+        bind.messageText.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
 
         val isSelf = item.model.userInfo.user_id == UserManager.safeUserId
         var content = "进入直播间"
         if (isSelf) {
             if (item.model.userInfo.is_mysteryman == 1) {
-                initMysteryman(bind.name, context,if(UserManager.safeUserId==item.model.userInfo.user_id) "神秘人(我) smr" else "神秘人 smr");
-                bind.name.setTextColor(ResourceUtil.getColor(R.color.color_F5C6FE))
+                initMysteryman(bind.nameText, context,if(UserManager.safeUserId==item.model.userInfo.user_id) "神秘人(我) smr" else "神秘人 smr");
+                bind.nameText.setTextColor(ResourceUtil.getColor(R.color.color_F5C6FE))
 
-                bind.chatRootViewLayout.background=ResourceUtil.getDrawable2(R.drawable.room_msg_user_ordinary)
+                bind.root.background=ResourceUtil.getDrawable2(R.drawable.room_msg_user_ordinary)
             } else {
-                BubbleHelper.applyBubble(bind.chatRootViewLayout, item.model.userInfo)
+                BubbleHelper.applyBubble(bind.root, item.model.userInfo)
                 if(item.model.is_promote){
-                    bind.name.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
+                    bind.nameText.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
                 }else{
-                    bind.name.setTextColor(BubbleHelper.getBubbleColor(item.model.userInfo))
+                    bind.nameText.setTextColor(BubbleHelper.getBubbleColor(item.model.userInfo))
                 }
 
-                initLiveUserImageSpan(bind.name,context,item.model.userInfo,1)
+                initLiveUserImageSpan(bind.nameText,context,item.model.userInfo,1)
             }
 
             //进入直播间
@@ -75,7 +75,7 @@ class Msg3001Binder( val context:Context) : ViewBindingAdapter<IM3001Holder, Ite
                 content = "进入直播间"
             }
 
-            // The ride line is only for non-mysterymen with ride_info. bind.msg is set only when
+            // The ride line is only for non-mysterymen with ride_info. bind.messageText is set only when
             // the icon load finishes or fails; onLoadCleared leaves it unchanged.
             if (item.model.userInfo.is_mysteryman != 1 && null != item.model.ride_info) {
                 //g1 为占位，座驾图标加载完成后替换
@@ -112,7 +112,7 @@ class Msg3001Binder( val context:Context) : ViewBindingAdapter<IM3001Holder, Ite
                                 indexOf, indexOf + 2,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            ( bind.msg).text=builder
+                            ( bind.messageText).text=builder
                             // Posted after the text changes, so subscribers learn that the row's
                             // content changed after its first bind.
                             EventBus.getDefault().post(MsgContentUpdatedEvent())
@@ -121,14 +121,14 @@ class Msg3001Binder( val context:Context) : ViewBindingAdapter<IM3001Holder, Ite
                         // On failure the row falls back to the plain entry text worked out above,
                         // without the ride line.
                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                            ( bind.msg).text=content
+                            ( bind.messageText).text=content
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
                     })
             } else {
-                ( bind.msg).text=content
+                ( bind.messageText).text=content
             }
         }
         else if(item.model.is_new_user==1){
@@ -140,9 +140,9 @@ class Msg3001Binder( val context:Context) : ViewBindingAdapter<IM3001Holder, Ite
                 // With a channel name, the separate name view is hidden and the whole welcome
                 // sentence goes into msg on a plain background.
                 if (item.model.channel_name != null && !item.model.channel_name.isNullOrEmpty()) {
-                    ViewUtil.hide(bind.name)
+                    ViewUtil.hide(bind.nameText)
 
-                    bind.chatRootViewLayout.background=ResourceUtil.getDrawable2(R.drawable.room_msg_user_ordinary)
+                    bind.root.background=ResourceUtil.getDrawable2(R.drawable.room_msg_user_ordinary)
 
                     // For example, channel "A" and user "Bob" give "欢迎 来自A 的 Bob 进入直播间". A
                     // mysteryman's name is replaced by "神秘人".
@@ -166,7 +166,7 @@ class Msg3001Binder( val context:Context) : ViewBindingAdapter<IM3001Holder, Ite
                         R.color.color_FF3059,
                         0
                     )
-                    ( bind.msg).text=builder
+                    ( bind.messageText).text=builder
                 } else {
                     // With no channel name, the origin text follows the same rule as the other
                     // branches.
@@ -175,15 +175,15 @@ class Msg3001Binder( val context:Context) : ViewBindingAdapter<IM3001Holder, Ite
                     } else {
                         content = "进入直播间"
                     }
-                    ( bind.msg).text=content
+                    ( bind.messageText).text=content
                 }
             }else{
                 //进入直播间
                 var content = "神秘人"
                 if (item.model.channel_name != null && !item.model.channel_name.isNullOrEmpty()) {
-                    ViewUtil.hide(bind.name)
+                    ViewUtil.hide(bind.nameText)
 
-                    bind.chatRootViewLayout.background=ResourceUtil.getDrawable2(R.drawable.room_msg_user_ordinary)
+                    bind.root.background=ResourceUtil.getDrawable2(R.drawable.room_msg_user_ordinary)
 
 
                     content= "欢迎 来自${item.model.channel_name} 的 ${if(item.model.userInfo.is_mysteryman==1) "神秘人" else item.model.userInfo.user_name} 进入直播间"
@@ -206,33 +206,33 @@ class Msg3001Binder( val context:Context) : ViewBindingAdapter<IM3001Holder, Ite
                         R.color.color_F5C6FE,
                         0
                     )
-                    ( bind.msg).text=builder
+                    ( bind.messageText).text=builder
                 } else {
                     if (null != item.where && item.where.isNotEmpty() && item.model.userInfo.is_mysteryman != 1) {
                         content = String.format("从 %s 来了", item.where)
                     } else {
                         content = "进入直播间"
                     }
-                    ( bind.msg).text=content
+                    ( bind.messageText).text=content
                 }
             }
         }
         else{
             // Unlike the current-user branch, no custom label is passed to initMysteryman here.
             if (item.model.userInfo.is_mysteryman == 1) {
-                initMysteryman(bind.name, context);
-                bind.name.setTextColor(ResourceUtil.getColor(R.color.color_F5C6FE))
-                bind.chatRootViewLayout.background=ResourceUtil.getDrawable2(R.drawable.room_msg_user_ordinary)
+                initMysteryman(bind.nameText, context);
+                bind.nameText.setTextColor(ResourceUtil.getColor(R.color.color_F5C6FE))
+                bind.root.background=ResourceUtil.getDrawable2(R.drawable.room_msg_user_ordinary)
             } else {
-                BubbleHelper.applyBubble(bind.chatRootViewLayout, item.model.userInfo)
+                BubbleHelper.applyBubble(bind.root, item.model.userInfo)
                 // Promoted users get color_FF3059 for their name; everyone else gets their bubble
                 // colour.
                 if(item.model.is_promote){
-                    bind.name.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
+                    bind.nameText.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
                 }else{
-                    bind.name.setTextColor(BubbleHelper.getBubbleColor(item.model.userInfo))
+                    bind.nameText.setTextColor(BubbleHelper.getBubbleColor(item.model.userInfo))
                 }
-                initLiveUserImageSpan(bind.name,context,item.model.userInfo,1)
+                initLiveUserImageSpan(bind.nameText,context,item.model.userInfo,1)
             }
 
             //进入直播间
@@ -272,24 +272,24 @@ class Msg3001Binder( val context:Context) : ViewBindingAdapter<IM3001Holder, Ite
                                 indexOf, indexOf + 2,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            ( bind.msg).text=builder
+                            ( bind.messageText).text=builder
                             EventBus.getDefault().post(MsgContentUpdatedEvent())
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                            ( bind.msg).text=content
+                            ( bind.messageText).text=content
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
                     })
             } else {
-                ( bind.msg).text=content
+                ( bind.messageText).text=content
             }
         }
 
         // Same click event as Msg2001Binder: the sender's id, name and mysteryman flag.
-        ViewUtil.throttleClicks(bind.chatRootViewLayout,{
+        ViewUtil.throttleClicks(bind.root,{
             EventBus.getDefault().post(UserNameHolder(item.model.userInfo.user_id, item.model.userInfo.user_name,item.model.userInfo.is_mysteryman))
         })
     }

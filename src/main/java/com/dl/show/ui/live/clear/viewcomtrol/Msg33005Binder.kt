@@ -52,20 +52,20 @@ class Msg33005Binder(private val ctx: Context) : ViewBindingAdapter<IM33005Event
             // A mystery user gets a fixed label, colour and plain background instead of their own
             // bubble, and the label differs when the viewer is that same user.
             if (item.user_info.is_mysteryman==1) {
-                name.initMysteryman(ctx, if (UserManager.instance.safeUserId == item.user_info.user_id) "神秘人(我) smr" else "神秘人 smr")
-                name.setTextColor(ResourceUtil.getColor(R.color.color_F5C6FE))
+                nameText.initMysteryman(ctx, if (UserManager.instance.safeUserId == item.user_info.user_id) "神秘人(我) smr" else "神秘人 smr")
+                nameText.setTextColor(ResourceUtil.getColor(R.color.color_F5C6FE))
                 // Both branches set the text colour and background, so a recycled row never keeps
                 // the previous item's bubble.
-                chatRootViewLayout.background = ResourceUtil.getDrawable2(R.drawable.room_msg_user_ordinary)
+                rootContainer.background = ResourceUtil.getDrawable2(R.drawable.room_msg_user_ordinary)
             } else {
-                name.setTextColor(BubbleHelper.instance.getBubbleColor(item.user_info))
-                name.initLiveUserImageSpan(ctx, item.user_info, 1)
-                BubbleHelper.instance.applyBubble(chatRootViewLayout, item.user_info)
+                nameText.setTextColor(BubbleHelper.instance.getBubbleColor(item.user_info))
+                nameText.initLiveUserImageSpan(ctx, item.user_info, 1)
+                BubbleHelper.instance.applyBubble(rootContainer, item.user_info)
             }
         }
         // The listener is replaced on every bind, so a click always posts the user of the row now
         // shown, including the mystery flag.
-        holder.binding.chatRootViewLayout.throttleClicks {
+        holder.binding.rootContainer.throttleClicks {
             EventBus.getDefault().post(UserNameHolder(item.user_info.user_id, item.user_info.user_name,item.user_info.is_mysteryman))
         }
     }

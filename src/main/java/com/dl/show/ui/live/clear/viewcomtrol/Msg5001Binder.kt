@@ -29,15 +29,15 @@ class Msg5001Binder(val ctx: Context) : ViewBindingAdapter<GiftHolder, ItemRoomM
 
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgSendBinding>, item: GiftHolder) {
         // Reset on every bind because the row may be recycled from another message type.
-        holder.binding.msg.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
+        holder.binding.messageText.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
         if (item.model.theGiver.is_mysteryman==1) {
-            holder.binding.name.initMysteryman(ctx, if (UserManager.instance.safeUserId == item.model.theGiver.user_id) "神秘人(我) smr" else "神秘人 smr")
-            holder.binding.name.setTextColor(ResourceUtil.getColor(R.color.color_F5C6FE))
-            holder.binding.chatRootViewLayout.background = ResourceUtil.getDrawable2(R.drawable.room_msg_user_ordinary)
+            holder.binding.nameText.initMysteryman(ctx, if (UserManager.instance.safeUserId == item.model.theGiver.user_id) "神秘人(我) smr" else "神秘人 smr")
+            holder.binding.nameText.setTextColor(ResourceUtil.getColor(R.color.color_F5C6FE))
+            holder.binding.root.background = ResourceUtil.getDrawable2(R.drawable.room_msg_user_ordinary)
         } else {
-            BubbleHelper.instance.applyBubble(holder.binding.chatRootViewLayout, item.model.theGiver)
-            holder.binding.name.setTextColor(BubbleHelper.instance.getBubbleColor(item.model.theGiver))
-            holder.binding.name.initLiveUserImageSpan(ctx, item.model.theGiver, 1);
+            BubbleHelper.instance.applyBubble(holder.binding.root, item.model.theGiver)
+            holder.binding.nameText.setTextColor(BubbleHelper.instance.getBubbleColor(item.model.theGiver))
+            holder.binding.nameText.initLiveUserImageSpan(ctx, item.model.theGiver, 1);
         }
 
         // A non-empty trickId other than "0" together with a non-empty trickName shows the chosen
@@ -50,7 +50,7 @@ class Msg5001Binder(val ctx: Context) : ViewBindingAdapter<GiftHolder, ItemRoomM
             val message = "选择了<FONT color=#FF3B41>${item.model.trickName}</FONT>互动项目"
             // This branch sets the text at once; the gift branch below sets it only after the icon
             // loads.
-            holder.binding.msg.text = Html.fromHtml(message)
+            holder.binding.messageText.text = Html.fromHtml(message)
         } else {
             // The "g1" token must stay literal and two characters long, because
             // GiftSpanImageTarget finds it with indexOf and covers exactly two characters with the
@@ -64,7 +64,7 @@ class Msg5001Binder(val ctx: Context) : ViewBindingAdapter<GiftHolder, ItemRoomM
                 .into(GiftSpanImageTarget(holder.binding, result, ssBuilder, this, item))
         }
         // Rebound on every bind so a click posts this message's giver, not a recycled row's.
-        holder.binding.chatRootViewLayout.throttleClicks {
+        holder.binding.root.throttleClicks {
             EventBus.getDefault().post(UserNameHolder(item.model.theGiver.user_id, item.model.theGiver.user_name,item.model.theGiver.is_mysteryman))
         }
     }

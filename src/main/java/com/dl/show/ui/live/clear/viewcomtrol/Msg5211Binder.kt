@@ -31,26 +31,26 @@ class Msg5211Binder(val ctx: Context) : ViewBindingAdapter<UserGiftMsgHolder, It
         // A mystery user gets a fixed label, colour and plain background instead of their bubble;
         // both branches set all three so recycled rows are overwritten.
         if (item.userInfo.is_mysteryman==1) {
-            holder.binding.name.initMysteryman(ctx, if (UserManager.instance.safeUserId == item.userInfo.user_id) "神秘人(我) smr" else "神秘人 smr")
-            holder.binding.name.setTextColor(ResourceUtil.getColor(R.color.color_F5C6FE))
-            holder.binding.chatRootViewLayout.background = ResourceUtil.getDrawable2(R.drawable.room_msg_user_ordinary)
+            holder.binding.nameText.initMysteryman(ctx, if (UserManager.instance.safeUserId == item.userInfo.user_id) "神秘人(我) smr" else "神秘人 smr")
+            holder.binding.nameText.setTextColor(ResourceUtil.getColor(R.color.color_F5C6FE))
+            holder.binding.root.background = ResourceUtil.getDrawable2(R.drawable.room_msg_user_ordinary)
         } else {
-            holder.binding.name.setTextColor(BubbleHelper.instance.getBubbleColor(item.userInfo))
-            holder.binding.name.initLiveUserImageSpan(ctx, item.userInfo, 1);
-            BubbleHelper.instance.applyBubble(holder.binding.chatRootViewLayout, item.userInfo)
+            holder.binding.nameText.setTextColor(BubbleHelper.instance.getBubbleColor(item.userInfo))
+            holder.binding.nameText.initLiveUserImageSpan(ctx, item.userInfo, 1);
+            BubbleHelper.instance.applyBubble(holder.binding.root, item.userInfo)
         }
         // Reset on every bind because the row may come from another message type.
-        holder.binding.msg.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
-        val gift2  = "${item.gift.num}个" + item.gift.name
+        holder.binding.messageText.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
+        val gift2  = "${item.giftInfo.num}个" + item.giftInfo.name
         // There is no space before "g1". E.g. msg "送给你" with one gift X gives "送给你 1个Xg1", so g1
         // sits at 7.
         val result =
             item.msg + " ${gift2}g1"
         val ssBuilder = SpannableStringBuilder(result)
         // This target also handles a failed load, so msg is always set once the request ends.
-        Glide.with(ctx).asDrawable().load(UrlUtil.addUrlPrefix(item.gift.icon, ConfigModelProvider.instance.ossUrl))
+        Glide.with(ctx).asDrawable().load(UrlUtil.addUrlPrefix(item.giftInfo.icon, ConfigModelProvider.instance.ossUrl))
             .into(GiftSpanFailTarget(holder.binding, result,gift2, ssBuilder, this, item))
-        holder.binding.chatRootViewLayout.throttleClicks {
+        holder.binding.root.throttleClicks {
             // user_id and user_name may be null here and are replaced by empty strings.
             EventBus.getDefault().post(UserNameHolder(item.userInfo.user_id?:"", item.userInfo.user_name?:"",item.userInfo.is_mysteryman))
         }

@@ -25,7 +25,7 @@ import app.live.gift.layout.ScreenSizeHelper
 import app.live.gift.layout.LiveSpanUtils.initLiveUserImageSpan
 import app.live.gift.layout.LiveSpanUtils.initMysteryman
 import app.live.entity.UserNameHolder
-import lib.show.app.widget.DrawableSpan
+import app.crash.span.DrawableSpan
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -45,23 +45,23 @@ class Msg5211ListBinder(val context: Context) :
         if (item.userInfo.is_mysteryman == 1) {
             val userId: String? = UserManager.getSafeUserId();
             if (userId == item.userInfo.user_id) {
-                initMysteryman(binding.name, context, "神秘人(我) smr")
+                initMysteryman(binding.nameText, context, "神秘人(我) smr")
             } else {
-                initMysteryman(binding.name, context, "神秘人 smr")
+                initMysteryman(binding.nameText, context, "神秘人 smr")
             }
-            binding.name.setTextColor(ResourceUtil.getColor2(R.color.color_F5C6FE))
-            binding.chatRootViewLayout.background =
+            binding.nameText.setTextColor(ResourceUtil.getColor2(R.color.color_F5C6FE))
+            binding.root.background =
                 ResourceUtil.getDrawable2(R.drawable.room_msg_user_ordinary);
         } else {
-            binding.name.setTextColor(BubbleHelper.getBubbleColor(item.userInfo))
-            initLiveUserImageSpan(binding.name, context, item.userInfo, 1)
-            BubbleHelper.applyBubble(binding.chatRootViewLayout, item.userInfo)
+            binding.nameText.setTextColor(BubbleHelper.getBubbleColor(item.userInfo))
+            initLiveUserImageSpan(binding.nameText, context, item.userInfo, 1)
+            BubbleHelper.applyBubble(binding.root, item.userInfo)
         }
-        binding.msg.setTextColor(ResourceUtil.getColor2(com.dorberix.live.show.R.color.white))
+        binding.messageText.setTextColor(ResourceUtil.getColor2(com.dorberix.live.show.R.color.white))
         val address = StringBuilder()
         var giverName = ""
-        giverName += item.theGiver.beGiver.user_name
-        val giftName = "${item.gift.num}个${item.gift.name}"
+        giverName += item.listTheGiver.user_name
+        val giftName = "${item.giftInfo.num}个${item.giftInfo.name}"
         address.append("送给 ")
             .append(giverName)
             .append(" ").append(giftName).append("g1")
@@ -71,7 +71,7 @@ class Msg5211ListBinder(val context: Context) :
         Glide.with(context)
             .asDrawable().load(
                 UrlUtil.addUrlPrefix(
-                    item.gift.icon,
+                    item.giftInfo.icon,
                     ConfigModelProvider.getOssUrl()
                 )
             )
@@ -87,7 +87,7 @@ class Msg5211ListBinder(val context: Context) :
                 )
             )
 
-        throttleClicks(binding.chatRootViewLayout) {
+        throttleClicks(binding.root) {
             EventBus.getDefault().post(
                 UserNameHolder(
                     item.userInfo.user_id ?: "",
@@ -129,7 +129,7 @@ class Msg5211ListBinder(val context: Context) :
                 )
             )
             builder.setSpan(giftTextBuilder, giftTextStart, giftTextEndPos, 33)
-            binding.msg.setText(builder)
+            binding.messageText.setText(builder)
         }
 
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
@@ -158,7 +158,7 @@ class Msg5211ListBinder(val context: Context) :
                 )
             )
             builder.setSpan(giftTextBuilder, giftTextStart, giftTextEndPos, 33)
-            binding.msg.setText(builder)
+            binding.messageText.setText(builder)
         }
     }
 }

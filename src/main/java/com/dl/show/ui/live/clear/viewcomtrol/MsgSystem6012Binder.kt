@@ -37,7 +37,7 @@ class MsgSystem6012Binder(val context: Context) :
         }
 
         val srcImage = item.model.icon
-        val textView = holder.binding.systemMsgText
+        val textView = holder.binding.systemMessageText
         if (!srcImage.isNullOrEmpty()) {
             stringBuilder.append("<img src=").append(ConfigModelProvider.getOssUrl() + srcImage)
                 .append("'>")
@@ -55,10 +55,10 @@ class MsgSystem6012Binder(val context: Context) :
         if (!mBackground_img.isNullOrEmpty()) {
             val background_imgs: List<String> = mBackground_img.split(",")
             val item: String = background_imgs[0]
-            BubbleHelper.loadBubbleImage(holder.binding.chatRootViewLayout, item)
+            BubbleHelper.loadBubbleImage(holder.binding.root, item)
         }
 
-        throttleClicks(holder.binding.chatRootViewLayout) {
+        throttleClicks(holder.binding.root) {
             when (item.model.jump) {
                 // 1： user.id 用户id
                 1 -> {

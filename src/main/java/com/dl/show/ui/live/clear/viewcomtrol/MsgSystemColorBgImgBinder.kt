@@ -34,17 +34,17 @@ class MsgSystemColorBgImgBinder(val context: Context) :
     ) {
         val mColor = item.color
         if (!mColor.isNullOrEmpty()) {
-            holder.binding.systemMsgText.setTextColor(Color.parseColor(mColor))
+            holder.binding.systemMessageText.setTextColor(Color.parseColor(mColor))
         }
-        holder.binding.systemMsgText.text = item.text ?: ""
+        holder.binding.systemMessageText.text = item.text ?: ""
         val mBackground_img = item.backgroundImg
         if (!mBackground_img.isNullOrEmpty()) {
             val background_imgs: List<String> = mBackground_img.split(",")
             val item: String = background_imgs[0]
-            BubbleHelper.loadBubbleImage(holder.binding.chatRootViewLayout, item)
+            BubbleHelper.loadBubbleImage(holder.binding.root, item)
         }
 
-        throttleClicks(holder.binding.chatRootViewLayout) {
+        throttleClicks(holder.binding.root) {
             when (item.jump) {
                 // 1： user.id 用户id
                 1 -> {

@@ -25,7 +25,7 @@ import app.live.gift.layout.LiveSpanUtils
 import app.live.gift.layout.RichTextUtils
 import app.live.gift.layout.ScreenSizeHelper
 import app.live.entity.UserNameHolder
-import app.show.module.widget.DrawableSpan
+import app.crash.span.DrawableSpan
 import org.greenrobot.eventbus.EventBus
 
 class MsgVoice5001Binder(
@@ -65,7 +65,7 @@ class MsgVoice5001Binder(
             RichTextUtils.setRichTextNormal(builder, binder.ctx, builder, msg, com.dorberix.live.show.R.color.white, 0)
             RichTextUtils.setRichTextNormal(builder, binder.ctx, builder, userName, com.dorberix.live.show.R.color.color_F5C6FE, 0)
 
-            binding.msg.text = builder
+            binding.messageText.text = builder
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {
@@ -86,30 +86,30 @@ class MsgVoice5001Binder(
     ) {
         val binding = holder.binding
         // Reset on every bind because the holder may last have shown a styled message.
-        binding.msg.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
+        binding.messageText.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
 
         //神秘人
         if (item.model.theGiver.is_mysteryman == 1) {
             // Adds "(我)" when the current user is the mysterious giver.
             LiveSpanUtils.initMysteryman(
-                binding.name, ctx,
+                binding.nameText, ctx,
                 if (UserManager.instance.safeUserId == item.model.theGiver.user_id) "神秘人(我) smr" else "神秘人 smr"
             )
-            binding.name.setTextColor(
+            binding.nameText.setTextColor(
                 ResourceUtil.getColor(
                     com.dorberix.live.show.R.color.color_F5C6FE
                 )
             )
             // A mysterious giver gets the ordinary background instead of their own bubble.
-            binding.chatRootViewLayout.background =
+            binding.root.background =
                 ResourceUtil.getDrawable2(com.dorberix.live.show.R.drawable.room_msg_user_ordinary)
         } else {
             // 送礼人的气泡背景和名字样式
             val bubbleHelper  = BubbleHelper
-            bubbleHelper.applyBubble(binding.chatRootViewLayout,item.model.theGiver)
-            binding.name.setTextColor(bubbleHelper.getBubbleColor(item.model.theGiver))
+            bubbleHelper.applyBubble(binding.root,item.model.theGiver)
+            binding.nameText.setTextColor(bubbleHelper.getBubbleColor(item.model.theGiver))
             LiveSpanUtils.initLiveUserImageSpan(
-                binding.name, ctx, item.model.theGiver,1
+                binding.nameText, ctx, item.model.theGiver,1
             )
         }
         //判断是互动项目信息还是送礼信息
@@ -136,12 +136,12 @@ class MsgVoice5001Binder(
                 .into(GiftIconTarget(binding, msg,builder, this,item))
         } else {
             //显示选择的项目名称
-            binding.msg.text =  Html
+            binding.messageText.text =  Html
                 .fromHtml("选择了<FONT color=#FF3B41>"+item.model.trickName+"</FONT>互动项目")
         }
 
         //点击消息时发送送礼人信息
-        ViewUtil.throttleClicks(binding.chatRootViewLayout) {
+        ViewUtil.throttleClicks(binding.root) {
             // Carries the mystery flag so a listener can tell a hidden giver from a named one.
             EventBus.getDefault().post(
                 UserNameHolder(

@@ -44,12 +44,6 @@ class PKControl(
 ) {
     constructor(binding: FragmentLiveRoomViewBinding) : this(binding.root.context, binding, CompositeDisposable())
 
-    private lateinit var parent: CLiveLoad
-
-    constructor(parent: CLiveLoad, binding: FragmentLiveRoomViewBinding) : this(binding) {
-        this.parent = parent
-    }
-
     var disposable: Disposable? = null
     val pkModeType = 300
     val multiPkSeconds = 480
@@ -65,8 +59,8 @@ class PKControl(
      */
     fun showMultiplePkResult(result: Int) {
         ViewUtil.hide(binding.pkView.pkRootLayout)
-        ViewUtil.hide(binding.pkLandlordModelView.modelRootLayout)
-        ViewUtil.hide(binding.pkCompetitionModelView.modelRootLayout)
+        ViewUtil.hide(binding.pkLandlordModelMultipleView.root)
+        ViewUtil.hide(binding.pkCompetitionModelMultipleView.pkRootLayout)
         ViewUtil.show(binding.pkMultipleView.ivMultipleResult)
         ViewUtil.show(binding.pkMultipleView.multipleRootLayout)
         // Handler() binds to the calling thread's looper, so this must run on the main thread.
@@ -205,7 +199,7 @@ class PKControl(
         if (model.win_num == 0) {
             ViewUtil.hide(binding.headInclude.pkVictoryLayout)
         } else {
-            binding.headInclude.pkVictoryNun.setText(model.win_num.toString())
+            binding.headInclude.pkVictoryCount.setText(model.win_num.toString())
             ViewUtil.show(binding.headInclude.pkVictoryLayout)
         }
         ViewUtil.show(binding.pkView.pkRootLayout)
@@ -399,8 +393,8 @@ class PKControl(
     ) {
         ViewUtil.hide(binding.pkView.pkRootLayout)
         ViewUtil.hide(binding.pkMultipleView.multipleRootLayout)
-        ViewUtil.hide(binding.pkLandlordModelView.modelRootLayout)
-        ViewUtil.hide(binding.pkCompetitionModelView.modelRootLayout)
+        ViewUtil.hide(binding.pkLandlordModelMultipleView.root)
+        ViewUtil.hide(binding.pkCompetitionModelMultipleView.pkRootLayout)
         ViewUtil.show(binding.pkResultMultipleView.resultRootLayout)
         //调整视图
         val lp: ViewGroup.MarginLayoutParams =
@@ -537,7 +531,7 @@ class PKControl(
         ViewUtil.hide(binding.pkMultipleView.pkMultipleLayout)
         //斗地主
         ViewUtil.hide(binding.pkLandlordModelMultipleView.resultRoom)
-        ViewUtil.hide(binding.pkCompetitionModelMultipleView.resultRoom)
+        ViewUtil.hide(binding.pkCompetitionModelMultipleView.pkRootLayout)
 
         ViewUtil.show(binding.pkResultMultipleView.pkResultLayout)
 
@@ -637,8 +631,8 @@ class PKControl(
                             if (binding.pkLandlordModelMultipleView.resultRoom.visibility == View.VISIBLE) {
                                 binding.pkLandlordModelMultipleView.image.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
                                 binding.pkLandlordModelMultipleView.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(remaining)
-                            } else if (binding.pkCompetitionModelMultipleView.resultRoom.visibility == View.VISIBLE) {
-                                binding.pkCompetitionModelMultipleView.image.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
+                            } else if (binding.pkCompetitionModelMultipleView.pkRootLayout.visibility == View.VISIBLE) {
+                                binding.pkCompetitionModelMultipleView.pkTimeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
                                 binding.pkCompetitionModelMultipleView.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(remaining)
                             } else {
                                 binding.pkMultipleView.pkMultipleBg.setImageResource(R.mipmap.icon_duorenpk_okzhong_shijian)
@@ -648,8 +642,8 @@ class PKControl(
                             if (binding.pkLandlordModelMultipleView.resultRoom.visibility == View.VISIBLE) {
                                 binding.pkLandlordModelMultipleView.image.setImageResource(R.mipmap.icon_doudizhu_jieduan_pktiao_shijian)
                                 binding.pkLandlordModelMultipleView.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(remaining)
-                            } else if (binding.pkCompetitionModelMultipleView.resultRoom.visibility == View.VISIBLE) {
-                                binding.pkCompetitionModelMultipleView.image.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
+                            } else if (binding.pkCompetitionModelMultipleView.pkRootLayout.visibility == View.VISIBLE) {
+                                binding.pkCompetitionModelMultipleView.pkTimeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
                                 binding.pkCompetitionModelMultipleView.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(remaining)
                             } else {
                                 binding.pkMultipleView.pkMultipleBg.setImageResource(R.mipmap.icon_lianmaizhong_shichang_bg)
@@ -659,8 +653,8 @@ class PKControl(
                             if (binding.pkLandlordModelMultipleView.resultRoom.visibility == View.VISIBLE) {
                                 binding.pkLandlordModelMultipleView.image.setImageResource(R.mipmap.icon_doudizhu_jieduan_pktiao_shijian)
                                 binding.pkLandlordModelMultipleView.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(remaining)
-                            } else if (binding.pkCompetitionModelMultipleView.resultRoom.visibility == View.VISIBLE) {
-                                binding.pkCompetitionModelMultipleView.image.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
+                            } else if (binding.pkCompetitionModelMultipleView.pkRootLayout.visibility == View.VISIBLE) {
+                                binding.pkCompetitionModelMultipleView.pkTimeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
                                 binding.pkCompetitionModelMultipleView.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(remaining)
                             } else {
                                 binding.pkMultipleView.pkMultipleBg.setImageResource(R.mipmap.icon_lianmaizhong_shichang_bg)
@@ -670,8 +664,8 @@ class PKControl(
                             if (binding.pkLandlordModelMultipleView.resultRoom.visibility == View.VISIBLE) {
                                 binding.pkLandlordModelMultipleView.image.setImageResource(R.mipmap.icon_doudizhu_jieduan_pktiao_shijian)
                                 binding.pkLandlordModelMultipleView.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(remaining)
-                            } else if (binding.pkCompetitionModelMultipleView.resultRoom.visibility == View.VISIBLE) {
-                                binding.pkCompetitionModelMultipleView.image.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
+                            } else if (binding.pkCompetitionModelMultipleView.pkRootLayout.visibility == View.VISIBLE) {
+                                binding.pkCompetitionModelMultipleView.pkTimeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
                                 binding.pkCompetitionModelMultipleView.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(remaining)
                             } else {
                                 binding.pkMultipleView.pkMultipleBg.setImageResource(R.mipmap.icon_lianmaizhong_shichang_bg)
@@ -684,8 +678,8 @@ class PKControl(
                         if (binding.pkLandlordModelMultipleView.resultRoom.visibility == View.VISIBLE) {
                             binding.pkLandlordModelMultipleView.pkTimeText.text = if (status == 3) "" else ""
                             binding.pkLandlordModelMultipleView.image.setImageResource(if (status == 3) R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj else R.mipmap.icon_doudizhu_jieduan_pktiao_shijian)
-                        } else if (binding.pkCompetitionModelMultipleView.resultRoom.visibility == View.VISIBLE) {
-                            binding.pkCompetitionModelMultipleView.image.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
+                        } else if (binding.pkCompetitionModelMultipleView.pkRootLayout.visibility == View.VISIBLE) {
+                            binding.pkCompetitionModelMultipleView.pkTimeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
                             binding.pkCompetitionModelMultipleView.pkTimeText.text = if (status == 3) "" else ""
                         } else {
                             binding.pkMultipleView.pkTimeText.text = "00:00"
@@ -732,38 +726,38 @@ class PKControl(
     fun updateCompetitionWheatView(list: ArrayList<VideoAnchorInfoEntity>?) {
         if ((list?.size ?: 0) > 0) {//1号位
             for (i in 0 until (list?.size ?: 0)) {
-                if (binding.pkCompetitionModelView.competitionResultOneAnchorUserId.text == list?.get(i)?.user_id) {
+                if (binding.pkCompetitionModelMultipleView.tvCompetitionResultOneAnchorUserId.text == list?.get(i)?.user_id) {
                     // When is_wheat is 0 or below the view is GONE, so the second icon is only set
                     // on a hidden view.
-                    binding.pkCompetitionModelView.competitionResultAnchorLeftWheatOnt.visibility = if ((list?.get(i)?.is_wheat ?: 0) > 0) View.VISIBLE else View.GONE
-                    binding.pkCompetitionModelView.competitionResultAnchorLeftWheatOnt.setImageResource(if ((list?.get(i)?.is_wheat ?: 0) > 0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
+                    binding.pkCompetitionModelMultipleView.imgCompetitionResultAnchorLeftWheatOnt.visibility = if ((list?.get(i)?.is_wheat ?: 0) > 0) View.VISIBLE else View.GONE
+                    binding.pkCompetitionModelMultipleView.imgCompetitionResultAnchorLeftWheatOnt.setImageResource(if ((list?.get(i)?.is_wheat ?: 0) > 0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
                     break
                 }
             }
         }
         if ((list?.size ?: 0) > 0) {
             for (i in 0 until (list?.size ?: 0)) {
-                if (binding.pkCompetitionModelView.competitionResultRedTwoAnchorUserId.text == list?.get(i)?.user_id) {
-                    binding.pkCompetitionModelView.competitionResultAnchorLeftWheatRedTwo.visibility = if ((list?.get(i)?.is_wheat ?: 0) > 0) View.VISIBLE else View.GONE
-                    binding.pkCompetitionModelView.competitionResultAnchorLeftWheatRedTwo.setImageResource(if ((list?.get(i)?.is_wheat ?: 0) > 0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
+                if (binding.pkCompetitionModelMultipleView.tvCompetitionResultRedTwoAnchorUserId.text == list?.get(i)?.user_id) {
+                    binding.pkCompetitionModelMultipleView.imgCompetitionResultAnchorLeftWheatRedTwo.visibility = if ((list?.get(i)?.is_wheat ?: 0) > 0) View.VISIBLE else View.GONE
+                    binding.pkCompetitionModelMultipleView.imgCompetitionResultAnchorLeftWheatRedTwo.setImageResource(if ((list?.get(i)?.is_wheat ?: 0) > 0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
                     break
                 }
             }
         }
         if ((list?.size ?: 0) > 0) {
             for (i in 0 until (list?.size ?: 0)) {
-                if (binding.pkCompetitionModelView.competitionResultTwoAnchorUserId.text == list?.get(i)?.user_id) {
-                    binding.pkCompetitionModelView.competitionResultAnchorRightWheat.visibility = if ((list?.get(i)?.is_wheat ?: 0) > 0) View.VISIBLE else View.GONE
-                    binding.pkCompetitionModelView.competitionResultAnchorRightWheat.setImageResource(if ((list?.get(i)?.is_wheat ?: 0) > 0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
+                if (binding.pkCompetitionModelMultipleView.tvCompetitionResultTwoAnchorUserId.text == list?.get(i)?.user_id) {
+                    binding.pkCompetitionModelMultipleView.imgCompetitionResultAnchorRightWheat.visibility = if ((list?.get(i)?.is_wheat ?: 0) > 0) View.VISIBLE else View.GONE
+                    binding.pkCompetitionModelMultipleView.imgCompetitionResultAnchorRightWheat.setImageResource(if ((list?.get(i)?.is_wheat ?: 0) > 0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
                     break
                 }
             }
         }
         if ((list?.size ?: 0) > 0) {
             for (i in 0 until (list?.size ?: 0)) {
-                if (binding.pkCompetitionModelView.competitionResultThreeAnchorUserId.text == list?.get(i)?.user_id) {
-                    binding.pkCompetitionModelView.competitionResultAnchorRightWheatTwo.visibility = if ((list?.get(i)?.is_wheat ?: 0) > 0) View.VISIBLE else View.GONE
-                    binding.pkCompetitionModelView.competitionResultAnchorRightWheatTwo.setImageResource(if ((list?.get(i)?.is_wheat ?: 0) > 0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
+                if (binding.pkCompetitionModelMultipleView.tvCompetitionResultThreeAnchorUserId.text == list?.get(i)?.user_id) {
+                    binding.pkCompetitionModelMultipleView.imgCompetitionResultAnchorRightWheatTwo.visibility = if ((list?.get(i)?.is_wheat ?: 0) > 0) View.VISIBLE else View.GONE
+                    binding.pkCompetitionModelMultipleView.imgCompetitionResultAnchorRightWheatTwo.setImageResource(if ((list?.get(i)?.is_wheat ?: 0) > 0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
                     break
                 }
             }
@@ -774,27 +768,27 @@ class PKControl(
     fun updateLandlordWheatView(list: ArrayList<VideoAnchorInfoEntity>?) {
         if ((list?.size ?: 0) > 0) {//1号位
             for (i in 0 until (list?.size ?: 0)) {
-                if (binding.pkLandlordModelView.landlordResultOneAnchorUserId.text == list?.get(i)?.user_id) {
-                    binding.pkLandlordModelView.landlordResultAnchorLeftWheatOnt.visibility = if ((list?.get(i)?.is_wheat ?: 0) > 0) View.VISIBLE else View.GONE
-                    binding.pkLandlordModelView.landlordResultAnchorLeftWheatOnt.setImageResource(if ((list?.get(i)?.is_wheat ?: 0) > 0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
+                if (binding.pkLandlordModelMultipleView.landlordResultOneAnchorUserId.text == list?.get(i)?.user_id) {
+                    binding.pkLandlordModelMultipleView.landlordResultAnchorLeftWheatOnt.visibility = if ((list?.get(i)?.is_wheat ?: 0) > 0) View.VISIBLE else View.GONE
+                    binding.pkLandlordModelMultipleView.landlordResultAnchorLeftWheatOnt.setImageResource(if ((list?.get(i)?.is_wheat ?: 0) > 0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
                     break
                 }
             }
         }
         if ((list?.size ?: 0) > 0) {
             for (i in 0 until (list?.size ?: 0)) {
-                if (binding.pkLandlordModelView.landlordResultTwoAnchorUserId.text == list?.get(i)?.user_id) {
-                    binding.pkLandlordModelView.landlordResultAnchorRightWheat.visibility = if ((list?.get(i)?.is_wheat ?: 0) > 0) View.VISIBLE else View.GONE
-                    binding.pkLandlordModelView.landlordResultAnchorRightWheat.setImageResource(if ((list?.get(i)?.is_wheat ?: 0) > 0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
+                if (binding.pkLandlordModelMultipleView.landlordResultTwoAnchorUserId.text == list?.get(i)?.user_id) {
+                    binding.pkLandlordModelMultipleView.landlordResultAnchorRightWheat.visibility = if ((list?.get(i)?.is_wheat ?: 0) > 0) View.VISIBLE else View.GONE
+                    binding.pkLandlordModelMultipleView.landlordResultAnchorRightWheat.setImageResource(if ((list?.get(i)?.is_wheat ?: 0) > 0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
                     break
                 }
             }
         }
         if ((list?.size ?: 0) > 0) {
             for (i in 0 until (list?.size ?: 0)) {
-                if (binding.pkLandlordModelView.landlordResultThreeAnchorUserId.text == list?.get(i)?.user_id) {
-                    binding.pkLandlordModelView.landlordResultAnchorRightWheatTwo.visibility = if ((list?.get(i)?.is_wheat ?: 0) > 0) View.VISIBLE else View.GONE
-                    binding.pkLandlordModelView.landlordResultAnchorRightWheatTwo.setImageResource(if ((list?.get(i)?.is_wheat ?: 0) > 0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
+                if (binding.pkLandlordModelMultipleView.landlordResultThreeAnchorUserId.text == list?.get(i)?.user_id) {
+                    binding.pkLandlordModelMultipleView.landlordResultAnchorRightWheatTwo.visibility = if ((list?.get(i)?.is_wheat ?: 0) > 0) View.VISIBLE else View.GONE
+                    binding.pkLandlordModelMultipleView.landlordResultAnchorRightWheatTwo.setImageResource(if ((list?.get(i)?.is_wheat ?: 0) > 0) R.mipmap.icon_lianmaizhong_bimai_zt else R.mipmap.icon_lianmaizhong_kaimai_zt)
                     break
                 }
             }
@@ -946,11 +940,11 @@ class PKControl(
     }
 
     fun hideCompetitionPanel() {
-        ViewUtil.hide(binding.pkCompetitionModelView.competitionContainer)
+        ViewUtil.hide(binding.pkCompetitionModelMultipleView.pkRootLayout)
     }
 
     fun hideLandlordPanel() {
-        ViewUtil.hide(binding.pkLandlordModelView.landlordContainer)
+        ViewUtil.hide(binding.pkLandlordModelMultipleView.root)
     }
 
     fun hideResultPanel() {
@@ -978,9 +972,9 @@ class PKControl(
         ViewUtil.hide(binding.pkView.container)
         ViewUtil.hide(binding.pkMultipleView.container)
         ViewUtil.hide(binding.pkResultMultipleView.container)
-        ViewUtil.hide(binding.pkLandlordModelView.container)
-        ViewUtil.show(binding.pkCompetitionModelMultipleView.container)
-        binding.pkCompetitionModelMultipleView.relativeMultipleRoomView.let { layout ->
+        ViewUtil.hide(binding.pkLandlordModelMultipleView.root)
+        ViewUtil.show(binding.pkCompetitionModelMultipleView.pkRootLayout)
+        binding.pkCompetitionModelMultipleView.mCompetitionResultRelativeMultipleRoomView.let { layout ->
             val params = layout.layoutParams as ViewGroup.MarginLayoutParams
             // The layout params are changed on a copy-free cast and then reassigned, because
             // assigning layoutParams is what requests a new layout.
@@ -991,17 +985,17 @@ class PKControl(
             layout.layoutParams = params
         }
         binding.pkCompetitionModelMultipleView.pkProgress.progress = 50f
-        ViewUtil.hide(binding.pkCompetitionModelMultipleView.startHiddenFirst)
-        ViewUtil.hide(binding.pkCompetitionModelMultipleView.startHiddenSecond)
-        ViewUtil.hide(binding.pkCompetitionModelMultipleView.startHiddenThird)
-        ViewUtil.hide(binding.pkCompetitionModelMultipleView.startHiddenFourth)
+        ViewUtil.hide(binding.pkCompetitionModelMultipleView.imgCompetitionSelfResults)
+        ViewUtil.hide(binding.pkCompetitionModelMultipleView.imgCompetitionTwoResults)
+        ViewUtil.hide(binding.pkCompetitionModelMultipleView.imgCompetitionThreeResults)
+        ViewUtil.hide(binding.pkCompetitionModelMultipleView.imgCompetitionForResults)
         // Both team totals and the four per-anchor scores start from "0" on every refresh.
         binding.pkCompetitionModelMultipleView.myPkText.text = "0"
         binding.pkCompetitionModelMultipleView.otherPkText.text = "0"
-        binding.pkCompetitionModelMultipleView.resultOneAnchorLeftScore.text = "0"
-        binding.pkCompetitionModelMultipleView.redTwoAnchorLeftScore.text = "0"
-        binding.pkCompetitionModelMultipleView.resultAnchorRightScoreOnt.text = "0"
-        binding.pkCompetitionModelMultipleView.resultAnchorRightScoreTwo.text = "0"
+        binding.pkCompetitionModelMultipleView.tvCompetitionResultOneAnchorLeftScore.text = "0"
+        binding.pkCompetitionModelMultipleView.tvCompetitionResultRedTwoAnchorLeftScore.text = "0"
+        binding.pkCompetitionModelMultipleView.tvCompetitionResultAnchorRightScoreOnt.text = "0"
+        binding.pkCompetitionModelMultipleView.tvCompetitionResultAnchorRightScoreTwo.text = "0"
         // Disposes whatever countdown is still held before a new one is started, so a repeated
         // refresh does not leave two running.
         disposable?.dispose()
@@ -1030,19 +1024,19 @@ class PKControl(
             // the last one wins. If none match, the markers keep whatever state the previous
             // refresh left.
             if (anchorUserId == data?.content?.info?.team_list?.get(0)?.user_id ?: "0") {
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.selfMarkOne)
-                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.resultRightAnchorNameOne)
-                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.selfMarkRedTwo)
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.rightAnchorNameRedTwo)
-                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.selfMarkTwo)
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.resultRightAnchorNameTwo)
-                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.selfMarkThree)
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.resultAnchorRightNameTwo)
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.tvCompetitionOneHomeCourt)
+                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.tvCompetitionResultRightAnchorNameOne)
+                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.tvCompetitionRedTwoHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.tvCompetitionResultRightAnchorNameRedTwo)
+                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.tvCompetitionTwoHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.tvCompetitionResultRightAnchorNameTwo)
+                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.tvCompetitionThreeHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.tvCompetitionResultAnchorRightNameTwo)
             }
-            binding.pkCompetitionModelMultipleView.resultOneAnchorUserId.text = data?.content?.info?.team_list?.get(0)?.user_id
-            binding.pkCompetitionModelMultipleView.resultRightAnchorNameOne.text =
+            binding.pkCompetitionModelMultipleView.tvCompetitionResultOneAnchorUserId.text = data?.content?.info?.team_list?.get(0)?.user_id
+            binding.pkCompetitionModelMultipleView.tvCompetitionResultRightAnchorNameOne.text =
                 StringTruncator.truncate(data?.content?.info?.team_list?.get(0)?.user_name, 4)
-            binding.pkCompetitionModelMultipleView.resultAnchorLeftWheatOnt.let {
+            binding.pkCompetitionModelMultipleView.imgCompetitionResultAnchorLeftWheatOnt.let {
                 // The icon is shown only when is_wheat > 0. In that case wheatYes is applied, so
                 // wheatNo is set only on a hidden view.
                 it.visibility =
@@ -1057,19 +1051,19 @@ class PKControl(
         }
         if ((data?.content?.info?.team_list?.size ?: 0) > 1) {
             if (anchorUserId == data?.content?.info?.team_list?.get(1)?.user_id ?: "0") {
-                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.selfMarkOne)
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.resultRightAnchorNameOne)
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.selfMarkRedTwo)
-                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.rightAnchorNameRedTwo)
-                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.selfMarkTwo)
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.resultRightAnchorNameTwo)
-                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.selfMarkThree)
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.resultAnchorRightNameTwo)
+                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.tvCompetitionOneHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.tvCompetitionResultRightAnchorNameOne)
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.tvCompetitionRedTwoHomeCourt)
+                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.tvCompetitionResultRightAnchorNameRedTwo)
+                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.tvCompetitionTwoHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.tvCompetitionResultRightAnchorNameTwo)
+                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.tvCompetitionThreeHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.tvCompetitionResultAnchorRightNameTwo)
             }
-            binding.pkCompetitionModelMultipleView.resultRedTwoAnchorUserId.text = data?.content?.info?.team_list?.get(1)?.user_id
-            binding.pkCompetitionModelMultipleView.rightAnchorNameRedTwo.text =
+            binding.pkCompetitionModelMultipleView.tvCompetitionResultRedTwoAnchorUserId.text = data?.content?.info?.team_list?.get(1)?.user_id
+            binding.pkCompetitionModelMultipleView.tvCompetitionResultRightAnchorNameRedTwo.text =
                 StringTruncator.truncate(data?.content?.info?.team_list?.get(1)?.user_name, 4)
-            binding.pkCompetitionModelMultipleView.anchorLeftWheatRedTwo.let {
+            binding.pkCompetitionModelMultipleView.imgCompetitionResultAnchorLeftWheatRedTwo.let {
                 it.visibility =
                     if ((data?.content?.info?.team_list?.get(1)?.is_wheat
                             ?: 0) > 0
@@ -1083,19 +1077,19 @@ class PKControl(
         }
         if ((data?.content?.info?.team_list?.size ?: 0) > 2) {
             if (anchorUserId == data?.content?.info?.team_list?.get(2)?.user_id ?: "0") {
-                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.selfMarkOne)
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.resultRightAnchorNameOne)
-                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.selfMarkRedTwo)
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.rightAnchorNameRedTwo)
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.selfMarkTwo)
-                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.resultRightAnchorNameTwo)
-                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.selfMarkThree)
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.resultAnchorRightNameTwo)
+                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.tvCompetitionOneHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.tvCompetitionResultRightAnchorNameOne)
+                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.tvCompetitionRedTwoHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.tvCompetitionResultRightAnchorNameRedTwo)
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.tvCompetitionTwoHomeCourt)
+                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.tvCompetitionResultRightAnchorNameTwo)
+                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.tvCompetitionThreeHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.tvCompetitionResultAnchorRightNameTwo)
             }
-            binding.pkCompetitionModelMultipleView.resultTwoAnchorUserId.text = data?.content?.info?.team_list?.get(2)?.user_id
-            binding.pkCompetitionModelMultipleView.resultRightAnchorNameTwo.text =
+            binding.pkCompetitionModelMultipleView.tvCompetitionResultTwoAnchorUserId.text = data?.content?.info?.team_list?.get(2)?.user_id
+            binding.pkCompetitionModelMultipleView.tvCompetitionResultRightAnchorNameTwo.text =
                 StringTruncator.truncate(data?.content?.info?.team_list?.get(2)?.user_name, 4)
-            binding.pkCompetitionModelMultipleView.resultAnchorRightWheat.let {
+            binding.pkCompetitionModelMultipleView.imgCompetitionResultAnchorRightWheat.let {
                 it.visibility =
                     if ((data?.content?.info?.team_list?.get(2)?.is_wheat
                             ?: 0) > 0
@@ -1109,19 +1103,19 @@ class PKControl(
         }
         if ((data?.content?.info?.team_list?.size ?: 0) > 3) {
             if (anchorUserId == data?.content?.info?.team_list?.get(3)?.user_id ?: "0") {
-                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.selfMarkOne)
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.resultRightAnchorNameOne)
-                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.selfMarkRedTwo)
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.rightAnchorNameRedTwo)
-                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.selfMarkTwo)
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.resultRightAnchorNameTwo)
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.selfMarkThree)
-                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.resultAnchorRightNameTwo)
+                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.tvCompetitionOneHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.tvCompetitionResultRightAnchorNameOne)
+                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.tvCompetitionRedTwoHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.tvCompetitionResultRightAnchorNameRedTwo)
+                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.tvCompetitionTwoHomeCourt)
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.tvCompetitionResultRightAnchorNameTwo)
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.tvCompetitionThreeHomeCourt)
+                ViewUtil.invisible(binding.pkCompetitionModelMultipleView.tvCompetitionResultAnchorRightNameTwo)
             }
-            binding.pkCompetitionModelMultipleView.resultThreeAnchorUserId.text = data?.content?.info?.team_list?.get(3)?.user_id
-            binding.pkCompetitionModelMultipleView.resultAnchorRightNameTwo.text =
+            binding.pkCompetitionModelMultipleView.tvCompetitionResultThreeAnchorUserId.text = data?.content?.info?.team_list?.get(3)?.user_id
+            binding.pkCompetitionModelMultipleView.tvCompetitionResultAnchorRightNameTwo.text =
                 StringTruncator.truncate(data?.content?.info?.team_list?.get(3)?.user_name, 4)
-            binding.pkCompetitionModelMultipleView.resultAnchorRightWheatTwo.let {
+            binding.pkCompetitionModelMultipleView.imgCompetitionResultAnchorRightWheatTwo.let {
                 it.visibility =
                     if ((data?.content?.info?.team_list?.get(3)?.is_wheat
                             ?: 0) > 0
@@ -1135,67 +1129,20 @@ class PKControl(
         }
     }
 
-    private val actNormal by lazy {
-        LivePKNormalAnimator(
-            binding.pkCompetitionNormalView.clNormalPk,
-            binding.pkCompetitionNormalView.clNormalGift,
-            pkView
-        )
-    }
-
-    private val pkView by lazy {
-        LivePkAnimator(binding.pkCompetitionNormalView.otherView)
-    }
-    private val pkMutilView by lazy {
-        LivePkAnimator(binding.pkCompetitionModelView.otherView)
-    }
-
-    private val actMutil by lazy {
-        LivePKMutilAnimator(binding, pkMutilView)
-    }
-
-    private val updater by lazy {
-        TagSortGiftModelUpdater(if (binding.pkCompetitionModelView.isShow) binding.pkCompetitionModelView.giftView else binding.pkCompetitionNormalView.giftView)
-    }
-
-    fun showPk(obj: IM32014Event.IMPKModel) {
-        // 当前状态正常
-        val info = obj.info
-        if (info.pk_type == 1) {
-            // 只有 pk 的
-            val pk = PKResultView(info, parent.member, CLiveClickListener(parent))
-            actNormal.showPK(info.start_time, info.show_time, pk)
-        } else if (info.pk_type == 2) {
-            // 有道具推荐的
-            val toolRecord = info.toolRecord?.get(0)
-            if (toolRecord != null) {
-                val ppai = PKResultView(info, parent.member, CLiveClickListener(parent))
-                val gift = PkGiftResultView(toolRecord)
-                actNormal.showPkGift(info.start_time, info.show_time, ppai, gift)
-            }
-        } else if (info.pk_type == 3) {
-            // 多人 pk
-            actMutil.init(obj)
-            actMutil.show(info.start_time, info.show_time)
-        }
-        // 更新礼物榜
-        updater.updateGiftNum()
-    }
-
     fun showMultiplePkResult(obj: IM32014Event.IM32014Model?) {
         disposable?.dispose()
         val matchInfo = obj?.info
 
         val list = matchInfo?.list ?: emptyList()
         for (j in 0.until(list.size)) {
-            if (binding.pkCompetitionModelMultipleView.competitionResultOneAnchorUserId.text == list[j]?.user_id) {
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.oneAnchorResultIcon)
+            if (binding.pkCompetitionModelMultipleView.tvCompetitionResultOneAnchorUserId.text == list[j]?.user_id) {
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.imgCompetitionSelfResults)
                 if (list[j]?.result == 1) {
-                    binding.pkCompetitionModelMultipleView.oneAnchorResultIcon.setImageResource(R.mipmap.icon_pk_jilu_shengli)
+                    binding.pkCompetitionModelMultipleView.imgCompetitionSelfResults.setImageResource(R.mipmap.icon_pk_jilu_shengli)
                 } else if (list[j]?.result == 3) {
-                    binding.pkCompetitionModelMultipleView.oneAnchorResultIcon.setImageResource(R.mipmap.icon_pk_jilu_pingju)
+                    binding.pkCompetitionModelMultipleView.imgCompetitionSelfResults.setImageResource(R.mipmap.icon_pk_jilu_pingju)
                 } else {
-                    binding.pkCompetitionModelMultipleView.oneAnchorResultIcon.setImageResource(R.mipmap.icon_pk_jilu_shibai)
+                    binding.pkCompetitionModelMultipleView.imgCompetitionSelfResults.setImageResource(R.mipmap.icon_pk_jilu_shibai)
                 }
                 break
             }
@@ -1203,14 +1150,14 @@ class PKControl(
 
         val list1 = matchInfo?.list ?: emptyList()
         for (j in 0.until(list1.size)) {
-            if (binding.pkCompetitionModelMultipleView.competitionResultRedTwoAnchorUserId.text == list1[j]?.user_id) {
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.redTwoAnchorResultIcon)
+            if (binding.pkCompetitionModelMultipleView.tvCompetitionResultRedTwoAnchorUserId.text == list1[j]?.user_id) {
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.imgCompetitionTwoResults)
                 if (list1[j]?.result == 1) {
-                    binding.pkCompetitionModelMultipleView.redTwoAnchorResultIcon.setImageResource(R.mipmap.icon_pk_jilu_shengli)
+                    binding.pkCompetitionModelMultipleView.imgCompetitionTwoResults.setImageResource(R.mipmap.icon_pk_jilu_shengli)
                 } else if (list1[j]?.result == 3) {
-                    binding.pkCompetitionModelMultipleView.redTwoAnchorResultIcon.setImageResource(R.mipmap.icon_pk_jilu_pingju)
+                    binding.pkCompetitionModelMultipleView.imgCompetitionTwoResults.setImageResource(R.mipmap.icon_pk_jilu_pingju)
                 } else {
-                    binding.pkCompetitionModelMultipleView.redTwoAnchorResultIcon.setImageResource(R.mipmap.icon_pk_jilu_shibai)
+                    binding.pkCompetitionModelMultipleView.imgCompetitionTwoResults.setImageResource(R.mipmap.icon_pk_jilu_shibai)
                 }
                 break
             }
@@ -1218,14 +1165,14 @@ class PKControl(
 
         val list2 = matchInfo?.list ?: emptyList()
         for (j in 0.until(list2.size)) {
-            if (binding.pkCompetitionModelMultipleView.competitionResultTwoAnchorUserId.text == list2[j]?.user_id) {
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.twoAnchorResultIcon)
+            if (binding.pkCompetitionModelMultipleView.tvCompetitionResultTwoAnchorUserId.text == list2[j]?.user_id) {
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.imgCompetitionThreeResults)
                 if (list2[j]?.result == 1) {
-                    binding.pkCompetitionModelMultipleView.twoAnchorResultIcon.setImageResource(R.mipmap.icon_pk_jilu_shengli)
+                    binding.pkCompetitionModelMultipleView.imgCompetitionThreeResults.setImageResource(R.mipmap.icon_pk_jilu_shengli)
                 } else if (list2[j]?.result == 3) {
-                    binding.pkCompetitionModelMultipleView.twoAnchorResultIcon.setImageResource(R.mipmap.icon_pk_jilu_pingju)
+                    binding.pkCompetitionModelMultipleView.imgCompetitionThreeResults.setImageResource(R.mipmap.icon_pk_jilu_pingju)
                 } else {
-                    binding.pkCompetitionModelMultipleView.twoAnchorResultIcon.setImageResource(R.mipmap.icon_pk_jilu_shibai)
+                    binding.pkCompetitionModelMultipleView.imgCompetitionThreeResults.setImageResource(R.mipmap.icon_pk_jilu_shibai)
                 }
                 break
             }
@@ -1234,14 +1181,14 @@ class PKControl(
 
         val list3 = matchInfo?.list ?: emptyList()
         for (j in 0.until(list3.size)) {
-            if (binding.pkCompetitionModelMultipleView.competitionResultThreeAnchorUserId.text == list3[j]?.user_id) {
-                ViewUtil.show(binding.pkCompetitionModelMultipleView.threeAnchorResultIcon)
+            if (binding.pkCompetitionModelMultipleView.tvCompetitionResultThreeAnchorUserId.text == list3[j]?.user_id) {
+                ViewUtil.show(binding.pkCompetitionModelMultipleView.imgCompetitionForResults)
                 if (list3[j]?.result == 1) {
-                    binding.pkCompetitionModelMultipleView.threeAnchorResultIcon.setImageResource(R.mipmap.icon_pk_jilu_shengli)
+                    binding.pkCompetitionModelMultipleView.imgCompetitionForResults.setImageResource(R.mipmap.icon_pk_jilu_shengli)
                 } else if (list3[j]?.result == 3) {
-                    binding.pkCompetitionModelMultipleView.threeAnchorResultIcon.setImageResource(R.mipmap.icon_pk_jilu_pingju)
+                    binding.pkCompetitionModelMultipleView.imgCompetitionForResults.setImageResource(R.mipmap.icon_pk_jilu_pingju)
                 } else {
-                    binding.pkCompetitionModelMultipleView.threeAnchorResultIcon.setImageResource(R.mipmap.icon_pk_jilu_shibai)
+                    binding.pkCompetitionModelMultipleView.imgCompetitionForResults.setImageResource(R.mipmap.icon_pk_jilu_shibai)
                 }
                 break
             }
@@ -1313,35 +1260,35 @@ class PKControl(
             binding.pkCompetitionModelMultipleView.otherPkText.setText("" + valueB)
         }
 
-        if (matchInfo?.user_id == binding.pkCompetitionModelMultipleView.competitionResultOneAnchorUserId.text) {
+        if (matchInfo?.user_id == binding.pkCompetitionModelMultipleView.tvCompetitionResultOneAnchorUserId.text) {
             if (!matchInfo?.score.isNullOrEmpty()) {
 
-                if ((matchInfo?.score?.toInt() ?: 0) > binding.pkCompetitionModelMultipleView.competitionResultOneAnchorLeftScore.text.toString().toInt()) {
-                    binding.pkCompetitionModelMultipleView.competitionResultOneAnchorLeftScore.setText(matchInfo?.score)
+                if ((matchInfo?.score?.toInt() ?: 0) > binding.pkCompetitionModelMultipleView.tvCompetitionResultOneAnchorLeftScore.text.toString().toInt()) {
+                    binding.pkCompetitionModelMultipleView.tvCompetitionResultOneAnchorLeftScore.setText(matchInfo?.score)
                 }
             }
         }
 
-        if (matchInfo?.user_id == binding.pkCompetitionModelMultipleView.competitionResultRedTwoAnchorUserId.text) {
+        if (matchInfo?.user_id == binding.pkCompetitionModelMultipleView.tvCompetitionResultRedTwoAnchorUserId.text) {
             if (!matchInfo?.score.isNullOrEmpty()) {
-                if ((matchInfo?.score?.toInt() ?: 0) > binding.pkCompetitionModelMultipleView.competitionResultRedTwoAnchorLeftScore.text.toString().toInt()) {
-                    binding.pkCompetitionModelMultipleView.competitionResultRedTwoAnchorLeftScore.setText("" + matchInfo?.score)
+                if ((matchInfo?.score?.toInt() ?: 0) > binding.pkCompetitionModelMultipleView.tvCompetitionResultRedTwoAnchorLeftScore.text.toString().toInt()) {
+                    binding.pkCompetitionModelMultipleView.tvCompetitionResultRedTwoAnchorLeftScore.setText("" + matchInfo?.score)
                 }
             }
         }
 
-        if (matchInfo?.user_id == binding.pkCompetitionModelMultipleView.competitionResultTwoAnchorUserId.text) {
+        if (matchInfo?.user_id == binding.pkCompetitionModelMultipleView.tvCompetitionResultTwoAnchorUserId.text) {
             if (!matchInfo?.score.isNullOrEmpty()) {
-                if ((matchInfo?.score?.toInt() ?: 0) > binding.pkCompetitionModelMultipleView.competitionResultAnchorRightScoreOnt.text.toString().toInt()) {
-                    binding.pkCompetitionModelMultipleView.competitionResultAnchorRightScoreOnt.setText("" + matchInfo?.score)
+                if ((matchInfo?.score?.toInt() ?: 0) > binding.pkCompetitionModelMultipleView.tvCompetitionResultAnchorRightScoreOnt.text.toString().toInt()) {
+                    binding.pkCompetitionModelMultipleView.tvCompetitionResultAnchorRightScoreOnt.setText("" + matchInfo?.score)
                 }
             }
         }
 
-        if (matchInfo?.user_id == binding.pkCompetitionModelMultipleView.competitionResultThreeAnchorUserId.text) {
+        if (matchInfo?.user_id == binding.pkCompetitionModelMultipleView.tvCompetitionResultThreeAnchorUserId.text) {
             if (!matchInfo?.score.isNullOrEmpty()) {
-                if ((matchInfo?.score?.toInt() ?: 0) > binding.pkCompetitionModelMultipleView.competitionResultAnchorRightScoreTwo.text.toString().toInt()) {
-                    binding.pkCompetitionModelMultipleView.competitionResultAnchorRightScoreTwo.setText("" + matchInfo?.score)
+                if ((matchInfo?.score?.toInt() ?: 0) > binding.pkCompetitionModelMultipleView.tvCompetitionResultAnchorRightScoreTwo.text.toString().toInt()) {
+                    binding.pkCompetitionModelMultipleView.tvCompetitionResultAnchorRightScoreTwo.setText("" + matchInfo?.score)
                 }
             }
         }
@@ -1349,32 +1296,32 @@ class PKControl(
 
     /** 多人 PK：重置视图，刷新比分、战绩、倒计时和各主播信息 */
     fun showMultiplePkInfo(entity: RoomPkMulInfoEntity?, anchorUserId: String) {
-        ViewUtil.gone(binding.pkPanelOneView.panelLayout)
-        ViewUtil.gone(binding.pkPanelTwoView.panelLayout)
-        ViewUtil.gone(binding.pkPanelThreeView.panelLayout)
-        ViewUtil.gone(binding.pkCompetitionModelView.competitionLayout)
-        ViewUtil.show(binding.pkCompetitionModelMultipleView.competitionMultipleLayout)
+        ViewUtil.gone(binding.pkView.container)
+        ViewUtil.gone(binding.pkMultipleView.container)
+        ViewUtil.gone(binding.pkResultMultipleView.container)
+        ViewUtil.gone(binding.pkCompetitionModelMultipleView.pkRootLayout)
+        ViewUtil.show(binding.pkCompetitionModelMultipleView.pkRootLayout)
 
         val multipleView = binding.pkCompetitionModelMultipleView
 
-        val layoutParams = multipleView.pkContentRelativeMultipleRoomView.layoutParams
+        val layoutParams = multipleView.mCompetitionResultRelativeMultipleRoomView.layoutParams
         (layoutParams as ViewGroup.MarginLayoutParams).topMargin = ScreenUtil.getTopMarginPxByDp(98.0f)
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.height = ScreenUtil.getPxByDp(325.0f)
-        multipleView.pkContentRelativeMultipleRoomView.layoutParams = layoutParams
+        multipleView.mCompetitionResultRelativeMultipleRoomView.layoutParams = layoutParams
         multipleView.pkProgress.setProgress(50.0f)
 
-        ViewUtil.gone(multipleView.recordResultOne)
-        ViewUtil.gone(multipleView.recordResultTwo)
-        ViewUtil.gone(multipleView.recordResultThree)
-        ViewUtil.gone(multipleView.recordResultFour)
+        ViewUtil.gone(multipleView.imgCompetitionSelfResults)
+        ViewUtil.gone(multipleView.imgCompetitionTwoResults)
+        ViewUtil.gone(multipleView.imgCompetitionThreeResults)
+        ViewUtil.gone(multipleView.imgCompetitionForResults)
 
         multipleView.myPkText.text = "0"
         multipleView.otherPkText.text = "0"
-        multipleView.pkCompetitionResultOneAnchorLeftScore.text = "0"
-        multipleView.pkCompetitionResultRedTwoAnchorLeftScore.text = "0"
-        multipleView.pkCompetitionResultAnchorRightScoreOnt.text = "0"
-        multipleView.pkCompetitionResultAnchorRightScoreTwo.text = "0"
+        multipleView.tvCompetitionResultOneAnchorLeftScore.text = "0"
+        multipleView.tvCompetitionResultRedTwoAnchorLeftScore.text = "0"
+        multipleView.tvCompetitionResultAnchorRightScoreOnt.text = "0"
+        multipleView.tvCompetitionResultAnchorRightScoreTwo.text = "0"
 
         //我方分数：第一个 type 为 "" 的队伍
         val teamScoreCount = entity?.team_score?.size ?: 0
@@ -1430,8 +1377,8 @@ class PKControl(
         if (status > 0) {
             //PK 已出结果：显示各主播战绩
             if ((entity?.list?.size ?: 0) > 0) {
-                ViewUtil.show(multipleView.recordResultOne)
-                multipleView.recordResultOne.setImageResource(
+                ViewUtil.show(multipleView.imgCompetitionSelfResults)
+                multipleView.imgCompetitionSelfResults.setImageResource(
                         when (entity?.list?.get(0)?.result) {
                             1 -> R.mipmap.icon_pk_jilu_shengli
                             3 -> R.mipmap.icon_pk_jilu_pingju
@@ -1439,8 +1386,8 @@ class PKControl(
                         })
             }
             if ((entity?.list?.size ?: 0) > 1) {
-                ViewUtil.show(multipleView.recordResultTwo)
-                multipleView.recordResultTwo.setImageResource(
+                ViewUtil.show(multipleView.imgCompetitionTwoResults)
+                multipleView.imgCompetitionTwoResults.setImageResource(
                         when (entity?.list?.get(1)?.result) {
                             1 -> R.mipmap.icon_pk_jilu_shengli
                             3 -> R.mipmap.icon_pk_jilu_pingju
@@ -1448,8 +1395,8 @@ class PKControl(
                         })
             }
             if ((entity?.list?.size ?: 0) > 2) {
-                ViewUtil.show(multipleView.recordResultThree)
-                multipleView.recordResultThree.setImageResource(
+                ViewUtil.show(multipleView.imgCompetitionThreeResults)
+                multipleView.imgCompetitionThreeResults.setImageResource(
                         when (entity?.list?.get(2)?.result) {
                             1 -> R.mipmap.icon_pk_jilu_shengli
                             3 -> R.mipmap.icon_pk_jilu_pingju
@@ -1457,8 +1404,8 @@ class PKControl(
                         })
             }
             if ((entity?.list?.size ?: 0) > 3) {
-                ViewUtil.show(multipleView.recordResultFour)
-                multipleView.recordResultFour.setImageResource(
+                ViewUtil.show(multipleView.imgCompetitionForResults)
+                multipleView.imgCompetitionForResults.setImageResource(
                         when (entity?.list?.get(3)?.result) {
                             1 -> R.mipmap.icon_pk_jilu_shengli
                             3 -> R.mipmap.icon_pk_jilu_pingju
@@ -1483,27 +1430,27 @@ class PKControl(
         if ((entity?.list?.size ?: 0) > 0) {
             val userId = entity?.list?.get(0)?.user_id ?: "0"
             if (anchorUserId == userId) {
-                ViewUtil.show(multipleView.pkCompetitionResultSelfTagOne)
-                ViewUtil.hide(multipleView.pkCompetitionResultRightAnchorNameOne)
-                ViewUtil.hide(multipleView.pkCompetitionResultSelfTagRedTwo)
-                ViewUtil.show(multipleView.pkCompetitionResultRightAnchorNameRedTwo)
-                ViewUtil.hide(multipleView.pkCompetitionResultSelfTagTwo)
-                ViewUtil.show(multipleView.pkCompetitionResultRightAnchorNameTwo)
-                ViewUtil.hide(multipleView.pkCompetitionResultSelfTagRightTwo)
-                ViewUtil.show(multipleView.pkCompetitionResultAnchorRightNameTwo)
+                ViewUtil.show(multipleView.tvCompetitionOneHomeCourt)
+                ViewUtil.hide(multipleView.tvCompetitionResultRightAnchorNameOne)
+                ViewUtil.hide(multipleView.tvCompetitionRedTwoHomeCourt)
+                ViewUtil.show(multipleView.tvCompetitionResultRightAnchorNameRedTwo)
+                ViewUtil.hide(multipleView.tvCompetitionTwoHomeCourt)
+                ViewUtil.show(multipleView.tvCompetitionResultRightAnchorNameTwo)
+                ViewUtil.hide(multipleView.tvCompetitionThreeHomeCourt)
+                ViewUtil.show(multipleView.tvCompetitionResultAnchorRightNameTwo)
             }
             if (!entity?.list?.get(0)?.score.isNullOrEmpty()) {
                 val score = entity?.list?.get(0)?.score?.toInt() ?: 0
-                if (score > multipleView.pkCompetitionResultOneAnchorLeftScore.text.toString().toInt()) {
-                    multipleView.pkCompetitionResultOneAnchorLeftScore.text = entity?.list?.get(0)?.score
+                if (score > multipleView.tvCompetitionResultOneAnchorLeftScore.text.toString().toInt()) {
+                    multipleView.tvCompetitionResultOneAnchorLeftScore.text = entity?.list?.get(0)?.score
                 }
             }
-            multipleView.pkCompetitionResultOneAnchorUserId.text = entity?.list?.get(0)?.user_id
-            multipleView.pkCompetitionResultRightAnchorNameOne.text =
+            multipleView.tvCompetitionResultOneAnchorUserId.text = entity?.list?.get(0)?.user_id
+            multipleView.tvCompetitionResultRightAnchorNameOne.text =
                     StringTruncator.truncate(entity?.list?.get(0)?.user_name, 4)
-            multipleView.pkCompetitionResultAnchorLeftWheatOnt.visibility =
+            multipleView.imgCompetitionResultAnchorLeftWheatOnt.visibility =
                     if ((entity?.list?.get(0)?.is_wheat ?: 0) > 0) View.VISIBLE else View.GONE
-            multipleView.pkCompetitionResultAnchorLeftWheatOnt.setImageResource(
+            multipleView.imgCompetitionResultAnchorLeftWheatOnt.setImageResource(
                     if ((entity?.list?.get(0)?.is_wheat ?: 0) > 0) R.mipmap.icon_lianmaizhong_bimai_zt
                     else R.mipmap.icon_lianmaizhong_kaimai_zt)
         }
@@ -1512,27 +1459,27 @@ class PKControl(
         if ((entity?.list?.size ?: 0) > 1) {
             val userId = entity?.list?.get(1)?.user_id ?: "0"
             if (anchorUserId == userId) {
-                ViewUtil.hide(multipleView.pkCompetitionResultSelfTagOne)
-                ViewUtil.show(multipleView.pkCompetitionResultRightAnchorNameOne)
-                ViewUtil.show(multipleView.pkCompetitionResultSelfTagRedTwo)
-                ViewUtil.hide(multipleView.pkCompetitionResultRightAnchorNameRedTwo)
-                ViewUtil.hide(multipleView.pkCompetitionResultSelfTagTwo)
-                ViewUtil.show(multipleView.pkCompetitionResultRightAnchorNameTwo)
-                ViewUtil.hide(multipleView.pkCompetitionResultSelfTagRightTwo)
-                ViewUtil.show(multipleView.pkCompetitionResultAnchorRightNameTwo)
+                ViewUtil.hide(multipleView.tvCompetitionOneHomeCourt)
+                ViewUtil.show(multipleView.tvCompetitionResultRightAnchorNameOne)
+                ViewUtil.show(multipleView.tvCompetitionRedTwoHomeCourt)
+                ViewUtil.hide(multipleView.tvCompetitionResultRightAnchorNameRedTwo)
+                ViewUtil.hide(multipleView.tvCompetitionTwoHomeCourt)
+                ViewUtil.show(multipleView.tvCompetitionResultRightAnchorNameTwo)
+                ViewUtil.hide(multipleView.tvCompetitionThreeHomeCourt)
+                ViewUtil.show(multipleView.tvCompetitionResultAnchorRightNameTwo)
             }
             if (!entity?.list?.get(1)?.score.isNullOrEmpty()) {
                 val score = entity?.list?.get(1)?.score?.toInt() ?: 0
-                if (score > multipleView.pkCompetitionResultRedTwoAnchorLeftScore.text.toString().toInt()) {
-                    multipleView.pkCompetitionResultRedTwoAnchorLeftScore.text = entity?.list?.get(1)?.score
+                if (score > multipleView.tvCompetitionResultRedTwoAnchorLeftScore.text.toString().toInt()) {
+                    multipleView.tvCompetitionResultRedTwoAnchorLeftScore.text = entity?.list?.get(1)?.score
                 }
             }
-            multipleView.pkCompetitionResultRedTwoAnchorUserId.text = entity?.list?.get(1)?.user_id
-            multipleView.pkCompetitionResultRightAnchorNameRedTwo.text =
+            multipleView.tvCompetitionResultRedTwoAnchorUserId.text = entity?.list?.get(1)?.user_id
+            multipleView.tvCompetitionResultRightAnchorNameRedTwo.text =
                     StringTruncator.truncate(entity?.list?.get(1)?.user_name, 4)
-            multipleView.pkCompetitionResultAnchorLeftWheatRedTwo.visibility =
+            multipleView.imgCompetitionResultAnchorLeftWheatRedTwo.visibility =
                     if ((entity?.list?.get(1)?.is_wheat ?: 0) > 0) View.VISIBLE else View.GONE
-            multipleView.pkCompetitionResultAnchorLeftWheatRedTwo.setImageResource(
+            multipleView.imgCompetitionResultAnchorLeftWheatRedTwo.setImageResource(
                     if ((entity?.list?.get(1)?.is_wheat ?: 0) > 0) R.mipmap.icon_lianmaizhong_bimai_zt
                     else R.mipmap.icon_lianmaizhong_kaimai_zt)
         }
@@ -1541,27 +1488,27 @@ class PKControl(
         if ((entity?.list?.size ?: 0) > 2) {
             val userId = entity?.list?.get(2)?.user_id ?: "0"
             if (anchorUserId == userId) {
-                ViewUtil.hide(multipleView.pkCompetitionResultSelfTagOne)
-                ViewUtil.show(multipleView.pkCompetitionResultRightAnchorNameOne)
-                ViewUtil.hide(multipleView.pkCompetitionResultSelfTagRedTwo)
-                ViewUtil.show(multipleView.pkCompetitionResultRightAnchorNameRedTwo)
-                ViewUtil.show(multipleView.pkCompetitionResultSelfTagTwo)
-                ViewUtil.hide(multipleView.pkCompetitionResultRightAnchorNameTwo)
-                ViewUtil.hide(multipleView.pkCompetitionResultSelfTagRightTwo)
-                ViewUtil.show(multipleView.pkCompetitionResultAnchorRightNameTwo)
+                ViewUtil.hide(multipleView.tvCompetitionOneHomeCourt)
+                ViewUtil.show(multipleView.tvCompetitionResultRightAnchorNameOne)
+                ViewUtil.hide(multipleView.tvCompetitionRedTwoHomeCourt)
+                ViewUtil.show(multipleView.tvCompetitionResultRightAnchorNameRedTwo)
+                ViewUtil.show(multipleView.tvCompetitionTwoHomeCourt)
+                ViewUtil.hide(multipleView.tvCompetitionResultRightAnchorNameTwo)
+                ViewUtil.hide(multipleView.tvCompetitionThreeHomeCourt)
+                ViewUtil.show(multipleView.tvCompetitionResultAnchorRightNameTwo)
             }
             if (!entity?.list?.get(2)?.score.isNullOrEmpty()) {
                 val score = entity?.list?.get(2)?.score?.toInt() ?: 0
-                if (score > multipleView.pkCompetitionResultAnchorRightScoreOnt.text.toString().toInt()) {
-                    multipleView.pkCompetitionResultAnchorRightScoreOnt.text = entity?.list?.get(2)?.score
+                if (score > multipleView.tvCompetitionResultAnchorRightScoreOnt.text.toString().toInt()) {
+                    multipleView.tvCompetitionResultAnchorRightScoreOnt.text = entity?.list?.get(2)?.score
                 }
             }
-            multipleView.pkCompetitionResultTwoAnchorUserId.text = entity?.list?.get(2)?.user_id
-            multipleView.pkCompetitionResultRightAnchorNameTwo.text =
+            multipleView.tvCompetitionResultTwoAnchorUserId.text = entity?.list?.get(2)?.user_id
+            multipleView.tvCompetitionResultRightAnchorNameTwo.text =
                     StringTruncator.truncate(entity?.list?.get(2)?.user_name, 4)
-            multipleView.pkCompetitionResultAnchorRightWheat.visibility =
+            multipleView.imgCompetitionResultAnchorRightWheat.visibility =
                     if ((entity?.list?.get(2)?.is_wheat ?: 0) > 0) View.VISIBLE else View.GONE
-            multipleView.pkCompetitionResultAnchorRightWheat.setImageResource(
+            multipleView.imgCompetitionResultAnchorRightWheat.setImageResource(
                     if ((entity?.list?.get(2)?.is_wheat ?: 0) > 0) R.mipmap.icon_lianmaizhong_bimai_zt
                     else R.mipmap.icon_lianmaizhong_kaimai_zt)
         }
@@ -1570,27 +1517,27 @@ class PKControl(
         if ((entity?.list?.size ?: 0) > 3) {
             val userId = entity?.list?.get(3)?.user_id ?: "0"
             if (anchorUserId == userId) {
-                ViewUtil.hide(multipleView.pkCompetitionResultSelfTagOne)
-                ViewUtil.show(multipleView.pkCompetitionResultRightAnchorNameOne)
-                ViewUtil.hide(multipleView.pkCompetitionResultSelfTagRedTwo)
-                ViewUtil.show(multipleView.pkCompetitionResultRightAnchorNameRedTwo)
-                ViewUtil.hide(multipleView.pkCompetitionResultSelfTagTwo)
-                ViewUtil.show(multipleView.pkCompetitionResultRightAnchorNameTwo)
-                ViewUtil.show(multipleView.pkCompetitionResultSelfTagRightTwo)
-                ViewUtil.hide(multipleView.pkCompetitionResultAnchorRightNameTwo)
+                ViewUtil.hide(multipleView.tvCompetitionOneHomeCourt)
+                ViewUtil.show(multipleView.tvCompetitionResultRightAnchorNameOne)
+                ViewUtil.hide(multipleView.tvCompetitionRedTwoHomeCourt)
+                ViewUtil.show(multipleView.tvCompetitionResultRightAnchorNameRedTwo)
+                ViewUtil.hide(multipleView.tvCompetitionTwoHomeCourt)
+                ViewUtil.show(multipleView.tvCompetitionResultRightAnchorNameTwo)
+                ViewUtil.show(multipleView.tvCompetitionThreeHomeCourt)
+                ViewUtil.hide(multipleView.tvCompetitionResultAnchorRightNameTwo)
             }
             if (!entity?.list?.get(3)?.score.isNullOrEmpty()) {
                 val score = entity?.list?.get(3)?.score?.toInt() ?: 0
-                if (score > multipleView.pkCompetitionResultAnchorRightScoreTwo.text.toString().toInt()) {
-                    multipleView.pkCompetitionResultAnchorRightScoreTwo.text = entity?.list?.get(3)?.score
+                if (score > multipleView.tvCompetitionResultAnchorRightScoreTwo.text.toString().toInt()) {
+                    multipleView.tvCompetitionResultAnchorRightScoreTwo.text = entity?.list?.get(3)?.score
                 }
             }
-            multipleView.pkCompetitionResultThreeAnchorUserId.text = entity?.list?.get(3)?.user_id
-            multipleView.pkCompetitionResultAnchorRightNameTwo.text =
+            multipleView.tvCompetitionResultThreeAnchorUserId.text = entity?.list?.get(3)?.user_id
+            multipleView.tvCompetitionResultAnchorRightNameTwo.text =
                     StringTruncator.truncate(entity?.list?.get(3)?.user_name, 4)
-            multipleView.pkCompetitionResultAnchorRightWheatTwo.visibility =
+            multipleView.imgCompetitionResultAnchorRightWheatTwo.visibility =
                     if ((entity?.list?.get(3)?.is_wheat ?: 0) > 0) View.VISIBLE else View.GONE
-            multipleView.pkCompetitionResultAnchorRightWheatTwo.setImageResource(
+            multipleView.imgCompetitionResultAnchorRightWheatTwo.setImageResource(
                     if ((entity?.list?.get(3)?.is_wheat ?: 0) <= 0) R.mipmap.icon_lianmaizhong_kaimai_zt
                     else R.mipmap.icon_lianmaizhong_bimai_zt)
         }
@@ -1601,7 +1548,7 @@ class PKControl(
         ViewUtil.hide(binding.pkView.root)
         ViewUtil.hide(binding.pkMultipleView.root)
         ViewUtil.hide(binding.pkResultMultipleView.root)
-        ViewUtil.hide(binding.pkCompetitionModelView.vCompetition)
+        ViewUtil.hide(binding.pkCompetitionModelMultipleView.pkRootLayout)
         ViewUtil.show(binding.pkLandlordModelMultipleView.vLord)
 
         disposable?.apply {
@@ -1849,7 +1796,7 @@ class PKControl(
         ViewUtil.hide(binding.pkView.contentLayout)
         ViewUtil.hide(binding.pkMultipleView.contentLayout)
         ViewUtil.hide(binding.pkResultMultipleView.contentLayout)
-        ViewUtil.hide(binding.pkCompetitionModelView.contentLayout)
+        ViewUtil.hide(binding.pkCompetitionModelMultipleView.pkRootLayout)
         ViewUtil.show(binding.pkLandlordModelMultipleView.contentLayout)
         // Each landlord round resets the bar to 50 and the scores to "0".
         binding.pkLandlordModelMultipleView.pkProgressBar.setProgress(50.0f)
@@ -2060,8 +2007,8 @@ class PKControl(
         // Hide the other PK layouts so that only the multiple-room layout is visible.
         ViewUtil.hide(binding.pkView.layoutPkRoom)
         ViewUtil.hide(binding.pkMultipleView.layoutMultipleResult)
-        ViewUtil.hide(binding.pkLandlordModelView.layoutLandlordRoom)
-        ViewUtil.hide(binding.pkCompetitionModelView.layoutCompetitionRoom)
+        ViewUtil.hide(binding.pkLandlordModelMultipleView.root)
+        ViewUtil.hide(binding.pkCompetitionModelMultipleView.pkRootLayout)
         ViewUtil.show(binding.pkMultipleView.layoutMultipleRoom)
 
         // The cast throws ClassCastException unless the parent supplies MarginLayoutParams. The
@@ -2075,7 +2022,7 @@ class PKControl(
 
         // The slots are filled from the list cached under MULTIPLEMODELLIST. A missing cache is
         // treated as empty, which leaves only slot one visible.
-        val modelList = CacheUtil.instance.getApiList("MULTIPLEMODELLIST", VideoAnchorInfoEntity::class.java)
+        val modelList = CacheUtil.instance.getApiList<VideoAnchorInfoEntity>("MULTIPLEMODELLIST", VideoAnchorInfoEntity::class.java)
         val updateModel = filterOtherAnchors(anchorUserId, modelList ?: java.util.ArrayList())
         
         if ((modelList?.size ?: 0) > 0) {
@@ -2100,6 +2047,7 @@ class PKControl(
                         if (entity != null) {
                             entity.is_wheat = if (entity.is_wheat > 0) 0 else 1
                         }
+                        true
                     }
                     binding.pkMultipleView.ivAnchorOneMic.setImageResource(
                         if ((modelList?.get(i)?.is_wheat ?: 0) > 0) {
@@ -2137,6 +2085,7 @@ class PKControl(
                 ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorTwoMic) {
                     val entity = updateModel[0]
                     entity.is_wheat = if (entity.is_wheat > 0) 0 else 1
+                    true
                 }
                 binding.pkMultipleView.ivAnchorTwoMic.setImageResource(
                     if ((updateModel[0].is_wheat ?: 0) > 0) {
@@ -2182,6 +2131,7 @@ class PKControl(
                 ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorTwoMic) {
                     val entity = updateModel[0]
                     entity.is_wheat = if (entity.is_wheat > 0) 0 else 1
+                    true
                 }
                 binding.pkMultipleView.ivAnchorTwoMic.setImageResource(
                     if ((updateModel[0].is_wheat ?: 0) > 0) {
@@ -2194,6 +2144,7 @@ class PKControl(
                 ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorThreeMic) {
                     val entity = updateModel[1]
                     entity.is_wheat = if (entity.is_wheat > 0) 0 else 1
+                    true
                 }
                 binding.pkMultipleView.ivAnchorThreeMic.setImageResource(
                     if ((updateModel[1].is_wheat ?: 0) > 0) {
@@ -2244,6 +2195,7 @@ class PKControl(
                 ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorTwoMic) {
                     val entity = updateModel[0]
                     entity.is_wheat = if (entity.is_wheat > 0) 0 else 1
+                    true
                 }
                 binding.pkMultipleView.ivAnchorTwoMic.setImageResource(
                     if ((updateModel[0].is_wheat ?: 0) > 0) {
@@ -2257,6 +2209,7 @@ class PKControl(
                 ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorThreeMic) {
                     val entity = updateModel[1]
                     entity.is_wheat = if (entity.is_wheat > 0) 0 else 1
+                    true
                 }
                 binding.pkMultipleView.ivAnchorThreeMic.setImageResource(
                     if ((updateModel[1].is_wheat ?: 0) > 0) {
@@ -2270,6 +2223,7 @@ class PKControl(
                 ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorFourMic) {
                     val entity = updateModel[2]
                     entity.is_wheat = if (entity.is_wheat > 0) 0 else 1
+                    true
                 }
                 binding.pkMultipleView.ivAnchorFourMic.setImageResource(
                     if ((updateModel[2].is_wheat ?: 0) > 0) {
@@ -2319,7 +2273,7 @@ class PKControl(
         val startTime: Long = model?.info?.start_time ?: 0
         // show_time is in minutes, so multiplying by 60 gives seconds counted from start_time. For
         // example, show_time 2 started 30 s ago leaves 90 s.
-        val duration: Long = (model?.info?.show_time ?: 0) * 60
+        val duration: Long = (model?.info?.show_time?.toLong() ?: 0L) * 60
         val endTime = Calendar.getInstance().getTimeInMillis() / 1000
         val remainingTime = duration - (endTime - startTime)
         startMultipleCountdown(remainingTime, 3)
@@ -2349,7 +2303,7 @@ class PKControl(
 
         // time is in minutes and start_time is in epoch seconds. For example, time 10 started 60 s
         // ago leaves 540 s.
-        val duration: Long = (start?.time ?: 0) * 60
+        val duration: Long = (start?.time?.toLong() ?: 0L) * 60
         val endTime = Calendar.getInstance().timeInMillis / 1000
         val startTime: Long = start?.start_time ?: 0
         val remainingTime = duration - (endTime - startTime)

@@ -9,7 +9,7 @@ import com.dl.show.network.model.QuickChatModel
 import com.hn.common.base.ViewBindingBaseAdapter
 import com.hn.common.base.ViewBindingHolder
 
-class QuickAdapter(val ctx: Context) : ViewBindingBaseAdapter<ItemRoomQuickBinding, QuickChatModel>() {
+class QuickAdapter(val ctx: Context) : ViewBindingBaseAdapter<QuickChatModel, ItemRoomQuickBinding>() {
 
     /**
      * Stays null until setOnItemClickedListener is called. Any click before then is ignored.
@@ -24,10 +24,10 @@ class QuickAdapter(val ctx: Context) : ViewBindingBaseAdapter<ItemRoomQuickBindi
     ) {
         // Views are taken from the holder's own binding
         val itemBinding = holder.binding
-        itemBinding.textview.text = bean.msg
+        itemBinding.text.text = bean.msg
         // The handler is set again on every bind so that a recycled row sends its current bean's
         // msg.
-        itemBinding.textview.throttleClicks {
+        itemBinding.text.throttleClicks {
             // The listener is read when the click happens, so setting it later also covers rows
             // already bound.
             this.listener?.onItemClicked(bean.msg)

@@ -39,7 +39,7 @@ class WealthControl(
     private val inAnimation: Animation by lazy {
         val animation = TranslateAnimation(
             (-screenWidth).toFloat(),
-            binding.flyWealthLayout.flyScreenRootView.width.toFloat(), 0f, 0f
+            binding.flyWealthLayout.screenLayout.width.toFloat(), 0f, 0f
         )
         animation.interpolator = LinearInterpolator()
         animation.duration = 2000
@@ -52,9 +52,9 @@ class WealthControl(
                 // Handler() binds to the calling thread's looper, which is the thread delivering
                 // this animation callback.
                 Handler().postDelayed({
-                    ViewUtil.show(binding.flyWealthLayout.flyScreenRootView)
-                    binding.flyWealthLayout.flyScreenRootView.clearAnimation()
-                    binding.flyWealthLayout.flyScreenRootView.animation = outAnimation
+                    ViewUtil.show(binding.flyWealthLayout.screenLayout)
+                    binding.flyWealthLayout.screenLayout.clearAnimation()
+                    binding.flyWealthLayout.screenLayout.animation = outAnimation
                     outAnimation.startNow()
                 }, 1000)
             }
@@ -78,7 +78,7 @@ class WealthControl(
             }
 
             override fun onAnimationEnd(animation: Animation?) {
-                ViewUtil.hide(binding.flyWealthLayout.flyScreenRootView)
+                ViewUtil.hide(binding.flyWealthLayout.screenLayout)
 
                 // The guard keeps an empty queue from throwing. showNextWealth then does nothing,
                 // and the next addWealth restarts playback.
@@ -105,17 +105,17 @@ class WealthControl(
             // Any other value leaves the level image from the previous entry in place.
             when (bean.wealth_level_type) {
                 1 -> {
-                    binding.flyWealthLayout.imgWealthLevel.setImageResource(R.mipmap.icon_wealth_16dao19ji)
+                    binding.flyWealthLayout.wealthLevelBgImage.setImageResource(R.mipmap.icon_wealth_16dao19ji)
                 }
                 2 -> {
-                    binding.flyWealthLayout.imgWealthLevel.setImageResource(R.mipmap.icon_wealth_20dao24ji)
+                    binding.flyWealthLayout.wealthLevelBgImage.setImageResource(R.mipmap.icon_wealth_20dao24ji)
                 }
                 3 -> {
-                    binding.flyWealthLayout.imgWealthLevel.setImageResource(R.mipmap.icon_wealth_25daozuigaoji)
+                    binding.flyWealthLayout.wealthLevelBgImage.setImageResource(R.mipmap.icon_wealth_25daozuigaoji)
                 }
             }
-            ViewUtil.show(binding.flyWealthLayout.flyScreenRootView)
-            binding.flyWealthLayout.flyScreenRootView.animation = inAnimation
+            ViewUtil.show(binding.flyWealthLayout.screenLayout)
+            binding.flyWealthLayout.screenLayout.animation = inAnimation
             inAnimation.startNow()
         }
     }

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.dl.show.ui.voice.entity.whole.WholeWheatInfoEntity
 import com.dl.show.widget.ScrollTextView
 
-import app.live.module.span.RoundedDrawableSpan
+import app.span.RoundedDrawableSpan
 import app.live.gift.layout.RichTextUtils
 
 class WholeWheatIconTarget(private val fullText: String,

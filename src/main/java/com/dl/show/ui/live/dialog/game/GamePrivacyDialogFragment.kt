@@ -79,7 +79,7 @@ class GamePrivacyDialogFragment(
             "《隐私政策》",
             "《运营活动管理规范》",
             R.color.color_FF3059,
-            binding.tvGameClauseMsg,
+            binding.clauseMsg,
             NoOpClickListener
         )
         binding.checkAgreement.setOnClickListener{

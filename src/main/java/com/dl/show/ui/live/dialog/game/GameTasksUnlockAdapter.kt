@@ -9,7 +9,7 @@ import com.dl.show.databinding.ItemGameTasksUnlockBinding
 import com.hn.common.base.ViewBindingBaseAdapter
 import com.hn.common.base.ViewBindingHolder
 
-class GameTasksUnlockAdapter: ViewBindingBaseAdapter<ItemGameTasksUnlockBinding, GameTasksUnlockEntity>() {
+class GameTasksUnlockAdapter: ViewBindingBaseAdapter<GameTasksUnlockEntity, ItemGameTasksUnlockBinding>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewBindingHolder<ItemGameTasksUnlockBinding> {
 
         val binding = ItemGameTasksUnlockBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -23,7 +23,7 @@ class GameTasksUnlockAdapter: ViewBindingBaseAdapter<ItemGameTasksUnlockBinding,
         bean: GameTasksUnlockEntity
     ) {
         binding.gameTasksPicImage.setImageResource(bean.tasksPic)
-        binding.tvGameTasksTitle.text = bean.tasksTitle?:""
+        binding.gameTasksTitleText.text = bean.tasksTitle?:""
         // Only "is_star" rows show the gift icon and count. The others hide them, so a reused row
         // does not keep them.
         if(bean.type == "is_star"){
@@ -36,13 +36,13 @@ class GameTasksUnlockAdapter: ViewBindingBaseAdapter<ItemGameTasksUnlockBinding,
         // Any value above zero counts as done. Zero or a negative value shows the unfinished
         // state, and both branches reset text, colour and background for reused rows.
         if(bean.value > 0){
-            binding.tvGameTasksState.text = "已完成"
-            binding.tvGameTasksState.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
-            binding.tvGameTasksState.setBackgroundResource(R.drawable.bg_line_gradient_but)
+            binding.gameTasksStateText.text = "已完成"
+            binding.gameTasksStateText.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
+            binding.gameTasksStateText.setBackgroundResource(R.drawable.bg_line_gradient_but)
         }else{
-            binding.tvGameTasksState.text = "未完成"
-            binding.tvGameTasksState.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
-            binding.tvGameTasksState.setBackgroundResource(R.drawable.bg_login_gradient_but)
+            binding.gameTasksStateText.text = "未完成"
+            binding.gameTasksStateText.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
+            binding.gameTasksStateText.setBackgroundResource(R.drawable.bg_login_gradient_but)
         }
     }
 }

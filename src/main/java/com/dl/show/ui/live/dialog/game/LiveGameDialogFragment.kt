@@ -35,8 +35,8 @@ class LiveGameDialogFragment(
     val ctx: AppCompatActivity
 ) : BaseBottomLightFragment() {
 
-    override val pageName: String
-        get() = LiveGameDialogFragment::class.java.name
+    override fun getPageName(): String =
+        LiveGameDialogFragment::class.java.name
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -86,7 +86,7 @@ class LiveGameDialogFragment(
         binding.apply {
             // Shows the list cached by the last successful load at once; a fresh response later
             // replaces it and rewrites the cache.
-            val list = CacheUtil.getApiList(dataKey, LiveGameModelEntity::class.java)
+            val list = CacheUtil.getApiList<LiveGameModelEntity>(dataKey, LiveGameModelEntity::class.java)
             if (list != null && list.size > 0) {
                 adapter.clear()
                 adapter.addAll(list)
@@ -113,7 +113,7 @@ class LiveGameDialogFragment(
                     if (type == 6) {
                         // With the flag set, type 6 opens the native shooting game and never
                         // builds a URL.
-                        if (FeatureFlags.isGameShootLimited) {
+                        if (FeatureFlags.isGameShootLimited()) {
                             ShootingGameFragment(ctx, anchorGroupId, aid).show(ctx.supportFragmentManager, "ShootingGameDialogFragment")
                         } else {
                             // A null or empty host falls back to the item's own url. That url gets

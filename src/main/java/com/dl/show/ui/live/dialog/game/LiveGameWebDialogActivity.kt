@@ -78,7 +78,7 @@ class LiveGameWebDialogActivity : BaseActivity() {
      */
     override fun getPageName() = LiveGameWebDialogActivity::class.java.name
     override fun loadData() {
-        binding.dialogRootLayout.throttleClicks {
+        binding.layout.throttleClicks {
             finish()
         }
     }

@@ -78,7 +78,7 @@ class LiveGameWebDialogFragment(
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     private fun initWebView() {
-        binding.dialogRootLayout.isEnabled = false
+        binding.layout.isEnabled = false
         dialog?.let {
             DialogWindowUtils.setWidth(it, WindowManager.LayoutParams.MATCH_PARENT)
         }
@@ -144,10 +144,10 @@ class LiveGameWebDialogFragment(
                 if (newProgress == 100) {
                     Log.e("onProgressChanged", "onProgressChanged")
                     progressHud.dismiss()
-                    binding.dialogRootLayout.isEnabled = true
+                    binding.layout.isEnabled = true
 
                     val showGameDialog =
-                        CacheUtil.getConfigObject(UserManager.instance.getSafeUserId() + gameType + "GAME", Int::class.java)
+                        CacheUtil.getConfigObject<Int>(UserManager.instance.getSafeUserId() + gameType + "GAME", Int::class.java)
                     if ((showGameDialog ?: 0) <= 0) {
                         //显示免责弹窗
                         val dialog = GamePrivacyDialogFragment(ctx, {
@@ -330,7 +330,7 @@ class LiveGameWebDialogFragment(
             }
         }
         initWebView()
-        ViewUtil.throttleClicks(binding.dialogRootLayout) {
+        ViewUtil.throttleClicks(binding.layout) {
             this.dismiss()
         }
 
@@ -383,7 +383,7 @@ class LiveGameWebDialogFragment(
         VoiceHallActivity.startVoiceHall(ctx, event.voiceId, "", 1, "", 1)
     }
 
-    override fun onStreamUrl(url: String?) {
+    override fun onStreamUrl(url: String) {
         Log.e("onGroupMsgEvent", url.toString())
         sendNewsToWeb(url)
     }
@@ -393,7 +393,7 @@ class LiveGameWebDialogFragment(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun wxPaySuccess(event: DLPay) {
-        when (event.getResult()) {
+        when (event.result) {
             DLPay.PayResult.PAY_SUCCESS -> {
                 binding.mWebViewUrl.reload()
             }

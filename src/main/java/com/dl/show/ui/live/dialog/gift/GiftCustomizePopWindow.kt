@@ -73,14 +73,14 @@ class GiftCustomizePopWindow(ctx: FragmentActivity, type: Int) : PopupWindow() {
         // from empty input.
         binding!!.editText.textChanges().subscribe(Consumer<CharSequence> {
             if (CommonUtil.isEmpty(it)) {
-                binding!!.send.isEnabled = false
-                binding!!.send.background = ResourceUtil.getDrawable2(R.drawable.pop_gift_default_radius14)
+                binding!!.sendView.isEnabled = false
+                binding!!.sendView.background = ResourceUtil.getDrawable2(R.drawable.pop_gift_default_radius14)
             } else {
-                binding!!.send.isEnabled = true
-                binding!!.send.background = ResourceUtil.getDrawable2(R.drawable.pop_gift_checked_radius14)
+                binding!!.sendView.isEnabled = true
+                binding!!.sendView.background = ResourceUtil.getDrawable2(R.drawable.pop_gift_checked_radius14)
             }
         })
-        ViewUtil.throttleClicks(binding!!.send) {
+        ViewUtil.throttleClicks(binding!!.sendView) {
             // Checks run in order and stop at the first failure. Type 2 has no lower bound, so 0
             // passes.
             if (type == 1 && ViewUtil.textOrEmpty(binding!!.editText).toInt() <= 0) {

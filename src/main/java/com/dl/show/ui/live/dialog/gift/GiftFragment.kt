@@ -1,5 +1,6 @@
 package com.dl.show.ui.live.dialog.gift
 
+import androidx.appcompat.app.AppCompatActivity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,7 @@ import app.live.entity.TimeHolder
 import app.live.entity.TripleIdHolder
 import app.live.entity.box.GiftDialogBoxUpdateEvent
 import app.util.log.LogHelper as Lg
-import app.ui.helper.updateItems
+import app.ui.helper.RecyclerViewUtil.updateItems
 import app.util.ToastUtil
 import com.dl.show.databinding.DialogFragmentGiftTabBinding
 import com.dl.show.network.model.GiftGroupModel
@@ -275,11 +276,11 @@ class GiftFragment(val tagName : String) : BaseFragment() {
     private fun updatePager(useCurrent: Boolean = false) {
         binding.indicator.initNew(pageCount)
 
-        binding.viewpager.adapter = pageAdapter
+        binding.viewPager.adapter = pageAdapter
         // Every page stays attached, so all RecyclerViews exist when updateSelection and the time
         // events cast and refresh pageAdapter.views by index.
-        binding.viewpager.offscreenPageLimit = pageAdapter.views.size
-        binding.viewpager.addOnPageChangeListener(object :
+        binding.viewPager.offscreenPageLimit = pageAdapter.views.size
+        binding.viewPager.addOnPageChangeListener(object :
             androidx.viewpager.widget.ViewPager.OnPageChangeListener {
             var lastPage = 0
             override fun onPageScrollStateChanged(state: Int) {
@@ -305,7 +306,7 @@ class GiftFragment(val tagName : String) : BaseFragment() {
         val selected = if (useCurrent) currentPage else selectedPage
 
 
-        binding.viewpager.setCurrentItem( if (selected > pageCount) 0 else selected, false)
+        binding.viewPager.setCurrentItem( if (selected > pageCount) 0 else selected, false)
     }
 
 
@@ -350,7 +351,7 @@ class GiftFragment(val tagName : String) : BaseFragment() {
                         if (openGiftModel.anchorUserId == null || openGiftModel.anchorUserId.isNullOrEmpty()) {
                             ToastUtil.showToast(context, "请选择送礼人员！")
                         } else GiftDialogBoxFragment.show(
-                            _mActivity, openGiftModel,
+                            _mActivity as AppCompatActivity, openGiftModel,
                             childFragmentManager
                         )
                     }

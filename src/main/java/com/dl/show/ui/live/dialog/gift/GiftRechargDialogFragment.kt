@@ -95,13 +95,13 @@ class GiftRechargDialogFragment(val ctx: AppCompatActivity) : BaseBottomDarkFrag
     }
 
     private fun setRechargeButtonState(enable: Boolean) {
-        binding.rechargeBut.isEnabled = enable
+        binding.rechargeButton.isEnabled = enable
         if (enable) {
-            binding.rechargeBut.text = "确认充值"
-            binding.rechargeBut.setBackgroundResource(R.drawable.but_black_style)
+            binding.rechargeButton.text = "确认充值"
+            binding.rechargeButton.setBackgroundResource(R.drawable.but_black_style)
         } else {
-            binding.rechargeBut.text = "充值中"
-            binding.rechargeBut.setBackgroundResource(R.drawable.but_ash_placement_bg_style)
+            binding.rechargeButton.text = "充值中"
+            binding.rechargeButton.setBackgroundResource(R.drawable.but_ash_placement_bg_style)
         }
     }
 
@@ -195,20 +195,20 @@ class GiftRechargDialogFragment(val ctx: AppCompatActivity) : BaseBottomDarkFrag
         // into this adapter.
         payTypeAdapter = PaymentTypeAdapter(ctx)
         // Position 0 matches defaultPayConf, the first config loaded.
-        payTypeAdapter.selectedPosition = 0
+        payTypeAdapter.currentPosition = 0
         viewModel.loadVoucherPayConfs(ctx, 0, false)
         binding.payTypeRecyclerView.let {
             it.layoutManager = RechargeLayoutManager(ctx, 2)
             it.adapter = payTypeAdapter
         }
         payTypeAdapter.setOnItemClickListener { position ->
-            payTypeAdapter.selectedPosition = position
+            payTypeAdapter.currentPosition = position
             payTypeAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun setListener() {
-        binding.otherRecharge.throttleClicks {
+    fun setListener() {
+        binding.otherRechargeText.throttleClicks {
             VoucherCenterActivity.start(ctx)
             dismiss()
         }
@@ -220,7 +220,7 @@ class GiftRechargDialogFragment(val ctx: AppCompatActivity) : BaseBottomDarkFrag
         }
         // Disables the button before the config request; it is re-enabled by voucherError,
         // payError, 2 s after dispatch, any pay result, onResume or onDismiss.
-        binding.rechargeBut.throttleClicks {
+        binding.rechargeButton.throttleClicks {
             if (selectedItem == null) {
                 ToastUtil.showToast(ctx, "请选择充值套餐！")
                 return@throttleClicks
@@ -229,7 +229,7 @@ class GiftRechargDialogFragment(val ctx: AppCompatActivity) : BaseBottomDarkFrag
             viewModel.loadVoucherPayConfs(
                 ctx,
                 PayLauncher.mapPayType(
-                    payTypeAdapter.getItem(payTypeAdapter.selectedPosition).pay_type
+                    payTypeAdapter.getItem(payTypeAdapter.currentPosition).pay_type
                 ),
                 false
             )

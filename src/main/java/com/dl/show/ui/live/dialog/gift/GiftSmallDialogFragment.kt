@@ -95,7 +95,7 @@ class GiftSmallDialogFragment(val ctx: AppCompatActivity, private val eventModel
         //展示
         ViewUtil.throttleClicks(binding.giveNumText){
             val popWindow = GiveFilterPopupWindow(ctx)
-            popWindow.setListener(object : GiveFilterPopupWindow.OnNumberSelectedListener {
+            popWindow.setOnNumberSelectedListener(object : GiveFilterPopupWindow.OnNumberSelectedListener {
                 override fun onNumberSelected(number: Int) {
                     //如果选择自定义
                     if (number != -1){
@@ -226,7 +226,7 @@ class GiftSmallDialogFragment(val ctx: AppCompatActivity, private val eventModel
 
     private fun showGiftConfirm(giftNum:String, giftIcon:String, giftType:Int){
         val fragment = GiftConfirmDialogFragment(ctx, giftNum, giftIcon, giftType)
-        fragment.setListener4(object : GiftConfirmDialogFragment.ConfirmListener {
+        fragment.setListener(object : GiftConfirmDialogFragment.ConfirmListener {
             override fun onConfirm(giftNum: String, giftType: Int) {
                 if (giftType == 0){
                     buyGift()

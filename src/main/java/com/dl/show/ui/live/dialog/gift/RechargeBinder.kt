@@ -20,7 +20,7 @@ class RechargeBinder : ViewBindingAdapter<VoucherCenterItemEntity, ItemRechargeB
      */
     var spanCount : Int = 0
 
-    private var listener: OnRechargeClickListener? = null
+    var listener: OnRechargeClickListener? = null
 
     interface OnRechargeClickListener {
         fun onItemClick(item: VoucherCenterItemEntity, position: Int)
@@ -36,18 +36,18 @@ class RechargeBinder : ViewBindingAdapter<VoucherCenterItemEntity, ItemRechargeB
 
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRechargeBinding>, item: VoucherCenterItemEntity) {
         val binding = holder.binding
-        val position = getPosition(holder)
+        val position = holder.adapterPosition
         val spanCount = spanCount
 
         val layoutParams = LinearLayout.LayoutParams(
-            binding.rechargeRootView.context.dip(105),
-            binding.rechargeRootView.context.dip(55)
+            binding.root.context.dip(105),
+            binding.root.context.dip(55)
         )
 
         // 首个 item 左边距 15dp，最后一个 item 右边距 15dp
         if(position == 0){
             layoutParams.setMargins(
-                binding.rechargeRootView.context.dip(15),
+                binding.root.context.dip(15),
                 0,
                 0,
                 0)
@@ -58,7 +58,7 @@ class RechargeBinder : ViewBindingAdapter<VoucherCenterItemEntity, ItemRechargeB
             layoutParams.setMargins(
                 0,
                 0,
-                binding.rechargeRootView.context.dip(15),
+                binding.root.context.dip(15),
                 0)
         }else{
             // Margins are cleared so that a recycled view that was first or last does not keep its
@@ -70,7 +70,7 @@ class RechargeBinder : ViewBindingAdapter<VoucherCenterItemEntity, ItemRechargeB
                 0)
         }
 
-        binding.rechargeRootView.layoutParams = layoutParams
+        binding.root.layoutParams = layoutParams
 
         // The highlight follows item.isChecked, so the caller must update the items and rebind to
         // move the selection.
@@ -78,17 +78,17 @@ class RechargeBinder : ViewBindingAdapter<VoucherCenterItemEntity, ItemRechargeB
         if (checked) {
             binding.gold.setTextColor(ResourceUtil.getColor(R.color.color_FF656A))
             binding.price.setTextColor(ResourceUtil.getColor(R.color.color_FF656A))
-            binding.rechargeRootView.background = ResourceUtil.getDrawable2(R.mipmap.icon_recharge_checked)
+            binding.root.background = ResourceUtil.getDrawable2(R.mipmap.icon_recharge_checked)
         } else {
             binding.gold.setTextColor(ResourceUtil.getColor(R.color.color_191919))
             binding.price.setTextColor(ResourceUtil.getColor(R.color.color_909192))
-            binding.rechargeRootView.background = ResourceUtil.getDrawable2(R.drawable.rechaage_defalue)
+            binding.root.background = ResourceUtil.getDrawable2(R.drawable.rechaage_defalue)
         }
 
 
         binding.gold.text = "${FormatUtil.formatNumber(item.gold)}可币"
         binding.price.text = "¥${item.price}"
-        binding.rechargeRootView.clickNoRepeat {
+        binding.root.clickNoRepeat {
             // The position is captured at bind time. If items shift without a rebind, the listener
             // gets the old position.
             listener?.onItemClick(item, position)

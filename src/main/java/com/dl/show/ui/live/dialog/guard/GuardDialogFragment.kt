@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.helper.throttleClicks
 import app.live.entity.GuardConfigHolder
-import app.show.module.ui.live.guard.event.GuardDismissEvent
+import com.dl.show.ui.live.guard.event.GuardDismissEvent
 import com.dl.show.databinding.DialogFragmentGuardBinding
 import com.dl.show.ui.mall.newmall.MallTabUtils
 import com.dl.show.ui.web.BaseWebActivity

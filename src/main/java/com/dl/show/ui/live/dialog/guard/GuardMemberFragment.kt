@@ -33,7 +33,7 @@ class GuardMemberFragment : BaseFragment() {
 
     override fun observeData() {
 
-        viewModel.userSortList.observe(this){
+        viewModel.getUserSortList().observe(this){
             // Clears the loading or empty placeholder before updateEmptyView decides whether one
             // is still needed.
             binding.fragmentView.removeAllViews()
@@ -95,7 +95,7 @@ class GuardMemberFragment : BaseFragment() {
     }
 
     override fun setListener() {
-        var data = CacheUtil.instance.getApiList(cacheKey,UserSortListModel.UserSortModel::class.java)
+        var data = CacheUtil.instance.getApiList<UserSortListModel.UserSortModel>(cacheKey,UserSortListModel.UserSortModel::class.java)
         // show cached members until the request finishes
         data?.let {
             if (it.size > 0)  {

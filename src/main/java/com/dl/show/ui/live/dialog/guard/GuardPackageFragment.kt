@@ -48,7 +48,7 @@ class GuardPackageFragment : BaseFragment() {
     }
 
     override fun observeData() {
-        viewModel.guardConfigList.observe(this, {
+        viewModel.getGuardConfigList().observe(this, {
             // The adapter gets a new list, but its elements are the same objects as the LiveData
             // value, so checked flags set in onSelect apply to them.
             val items = arrayListOf<GuardConfigModel>()
@@ -56,7 +56,7 @@ class GuardPackageFragment : BaseFragment() {
             items.addAll(it)
             RecyclerViewUtil.updateItems(setmealAdapter, items)
         })
-        viewModel.guardLevel.observe(this, {
+        viewModel.getGuardLevel().observe(this, {
             updateGradeView()
         })
     }
@@ -102,8 +102,8 @@ class GuardPackageFragment : BaseFragment() {
         setmealAdapter.register(GuardConfigModel::class.java, guardSetmealBinder)
         guardSetmealBinder.setListener(object : ItemGuardSetmealBinder.OnGuardSetmealSelectListener {
             override fun onSelect(selectedId: Int) {
-                viewModel.guardType = selectedId
-                val getValue = viewModel.guardConfigList.value
+                viewModel.setGuardType(selectedId)
+                val getValue = viewModel.getGuardConfigList().value
                 getValue?.let { it ->
                     for (item in it) {
                         // Single selection: only the item whose id matches is checked, and all
@@ -119,23 +119,23 @@ class GuardPackageFragment : BaseFragment() {
         setMealRecyclerView.layoutManager = setMealLayoutManager
         setMealRecyclerView.adapter = setmealAdapter
 
-        ViewUtil.throttleClicks(binding.addGuardBut) {
+        ViewUtil.throttleClicks(binding.addGuardButton) {
             // -1 means no package has been selected yet.
-            if (viewModel.guardType == -1) {
+            if (viewModel.getGuardType() == -1) {
                 ToastUtil.showToast(_mActivity, "请选择您要开通的套餐!")
             } else {
-                val level = viewModel.guardType
+                val level = viewModel.getGuardType()
                 // Package ids above 2 pass true as the type flag.
                 val type = level > 2
                 OpenGuardDialogFragment.show("", 1, guardId, level,
-                    type, viewModel.guardConfigList.value!!, childFragmentManager)
+                    type, viewModel.getGuardConfigList().value!!, childFragmentManager)
             }
         }
 
-        ViewUtil.throttleClicks(binding.gradeBut) {
+        ViewUtil.throttleClicks(binding.gradeButton) {
             // Throws NullPointerException if the group config has not loaded when the button is
             // tapped.
-            EventBus.getDefault().post(GuardConfigHolder(viewModel.guardGroupConfig.value!!))
+            EventBus.getDefault().post(GuardConfigHolder(viewModel.getGuardConfig().value!!))
         }
     }
 
@@ -145,7 +145,7 @@ class GuardPackageFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun updateGradeView() {
-        viewModel.guardLevel.value.let {
+        viewModel.getGuardLevel().value.let {
             if (it == null) return
             GlideUtil.loadAvatar(_mActivity, binding.gradeImage, UserManager.getAvatar())
             binding.gradeText.text = "${it.guard_name} LV${it.level_value}"
@@ -153,7 +153,7 @@ class GuardPackageFragment : BaseFragment() {
             // Level 7 is treated as the top level. The bar is shown full at 100/100 and the score
             // text is hidden.
             if (it.level_value == 7) {
-                binding.gradeDes.text = "已达到最高等级，不可再升级"
+                binding.gradeDescription.text = "已达到最高等级，不可再升级"
                 // expired_time is in seconds. Converting to Long before multiplying avoids Int
                 // overflow: 1,700,000,000 × 1000 exceeds Int.MAX_VALUE.
                 binding.time.text = "${TimeUtils.formatDate(expiredTime.toLong() * 1000)}到期"
@@ -163,7 +163,7 @@ class GuardPackageFragment : BaseFragment() {
             } else {
                 // For example, level 2 with score 300 and level_next_score 500 reads
                 // "还需200经验值升级至LV3".
-                binding.gradeDes.text =
+                binding.gradeDescription.text =
                     "还需${it.level_next_score - it.score}经验值升级至LV${it.level_value + 1}"
                 binding.time.text = "${TimeUtils.formatDate(expiredTime.toLong() * 1000)}到期"
                 val progressText = "${it.score}/${it.level_next_score}"

@@ -59,7 +59,7 @@ class GuardRenewDialogFragment(val ctx: Context, val uid: String, private val co
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        binding.addGuardBut.dispose()
+        binding.addGuardButton.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -128,35 +128,35 @@ class GuardRenewDialogFragment(val ctx: Context, val uid: String, private val co
 
     override fun setListener() {
         // Clicks on the dialog body are swallowed
-        binding.dialogRootLayout.throttleClicks { }
-        binding.closeBut.throttleClicks {
+        binding.container.throttleClicks { }
+        binding.closeButton.throttleClicks {
             dismiss()
         }
         binding.startVoucherCenter.throttleClicks {
             VoucherCenterActivity.start(ctx)
             dismiss()
         }
-        binding.addGuardBut.throttleClicks {
+        binding.addGuardButton.throttleClicks {
             // A guard type of -1 means no package has been chosen yet.
-            if (viewModel.guardType == -1) {
+            if (viewModel.getGuardType() == -1) {
                 ToastUtil.showToast(ctx, "请选择您要续费的套餐!")
                 return@throttleClicks
             }
-            binding.addGuardBut.startAnimation()
+            binding.addGuardButton.startAnimation()
             // The purchase request is sent 1500 ms after the tap, always with 1 as its last
             // argument.
             Handler().postDelayed({
-                viewModel.guardAnchor(uid, viewModel.guardType, 1)
+                viewModel.guardAnchor(uid, viewModel.getGuardType(), 1)
             }, 1500)
         }
     }
 
     fun bindViewModel() {
         // Every loading emission posts a PurchaseEvent and closes the dialog 1000 ms later.
-        viewModel.loading.observe(this, Observer {
+        viewModel.getLoading().observe(this, Observer {
             EventBus.getDefault().post(PurchaseEvent())
-            binding.addGuardBut.revertAnimation {
-                binding.addGuardBut.background = ResourceUtil.getDrawable(R.drawable.guard_add_bg)
+            binding.addGuardButton.revertAnimation {
+                binding.addGuardButton.background = ResourceUtil.getDrawable(R.drawable.guard_add_bg)
             }
             Handler().postDelayed({
                 dismiss()

@@ -125,7 +125,7 @@ class GuardViewModel(application: Application) : BaseAndroidViewModel(applicatio
     private val wheatSequence = MutableLiveData<WheatSequenceListEntity>()
 
     fun loadBalance(ctx: Context, showLoading: Boolean) {
-        ApiProvider.getLiveApiService().userBalance
+        ApiProvider.getLiveApiService().getUserBalance()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<UserBalanceEntity>(ctx, showLoading) {
@@ -299,8 +299,8 @@ class GuardViewModel(application: Application) : BaseAndroidViewModel(applicatio
         ApiProvider.getLiveApiService().getGuardConfigList(anchorId)
             .compose(RxSchedulers.ioMainHandler())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(Consumer { model: ApiModel<List<GuardconListEntity>> ->
-                getGuardList().value = model.data
+            .subscribe(Consumer { model ->
+                getGuardList().value = model.data as List<GuardconListEntity>
             }, Consumer<Throwable> { throwable: Throwable ->
                 ToastUtil.showToast(getApplication(), throwable.message ?: "网络异常")
             })

@@ -45,7 +45,7 @@ class OpenGuardDialogFragment : BaseBottomDarkFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        binding.addGuardBut.dispose()
+        binding.addGuardButton.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,18 +67,18 @@ class OpenGuardDialogFragment : BaseBottomDarkFragment() {
         bindViewModel()
         // Year mode always starts at a count of 1 and ignores the passed quantity.
         if (isYear) {
-            binding.giftGeivYue.text = "  年"
-            binding.giftGeivNum.text = 1.toString()
+            binding.giftGiveYue.text = "  年"
+            binding.giftGiveNum.text = 1.toString()
             binding.guardName.text = guardYear!!.name
             GlideUtil.loadVerticalImage(requireActivity(), binding.guardImage, guardYear!!.icon)
-            val parseInt = binding.giftGeivNum.text.toString().toInt()
+            val parseInt = binding.giftGiveNum.text.toString().toInt()
             binding.payText.text = "${parseInt * guardYear!!.gold.toInt()}可币"
         } else {
-            binding.giftGeivYue.text = "  月"
-            binding.giftGeivNum.text = quantity.toString()
+            binding.giftGiveYue.text = "  月"
+            binding.giftGiveNum.text = quantity.toString()
             binding.guardName.text = guardMonth!!.name
             GlideUtil.loadVerticalImage(requireActivity(), binding.guardImage, guardMonth!!.icon)
-            val parseInt = binding.giftGeivNum.text.toString().toInt()
+            val parseInt = binding.giftGiveNum.text.toString().toInt()
             binding.payText.text = "${parseInt * guardMonth!!.gold.toInt()}可币"
         }
 
@@ -89,11 +89,11 @@ class OpenGuardDialogFragment : BaseBottomDarkFragment() {
 
         // Every loading emission restores cancelling and the button background, then dismisses
         // after 1 second and posts an EmptyHolder1.
-        viewModel.loading.observe(this,  {
+        viewModel.getLoading().observe(this,  {
 
             setCancleable(true)
-            binding.addGuardBut.revertAnimation {
-                binding.addGuardBut.background = ResourceUtil.getDrawable2(R.drawable.guard_add_bg)
+            binding.addGuardButton.revertAnimation {
+                binding.addGuardButton.background = ResourceUtil.getDrawable2(R.drawable.guard_add_bg)
             }
             Handler().postDelayed({
                 dismiss()
@@ -152,9 +152,9 @@ class OpenGuardDialogFragment : BaseBottomDarkFragment() {
      */
     private fun calculateTotal(): Int {
         val std = if (payType == 1) {
-            binding.giftGeivNum.text.toString().toInt() * guardMonth!!.gold.toInt()
+            binding.giftGiveNum.text.toString().toInt() * guardMonth!!.gold.toInt()
         } else {
-            binding.giftGeivNum.text.toString().toInt() * guardYear!!.gold.toInt()
+            binding.giftGiveNum.text.toString().toInt() * guardYear!!.gold.toInt()
         }
         return std
 
@@ -163,7 +163,7 @@ class OpenGuardDialogFragment : BaseBottomDarkFragment() {
     private var payType = 1
 
     private fun setListener() {
-        binding.backBut.throttleClicks {
+        binding.backButton.throttleClicks {
             dismiss()
         }
 
@@ -174,8 +174,8 @@ class OpenGuardDialogFragment : BaseBottomDarkFragment() {
         } else {
             1
         }
-        binding.monthBut.isChecked = !isYear
-        binding.yearBut.isChecked = isYear
+        binding.monthButton.isChecked = !isYear
+        binding.yearButton.isChecked = isYear
         binding.renewGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.monthBut -> {
@@ -189,35 +189,35 @@ class OpenGuardDialogFragment : BaseBottomDarkFragment() {
 
         }
         binding.reduceButton.setOnClickListener {
-            var i = binding.giftGeivNum.text.toString().toInt() - 1
+            var i = binding.giftGiveNum.text.toString().toInt() - 1
             // The count never drops below 1.
             if (i <= 0) {
                 i = 1
             }
 
-            binding.giftGeivNum.text = i.toString()
+            binding.giftGiveNum.text = i.toString()
             binding.payText.text = "${calculateTotal()}可币"
         }
         binding.plusButton.setOnClickListener {
             // The 11-month cap depends on how the dialog was opened (isYear), not on the currently
             // checked plan.
             if (!isYear) {
-                val f1 = binding.giftGeivNum.text.toString().toInt()
+                val f1 = binding.giftGiveNum.text.toString().toInt()
                 if (f1 >= 11) {
                     ToastUtil.showToast(context,"月守单次购买不能超过11个月！")
                     return@setOnClickListener
                 }
             }
-            val i = binding.giftGeivNum.text.toString().toInt() + 1
+            val i = binding.giftGiveNum.text.toString().toInt() + 1
 
-            binding.giftGeivNum.text = i.toString()
+            binding.giftGiveNum.text = i.toString()
             binding.payText.text = "${calculateTotal()}可币"
         }
-        binding.addGuardBut.throttleClicks {
+        binding.addGuardButton.throttleClicks {
             // The dialog cannot be cancelled while a purchase is pending. The loading observer
             // turns this back on.
             setCancleable(false)
-            binding.addGuardBut.startAnimation()
+            binding.addGuardButton.startAnimation()
             Handler().postDelayed({
                 val id = if (payType == 1) {
                     guardMonth
@@ -226,7 +226,7 @@ class OpenGuardDialogFragment : BaseBottomDarkFragment() {
                 }
                 // With no selected config, id 0 is sent.
                 val id1=id?.id?:0
-                viewModel.guardAnchor(anchorId, id1, binding.giftGeivNum.text.toString().toInt(), voiceId)
+                viewModel.guardAnchor(anchorId, id1, binding.giftGiveNum.text.toString().toInt(), voiceId)
             },1500)
         }
 

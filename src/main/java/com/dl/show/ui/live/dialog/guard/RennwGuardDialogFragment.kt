@@ -10,13 +10,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import lib.app.base.live.room.guard.event.GuardPayNextEvent
+import com.dl.show.ui.live.guard.event.GuardPayNextEvent
 import lib.app.base.live.room.guard.event.GuardRenewFinishEvent
 import app.ui.helper.hide
 import app.ui.helper.show
 import app.ui.helper.throttleClicks
 import app.ui.helper.RecyclerViewUtil.updateItems
-import lib.common.core.util.getDrawable2
+import app.util.ResourceUtil.getDrawable2
 import com.dl.show.databinding.DialogFragmentGuardRenewLiveBinding
 import com.dl.show.network.model.GuardGroupConfigModel
 import com.dl.show.ui.live.dialog.guard.binder.ItemGuardRenewBinder
@@ -68,10 +68,10 @@ class RennwGuardDialogFragment : BaseBottomDarkFragment() {
     private fun bindViewModel() {
         // Every loading emission, whatever its value, makes the dialog cancellable again. After 1s
         // it dismisses and posts GuardRenewFinishEvent.
-        viewModel.loading.observe(this) {
+        viewModel.getLoading().observe(this) {
             setCancleable(true)
-            binding.addGuardBut.revertAnimation {
-                binding.addGuardBut.background = getDrawable2(R.drawable.guard_add_bg)
+            binding.addGuardButton.revertAnimation {
+                binding.addGuardButton.background = getDrawable2(R.drawable.guard_add_bg)
             }
             // 延迟关闭弹窗并发送事件
             Handler().postDelayed({
@@ -85,7 +85,7 @@ class RennwGuardDialogFragment : BaseBottomDarkFragment() {
     private fun updatePayText(model: GuardGroupConfigModel.RennwGuardModel) {
         // The quantity is read back from the label, which the reduce button never lets fall below
         // 1. Example: 3 with a monthGold of 30 shows "90可币".
-        val number = binding.giftGeivNum.text.toString().toInt()
+        val number = binding.giftGiveNum.text.toString().toInt()
         val pay =
             if (payPeriod == 1) model.monthGold.toInt() else model.yearGold.toInt()
         binding.payText.text = "${number * pay}可币"
@@ -166,7 +166,7 @@ class RennwGuardDialogFragment : BaseBottomDarkFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Releases the purchase button's resources when the dialog goes away.
-        binding.addGuardBut.dispose()
+        binding.addGuardButton.dispose()
     }
 
     @SuppressLint("SetTextI18n")
@@ -242,9 +242,9 @@ class RennwGuardDialogFragment : BaseBottomDarkFragment() {
         initModels()
     }
 
-    override fun setListener() {
+    fun setListener() {
         //返回
-        binding.backBut.apply {
+        binding.backButton.apply {
             this.throttleClicks {
                 this@RennwGuardDialogFragment.dismiss()
             }
@@ -272,27 +272,27 @@ class RennwGuardDialogFragment : BaseBottomDarkFragment() {
 
         binding.reduceButton.setOnClickListener{
             // The count never drops below 1. The plus button has no upper limit.
-            var count = binding.giftGeivNum.text.toString().toInt() - 1
+            var count = binding.giftGiveNum.text.toString().toInt() - 1
             if(count <= 0) {
                 count = 1
             }
-            binding.giftGeivNum.text = count.toString()
+            binding.giftGiveNum.text = count.toString()
             applySelection()
 
         }
 
         binding.plusButton.setOnClickListener{
-            val count = binding.giftGeivNum.text.toString().toInt() + 1
-            binding.giftGeivNum.text = count.toString()
+            val count = binding.giftGiveNum.text.toString().toInt() + 1
+            binding.giftGiveNum.text = count.toString()
             applySelection()
         }
 
-        binding.addGuardBut.apply {
+        binding.addGuardButton.apply {
             this.throttleClicks {
                 // The dialog cannot be cancelled while the purchase is pending. The loading
                 // observer restores this.
                 this@RennwGuardDialogFragment.setCancleable(false)
-                binding.addGuardBut.startAnimation()
+                binding.addGuardButton.startAnimation()
                 // 延迟发起购买请求
                 Handler().postDelayed({
                     //购买按钮
@@ -301,14 +301,14 @@ class RennwGuardDialogFragment : BaseBottomDarkFragment() {
                         // click time.
                         viewModel.guardAnchor(
                             anchorId = anchorId,
-                            guardType = getSelectedGuardId(),
-                            guardMonth = binding.giftGeivNum.text.toString().toInt()
+                            guardId = getSelectedGuardId(),
+                            num = binding.giftGiveNum.text.toString().toInt()
                         )
                     } else {
                         viewModel.guardAnchor(
                             anchorId = anchorId,
-                            guardType = getSelectedGuardId(),
-                            guardMonth = binding.giftGeivNum.text.toString().toInt()
+                            guardId = getSelectedGuardId(),
+                            num = binding.giftGiveNum.text.toString().toInt()
                         )
                     }
                 }, 1500)

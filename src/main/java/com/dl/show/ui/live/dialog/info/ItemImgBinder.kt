@@ -31,7 +31,7 @@ class ItemImgBinder(
         item: ImgArrayEntity,
     ) {
         val binding = holder.binding
-        binding.mLinImgRoot.throttleClicks {
+        binding.bgContainer.throttleClicks {
             ChatNavigator.openPersonalPage(uid, 2)
         }
         // The image is loaded with the constructor's context, not the row view's own.

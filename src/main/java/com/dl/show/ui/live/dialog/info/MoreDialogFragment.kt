@@ -81,7 +81,7 @@ class MoreDialogFragment(
 
     // <editor-fold defaultstate="collapsed" desc="onViewCreated">
 
-    override fun setListener() {
+    fun setListener() {
         Log.e("MoreDialogFragment", adminLevel.toString())
         binding.recyclerView.layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.isNestedScrollingEnabled = true
@@ -90,7 +90,7 @@ class MoreDialogFragment(
         // The menu stays empty until this load reports back through userPowerLiveData.
         viewModel.loadUserPower(ctx, uid, roomId, groupId, false)
         // Tapping the root layout closes the sheet.
-        ViewUtil.throttleClicks(binding.dialogRootLayout) {
+        ViewUtil.throttleClicks(binding.rootLayout) {
             dismiss()
         }
         // Dispatch is by the label text at the tapped position, so every label added in
@@ -210,14 +210,14 @@ class MoreDialogFragment(
                 dismiss()
             }
         }
-        voiceViewModel.sendResult.observe(this) {
+        voiceViewModel.getSendResult().observe(this) {
             // The toast is chosen from the last loaded permissions: a positive to_admin means the
             // user was an admin, so the change was a removal. A missing value counts as 0.
             var isAdmin = viewModel.userPowerLiveData.value?.admin?.to_admin
             ToastUtil.showToast(ctx, if(isAdmin?:0 > 0) "取消管理成功！" else "设为管理成功！")
             dismiss()
         }
-        voiceViewModel.unlockResult.observe(this) {
+        voiceViewModel.groupStatusResult.observe(this) {
             var isAdmin = viewModel.userPowerLiveData.value?.admin?.to_admin
             ToastUtil.showToast(ctx, if(isAdmin?:0 > 0) "取消管理成功！" else "设为管理成功！")
             dismiss()
@@ -228,20 +228,20 @@ class MoreDialogFragment(
     private fun showBlockDialog() {
         val builder = AlertDialog.Builder(ctx, com.dorberix.live.show.R.style.theme_dialog)
         val view = CommentDialogBinding.inflate(LayoutInflater.from(ctx))
-        view.mStvDialogTitle.text = "提示"
-        view.mStvDialogMsg.text = "拉黑后用户进入您的黑名单，将不能关注、评论、私信、PK你，确认拉黑？"
-        view.mStvDialogCancel.text = "取消"
-        view.mStvDialogDefine.text = "确定"
+        view.titleView.text = "提示"
+        view.messageView.text = "拉黑后用户进入您的黑名单，将不能关注、评论、私信、PK你，确认拉黑？"
+        view.cancelButton.text = "取消"
+        view.confirmButton.text = "确定"
         val dialog = builder.create()
         // setContentView comes after show() because AlertDialog installs its own layout when first
         // shown, which would replace content set earlier.
         dialog.show()
         dialog.setCancelable(true)
         dialog.setContentView(view.root)
-        ViewUtil.throttleClicks(view.mStvDialogCancel) {
+        ViewUtil.throttleClicks(view.cancelButton) {
             dialog.dismiss()
         }
-        ViewUtil.throttleClicks(view.mStvDialogDefine) {
+        ViewUtil.throttleClicks(view.confirmButton) {
             viewModel.addToBlacklist(UserManager.getSafeUserId(), uid, targetSessionId)
             dialog.dismiss()
         }
@@ -249,19 +249,19 @@ class MoreDialogFragment(
     private fun showForbiddenSpeakDialog() {
         val builder = AlertDialog.Builder(ctx, com.dorberix.live.show.R.style.theme_dialog)
         val view = CommentDialogBinding.inflate(LayoutInflater.from(ctx))
-        view.mStvDialogTitle.text = "提示"
+        view.titleView.text = "提示"
         // The confirmation text uses the mystery label instead of name when mysteryFlag is 1.
-        view.mStvDialogMsg.text = "确定将" + " " + (if(mysteryFlag==1) "神秘人" else name) + " " + "禁言10分钟？"
-        view.mStvDialogCancel.text = "取消"
-        view.mStvDialogDefine.text = "确定"
+        view.messageView.text = "确定将" + " " + (if(mysteryFlag==1) "神秘人" else name) + " " + "禁言10分钟？"
+        view.cancelButton.text = "取消"
+        view.confirmButton.text = "确定"
         val dialog = builder.create()
         dialog.show()
         dialog.setCancelable(true)
         dialog.setContentView(view.root)
-        ViewUtil.throttleClicks(view.mStvDialogCancel) {
+        ViewUtil.throttleClicks(view.cancelButton) {
             dialog.dismiss()
         }
-        ViewUtil.throttleClicks(view.mStvDialogDefine) {
+        ViewUtil.throttleClicks(view.confirmButton) {
             viewModel.muteUser(uid, groupId)
             dialog.dismiss()
         }
@@ -270,18 +270,18 @@ class MoreDialogFragment(
     private fun showImKickDialog() {
         val builder = AlertDialog.Builder(ctx, com.dorberix.live.show.R.style.theme_dialog)
         val view = CommentDialogBinding.inflate(LayoutInflater.from(ctx))
-        view.mStvDialogTitle.text = "提示"
-        view.mStvDialogMsg.text = "确定将" + " " + (if(mysteryFlag==1) "神秘人" else name) + " " + "踢出直播间？"
-        view.mStvDialogCancel.text = "取消"
-        view.mStvDialogDefine.text = "确定"
+        view.titleView.text = "提示"
+        view.messageView.text = "确定将" + " " + (if(mysteryFlag==1) "神秘人" else name) + " " + "踢出直播间？"
+        view.cancelButton.text = "取消"
+        view.confirmButton.text = "确定"
         val dialog = builder.create()
         dialog.show()
         dialog.setCancelable(true)
         dialog.setContentView(view.root)
-        ViewUtil.throttleClicks(view.mStvDialogCancel) {
+        ViewUtil.throttleClicks(view.cancelButton) {
             dialog.dismiss()
         }
-        ViewUtil.throttleClicks(view.mStvDialogDefine) {
+        ViewUtil.throttleClicks(view.confirmButton) {
             viewModel.kickUser(uid, groupId)
             dialog.dismiss()
         }

@@ -91,7 +91,7 @@ class ReportDialogFragment(
     }
 
     fun setListener() {
-        binding.dialogRootLayout.throttleClicks {
+        binding.rootLayout.throttleClicks {
             dismiss()
         }
         adapter.addOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener {

@@ -26,7 +26,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import app.common.dialog.DialogWindowUtils
 import app.im.ChatNavigator
-import app.show.ui.live.room.RoomFrameResolver
+import app.ui.widget.frame.RoomFrameResolver
 import app.ui.helper.RecyclerViewUtil
 import app.ui.helper.ViewUtil
 import app.user.UserManager
@@ -229,7 +229,7 @@ class UserInfoDialogFragment(
             val svgaAnime = SVGAParser(ctx)
             svgaAnime.decodeFromURL(URL(frameResUrl2), object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
-                    binding.giftHeadView.videoItem = videoItem
+                    binding.giftHeadView.setVideoItem(videoItem)
                     binding.giftHeadView.startAnimation()
                 }
 
@@ -375,7 +375,7 @@ class UserInfoDialogFragment(
 
         // Cached data is bound first so the panel fills in before the network reply. The last
         // argument to loadUserDetail is true only when nothing was cached.
-        val cachedData = CacheUtil.instance.getApiObject(cacheKey, UserDetailModel::class.java)
+        val cachedData = CacheUtil.instance.getApiObject<UserDetailModel>(cacheKey, UserDetailModel::class.java)
         if (cachedData != null) {
             bindUser(cachedData)
         }

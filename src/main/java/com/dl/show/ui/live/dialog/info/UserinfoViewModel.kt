@@ -209,7 +209,7 @@ class UserinfoViewModel(application: Application) : BaseAndroidViewModel(applica
 
     fun loadReportConfig(ctx: Context, showLoading: Boolean) {
         ApiProvider.getLiveApiService()
-            .reportConf
+            .getReportConf()
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<ConfigReportEntity>(ctx, showLoading) {
@@ -224,8 +224,8 @@ class UserinfoViewModel(application: Application) : BaseAndroidViewModel(applica
      * 加载用户标签
      */
     fun loadUserTag(ctx: Context, uid: String?, showLoading: Boolean) {
-        // uid may be null and is passed to the API unchanged.
-        ApiProvider.getLiveApiService().getUserTag(uid)
+        // uid must not be null here: the API takes a non-null id.
+        ApiProvider.getLiveApiService().getUserTag(uid!!)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<UserTagEntity>(ctx, showLoading) {
@@ -333,7 +333,7 @@ class UserinfoViewModel(application: Application) : BaseAndroidViewModel(applica
 
     fun loadReportUsers() {
         ApiProvider.getLiveApiService()
-            .illegalReportTypes
+            .getIllegalReportTypes()
             .compose(RxSchedulers.ioMainHandler())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : Consumer<ApiModel<ArrayList<ReportUserEntity>>> {

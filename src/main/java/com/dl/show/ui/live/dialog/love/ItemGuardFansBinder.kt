@@ -36,7 +36,7 @@ class ItemGuardFansBinder(val ctx: Context) :
 
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemGuardFansBinding>, item: UserLoveModel) {
         //头像框
-        holder.binding.giftHeadView.let { target ->
+        holder.binding.giftHeadImage.let { target ->
             item.imageFrame.let { frameUrl ->
                 target.setSvgaParser(ctx, frameUrl)
             }
@@ -50,7 +50,7 @@ class ItemGuardFansBinder(val ctx: Context) :
         }
 
         holder.binding.apply {
-            roomUserRootView.throttleClicks {
+            rootLayout.throttleClicks {
                 EventBus.getDefault().post(
                     UserNameHolder(
                         item.user_id, item.user_name, 0
@@ -76,7 +76,7 @@ class ItemGuardFansBinder(val ctx: Context) :
                         item.love_name.isNullOrEmpty()
             }
             //用户名
-            name.initNameIdentity(
+            nameText.initNameIdentity(
                 ctx, item.user_name, item.is_official,
                 item.is_admin, item.is_anchor,
             )
@@ -89,10 +89,10 @@ class ItemGuardFansBinder(val ctx: Context) :
         super.onViewAttachedToWindow(holder)
         // The model is fetched by adapter position here because this callback gets no item. The
         // cast assumes every item in this list is a UserLoveModel.
-        val pos = getPosition(holder)
+        val pos = holder.adapterPosition
         val model = adapter.items[pos] as UserLoveModel
         model.imageFrame.let {
-            holder.binding.giftHeadView.run {
+            holder.binding.giftHeadImage.run {
                 playSvga(ctx, it)
             }
         }
@@ -102,7 +102,7 @@ class ItemGuardFansBinder(val ctx: Context) :
     override fun onViewDetachedFromWindow(holder: ViewBindingViewHolder<ItemGuardFansBinding>) {
         super.onViewDetachedFromWindow(holder)
         // Stops the animation started on attach, so off-screen rows don't keep playing.
-        holder.binding.giftHeadView.run {
+        holder.binding.giftHeadImage.run {
             stopSvga()
         }
     }

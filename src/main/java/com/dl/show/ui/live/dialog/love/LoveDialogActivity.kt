@@ -17,7 +17,7 @@ import com.dl.show.ui.web.BaseWebActivity
 import com.google.android.material.tabs.TabLayout
 import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseDialogFragment
-import lib.core.kit.util.getColor
+import app.util.getColor
 import app.common.dialog.makeBackgroundTransparent
 import app.common.dialog.setDimAmount
 import app.common.dialog.setGravity
@@ -88,20 +88,20 @@ class LoveDialogActivity : BaseDialogFragment() {
             ViewPageAdapter(childFragmentManager, ArrayList(), ArrayList())
 
         // Tapping the root view closes the dialog.
-        binding.viewRoot.throttleClicks {
+        binding.viewRootView.throttleClicks {
             dismiss()
         }
-        binding.helpText.throttleClicks {
+        binding.helpTextImage.throttleClicks {
             BaseWebActivity.start(
-                ctx, "真爱协议",
+                ctx!!, "真爱协议",
                 "/v1/agreement/love"
             )
         }
 
-        pagerAdapter.tabTitleList.clear()
+        pagerAdapter.titles.clear()
         pagerAdapter.fragments.clear()
-        pagerAdapter.tabTitleList.add("真爱特权")
-        pagerAdapter.tabTitleList.add("真爱团员")
+        pagerAdapter.titles.add("真爱特权")
+        pagerAdapter.titles.add("真爱团员")
 
         // The tabs are added in the same order as the titles and the fragments below, so each
         // index matches across all three.
@@ -123,16 +123,16 @@ class LoveDialogActivity : BaseDialogFragment() {
             )
         )
         pagerAdapter.fragments.add(LoveFansFragment.create(data))
-        pagerAdapter.tabTitleList.addAll(pagerAdapter.tabTitleList)
+        pagerAdapter.titles.addAll(pagerAdapter.titles)
 
-        binding.viewpager.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
         // Keeps every page in memory, so switching tabs never recreates a fragment.
-        binding.viewpager.offscreenPageLimit = pagerAdapter.fragments.size
+        binding.viewPager.offscreenPageLimit = pagerAdapter.fragments.size
         MallTabUtils.disableTabLongClick(binding.tabLayout)
 
         // The pager and the tab bar each update the other. Reselecting the current tab only calls
         // onTabReselected, which does nothing, so this listener doesn't loop with the one below.
-        binding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 binding.tabLayout.getTabAt(position)?.select()
                 // Page 1 gets a white header with grey and pink tabs. Any other page gets the love
@@ -175,7 +175,7 @@ class LoveDialogActivity : BaseDialogFragment() {
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab falls back to page 0.
-                binding.viewpager.currentItem = tab?.position ?: 0
+                binding.viewPager.currentItem = tab?.position ?: 0
                 if (tab?.position == 1) {
                     binding.headBgView.setBackgroundResource(
                         R.drawable.dialog_fragment_bg_white

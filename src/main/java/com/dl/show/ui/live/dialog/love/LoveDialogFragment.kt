@@ -106,7 +106,7 @@ class LoveDialogFragment(
     // 特权
     privilegeBinding = DialogFragmentLovePrivilegeBinding.inflate(LayoutInflater.from(hostActivity))
     privilegeBinding.liveName?.text = liveInfo.anchorName + "的真爱团"
-    privilegeBinding.tagText?.text = liveInfo.loveGroupName
+    privilegeBinding.tagText?.text = liveInfo.love_group_name
     GlideUtil.loadAvatar(hostActivity, privilegeBinding.headImage, liveInfo.anchorImage)
     // 事件监听
     setListener()
@@ -115,11 +115,11 @@ class LoveDialogFragment(
     pagerAdapter.titles.add("真爱团员")
     pagerAdapter.views.add(privilegeBinding.root)
     pagerAdapter.views.add(fansBinding.root)
-    binding.viewpager.adapter = pagerAdapter
+    binding.viewPager.adapter = pagerAdapter
     // Keeps every page in memory, so the prebuilt page views are never torn down while the user
     // switches tabs.
-    binding.viewpager.offscreenPageLimit = pagerAdapter.views.size
-    binding.tabLayout.setupWithViewPager(binding.viewpager)
+    binding.viewPager.offscreenPageLimit = pagerAdapter.views.size
+    binding.tabLayout.setupWithViewPager(binding.viewPager)
     binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
     MallTabUtils.disableTabLongClick(binding.tabLayout)
 
@@ -136,18 +136,18 @@ class LoveDialogFragment(
     ApiProvider.liveApiService
         .getUserLoveList(liveInfo.anchorUserId, pageNum, 10)
         .compose(RxSchedulers.ioMainHandler())
-        .compose(RxSchedulers.addObservableToCompositeDisposable(disposable))
+        .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposable()))
         .subscribe(Consumer<ApiModel<UserLoveListEntity>> { model ->
           if (null == model.data) {
             // Null data shows a count of 0 and leaves the current list unchanged.
-            fansBinding.fansNum?.text = String.format("团成员（%d）", 0)
+            fansBinding.fansNumText?.text = String.format("团成员（%d）", 0)
           } else {
             // Page 1 replaces the list and sets the member total; later pages only append, so the
             // total shown comes from the first page.
             if (1 == pageNum) {
               loveUsers.clear()
               loveUsers.addAll(model.data.list)
-              fansBinding.fansNum?.text = String.format("团成员（%d）", model.data.total)
+              fansBinding.fansNumText?.text = String.format("团成员（%d）", model.data.total)
             } else {
               loveUsers.addAll(model.data.list)
             }
@@ -168,17 +168,17 @@ class LoveDialogFragment(
     ApiProvider.liveApiService
         .getUserLoveInfo(liveInfo.anchorUserId)
         .compose(RxSchedulers.ioMainHandler())
-        .compose(RxSchedulers.addObservableToCompositeDisposable(disposable))
+        .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposable()))
         .subscribe(Consumer<ApiModel<String>> { model ->
           if (model.data == "0") {
-            privilegeBinding.addGuardBut.text = addGuardText
-            privilegeBinding.addGuardBut.setTextColor(ResourceUtil.getColor(R.color.white))
-            privilegeBinding.addGuardBut.background = ResourceUtil.getDrawable2(R.drawable.guard_add_bg)
-            ViewUtil.hide(privilegeBinding.guardTiem)
+            privilegeBinding.addGuardText.text = addGuardText
+            privilegeBinding.addGuardText.setTextColor(ResourceUtil.getColor(R.color.white))
+            privilegeBinding.addGuardText.background = ResourceUtil.getDrawable2(R.drawable.guard_add_bg)
+            ViewUtil.hide(privilegeBinding.guardTimeText)
           } else {
-            privilegeBinding.addGuardBut.text = "续费"
-            privilegeBinding.guardTiem.text = "（有效期至 " + model.data + "）"
-            ViewUtil.show(privilegeBinding.guardTiem)
+            privilegeBinding.addGuardText.text = "续费"
+            privilegeBinding.guardTimeText.text = "（有效期至 " + model.data + "）"
+            ViewUtil.show(privilegeBinding.guardTimeText)
           }
         }, Consumer<Throwable> { e: Throwable ->
           ToastUtil.showToast(hostActivity, e.message ?: "网络异常")
@@ -187,7 +187,7 @@ class LoveDialogFragment(
 
   private var renewRequested = false
 
-  override fun setListener() {
+  fun setListener() {
     fansBinding.smartRefreshLayout.setEnableRefresh(true)
     fansBinding.smartRefreshLayout.autoRefresh()
     fansBinding.smartRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
@@ -204,11 +204,11 @@ class LoveDialogFragment(
         loadUsers(pageNum)
       }
     })
-    ViewUtil.throttleClicks(binding.dialogRootLayout) { dismiss() }
-    ViewUtil.throttleClicks(privilegeBinding.addGuardBut) {
+    ViewUtil.throttleClicks(binding.contentLayout) { dismiss() }
+    ViewUtil.throttleClicks(privilegeBinding.addGuardText) {
       // The current label is the only record of guard state. Joining dismisses this dialog;
       // renewing keeps it open, so a later PayPlaceholder event can refresh the label.
-      if (privilegeBinding.addGuardBut!!.text.toString() == addGuardText) {
+      if (privilegeBinding.addGuardText!!.text.toString() == addGuardText) {
         // Shown through childManager rather than this fragment's own manager, so it outlives the
         // dismiss() that follows.
         LovePayDialogFragment(hostActivity, liveInfo).show(childManager, "LovePayDialogFragment")
@@ -223,7 +223,7 @@ class LoveDialogFragment(
           liveInfo.anchorUserId, 2)
       dismiss()
     }
-    ViewUtil.throttleClicks(binding.helpText) {
+    ViewUtil.throttleClicks(binding.helpTextImage) {
       BaseWebActivity.start(hostActivity, "真爱协议", "/v1/agreement/love")
       dismiss()
     }
@@ -232,23 +232,23 @@ class LoveDialogFragment(
     binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
       override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab?.position == 0) {
-          binding.helpText.setImageDrawable(ResourceUtil.getDrawable2(R.mipmap.icon_waht))
+          binding.helpTextImage.setImageDrawable(ResourceUtil.getDrawable2(R.mipmap.icon_waht))
           binding.tabLayout.setTabTextColors(ResourceUtil.getColor(R.color.color_66FFFFFF),
               ResourceUtil.getColor(R.color.white))
           binding.tabLayout.setSelectedTabIndicatorColor(
               ResourceUtil.getColor(R.color.white))
           // This value is in pixels.
           binding.tabLayout.setSelectedTabIndicatorHeight(10)
-          binding.headBg.background = ResourceUtil.getDrawable2(R.drawable.dialog_fragment_love)
+          binding.headBgView.background = ResourceUtil.getDrawable2(R.drawable.dialog_fragment_love)
         } else {
-          binding.helpText.setImageDrawable(
+          binding.helpTextImage.setImageDrawable(
               ResourceUtil.getDrawable2(R.mipmap.icon_waht_balck))
           binding.tabLayout.setTabTextColors(ResourceUtil.getColor(R.color.color_909192),
               ResourceUtil.getColor(R.color.color_FC656A))
           binding.tabLayout.setSelectedTabIndicatorColor(
               ResourceUtil.getColor(R.color.color_FF656A))
           binding.tabLayout.setSelectedTabIndicatorHeight(10)
-          binding.headBg.background = ResourceUtil.getDrawable2(
+          binding.headBgView.background = ResourceUtil.getDrawable2(
               R.drawable.dialog_fragment_love_white)
         }
       }

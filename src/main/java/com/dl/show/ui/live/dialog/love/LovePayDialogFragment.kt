@@ -23,7 +23,7 @@ import com.hn.common.base.BaseBottomDarkFragment
 import app.ui.helper.throttleClicks
 import app.util.ResourceUtil
 import app.util.ToastUtil
-import app.show.core.span.RoundedDrawableSpan
+import app.span.RoundedDrawableSpan
 import app.live.pay.resultmap.dialog.LoveGroupInfo
 import app.live.pay.resultmap.dialog.PayLauncher
 import app.agreement.span.AgreementLinkifier
@@ -64,7 +64,7 @@ class LovePayDialogFragment(val ctx: AppCompatActivity, val anchorModel: LoveGro
         super.onDismiss(dialog)
         resetButtonBackground()
         EventBus.getDefault().unregister(this)
-        binding.addGuardBut.dispose()
+        binding.addGuardButton.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,7 +72,7 @@ class LovePayDialogFragment(val ctx: AppCompatActivity, val anchorModel: LoveGro
         viewModel = ViewModelProvider(this).get(VoucherCenterViewModel::class.java)
         payTypeAdapter = PaymentTypeAdapter(ctx)
         // Starts at 0 so the pay button reads the first channel until the user taps another.
-        payTypeAdapter.selectedPosition = 0
+        payTypeAdapter.currentPosition = 0
         viewModel.loadVoucherPayConf(ctx, 0, false)
         // Two columns, with vertical scrolling turned off so the list does not scroll inside the
         // sheet.
@@ -84,7 +84,7 @@ class LovePayDialogFragment(val ctx: AppCompatActivity, val anchorModel: LoveGro
 
         binding.payTypeRecyclerView.adapter = payTypeAdapter
         payTypeAdapter.setOnItemClickListener { position ->
-            payTypeAdapter.selectedPosition = position
+            payTypeAdapter.currentPosition = position
             // Full refresh so both the old and the new selection redraw.
             payTypeAdapter.notifyDataSetChanged()
         }
@@ -106,14 +106,14 @@ class LovePayDialogFragment(val ctx: AppCompatActivity, val anchorModel: LoveGro
             RoundedDrawableSpan(ctx, R.mipmap.icon_wallet_weixin, 1),
             0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.wxPay.text = wxBuilder
+        binding.wxPayRadio.text = wxBuilder
         // The span covers characters 0 to 3 ("zfb").
         val zfbBuilder = SpannableStringBuilder("zfb 支付宝支付")
         zfbBuilder.setSpan(
             RoundedDrawableSpan(ctx, R.mipmap.icon_wallet_zhifubao, 1),
             0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.zfbPay.text = zfbBuilder
+        binding.zfbPayRadio.text = zfbBuilder
         // wxPay sets 2 and zfbPay sets 1; any other id leaves the current value.
         binding.tabBottom.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
@@ -128,11 +128,11 @@ class LovePayDialogFragment(val ctx: AppCompatActivity, val anchorModel: LoveGro
 
         // Maps the selected entry's pay_type and reloads with it; the button is restored after
         // 2000 ms whatever the outcome.
-        binding.addGuardBut.throttleClicks {
-            binding.addGuardBut.startAnimation()
+        binding.addGuardButton.throttleClicks {
+            binding.addGuardButton.startAnimation()
             viewModel.loadVoucherPayConf(
                 ctx,
-                PayLauncher.mapPayType((payTypeAdapter.getItem(payTypeAdapter.selectedPosition) as VoucherPayConfEntity).pay_type),
+                PayLauncher.mapPayType((payTypeAdapter.getItem(payTypeAdapter.currentPosition) as VoucherPayConfEntity).pay_type),
                 false
             )
             // 延时 2000ms 恢复按钮
@@ -170,8 +170,8 @@ class LovePayDialogFragment(val ctx: AppCompatActivity, val anchorModel: LoveGro
 
     // 恢复按钮动画并重置背景
     private fun resetButtonBackground() {
-        binding.addGuardBut.revertAnimation {
-            binding.addGuardBut.background = ResourceUtil.getDrawable2(R.drawable.guard_add_bg)
+        binding.addGuardButton.revertAnimation {
+            binding.addGuardButton.background = ResourceUtil.getDrawable2(R.drawable.guard_add_bg)
         }
     }
 

@@ -88,7 +88,7 @@ class GuardMemberDialogFragment(val ctx: Context, private val uid: String,privat
         binding.viewPager.offscreenPageLimit = pagerAdapter.fragments.size
         // isGuard must be an integer string, or toInt() throws; any value above zero hides the
         // open-guard row.
-        binding.mLinOpenGuard.visibility = if (isGuard.toInt() > 0) View.GONE else View.VISIBLE
+        binding.openGuardLayout.visibility = if (isGuard.toInt() > 0) View.GONE else View.VISIBLE
         ViewUtil.throttleClicks(binding.tvOpenGuard){
             dismiss()
         }

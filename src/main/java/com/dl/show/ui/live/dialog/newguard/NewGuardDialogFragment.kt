@@ -24,7 +24,7 @@ import com.hn.common.glide.GlideUtil
 
 import app.ui.helper.ViewUtil
 import app.util.CacheUtil
-import app.live.room.ui.dialog.guard.event.GuardDismissEvent
+import com.dl.show.ui.live.guard.event.GuardDismissEvent
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -47,7 +47,7 @@ class NewGuardDialogFragment : BaseBottomDarkFragment() {
 
     @SuppressLint("SetTextI18n")
     fun observeGuardLevel() {
-        viewModel.guardLevel.observe(
+        viewModel.getGuardLevel().observe(
             this,
             object : Observer<GuardLevelModel> {
                 override fun onChanged(it: GuardLevelModel) {
@@ -62,7 +62,7 @@ class NewGuardDialogFragment : BaseBottomDarkFragment() {
                         // The limit equals the page count (2), so neither guardian page is
                         // destroyed when the other is shown.
                         binding.viewPager.offscreenPageLimit = fragments.size
-                        GlideUtil.loadRoundedImage(ctx, binding.gradeImage, gradeImageUrl)
+                        GlideUtil.loadImage(ctx!!, binding.gradeImage, gradeImageUrl)
                         binding.gradeText.text = "LV." + it.level_value
                         binding.tvNextGradeText.text = "LV." + (it.level_value + 1)
                         // Level 7 is treated as the top; the bar is shown full as 100 of 100 and
@@ -144,8 +144,8 @@ class NewGuardDialogFragment : BaseBottomDarkFragment() {
         observeGuardLevel()
     }
 
-    override fun setListener() {
-        val model = CacheUtil.getApiObject("NewGuardDialogData", GuardLevelModel::class.java)
+    fun setListener() {
+        val model = CacheUtil.getApiObject<GuardLevelModel>("NewGuardDialogData", GuardLevelModel::class.java)
         updateTabs(true)
         bindGuardStatus(guardStatus)
         pagerAdapter = ViewPageAdapter(childFragmentManager, mutableListOf(), mutableListOf())
@@ -153,7 +153,7 @@ class NewGuardDialogFragment : BaseBottomDarkFragment() {
         // throws NumberFormatException on null or non-numeric text. Only a positive status fetches
         // the level; zero or negative builds both pages locally.
         if (Integer.parseInt(guardStatus) > 0) {
-            viewModel.loadGuardLevel(anchorId)
+            viewModel.loadGuardLevel(anchorId!!)
         } else {
             // Without an active guard there is no expiry, so "0" is passed as the expired time.
             pagerAdapter.fragments.add(OrdinaryGuardianFragment.newInstance(anchorId, guardStatus, 0, "0"))
@@ -185,14 +185,14 @@ class NewGuardDialogFragment : BaseBottomDarkFragment() {
         )
         ViewUtil.throttleClicks(binding.imgBdPic) {
             BaseWebActivity.start(
-                ctx,
+                ctx!!,
                 "守护协议",
                 "/v1/agreement/guard"
             )
         }
 
         ViewUtil.throttleClicks(binding.tvGuardianMember) {
-            GuardMemberDialogFragment.show(ctx, anchorId, guardStatus, hostFragmentManager)
+            GuardMemberDialogFragment.show(ctx!!, anchorId!!, guardStatus!!, hostFragmentManager!!)
         }
         ViewUtil.throttleClicks(binding.mLinPenjagaBiasa) {
             updateTabs(true)
@@ -213,8 +213,8 @@ class NewGuardDialogFragment : BaseBottomDarkFragment() {
             binding.mLinGuardEnabled.visibility = View.GONE
             binding.mRelayoutNotOpened.visibility = View.VISIBLE
             binding.tvNotOpenedTitle.visibility = View.VISIBLE
-            GlideUtil.loadRoundedImage(ctx, binding.imgNotOpenedTwo, gradeImageUrl)
-            GlideUtil.loadRoundedImage(ctx, binding.imgNotOpenedOne, notOpenedImageUrl)
+            GlideUtil.loadImage(ctx!!, binding.imgNotOpenedTwo, gradeImageUrl)
+            GlideUtil.loadImage(ctx!!, binding.imgNotOpenedOne, notOpenedImageUrl)
         } else {
             binding.tvAnchorName.text = "$anchorName 的专属守护"
             binding.mLinGuardEnabled.visibility = View.VISIBLE

@@ -41,10 +41,10 @@ class NewItemGuardRenewBinder(private val ctx: Context) :
         }
 
         when (item.type) {
-            GuardType.ORDINARY_MONTH.typeId ->binding.guardLayout.setBackgroundResource(R.mipmap.icon_shouhu_bg_xunfei3)
-            GuardType.ORDINARY_YEAR.typeId -> binding.guardLayout.setBackgroundResource(R.mipmap.icon_shouhu_bg_xunfei2)
-            GuardType.MASONRY_MONTH.typeId -> binding.guardLayout.setBackgroundResource(R.mipmap.icon_shouhu_bg_xunfei1)
-            GuardType.MASONRY_YEAR.typeId -> binding.guardLayout.setBackgroundResource(R.mipmap.icon_shouhu_bg_xunfei4)
+            GuardType.ORDINARY_MONTH.typeId ->binding.contentLayout.setBackgroundResource(R.mipmap.icon_shouhu_bg_xunfei3)
+            GuardType.ORDINARY_YEAR.typeId -> binding.contentLayout.setBackgroundResource(R.mipmap.icon_shouhu_bg_xunfei2)
+            GuardType.MASONRY_MONTH.typeId -> binding.contentLayout.setBackgroundResource(R.mipmap.icon_shouhu_bg_xunfei1)
+            GuardType.MASONRY_YEAR.typeId -> binding.contentLayout.setBackgroundResource(R.mipmap.icon_shouhu_bg_xunfei4)
         }
         binding.apply {
             guardText.apply {
@@ -104,7 +104,7 @@ class NewItemGuardRenewBinder(private val ctx: Context) :
             }
 
             GlideUtil.loadVerticalImage(ctx, guardImage, item.icon)
-            ViewUtil.throttleClicks(guardLayout){
+            ViewUtil.throttleClicks(contentLayout){
                 listener?.onItemClick(item.id )
             }
         }

@@ -45,7 +45,7 @@ class OrdinaryGuardianFragment : BaseFragment() {
 
     companion object {
 
-        fun newInstance(uid: String, isGuard: String, TYPE: Int, EXPIRE_TIME: String?): OrdinaryGuardianFragment {
+        fun newInstance(uid: String?, isGuard: String?, TYPE: Int, EXPIRE_TIME: String?): OrdinaryGuardianFragment {
             val fragment = OrdinaryGuardianFragment()
             val bundle = Bundle()
             bundle.putInt("TYPE", TYPE)
@@ -60,7 +60,7 @@ class OrdinaryGuardianFragment : BaseFragment() {
     }
 
     override fun initObservers() {
-        viewModel.guardConfigList.observe(this, Observer<ArrayList<GuardGroupConfigModel.GuardConfigModel>> { list ->
+        viewModel.getGuardConfigList().observe(this, Observer<ArrayList<GuardGroupConfigModel.GuardConfigModel>> { list ->
             timeAdapter.clear()
             for (item in list) {
                 // A TYPE of zero or below lists the ordinary month and year entries. Any positive
@@ -90,15 +90,15 @@ class OrdinaryGuardianFragment : BaseFragment() {
                     }
                 }
             }
-            // showDialogByType and setSelectedType read the entry at the current position, so they
+            // showDialogByType and setGuardLevel read the entry at the current position, so they
             // only run once at least one entry exists.
             if(timeAdapter.getAllData().size>0){
                 showDialogByType()
-                timeAdapter.setSelectedType((timeAdapter.getItem(timeAdapter.getPosition()) as GuardianTimeEntity).type)
+                timeAdapter.setGuardLevel((timeAdapter.getItem(timeAdapter.getSelectedIndex()) as GuardianTimeEntity).type)
             }
         })
 
-        viewModel.guardLevel.observe(this, Observer<GuardLevelModel> { })
+        viewModel.getGuardLevel().observe(this, Observer<GuardLevelModel> { })
     }
 
     private fun updateGuardUi(isGuard: String) {
@@ -117,15 +117,15 @@ class OrdinaryGuardianFragment : BaseFragment() {
     }
 
     private fun showDialogByType(){
-        val type = (timeAdapter.getItem(timeAdapter.getPosition()) as GuardianTimeEntity).type
+        val type = (timeAdapter.getItem(timeAdapter.getSelectedIndex()) as GuardianTimeEntity).type
         if (type == GuardType.ORDINARY_MONTH.typeId) {
-            RecyclerViewUtil.updateItems(multiTypeAdapter,viewModel.desOneList)
+            RecyclerViewUtil.updateItems(multiTypeAdapter,viewModel.getDesOneList())
         } else if (type == GuardType.ORDINARY_YEAR.typeId) {
-            RecyclerViewUtil.updateItems(multiTypeAdapter,viewModel.desTwoList)
+            RecyclerViewUtil.updateItems(multiTypeAdapter,viewModel.getDesTwoList())
         }else if (type == GuardType.MASONRY_MONTH.typeId) {
-            RecyclerViewUtil.updateItems(multiTypeAdapter,viewModel.desThreeList)
+            RecyclerViewUtil.updateItems(multiTypeAdapter,viewModel.getDesThreeList())
         }else if (type == GuardType.MASONRY_YEAR.typeId) {
-            RecyclerViewUtil.updateItems(multiTypeAdapter,viewModel.desForList)
+            RecyclerViewUtil.updateItems(multiTypeAdapter,viewModel.getDesForList())
         }
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -168,7 +168,7 @@ class OrdinaryGuardianFragment : BaseFragment() {
         timeAdapter.run {
             // The selection is reset to the first entry before any data arrives, so the first
             // loaded list shows its first entry as chosen.
-            setCurSelectedPos(0)
+            setSelectedIndex(0)
             notifyDataSetChanged()
             setOnItemClickListener(object : RecyclerArrayAdapter.OnItemClickListener {
 
@@ -180,9 +180,9 @@ class OrdinaryGuardianFragment : BaseFragment() {
                 override fun onItemClick(position: Int) {
                     timeAdapter.run {
                         // The position is set first because showDialogByType reads the selected
-                        // entry through getPosition().
-                        setCurSelectedPos(position)
-                        setSelectedType(getItem(position).type)
+                        // entry through getSelectedIndex().
+                        setSelectedIndex(position)
+                        setGuardLevel(getItem(position).type)
                         showDialogByType()
                         notifyDataSetChanged()
                     }
@@ -201,13 +201,13 @@ class OrdinaryGuardianFragment : BaseFragment() {
                     // guardConfigList.value is non-null here because timeAdapter is only filled
                     // from that list's observer, and the size check above needs it filled.
                     OpenGuardDialogFragment.show(
-                        word = "", goods_type = timeAdapter.getItem(timeAdapter.getPosition()).month, accid = guardId, choseId = timeAdapter.getItem(timeAdapter.getPosition()).id, is_special = timeAdapter.getItem(timeAdapter.getPosition()).id > 2 , guardConfigModels = viewModel.guardConfigList.value!!, childFragmentManager
+                        voiceId = "", quantity = timeAdapter.getItem(timeAdapter.getSelectedIndex()).month, anchorid = guardId, guardId = timeAdapter.getItem(timeAdapter.getSelectedIndex()).id, isYear = timeAdapter.getItem(timeAdapter.getSelectedIndex()).id > 2 , list = viewModel.getGuardConfigList().value!!, childFragmentManager
                     )
                 }
             }else{
                 if(timeAdapter.getAllData().size>0){
                     RenewGuardDialogFragment.show4(
-                        context = _mActivity, word = "", goods_type = timeAdapter.getItem(timeAdapter.getPosition()).month, is_special = timeAdapter.getItem(timeAdapter.getPosition()).id > 2 , tempPrice = timeAdapter.getItem(timeAdapter.getPosition()).money, accid = guardId, guard_id = timeAdapter.getItem(timeAdapter.getPosition()).id, fragmentManager = childFragmentManager
+                        ctx = _mActivity, voiceId = "", monthCount = timeAdapter.getItem(timeAdapter.getSelectedIndex()).month, isYear = timeAdapter.getItem(timeAdapter.getSelectedIndex()).id > 2 , gold = timeAdapter.getItem(timeAdapter.getSelectedIndex()).money, uid = guardId, defaultId = timeAdapter.getItem(timeAdapter.getSelectedIndex()).id, manager = childFragmentManager
                     )
                 }
             }

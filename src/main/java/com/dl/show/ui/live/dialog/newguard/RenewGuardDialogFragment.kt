@@ -117,7 +117,7 @@ class RenewGuardDialogFragment(
         bindViewModel()
     }
 
-    override fun setListener(){
+    fun setListener(){
         viewModel.loadGuardConfig(uid)
         viewModel.loadGuardList(uid)
         viewModel.loadBalance(ctx,false)
@@ -212,7 +212,7 @@ class RenewGuardDialogFragment(
         // Any loading emission counts as the end of the order: cancelling is re-enabled, the
         // button background restored, and 1000 ms later the dialog closes and GuardDismissEvent is
         // posted. This fragment also subscribes to that event.
-        viewModel.loading.observe(this, {
+        viewModel.getLoading().observe(this, {
             setCancleable(true)
             binding.addGuardBut.revertAnimation {
                 binding.addGuardBut.background =
@@ -224,13 +224,13 @@ class RenewGuardDialogFragment(
             }, 1000)
 
         })
-        viewModel.balance.observe(this, { entity ->
+        viewModel.getBalance().observe(this, { entity ->
             binding.myMoneyText.let {
                 it.text = "${FormatUtil.formatNumber(entity.gold)}可币"
 
             }
         })
-        viewModel.guardList.observe(this, { items ->
+        viewModel.getGuardList().observe(this, { items ->
             guardList.clear()
             val items = items ?: return@observe
 

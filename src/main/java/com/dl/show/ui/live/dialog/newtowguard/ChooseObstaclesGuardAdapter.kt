@@ -27,9 +27,9 @@ class ChooseObstaclesGuardAdapter(ctx:Context) : ViewBindingBaseAdapter<VoiceJoi
         // Always assigns the text, so a recycled row with a null name shows blank instead of the
         // previous user's name.
         holder.binding.tvAnchorName.text = bean.user_name?:""
-        GlideUtil.loadWithPlaceholder(context,holder.binding.imgUserPic,bean.image?:"")
+        GlideUtil.loadAvatar(context,holder.binding.imgUserPic,bean.image?:"")
 
-        ViewUtil.throttleClicks(holder.binding.mLinRootView) {
+        ViewUtil.throttleClicks(holder.binding.llItemMainBg) {
             // Reports the position passed to this bind, not the holder's current one. The listener
             // is looked up on each click, so a listener set after binding still fires.
             onItemClickListener?.onItemClick(position)

@@ -76,7 +76,7 @@ class GuardianTypeAdapter(ctx: Context) :
             }
         }
 
-        ViewUtil.throttleClicks(binding.itemRootView) {
+        ViewUtil.throttleClicks(binding.rootLayout) {
             // Reads the position when the click happens rather than at bind time, so it follows
             // moves made since binding. It is RecyclerView.NO_POSITION (-1) when the holder has no
             // current adapter position.

@@ -20,7 +20,7 @@ import com.hn.common.databinding.BaseLoadingRecyBinding
 import com.hn.common.databinding.CommentNotDataBlackTitleBinding
 import com.hn.common.glide.GlideUtil
 import com.tencent.qcloud.tim.uikit.utils.NetWorkUtils
-import shared.live.room.guard.dialog.holder.event.GuardDismissEvent
+import com.dl.show.ui.live.guard.event.GuardDismissEvent
 import app.live.entity.UserNameHolder
 import app.util.CacheUtil
 import app.ui.helper.RecyclerViewUtil
@@ -77,7 +77,7 @@ class NewGuardMemberDialogFragment(
     fun observeViewModel() {
         // Each result first clears fragmentView, removing the loading or empty view, then refills
         // the list and saves it under cacheKey so the next opening can show it straight away.
-        viewModel.userSortList.observe(this) {
+        viewModel.getUserSortList().observe(this) {
             binding.fragmentView.removeAllViews()
             binding.tvGuardianMembersTitle.text = "守护成员（${it.size}）"
             RecyclerViewUtil.updateItems(adapter, ArrayList<Any>())
@@ -99,9 +99,9 @@ class NewGuardMemberDialogFragment(
             // An empty list shows the network message when offline and the no-members message
             // otherwise.
             if (!NetWorkUtils.IsNetWorkEnable(ctx)) {
-                view.tvTitle.text = "网络信号差，请检查后重试～"
+                view.titleView.text = "网络信号差，请检查后重试～"
             } else {
-                view.tvTitle.text = "暂无守护团员～"
+                view.titleView.text = "暂无守护团员～"
             }
             binding.fragmentView.addView(view.root)
         } else {
@@ -171,26 +171,26 @@ class NewGuardMemberDialogFragment(
         // images.
         when (guardLevel) {
             1->{
-                binding.guardianMembersBgImage.setImageResource(R.mipmap.icon_putong_nianshou_shouhu_chengyuan)
-                binding.guardianMemberAvatarImage.setImageResource(R.mipmap.icon_putongshouhu_nianshou_cy_touxiangkuang)
+                binding.imgGuardianMembersBg.setImageResource(R.mipmap.icon_putong_nianshou_shouhu_chengyuan)
+                binding.imgGuardianMemberAvatar.setImageResource(R.mipmap.icon_putongshouhu_nianshou_cy_touxiangkuang)
             }
             2->{
-                binding.guardianMembersBgImage.setImageResource(R.mipmap.icon_zhanshi_shouhu_chengyuan)
-                binding.guardianMemberAvatarImage.setImageResource(R.mipmap.icon_putongshouhu_zhuanshi_cy_touxiangkuang)
+                binding.imgGuardianMembersBg.setImageResource(R.mipmap.icon_zhanshi_shouhu_chengyuan)
+                binding.imgGuardianMemberAvatar.setImageResource(R.mipmap.icon_putongshouhu_zhuanshi_cy_touxiangkuang)
             }
             3->{
-                binding.guardianMembersBgImage.setImageResource(R.mipmap.icon_zhanshi_nianshou_shouhu_chengyuan)
-                binding.guardianMemberAvatarImage.setImageResource(R.mipmap.icon_putongshouhu_zhuanshi_nianshou_cy_touxiangkuang)
+                binding.imgGuardianMembersBg.setImageResource(R.mipmap.icon_zhanshi_nianshou_shouhu_chengyuan)
+                binding.imgGuardianMemberAvatar.setImageResource(R.mipmap.icon_putongshouhu_zhuanshi_nianshou_cy_touxiangkuang)
             }
             else->{
-                binding.guardianMembersBgImage.setImageResource(R.mipmap.icon_putong_shouhu_chengyuan)
-                binding.guardianMemberAvatarImage.setImageResource(R.mipmap.icon_putongshouhu_cy_touxiangkuang)
+                binding.imgGuardianMembersBg.setImageResource(R.mipmap.icon_putong_shouhu_chengyuan)
+                binding.imgGuardianMemberAvatar.setImageResource(R.mipmap.icon_putongshouhu_cy_touxiangkuang)
             }
         }
 
         // The binder is registered before cached rows are added, so the adapter can render them.
         adapter.register(UserSortListModel.UserSortModel::class.java, ItemGuardPeopleBinder(ctx))
-        val model = CacheUtil.getApiList(cacheKey, UserSortListModel.UserSortModel::class.java)
+        val model = CacheUtil.getApiList<UserSortListModel.UserSortModel>(cacheKey, UserSortListModel.UserSortModel::class.java)
         if (model != null && model.size > 0) {
             binding.fragmentView.removeAllViews()
             binding.tvGuardianMembersTitle.text = "守护成员（${model.size}）"
@@ -215,8 +215,8 @@ class NewGuardMemberDialogFragment(
                         binding.refreshLayout,this)
                 )
 
-        RecyclerViewUtil.initRecycleView(binding.memberRecyclerView, ctx, 1, 0)
-        binding.memberRecyclerView.adapter = adapter
+        RecyclerViewUtil.initRecycleView(binding.menberRecyclerView, ctx, 1, 0)
+        binding.menberRecyclerView.adapter = adapter
     }
 
 }

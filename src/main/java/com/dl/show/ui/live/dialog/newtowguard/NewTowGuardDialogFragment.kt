@@ -22,7 +22,7 @@ import app.util.ResourceUtil
 import app.util.ToastUtil
 import app.common.dialog.DialogWindowUtils
 import app.ui.helper.ViewUtil
-import app.show.module.ui.live.dialog.event.GuardDismissEvent
+import com.dl.show.ui.live.guard.event.GuardDismissEvent
 import app.banner.TimeUtils
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogNewTowGuardFragmentBinding
@@ -167,7 +167,7 @@ class NewTowGuardDialogFragment(
         if (isGuard.toInt() > 0) {
             viewModel.loadGuardLevel(anchorUserId)
         } else {
-            ViewUtil.hide(binding.guardingProgressLayout)
+            ViewUtil.hide(binding.mLinGuardingProgress)
         }
         updateGuardUi()
         updateGuardTheme(guardType)
@@ -213,7 +213,7 @@ class NewTowGuardDialogFragment(
             override fun onItemClick(position: Int) {
                 // All check flags are cleared first, so exactly one tab stays highlighted after
                 // the tap.
-                for (i in 0..<adapter.getDataList().size) {
+                for (i in 0..<adapter.dataList.size) {
                     (adapter.getItem(i) as GuardianTypeTitleEntity).guardianCheck = false
                 }
                 //选中的守护等级类型
@@ -281,7 +281,7 @@ class NewTowGuardDialogFragment(
         }
 
         //选择守护
-        binding.anchorNameGuardLayout.setOnClickListener { v: View? ->
+        binding.mLinAnchorNameGuard.setOnClickListener { v: View? ->
             if (!roomId.isNullOrEmpty()) {
                 // The mic list is only requested with a room id. Its reply is observed and opens
                 // the selection popup; without a room id the arrow is hidden and the tap does
@@ -356,7 +356,7 @@ class NewTowGuardDialogFragment(
         })
         viewModel.getWheatSequence()
             .observe(this, Observer { entity ->
-                showObstaclesPopup(ctx, binding.chooseGuardianLayout, entity)
+                showObstaclesPopup(ctx, binding.mLinChooseGuardian, entity)
             })
         viewModel.getGuardLevel()
             .observe(this, Observer { model ->
@@ -365,12 +365,12 @@ class NewTowGuardDialogFragment(
                     // new guard instead of renewing.
                     this.isGuard = "0"
                     ViewUtil.hide(binding.tvGuardTime)
-                    ViewUtil.hide(binding.guardingProgressLayout)
+                    ViewUtil.hide(binding.mLinGuardingProgress)
                     binding.tvGuardButton.setText("开通守护")
                     binding.tvToGuardTitle.setText("成为" + anchorName + "的守护")
                 } else {
                     this.isGuard = "1"
-                    ViewUtil.show(binding.guardingProgressLayout)
+                    ViewUtil.show(binding.mLinGuardingProgress)
                     binding.tvGuardButton.setText("续费守护")
                     binding.tvGuardTime.visibility = View.VISIBLE
 
@@ -553,69 +553,69 @@ class NewTowGuardDialogFragment(
         when (i) {
             1 -> {
                 //守护等级
-                binding.guardClassHead.setImageResource(R.mipmap.icon_putongnianshou_chibang_bg)
+                binding.imgGuardClassHead.setImageResource(R.mipmap.icon_putongnianshou_chibang_bg)
 
                 //翅膀
                 binding.imgGuardHeadWing.setImageResource(R.mipmap.icon_putongnianshou_chibang)
                 //选择的守护对像背景
-                binding.anchorNameGuardLayout.setBackgroundResource(R.mipmap.icon_putongnian_xuanzekuang_shouhu)
+                binding.mLinAnchorNameGuard.setBackgroundResource(R.mipmap.icon_putongnian_xuanzekuang_shouhu)
                 //开通守护按钮背景
-                binding.guardClassButBg.setImageResource(R.mipmap.icon_kaitonganniu_xuanzekuang)
+                binding.imgGuardClassButBg.setImageResource(R.mipmap.icon_kaitonganniu_xuanzekuang)
                 //守护特权外边框
-                binding.guardBorder.setImageResource(R.mipmap.putongshou_nianshou_tequan_biankuang)
+                binding.imgGuardBorder.setImageResource(R.mipmap.putongshou_nianshou_tequan_biankuang)
                 //守护特权边框两侧翅膀
-                binding.guardingPrivilegedWings.setImageResource(R.mipmap.putongshou_nianshou_tequan_chibang)
+                binding.imgGuardingPrivilegedWings.setImageResource(R.mipmap.putongshou_nianshou_tequan_chibang)
                 //进度条
                 binding.gradeProgress.progressDrawable =
                     ResourceUtil.getDrawable2(R.drawable.ordinary_annual_guard_progressbar_bg)
             }
 
             2 -> {
-                binding.guardClassHead.setImageResource(R.mipmap.icon_zhuanshishouhu_chibang_bg)
+                binding.imgGuardClassHead.setImageResource(R.mipmap.icon_zhuanshishouhu_chibang_bg)
                 //翅膀
                 binding.imgGuardHeadWing.setImageResource(R.mipmap.icon_zhuanshishouhu_chibang)
                 //选择的守护对像背景
-                binding.anchorNameGuardLayout.setBackgroundResource(R.mipmap.icon_zhuanshishouhu_xuanzekuang)
+                binding.mLinAnchorNameGuard.setBackgroundResource(R.mipmap.icon_zhuanshishouhu_xuanzekuang)
                 //开通守护按钮背景
-                binding.guardClassButBg.setImageResource(R.mipmap.icon_zhuanshishouhu_kaitonganniu)
+                binding.imgGuardClassButBg.setImageResource(R.mipmap.icon_zhuanshishouhu_kaitonganniu)
                 //守护特权外边框
-                binding.guardBorder.setImageResource(R.mipmap.zhuanshishouhu_tequan_biankuang)
+                binding.imgGuardBorder.setImageResource(R.mipmap.zhuanshishouhu_tequan_biankuang)
                 //守护特权边框两侧翅膀
-                binding.guardingPrivilegedWings.setImageResource(R.mipmap.zhuanshishouhu_tequan_chibang)
+                binding.imgGuardingPrivilegedWings.setImageResource(R.mipmap.zhuanshishouhu_tequan_chibang)
                 //进度条
                 binding.gradeProgress.progressDrawable =
                     ResourceUtil.getDrawable2(R.drawable.ordinary_brick_guard_progressbar_bg)
             }
 
             3 -> {
-                binding.guardClassHead.setImageResource(R.mipmap.icon_zhuanshi_nianshou_chibangbg)
+                binding.imgGuardClassHead.setImageResource(R.mipmap.icon_zhuanshi_nianshou_chibangbg)
                 //翅膀
                 binding.imgGuardHeadWing.setImageResource(R.mipmap.icon_zhuanshi_nianshou_chibang_bg)
                 //选择的守护对像背景
-                binding.anchorNameGuardLayout.setBackgroundResource(R.mipmap.icon_zhuanshi_nianshou_xuanzekuang)
+                binding.mLinAnchorNameGuard.setBackgroundResource(R.mipmap.icon_zhuanshi_nianshou_xuanzekuang)
                 //开通守护按钮背景
-                binding.guardClassButBg.setImageResource(R.mipmap.icon_zhuanshi_nianshou_kaitongbg)
+                binding.imgGuardClassButBg.setImageResource(R.mipmap.icon_zhuanshi_nianshou_kaitongbg)
                 //守护特权外边框
-                binding.guardBorder.setImageResource(R.mipmap.zhuanshishouhu_nianshou_tequan_biankuang)
+                binding.imgGuardBorder.setImageResource(R.mipmap.zhuanshishouhu_nianshou_tequan_biankuang)
                 //守护特权边框两侧翅膀
-                binding.guardingPrivilegedWings.setImageResource(R.mipmap.zhuanshishouhu_nianshou_tequan_chibang)
+                binding.imgGuardingPrivilegedWings.setImageResource(R.mipmap.zhuanshishouhu_nianshou_tequan_chibang)
                 //进度条
                 binding.gradeProgress.progressDrawable =
                     ResourceUtil.getDrawable2(R.drawable.brick_annual_guard_progressbar_bg)
             }
 
             else -> {
-                binding.guardClassHead.setImageResource(R.mipmap.icon_xinban_shouhu_putong_head)
+                binding.imgGuardClassHead.setImageResource(R.mipmap.icon_xinban_shouhu_putong_head)
                 //翅膀
                 binding.imgGuardHeadWing.setImageResource(R.mipmap.icon_shouhu_touxiangkuang_bg)
                 //选择的守护对像背景
-                binding.anchorNameGuardLayout.setBackgroundResource(R.mipmap.icon_xuanzhe_shouhu_chengyuan_bg)
+                binding.mLinAnchorNameGuard.setBackgroundResource(R.mipmap.icon_xuanzhe_shouhu_chengyuan_bg)
                 //开通守护按钮背景
-                binding.guardClassButBg.setImageResource(R.mipmap.icon_shouhu_putong_anniu)
+                binding.imgGuardClassButBg.setImageResource(R.mipmap.icon_shouhu_putong_anniu)
                 //守护特权外边框
-                binding.guardBorder.setImageResource(R.mipmap.putongshou_tequan_biankuang)
+                binding.imgGuardBorder.setImageResource(R.mipmap.putongshou_tequan_biankuang)
                 //守护特权边框两侧翅膀
-                binding.guardingPrivilegedWings.setImageResource(R.mipmap.putongshou_tequan_chibang)
+                binding.imgGuardingPrivilegedWings.setImageResource(R.mipmap.putongshou_tequan_chibang)
                 //进度条
                 binding.gradeProgress.progressDrawable =
                     ResourceUtil.getDrawable2(R.drawable.ordinary_guard_progressbar_bg)
@@ -660,14 +660,14 @@ class NewTowGuardDialogFragment(
             fragment.binding.tvAnchorNameGuard.text = anchorGuard
             //用户头像
             GlideUtil.loadOriented(
-                adapter.getContext(), fragment.binding.imgAnchorGuardianPic,
+                adapter.context, fragment.binding.imgAnchorGuardianPic,
                 (adapter.getItem(position) as VoiceJoinUserEntity).image
             )
             //可以获取等级了
             fragment.viewModel.loadGuardLevel(fragment.anchorUserId)
 
             //获取守护数信息
-            fragment.viewModel.loadGuardInfoNum(adapter.getContext(), fragment.anchorUserId, false)
+            fragment.viewModel.loadGuardInfoNum(adapter.context, fragment.anchorUserId, false)
         }
     }
 }

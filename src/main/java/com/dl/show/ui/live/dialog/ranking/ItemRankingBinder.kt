@@ -35,7 +35,7 @@ class ItemRankingBinder(val context: Context) : ViewBindingAdapter<RankingModel,
                         && CommonUtil.isEmpty(item.wealth_level_icon) && CommonUtil.isEmpty(item.medal_icon)
             }
             when {
-                getPosition(holder) < 3 -> {
+                holder.adapterPosition < 3 -> {
                     ViewUtil.makeInvisible(rankingImage)
                     ViewUtil.show(rankingText)
                 }
@@ -45,26 +45,26 @@ class ItemRankingBinder(val context: Context) : ViewBindingAdapter<RankingModel,
                 }
             }
 
-            when (getPosition(holder)) {
+            when (holder.adapterPosition) {
                 0 -> rankingText.setTextColor(ResourceUtil.getColor(R.color.color_FBC921))
                 1 -> rankingText.setTextColor(ResourceUtil.getColor(R.color.color_C6C6C6))
                 2 -> rankingText.setTextColor(ResourceUtil.getColor(R.color.color_B04A27))
                 else -> rankingText.setTextColor(ResourceUtil.getColor(R.color.color_515153))
             }
-            // getPosition is zero-based, so the row at position 0 shows rank "1", and position 9
+            // adapterPosition is zero-based, so the row at position 0 shows rank "1", and position 9
             // shows "10".
-            rankingText.text = (getPosition(holder) + 1).toString()
+            rankingText.text = (holder.adapterPosition + 1).toString()
             goldText.text = item.gold_num
             name.text = item.user_name
-            initRankingImageSpan(iconText,context,item)
-            GlideUtil.loadCircleImage(
+            iconText.initRankingImageSpan(context,item)
+            GlideUtil.loadAvatar(
                 context,
                 headImage,
                 UrlUtil.addUrlPrefix(item.image, ConfigModelProvider.getOssUrl())
             )
             // The listener is set again on every bind, so a recycled row posts its current item's
             // id and name.
-            ViewUtil.throttleClicks(rankingRootView) {
+            ViewUtil.throttleClicks(rootLayout) {
                 EventBus.getDefault().post(UserNameHolder(item.id, item.user_name, 0))
             }
         }

@@ -72,8 +72,8 @@ class RankingAdapter(
                 }
                 goldTextView.text = item.gold_num
                 nameTextView.text = item.user_name
-                initRankingImageSpan(iconTextView, context, item)
-                GlideUtil.loadCircleImage(
+                iconTextView.initRankingImageSpan(context, item)
+                GlideUtil.loadAvatar(
                     context,
                     headImageView,
                     UrlUtil.addUrlPrefix(item.image, ConfigModelProvider.getOssUrl())

@@ -47,7 +47,7 @@ class RankingDialogActivity : BaseActivity() {
         groupId = intent.getStringExtra("groupId") ?: ""
 
         viewLiveModel = ViewModelProvider(this).get(LiveRoomViewModel::class.java)
-        viewLiveModel.setJoinRoom(
+        viewLiveModel.setJoinRoomModel(
             JoinRoomModel(
                 intent.extras?.getString("anchorUserId", "") ?: "",
                 intent.extras?.getString("anchorName", "") ?: "",
@@ -85,7 +85,7 @@ class RankingDialogActivity : BaseActivity() {
         MallTabUtils.disableTabLongClick(binding.tabLayout)
 
         // Any click on the root layout closes the whole screen.
-        binding.dialogRootLayout.throttleClicks { finish() }
+        binding.container.throttleClicks { finish() }
     }
 
 
@@ -96,7 +96,7 @@ class RankingDialogActivity : BaseActivity() {
         // Registered after the content view is set, so the handlers can use binding. It is
         // balanced by unregister in onDestroy.
         EventBus.getDefault().register(this)
-        BaseApplication.getInstance(this)
+        BaseApplication.addActivity(this)
         setupPage()
     }
 
@@ -117,7 +117,7 @@ class RankingDialogActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOpenUserEvent(event: UserProfile) {
         // A profile event always opens the user card with type 0 and guard false.
-        showUserInfo(event.userId, event.userName, 0)
+        showUserInfo(event.user_id, event.user_name, 0)
     }
 
     private fun showUserInfo(userId: String, userName: String, mType: Int, guard: Boolean = false) {
@@ -131,7 +131,7 @@ class RankingDialogActivity : BaseActivity() {
                     showChatPopupInternal(name)
                 }
 
-                override fun onChanged(follow: Boolean, mUserId: String) {
+                override fun onChanged(follow: Boolean, mUserId: String?) {
                     // Only a follow change on this room's anchor updates room state. It is stored
                     // as "1" or "0". If anchorRoom has no value, only anchorFollow is posted.
                     if (viewLiveModel.anchorId == mUserId) {
@@ -165,8 +165,8 @@ class RankingDialogActivity : BaseActivity() {
             }
         }
         roomChatPopupWindow.insertAtName(name)
-        val chatNewsNum = viewLiveModel.userMsgNumModel.feiping
-        val brocastNewsNum = viewLiveModel.userMsgNumModel.guangbo
+        val chatNewsNum = viewLiveModel.msgNum.feiping
+        val brocastNewsNum = viewLiveModel.msgNum.guangbo
         roomChatPopupWindow.setUserMsgNum(chatNewsNum, brocastNewsNum)
         roomChatPopupWindow.showAtLocation(binding.root, 0, 0, 0)
         // The panel is reset 200 ms after the popup is shown.

@@ -87,11 +87,11 @@ class RankingDialogFragment(private val ctx: Context, private val uid: String, p
             mAdapter.titles.add("月贡献")
             mAdapter.fragments.add(RankingFragment(uid, liveId, 4))
         }
-        binding.viewpager.adapter = mAdapter
+        binding.viewPager.adapter = mAdapter
         // The limit equals the tab count (2 or 3), so every page is kept loaded.
-        binding.viewpager.offscreenPageLimit = mAdapter.fragments.size
+        binding.viewPager.offscreenPageLimit = mAdapter.fragments.size
         //为主页面设置TabLayout
-        binding.tabLayout.setupWithViewPager(binding.viewpager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         MallTabUtils.disableTabLongClick(binding.tabLayout)
     }

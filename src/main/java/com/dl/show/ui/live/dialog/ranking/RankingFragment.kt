@@ -207,9 +207,9 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
             // With no rows, the text depends on connectivity: a network hint when offline,
             // otherwise a plain "no data" text.
             if (!NetWorkUtils.IsNetWorkEnable(_mActivity)) {
-                binding_no.tvTitle.text = "网络信号差，请检查后重试～"
+                binding_no.titleView.text = "网络信号差，请检查后重试～"
             } else {
-                binding_no.tvTitle.text = "暂无数据～"
+                binding_no.titleView.text = "暂无数据～"
             }
             binding.includeView.removeAllViews()
             binding.includeView.addView(binding_no.root)
@@ -253,19 +253,19 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
                 loadLiveRanking(page)
             }
             2 -> {
-                var cacheData = CacheUtil.getApiList(dayCacheKey, RankingModel::class.java)
+                var cacheData = CacheUtil.getApiList<RankingModel>(dayCacheKey, RankingModel::class.java)
                 if (cacheData?.size ?: 0 > 0) RecyclerViewUtil.updateItems(adapter, items)
                 page = 1
                 loadDayRanking(page)
             }
             3 -> {
-                var cacheData = CacheUtil.getApiList(weekCacheKey, RankingModel::class.java)
+                var cacheData = CacheUtil.getApiList<RankingModel>(weekCacheKey, RankingModel::class.java)
                 if (cacheData?.size ?: 0 > 0) RecyclerViewUtil.updateItems(adapter, items)
                 page = 1
                 loadWeekRanking(page)
             }
             4 -> {
-                var cacheData = CacheUtil.getApiList(monthCacheKey, RankingModel::class.java)
+                var cacheData = CacheUtil.getApiList<RankingModel>(monthCacheKey, RankingModel::class.java)
                 if (cacheData?.size ?: 0 > 0) RecyclerViewUtil.updateItems(adapter, items)
                 monthPage = 1
                 loadMonthRanking(monthPage)

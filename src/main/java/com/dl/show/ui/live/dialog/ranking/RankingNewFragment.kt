@@ -160,7 +160,7 @@ class RankingNewFragment(
         // alone.
         ApiProvider.liveApiService
             .getGoldList(page, uid, liveId).compose(RxSchedulers.ioMainHandler())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(disposable))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposable()))
             .subscribe({
                 // Only the first page replaces the list. An empty or null first page just sets the
                 // empty view and returns, so the adapter is not cleared on that path.
@@ -195,7 +195,7 @@ class RankingNewFragment(
     private fun requestMonthRanking(page: Int) {
         ApiProvider.liveApiService
             .getGoldMonthList(page, uid).compose(RxSchedulers.ioMainHandler())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(disposable))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposable()))
             .subscribe({
                 // Same rule as the show ranking: only page 1 clears and refills the list, and an
                 // empty or null first page only sets the empty view.

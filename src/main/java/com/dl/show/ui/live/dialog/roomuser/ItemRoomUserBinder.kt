@@ -20,7 +20,7 @@ import com.dl.show.widget.sp.SpXTextView
 import com.hn.common.ConfigModelProvider
 import com.hn.common.base.ViewBindingViewHolder
 import com.hn.common.glide.GlideUtil
-import lib.app.show.span.RoundedDrawableSpan
+import app.span.RoundedDrawableSpan
 import app.span2.InvalidatableDrawable
 import app.span2.SizedDrawableSpan
 import app.ui.widget.SvgaImageUtils.applyMargins
@@ -141,7 +141,7 @@ class ItemRoomUserBinder(
         with (holder.binding) {
             // The click posts this row's user. A missing id becomes "-1" and a missing name
             // becomes "".
-            roomUserRootView.throttleClicks({
+            root.throttleClicks({
                 EventBus.getDefault()
                     .post(
                         UserNameHolder(
@@ -157,7 +157,7 @@ class ItemRoomUserBinder(
 
             // In mode 0 a mystery user gets a fixed name and avatar, with no icons and no frame.
             if (mode == 0 && item.is_mysteryman == 1) {
-                name.text = "神秘人"
+                nameText.text = "神秘人"
                 iconText.isGone = true
                 headImage.setImageResource(R.mipmap.icon_mysterious)
                 giftHeadView.isInvisible = true
@@ -172,7 +172,7 @@ class ItemRoomUserBinder(
                     item.vip_icon.isNullOrEmpty() && item.guardIcon.isNullOrEmpty() && item.wealth_icon.isNullOrEmpty() && item.medal_icon.isNullOrEmpty()
                             && item.love_name.isNullOrEmpty()
                 }
-                name.initNameIdentity(
+                nameText.initNameIdentity(
                     ctx,
                     if (item.user_name.isNullOrEmpty()) "" else item.user_name,
                     item.is_official, item.is_admin, item.is_anchor,

@@ -76,10 +76,10 @@ class RoomUserDialogFragment(
         pagerAdapter.fragments.add(RoomUserFragment(showAdmin, 2, guoupId, anchorUserId))
 
         with(binding) {
-            viewpager.adapter = pagerAdapter
+            viewPager.adapter = pagerAdapter
             // Keeps every page alive, so switching tabs does not rebuild either list.
-            viewpager.offscreenPageLimit = pagerAdapter.fragments.size
-            tabLayout.setupWithViewPager(viewpager)
+            viewPager.offscreenPageLimit = pagerAdapter.fragments.size
+            tabLayout.setupWithViewPager(viewPager)
             MallTabUtils.disableTabLongClick(tabLayout)
         }
     }
@@ -87,10 +87,10 @@ class RoomUserDialogFragment(
     override fun setListener() {
         // A tap on the root dismisses. The empty handler on bottomLayout consumes taps on the
         // content so they do not dismiss.
-        binding.dialogRootLayout.throttleClicks({
+        binding.container.throttleClicks({
             dismiss()
         })
         binding.bottomLayout.throttleClicks({ })
-        GlideUtil.loadRoundedResource(binding.imgRootBg, ctx, R.mipmap.icon_tanchuangbeijing_gaosimohu_xin)
+        GlideUtil.loadRoundedResource(binding.backgroundImage, ctx, R.mipmap.icon_tanchuangbeijing_gaosimohu_xin)
     }
 }

@@ -177,7 +177,7 @@ class MallCarFragment(val type: Int) : BaseFragment() {
             dataBinding.tvYfPayable.text = FormatUtil.instance.formatNumber(carEntity.gold*toMonthCount(dataBinding.tvQuantity.text.trim().toString().toInt(),yearBuy))
         }
         //添加数量
-        dataBinding.addImage.setOnClickListener(object : View.OnClickListener{
+        dataBinding.imgAdd.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 // No upper limit on quantity; the payable grows with it.
                 val number = dataBinding.tvQuantity.text.trim().toString().toInt()+1
@@ -187,7 +187,7 @@ class MallCarFragment(val type: Int) : BaseFragment() {
             }
         })
         //减少数量
-        dataBinding.subtractImage.setOnClickListener(object : View.OnClickListener{
+        dataBinding.imgSubtract.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 when{
                     // Quantity is kept at 1 or more.

@@ -113,7 +113,7 @@ class MallGuardFragment : BaseFragment() {
             if (list != null && list.isNotEmpty()) {
                 // Replace, not append, so the popup lists only the latest load.
                 popAdapter.clear()
-                popAdapter.add(list)
+                popAdapter.addAll(list)
                 showAnchorPopup(binding.selectAnchorText)
             } else {
                 // An empty or null list never opens the popup.
@@ -138,7 +138,7 @@ class MallGuardFragment : BaseFragment() {
                 gold = it[position]!!.gold
                 vipId = it[position]!!.id
                 guardName = it[position]!!.name
-                val headViewPager = binding.viewPagerHead
+                val headViewPager = binding.headViewPager
                 headViewPager.removeAllViews()
                 headViewPager.initBanner(it, true)
                     .setPageSpacing(20, 120)
@@ -151,7 +151,7 @@ class MallGuardFragment : BaseFragment() {
                 headViewPager.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                     override fun onPageSelected(position: Int) {
-                        val i = binding.viewPagerHead.maxNumber
+                        val i = binding.headViewPager.maxNumber
                         // The pager reports an ever-growing page index, so it is wrapped by
                         // maxNumber before indexing the list; with maxNumber 4, page 9 maps to
                         // entry 1.
@@ -163,7 +163,7 @@ class MallGuardFragment : BaseFragment() {
                         // Privileges are rebuilt for the newly selected guard type, replacing the
                         // previous page's items.
                         adapter.clear()
-                        adapter.add(VipItemPrivilegeEntity.getGuardItemListEntity(type))
+                        adapter.addAll(VipItemPrivilegeEntity.getGuardItemListEntity(type))
                     }
 
                     override fun onPageScrollStateChanged(state: Int) {}
@@ -255,7 +255,7 @@ class MallGuardFragment : BaseFragment() {
             adapter = this@MallGuardFragment.adapter
             this@MallGuardFragment.adapter.clear()
             // Type 1 privileges are shown until the banner list arrives.
-            this@MallGuardFragment.adapter.add(VipItemPrivilegeEntity.getGuardItemListEntity(1))
+            this@MallGuardFragment.adapter.addAll(VipItemPrivilegeEntity.getGuardItemListEntity(1))
         }
 
         popAdapter.setOnItemClickListener(object : RecyclerArrayAdapter.OnItemClickListener {

@@ -133,13 +133,13 @@ class ActivityCarFragment : BaseFragment(), DownloadListener {
         binding.recyclerView.apply {
             val layoutManager = GridLayoutManager(_mActivity, 3)
             // The span lookup uses the same count as the grid. Change both together.
-            layoutManager.spanSizeLookup = adapter.createSpanSizeLookup(3)
+            layoutManager.spanSizeLookup = this@ActivityCarFragment.adapter.createSpanSizeLookup(3)
             setLayoutManager(layoutManager)
             setAdapter(adapter)
             setProgressView(R.layout.base_loading_recy)
             val footViewBinding = ViewNomoreBinding.inflate(LayoutInflater.from(_mActivity))
             footViewBinding.tvFootTitle.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
-            adapter.setNoMoreView(footViewBinding.root)
+            this@ActivityCarFragment.adapter.setNoMoreView(footViewBinding.root)
         }
     }
 }

@@ -150,12 +150,12 @@ class MallNewGuardFragment : BaseFragment() {
                gold = it[position]!!.gold
                bannerName = it[position]!!.name
                image = it[position]!!.image
-               binding.viewPagerHead.apply {
+               binding.headViewPager.apply {
                    // Clears views from earlier emissions so banners are not stacked on top of each
                    // other.
                    removeAllViews()
                    initBanner(
-                       list = list, localImg = true
+                       list, true
                    ).setPageSpacing(6,40)
                        .createIndicators(3).setIndicatorPadding(3)
                        .setSelectedPosition(0).attachView()
@@ -172,7 +172,7 @@ class MallNewGuardFragment : BaseFragment() {
                            // folds them back onto a banner index: with maxNumber 3, page 4 maps to
                            // banner 1. This writes the fragment's position field, which the button
                            // then reads.
-                           position = localPosition % binding.viewPagerHead.maxNumber
+                           position = localPosition % binding.headViewPager.maxNumber
                            // These fields are what the open-guard button passes on, so they must
                            // follow the banner currently shown.
                            bannerId  = it[position]!!.id
@@ -180,8 +180,8 @@ class MallNewGuardFragment : BaseFragment() {
                            bannerName = it[position]!!.name
                            image = it[position]!!.image
                            //这里设置数据
-                           adapter.clear()
-                           adapter.addAll(VipItemPrivilegeEntity.getGuardItemListEntity(1))
+                           this@MallNewGuardFragment.adapter.clear()
+                           this@MallNewGuardFragment.adapter.addAll(VipItemPrivilegeEntity.getGuardItemListEntity(1))
                            drawIndicators(list,position)
                        }
                    })

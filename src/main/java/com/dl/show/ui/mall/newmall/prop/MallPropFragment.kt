@@ -42,7 +42,7 @@ class MallPropFragment : BaseFragment() {
 
     @SuppressLint("")
     override fun observeViewModel() {
-        viewModel.getPropVipListAll().observe(this, androidx.lifecycle.Observer { t ->
+        viewModel.propVipListAll.observe(this, androidx.lifecycle.Observer { t ->
             adapter.clear()
             if (!t.isNullOrEmpty()) {
                 t.forEach {
@@ -52,7 +52,7 @@ class MallPropFragment : BaseFragment() {
             }
         })
 
-        viewModel.getRechargeErrorMsg().observe(this, androidx.lifecycle.Observer { t->
+        viewModel.rechargeErrorMsg.observe(this, androidx.lifecycle.Observer { t->
             val recyclerView = binding.recyclerView
             val root = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(_mActivity))
             root.tvComTitle.text = "${t.msg}~"

@@ -72,15 +72,15 @@ class MallNewVipFragment : BaseFragment() {
                 }
                 // Clears the old pages before building again, because a refresh or login re-emits
                 // this list.
-                binding.viewPagerBanner.removeAllViews() // 清理
-                val initBanner = binding.viewPagerBanner.initBanner(cdata, true)
+                binding.bannerViewPager.removeAllViews() // 清理
+                val initBanner = binding.bannerViewPager.initBanner(cdata, true)
                 initBanner.setPageSpacing(10, 50)
                     .createIndicators(3)
                     .setIndicatorPadding(7)
                     .setSelectedPosition(0)
                     .attachView()
                     .setClickListener(BannerPageNoOpListener())
-                binding.viewPagerBanner.viewPager.addOnPageChangeListener(
+                binding.bannerViewPager.viewPager.addOnPageChangeListener(
                         object : ViewPager.OnPageChangeListener {
 
                             override fun onPageScrolled(
@@ -96,7 +96,7 @@ class MallNewVipFragment : BaseFragment() {
                             override fun onPageSelected(ize: Int) {
                                 // The banner pager loops, so its page index is folded back into
                                 // cdata. For example, with maxNumber 3, page 4 maps to cdata[1].
-                                val i = ize % binding.viewPagerBanner.maxNumber
+                                val i = ize % binding.bannerViewPager.maxNumber
                                 position = i
                                 currentType = cdata[i].type
                                 goldPrice = cdata[i].vip_gold

@@ -117,7 +117,7 @@ class MyAdministratorActivity:BaseActivity(),UploadListener,DialogLifecycleListe
         // Both listeners are shared holders rather than per-screen. Re-registering on every resume
         // makes this activity the receiver again after another screen replaced them.
         adapter.setButListener(this)
-        CommentDialogUtils.commentListener=this
+        CommentDialogUtils.setCommentListener(this)
     }
 
     override fun onDialogCreate(dialog: Dialog) {

@@ -32,7 +32,7 @@ class CertificationInfoActivity : BaseActivity() {
 
 
     override fun bindEvents() {
-        viewModel.getAnchorHomeDetails().observe(this, Observer {
+        viewModel.anchorHomeDetails.observe(this, Observer {
             // A null field shows as blank text, not the word "null".
             binding.nameView.text = it.name ?: ""
             binding.idCardView.text = it.idcard_num ?: ""

@@ -34,7 +34,7 @@ import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import shared.files.core.util.FileHelper
+import app.common.base.ui.widget.tick.FileUtils as FileHelper
 import app.statusbar.core.StatusBarConfig
 import app.banner.TimeUtils
 import app.ui.helper.hide
@@ -99,7 +99,7 @@ class CoverManagementActivity : BaseActivity() {
                     }
                 }
                 if (!auditImg.isNullOrEmpty()) {
-                    GlideUtil.loadMapImageWithOptions(this, binding.ivBg, auditImg)
+                    GlideUtil.loadMapImageWithOptions(this, binding.ivBackground, auditImg)
                 }
 
             },
@@ -128,7 +128,7 @@ class CoverManagementActivity : BaseActivity() {
                     Observable.create(
                         ObservableOnSubscribe<Any> { emitter ->
 
-                            val ossFileManager = OssFileManager.gOssFileManager
+                            val ossFileManager = OssFileManager.instance
 
 
                             // The non-null assertion relies on the submit button, which sets
@@ -157,7 +157,7 @@ class CoverManagementActivity : BaseActivity() {
 
                                 // 失败
                                 override fun onFailure(request: PutObjectRequest,
-                                    clientException: ClientException,
+                                    clientException: ClientException?,
                                     serviceException: ServiceException) {
                                 }
 
@@ -192,7 +192,7 @@ class CoverManagementActivity : BaseActivity() {
         viewModel.fetchCoverList(this, false)
 
         binding.binToolbar.setNavigationOnClickListener { finish() }
-        binding.ivBg.throttleClicks {
+        binding.ivBackground.throttleClicks {
             // The picker opens only when there is neither a local crop nor a server audit image.
             // Otherwise the image is previewed, and the local crop takes precedence.
             if (localImagePath.isNullOrEmpty() && viewModel.coverManagementImg.value?.audit_image.isNullOrEmpty()) {
@@ -228,7 +228,7 @@ class CoverManagementActivity : BaseActivity() {
             photoDeleted = true
             localImagePath = ""
             binding.ivDelete.hide()
-            binding.ivBg.setImageResource(R.mipmap.icon_add_img_xj)
+            binding.ivBackground.setImageResource(R.mipmap.icon_add_img_xj)
             viewModel.coverManagementImg.value?.audit_image = ""
         }
         binding.addGuardButton.throttleClicks {
@@ -330,8 +330,8 @@ class CoverManagementActivity : BaseActivity() {
         // The name is the current millis, an underscore, four random characters from the digit
         // set, four from the letter-and-digit set, and ".jpg". Two picks in the same millisecond
         // are unlikely to collide.
-        val timeStamp: String = (time + "_" + OssFileManager.gOssFileManager.randomString(10, 4, "0123456789")
-            + OssFileManager.gOssFileManager.randomString(62, 4, "abcdefghigklmnopqrstuvwxyzABCDEFGHIGKLMNOPQRSTUVWXYZ0123456789")
+        val timeStamp: String = (time + "_" + OssFileManager.instance.randomString(10, 4, "0123456789")
+            + OssFileManager.instance.randomString(62, 4, "abcdefghigklmnopqrstuvwxyzABCDEFGHIGKLMNOPQRSTUVWXYZ0123456789")
             + ".jpg")
         return File(tempFile, timeStamp)
     }
@@ -385,7 +385,7 @@ class CoverManagementActivity : BaseActivity() {
             Glide.with(this).load(localImagePath)
                 .placeholder(R.mipmap.liaotian_morentouxiang)
                 .error(R.mipmap.liaotian_morentouxiang)
-                .into(binding.ivBg)
+                .into(binding.ivBackground)
         } else if (resultCode == UCrop.RESULT_ERROR) {
             // A crop error is only printed. The previous localImagePath and preview stay as they
             // were.

@@ -65,7 +65,7 @@ class GiftAndRecordFragment : BaseFragment() {
     override fun observeViewModel() {
 
         // On error, the empty view shows the server message with "~" appended.
-        viewModel.getGiftRecordError().observe(this, Observer {
+        viewModel.giftRecordError.observe(this, Observer {
             binding.recyclerView.setEmptyView(
                 EmptyViewUtil.instance.createEmptyView(
                     _mActivity, R.mipmap.icon_comment_zanweitu, it.msg + "~"
@@ -73,7 +73,7 @@ class GiftAndRecordFragment : BaseFragment() {
             )
         })
 
-        viewModel.getGiftRecord().observe(this, Observer {
+        viewModel.giftRecord.observe(this, Observer {
             // Page 1 means a first load or a reset, so the list is cleared and the three gold
             // totals are replaced. Later pages only append rows.
             if (page <= 1) {

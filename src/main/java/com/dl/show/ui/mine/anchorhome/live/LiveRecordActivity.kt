@@ -44,9 +44,9 @@ class LiveRecordActivity : BaseActivity() {
         // Throttled so rapid taps do not stack several copies of the explanation dialog.
         ViewUtil.throttleClicks(binding.tvSetting){
             val dialog = SettlementDialogFragment(
-                activity = this,
-                title = "收礼价值说明：",
-                prompt = "1.收礼总价值=普通礼物+折扣礼物\n" +
+                ctx = this,
+                carName = "收礼价值说明：",
+                timeCount = "1.收礼总价值=普通礼物+折扣礼物\n" +
                         "2.普通礼物价值：平台普通礼物；\n" +
                         "3.折扣礼物：平台促销类礼物"
             )
@@ -133,13 +133,13 @@ class LiveRecordActivity : BaseActivity() {
     private lateinit var adapter: ViewPageAdapter
 
     /**
-     * binding must be assigned before initPage, because initArgs and initView read it.
+     * binding must be assigned before setupPage, because initArgs and initView read it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityLiveRecordBinding.inflate(layoutInflater);
         setContentView(binding!!.root)
-        initPage()
+        setupPage()
     }
 
 }

@@ -72,7 +72,7 @@ class SetUpHeatActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySetUpHeatBinding.inflate(layoutInflater);
         setContentView(binding!!.root)
-        initPage()
+        setupPage()
     }
 
     override fun getPageName(): String = this.localClassName

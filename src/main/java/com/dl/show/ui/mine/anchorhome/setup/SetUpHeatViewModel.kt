@@ -33,7 +33,7 @@ class SetUpHeatViewModel : BaseViewModel() {
         ApiProvider.getLiveApiService()
             .setAnchorChatLevel(body).compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx,showLoading) {
+            .subscribe(object : RxObserver<Any>(ctx,showLoading) {
                 override fun onSuccess(t: Any?) {
                    statusLiveData.postValue(status)
                 }
@@ -63,7 +63,7 @@ class SetUpHeatViewModel : BaseViewModel() {
      * only RxObserver's own handling runs.
      */
     fun getHotInfo(ctx: Context,showLoading: Boolean){
-        ApiProvider.getLiveApiService().anchorHot.compose(RxSchedulers.ioMain())
+        ApiProvider.getLiveApiService().getAnchorHot().compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<AnchorHotEntity>(ctx,showLoading) {
                 override fun onSuccess(t: AnchorHotEntity) {
@@ -79,7 +79,7 @@ class SetUpHeatViewModel : BaseViewModel() {
         ApiProvider.getLiveApiService()
             .switchAnchorHot(body).compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
-            .subscribe(object : RxObserver<Any?>(ctx,showLoading) {
+            .subscribe(object : RxObserver<Any>(ctx,showLoading) {
                 override fun onSuccess(t: Any?) {
                     // t may be null. The activity uses this post only as a signal to refetch.
                     hotSetLiveData.postValue(t)

@@ -45,7 +45,7 @@ class LoveSetNameActivity : BaseActivity() {
             ToastUtil.showToast(this, "真爱团团名修改成功！")
             // The name sent comes from the edit field, not from the server reply. It is posted
             // before finish() so the list screen can update its title.
-            EventBus.getDefault().post(UploadState(loveName = ViewUtil.textOrEmpty(binding.userNameEdit)))
+            EventBus.getDefault().post(UploadState(loveName = ViewUtil.textOrEmpty(binding.editUserName)))
             finish()
         })
     }
@@ -70,24 +70,24 @@ class LoveSetNameActivity : BaseActivity() {
         //清除
         ViewUtil.throttleClicks(binding.imgDeleUserName) {
             // With the field empty, the text listener below hides this clear button.
-            binding.userNameEdit.setText("")
+            binding.editUserName.setText("")
         }
 
         //是否可见
-        binding.userNameEdit.textChanges().subscribe(Consumer<CharSequence> { inputStr ->
+        binding.editUserName.textChanges().subscribe(Consumer<CharSequence> { inputStr ->
             ViewUtil.setInvisibleIf(binding.imgDeleUserName) { inputStr.isEmpty() }
         })
 
         //提交
         ViewUtil.throttleClicks(binding.butComplete) {
             // Blank input is rejected here, so no request is sent.
-            if (ViewUtil.textOrEmpty(binding.userNameEdit).isNullOrEmpty()) {
+            if (ViewUtil.textOrEmpty(binding.editUserName).isNullOrEmpty()) {
                 ToastUtil.showToast(this, "请输入要修改的真爱团团名！")
                 return@throttleClicks
             }
             viewModel.setLoveGroupName(
                 this,
-                ViewUtil.textOrEmpty(binding.userNameEdit),
+                ViewUtil.textOrEmpty(binding.editUserName),
                 true
             )
         }

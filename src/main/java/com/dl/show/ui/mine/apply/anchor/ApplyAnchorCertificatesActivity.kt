@@ -60,12 +60,12 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
                     // The token is requested only from the next-step click, after coverPath was
                     // checked to be non-empty.
                     OssFileManager.instance.uploadFile(this@ApplyAnchorCertificatesActivity, it, coverPath!!, object : UploadCallback {
-                        override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
+                        override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
                         }
 
                         override fun onSuccess(
-                            request: PutObjectRequest?,
-                            result: PutObjectResult?,
+                            request: PutObjectRequest,
+                            result: PutObjectResult,
                             url: String
                         ) {
                             // The URL is kept so that a later tap can submit without uploading
@@ -74,15 +74,15 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
                             val list = arrayListOf<String>()
                             list.clear()
                             list.add(url)
-                            // Only success emits. onFailure emits nothing, so submitStep is not
+                            // Only success emits. onFailure emits nothing, so submitAnchorStep is not
                             // called after a failed upload.
                             emitter.onNext(list)
                         }
 
                         override fun onFailure(
-                            request: PutObjectRequest?,
+                            request: PutObjectRequest,
                             clientException: ClientException?,
-                            serviceException: ServiceException?
+                            serviceException: ServiceException
                         ) {
                         }
 
@@ -95,7 +95,7 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
                 .subscribe(
                     object : Consumer<java.util.ArrayList<String>> {
                         override fun accept(img: ArrayList<String>) {
-                            viewModel.submitStep(this@ApplyAnchorCertificatesActivity, "","","","","","","","","","","","","","",
+                            viewModel.submitAnchorStep(this@ApplyAnchorCertificatesActivity, "","","","","","","","","","","","","","",
                                 "3" ,
                                 img,
                                 true
@@ -175,7 +175,7 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
                 val list = arrayListOf<String>()
                 list.clear()
                 list.add(uploadedCoverUrl.toString())
-                viewModel.submitStep(this, "","","","","","","","","","","","","","",
+                viewModel.submitAnchorStep(this, "","","","","","","","","","","","","","",
                     "2" ,
                     list,
                     true

@@ -46,7 +46,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Collects the anchor application form. Each of the three ID photos is held as a local path, a
- * remote URL, or both, and every photo must have a remote URL before submitAnchorApply runs.
+ * remote URL, or both, and every photo must have a remote URL before submitAnchorStep runs.
  */
 class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
     private lateinit var viewModel: ApplyViewModel
@@ -68,7 +68,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                     }
                     // Unlike the Next-step path, this passes the guild id text as it is, whatever
                     // the guildCard extra was.
-                    viewModel.submitAnchorApply(this@ApplyAnchorDataActivity,
+                    viewModel.submitAnchorStep(this@ApplyAnchorDataActivity,
                             binding.edtApplyName.text.toString(),
                             binding.edtApplyJZId.text.toString(),
                             if (binding.tvExperience.text.toString().isEmpty()) "有经验" else binding.tvExperience.text.toString(),
@@ -142,8 +142,8 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
-    override val pageName: String
-        get() = localClassName
+    override fun getPageName(): String
+        = localClassName
 
     override fun loadData() {
         viewModel.loadRealNameInfo(this, false)
@@ -210,7 +210,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                 ossViewModel.fetchOssToken(this@ApplyAnchorDataActivity, true)
                 return@throttleClicks
             }
-            viewModel.submitAnchorApply(this@ApplyAnchorDataActivity,
+            viewModel.submitAnchorStep(this@ApplyAnchorDataActivity,
                     binding.edtApplyName.text.toString(),
                     if (intent.getIntExtra("guildCard", 0) <= 0) "" else binding.edtApplyJZId.text.toString(),
                     if (binding.tvExperience.text.toString().isEmpty()) "有经验" else binding.tvExperience.text.toString(),
@@ -401,7 +401,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
         inner class SubmitConsumer : Consumer<Any?> {
             @Throws(Exception::class)
             override fun accept(o: Any?) {
-                viewModel.submitAnchorApply(this@ApplyAnchorDataActivity,
+                viewModel.submitAnchorStep(this@ApplyAnchorDataActivity,
                         binding.edtApplyName.text.toString(),
                         binding.edtApplyJZId.text.toString(),
                         if (binding.tvExperience.text.toString().isEmpty()) "有经验" else binding.tvExperience.text.toString(),
@@ -446,7 +446,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
             }
 
             inner class FrontUrlCallback(private val emitter: ObservableEmitter<Any>) : UploadCallback {
-                public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
+                public override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, ossPath: String) {
                     frontUrl = ossPath
                     emitter.onNext(ossPath!!) // 上传成功后，发射结果
                 }
@@ -455,92 +455,92 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                  * A failed upload emits nothing, so nothing is submitted and the URLs set so far
                  * stay. A later Next-step only uploads the slots that are still empty.
                  */
-                public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
-                public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
+                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
             }
 
             inner class BackUrlCallback(private val emitter: ObservableEmitter<Any>) : UploadCallback {
-                public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
+                public override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, ossPath: String) {
                     backUrl = ossPath
                     emitter.onNext(ossPath!!) // 上传成功后，发射结果
                 }
 
-                public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
-                public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
+                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
             }
 
             inner class HandUrlCallback(private val emitter: ObservableEmitter<Any>) : UploadCallback {
-                public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
+                public override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, ossPath: String) {
                     handUrl = ossPath
                     emitter.onNext(ossPath!!) // 上传成功后，发射结果
                 }
 
-                public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
-                public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
+                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
             }
 
             //front back
             inner class FrontBackUploadChain(private val emitter: ObservableEmitter<Any>) : UploadCallback {
-                public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
+                public override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, ossPath: String) {
                     frontUrl = ossPath
                     // Chained from inside the success callback, so back only starts after frontUrl
                     // has been set.
                     OssFileManager.uploadFile(this@ApplyAnchorDataActivity, entity, backLocalPath!!, BackUrlChainCallback())
                 }
 
-                public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
-                public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
+                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
 
                 inner class BackUrlChainCallback : UploadCallback {
-                    public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
+                    public override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, ossPath: String) {
                         backUrl = ossPath
                         emitter.onNext(ossPath!!) // 上传成功后，发射结果
                     }
 
-                    public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
-                    public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
+                    public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                    public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
                 }
             }
 
             //front hand
             inner class FrontHandUploadChain(private val emitter: ObservableEmitter<Any>) : UploadCallback {
-                public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
+                public override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, ossPath: String) {
                     frontUrl = ossPath
                     OssFileManager.uploadFile(this@ApplyAnchorDataActivity, entity, handLocalPath!!, HandUrlChainCallback())
                 }
 
-                public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
-                public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
+                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
 
                 inner class HandUrlChainCallback : UploadCallback {
-                    public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
+                    public override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, ossPath: String) {
                         handUrl = ossPath
                         emitter.onNext(ossPath!!) // 上传成功后，发射结果
                     }
 
-                    public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
-                    public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
+                    public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                    public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
                 }
             }
 
             //back hand
             inner class BackHandUploadChain(private val emitter: ObservableEmitter<Any>) : UploadCallback {
-                public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
+                public override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, ossPath: String) {
                     backUrl = ossPath
                     OssFileManager.uploadFile(this@ApplyAnchorDataActivity, entity, handLocalPath!!, HandUrlAfterBackCallback())
                 }
 
-                public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
-                public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
+                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
 
                 inner class HandUrlAfterBackCallback : UploadCallback {
-                    public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
+                    public override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, ossPath: String) {
                         handUrl = ossPath
                         emitter.onNext(ossPath!!) // 上传成功后，发射结果
                     }
 
-                    public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
-                    public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
+                    public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                    public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
                 }
             }
 
@@ -549,7 +549,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                 /*
              * 文件上传成功回调
              */
-                public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
+                public override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, ossPath: String) {
                     frontUrl = ossPath
                     OssFileManager.uploadFile(this@ApplyAnchorDataActivity, entity, backLocalPath!!, BackUrlAfterFrontCallback())
                 }
@@ -557,26 +557,26 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                 /*
              * 文件上传失败回调
              */
-                public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
-                public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
+                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
 
                 inner class BackUrlAfterFrontCallback : UploadCallback {
-                    public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
+                    public override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, ossPath: String) {
                         backUrl = ossPath
                         OssFileManager.uploadFile(this@ApplyAnchorDataActivity, entity, handLocalPath!!, HandUrlAfterBackChainCallback())
                     }
 
-                    public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
-                    public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
+                    public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                    public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
 
                     inner class HandUrlAfterBackChainCallback : UploadCallback {
-                        public override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, ossPath: String?) {
+                        public override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, ossPath: String) {
                             handUrl = ossPath
                             emitter.onNext(ossPath!!) // 上传成功后，发射结果
                         }
 
-                        public override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {}
-                        public override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {}
+                        public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                        public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
                     }
                 }
             }

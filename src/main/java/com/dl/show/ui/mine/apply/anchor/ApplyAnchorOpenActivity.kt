@@ -56,7 +56,7 @@ class ApplyAnchorOpenActivity : BaseActivity(),DialogLifecycleListener {
                     frontPath!!,
                     object : UploadCallback {
                         override fun onProgress(
-                            putObjectRequest: PutObjectRequest?,
+                            putObjectRequest: PutObjectRequest,
                             bytesWritten: Long,
                             totalSize: Long
                         ) {
@@ -64,9 +64,9 @@ class ApplyAnchorOpenActivity : BaseActivity(),DialogLifecycleListener {
                         }
 
                         override fun onSuccess(
-                            request: PutObjectRequest?,
-                            result: PutObjectResult?,
-                            absoluteUrl: String?
+                            request: PutObjectRequest,
+                            result: PutObjectResult,
+                            absoluteUrl: String
                         ) {
                             // frontUrl is stored before the back upload starts, so it stays set
                             // even if the back upload then fails.
@@ -77,34 +77,34 @@ class ApplyAnchorOpenActivity : BaseActivity(),DialogLifecycleListener {
                                 backPath!!,
                                 object : UploadCallback {
                                     override fun onProgress(
-                                        request: PutObjectRequest?,
+                                        request: PutObjectRequest,
                                         currentSize: Long,
                                         totalSize: Long
                                     ) {
                                     }
 
                                     override fun onSuccess(
-                                        request: PutObjectRequest?,
-                                        result: PutObjectResult?,
-                                        absoluteUrl: String?,
+                                        request: PutObjectRequest,
+                                        result: PutObjectResult,
+                                        absoluteUrl: String,
                                     ) {
                                         backUrl = absoluteUrl
                                         emitter.onNext(absoluteUrl!!)
                                     }
 
                                     override fun onFailure(
-                                        request: PutObjectRequest?,
+                                        request: PutObjectRequest,
                                         clientExcepion: ClientException?,
-                                        serviceException: ServiceException?
+                                        serviceException: ServiceException
                                     ) {
                                     }
                                 })
                         }
 
                         override fun onFailure(
-                            request: PutObjectRequest?,
+                            request: PutObjectRequest,
                             clientExcepion: ClientException?,
-                            serviceException: ServiceException?
+                            serviceException: ServiceException
                         ) {
                         }
                     })
@@ -115,7 +115,7 @@ class ApplyAnchorOpenActivity : BaseActivity(),DialogLifecycleListener {
                     // Keep this argument list in step with the one in tvNextStep. "对私账户" maps to
                     // "1" and any other text maps to "2", the reverse of the mapping in
                     // anchorStepInfo.
-                    viewModel.submitAnchorInfo(
+                    viewModel.submitAnchorStep(
                         this,
                         "", "", "", "", "", "",
                         binding.edtApplyBankCard.text.toString(),
@@ -201,7 +201,7 @@ class ApplyAnchorOpenActivity : BaseActivity(),DialogLifecycleListener {
                 ToastUtil.showToast(this, "请输入开户行精确至支行！")
                 return@throttleClicks
             }
-            // The filter checks the trimmed text, while submitAnchorInfo receives the untrimmed
+            // The filter checks the trimmed text, while submitAnchorStep receives the untrimmed
             // text. The empty check above does no trimming, so whitespace alone passes it and is
             // then judged by the filter.
             if (!PermissiveFilter.accept(binding.edtApplyBankDeposit.text.toString().trim())) {
@@ -216,7 +216,7 @@ class ApplyAnchorOpenActivity : BaseActivity(),DialogLifecycleListener {
                 ToastUtil.showToast(this, "开户姓名不合法！")
                 return@throttleClicks
             }
-            viewModel.submitAnchorInfo(
+            viewModel.submitAnchorStep(
                 this,
                 "", "", "", "", "", "",
                 binding.edtApplyBankCard.text.toString(),

@@ -96,7 +96,7 @@ class ApplyFamilyCertificatesActivity : BaseActivity(), DialogLifecycleListener 
 			}
 			// Submit right away once the licence is uploaded, otherwise get an OSS token to upload it first
 			if (!uploadedUrl.isNullOrEmpty()) {
-				viewModel.submitAnchorApply(
+				viewModel.submitGuildStep(
 					this,
 					"",
 					"",
@@ -173,17 +173,17 @@ class ApplyFamilyCertificatesActivity : BaseActivity(), DialogLifecycleListener 
 		ossViewModel.ossToken.observe(this) { token: OssTokenEntity ->
 			OssFileManager.uploadFile(
 				this, token, licensePath!!, object : UploadCallback {
-					override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
+					override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
 
 					}
 
 					override fun onSuccess(
-						request: PutObjectRequest?, result: PutObjectResult?, url: String?
+						request: PutObjectRequest, result: PutObjectResult, url: String
 					) {
 						// Kept so that tapping next step again submits directly instead of
 						// uploading a second time.
 						uploadedUrl = url
-						viewModel.submitAnchorApply(
+						viewModel.submitGuildStep(
 							this@ApplyFamilyCertificatesActivity,
 							"",
 							"",
@@ -212,8 +212,8 @@ class ApplyFamilyCertificatesActivity : BaseActivity(), DialogLifecycleListener 
 					}
 
 					override fun onFailure(
-						request: PutObjectRequest?, clientException: ClientException?,
-						serviceException: ServiceException?
+						request: PutObjectRequest, clientException: ClientException?,
+						serviceException: ServiceException
 					) {
 
 					}

@@ -80,18 +80,18 @@ class ApplyFamilyDataActivity : BaseActivity(), DialogLifecycleListener {
             Observable.create(ObservableOnSubscribe<Any?> { emitter ->
                 if (imageUrl.isNullOrEmpty()) {
                     OssFileManager.uploadFile(this, token, idCardFrontPath ?: "", object : UploadCallback {
-                        override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?, filePath: String?) {
+                        override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, filePath: String) {
                             // Keeping the uploaded path means a second submit after a successful
                             // upload skips the upload.
                             imageUrl = filePath;
                             emitter.onNext(filePath!!)
                         }
 
-                        override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
+                        override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException) {
 
                         }
 
-                        override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
+                        override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
 
                         }
                     })
@@ -101,7 +101,7 @@ class ApplyFamilyDataActivity : BaseActivity(), DialogLifecycleListener {
             }).observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { data ->
-                    applyViewModel.submitAnchorInfo(
+                    applyViewModel.submitGuildStep(
                         this,
                         getLiveType() ?: "",
                         binding.edtGuildName.text.toString().trim() ?: "",
@@ -259,7 +259,7 @@ class ApplyFamilyDataActivity : BaseActivity(), DialogLifecycleListener {
             if (imageUrl.isNullOrEmpty())
                 ossViewModel.fetchOssToken(this, true)
             else
-                applyViewModel.submitAnchorInfo(
+                applyViewModel.submitGuildStep(
                     this,
                     getLiveType() ?: "",
                     binding.edtGuildName.text.toString().trim() ?: "",
@@ -322,7 +322,7 @@ class ApplyFamilyDataActivity : BaseActivity(), DialogLifecycleListener {
      * A new intent refreshes only the guild step data. The real-name data loaded in loadData is
      * kept.
      */
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         applyViewModel.loadGuildStepInfo(this, 1, 1, false)
     }

@@ -43,7 +43,7 @@ class ApplyFamilyExamineActivity : BaseActivity() {
         // Pairs with the BaseApplication.popActivity calls that close this page from the toolbar,
         // the next-step button and the back key.
         BaseApplication.pushActivity(this)
-        initPage()
+        setupPage()
     }
 
     override fun bindEvents() {

@@ -120,7 +120,7 @@ class MyBackpackPropFragment : BaseFragment(), PageListener, DialogLifecycleList
             adapter.addAll(deduplicate(entities))
             adapter.addAll(it)
             // The total value bar only applies to type 1.
-            binding.mLayoutGift.visibility = if (type == 1) View.VISIBLE else View.GONE
+            binding.giftLayout.visibility = if (type == 1) View.VISIBLE else View.GONE
             binding.tvGiftGoods.text = "礼物总价值：${FormatUtil.formatNumber(calculateTotalGold())}可币"
             if (adapter.getCount() <= 0) binding.recyclerView.setEmptyView(
                 EmptyViewUtil.createEmptyView(
@@ -186,11 +186,11 @@ class MyBackpackPropFragment : BaseFragment(), PageListener, DialogLifecycleList
                 titleView.text = title
                 titleView.visibility = View.VISIBLE
             }
-            val messageView = binding.mStvDialogMsg
+            val messageView = binding.messageView
             messageView.text = msg
             val cancelButton = binding.cancelButton
             cancelButton.text = if (cancel.isNullOrEmpty()) "取消" else cancel
-            val confirmButton = binding.mStvDialogDefine
+            val confirmButton = binding.confirmButton
             confirmButton.text = if (ok.isNullOrEmpty()) "确定" else ok
             dialog = dialogBuilder.create()
             dialog?.show()
@@ -249,7 +249,7 @@ class MyBackpackPropFragment : BaseFragment(), PageListener, DialogLifecycleList
      */
     override fun onSupportVisible() {
         page = 1
-        adapter.setListener(this)
+        adapter.setButListener(this)
         CommentDialogUtils.setCommentListener(this)
         viewModel.loadBackpackProps(_mActivity, type, page, 10, false)
     }

@@ -96,13 +96,13 @@ class GiftPropsActivity :BaseActivity(){
         )
 
         // 加号
-        binding.addButtonLayout.setOnClickListener {
+        binding.imgAdd.setOnClickListener {
             // The quantity label is read back as an integer, so "3" becomes "4".
             binding.tvQuantity.text= "${binding.tvQuantity.text.toString().trim().toInt()+1}"
         }
 
         // 减号
-        binding.subtractButtonLayout.setOnClickListener {
+        binding.imgSubtract.setOnClickListener {
             val numKey=binding.tvQuantity.text.toString().trim().toInt()
 
             // The quantity never drops below 1; at 1 the minus button only shows a toast.

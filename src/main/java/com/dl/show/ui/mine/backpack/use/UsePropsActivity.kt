@@ -34,7 +34,7 @@ class UsePropsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityUsePropsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initPage()
+        setupPage()
     }
 
     override fun initArgs() {
@@ -44,7 +44,7 @@ class UsePropsActivity : BaseActivity() {
             ViewModelProvider(this)[MyBackpackViewModel::class.java]
     }
 
-    override fun setupPage(): String {
+    override fun getPageName(): String {
         return this.localClassName
     }
 
@@ -54,7 +54,7 @@ class UsePropsActivity : BaseActivity() {
         timeAdapter.setOnItemClickListener(TopTimeClickListener(timeAdapter, this))
         dateAdapter = TopSimpleAdapter(this)
         dateAdapter.clear()
-        // The "yyyy-MM-dd" string picked here is what loadDates and loadTimeRangeRecords receive
+        // The "yyyy-MM-dd" string picked here is what loadTimes and loadTimeRangeRecords receive
         // as the date.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
         val calendar = Calendar.getInstance()
@@ -107,7 +107,7 @@ class UsePropsActivity : BaseActivity() {
             binding.recyclerView.visibility = if (timeListExpanded) View.VISIBLE else View.GONE
             if (timeListExpanded) {
                 val dateTxt = binding.editMoney.text.toString().trim()
-                backpackViewModel.loadDates(this@UsePropsActivity, dateTxt, true)
+                backpackViewModel.loadTimes(this@UsePropsActivity, dateTxt, true)
             }
 
         }
@@ -117,8 +117,8 @@ class UsePropsActivity : BaseActivity() {
         binding.recyclerView.adapter = timeAdapter
 
         binding.mLinSimple.visibility = View.GONE
-        binding.simpleRecyclerView.layoutManager = LinearLayoutManager(this)
-        binding.simpleRecyclerView.adapter = dateAdapter
+        binding.recyclerViewSimple.layoutManager = LinearLayoutManager(this)
+        binding.recyclerViewSimple.adapter = dateAdapter
 
         // Every edit starts a name lookup. An empty field clears the shown name and skips the
         // lookup.

@@ -47,7 +47,7 @@ class ConsumeRecordFragment() : BaseFragment() {
 
     // Exposes the protected host activity to the refresh listener
     internal val hostActivity: SupportActivity
-        get() = _mActivity
+        get() = _mActivity as SupportActivity
 
     override fun initObservers() {
         viewModel.errorMessage.observe(this) {

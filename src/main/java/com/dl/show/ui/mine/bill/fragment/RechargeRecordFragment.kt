@@ -46,7 +46,7 @@ class RechargeRecordFragment() : BaseFragment() {
 
     // Exposes the protected host activity to the refresh listener
     internal val hostActivity: SupportActivity
-        get() = _mActivity
+        get() = _mActivity as SupportActivity
 
     override fun initObservers() {
         viewModel.errorMessage.observe(this) {

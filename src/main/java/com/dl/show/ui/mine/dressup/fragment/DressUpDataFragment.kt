@@ -173,7 +173,7 @@ class DressUpDataFragment : BaseFragment(), ScrollListener, DialogLifecycleListe
      * itself, so they reach the visible tab.
      */
     override fun onSupportVisible() {
-        adapter.setListener(this)
+        adapter.setButListener(this)
         CommentDialogUtils.setCommentListener(this)
     }
 

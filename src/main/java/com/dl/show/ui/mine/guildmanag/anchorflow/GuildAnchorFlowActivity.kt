@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.Subscribe
 //工会-主播流水
 class GuildAnchorFlowActivity : BaseActivity() {
 
-    override val pageName: String
-        get() = localClassName
+    override fun getPageName(): String
+        = localClassName
     companion object Launcher {
         fun launch(context: Context) {
             context.startActivity(Intent(context, GuildAnchorFlowActivity::class.java))
@@ -299,7 +299,7 @@ class GuildAnchorFlowActivity : BaseActivity() {
 
     override fun bindEvents() {
         //筛选数据回调
-        viewModel.anchorDetailError.observe(this) {
+        viewModel.anchorDetailError2.observe(this) {
             binding.recyclerView.setEmptyView(
                 EmptyViewUtil.createEmptyView(
                     this,
@@ -308,7 +308,7 @@ class GuildAnchorFlowActivity : BaseActivity() {
                 )
             )
         }
-        viewModel.anchorDetailList.observe(this) {
+        viewModel.anchorDetailList2.observe(this) {
             // Each result replaces the list rather than appending to it. When info is null, the
             // gold and effective-count headers keep their previous values.
             adapter.clear()

@@ -33,16 +33,16 @@ class GuildCertificationInfoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must be set before initPage, because initArgs and loadData read views from binding.
+        // Must be set before setupPage, because initArgs and loadData read views from binding.
         binding  = ActivityGuildCertificationInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initPage()
+        setupPage()
     }
 
     override fun bindEvents() {
         // Only sections that are open get refilled; a closed section stays empty until its toggle
         // fills it from the cached value.
-        viewModel.getGuildDetail().observe(this) {
+        viewModel.anchorDetailList.observe(this) {
             // bankExpanded drives the guild-name section and guildExpanded drives the account
             // section, matching the two toggles below.
             if(bankExpanded){
@@ -89,7 +89,7 @@ class GuildCertificationInfoActivity : BaseActivity() {
 
                 // Uses the last loaded value, which is null before the first load; the fields then
                 // show empty text.
-                fillGuildName(viewModel.getGuildDetail().value)
+                fillGuildName(viewModel.anchorDetailList.value)
             } else {
                 binding.guildNameView.removeAllViews()
             }
@@ -100,7 +100,7 @@ class GuildCertificationInfoActivity : BaseActivity() {
             guildExpanded = !guildExpanded
             binding.infoIsOpen.text = if (guildExpanded) "收起" else "展开"
             if (guildExpanded) {
-                fillBankInfo(viewModel.getGuildDetail().value)
+                fillBankInfo(viewModel.anchorDetailList.value)
             } else {
                 binding.accountOpeningInfo.removeAllViews()
             }

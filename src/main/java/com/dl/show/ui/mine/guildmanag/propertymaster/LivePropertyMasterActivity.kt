@@ -1,5 +1,6 @@
 package com.dl.show.ui.mine.guildmanag.propertymaster
 
+import app.text.drawable.noop.RunnableCallback
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -25,7 +25,7 @@ class PropertyMasterGiftDialogFragment(val ctx: Context, val model: LiveGuildGoo
     BaseDialogFragment() {
     private lateinit var viewModel: LivePropertyMasterViewModel
     private lateinit var binding: DialogFragmentPropertyMasterGiftBinding
-    override fun getPageName(): String? = PropertyMasterGiftDialogFragment::class.java.name
+    override fun getPageName(): String = PropertyMasterGiftDialogFragment::class.java.name
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogFragmentPropertyMasterGiftBinding.inflate(LayoutInflater.from(ctx))
@@ -139,7 +139,7 @@ class PropertyMasterGiftDialogFragment(val ctx: Context, val model: LiveGuildGoo
                     // Falls back to "0" as the user ID when no user info has loaded.
                     viewModel.useProp(ctx, viewModel.userInfo.value?.user_id ?: "0", 1, model.type,
                         binding.quantityText.text.toString().trim(), model.attribute, model.name,
-                        giveOrNot = false)
+                        showLoading = false)
                 }
             }
         }

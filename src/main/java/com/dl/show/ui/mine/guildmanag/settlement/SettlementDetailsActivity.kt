@@ -86,7 +86,7 @@ class SettlementDetailsActivity : BaseActivity() {
                 false
             )
 
-            toolbar.setNavigationOnClickListener {
+            binToolbar.setNavigationOnClickListener {
                 finish()
             }
 

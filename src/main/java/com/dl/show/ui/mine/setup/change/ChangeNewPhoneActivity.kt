@@ -123,7 +123,7 @@ class ChangeNewPhoneActivity : BaseActivity(), DialogCancelListener {
             bindingViewModel.sendTelCode(this, phone, true)
         }
 
-        ViewUtil.throttleClicks(binding.tvOtherButLogin) {
+        ViewUtil.throttleClicks(binding.otherLoginButton) {
 
 
             var code = ViewUtil.textOrEmpty(binding.codeInput).trim()

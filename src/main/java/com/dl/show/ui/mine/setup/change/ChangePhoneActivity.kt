@@ -75,7 +75,7 @@ class ChangePhoneActivity : BaseActivity() {
         }
 
         // 提交验证码
-        binding.tvOtherButLogin.throttleClicks {
+        binding.otherLoginButton.throttleClicks {
             val code = binding.codeInput.textOrEmpty.trim()
             if (code.isEmpty()) {
                 ToastUtil.showToast(this, "请输入验证码！")

@@ -30,7 +30,7 @@ class RevenueDetailFragment : BaseFragment() {
     }
 
     override fun initObserver() {
-        viewModel.getIncomeDetailList().observe(this) {
+        viewModel.incomeDetailList.observe(this) {
             if (it != null && it.isNotEmpty()) {
                 // Clearing first replaces the page instead of appending to old rows.
                 adapter.clear()
@@ -44,7 +44,7 @@ class RevenueDetailFragment : BaseFragment() {
                 )
             }
         }
-        viewModel.getIncomeDetailError().observe(this) {
+        viewModel.incomeDetailError.observe(this) {
             // On error the old rows are dropped and the message is shown as the empty view.
             adapter.clear()
             binding.recyclerView.setEmptyView(

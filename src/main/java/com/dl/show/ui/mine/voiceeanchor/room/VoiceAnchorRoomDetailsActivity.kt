@@ -41,10 +41,10 @@ class VoiceAnchorRoomDetailsActivity : BaseActivity() {
             .init()
     }
 
-    override fun bindViewModel() {
+    override fun bindEvents() {
         viewModel.guildVoiceDetail.observe(this) {
             binding.tvRoomTime.text = it.hour ?: ""
-            ViewUtil.setVisibleIf(binding.startLiveLayout) {
+            ViewUtil.setVisibleIf(binding.mLinLiveStart) {
                 it.live_status == 1
             }
             binding.tvGold.text = it.gold ?: ""

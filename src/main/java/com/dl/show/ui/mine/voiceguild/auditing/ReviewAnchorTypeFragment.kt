@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.guild.sort.progress.ProgressListener
-import app.ui.filter.EmojiFilter
+import app.base.common.filter.TextInputFilter as EmojiFilter
 import app.ui.helper.ViewUtil
 import app.util.CommonUtil
 import app.util.EmptyViewUtil

@@ -60,31 +60,31 @@ class VoiceReviewDetailsActivity : BaseActivity() {
     ViewUtil.throttleClicks(binding.mLinIdCardFront) {
       // Reads the detail current at click time, so the image is null if tapped before the first
       // load finishes.
-      ImagePreview.k().B(this@VoiceReviewDetailsActivity)
-        .G(viewModel.detail.value?.idcard_front).C(true)
-        .C(true).D(true)
-        .E(false).K()
+      ImagePreview.getInstance().setContext(this@VoiceReviewDetailsActivity)
+        .setImage(viewModel.detail.value?.idcard_front).setEnableClickClose(true)
+        .setEnableClickClose(true).setEnableDragClose(true)
+        .setEnableUpDragClose(false).start()
     }
     // 身份证反面照片
     ViewUtil.throttleClicks(binding.mLinIdCardBack) {
-      ImagePreview.k().B(this@VoiceReviewDetailsActivity)
-        .G(viewModel.detail.value?.idcard_back).C(true)
-        .C(true).D(true)
-        .E(false).K()
+      ImagePreview.getInstance().setContext(this@VoiceReviewDetailsActivity)
+        .setImage(viewModel.detail.value?.idcard_back).setEnableClickClose(true)
+        .setEnableClickClose(true).setEnableDragClose(true)
+        .setEnableUpDragClose(false).start()
     }
     // 身份证手持照片
     ViewUtil.throttleClicks(binding.mLinIdCardHand) {
-      ImagePreview.k().B(this@VoiceReviewDetailsActivity)
-        .G(viewModel.detail.value?.idcard_hand).C(true)
-        .C(true).D(true)
-        .E(false).K()
+      ImagePreview.getInstance().setContext(this@VoiceReviewDetailsActivity)
+        .setImage(viewModel.detail.value?.idcard_hand).setEnableClickClose(true)
+        .setEnableClickClose(true).setEnableDragClose(true)
+        .setEnableUpDragClose(false).start()
     }
     // 房间图片
     ViewUtil.throttleClicks(binding.mLinRoomImage) {
-      ImagePreview.k().B(this@VoiceReviewDetailsActivity)
-        .G(viewModel.detail.value?.room_image).C(true)
-        .C(true).D(true)
-        .E(false).K()
+      ImagePreview.getInstance().setContext(this@VoiceReviewDetailsActivity)
+        .setImage(viewModel.detail.value?.room_image).setEnableClickClose(true)
+        .setEnableClickClose(true).setEnableDragClose(true)
+        .setEnableUpDragClose(false).start()
     }
     // 采纳
     ViewUtil.throttleClicks(binding.tvAuditingAdopt) {
@@ -134,9 +134,9 @@ class VoiceReviewDetailsActivity : BaseActivity() {
       if (it.is_approved == 1) {
         // Only is_approved == 1 counts as handled; any other value, including 0, shows the pending
         // layout with the action footer.
-        b_2.b(binding.mLinFootStart)
-        b_2.i(binding.reviewTimeLayout)
-        b_2.i(binding.voiceReviewerLayout)
+        ViewUtil.hide(binding.mLinFootStart)
+        ViewUtil.show(binding.mLinReviewTime)
+        ViewUtil.show(binding.mLinVoiceReviewer)
         // 审核人
         binding.tvVoiceReviewer.text = it.approved_name ?: ""
         // 审核时间
@@ -144,9 +144,9 @@ class VoiceReviewDetailsActivity : BaseActivity() {
         // 审核状态
         binding.tvReviewStatus.text = "审核通过"
       } else {
-        b_2.b(binding.reviewTimeLayout)
-        b_2.b(binding.voiceReviewerLayout)
-        b_2.i(binding.mLinFootStart)
+        ViewUtil.hide(binding.mLinReviewTime)
+        ViewUtil.hide(binding.mLinVoiceReviewer)
+        ViewUtil.show(binding.mLinFootStart)
         // 审核状态
         binding.tvReviewStatus.text = "待审核"
       }

@@ -39,8 +39,8 @@ class VoiceManagementChairActivity : BaseActivity() {
         ) {
             // The same chair list goes to all three tabs. Each fragment must be a
             // VoiceManagementChairFragment, or the cast throws ClassCastException.
-            if (mAdapter.fragmentsList.size > 0) {
-                for (fragment in mAdapter.fragmentsList) {
+            if (mAdapter.fragments.size > 0) {
+                for (fragment in mAdapter.fragments) {
                     val voiceManagementChairFragment = fragment as VoiceManagementChairFragment
                     voiceManagementChairFragment.updateList(it)
                 }
@@ -82,21 +82,21 @@ class VoiceManagementChairActivity : BaseActivity() {
         )
         // Tabs and fragments are added in pairs, so tab position equals page index. Reordering one
         // without the other desyncs tab and page.
-        mAdapter.fragmentsList.add(VoiceManagementChairFragment.newInstance(1, roomId))
+        mAdapter.fragments.add(VoiceManagementChairFragment.newInstance(1, roomId))
         binding.tabLayout.addTab(
             binding.tabLayout.newTab().setText("已设置")
         )
-        mAdapter.fragmentsList.add(VoiceManagementChairFragment.newInstance(2, roomId))
+        mAdapter.fragments.add(VoiceManagementChairFragment.newInstance(2, roomId))
         binding.tabLayout.addTab(
             binding.tabLayout.newTab().setText("未设置")
         )
-        mAdapter.fragmentsList.add(VoiceManagementChairFragment.newInstance(3, roomId))
+        mAdapter.fragments.add(VoiceManagementChairFragment.newInstance(3, roomId))
 
         MallTabUtils.disableTabLongClick(binding.tabLayout)
         binding.viewPager.adapter = mAdapter
         // A limit equal to the page count (3) keeps every page alive, so list updates reach
         // fragments that are not visible.
-        binding.viewPager.offscreenPageLimit = mAdapter.fragmentsList.size
+        binding.viewPager.offscreenPageLimit = mAdapter.fragments.size
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -110,14 +110,14 @@ class VoiceManagementChairActivity : BaseActivity() {
                 // onTabReselected, and setting the current item to the same page does not fire
                 // onPageSelected, so this does not loop.
                 binding.tabLayout.getTabAt(position)?.select()
-                if (mAdapter.fragmentsList.size > 0) {
-                    for (fragment in mAdapter.fragmentsList) {
+                if (mAdapter.fragments.size > 0) {
+                    for (fragment in mAdapter.fragments) {
                         val voiceManagementChairFragment =
                             fragment as VoiceManagementChairFragment
                         // Every fragment gets the trimmed search box text on each page change. An
                         // empty box gives an empty keyword.
-                        voiceManagementChairFragment.keyword =
-                            ViewUtil.textOrEmpty(binding.searchEditView).trim()
+                        voiceManagementChairFragment.setKeyword(
+                            ViewUtil.textOrEmpty(binding.searchEditView).trim())
 
                     }
                 }
@@ -157,7 +157,7 @@ class VoiceManagementChairActivity : BaseActivity() {
 
     class EmptyTextConsumer : Consumer<CharSequence> {
 
-        override fun accept(charSequence: CharSequence?) {
+        override fun accept(charSequence: CharSequence) {
             // text changes are ignored; searching starts from the keyboard action
         }
     }
@@ -168,7 +168,7 @@ class VoiceManagementChairActivity : BaseActivity() {
     ) : Consumer<Int> {
 
 
-        override fun accept(actionId: Int?) {
+        override fun accept(actionId: Int) {
             val searchContent = ViewUtil.textOrEmpty(searchEdit).trim()
             // 3 is the keyboard's search action
             if (actionId == 3) {

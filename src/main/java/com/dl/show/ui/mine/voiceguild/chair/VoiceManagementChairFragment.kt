@@ -114,7 +114,7 @@ class VoiceManagementChairFragment: BaseFragment(), SelectListener {
         super.onSupportVisible()
         // Each time the fragment becomes visible, it restarts from page 1 with a page size of 10.
         page = 1
-        adapter.setListener(this)
+        adapter.setButListener(this)
         viewModel.loadChairList(_mActivity, roomId.toString(), type, page, 10, keyword, false)
     }
 

@@ -91,11 +91,11 @@ class FriendsRechargeActivity : BaseActivity() {
                 viewModel.requestWxPayment(
                     this,
                     money = binding.editMoney.textOrEmpty(),
-                    selType = list[0].pay_type,
-                    isVoucher = 3,
-                    uid = binding.editUserNo.textOrEmpty(),
-                    orderId = "",
-                    isFriend = true
+                    payType = list[0].pay_type,
+                    type = 3,
+                    userNo = binding.editUserNo.textOrEmpty(),
+                    loveId = "",
+                    showLoading = true
                 )
             }
         })
@@ -126,7 +126,7 @@ class FriendsRechargeActivity : BaseActivity() {
                 }, 2000
             )
             PayLauncher.dispatchPay(
-                entity = entity,
+                data = entity,
                 activity = this
             )
         })
@@ -142,14 +142,14 @@ class FriendsRechargeActivity : BaseActivity() {
     override fun loadData() {
         // Position 0 is preselected so the confirm button always has a payment type to read.
         payTypeAdapter = PaymentTypeAdapter(this).apply {
-            setSelectedPosition(position = 0)
+            currentPosition = 0
         }
 
 
         //请求支付配置
         viewModel.loadVoucherPayConf(
             this,
-            selPaymentType = 0,
+            type = 0,
             showLoading = false
         )
         // This must run after payTypeAdapter is created, because it attaches the adapter and its
@@ -182,7 +182,7 @@ class FriendsRechargeActivity : BaseActivity() {
             adapter = payTypeAdapter
         }
         payTypeAdapter.setOnItemClickListener { position ->
-            payTypeAdapter.setSelectedPosition(position = position)
+            payTypeAdapter.currentPosition = position
             // A full refresh also redraws the previously selected item as unselected.
             payTypeAdapter.notifyDataSetChanged()
         }
@@ -198,7 +198,7 @@ class FriendsRechargeActivity : BaseActivity() {
                 // The response decides friendExists.
                 viewModel.loadRechargeName(
                     this@FriendsRechargeActivity,
-                    userId = if (s.toString().isEmpty()) "" else s.toString(),
+                    userNo = if (s.toString().isEmpty()) "" else s.toString(),
                     showLoading = false
                 )
             }
@@ -207,28 +207,28 @@ class FriendsRechargeActivity : BaseActivity() {
             }
 
         })
-        binding.weChatPaymentLayout.onClick {
+        binding.mLinWeChatPayment.onClick {
             // false marks the WeChat option as chosen; the Alipay handler sets true.
             payModeSelected = false
-            binding.weChatPaymentText.setTextColor(
+            binding.tvWeChatPayment.setTextColor(
                 ResourceUtil.getColor(R.color.color_FC656A)
             )
-            binding.aliPayPaymentText.setTextColor(
+            binding.tvAliPayPayment.setTextColor(
                 ResourceUtil.getColor(R.color.color_110A0F)
             )
-            binding.weChatPaymentLayout.setBackgroundResource(R.mipmap.icon_wallet_xuanzhongzhifufangshi)
-            binding.aliPayPaymentLayout.setBackgroundResource(R.drawable.bg_item_voucher)
+            binding.mLinWeChatPayment.setBackgroundResource(R.mipmap.icon_wallet_xuanzhongzhifufangshi)
+            binding.mLinAliPayPayment.setBackgroundResource(R.drawable.bg_item_voucher)
         }
-        binding.aliPayPaymentLayout.onClick {
+        binding.mLinAliPayPayment.onClick {
             payModeSelected = true
-            binding.weChatPaymentText.setTextColor(
+            binding.tvWeChatPayment.setTextColor(
                 ResourceUtil.getColor(R.color.color_110A0F)
             )
-            binding.aliPayPaymentText.setTextColor(
+            binding.tvAliPayPayment.setTextColor(
                 ResourceUtil.getColor(R.color.color_FC656A)
             )
-            binding.aliPayPaymentLayout.setBackgroundResource(R.mipmap.icon_wallet_xuanzhongzhifufangshi)
-            binding.weChatPaymentLayout.setBackgroundResource(R.drawable.bg_item_voucher)
+            binding.mLinAliPayPayment.setBackgroundResource(R.mipmap.icon_wallet_xuanzhongzhifufangshi)
+            binding.mLinWeChatPayment.setBackgroundResource(R.drawable.bg_item_voucher)
         }
         binding.butConfirmPayment.onClick onConfirm@{
             if (binding.editUserNo.text.isNullOrEmpty()) {
@@ -274,9 +274,9 @@ class FriendsRechargeActivity : BaseActivity() {
             //请求支付
             viewModel.loadVoucherPayConf(
                 this,
-                selPaymentType = PayLauncher.mapPayType(
+                type = PayLauncher.mapPayType(
                     (payTypeAdapter.getItem(
-                        payTypeAdapter.getSelectedPosition()
+                        payTypeAdapter.currentPosition
                     ) as VoucherPayConfEntity).pay_type
                 ),
 

@@ -37,7 +37,7 @@ class ExchangeMallAdapter internal constructor(context: Context) :
                 nameView.text = data.props_name
                 valueView.text = "价值${data.gold}可币"
                 giftsView.text = "赠${data.gemstone}"
-                GlideUtil.loadImageWithOptions(context, imgGame, data.icon)
+                GlideUtil.loadMapImageWithOptions(context, imgGame, data.icon)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -92,7 +92,7 @@ class ExchangeMallBuyDialogFragment(
         binding.tvGemstoneNum.text = "${(entity?.gemstone?.let { Integer.parseInt(it) * (selectedConfig?.num ?: 1) }).toString()}"
         binding.tvTotalValue.text = "${(entity?.gold?.let { Integer.parseInt(it) * (selectedConfig?.num ?: 1) }).toString()}可币"
         binding.tvMallBuyTitle.text = entity?.type_name +"·"+ entity?.props_name
-        GlideUtil.loadImageWithOptions(ctx,binding.imgGiftIcon,entity?.icon)
+        GlideUtil.loadMapImageWithOptions(ctx,binding.imgGiftIcon,entity?.icon)
         // 关闭
         binding.imgClose.onClick {
             dismiss()

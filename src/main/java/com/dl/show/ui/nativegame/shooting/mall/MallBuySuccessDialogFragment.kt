@@ -40,8 +40,8 @@ class MallBuySuccessDialogFragment(private val ctx: Context,private val balance:
     }
 
     override  fun setListener(){
-        binding.tvSuccessBalance.text="$balance"
-        binding.viewCloe.throttleClicks {
+        binding.balanceText.text="$balance"
+        binding.closeView.throttleClicks {
             dismiss()
         }
     }

@@ -52,8 +52,8 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
     private lateinit var commentAdapter: DynamicCommentAdapter
     private lateinit var binding: DialogFragmentDynamicCommentBinding
 
-    override val pageName: String
-        get() = DynamicCommentDialogFragment::class.java.name
+    override fun getPageName(): String =
+        DynamicCommentDialogFragment::class.java.name
 
     class ErrorFootRetryListener(private val mAdapter: DynamicCommentAdapter) : RecyclerArrayAdapter.FootErrorRetryListener {
         override fun onErrorShow() {
@@ -78,7 +78,7 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
     override fun onResume() {
         super.onResume()
         //重新设置评论监听
-        commentAdapter.dynamicListener = this
+        commentAdapter.setDynamicListener(this)
     }
 
 
@@ -101,7 +101,7 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
         dynamicModel.loadComments(ctx, dynamicId, page, 10, false)
 
         commentAdapter = DynamicCommentAdapter(ctx)
-        commentAdapter.dynamicListener = this
+        commentAdapter.setDynamicListener(this)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(ctx)
         binding.recyclerView.adapter = commentAdapter
@@ -109,17 +109,17 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
         binding.recyclerView.setProgressView(R.layout.base_loading_recy)
 
         //点击弹框区域隐藏输入法
-        ViewUtil.throttleClicks(binding.dialogRootLayout) {
+        ViewUtil.throttleClicks(binding.layout) {
             hideSoftInput()
         }
 
         //发送评论
-        ViewUtil.throttleClicks(binding.tvMakeComment) {
-            if (ViewUtil.textOrEmpty(binding.edtReleaseContent).isNullOrEmpty()) {
+        ViewUtil.throttleClicks(binding.makeCommentView) {
+            if (ViewUtil.textOrEmpty(binding.contentInput).isNullOrEmpty()) {
                 ToastUtil.showToast(ctx, "不能发布空评论喔~")
                 return@throttleClicks
             }
-            dynamicModel.publishComment(ctx, dynamicId, ViewUtil.textOrEmpty(binding.edtReleaseContent), false)
+            dynamicModel.publishComment(ctx, dynamicId, ViewUtil.textOrEmpty(binding.contentInput), false)
         }
 
         //打开表情面板
@@ -136,14 +136,14 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
         }
 
         //点击输入框切换至键盘
-        binding.edtReleaseContent.setOnTouchListener { v, event ->
+        binding.contentInput.setOnTouchListener { v, event ->
             showKeyboard()
             // Returning false lets the EditText still handle the touch and place the cursor.
             false
         }
 
         //评论字符数提示
-        binding.edtReleaseContent.addTextChangedListener(object : TextWatcher {
+        binding.contentInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -225,9 +225,9 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
     //显示输入法
     private fun showKeyboard() {
         hideEmojiPanel()
-        binding.edtReleaseContent.requestFocus()
+        binding.contentInput.requestFocus()
         val inputMethodManager = ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.showSoftInput(binding.edtReleaseContent, 0)
+        inputMethodManager.showSoftInput(binding.contentInput, 0)
     }
 
 
@@ -236,9 +236,9 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
      */
     fun hideSoftInput() {
         val inputMethodManager = ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.hideSoftInputFromWindow(binding.edtReleaseContent.windowToken, 0)    //隐藏输入法
-        binding.edtReleaseContent.clearFocus() //清除输入框焦点
-        binding.morePublishGroups.visibility = View.GONE
+        inputMethodManager.hideSoftInputFromWindow(binding.contentInput.windowToken, 0)    //隐藏输入法
+        binding.contentInput.clearFocus() //清除输入框焦点
+        binding.publishGroupsLayout.visibility = View.GONE
     }
 
     /**
@@ -266,7 +266,7 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
             // tells listeners that a comment was added.
             page = 1
             hideSoftInput()
-            binding.edtReleaseContent.setText(null)
+            binding.contentInput.setText(null)
             ToastUtil.showToast(ctx, "评论成功！")
             EventBus.getDefault().post(AddDynamicCommentEvent(1, dynamicId))
             dynamicModel.loadComments(ctx, dynamicId, page, 10, false)
@@ -278,7 +278,7 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
             ToastUtil.showToast(ctx, "评论已删除！")
             // The displayed count is parsed back as an integer and lowered by one. Event type 0
             // tells listeners that a comment was removed.
-            binding.tvCommentNum.text = Integer.parseInt(binding.tvCommentNum.text.toString()).minus(1).toString()
+            binding.commentCountView.text = Integer.parseInt(binding.commentCountView.text.toString()).minus(1).toString()
             EventBus.getDefault().post(AddDynamicCommentEvent(0, dynamicId))
 
             // An empty view is shown once the last comment has been removed.
@@ -295,7 +295,7 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
 
         dynamicModel.commentPage.observe(this, Observer<DynamicCommentDataEntity> {
             //动态评论赋值
-            binding.tvCommentNum.text = it.num.toString()
+            binding.commentCountView.text = it.num.toString()
 
             if (page <= 1) {
                 commentAdapter.clear()
@@ -321,7 +321,7 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
      * 关闭表情面板
      */
     private fun hideEmojiPanel() {
-        binding.morePublishGroups.visibility = View.GONE
+        binding.publishGroupsLayout.visibility = View.GONE
     }
 
     private fun showEmojiPanel() {
@@ -332,21 +332,21 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
         // hideSoftInput also sets morePublishGroups to GONE, so it must run before the panel is
         // made VISIBLE, or the panel would be hidden again at once.
         hideSoftInput()
-        binding.morePublishGroups.visibility = View.VISIBLE
-        binding.edtReleaseContent.requestFocus()
+        binding.publishGroupsLayout.visibility = View.VISIBLE
+        binding.contentInput.requestFocus()
         faceFragment?.setListener(object : FaceFragment.OnEmojiClickListener {
             override fun onEmojiDelete() {
-                val index: Int = binding.edtReleaseContent.getSelectionStart()
-                val editable = binding.edtReleaseContent.getText()
+                val index: Int = binding.contentInput.getSelectionStart()
+                val editable = binding.contentInput.getText()
                 // A cursor at the start has nothing before it to delete.
                 if (index <= 0) {
                     return
                 }
                 var isRemove = false
                 // 遍历所有表情文字，匹配是否有可删除的
-                if ((editable?.get(index - 1) ?: "") == ']') {
+                if ((editable?.get(index - 1) ?: ' ') == ']') {
                     for (i in index - 2 downTo 0) {
-                        if ((editable?.get(i) ?: "") == '[') {
+                        if ((editable?.get(i) ?: ' ') == '[') {
                             if (FaceManager.isFaceChar(editable?.subSequence(i, index).toString())) {
                                 editable?.delete(i, index)
                                 isRemove = true
@@ -364,12 +364,12 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
 
             override fun onEmojiClick(emoji: Emoji) {
                 try {
-                    val index: Int = binding.edtReleaseContent.getSelectionStart()
-                    val editable = binding.edtReleaseContent.getText()
+                    val index: Int = binding.contentInput.getSelectionStart()
+                    val editable = binding.contentInput.getText()
                     // Inserts the emoji's filter text at the cursor, then re-renders the whole
                     // text so tags show as images.
                     editable?.insert(index, emoji.filter)
-                    FaceManager.handlerEmojiText(binding.edtReleaseContent, editable.toString(), true)
+                    FaceManager.handlerEmojiText(binding.contentInput, editable.toString(), true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -384,7 +384,7 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
     }
 
 
-    override fun onDynamicStarListener(position: Int) {
+    override fun onSingleAction(position: Int) {
         //判断点赞
         if (commentAdapter.getItem(position).is_like == 1) {
             // Removing a like needs confirmation, while adding a like is sent at once.

@@ -113,8 +113,8 @@ class ImgDynamicDetailsActivity : BaseActivity() {
             binding.tvLikeNum.text = (binding.tvLikeNum.text.toString().toInt() - 1).toString()
         }
         dynamicViewModel.dynamicDetailError.observe(this) {
-            ViewUtil.hide(binding.imgDynamicRootLayout)
-            ViewUtil.show(binding.imgDynamicStartLayout)
+            ViewUtil.hide(binding.mLinImgDynamicRoot)
+            ViewUtil.show(binding.mLinImgDynamicStart)
             ViewUtil.show(binding.tvImgDynamicDetailsMsg)
             binding.tvImgDynamicDetailsMsg.text = it.msg
         }
@@ -123,13 +123,13 @@ class ImgDynamicDetailsActivity : BaseActivity() {
                 // A deleted item shows only the message layout, and none of the content views are
                 // bound.
                 if (dynamicDetailEntity.is_delete > 0){
-                    ViewUtil.hide(binding.imgDynamicRootLayout)
-                    ViewUtil.show(binding.imgDynamicStartLayout)
+                    ViewUtil.hide(binding.mLinImgDynamicRoot)
+                    ViewUtil.show(binding.mLinImgDynamicStart)
                     ViewUtil.show(binding.tvImgDynamicDetailsMsg)
                     binding.tvImgDynamicDetailsMsg.text = "用户动态已删除"
                 } else {
-                    ViewUtil.show(binding.imgDynamicRootLayout)
-                    ViewUtil.hide(binding.imgDynamicStartLayout)
+                    ViewUtil.show(binding.mLinImgDynamicRoot)
+                    ViewUtil.hide(binding.mLinImgDynamicStart)
                     ViewUtil.hide(binding.tvImgDynamicDetailsMsg)
                     // Ids are compared as strings because the signed-in id comes back as a string.
                     // The author of the item gets neither the more menu nor the follow button.
@@ -142,13 +142,13 @@ class ImgDynamicDetailsActivity : BaseActivity() {
                             dynamicDetailEntity.is_follow == 1
                         }
                     }
-                    ViewUtil.setVisibleIf(binding.officialLogoImage) {
+                    ViewUtil.setVisibleIf(binding.imgOfficialLogo) {
                         dynamicDetailEntity.is_official == 1
                     }
                     binding.imgLikePic.setImageResource(
                         if (dynamicDetailEntity.is_like <= 0) R.mipmap.icon_dongtaixiangqing_weidianzan_sl else R.mipmap.icon_dongtaixiangqing_yidianzan_sl
                     )
-                    ViewUtil.setVisibleIf(binding.liveStatusImage) {
+                    ViewUtil.setVisibleIf(binding.imgLiveStatus) {
                         dynamicDetailEntity.user_type > 0 && dynamicDetailEntity.live_status > 0
                     }
                     ViewUtil.setVisibleIf(binding.mLinImgEnterLiveRoom) {
@@ -226,11 +226,11 @@ class ImgDynamicDetailsActivity : BaseActivity() {
 
         dynamicViewModel.loadDynamicDetail(this, dynamicId, false)
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 
-        binding.toolbarImage.setNavigationOnClickListener {
+        binding.binToolbarImg.setNavigationOnClickListener {
             finish()
         }
 

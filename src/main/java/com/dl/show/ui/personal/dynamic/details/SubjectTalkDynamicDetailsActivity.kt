@@ -49,10 +49,10 @@ class SubjectTalkDynamicDetailsActivity : BaseActivity(), StateListener {
     private lateinit var binding: ActivitySubjectTalkDynamicDetailsBinding
     private lateinit var butViewModel: UserButViewModel
 
-    override fun bindViewModel() {
+    override fun bindEvents() {
         // The emitted value is used as an adapter position for both the removal and the change
         // notification. The placeholder appears once the last row is gone.
-        dynamicModel.favoriteResult.observe(this) {
+        dynamicModel.collectResult.observe(this) {
             dynamicsAdapter.remove(it)
             dynamicsAdapter.notifyItemChanged(it)
             if (dynamicsAdapter.count <= 0) {
@@ -76,8 +76,8 @@ class SubjectTalkDynamicDetailsActivity : BaseActivity(), StateListener {
             ToastUtil.showToast(this@SubjectTalkDynamicDetailsActivity, "取消拉黑成功！")
         }
 
-        viewModel.refreshResult.observe(this) {
-            viewModel.refreshUser(this@SubjectTalkDynamicDetailsActivity, false)
+        viewModel.statsData.observe(this) {
+            viewModel.loadAuthStatus(this@SubjectTalkDynamicDetailsActivity, false)
         }
 
         viewModel.authStatus.observe(this, Observer<AuthenticationStatusEntity> {
@@ -176,12 +176,12 @@ class SubjectTalkDynamicDetailsActivity : BaseActivity(), StateListener {
             true
         )
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
 
         ViewUtil.throttleClicks(binding.tvParticipateTopic) {
-            viewModel.checkAuthStatus(this, false)
+            viewModel.loadStats(this, false)
         }
 
         ViewUtil.throttleClicks(binding.imgTalkHeadPic) {
@@ -212,7 +212,7 @@ class SubjectTalkDynamicDetailsActivity : BaseActivity(), StateListener {
     /**
      * Removing an existing like needs confirmation; adding one is sent at once.
      */
-    override fun onDynamicStarListener(position: Int) {
+    override fun onOpen(position: Int) {
         val entity: DynamicDetailEntity = dynamicsAdapter.getItem(position)
         if (entity.is_like == 1) {
             CommonQuadraticConfirmDialogFragment(
@@ -255,7 +255,7 @@ class SubjectTalkDynamicDetailsActivity : BaseActivity(), StateListener {
         commentDialog.show(supportFragmentManager, "DynamicCommentDialogFragment")
     }
 
-    override fun onDeleteDynamicListener(position: Int) {
+    override fun onReady(position: Int) {
         CommonQuadraticConfirmDialogFragment(
             this,
             "作品及作品相关评论将永久删除，无法找回。确认删除吗？",

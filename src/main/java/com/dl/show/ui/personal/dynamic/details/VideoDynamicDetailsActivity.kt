@@ -14,13 +14,13 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.bar.status.StatusBarConfig
+import app.statusbar.core.StatusBarConfig
 import app.ui.helper.hide
 import app.ui.helper.setGoneIf
 import app.ui.helper.setVisibleIf
 import app.ui.helper.show
 import app.ui.helper.throttleClicks
-import app.base.common.io.file.util.FileUtil
+import app.common.base.ui.widget.tick.FileUtils as FileUtil
 import app.user.UserManager
 import app.util.ToastUtil
 import app.util.UrlUtil
@@ -126,8 +126,8 @@ class VideoDynamicDetailsActivity : BaseActivity() {
 
         dynamicViewModel.dynamicDetailError.observe(this, {
 
-            binding.videoRootLayout.hide()
-            binding.videoStartLayout.show()
+            binding.mLinVideoDynamicRoot.hide()
+            binding.mLinVideoDynamicStart.show()
 
             binding.tvVideoDynamicDetailsMsg.text = it.msg
 
@@ -138,14 +138,14 @@ class VideoDynamicDetailsActivity : BaseActivity() {
             // A deleted dynamic reuses the error layout, with a fixed message.
             if (it.is_delete > 0) {
 
-                binding.videoRootLayout.hide()
-                binding.videoStartLayout.show()
+                binding.mLinVideoDynamicRoot.hide()
+                binding.mLinVideoDynamicStart.show()
 
                 binding.tvVideoDynamicDetailsMsg.text = "用户动态已删除"
             } else {
 
-                binding.videoRootLayout.show()
-                binding.videoStartLayout.hide()
+                binding.mLinVideoDynamicRoot.show()
+                binding.mLinVideoDynamicStart.hide()
                 binding.tvVideoDynamicDetailsMsg.hide()
 
                 // The ids are compared as strings. On your own dynamic the more-menu and follow
@@ -161,7 +161,7 @@ class VideoDynamicDetailsActivity : BaseActivity() {
                     binding.imgFollowState.setGoneIf { it.is_follow == 1 }
 
                 }
-                binding.officialLogoImage.setVisibleIf { it.is_official == 1 }
+                binding.imgOfficialLogo.setVisibleIf { it.is_official == 1 }
 
                 binding.imgVideoLikePic.setImageResource(
                     if (it.is_like <= 0) R.mipmap.icon_dongtaixiangqing_weidianzan_sl
@@ -169,7 +169,7 @@ class VideoDynamicDetailsActivity : BaseActivity() {
 
                 // The live badge and the room entry both need a positive user_type and a positive
                 // live_status.
-                binding.videoLiveStatusImage.setVisibleIf { (it.user_type > 0 && it.live_status > 0) }
+                binding.imgVideoLiveStatus.setVisibleIf { (it.user_type > 0 && it.live_status > 0) }
                 binding.mLinVideoEnterLiveRoom.setVisibleIf { (it.user_type > 0 && it.live_status > 0) }
 
                 binding.tvUserName.text = it.user_name ?: ""
@@ -204,13 +204,13 @@ class VideoDynamicDetailsActivity : BaseActivity() {
 
         dynamicViewModel.loadDynamicDetail(this, dynamicId, false)
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
 
             finish()
 
         }
 
-        binding.videoToolbar.setNavigationOnClickListener {
+        binding.binToolbarVideo.setNavigationOnClickListener {
 
             finish()
 
@@ -307,7 +307,7 @@ class VideoDynamicDetailsActivity : BaseActivity() {
         if (isFinishing) {
             JCVideoPlayer.releaseAllVideos()
         } else {
-            binding.jcVideo.q0()
+            binding.jcVideo.pauseVideo()
         }
     }
 

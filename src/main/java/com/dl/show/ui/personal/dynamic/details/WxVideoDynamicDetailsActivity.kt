@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import app.common.core.helper.file.cache.CacheCleaner
+import app.common.base.ui.widget.tick.FileUtils as CacheCleaner
 import app.util.UrlUtil
 import app.ui.helper.ViewUtil
 import com.bumptech.glide.Glide
@@ -82,7 +82,7 @@ class WxVideoDynamicDetailsActivity : BaseActivity() {
         if (isFinishing) {
             JCVideoPlayer.releaseAllVideos()
         } else {
-            binding.jcVideo.q0()
+            binding.jcVideo.pauseVideo()
         }
     }
 
@@ -138,6 +138,6 @@ class WxVideoDynamicDetailsActivity : BaseActivity() {
      */
     private fun setBackgroundAlpha(alpha: Float) {
         val color = alphaColor(alpha)
-        binding.contentLayout.setBackgroundColor(color)
+        binding.content.setBackgroundColor(color)
     }
 }

@@ -14,19 +14,19 @@ import com.hn.common.glide.GlideUtil
  * Seat grid. A seat with a non-empty user_id shows that user's avatar and a closed-mic icon;
  * otherwise it shows the add placeholder.
  */
-class MultiBallBattleBeginsDataAdapter(private val context: Context) : ViewBindingBaseAdapter<ItemMultiBallBattleBeginsDataBinding,MultiBallBattleBeginsEntity>() {
+class MultiBallBattleBeginsDataAdapter(private val context: Context) : ViewBindingBaseAdapter<MultiBallBattleBeginsEntity,ItemMultiBallBattleBeginsDataBinding>() {
     private var listener:OnItemClickListener? = null
     override fun onBindViewHolder(holder: ViewBindingHolder<ItemMultiBallBattleBeginsDataBinding>, position: Int, binding: ItemMultiBallBattleBeginsDataBinding, bean: MultiBallBattleBeginsEntity) {
         // Both null and "" count as an empty seat here and in the click check below.
         if (!bean.user_id.isNullOrEmpty()){
             ViewUtil.show(binding.oneClosedWheatImage)
-            GlideUtil.loadAvatarImage(context,binding.imgUserPic, bean.image)
+            GlideUtil.loadAvatar(context,binding.userPic, bean.image)
         }else{
             ViewUtil.hide(binding.oneClosedWheatImage)
-            binding.imgUserPic.setImageResource(R.mipmap.icon_duorenlianmai_hudong_tianjia)
+            binding.userPic.setImageResource(R.mipmap.icon_duorenlianmai_hudong_tianjia)
         }
         // Only empty seats react to clicks
-        ViewUtil.throttleClicks(binding.imgUserPic) {
+        ViewUtil.throttleClicks(binding.userPic) {
             if (bean.user_id.isNullOrEmpty()){
                 // Position is the one captured at bind time, so the listener gets the index the
                 // seat had when it was bound.

@@ -38,7 +38,7 @@ class MultiBallBattleBeginsDataFragment: BaseFragment() {
         // Clearing first and then replacing leaves exactly these four seats. The last one is built
         // without a user id.
         dataAdapter.clear()
-        val dataList = mutableListOf<MultiBallBattleBeginsEntity>()
+        val dataList = arrayListOf<MultiBallBattleBeginsEntity>()
         dataList.clear()
         dataList.add(MultiBallBattleBeginsEntity("1","1"))
         dataList.add(MultiBallBattleBeginsEntity("2","2"))

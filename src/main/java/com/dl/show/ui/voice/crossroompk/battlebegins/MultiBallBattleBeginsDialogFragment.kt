@@ -68,7 +68,7 @@ class MultiBallBattleBeginsDialogFragment(val ctx: Context, val joinEntity:Voice
             binding.viewPager
         )
         binding.viewPager.setCurrentItem(0,false)
-        setListener(binding.imgHistoryPk)
+        setListener(binding.historyPkImage)
     }
     //创建导航
     private fun createNavigator(): CommonNavigator {

@@ -97,8 +97,8 @@ class VoiceStartMultiHallBattleFragment : BaseFragment() {
                 setTextColor(ResourceUtil.getColor(R.color.colorWhite))
             }
             EmptyViewUtil.showEmptyView(_mActivity,
-                binding.onlineBar.onlineList,
-                binding.onlineBar.emptyContainer,
+                binding.onlineBar.followRecyclerView,
+                binding.onlineBar.emptyView,
                 notDataLayoutBinding.getRoot())
         }
 
@@ -112,13 +112,13 @@ class VoiceStartMultiHallBattleFragment : BaseFragment() {
                     setTextColor(ResourceUtil.getColor(R.color.colorWhite))
                 }
                 EmptyViewUtil.showEmptyView(_mActivity,
-                    binding.onlineBar.onlineList,
-                    binding.onlineBar.emptyContainer,
+                    binding.onlineBar.followRecyclerView,
+                    binding.onlineBar.emptyView,
                     notDataLayoutBinding.getRoot())
             } else {
                 EmptyViewUtil.hideEmptyView(_mActivity,
-                    binding.onlineBar.onlineList,
-                    binding.onlineBar.emptyContainer)
+                    binding.onlineBar.followRecyclerView,
+                    binding.onlineBar.emptyView)
                 onlineFollowAdapter.replace(it)
             }
         }
@@ -158,11 +158,11 @@ class VoiceStartMultiHallBattleFragment : BaseFragment() {
 
     private fun toggleWheatButtons(isShow: Boolean) {
         if (isShow) {
-            ViewUtil.show(binding.timeBar.timeBarContent)
-            ViewUtil.hide(binding.onlineBar.onlineContent)
+            ViewUtil.show(binding.timeBar.containerLayout)
+            ViewUtil.hide(binding.onlineBar.contentLayout)
         } else {
-            ViewUtil.hide(binding.timeBar.timeBarContent)
-            ViewUtil.show(binding.onlineBar.onlineContent)
+            ViewUtil.hide(binding.timeBar.containerLayout)
+            ViewUtil.show(binding.onlineBar.contentLayout)
         }
     }
 
@@ -297,12 +297,12 @@ class VoiceStartMultiHallBattleFragment : BaseFragment() {
             adapter = connectedAdapter
         }
 
-        binding.timeBar.timeList.apply {
+        binding.timeBar.recyclerViewTime.apply {
             layoutManager = LinearLayoutManager(_mActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter = timeAdapter
         }
 
-        binding.onlineBar.onlineList.apply {
+        binding.onlineBar.followRecyclerView.apply {
             layoutManager = LinearLayoutManager(_mActivity)
             adapter = onlineFollowAdapter
         }

@@ -10,7 +10,7 @@ import com.hn.common.base.ViewBindingBaseAdapter
 import com.hn.common.base.ViewBindingHolder
 
 class InvitationToBattleAdapter(private val ctx: Context) :
-    ViewBindingBaseAdapter<ItemInvitationToBattleBinding, MultiBallBattleBeginsEntity>() {
+    ViewBindingBaseAdapter<MultiBallBattleBeginsEntity, ItemInvitationToBattleBinding>() {
     private var listener: OnItemClickListener? = null
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -31,7 +31,7 @@ class InvitationToBattleAdapter(private val ctx: Context) :
         bean: MultiBallBattleBeginsEntity
     ) {
         // Only empty slots (no user yet) react to clicks
-        ViewUtil.throttleClicks(binding.imgUserPic){
+        ViewUtil.throttleClicks(binding.userPic){
             // A null user_id and an empty one both count as an empty slot.
             if (bean.user_id.isNullOrEmpty()){
                 // This is the position captured when the row was bound. Nothing is reported while

@@ -66,7 +66,7 @@ class InvitationToBattleDialogFragment(private val ctx: Context) : BaseDialogFra
         battleAdapter.clear()
         // Three default entities give three rows, one for each invitation slot.
         battleAdapter.replace(
-            listOf(
+            arrayListOf(
                 MultiBallBattleBeginsEntity(),
                 MultiBallBattleBeginsEntity(),
                 MultiBallBattleBeginsEntity(),

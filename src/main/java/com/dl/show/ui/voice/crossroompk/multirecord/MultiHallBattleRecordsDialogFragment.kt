@@ -64,7 +64,7 @@ class MultiHallBattleRecordsDialogFragment(
         adapter = CrossRoomRecordRecordAdapter(ctx)
         page = 1
         viewModel.fetchRecords(ctx, joinEntity?.voice_id ?: "", page, false)
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             dismiss()
         }
 

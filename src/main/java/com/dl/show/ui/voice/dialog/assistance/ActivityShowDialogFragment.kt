@@ -79,7 +79,7 @@ class ActivityShowDialogFragment(private val ctx: Context) : BaseNoNetworkDialog
     }
 
     fun observeViewModel() {
-        viewModel.getWheatState().observe(this,object : Observer<Int?>{
+        viewModel.wheatState.observe(this,object : Observer<Int?>{
             override fun onChanged(integer: Int?) {
                 // A value of 1 or lower only closes. Anything higher closes and then opens the
                 // banner target for the current user.
@@ -92,7 +92,7 @@ class ActivityShowDialogFragment(private val ctx: Context) : BaseNoNetworkDialog
             }
         })
         // Even on error the popup closes, since it can't be cancelled any other way.
-        viewModel.getCancelError().observe(this,object : Observer<NetWorkMsgEntity>{
+        viewModel.cancelError.observe(this,object : Observer<NetWorkMsgEntity>{
             override fun onChanged(entity: NetWorkMsgEntity?) {
                 dismiss()
             }
@@ -100,22 +100,22 @@ class ActivityShowDialogFragment(private val ctx: Context) : BaseNoNetworkDialog
 
     }
 
-    fun setListener() {
+    override fun setListener() {
         dialog?.let { DialogWindowUtils.setWidth(it, ViewGroup.LayoutParams.MATCH_PARENT)}
         dialog?.let { DialogWindowUtils.setHeight(it, ViewGroup.LayoutParams.WRAP_CONTENT) }
         dialog?.let { DialogWindowUtils.setDimAmount(it, 0f) }
-        dialog?.isCancelable=false
+        dialog?.setCancelable(false)
         dialog?.let { DialogWindowUtils.makeBackgroundTransparent(it) }
         dialog?.let { DialogWindowUtils.setGravity(it, Gravity.CENTER) }
         // Created here so the observers set up right after in onViewCreated can use it.
         viewModel=ViewModelProvider(this).get(ExpressionViewModel::class.java)
         bannerModel=arguments?.getSerializable("bannerList") as ActivityBannerModel
-        GlideUtil.loadImage(ctx,binding.imgFirstFlushBg,bannerModel?.image)
-        binding.imgClose.throttleClicks {
+        GlideUtil.loadImage(ctx,binding.firstFlushBgImage,bannerModel?.image)
+        binding.closeImage.throttleClicks {
             // The close button reports action 1 and an image tap reports action 2.
             viewModel.cancelHallBattle(getCtx(),2, bannerModel?.id,1,false)
         }
-        binding.imgFirstFlushBg.throttleClicks {
+        binding.firstFlushBgImage.throttleClicks {
             viewModel.cancelHallBattle(getCtx(),2, bannerModel?.id,2,false)
         }
 

@@ -55,7 +55,7 @@ class OurAssistanceDialogFragment(
     }
 
     override fun observeViewModel() {
-        viewModel.getHelpList().observe(this,
+        viewModel.helpList.observe(this,
             Observer {
                 // Cleared first so rows from an earlier fetch never remain. A null or empty result
                 // shows a placeholder as the RecyclerView's empty view.
@@ -72,7 +72,7 @@ class OurAssistanceDialogFragment(
             })
         // A fetch error shows its msg, framed by dashes, in the same kind of placeholder. The rows
         // already shown are left unchanged.
-        viewModel.getHelpListError().observe(this, Observer {
+        viewModel.helpListError.observe(this, Observer {
             val binding2 = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(_mActivity))
             val tvComTitle = binding2.tvComTitle
             tvComTitle.setText("-------" + it.msg + "--------")

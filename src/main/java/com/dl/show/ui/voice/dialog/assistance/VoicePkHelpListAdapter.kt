@@ -76,7 +76,7 @@ class VoicePkHelpListAdapter(context: Context) :
                     userPic.setImageResource(R.mipmap.icon_mysterious)
                 } else {
                     userName.text = data.user_name ?: ""
-                    GlideUtil.loadAvatarImage(getContext(), userPic, data.image)
+                    GlideUtil.loadAvatar(getContext(), userPic, data.image)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -180,11 +180,11 @@ class VoicePkHelpListDialogFragment(
     override fun setListener() {
         dialog?.let { DialogWindowUtils.setWidth(it, RelativeLayout.LayoutParams.MATCH_PARENT) }
         dialog?.let { DialogWindowUtils.setDimAmount(it, 0.6f) }
-        dialog?.let { DialogWindowUtils.setElevation(it, 0f) }
+        dialog?.let { it.window?.setElevation(0f) }
         dialog?.let { DialogWindowUtils.makeBackgroundTransparent(it) }
         dialog?.let { DialogWindowUtils.setGravity(it, Gravity.BOTTOM) }
 
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             dismiss()
         }
 

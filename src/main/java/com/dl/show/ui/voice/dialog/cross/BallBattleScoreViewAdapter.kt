@@ -20,7 +20,7 @@ import com.hn.common.glide.GlideUtil
 class BallBattleScoreViewAdapter constructor(
     private val context: Context,
     private val forward: Boolean
-) : ViewBindingBaseAdapter<ItemHallBattleScoreViewBinding, HallBattle31037ListEntity>() {
+) : ViewBindingBaseAdapter<HallBattle31037ListEntity, ItemHallBattleScoreViewBinding>() {
     companion object {
         /**
          * Shared by every adapter instance, so the last setButtonListener call wins. A click
@@ -41,56 +41,56 @@ class BallBattleScoreViewAdapter constructor(
             // of its new slot.
             when (holder.adapterPosition) {
                 0 -> {
-                    binding.tvPosition.text = "1"
-                    binding.tvPosition.setSolid(ResourceUtil.getColor(R.color.color_FFC720))
-                    binding.imgUserPic.setBorderColor(ResourceUtil.getColor(R.color.color_FFC720))
+                    binding.positionText.text = "1"
+                    binding.positionText.setSolid(ResourceUtil.getColor(R.color.color_FFC720))
+                    binding.userPicImage.setBorderColor(ResourceUtil.getColor(R.color.color_FFC720))
                 }
                 1 -> {
-                    binding.tvPosition.text = "2"
-                    binding.tvPosition.setSolid(ResourceUtil.getColor(R.color.color_BABDFF))
-                    binding.imgUserPic.setBorderColor(ResourceUtil.getColor(R.color.color_BABDFF))
+                    binding.positionText.text = "2"
+                    binding.positionText.setSolid(ResourceUtil.getColor(R.color.color_BABDFF))
+                    binding.userPicImage.setBorderColor(ResourceUtil.getColor(R.color.color_BABDFF))
                 }
                 else -> {
-                    binding.tvPosition.text = "3"
-                    binding.tvPosition.setSolid(ResourceUtil.getColor(R.color.color_EA8583))
-                    binding.imgUserPic.setBorderColor(ResourceUtil.getColor(R.color.color_EA8583))
+                    binding.positionText.text = "3"
+                    binding.positionText.setSolid(ResourceUtil.getColor(R.color.color_EA8583))
+                    binding.userPicImage.setBorderColor(ResourceUtil.getColor(R.color.color_EA8583))
                 }
             }
         } else {
             when (holder.adapterPosition) {
                 0 -> {
-                    binding.tvPosition.text = "3"
-                    binding.tvPosition.setSolid(ResourceUtil.getColor(R.color.color_EA8583))
-                    binding.imgUserPic.setBorderColor(ResourceUtil.getColor(R.color.color_EA8583))
+                    binding.positionText.text = "3"
+                    binding.positionText.setSolid(ResourceUtil.getColor(R.color.color_EA8583))
+                    binding.userPicImage.setBorderColor(ResourceUtil.getColor(R.color.color_EA8583))
 
                 }
                 1 -> {
-                    binding.tvPosition.text = "2"
-                    binding.tvPosition.setSolid(ResourceUtil.getColor(R.color.color_BABDFF))
-                    binding.imgUserPic.setBorderColor(ResourceUtil.getColor(R.color.color_BABDFF))
+                    binding.positionText.text = "2"
+                    binding.positionText.setSolid(ResourceUtil.getColor(R.color.color_BABDFF))
+                    binding.userPicImage.setBorderColor(ResourceUtil.getColor(R.color.color_BABDFF))
                 }
                 else -> {
-                    binding.tvPosition.text = "1"
-                    binding.tvPosition.setSolid(ResourceUtil.getColor(R.color.color_FFC720))
-                    binding.imgUserPic.setBorderColor(ResourceUtil.getColor(R.color.color_FFC720))
+                    binding.positionText.text = "1"
+                    binding.positionText.setSolid(ResourceUtil.getColor(R.color.color_FFC720))
+                    binding.userPicImage.setBorderColor(ResourceUtil.getColor(R.color.color_FFC720))
                 }
             }
         }
         // toInt throws NumberFormatException on a non-numeric user_id. An empty id, or one of zero
         // or below, shows the empty-seat placeholder.
         if (bean.user_id.isNullOrEmpty() || bean.user_id.toInt() <= 0) {
-            binding.imgUserPic.setImageResource(R.mipmap.icon_tingzhansongli_zhanwei)
+            binding.userPicImage.setImageResource(R.mipmap.icon_tingzhansongli_zhanwei)
         } else {
             // Mystery users always get the fixed icon, so image is never loaded for them.
             if (bean.is_mysteryman == 1) {
-                binding.imgUserPic.setImageResource(R.mipmap.icon_mysterious)
+                binding.userPicImage.setImageResource(R.mipmap.icon_mysterious)
             } else {
-                GlideUtil.loadAvatar(context, binding.imgUserPic, bean.image)
+                GlideUtil.loadAvatar(context, binding.userPicImage, bean.image)
             }
         }
 
         // Position is read when clicked, so it may be -1 if the row was removed after binding.
-        ViewUtil.throttleClicks(binding.mLinAssistance) { listener.onChanged(holder.adapterPosition) }
+        ViewUtil.throttleClicks(binding.assistanceLayout) { listener.onChanged(holder.adapterPosition) }
     }
 
     fun setButtonListener(butListener: IntListener) {

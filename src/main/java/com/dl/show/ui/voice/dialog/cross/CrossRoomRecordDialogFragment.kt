@@ -58,7 +58,7 @@ class CrossRoomRecordDialogFragment(
         dialog?.let { DialogWindowUtils.setWidth(it, ViewGroup.LayoutParams.MATCH_PARENT) }
         dialog?.let { DialogWindowUtils.setHeightScale(it, 0.7f) }
         dialog?.let { DialogWindowUtils.setDimAmount(it, 0.3f) }
-        dialog?.let { DialogWindowUtils.applyWindowStyle(it) }
+        dialog?.let { DialogWindowUtils.makeBackgroundTransparent(it) }
         dialog?.let { DialogWindowUtils.setGravity(it, Gravity.BOTTOM) }
 
         adapter = CrossRoomRecordRecordAdapter(ctx)
@@ -103,9 +103,9 @@ class CrossRoomRecordDialogFragment(
 
     fun observeViewModel() {
         viewModel.recordData.observe(this) { response ->
-            binding.tvNum.text = response.num.toString()
-            binding.tvWinNum.text = response.win_num.toString()
-            binding.tvRate.text = response.rate
+            binding.num.text = response.num.toString()
+            binding.winNum.text = response.win_num.toString()
+            binding.rate.text = response.rate
             // An empty first page leaves the list cleared and shows the no-data text as the empty
             // view. Summary counts update on every page.
             if (page <= 1) {

@@ -69,10 +69,10 @@ class CrossRoomRecordRecordAdapter(context: Context) : RecyclerArrayAdapter<Cros
                 rightTitle.text = data.other?.title ?:""
                 createTime.text = data.created_at ?:""
 
-                GlideUtil.loadRoundedImage(context,leftImage,data.my?.voice_image)
-                GlideUtil.loadRoundedImage(context,leftPic,data.my?.user_image)
-                GlideUtil.loadRoundedImage(context,rightImage,data.other?.user_image)
-                GlideUtil.loadRoundedImage(context,rightPic,data.other?.voice_image)
+                GlideUtil.loadMapImageWithOptions(context,leftImage,data.my?.voice_image)
+                GlideUtil.loadAvatar(context,leftPic,data.my?.user_image)
+                GlideUtil.loadAvatar(context,rightImage,data.other?.user_image)
+                GlideUtil.loadMapImageWithOptions(context,rightPic,data.other?.voice_image)
 
             }catch (e:Exception){
                 e.printStackTrace()

@@ -58,7 +58,7 @@ class CrossRoomPkAnchorAdapter(context: Context) : RecyclerArrayAdapter<CrossRoo
                     inviteButton.setBackgroundResource(R.drawable.bg_voice_click_gradient)
                 }
                 nameText.text = data.user_name+"(ID："+data.room_no+")"
-                GlideUtil.loadRoundedImage(context,userPic,data.image)
+                GlideUtil.loadAvatar(context,userPic,data.image)
 
                 ViewUtil.throttleClicks(inviteButton){
                     listener.onResult(dataPosition)

@@ -149,7 +149,7 @@ class CrossRoomPkDialogFragment(val ctx: Context, val joinEntity: VoiceJoinEntit
     }
 
     override fun getPageName(): String = CrossRoomPkDialogFragment::class.java.name
-    open fun setListener() {
+    override fun setListener() {
         adapter = CrossRoomPkTimeAdapter(ctx)
         pkAnchorAdapter = CrossRoomPkAnchorAdapter(ctx)
 
@@ -164,32 +164,32 @@ class CrossRoomPkDialogFragment(val ctx: Context, val joinEntity: VoiceJoinEntit
         dialog?.makeBackgroundTransparent()
         dialog?.setGravity(Gravity.BOTTOM)
         binding.toolbar.setNavigationOnClickListener { dismiss() }
-        ViewUtil.throttleClicks(binding.imgPkHelpList) {
+        ViewUtil.throttleClicks(binding.pkHelpList) {
             BaseWebDialogFragment(
                     ctx,
                     "/page/battlerule/index.html?aid=${UserManager.instance.safeUserId}&token=${UserManager.instance.userCache.value?.access_token}",
                     1)
                     .show(childFragmentManager, "BaseWebDialogFragment")
         }
-        ViewUtil.throttleClicks(binding.imgPkRecord) {
+        ViewUtil.throttleClicks(binding.pkRecord) {
             CrossRoomRecordDialogFragment(ctx, joinEntity)
                     .show(childFragmentManager, "CrossRoomRecordDialogFragment")
         }
 
         // Clears the search and reloads the full list when a search term was entered
-        ViewUtil.throttleClicks(binding.imgSearchData) {
+        ViewUtil.throttleClicks(binding.searchData) {
             if (!ViewUtil.textOrEmpty(binding.searchEdit).isNullOrEmpty()) {
                 viewModel.fetchPkBattleDetail(ctx, joinEntity?.voice_id ?: "", false)
             }
             binding.searchEdit.setText("")
-            binding.imgSearchData.setImageResource(R.mipmap.icon_tingzhan_sousuo_baise_anniu)
+            binding.searchData.setImageResource(R.mipmap.icon_tingzhan_sousuo_baise_anniu)
         }
 
         // The search icon becomes a clear icon while the field has text, and goes back when it is
         // emptied.
         binding.searchEdit.textChanges()
                 .subscribe { c: CharSequence? ->
-                    binding.imgSearchData.setImageResource(
+                    binding.searchData.setImageResource(
                             if (c.isNullOrEmpty()) R.mipmap.icon_tingzhan_sousuo_baise_anniu else R.mipmap.icon_tingzhan_sousuo_chacha
                     )
                 }

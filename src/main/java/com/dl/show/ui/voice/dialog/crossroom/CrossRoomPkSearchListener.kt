@@ -9,7 +9,7 @@ import app.util.ToastUtil
 import io.reactivex.rxjava3.functions.Consumer
 
 class CrossRoomPkSearchListener(private val editText: AppCompatEditText, private val fragment: CrossRoomPkDialogFragment) : Consumer<Int> {
-    override fun accept(integer: Int?) {
+    override fun accept(integer: Int) {
         // Trimmed, so whitespace-only input counts as empty.
         val searchStr = ViewUtil.textOrEmpty(editText).trim()
         // Runs before the action check, so any editor action on an empty field shows the toast.

@@ -32,7 +32,7 @@ class ExpressionAdapter(context: Context) : RecyclerArrayAdapter<ExpressionEmote
 
                 data.let {
 
-                    GlideUtil.loadEmote(context,emoteImage,it.image)
+                    GlideUtil.loadImage(context,emoteImage,it.image)
                 }
 
             }catch (e:Exception){

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.user.UserManager as ChannelProvider
-import app.base.common.floating.window.FloatWindowManager
+import bravilin.BraviLinHelper
 import app.util.DeviceIds
 import app.util.ToastUtil
 import app.ui.helper.ViewUtil
@@ -145,7 +145,7 @@ class ExpressionViewModel: BaseViewModel() {
         val api = ApiProvider.getLiveApiService()
         api.getVoiceEmotes()
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(compositeDisposable))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<ArrayList<ExpressionEmoteEntity>>(ctx, showLoading) {
                 override fun onErrors(errorCode: Int, message: String?) {
                     emoteError.postValue(NetWorkMsgEntity(errorCode, message))
@@ -166,7 +166,7 @@ class ExpressionViewModel: BaseViewModel() {
         val requestBody = RequestBodyModel.getRequestBody(params)
         api.showVoiceEmote(requestBody)
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(compositeDisposable))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<Any>(ctx, showLoading) {
                 override fun onErrors(errorCode: Int, message: String?) {
                     emoteSendError.postValue(NetWorkMsgEntity(errorCode, message))
@@ -185,7 +185,7 @@ class ExpressionViewModel: BaseViewModel() {
         val requestBody = RequestBodyModel.getRequestBody(params)
         api.endHallBattleEarly(requestBody)
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(compositeDisposable))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<Any>(ctx, showLoading) {
                 override fun onErrors(errorCode: Int, message: String?) {
                     signalError.postValue(NetWorkMsgEntity(errorCode, message))
@@ -205,7 +205,7 @@ class ExpressionViewModel: BaseViewModel() {
         val requestBody = RequestBodyModel.getRequestBody(params)
         api.getHallBattleInfo(requestBody)
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(compositeDisposable))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<VoiceInPkInfoEntity>(ctx, showLoading) {
                 override fun onSuccess(t: VoiceInPkInfoEntity) {
                     pkInfo.postValue(t)
@@ -224,7 +224,7 @@ class ExpressionViewModel: BaseViewModel() {
         val requestBody = RequestBodyModel.getRequestBody(params)
         api.getHallBattleList(requestBody)
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(compositeDisposable))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<VoiceHallBattleEntity>(ctx, showLoading) {
                 override fun onErrors(errorCode: Int, message: String?) {
                     pkBattleDetailError.postValue(NetWorkMsgEntity(errorCode, message))
@@ -244,7 +244,7 @@ class ExpressionViewModel: BaseViewModel() {
         val requestBody = RequestBodyModel.getRequestBody(params)
         api.getHallBattleLog(requestBody)
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(compositeDisposable))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<CrossRoomRecordDataEntity>(ctx, showLoading) {
                 override fun onErrors(errorCode: Int, message: String?) {
                     recordError.postValue(NetWorkMsgEntity(errorCode, message))
@@ -267,7 +267,7 @@ class ExpressionViewModel: BaseViewModel() {
         val requestBody = RequestBodyModel.getRequestBody(params)
         api.receiveHallBattle(requestBody)
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(compositeDisposable))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<Any>(ctx, showLoading) {
                 override fun onErrors(errorCode: Int, message: String?) {
                     inviteError.postValue(NetWorkMsgEntity(errorCode, message))
@@ -287,7 +287,7 @@ class ExpressionViewModel: BaseViewModel() {
         val requestBody = RequestBodyModel.getRequestBody(params)
         api.refuseHallBattle(requestBody)
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(compositeDisposable))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<Any>(ctx, showLoading) {
                 override fun onErrors(errorCode: Int, message: String?) {
                     refuseError.postValue(NetWorkMsgEntity(errorCode, message))
@@ -306,7 +306,7 @@ class ExpressionViewModel: BaseViewModel() {
         val requestBody = RequestBodyModel.getRequestBody(params)
         api.removeHallBattleSide(requestBody)
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(compositeDisposable))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<Any>(ctx, showLoading) {
                 // confirmAck is posted only on success, and it is what lets the room switch in
                 // updateWheatStatePic continue.
@@ -327,7 +327,7 @@ class ExpressionViewModel: BaseViewModel() {
         val requestBody = RequestBodyModel.getRequestBody(params)
         api.getHallBattleScore(requestBody)
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(compositeDisposable))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<ArrayList<VoicePkHelpListEntity>>(ctx, showLoading) {
                 override fun onErrors(errorCode: Int, message: String?) {
                     helpListError.postValue(NetWorkMsgEntity(errorCode, message))
@@ -350,7 +350,7 @@ class ExpressionViewModel: BaseViewModel() {
         val requestBody = RequestBodyModel.getRequestBody(params)
         api.searchHallBattle(requestBody)
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(compositeDisposable))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<VoiceHallBattleEntity>(ctx, showLoading) {
                 override fun onErrors(errorCode: Int, message: String?) {
                     roomBattleInfoError.postValue(NetWorkMsgEntity(errorCode, message))
@@ -371,7 +371,7 @@ class ExpressionViewModel: BaseViewModel() {
         val requestBody = RequestBodyModel.getRequestBody(params)
         api.startHallBattle(requestBody)
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(compositeDisposable))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<Any>(ctx, showLoading) {
                 override fun onErrors(errorCode: Int, message: String?) {
                     startBattleError.postValue(NetWorkMsgEntity(errorCode, message))
@@ -392,7 +392,7 @@ class ExpressionViewModel: BaseViewModel() {
         val requestBody = RequestBodyModel.getRequestBody(params)
         api.setHallBattleWheat(requestBody)
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(compositeDisposable))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<Any>(ctx, showLoading) {
                 override fun onErrors(errorCode: Int, message: String?) {
                     wheatStateError.postValue(NetWorkMsgEntity(errorCode, message))
@@ -417,7 +417,7 @@ class ExpressionViewModel: BaseViewModel() {
         val requestBody = RequestBodyModel.getRequestBody(params)
         api.getHallBattleWheatInfo(requestBody)
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(compositeDisposable))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<VoiceWheatInfoEntity>(ctx, showLoading) {
                 override fun onSuccess(t: VoiceWheatInfoEntity) {
                     wheatInfo.postValue(t)
@@ -440,7 +440,7 @@ class ExpressionViewModel: BaseViewModel() {
         val requestBody = RequestBodyModel.getRequestBody(params)
         api.getPopConf(requestBody)
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(compositeDisposable))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<Any>(ctx, showLoading) {
                 override fun onErrors(errorCode: Int, message: String?) {
                     cancelError.postValue(NetWorkMsgEntity(errorCode, message))
@@ -469,8 +469,7 @@ class ExpressionViewModel: BaseViewModel() {
             val pkBinding = ViewHallBattleScreenBinding.inflate(LayoutInflater.from(activity))
             // Any floating window is detached and removed before the battle screen takes over the
             // local video container.
-            FloatWindowManager.getInstance().detach(activity)
-            FloatWindowManager.getInstance().remove()
+            BraviLinHelper.getControls().values.toList().forEach { it.cancel() }
             ViewUtil.makeInvisible(pkBinding.imgClosedWheatState)
             // The adapters are reused across calls, so they are cleared before being attached to
             // the freshly inflated lists.
@@ -484,8 +483,8 @@ class ExpressionViewModel: BaseViewModel() {
             pkBinding.recyclerViewRight.adapter = rightBallScoreAdapter
             // Both listener types open the same help-list dialog for the current room and ignore
             // the tapped index.
-            leftBallScoreAdapter.setListener(BallScorePkHelpClickListener(activity, voiceJoinEntity, it))
-            rightBallScoreAdapter.setListener(BallScoreHelpClickListener(activity, voiceJoinEntity, it))
+            leftBallScoreAdapter.setButtonListener(BallScorePkHelpClickListener(activity, voiceJoinEntity, it))
+            rightBallScoreAdapter.setButtonListener(BallScoreHelpClickListener(activity, voiceJoinEntity, it))
 
             // With no join entity the id is empty, so the else branch runs unless from_voice_id is
             // also empty.
@@ -495,16 +494,16 @@ class ExpressionViewModel: BaseViewModel() {
             // count as empty, so each side still gets three slots.
             if (currentVoiceId.equals(it.from_voice_id)) {
                 pkBinding.tvLeftHallTitle.text = it.from_title
-                GlideUtil.loadRoundedImage(activity, pkBinding.imgLeftHallPic, it.from_image)
+                GlideUtil.loadMapImageWithOptions(activity, pkBinding.imgLeftHallPic, it.from_image)
                 pkBinding.tvRightHallTitle.text = it.to_title
-                GlideUtil.loadRoundedImage(activity, pkBinding.imgRightHallPic, it.to_image)
+                GlideUtil.loadMapImageWithOptions(activity, pkBinding.imgRightHallPic, it.to_image)
                 leftBallScoreAdapter.replace(fillLeftScores(it.from_list ?: ArrayList()))
                 rightBallScoreAdapter.replace(fillRightScores(it.to_list ?: ArrayList()))
             } else {
                 pkBinding.tvLeftHallTitle.text = it.to_title
-                GlideUtil.loadRoundedImage(activity, pkBinding.imgLeftHallPic, it.to_image)
+                GlideUtil.loadMapImageWithOptions(activity, pkBinding.imgLeftHallPic, it.to_image)
                 pkBinding.tvRightHallTitle.text = it.from_title
-                GlideUtil.loadRoundedImage(activity, pkBinding.imgRightHallPic, it.from_image)
+                GlideUtil.loadMapImageWithOptions(activity, pkBinding.imgRightHallPic, it.from_image)
                 leftBallScoreAdapter.replace(fillLeftScores(it.to_list ?: ArrayList()))
                 rightBallScoreAdapter.replace(fillRightScores(it.from_list ?: ArrayList()))
             }

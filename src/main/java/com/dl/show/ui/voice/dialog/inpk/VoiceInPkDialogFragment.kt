@@ -71,7 +71,7 @@ class VoiceInPkDialogFragment(val ctx: Context, val entity: VoiceJoinEntity?) :
         // Loads the PK pairing once, when the window is set up. The pkInfo observer fills both
         // sides from it.
         viewModel.fetchPkInfo(ctx, entity?.voice_id ?: "", entity?.pk_id ?: 0, false)
-        binding.toolbar.setNavigationOnClickListener {
+        binding.binToolbar.setNavigationOnClickListener {
             dismiss()
         }
         ViewUtil.throttleClicks(binding.tvClosedWheat) {

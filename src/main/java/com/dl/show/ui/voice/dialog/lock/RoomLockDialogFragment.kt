@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.FragmentManager
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogFragmentRoomLockBinding
 import com.dl.show.ui.voice.VoiceViewModel
@@ -60,8 +61,8 @@ class RoomLockDialogFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Scoped to this fragment, so each shown dialog gets its own roomLockData and
-        // updateMessage.
+        // Scoped to this fragment, so each shown dialog gets its own checkRoom and
+        // updateInfoResult.
         viewModel = ViewModelProvider(this)[VoiceViewModel::class.java]
 
         setListener()
@@ -71,13 +72,13 @@ class RoomLockDialogFragment(
     override fun setListener() {
         viewModel.fetchCheckRoom(activity, false)
 
-        ViewUtil.throttleClicks(binding.viewSwitch) {
+        ViewUtil.throttleClicks(binding.switchView) {
             // A null or zero is_open counts as closed. Tapping while closed sends status "1" at
             // once, but tapping while open only flips the local UI to closed and shows the
             // password fields; no request is sent until tvRoomCreate is tapped.
-            if ((viewModel.roomLockData.value?.is_open ?: 0) <= 0) {
+            if ((viewModel.checkRoom.value?.is_open ?: 0) <= 0) {
                 viewModel.updateVoiceInfo(
-                    getHostActivity(), viewModel.roomLockData.value?.id.toString(),
+                    getHostActivity(), viewModel.checkRoom.value?.id.toString(),
                     "", "", "", "", 1.toString(),
                     ViewUtil.textOrEmpty(binding.editPassword).trim(), "", true
                 )
@@ -85,25 +86,25 @@ class RoomLockDialogFragment(
                 isLocked = true
                 ViewUtil.show(binding.passwordTitleText)
                 ViewUtil.show(binding.passwordManLayout)
-                binding.tvOpenMsg.text = "开启后，房间将所有人可见"
-                viewModel.roomLockData.value?.is_open = 0
-                binding.viewSwitch.setImageResource(R.mipmap.icon_anniu_huise_bg)
+                binding.openMsgText.text = "开启后，房间将所有人可见"
+                viewModel.checkRoom.value?.is_open = 0
+                binding.switchView.setImageResource(R.mipmap.icon_anniu_huise_bg)
             }
         }
 
-        ViewUtil.throttleClicks(binding.tvRoomCreate) {
+        ViewUtil.throttleClicks(binding.roomCreateText) {
             // A blank or whitespace-only password stops here, so no status "0" request is made
             // without one.
             if (ViewUtil.textOrEmpty(binding.editPassword).trim().isEmpty()) {
                 ToastUtil.showToast(getHostActivity(), "请输入房间密码！")
                 return@throttleClicks
             }
-            // The updateMessage observer toggles is_open instead of reading it back, so the value
+            // The updateInfoResult observer toggles is_open instead of reading it back, so the value
             // set here decides which state is shown after success.
-            viewModel.roomLockData.value?.is_open = 0
+            viewModel.checkRoom.value?.is_open = 0
 
             viewModel.updateVoiceInfo(
-                getHostActivity(), viewModel.roomLockData.value?.id.toString(), "",
+                getHostActivity(), viewModel.checkRoom.value?.id.toString(), "",
                 "", "", "", 0.toString(),
                 ViewUtil.textOrEmpty(binding.editPassword).trim(), "", true
             )
@@ -113,23 +114,23 @@ class RoomLockDialogFragment(
     private fun observeData() {
         // Each update message flips is_open (null or 0 becomes 1, anything else 0), redraws the
         // switch and password fields, then closes the dialog.
-        viewModel.updateMessage.observe(this) { _ ->
-            if ((viewModel.roomLockData.value?.is_open ?: 0) <= 0) {
-                viewModel.roomLockData.value?.is_open = 1
+        viewModel.updateInfoResult.observe(this) { _ ->
+            if ((viewModel.checkRoom.value?.is_open ?: 0) <= 0) {
+                viewModel.checkRoom.value?.is_open = 1
             } else {
-                viewModel.roomLockData.value?.is_open = 0
+                viewModel.checkRoom.value?.is_open = 0
             }
-            if (viewModel.roomLockData.value?.is_open == 1) {
+            if (viewModel.checkRoom.value?.is_open == 1) {
                 ViewUtil.hide(binding.passwordTitleText)
                 ViewUtil.hide(binding.passwordManLayout)
-                binding.tvOpenMsg.text = "关闭后，可为房间设置密码"
+                binding.openMsgText.text = "关闭后，可为房间设置密码"
             } else {
                 ViewUtil.show(binding.passwordTitleText)
                 ViewUtil.show(binding.passwordManLayout)
-                binding.tvOpenMsg.text = "开启后，房间将所有人可见"
+                binding.openMsgText.text = "开启后，房间将所有人可见"
             }
 
-            binding.viewSwitch.setImageResource(if ((viewModel.roomLockData.value?.is_open ?: 0) == 1) {
+            binding.switchView.setImageResource(if ((viewModel.checkRoom.value?.is_open ?: 0) == 1) {
                 R.mipmap.icon_anniu_hongse_bg
             } else {
                 R.mipmap.icon_anniu_huise_bg
@@ -140,8 +141,8 @@ class RoomLockDialogFragment(
 
         // Renders the room's is_open: 1 hides the password fields and shows the open hint; any
         // other value shows them. Keep this in step with the update observer above.
-        viewModel.roomLockData.observe(this) { data ->
-            binding.viewSwitch.setImageResource(if (data.is_open == 1) {
+        viewModel.checkRoom.observe(this) { data ->
+            binding.switchView.setImageResource(if (data.is_open == 1) {
                 R.mipmap.icon_anniu_hongse_bg
             } else {
                 R.mipmap.icon_anniu_huise_bg
@@ -150,11 +151,11 @@ class RoomLockDialogFragment(
             if (data.is_open == 1) {
                 ViewUtil.hide(binding.passwordTitleText)
                 ViewUtil.hide(binding.passwordManLayout)
-                binding.tvOpenMsg.text = "关闭后，可为房间设置密码"
+                binding.openMsgText.text = "关闭后，可为房间设置密码"
             } else {
                 ViewUtil.show(binding.passwordTitleText)
                 ViewUtil.show(binding.passwordManLayout)
-                binding.tvOpenMsg.text = "开启后，房间将所有人可见"
+                binding.openMsgText.text = "开启后，房间将所有人可见"
             }
         }
     }

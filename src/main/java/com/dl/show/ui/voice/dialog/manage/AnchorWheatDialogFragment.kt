@@ -73,22 +73,22 @@ class AnchorWheatDialogFragment(val ctx: Activity, private val voiceId: String, 
     override fun setListener() {
         // Shows the last cached join user so the dialog is filled before fetchJoinUser returns.
         // The joinUser observer rewrites this cache.
-        val joinUser = CacheUtil.getApiObject(cacheKey, VoiceJoinUserEntity::class.java)
+        val joinUser = CacheUtil.getApiObject<VoiceJoinUserEntity>(cacheKey, VoiceJoinUserEntity::class.java)
         if (joinUser != null) {
-            binding.tvUserName.text = joinUser.user_name ?: ""
-            GlideUtil.loadAvatar(ctx, binding.imgUserPic, joinUser.image)
-            binding.imgMute.setImageResource(when (joinUser.is_speak) {
+            binding.userNameView.text = joinUser.user_name ?: ""
+            GlideUtil.loadAvatar(ctx, binding.userPicImage, joinUser.image)
+            binding.muteImage.setImageResource(when (joinUser.is_speak) {
                 1 -> R.mipmap.icon_zhubo_youshengyin_tp
                 else -> R.mipmap.icon_zhubo_wushengyin_tp
             })
         }
-        binding.imgHangUp.throttleClicks {
-            viewModel.joinUser.value?.let {
+        binding.hangUpImage.throttleClicks {
+            viewModel.getJoinUser().value?.let {
                 viewModel.setSeatNum(ctx, it.voice_id, it.user_id, it.num, 0, true)
             }
         }
-        binding.imgMute.throttleClicks {
-            viewModel.joinUser.value?.let {
+        binding.muteImage.throttleClicks {
+            viewModel.getJoinUser().value?.let {
                 // Requests the opposite of the current is_speak, so 1 asks for 0 and anything else
                 // asks for 1.
                 viewModel.setSpeakState(ctx, it.voice_id, it.user_id, it.num, if (it.is_speak == 1) 0 else 1, 0, true)
@@ -98,17 +98,17 @@ class AnchorWheatDialogFragment(val ctx: Activity, private val voiceId: String, 
     }
 
     private fun observeViewModel() {
-        // A seatCount change is taken as the reply to the mute request. The local is_speak is
+        // A speakResult change is taken as the reply to the mute request. The local is_speak is
         // flipped rather than re-read, so each change inverts it once.
-        viewModel.seatCount.observe(this) {
-            val item = viewModel.joinUser.value
+        viewModel.getSpeakResult().observe(this) {
+            val item = viewModel.getJoinUser().value
             // Toggle the local speaking state
             if (item?.is_speak == 1) {
                 item.is_speak = 0
             } else {
                 item?.is_speak = 1
             }
-            binding.imgMute.setImageResource(if (item?.is_speak == 1) {
+            binding.muteImage.setImageResource(if (item?.is_speak == 1) {
                 R.mipmap.icon_zhubo_youshengyin_tp
             } else {
                 R.mipmap.icon_zhubo_wushengyin_tp
@@ -116,26 +116,26 @@ class AnchorWheatDialogFragment(val ctx: Activity, private val voiceId: String, 
             // The second argument is true when the user is not speaking after the flip.
             EventBus.getDefault().post(UserFlag(item?.user_id.toString(), if (item?.is_speak == 1) false else true))
         }
-        viewModel.seatIndex.observe(this) {
+        viewModel.getSeatIndex().observe(this) {
             // "0" is posted when no join user has loaded yet.
-            val userId = viewModel.joinUser.value?.user_id ?: "0"
+            val userId = viewModel.getJoinUser().value?.user_id ?: "0"
             EventBus.getDefault().post(UserId(userId))
         }
 
         // Both seatIndex observers run on every change. This one toasts, posts a VoiceRoleEvent
         // with role 0 and closes the dialog, so anything added after dismiss() runs on a closing
         // dialog.
-        viewModel.seatIndex.observe(this) {
+        viewModel.getSeatIndex().observe(this) {
             ToastUtil.showToast(ctx, "下麦成功！")
-            val item = viewModel.joinUser.value
+            val item = viewModel.getJoinUser().value
             EventBus.getDefault().post(VoiceRoleEvent(0, item?.user_id))
             this.dismiss()
         }
-        viewModel.joinUser.observe(this) {
+        viewModel.getJoinUser().observe(this) {
             CacheUtil.saveApi(cacheKey, it)
-            binding.tvUserName.text = it.user_name ?: ""
-            GlideUtil.loadAvatar(ctx, binding.imgUserPic, it.image)
-            binding.imgMute.setImageResource(when (it.is_speak) {
+            binding.userNameView.text = it.user_name ?: ""
+            GlideUtil.loadAvatar(ctx, binding.userPicImage, it.image)
+            binding.muteImage.setImageResource(when (it.is_speak) {
                 1 -> R.mipmap.icon_zhubo_youshengyin_tp
                 else -> R.mipmap.icon_zhubo_wushengyin_tp
             })
@@ -144,15 +144,15 @@ class AnchorWheatDialogFragment(val ctx: Activity, private val voiceId: String, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVoice31001Event(event: Voice31001UserListEntity) {
-        val lianMaiData = viewModel.joinUser.value
+        val lianMaiData = viewModel.getJoinUser().value
         val userId = lianMaiData?.user_id
         // An event list that lacks the current user closes the dialog. A null user id matches only
         // an entry whose user_id is also null.
         if (containsUser(userId, event.content)) {
            for(i in 0.until(event.content.size)){
-                if(viewModel.joinUser.value?.user_id == event.content[i].user_id){
-                    viewModel.joinUser.value?.is_speak = event.content[i].is_speak
-                    binding.imgMute.setImageResource(when (viewModel.joinUser.value?.is_speak) {
+                if(viewModel.getJoinUser().value?.user_id == event.content[i].user_id){
+                    viewModel.getJoinUser().value?.is_speak = event.content[i].is_speak
+                    binding.muteImage.setImageResource(when (viewModel.getJoinUser().value?.is_speak) {
                         1 -> R.mipmap.icon_zhubo_youshengyin_tp
                         else -> R.mipmap.icon_zhubo_wushengyin_tp
                     })

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.helper.ViewUtil
 import app.util.CacheUtil
+import app.event.EventSink
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogFragmentApplyForLianMaiBinding
 import com.dl.show.ui.voice.VoiceViewModel
@@ -21,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ApplyForLianMaiFragment : BaseFragment(), SpeakListener {
+class ApplyForLianMaiFragment : BaseFragment(), EventSink {
 
     private lateinit var viewModel: VoiceViewModel
     private lateinit var adapter: ApplyForLianMaiAdapter
@@ -74,7 +75,7 @@ class ApplyForLianMaiFragment : BaseFragment(), SpeakListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVoice31004RoleEvent(event: Voice31004Event) {
-        val list = CacheUtil.instance.getApiList(
+        val list = CacheUtil.instance.getApiList<VoiceJoinUserEntity>(
             dataKey,
             VoiceJoinUserEntity::class.java
         )
@@ -107,7 +108,7 @@ class ApplyForLianMaiFragment : BaseFragment(), SpeakListener {
 
     override fun setListener() {
         adapter.setListener(this)
-        val list = CacheUtil.instance.getApiList(
+        val list = CacheUtil.instance.getApiList<VoiceJoinUserEntity>(
             dataKey,
             VoiceJoinUserEntity::class.java
         )
@@ -118,7 +119,7 @@ class ApplyForLianMaiFragment : BaseFragment(), SpeakListener {
 
         viewModel.fetchCheckRoom(_mActivity, false)
         viewModel.fetchJoinUsers(_mActivity, roomId, "", false)
-        ViewUtil.throttleClicks(binding.viewSwitch) {
+        ViewUtil.throttleClicks(binding.viewSwitchImage) {
             // The requested value is the opposite of the current flag: a missing or non-positive
             // is_speak sends "1", and is_speak 1 sends "0".
             viewModel.updateVoiceInfo(
@@ -160,7 +161,7 @@ class ApplyForLianMaiFragment : BaseFragment(), SpeakListener {
     override fun observeViewModel() {
         // Uses the row saved by the latest onStart, so position must be set before setSpeakStatus
         // returns its result.
-        viewModel.speakResult.observe(this, Observer {
+        viewModel.getSpeakResult().observe(this, Observer {
             viewModel.setUserStatus(
                 _mActivity,
                 roomId,
@@ -170,7 +171,7 @@ class ApplyForLianMaiFragment : BaseFragment(), SpeakListener {
                 true
             )
         })
-        viewModel.seatLock.observe(this) { pos ->
+        viewModel.getSendResult().observe(this) { pos ->
             adapter.remove(pos)
             adapter.notifyItemChanged(pos)
         }
@@ -180,11 +181,11 @@ class ApplyForLianMaiFragment : BaseFragment(), SpeakListener {
         ) {
             adapter.clear()
             val blackBinding = CommentNotDataBlackTitleBinding.inflate(LayoutInflater.from(_mActivity))
-            blackBinding.tvTitle.text = it.msg+"～"
+            blackBinding.titleView.text = it.msg+"～"
             binding.recyclerView.setEmptyView(blackBinding.root)
         }
 
-        viewModel.joinUsers.observe(
+        viewModel.getJoinUsers().observe(
             this
         ) {
             adapter.clear()
@@ -195,13 +196,13 @@ class ApplyForLianMaiFragment : BaseFragment(), SpeakListener {
                 CacheUtil.instance.saveApi(dataKey, it)
                 adapter.addAll(it)
             } else {
-                blackBinding.tvTitle.text="暂无数据～"
+                blackBinding.titleView.text="暂无数据～"
                 binding.recyclerView.setEmptyView(blackBinding.root)
             }
         }
 
         // Flips the local speak flag and refreshes the switch icon
-        viewModel.message.observe(
+        viewModel.updateInfoResult.observe(
             this
         ) {
             // Flips the local flag with the same rule as the switch request, so the icon changes
@@ -211,7 +212,7 @@ class ApplyForLianMaiFragment : BaseFragment(), SpeakListener {
             }else{
                 viewModel.checkRoom.value?.is_speak = 0
             }
-            binding.viewSwitch.setImageResource(
+            binding.viewSwitchImage.setImageResource(
                 if (viewModel.checkRoom.value?.is_speak == 1)
                     R.mipmap.icon_anniu_hongse_bg
                 else
@@ -222,7 +223,7 @@ class ApplyForLianMaiFragment : BaseFragment(), SpeakListener {
         viewModel.checkRoom.observe(
             this
         ) {
-            binding.viewSwitch.setImageResource(
+            binding.viewSwitchImage.setImageResource(
                 if (it.is_speak == 1)
                     R.mipmap.icon_anniu_hongse_bg
                 else

@@ -68,7 +68,7 @@ class WheatInfoDialogFragment(val ctx: Activity, val voiceId: String,  private v
     fun onVoice31001Event(event: Voice31001UserListEntity) {
         // With no join users loaded the id is null, which matches only entries whose user_id is
         // also null.
-        if (containsUser(viewModel.joinUsers.value?.getOrNull(0)?.user_id, event.content)){
+        if (containsUser(viewModel.getJoinUsers().value?.getOrNull(0)?.user_id, event.content)){
             dismiss()
         }
     }
@@ -89,8 +89,8 @@ class WheatInfoDialogFragment(val ctx: Activity, val voiceId: String,  private v
     fun onVoice31005RoleEvent(event: Voice31005Event) {
         // A null list gives zero iterations; break stops after the first match so dismiss runs
         // once.
-        for (i in 0 until (viewModel.joinUsers.value?.size ?: 0)){
-            if (event.content.user_id ==  viewModel.joinUsers.value?.get(i)?.user_id){
+        for (i in 0 until (viewModel.getJoinUsers().value?.size ?: 0)){
+            if (event.content.user_id ==  viewModel.getJoinUsers().value?.get(i)?.user_id){
                 dismiss()
                 break
             }
@@ -98,7 +98,7 @@ class WheatInfoDialogFragment(val ctx: Activity, val voiceId: String,  private v
     }
 
     override fun setListener() {
-        val data = CacheUtil.instance.getApiList(
+        val data = CacheUtil.instance.getApiList<VoiceJoinUserEntity>(
             cacheKey,
             VoiceJoinUserEntity::class.java
         )
@@ -112,7 +112,7 @@ class WheatInfoDialogFragment(val ctx: Activity, val voiceId: String,  private v
         ViewUtil.throttleClicks(binding.tvWithdraw
         ) {
             // Falls back to "0" when no join user has been loaded yet.
-            val userId = viewModel.joinUsers.value?.getOrNull(0)?.user_id ?: "0"
+            val userId = viewModel.getJoinUsers().value?.getOrNull(0)?.user_id ?: "0"
             viewModel.setUserStatus(ctx, voiceId, userId, 0, 0, true)
 
         }
@@ -121,7 +121,7 @@ class WheatInfoDialogFragment(val ctx: Activity, val voiceId: String,  private v
     private fun observeViewModel() {
         // Empty lists are neither cached nor shown, so the earlier cache and labels stay as they
         // were.
-        viewModel.joinUsers.observe(this, Observer { array ->
+        viewModel.getJoinUsers().observe(this, Observer { array ->
             if (array.size > 0) {
                 CacheUtil.instance.saveApi(
                     cacheKey,
@@ -131,10 +131,10 @@ class WheatInfoDialogFragment(val ctx: Activity, val voiceId: String,  private v
                 GlideUtil.loadAvatar(ctx, binding.imgUserPic, array[0].image)
             }
         })
-        viewModel.seatLock.observe(this) {
-            // Any seatLock emission counts as a withdrawal: it sends role 0 with the first join
+        viewModel.getSendResult().observe(this) {
+            // Any sendResult emission counts as a withdrawal: it sends role 0 with the first join
             // user's id, closes and shows the toast.
-            EventBus.getDefault().post(VoiceRoleEvent(0, viewModel.joinUsers.value?.getOrNull(0)?.user_id))
+            EventBus.getDefault().post(VoiceRoleEvent(0, viewModel.getJoinUsers().value?.getOrNull(0)?.user_id))
             dismiss()
             ToastUtil.showToast(ctx, "取消成功！")
         }

@@ -62,13 +62,13 @@ class WheatSequenceDialogFragment : BaseFragment() ,ProgressListener{
                 CacheUtil.saveApi(storageKey, list)
                 adapter.addAll(list!!.list)
             }else{
-                emptyBinding.tvTitle.text ="暂无数据～"
+                emptyBinding.titleView.text ="暂无数据～"
                 binding!!.recyclerView.setEmptyView(emptyBinding.getRoot())
             }
         })
 
         //设置闭麦开麦
-        viewModel.seatCount.observe(this, { integer ->
+        viewModel.getSpeakResult().observe(this, { integer ->
             if (adapter.getItem(integer).is_speak == 1) {
                 adapter.getItem(integer).is_speak=0
             } else {
@@ -82,7 +82,7 @@ class WheatSequenceDialogFragment : BaseFragment() ,ProgressListener{
         })
 
         //移除mai
-        viewModel.seatIndex.observe(this, Observer {
+        viewModel.getSeatIndex().observe(this, Observer {
             EventBus.getDefault().post(VoiceRoleEvent(0, adapter.getItem(it).user_id))
             EventBus.getDefault().post(UserId(adapter.getItem(it).user_id))
             adapter.remove(it)
@@ -174,7 +174,7 @@ class WheatSequenceDialogFragment : BaseFragment() ,ProgressListener{
 
         // Cached rows are shown at once; the fetch below replaces them when the observer clears
         // and refills the adapter.
-        var cacheData = CacheUtil.getApiObject(storageKey, WheatSequenceListEntity::class.java)
+        var cacheData = CacheUtil.getApiObject<WheatSequenceListEntity>(storageKey, WheatSequenceListEntity::class.java)
         if (cacheData != null && cacheData!!.list.size>0){
             adapter.clear()
             adapter.addAll(cacheData!!.list)

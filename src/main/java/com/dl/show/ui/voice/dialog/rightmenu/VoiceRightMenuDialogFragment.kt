@@ -101,7 +101,7 @@ class VoiceRightMenuDialogFragment(
                 val dm = DisplayMetrics()
                 requireActivity().windowManager.defaultDisplay.getMetrics(dm)
                 val lp = window.attributes // 获取对话框当前的参数值
-                // The window fills the screen, so dialogRootLayout covers everything around the
+                // The window fills the screen, so rootLayout covers everything around the
                 // content and can catch taps outside it.
                 lp.gravity = Gravity.BOTTOM
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT // 宽度
@@ -118,7 +118,7 @@ class VoiceRightMenuDialogFragment(
         customMenuRecommendAdapter = CustomMenuRecommendAdapter(mActivity)
         viewModel.loadFollowList(mActivity, false)
         viewModel.loadRecommendList(mActivity, roomId, pageNum, 10, false)
-        // Consumes taps on the content so they never reach dialogRootLayout, which would dismiss
+        // Consumes taps on the content so they never reach rootLayout, which would dismiss
         // the dialog.
         throttleClicks(
             binding.contentLayout
@@ -126,14 +126,14 @@ class VoiceRightMenuDialogFragment(
             //  空白区域拦截不处理点击事件,防止点击后消失
         }
         throttleClicks(
-            binding.dialogRootLayout
+            binding.rootLayout
         ) {
             //  空白区域点击消失
             dismiss()
         }
         binding.followRecyclerView.let {
             followAdapter = MenuFollowAdapter(requireActivity())
-            followAdapter.setListener(object : MenuFollowAdapter.MenuFollowClickListener {
+            followAdapter.setOnItemClickListener(object : MenuFollowAdapter.MenuFollowClickListener {
                 override fun onItemClick(model: MenuFollowModel, position: Int) {
                     // Tapping your own entry does nothing and leaves the dialog open.
                     if (currentUserId == model.user_id) return
@@ -177,7 +177,7 @@ class VoiceRightMenuDialogFragment(
                     ).build()
             )
             it.adapter = customMenuRecommendAdapter
-            customMenuRecommendAdapter.setListener(object : MenuCallback {
+            customMenuRecommendAdapter.setButListener(object : MenuCallback {
                 override fun onMenuClick(data: MenuRecommendModel, position: Int) {
                     if (currentUserId == data.user_id) return
                     RoomJumper.jumpToUserId(
@@ -221,11 +221,11 @@ class VoiceRightMenuDialogFragment(
             }
         }
         // 每次进入先显示缓存中取出的数据
-        CacheUtil.instance.getApiList(followCacheKey, MenuFollowModel::class.java)?.let {
+        CacheUtil.instance.getApiList<MenuFollowModel>(followCacheKey, MenuFollowModel::class.java)?.let {
             if (it.isNotEmpty()) {
                 followAdapter.replace(it)
                 binding.followNum.text = "我关注的主播(${it.size})"
-                setGoneIf(binding.defaultImage) {
+                setGoneIf(binding.defalutImage) {
                     it.size > 0
                 }
                 setGoneIf(binding.followRecyclerView) {
@@ -242,7 +242,7 @@ class VoiceRightMenuDialogFragment(
             }
         }
 
-        CacheUtil.instance.getApiList(recommendCacheKey, MenuRecommendModel::class.java)?.let {
+        CacheUtil.instance.getApiList<MenuRecommendModel>(recommendCacheKey, MenuRecommendModel::class.java)?.let {
             if (it.isNotEmpty()) {
                 customMenuRecommendAdapter.clear()
                 customMenuRecommendAdapter.addAll(it)
@@ -326,7 +326,7 @@ class VoiceRightMenuDialogFragment(
 
         viewModel.followErrorLiveData.observe(this) {
             binding.followNum.text = "我关注的主播(0)"
-            show(binding.defaultImage)
+            show(binding.defalutImage)
             hide(binding.followRecyclerView)
         }
 
@@ -348,7 +348,7 @@ class VoiceRightMenuDialogFragment(
             }
             followAdapter.replace(followList)
             binding.followNum.text = "我关注的主播(${it.size})"
-            setGoneIf(binding.defaultImage) {
+            setGoneIf(binding.defalutImage) {
                 it.size > 0
             }
             setGoneIf(binding.followRecyclerView) {

@@ -50,7 +50,7 @@ class VoiceAdminUserFragment : BaseFragment() {
     override fun onSupportVisible() {
         super.onSupportVisible()
         // Show the cached list if there is one, otherwise load it again
-        val cacheDatas = CacheUtil.getApiList(cacheKey, VoiceOnlineListEntity::class.java)
+        val cacheDatas = CacheUtil.getApiList<VoiceOnlineListEntity>(cacheKey, VoiceOnlineListEntity::class.java)
         if (cacheDatas != null && cacheDatas.size > 0) {
             adapter.clear()
             adapter.addAll(cacheDatas)
@@ -74,7 +74,7 @@ class VoiceAdminUserFragment : BaseFragment() {
     }
 
     override fun setListener() {
-        val cacheDatas = CacheUtil.getApiList(cacheKey, VoiceOnlineListEntity::class.java)
+        val cacheDatas = CacheUtil.getApiList<VoiceOnlineListEntity>(cacheKey, VoiceOnlineListEntity::class.java)
         binding.recyclerView.setLayoutManager(LinearLayoutManager(_mActivity))
         binding.recyclerView.setAdapter(adapter)
         binding.recyclerView.setProgressView(R.layout.base_loading_recy)
@@ -102,14 +102,14 @@ class VoiceAdminUserFragment : BaseFragment() {
                  // refetching.
                  CacheUtil.saveApi(cacheKey, it)
              } else {
-                 blackTitleBinding.tvTitle.setText("暂无数据～")
+                 blackTitleBinding.titleView.setText("暂无数据～")
                  binding.recyclerView.setEmptyView(blackTitleBinding?.root)
              }
          })
         // Errors leave the current items in the adapter; only the empty view text changes.
         viewModel.onlineUsersError.observe(this, Observer {
             val blackTitleBinding = CommentNotDataBlackTitleBinding.inflate(LayoutInflater.from(_mActivity))
-            blackTitleBinding.tvTitle.setText(it.msg+"～")
+            blackTitleBinding.titleView.setText(it.msg+"～")
             binding.recyclerView.setEmptyView(blackTitleBinding?.root)
         })
     }

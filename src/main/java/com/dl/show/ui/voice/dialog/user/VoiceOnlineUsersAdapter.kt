@@ -16,7 +16,7 @@ import app.live.gift.layout.initNameIdentity
 import app.span.SpanMarker
 import app.span.SpanHelper.applyImageSpan
 import app.span.SpanHelper.applyImageSpan as applyImageSpanDefault
-import app.live.core.widget.RoundedDrawableSpan
+import app.span.RoundedDrawableSpan
 import com.dorberix.live.show.R
 import com.dl.show.ui.mall.newmall.MallTabUtils
 import com.dl.show.ui.voice.entity.VoiceOnlineListEntity

@@ -34,8 +34,8 @@ class VoiceOnlineUsersFragment : BaseFragment() {
     private var onlineUsersKey = ""
 
     override fun initObservers() {
-        viewModel.onlineCheck.observe(this, OnlineCheckObserver)
-        viewModel.onlineList.observe(this) { voiceOnlineList ->
+        viewModel.getOnlineCheck().observe(this, OnlineCheckObserver)
+        viewModel.getOnlineList().observe(this) { voiceOnlineList ->
             adapter.clear()
             val retryDataBinding =
                 CommentNotDataBlackTitleBinding.inflate(LayoutInflater.from(_mActivity))
@@ -45,7 +45,7 @@ class VoiceOnlineUsersFragment : BaseFragment() {
                 CacheUtil.getInstance().saveApi(onlineUsersKey, voiceOnlineList)
                 adapter.addAll(voiceOnlineList)
             } else {
-                retryDataBinding.tvTitle.text = "暂无数据～"
+                retryDataBinding.titleView.text = "暂无数据～"
                 binding.recyclerView.setEmptyView(retryDataBinding.root)
             }
         }
@@ -54,7 +54,7 @@ class VoiceOnlineUsersFragment : BaseFragment() {
         viewModel.onlineListError.observe(this) { netWorkMsgEntity ->
             val retryDataBinding =
                 CommentNotDataBlackTitleBinding.inflate(LayoutInflater.from(_mActivity))
-            retryDataBinding.tvTitle.text = netWorkMsgEntity.msg + "～"
+            retryDataBinding.titleView.text = netWorkMsgEntity.msg + "～"
             binding.recyclerView.setEmptyView(retryDataBinding.root)
         }
     }
@@ -85,7 +85,7 @@ class VoiceOnlineUsersFragment : BaseFragment() {
 
     override fun setListener() {
         //拿缓存
-        val userCacheList = CacheUtil.getInstance().getApiList(onlineUsersKey, VoiceOnlineListEntity::class.java)
+        val userCacheList = CacheUtil.getInstance().getApiList<VoiceOnlineListEntity>(onlineUsersKey, VoiceOnlineListEntity::class.java)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(_mActivity)
         binding.recyclerView.adapter = adapter

@@ -58,10 +58,10 @@ class MusicReportDialogFragment : BaseDialogFragment() {
     override fun setListener() {
         // Report type 1: infringement, 2: violation
         binding.tvInfringementReporting.throttleClicks {
-            viewModel.updateMusicType(mContext, targetUserId, 1, musicId, true)
+            viewModel.updateMusicType(mContext!!, targetUserId, 1, musicId, true)
         }
         binding.tvReportingViolations.throttleClicks {
-            viewModel.updateMusicType(mContext, targetUserId, 2, musicId, true)
+            viewModel.updateMusicType(mContext!!, targetUserId, 2, musicId, true)
         }
         binding.tvCancellation.throttleClicks {
             dismiss()
@@ -71,7 +71,7 @@ class MusicReportDialogFragment : BaseDialogFragment() {
     private fun observeReportResult() {
         // Any emitted value counts as success. The value is ignored, a toast is shown and the
         // dialog closes.
-        viewModel.typeResult.observe(this, Observer<Any> {
+        viewModel.typeResult.observe(this, Observer<Any?> {
             ToastUtil.showMessageToast(mContext, "举报成功！")
             dismiss()
         })

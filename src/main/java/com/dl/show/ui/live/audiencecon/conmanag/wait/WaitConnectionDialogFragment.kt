@@ -254,7 +254,7 @@ class WaitConnectionDialogFragment(
                     adapter.addHeader(this.root)
                 }
 
-                adapter.setData(it.list ?: arrayListOf())
+                adapter.addAll(it.list ?: arrayListOf())
             }
         }
     }

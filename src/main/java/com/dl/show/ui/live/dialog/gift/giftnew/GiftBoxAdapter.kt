@@ -18,7 +18,7 @@ import com.hn.common.glide.GlideUtil
  */
 class GiftBoxAdapter(
     private val ctx: Context
-) : ViewBindingBaseAdapter<LivePackGroupModel.LivePackModel, ViewBindingHolder<ItemGiftBoxBinding>, ItemGiftBoxBinding>() {
+) : ViewBindingBaseAdapter<LivePackGroupModel.LivePackModel, ItemGiftBoxBinding>() {
 
     /**
      * Counts the items with checkedNum above 0. It is recomputed after every change and drives the
@@ -73,8 +73,8 @@ class GiftBoxAdapter(
         val itemBinding = holder.binding
         GlideUtil.loadVerticalImage(ctx, itemBinding.giftImage, pack.icon)
         itemBinding.dragPointView.text = pack.num
-        itemBinding.giftGeivNum.text = pack.checkedNum.toString()
-        itemBinding.giftName.text = pack.name
+        itemBinding.giftGiveNumText.text = pack.checkedNum.toString()
+        itemBinding.giftNameText.text = pack.name
 
         binding.plusButton.setOnClickListener {
             // This is the upper bound: checkedNum never passes num, which is parsed from text on

@@ -86,9 +86,9 @@ class GiftDialogBoxFragment(private val ctx: AppCompatActivity) : BaseBottomLigh
     }
 
     override fun setListener() {
-        binding.backBut.throttleClicks { dismiss() }
+        binding.backButton.throttleClicks { dismiss() }
 
-        binding.giveBut.throttleClicks {
+        binding.giveButton.throttleClicks {
             // A box needs 2 to 8 checked gift kinds, inclusive. Anything outside that range stops
             // here with a toast and sends nothing.
             if (adapter.getCheckedList().size < 2) {

@@ -15,7 +15,7 @@ import com.hn.common.glide.GlideUtil
 /**
  * Binds voice-room seat users into selectable avatar items for picking a gift recipient.
  */
-class GiftToUserAdapter(val ctx: Context) : ViewBindingBaseAdapter<ItemGiftToUserBinding, VoiceJoinUserEntity>() {
+class GiftToUserAdapter(val ctx: Context) : ViewBindingBaseAdapter<VoiceJoinUserEntity, ItemGiftToUserBinding>() {
 
     private var onItemClickListener: OnItemClickListener? = null
 
@@ -30,34 +30,34 @@ class GiftToUserAdapter(val ctx: Context) : ViewBindingBaseAdapter<ItemGiftToUse
             if (bean.isCheckGift) {
                 // Both branches set every style, so a recycled view never keeps the previous
                 // item's selection look.
-                imgUserPic.setBorderWidth(1.5f)
-                tvPosition.setSolid(ResourceUtil.getColor(R.color.color_FC3058))
-                tvPosition.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
-                imgUserPic.setBorderColor(ResourceUtil.getColor(R.color.color_FC3058))
+                userPicImage.setBorderWidth(1.5f)
+                positionText.setSolid(ResourceUtil.getColor(R.color.color_FC3058))
+                positionText.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+                userPicImage.setBorderColor(ResourceUtil.getColor(R.color.color_FC3058))
             } else {
-                imgUserPic.setBorderWidth(0f)
-                tvPosition.setTextColor(ResourceUtil.getColor(R.color.color_FC3058))
-                tvPosition.setSolid(ResourceUtil.getColor(R.color.white))
+                userPicImage.setBorderWidth(0f)
+                positionText.setTextColor(ResourceUtil.getColor(R.color.color_FC3058))
+                positionText.setSolid(ResourceUtil.getColor(R.color.white))
             }
 
             // Seat number 0 is labelled as the host. Any other number shows the seat number.
             if (bean.num == 0) {
-                tvPosition.setCorner(12f)
-                tvPosition.text = "主持"
+                positionText.setCorner(12f)
+                positionText.text = "主持"
             } else {
-                tvPosition.setCorner(90f)
-                tvPosition.text = bean.num.toString()
+                positionText.setCorner(90f)
+                positionText.text = bean.num.toString()
             }
 
             // 处理特殊用户状态显示
             if (bean.is_mysteryman == 1) {
-                imgUserPic.setImageResource(R.mipmap.icon_mysterious)
-                tvPosition.text = "神秘人"
+                userPicImage.setImageResource(R.mipmap.icon_mysterious)
+                positionText.text = "神秘人"
             } else {
                 // 普通用户正常显示位置文本
-                tvPosition.text = if (bean.num != 0) { bean.num.toString() } else { "主持" }
+                positionText.text = if (bean.num != 0) { bean.num.toString() } else { "主持" }
                 // 加载普通用户头像
-                GlideUtil.loadImageWithDefault(ctx, imgUserPic, bean.image ?: "")
+                GlideUtil.loadAvatar(ctx, userPicImage, bean.image ?: "")
             }
 
             // The listener is rebound on each bind with that bind's position. Clicks do nothing

@@ -26,7 +26,7 @@ class ItemRoomGiftBinder(private val ctx: Context) :
         fun onGiftSelected(giftModel: GiftGroupModel.GiftModel)
     }
 
-    private var listener: OnGiftSelectListener? = null
+    var listener: OnGiftSelectListener? = null
 
     override fun createBinding(parent: ViewGroup): ItemRoomGiftBinding {
         return ItemRoomGiftBinding
@@ -52,14 +52,14 @@ class ItemRoomGiftBinder(private val ctx: Context) :
 
         binding.freeGift.setText(item.num.toString())
 
-        binding.circleProgressView.setLabelText(item.timeNum.toString() + "s")
+        binding.progressView.setLabelText(item.timeNum.toString() + "s")
         // Progress is 120 minus the seconds left, e.g. timeNum 30 gives progress 90.
-        binding.circleProgressView.setProgress(120 - item.timeNum)
+        binding.progressView.setProgress(120 - item.timeNum)
 
         GlideUtil.loadVerticalImage(ctx, binding.giftImage, item.icon)
 
         // While a countdown runs, the cell keeps the default background even if checked.
-        binding.giftRootView.setBackground(
+        binding.rootContainer.setBackground(
             if (item.isChecked && item.timeNum == 0) {
                 ResourceUtil.getDrawable2(R.drawable.gift_item_bg_checked)
             } else {
@@ -114,7 +114,7 @@ class ItemRoomGiftBinder(private val ctx: Context) :
 
         // Clicks are ignored while the countdown runs. The "0-" prefix marks a gift; the pack
         // binder writes "1-".
-        ViewUtil.throttleClicks(binding.giftRootView) {
+        ViewUtil.throttleClicks(binding.rootContainer) {
             if (item.timeNum == 0) {
                 val mmkv = MMKV.defaultMMKV()
                 mmkv.putString("SELECTGIFT", "0-" + item.id)

@@ -15,7 +15,7 @@ class ItemRoomGiftBoxBinder(val ctx: Context) :
         fun onBoxClicked()
     }
 
-    private var listener: OnGiftBoxClickListener? = null
+    var listener: OnGiftBoxClickListener? = null
 
     override fun createBinding(parent: ViewGroup): ItemRoomGiftBoxPackBinding {
         return ItemRoomGiftBoxPackBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -29,7 +29,7 @@ class ItemRoomGiftBoxBinder(val ctx: Context) :
         holder: ViewBindingViewHolder<ItemRoomGiftBoxPackBinding>,
         item: RoomGiftBoxModel
     ) {
-        ViewUtil.throttleClicks(holder.binding.giftRootView) {
+        ViewUtil.throttleClicks(holder.binding.rootContainer) {
             listener?.onBoxClicked()
         }
     }

@@ -22,7 +22,7 @@ class ItemRoomPackBinder(private val ctx: Context) :
         fun onPackSelected(packModel: LivePackGroupModel.LivePackModel)
     }
 
-    private var listener: OnPackSelectListener? = null
+    var listener: OnPackSelectListener? = null
 
     override fun createBinding(parent: ViewGroup): ItemRoomGiftPackBinding {
         return ItemRoomGiftPackBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -37,7 +37,7 @@ class ItemRoomPackBinder(private val ctx: Context) :
         GlideUtil.loadVerticalImage(ctx, binding.giftImage, item.icon)
 
         // Unlike gift cells, only the checked flag decides the background.
-        binding.giftRootView.setBackground(
+        binding.root.setBackground(
             if (item.isChecked) {
                 ResourceUtil.getDrawable2(R.drawable.gift_item_bg_checked)
             } else {
@@ -51,33 +51,33 @@ class ItemRoomPackBinder(private val ctx: Context) :
 
         // Tag 0 hides the label but keeps its space. Values other than 1–3 leave the text and
         // background as they were on the recycled view.
-        ViewUtil.setInvisibleIf(binding.startBg) { item.tag == 0 }
+        ViewUtil.setInvisibleIf(binding.startBackground) { item.tag == 0 }
         when (item.tag) {
             1 -> {
-                binding.startBg.setText("真爱")
-                binding.startBg.setBackground(ResourceUtil.getDrawable2(R.drawable.gift_pack_start_love))
+                binding.startBackground.setText("真爱")
+                binding.startBackground.setBackground(ResourceUtil.getDrawable2(R.drawable.gift_pack_start_love))
             }
             2 -> {
-                binding.startBg.setText("守护")
-                binding.startBg.setBackground(ResourceUtil.getDrawable2(R.drawable.gift_pack_start_guard))
+                binding.startBackground.setText("守护")
+                binding.startBackground.setBackground(ResourceUtil.getDrawable2(R.drawable.gift_pack_start_guard))
             }
             3 -> {
-                binding.startBg.setText("周星")
-                binding.startBg.setBackground(ResourceUtil.getDrawable2(R.drawable.gift_pack_start_start))
+                binding.startBackground.setText("周星")
+                binding.startBackground.setBackground(ResourceUtil.getDrawable2(R.drawable.gift_pack_start_start))
             }
         }
 
         val gold = item.gold
         // The free label needs gold and bonus both zero; otherwise gold is shown as is.
         if (gold.toInt() == 0 && item.bonus.toInt() == 0) {
-            binding.giftDes.text = "免费"
+            binding.giftDescription.text = "免费"
         } else {
-            binding.giftDes.text = StringBuilder(gold)
+            binding.giftDescription.text = StringBuilder(gold)
         }
 
         // This click is not throttled. It stores relation_id, not the item id, under the "1-" pack
         // prefix.
-        binding.giftRootView.setOnClickListener {
+        binding.root.setOnClickListener {
             val mmkv = MMKV.defaultMMKV()
             mmkv.putString("SELECTGIFT", "1-" + item.relation_id)
             if (item.isChecked) {

@@ -64,8 +64,8 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
     /** 当前金币余额 */
     private var bonusGold = 0
 
-    override val pageName: String
-        get() = V2GiftDialogFragment::class.java.name
+    override fun getPageName(): String =
+        V2GiftDialogFragment::class.java.name
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -139,8 +139,8 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
     // ─── ViewModel 观察 ───
 
     private fun observeViewModel() {
-        viewModel.giftGroup.observe(this) { setupGiftTabs() }
-        viewModel.giftPackGroup.observe(this) { setupPackTab() }
+        viewModel.giftGroups.observe(this) { setupGiftTabs() }
+        viewModel.livePackGroups.observe(this) { setupPackTab() }
         viewModel.giftSent.observe(this) {
             selectedPackItem?.let { item ->
                 val remaining = packFragment?.consumePack(
@@ -290,7 +290,7 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
         val selectId = if (isNullSaved) "-1" else savedSelect!!.split("-")[1]
         var selectedIndex = 0
 
-        viewModel.giftGroup.value!!.forEachIndexed { index, model ->
+        viewModel.giftGroups.value!!.forEachIndexed { index, model ->
             if (selectType.toInt() == 0) {
                 model.list.forEach { gm ->
                     if (gm.id == selectId) {
@@ -313,7 +313,7 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
         // available for consumePack.
         binding.viewpager.offscreenPageLimit = viewPageAdapter.fragments.size
         binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
-        viewModel.giftGroup.value!!.forEachIndexed { _, model ->
+        viewModel.giftGroups.value!!.forEachIndexed { _, model ->
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(model.name))
         }
         if (selectType.toInt() == 0) {
@@ -334,8 +334,8 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
         // Reloading pack data also resets the shown count and the gold balance from the server
         // value.
         binding.giveNumText.text = giveNum.toString()
-        bonusGold = viewModel.giftPackGroup.value!!.gold.toInt()
-        binding.bonusNum.text = viewModel.giftPackGroup.value!!.gold
+        bonusGold = viewModel.livePackGroups.value!!.gold.toInt()
+        binding.bonusNum.text = viewModel.livePackGroups.value!!.gold
 
         val checkedUser = openGiftModel.checkedUser
         val savedSelect = MMKV.defaultMMKV().getString("SELECTGIFT", "")
@@ -347,10 +347,10 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
         // empty text is how onTabSelected recognises the pack tab.
         viewPageAdapter.titles.add("  ")
         if (selectType.toInt() == 1) {
-            for (i in 0 until viewModel.giftPackGroup.value!!.list.size) {
-                val pack = viewModel.giftPackGroup.value!!.list[i]
+            for (i in 0 until viewModel.livePackGroups.value!!.list.size) {
+                val pack = viewModel.livePackGroups.value!!.list[i]
                 if (pack.relation_id == selectId) {
-                    viewModel.giftGroup.value!!.size
+                    viewModel.giftGroups.value!!.size
                     pack.isChecked = true
                     selectedPackItem = pack
                     selectedType = 1
@@ -359,7 +359,7 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
             }
         }
         packFragment = GiftFragment.newPackInstance(
-            viewModel.giftPackGroup.value!!.list, "背包", selectId, openGiftModel
+            viewModel.livePackGroups.value!!.list, "背包", selectId, openGiftModel
         )
         viewPageAdapter.fragments.add(packFragment)
         viewPageAdapter.notifyDataSetChanged()
@@ -380,8 +380,8 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
     // ─── UI Helpers ───
 
     private fun showConfirmDialog(ownNum: String, iconUrl: String, giftType: Int) {
-        val dialog = GiftConfirmDialogFragment(hostActivity, ownNum, iconUrl, giftType)
-        dialog.setListener4(object : GiftConfirmDialogFragment.ConfirmListener {
+        val dialog = GiftConfirmDialogFragment(hostActivity!!, ownNum, iconUrl, giftType)
+        dialog.setListener(object : GiftConfirmDialogFragment.ConfirmListener {
             override fun onConfirm(num: String, type: Int) {
                 // Type 0 resends using the count shown on screen. The pack path uses the number
                 // returned by the dialog.
@@ -410,7 +410,7 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
     override fun setListener() {
         // These empty throttled handlers make the views clickable, so taps on them are consumed.
         ViewUtil.throttleClicks(binding.bottomLayout) {}
-        ViewUtil.throttleClicks(binding.dialogRootLayout) {}
+        ViewUtil.throttleClicks(binding.rootLayout) {}
         ViewUtil.throttleClicks(binding.rechargeBut) {
             dismiss(); EventBus.getDefault().post(EmptyHolder2())
         }
@@ -445,8 +445,8 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
         })
         ViewUtil.throttleClicks(binding.giveNumText) {
-            val window = GiveFilterPopupWindow(hostActivity)
-            window.setListener(object : GiveFilterPopupWindow.OnNumberSelectedListener {
+            val window = GiveFilterPopupWindow(hostActivity!!)
+            window.setOnNumberSelectedListener(object : GiveFilterPopupWindow.OnNumberSelectedListener {
                 override fun onNumberSelected(num: Int) {
                     // The filter returns -1 for the custom-number option. Any other value is used
                     // directly as the count and saved as TOPGIVENUM.

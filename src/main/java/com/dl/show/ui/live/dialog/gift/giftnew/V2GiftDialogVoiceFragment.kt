@@ -143,11 +143,11 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
 
         // Adds the gift pages to viewPageAdapter, so the adapter must exist before
         // observeViewModel runs.
-        viewModel.giftGroup.observe(this) {
+        viewModel.giftGroups.observe(this) {
             initGiftTabs()
         }
 
-        viewModel.giftPackGroup.observe(this) {
+        viewModel.livePackGroups.observe(this) {
             initPackTab()
         }
 
@@ -533,7 +533,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
         }
 
         var finPos = 0
-        viewModel.giftGroup.value!!.forEachIndexed { index, group ->
+        viewModel.giftGroups.value!!.forEachIndexed { index, group ->
             if (giftIds.toInt() == 0) {
                 group.list.forEach { gift ->
                     if (gift.id == lockGiftId) {
@@ -544,7 +544,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
                     }
                 }
             }
-            viewPageAdapter.title.add(group.name)
+            viewPageAdapter.titles.add(group.name)
             viewPageAdapter.fragments.add(
                 GiftFragment.newGiftInstance(group.list, group.name, lockGiftId, openGiftinfo)
             )
@@ -554,7 +554,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
         // All pages stay alive so the checked state in each GiftFragment survives tab switches.
         binding.viewpager.offscreenPageLimit = viewPageAdapter.fragments.size
         binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
-        for (group in viewModel.giftGroup.value!!) {
+        for (group in viewModel.giftGroups.value!!) {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(group.name))
         }
         // 切换到上次保存的标签
@@ -568,7 +568,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
         // The empty handlers make these containers take the click, so taps inside the panel stop
         // there.
         ViewUtil.throttleClicks(binding.bottomLayout) {}
-        ViewUtil.throttleClicks(binding.dialogRootLayout) {}
+        ViewUtil.throttleClicks(binding.rootLayout) {}
 
         // 语音房 上跑道
         ViewUtil.throttleClicks(binding.tvGetRunway) {
@@ -623,7 +623,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
         }
         val adapter = GiftToUserAdapter(ctx)
         // 用户列表选择监听
-        adapter.setOnItemClickedListener { _, position ->
+        adapter.setOnItemClickedListener(object : GiftToUserAdapter.OnItemClickListener { override fun onItemClick(position: Int) {
             val item = adapter.getItem(position)
             item.isCheckGift = !item.isCheckGift
             if (item.isCheckGift) {
@@ -640,7 +640,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
                 binding.tvWholeWheat.setTextColor(ResourceUtil.getColor(R.color.color_FC4C68))
                 binding.tvWholeWheat.setBackgroundResource(R.drawable.bg_whole_wheat_no_selected_but)
             }
-        }
+        } })
         giftToUserAdapter = adapter
         binding.recyclerViewUser.layoutManager = LinearLayoutManager(ctx, RecyclerView.HORIZONTAL, false)
         binding.recyclerViewUser.adapter = giftToUserAdapter
@@ -651,7 +651,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
                 val popup = V2GivePopupWindow(
                     ctx, openGiftinfo.anchorUserName, openGiftinfo.otherUserName, openGiftinfo.checkedUser
                 )
-                popup.setListener(
+                popup.setOnTargetSelectedListener(
                     object : V2GivePopupWindow.OnTargetSelectedListener {
                         override fun onTargetSelected(checkedUser: Int) {
                             openGiftinfo.checkedUser = checkedUser
@@ -708,7 +708,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
 
         ViewUtil.throttleClicks(binding.giveNumText) {
             val popup = GiveFilterPopupWindow(ctx)
-            popup.setListener(object : GiveFilterPopupWindow.OnNumberSelectedListener {
+            popup.setOnNumberSelectedListener(object : GiveFilterPopupWindow.OnNumberSelectedListener {
                 override fun onNumberSelected(selectedNumber: Int) {
                     // -1 from the picker asks for a custom count.
                     if (selectedNumber != -1) {
@@ -780,12 +780,12 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
         // On reload, the old backpack title and page are dropped so the backpack stays the single
         // last page.
         if (backpackFragment != null) {
-            viewPageAdapter.title.removeAt(viewPageAdapter.title.size - 1)
+            viewPageAdapter.titles.removeAt(viewPageAdapter.titles.size - 1)
             viewPageAdapter.fragments.removeAt(viewPageAdapter.fragments.size - 1)
             viewPageAdapter.notifyDataSetChanged()
         }
         binding.giveNumText.text = giveNum.toString()
-        val livePacks = viewModel.giftPackGroup.value!!
+        val livePacks = viewModel.livePackGroups.value!!
         // gold arrives as a numeric string. It is parsed for arithmetic and shown as received.
         bonusCoins = livePacks.gold.toInt()
         binding.bonusNum.text = livePacks.gold
@@ -809,12 +809,12 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
             lockGiftId = tempStrings[1]
         }
         // The blank title keeps the backpack tab text-less, which onTabSelected relies on.
-        viewPageAdapter.title.add("  ")
+        viewPageAdapter.titles.add("  ")
         // Only type 1 restores a backpack item, matched on relation_id.
         if (giftIds.toInt() == 1) {
-            for (pack in viewModel.giftPackGroup.value!!.list) {
+            for (pack in viewModel.livePackGroups.value!!.list) {
                 if (pack.relation_id == lockGiftId) {
-                    viewModel.giftGroup.value!!.size
+                    viewModel.giftGroups.value!!.size
                     pack.isChecked = true
                     selectedPack = pack
                     giveType = 1
@@ -851,9 +851,9 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
         }
         // The list is rebuilt from the adapter's current items, and each item's checked flag is
         // set to the new state.
-        if (giftToUserAdapter.getDataList().size > 0) {
+        if (giftToUserAdapter.dataList.size > 0) {
             selectedUserIds.clear()
-            for (i in 0 until giftToUserAdapter.getDataList().size) {
+            for (i in 0 until giftToUserAdapter.dataList.size) {
                 selectedUserIds.add(giftToUserAdapter.getItem(i).user_id)
                 giftToUserAdapter.getItem(i).isCheckGift = isCheckGift
             }
@@ -867,7 +867,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
         )
         // pos 0 resends the gift with the shown count. Any other pos sends the pack with the count
         // confirmed in the dialog.
-        dialog.setListener4(object : GiftConfirmDialogFragment.ConfirmListener {
+        dialog.setListener(object : GiftConfirmDialogFragment.ConfirmListener {
             override fun onConfirm(num: String, pos: Int) {
                 if (pos == 0) {
                     sendGiftRequest()

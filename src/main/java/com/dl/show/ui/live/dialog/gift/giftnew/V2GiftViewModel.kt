@@ -124,7 +124,7 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
     }
 
     fun loadGiftTime() {
-        ApiProvider.getLiveApiService().giftTime
+        ApiProvider.getLiveApiService().getGiftTime()
             .compose(RxSchedulers.ioMainHandler())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe({ m ->
@@ -363,7 +363,7 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
     }
 
     fun loadLivePackGroups() {
-        ApiProvider.getLiveApiService().livePack
+        ApiProvider.getLiveApiService().getLivePack()
             .compose(RxSchedulers.ioMainHandler())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe({ m -> livePackGroups.value = m.data }, { e -> ToastUtil.showToast(getApplication(), e.message ?: "网络异常") })
@@ -384,7 +384,7 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
     }
 
     fun loadVoucherCenter() {
-        ApiProvider.getLiveApiService().rechargeList
+        ApiProvider.getLiveApiService().getRechargeList()
             .compose(RxSchedulers.ioMainHandler())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe({ m ->

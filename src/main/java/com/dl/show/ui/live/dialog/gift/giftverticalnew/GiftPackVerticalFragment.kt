@@ -1,5 +1,6 @@
 package com.dl.show.ui.live.dialog.gift.giftverticalnew
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -77,19 +78,19 @@ class GiftPackVerticalFragment(private val tagName: String) : BaseFragment() {
             override fun onBoxClicked() {
                 // Box gifts are refused in the all-mic mode and when no recipient is chosen. Each
                 // case shows a toast and does not open the box dialog.
-                if (V2GiftDialogVoiceFragment.checkGiftMode()) {
-                    ToastUtil.showToast(giftBoxBinder.context, "打包盒礼物不可送全麦！");
+                if (V2GiftDialogVoiceFragment.checkGiftMode) {
+                    ToastUtil.showToast(giftBoxBinder.ctx, "打包盒礼物不可送全麦！");
                     return
                 }
                 if (dialogModel.anchorUserId.isNullOrEmpty()) {
-                    ToastUtil.showToast(giftBoxBinder.context, "请选择送礼人员！");
+                    ToastUtil.showToast(giftBoxBinder.ctx, "请选择送礼人员！");
                     return
                 }
-                GiftDialogBoxFragment.Companion.show(_mActivity, dialogModel, childFragmentManager)
+                GiftDialogBoxFragment.Companion.show(_mActivity as AppCompatActivity, dialogModel, childFragmentManager)
             }
         }
 
-        giftBoxBinder.setListener(boxClickListener)
+        giftBoxBinder.setOnGiftBoxClickListener(boxClickListener)
 
         adapter.register(RoomGiftBoxModel::class.java, giftBoxBinder)
 
@@ -109,7 +110,7 @@ class GiftPackVerticalFragment(private val tagName: String) : BaseFragment() {
         }
 
         val packBinder = ItemRoomPackBinder(_mActivity).apply {
-            setListener(packSelectListener)
+            setOnPackSelectListener(packSelectListener)
         }
 
         adapter.register(LivePackGroupModel.LivePackModel::class.java, packBinder)

@@ -17,7 +17,7 @@ import com.hn.common.base.ViewBindingHolder
  * indicator.
  */
 class GiftToTitleAdapter(private val ctx: Context) :
-    ViewBindingBaseAdapter<ItemGiftToTitleBinding, GiftToTitleEntity>() {
+    ViewBindingBaseAdapter<GiftToTitleEntity, ItemGiftToTitleBinding>() {
     private var listener: OnItemClickListener? = null
     interface OnItemClickListener {
         fun onItemClick(position: Int)
@@ -31,7 +31,7 @@ class GiftToTitleAdapter(private val ctx: Context) :
     ) {
         holder.binding.apply {
 
-            tvGiftName.setText(bean.name)
+            giftNameText.setText(bean.name)
 
             // Pack tabs never show a sort icon.
             if (bean.isGiftPack) {
@@ -57,10 +57,10 @@ class GiftToTitleAdapter(private val ctx: Context) :
                 giftView.show()
                 // A checked tab shows the indicator and uses the highlight colour; unchecked tabs
                 // hide it and use white.
-                tvGiftName.setTextColor(R.color.color_FD4578.getColor())
+                giftNameText.setTextColor(R.color.color_FD4578.getColor())
             } else {
                 giftView.makeInvisible()
-                tvGiftName.setTextColor(com.dorberix.live.show.R.color.white.getColor())
+                giftNameText.setTextColor(com.dorberix.live.show.R.color.white.getColor())
             }
 
             // Reports the position given at bind time.

@@ -18,7 +18,7 @@ import app.live.entity.GiftItemHolder
 import app.live.entity.IdCountHolder
 import app.live.entity.TimeHolder
 import app.live.entity.TripleIdHolder
-import app.show.module.ui.live.gift.event.box.GiftDialogBoxUpdateEvent
+import app.live.entity.box.GiftDialogBoxUpdateEvent
 import app.ui.helper.RecyclerViewUtil
 import app.ui.helper.ViewUtil
 import java.util.Collections
@@ -177,7 +177,7 @@ class GiftVerticalFragment : BaseFragment {
         // The selection is marked only among this adapter's items. It then posts GiftItemHolder
         // and calls handleSelectEvent with count 0, so giftTotalList changes only on a modelType 0
         // page.
-        binder.setListener(object : ItemRoomGiftBinder.OnGiftSelectListener {
+        binder.setOnGiftSelectListener(object : ItemRoomGiftBinder.OnGiftSelectListener {
             override fun onGiftSelected(item: GiftModel) {
                 for (giftModel in adapter.items) {
                     if (giftModel is GiftModel) {

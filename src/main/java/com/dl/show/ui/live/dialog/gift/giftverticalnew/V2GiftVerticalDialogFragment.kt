@@ -85,7 +85,7 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogFragmentV2GiftVerticalBinding.c(LayoutInflater.from(ctx))
+        binding = DialogFragmentV2GiftVerticalBinding.inflate(LayoutInflater.from(ctx))
         return binding.root
     }
 
@@ -143,12 +143,12 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
                 // Skipped for zero-priced gifts or when the balance is not above 0, so the shown
                 // balance only changes for paid sends.
                 if ((selectedGift?.gold?.toInt() ?: 0) != 0 && balance > 0) {
-                    // The cost is the unit price times the count shown in binding.f, e.g. 10 gold
+                    // The cost is the unit price times the count shown in binding.giveNumText, e.g. 10 gold
                     // x 5 from a balance of 1000 leaves 950.
-                    val deductAmount = (selectedGift?.gold?.toInt() ?: 0) * binding.f.text.toString().toInt()
+                    val deductAmount = (selectedGift?.gold?.toInt() ?: 0) * binding.giveNumText.text.toString().toInt()
                     LogUtil.debug("原金币=$balance  扣除=$deductAmount  剩余=${balance - deductAmount}")
                     balance -= deductAmount
-                    binding.b.text = balance.toString()
+                    binding.bonusNum.text = balance.toString()
                 }
 
                 // A timed gift whose remaining count reaches 0 is deselected so it cannot be sent
@@ -227,14 +227,14 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
                 giftToTitleAdapter.notifyDataSetChanged()
 
                 // Switch ViewPager
-                binding.l.currentItem = id
+                binding.viewpager.currentItem = id
             }
         })
     }
 
     private fun setupRecyclerView() {
-        binding.j.layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
-        binding.j.adapter = giftToTitleAdapter
+        binding.recyclerViewTitle.layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerViewTitle.adapter = giftToTitleAdapter
     }
 
     /**
@@ -247,13 +247,13 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
     }
 
     private fun setupViewPagerListeners() {
-        binding.l.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             override fun onPageSelected(position: Int) {
                 // Keeps the tab strip in step with swipes; the tab listener below sets the pager
                 // back to the same page.
-                binding.k.getTabAt(position)?.select()
+                binding.tabLayout.getTabAt(position)?.select()
 
                 // Reset sort display of the other titles
                 for (i in 0 until giftToTitleAdapter.dataList.size) {
@@ -279,10 +279,10 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
             override fun onPageScrollStateChanged(state: Int) {}
         })
 
-        binding.k.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab falls back to the first page.
-                binding.l.currentItem = tab?.position ?: 0
+                binding.viewpager.currentItem = tab?.position ?: 0
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
@@ -291,29 +291,29 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
     }
 
     private fun setupClickListeners() {
-        ViewUtil.throttleClicks(binding.e) {
+        ViewUtil.throttleClicks(binding.giveButton) {
             onGiveClick()
         }
 
-        ViewUtil.throttleClicks(binding.f) {
+        ViewUtil.throttleClicks(binding.giveNumText) {
             val popUtils = GiveFilterPopupWindow(ctx)
-            popUtils.setListener(object : GiveFilterPopupWindow.OnNumberSelectedListener {
+            popUtils.setOnNumberSelectedListener(object : GiveFilterPopupWindow.OnNumberSelectedListener {
                 override fun onNumberSelected(num: Int) {
                     // -1 asks for a custom number entered in GiftCustomizePopWindow rather than a
                     // fixed preset.
                     if (num != -1) {
                         MMKV.defaultMMKV().putInt("TOPGIVENUM", num)
                         giveNum = num
-                        binding.f.text = giveNum.toString()
+                        binding.giveNumText.text = giveNum.toString()
                     } else {
                         showGiveNumPopup()
                     }
                 }
             })
-            popUtils.showNearView(binding.c)
+            popUtils.showNearView(binding.bottomLayout)
         }
 
-        ViewUtil.throttleClicks(binding.i) {
+        ViewUtil.throttleClicks(binding.outsideView) {
             dismiss()
             EventBus.getDefault().post(EmptyHolder2())
         }
@@ -342,8 +342,8 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
     }
 
     private fun giveGift() {
-        // The zero check reads the text in binding.f, not giveNum.
-        if (binding.f.text.toString() == "0") {
+        // The zero check reads the text in binding.giveNumText, not giveNum.
+        if (binding.giveNumText.text.toString() == "0") {
             ToastUtil.showToast(ctx, "礼物数量不能为0")
             return
         }
@@ -379,7 +379,7 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
                     if (giveNum > (selectedPack?.num?.toInt() ?: 0)) {
                         selectedPack?.let { showGiftConfirmDialog(it.num, it.icon, 1) }
                     } else {
-                        sendPackGiftRequest(binding.f.text.toString())
+                        sendPackGiftRequest(binding.giveNumText.text.toString())
                     }
                 }
             }
@@ -395,13 +395,13 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
             viewModel.sendGiftFromInfo(
                 openGiftModel,
                 selectedGift?.id ?: "",
-                binding.f.text.toString()
+                binding.giveNumText.text.toString()
             )
         } else {
             viewModel.sendGiftToOther(
                 openGiftModel,
                 selectedGift?.id ?: "",
-                binding.f.text.toString()
+                binding.giveNumText.text.toString()
             )
         }
     }
@@ -457,7 +457,7 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
                 // Only the first group starts checked.
                 tittles.add(GiftToTitleEntity(viewModel.giftGroups.value?.get(m)?.name, 0, false, m == 0))
                 viewPageAdapter.titles.add(viewModel.giftGroups.value?.get(m)?.name)
-                binding.k.addTab(binding.k.newTab().setText(viewModel.giftGroups.value?.get(m)?.name))
+                binding.tabLayout.addTab(binding.tabLayout.newTab().setText(viewModel.giftGroups.value?.get(m)?.name))
                 viewPageAdapter.fragments.add(
                     GiftVerticalFragment.newInstance(
                         viewModel.giftGroups.value?.get(m)?.list ?: ArrayList(),
@@ -471,18 +471,18 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
 
         // The backpack title is always added, even when there are no gift groups.
         tittles.add(GiftToTitleEntity("背包", 0, true, false))
-        binding.k.addTab(binding.k.newTab().setText("背包"))
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("背包"))
         giftToTitleAdapter.replace(tittles)
-        binding.l.adapter = viewPageAdapter
+        binding.viewpager.adapter = viewPageAdapter
         // The limit equals the page count, so every page stays alive and keeps its checked item
         // while swiping.
-        binding.l.offscreenPageLimit = viewPageAdapter.fragments.size
-        binding.k.tabMode = TabLayout.MODE_SCROLLABLE
+        binding.viewpager.offscreenPageLimit = viewPageAdapter.fragments.size
+        binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
         // The saved page is restored only when the saved selection came from a gift tab.
         if (selectTab.toInt() == 0) {
-            binding.l.setCurrentItem(selectItem, false)
+            binding.viewpager.setCurrentItem(selectItem, false)
         }
-        MallTabUtils.disableTabLongClick(binding.k)
+        MallTabUtils.disableTabLongClick(binding.tabLayout)
     }
 
     private fun setupPackTab() {
@@ -495,10 +495,10 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
             viewPageAdapter.notifyDataSetChanged()
         }
 
-        binding.f.text = giveNum.toString()
+        binding.giveNumText.text = giveNum.toString()
         // The balance comes from the backpack response's gold string; a missing value counts as 0.
         balance = viewModel.livePackGroups.value?.gold?.toInt() ?: 0
-        binding.b.text = viewModel.livePackGroups.value?.gold
+        binding.bonusNum.text = viewModel.livePackGroups.value?.gold
 
         val selectGift = MMKV.defaultMMKV().getString("SELECTGIFT", "") ?: ""
         val isSelectGift = selectGift.isEmpty()
@@ -524,11 +524,11 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
         )
         viewPageAdapter.fragments.add(packFragment)
         viewPageAdapter.notifyDataSetChanged()
-        binding.l.offscreenPageLimit = viewPageAdapter.fragments.size
+        binding.viewpager.offscreenPageLimit = viewPageAdapter.fragments.size
 
         // The backpack tab gets an empty custom view, and its touches are swallowed, so it cannot
         // be tapped; that page is reached only through the pager.
-        binding.k.addTab(binding.k.newTab().run {
+        binding.tabLayout.addTab(binding.tabLayout.newTab().run {
             customView = TextView(ctx)
             view.setOnTouchListener(ConsumeTouchListener)
             this
@@ -537,14 +537,14 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
         if (selectTab.toInt() == 1) {
             // Passing fragments.size is one past the last index; ViewPager clamps it to the last
             // page, which is the backpack page added just above.
-            binding.l.setCurrentItem(viewPageAdapter.fragments.size, false)
+            binding.viewpager.setCurrentItem(viewPageAdapter.fragments.size, false)
         }
     }
 
     private fun showGiftConfirmDialog(num: String, icon: String, type: Int) {
         val confirmDialog = GiftConfirmDialogFragment(ctx, num, icon, type)
-        confirmDialog.setListener4(object : GiftConfirmDialogFragment.ConfirmListener {
-            // Type 0 resends using the count in binding.f; type 1 sends the count handed back by
+        confirmDialog.setListener(object : GiftConfirmDialogFragment.ConfirmListener {
+            // Type 0 resends using the count in binding.giveNumText; type 1 sends the count handed back by
             // the confirm dialog.
             override fun onConfirm(num: String, type: Int) {
                 if (type == 0) {
@@ -565,7 +565,7 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
         giftCustomizePopUtils.setListener(object : GiftCustomizePopWindow.CountListener {
             override fun onConfirm(num: Int) {
                 giveNum = num
-                binding.f.text = giveNum.toString()
+                binding.giveNumText.text = giveNum.toString()
                 MMKV.defaultMMKV().putInt("TOPGIVENUM", giveNum)
             }
         })

@@ -230,7 +230,7 @@ class V2GiftVerticalDialogVoiceFragment(val ctx: AppCompatActivity): BaseDialogF
                 ToastUtil.showToast(ctx, "请选择送礼人员！")
                 return
             }
-            viewModel.sendVoicePackGift(ctx,selectedUserIds,binding.giveNumText.text.toString(),
+            viewModel.sendVoiceGiftAlt(ctx,selectedUserIds,binding.giveNumText.text.toString(),
                openGiftInfo.liveLid,openGiftInfo.groupId,openGiftInfo.voiceId,selectedPack?.relation_id?:"",false)
         } else {
             if (openGiftInfo?.anchorUserId.isNullOrEmpty()){
@@ -482,7 +482,7 @@ class V2GiftVerticalDialogVoiceFragment(val ctx: AppCompatActivity): BaseDialogF
                 }
             }
         }
-        val giftToTitles: MutableList<GiftToTitleEntity> = ArrayList()
+        val giftToTitles: ArrayList<GiftToTitleEntity> = ArrayList()
         val tabList = ArrayList<String>()
 
         if ((viewModel.giftGroups.value?.size ?: 0) > 0) {
@@ -591,7 +591,7 @@ class V2GiftVerticalDialogVoiceFragment(val ctx: AppCompatActivity): BaseDialogF
      */
     private fun showGiftConfirm(num: String, icon: String, type: Int) {
         val dialog = GiftConfirmDialogFragment(ctx, num, icon, type)
-        dialog.setConfirmListener(object : GiftConfirmDialogFragment.ConfirmListener {
+        dialog.setListener(object : GiftConfirmDialogFragment.ConfirmListener {
             override fun onCancel() {
             }
 
@@ -617,8 +617,8 @@ class V2GiftVerticalDialogVoiceFragment(val ctx: AppCompatActivity): BaseDialogF
                 MMKV.defaultMMKV().putInt("TOPGIVENUM", giveNum)
             }
         })
-        // The keyboard is requested 100 ms later, after the popup has been shown.
-        binding.root.postDelayed({ pop.showSoftInput() }, 100)
+        // The panel helper is reset 100 ms later, after the popup has been shown.
+        binding.root.postDelayed({ pop.dismissHelper() }, 100)
     }
 
     private fun setRunwayState(isRunwayOn: Boolean) {
@@ -673,7 +673,7 @@ class V2GiftVerticalDialogVoiceFragment(val ctx: AppCompatActivity): BaseDialogF
             EventBus.getDefault().post(UserNameHolder(openGiftInfo.joinEntity.user_id,openGiftInfo.joinEntity.user_name,openGiftInfo.joinEntity.is_mysteryman))
 
         }
-        binding.rechargeBut.throttleClicks {
+        binding.rechargeButton.throttleClicks {
             dismiss()
             EventBus.getDefault().post(RechargeHolder())
         }
@@ -740,7 +740,7 @@ class V2GiftVerticalDialogVoiceFragment(val ctx: AppCompatActivity): BaseDialogF
             // value of 1 means the host.
             if (openGiftInfo.startSource == 1) {
                 val window = V2GivePopupWindow(ctx, openGiftInfo.anchorUserName, openGiftInfo.otherUserName, openGiftInfo.checkedUser)
-                window.setListener(object : V2GivePopupWindow.OnTargetSelectedListener {
+                window.setOnTargetSelectedListener(object : V2GivePopupWindow.OnTargetSelectedListener {
                     override fun onTargetSelected(selectedTarget: Int) {
                         openGiftInfo.checkedUser = selectedTarget
                         if (selectedTarget == 1) {
@@ -795,7 +795,7 @@ class V2GiftVerticalDialogVoiceFragment(val ctx: AppCompatActivity): BaseDialogF
         })
         binding.giveNumText.throttleClicks {
             val giveFilterPopupWindow = GiveFilterPopupWindow(ctx)
-            giveFilterPopupWindow.setListener(object : GiveFilterPopupWindow.OnNumberSelectedListener {
+            giveFilterPopupWindow.setOnNumberSelectedListener(object : GiveFilterPopupWindow.OnNumberSelectedListener {
                 override fun onNumberSelected(number: Int) {
                     // -1 means the user asked for a custom count, which opens the input popup.
                     if (number != -1) {
@@ -809,7 +809,7 @@ class V2GiftVerticalDialogVoiceFragment(val ctx: AppCompatActivity): BaseDialogF
             })
             giveFilterPopupWindow.showNearView(binding.bottomLayout)
         }
-        binding.giveBut.throttleClicks {
+        binding.giveButton.throttleClicks {
             if (giftToUserAdapter.dataList.size <= 0) {
                 ToastUtil.showToast(ctx, "麦上暂无人员，无法送礼！")
                 return@throttleClicks
@@ -831,7 +831,7 @@ class V2GiftVerticalDialogVoiceFragment(val ctx: AppCompatActivity): BaseDialogF
                         ToastUtil.showToast(ctx, "请选择您要送的礼物！")
                         return@throttleClicks
                     }
-                    viewModel.sendVoicePackGift(ctx,selectedUserIds,binding.giveNumText.text.toString(),
+                    viewModel.sendVoiceGiftAlt(ctx,selectedUserIds,binding.giveNumText.text.toString(),
                         openGiftInfo.liveLid,openGiftInfo.groupId,openGiftInfo.voiceId,selectedPack?.relation_id?:"",false)
                 }
             } else {

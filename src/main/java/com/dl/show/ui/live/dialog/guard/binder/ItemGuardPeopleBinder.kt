@@ -98,8 +98,8 @@ class ItemGuardPeopleBinder(val ctx: Context) : ViewBindingAdapter<UserSortListM
 
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemGuardPeopleBinding>, item: UserSortListModel.UserSortModel) {
         val binding = holder.binding
-        MallTabUtils.showGiftImage(ctx, binding.giftHeadView, item.imageFrame)
-        binding.roomUserRootView.throttleClicks {
+        MallTabUtils.showGiftImage(ctx, binding.giftHeadGif, item.imageFrame)
+        binding.rootLayout.throttleClicks {
             EventBus.getDefault().post(UserNameHolder(item.user_id, item.user_name, 0))
         }
         GlideUtil.loadAvatar(ctx, binding.headImage, UrlUtil.addUrlPrefix(item.image, ConfigModelProvider.getOssUrl()))
@@ -110,7 +110,7 @@ class ItemGuardPeopleBinder(val ctx: Context) : ViewBindingAdapter<UserSortListM
                     && item.guardIcon.isNullOrEmpty()
                     && item.wealth_icon.isNullOrEmpty() && item.medal_icon.isNullOrEmpty() && item.love_name.isNullOrEmpty()
         }
-        binding.name.initName(ctx, item.user_name, item.is_official, item.is_admin, item.is_anchor)
+        binding.nameText.initName(ctx, item.user_name, item.is_official, item.is_admin, item.is_anchor)
 
         // The placeholder order is vip, wealth, guard, love, medal, each followed by a space.
         // Example: only vip and medal give "vip_icon medal_icon ".

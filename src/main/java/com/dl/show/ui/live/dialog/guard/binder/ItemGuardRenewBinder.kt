@@ -28,19 +28,18 @@ class ItemGuardRenewBinder(private val ctx: Context) : ViewBindingAdapter<GuardG
 
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemGuardSetmealBinding>, item: GuardGroupConfigModel.RennwGuardModel) {
         val binding = holder.binding
-        bindHolder(holder)
         binding.guardText.text = item.name
         // Both branches set the background and the text color, so a reused holder never keeps the
         // previous row's look.
         if (item.checked) {
-            binding.guardLayout.background = ResourceUtil.getDrawable2(R.mipmap.icon_buy_guard_checked)
+            binding.rootLayout.background = ResourceUtil.getDrawable2(R.mipmap.icon_buy_guard_checked)
             binding.guardText.setTextColor(ResourceUtil.getColor(R.color.color_FF656A))
         } else {
-            binding.guardLayout.background = ResourceUtil.getDrawable2(R.mipmap.icon_buy_guard_default)
+            binding.rootLayout.background = ResourceUtil.getDrawable2(R.mipmap.icon_buy_guard_default)
             binding.guardText.setTextColor(ResourceUtil.getColor(R.color.color_191919))
         }
         GlideUtil.loadVerticalImage(ctx, binding.guardImage, item.icon)
-        binding.guardLayout.throttleClicks {
+        binding.rootLayout.throttleClicks {
             // Reports guardOrdinal, not an id. Nothing happens if no listener has been set.
             listener?.onSelect(item.guardOrdinal)
         }

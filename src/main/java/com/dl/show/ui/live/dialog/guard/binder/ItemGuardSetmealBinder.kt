@@ -27,20 +27,19 @@ class ItemGuardSetmealBinder(private val ctx: Context) : ViewBindingAdapter<Guar
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemGuardSetmealBinding>, item: GuardGroupConfigModel.GuardConfigModel) {
 
         val binding = holder.binding
-        bindHolder(holder)
         binding.guardText.text = item.name
         // Both branches set the background and the text color, so a reused holder never keeps the
         // previous row's look.
         if (item.checked) {
-            binding.guardLayout.background = ResourceUtil.getDrawable2(R.mipmap.icon_buy_guard_checked)
+            binding.rootLayout.background = ResourceUtil.getDrawable2(R.mipmap.icon_buy_guard_checked)
             binding.guardText.setTextColor(ResourceUtil.getColor(R.color.color_FF656A))
 
         } else {
-            binding.guardLayout.background = ResourceUtil.getDrawable2(R.mipmap.icon_buy_guard_default)
+            binding.rootLayout.background = ResourceUtil.getDrawable2(R.mipmap.icon_buy_guard_default)
             binding.guardText.setTextColor(ResourceUtil.getColor(R.color.color_191919))
         }
         GlideUtil.loadVerticalImage(ctx, binding.guardImage, item.icon)
-        binding.guardLayout.throttleClicks {
+        binding.rootLayout.throttleClicks {
             // Reports item.id. Nothing happens if no listener has been set.
             listener?.onSelect(item.id)
         }

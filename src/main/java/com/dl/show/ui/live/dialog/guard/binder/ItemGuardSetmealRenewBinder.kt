@@ -26,14 +26,14 @@ class ItemGuardSetmealRenewBinder(private val ctx: Context) : ViewBindingAdapter
         // Both branches set the background, so a reused holder does not keep the previous row's
         // state. The text color is never changed.
         if(item.checked){
-            binding.guardName.background = ResourceUtil.getDrawable2(R.drawable.guard_renew_select_bg)
+            binding.guardNameText.background = ResourceUtil.getDrawable2(R.drawable.guard_renew_select_bg)
 
         }else{
-            binding.guardName.background = ResourceUtil.getDrawable2(R.drawable.guard_renew_default_bg)
+            binding.guardNameText.background = ResourceUtil.getDrawable2(R.drawable.guard_renew_default_bg)
 
         }
-        binding.guardName.text =item.name
-        binding.guardLayout.throttleClicks {
+        binding.guardNameText.text =item.name
+        binding.rootLayout.throttleClicks {
             // Passes the whole item, not an id. Nothing happens if no listener has been set.
             listener?.onSelect(item)
         }

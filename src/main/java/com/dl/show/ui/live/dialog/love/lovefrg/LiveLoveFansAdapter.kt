@@ -45,7 +45,7 @@ class LiveLoveFansAdapter(context: Context) : RecyclerArrayAdapter<UserLoveModel
                 }
                 //礼物头像框
                 MallTabUtils.showGiftImage(context, giftImage, data.imageFrame)
-                GlideUtil.loadWithDefaultPlaceholder(
+                GlideUtil.loadAvatar(
                     context,
                     headImage,
                     UrlUtil.addUrlPrefix(

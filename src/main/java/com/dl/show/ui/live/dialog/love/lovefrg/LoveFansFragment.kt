@@ -84,7 +84,7 @@ class LoveFansFragment : BaseFragment() {
         viewModel = ViewModelProvider(this)[LoveFansViewModel::class.java]
         viewLiveModel = ViewModelProvider(this)[LiveRoomViewModel::class.java]
         // Requires the arguments set by create(). Without them the cast of null throws.
-        viewLiveModel.joinRoom = arguments?.getSerializable("JOINROOMMODEL") as JoinRoomModel
+        viewLiveModel.setJoinRoomModel(arguments?.getSerializable("JOINROOMMODEL") as JoinRoomModel)
     }
 
     override fun onDestroy() {
@@ -126,7 +126,7 @@ class LoveFansFragment : BaseFragment() {
                     adapter.clear()
                     if (red == null || red.list.isEmpty()) {
                         // 无数据
-                        blackTitleBinding.tvTitle.text = "暂无真爱团成员~"
+                        blackTitleBinding.titleView.text = "暂无真爱团成员~"
                         binding.recyclerView.setEmptyView(blackTitleBinding.root)
                     } else {
                         // Shows total from the reply, which can exceed the 10 rows of one page.
@@ -149,7 +149,7 @@ class LoveFansFragment : BaseFragment() {
                 val blackTitleBinding = CommentNotDataBlackTitleBinding.inflate(LayoutInflater.from(_mActivity))
                 // A failure on any page, not just the first, replaces the empty view with the
                 // server message plus "~".
-                blackTitleBinding.tvTitle.text = redList!!.msg + "~"
+                blackTitleBinding.titleView.text = redList!!.msg + "~"
                 binding.recyclerView.setEmptyView(blackTitleBinding.root)            }
         })
     }
@@ -157,7 +157,7 @@ class LoveFansFragment : BaseFragment() {
     override fun setListener() {
         pageNum = 1
 
-        val fromJson = CacheUtil.getApiObject(cacheKey, UserLoveListEntity::class.java)
+        val fromJson = CacheUtil.getApiObject<UserLoveListEntity>(cacheKey, UserLoveListEntity::class.java)
         if(fromJson != null){
             Log.e("dataCacheToList", fromJson.toString())
             binding.fansNum.text  = String.format("团成员（%d）", fromJson.total)
@@ -209,7 +209,7 @@ class LoveFansFragment : BaseFragment() {
     // 打开用户信息弹窗
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOpenUserEvent(session: UserSession) {
-        showUserInfoDialog(session.userId, session.userName, 0)
+        showUserInfoDialog(session.user_id, session.user_name, 0)
     }
 
     private val dismissChatRunnable = object : Runnable {
@@ -239,8 +239,8 @@ class LoveFansFragment : BaseFragment() {
             }
         }
         roomChatPopupWindow.insertAtName(name)
-        val numFP = viewLiveModel.userMsgNumModel.feiping
-        val numGG = viewLiveModel.userMsgNumModel.guangbo
+        val numFP = viewLiveModel.msgNum.feiping
+        val numGG = viewLiveModel.msgNum.guangbo
         roomChatPopupWindow.setUserMsgNum(numFP,numGG)
         roomChatPopupWindow.showAtLocation(binding.root, Gravity.NO_GRAVITY, 0, 0)
         // resetPanel runs 200 ms after the popup is shown.
@@ -270,14 +270,14 @@ class LoveFansFragment : BaseFragment() {
             _mActivity.supportFragmentManager,
             0,
             "",
-            viewLiveModel.presenterFlag,
+            viewLiveModel.getPresenterFlag(),
             object :
                 WallListener {
                 override fun onSelected(name: String) {
                     showChatPopup(name)
                 }
 
-                override fun onChanged(isFollow: Boolean, userId: String) {
+                override fun onChanged(isFollow: Boolean, userId: String?) {
                     // Only a follow change on this room's anchor updates room state. Follow is
                     // kept as "1" or "0" and posted to anchorFollow so its observers see it.
                     if (viewLiveModel.anchorId == userId) {

@@ -13,7 +13,7 @@ class LoveFansViewModel : BaseViewModel() {
     val listLiveData = MutableLiveData<UserLoveListEntity>()
     val errorLiveData = MutableLiveData<NetWorkMsgEntity>()
 
-    fun loadFans(ctx: Context, rid: String?, page: Int,size : Int,isCash: Boolean) {
+    fun loadFans(ctx: Context, rid: String, page: Int,size : Int,isCash: Boolean) {
         ApiProvider
             .liveApiService
             .getUserLoveList(rid,page,size)

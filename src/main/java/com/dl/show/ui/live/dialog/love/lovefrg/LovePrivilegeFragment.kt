@@ -1,5 +1,6 @@
 package com.dl.show.ui.live.dialog.love.lovefrg
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -89,9 +90,9 @@ class LovePrivilegeFragment : BaseFragment() {
                     // Setting the level to 1 makes the next click on the button open the renew
                     // dialog instead of the join dialog.
                     guardLevel = 1
-                    privilegeBinding.addGuardBut.text = "续费"
-                    privilegeBinding.guardTiem.text = "（有效期至 ${sdf.format(calendar.time)}）"
-                    ViewUtil.show(privilegeBinding.guardTiem)
+                    privilegeBinding.addGuardText.text = "续费"
+                    privilegeBinding.guardTimeText.text = "（有效期至 ${sdf.format(calendar.time)}）"
+                    ViewUtil.show(privilegeBinding.guardTimeText)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -117,17 +118,17 @@ class LovePrivilegeFragment : BaseFragment() {
         privilegeBinding.tagText.text = loveGroupName
         GlideUtil.loadAvatar(_mActivity, privilegeBinding.headImage, anchorImage)
         loadGuardStatus()
-        ViewUtil.throttleClicks(privilegeBinding.addGuardBut) {
+        ViewUtil.throttleClicks(privilegeBinding.addGuardText) {
             // A level of 0 or below opens the join dialog. Any positive level opens the renew
             // dialog.
             if (guardLevel <= 0) {
-                LovePayDialogFragment(_mActivity, LoveGroupInfo(anchorUserId, anchorName, anchorImage, loveGroupName)).show(
+                LovePayDialogFragment(_mActivity as AppCompatActivity, LoveGroupInfo(anchorUserId, anchorName, anchorImage, loveGroupName)).show(
                     childFragmentManager,
                     "LovePayDialogFragment",
                 )
             } else {
                 renewRequested = true
-                LoveRenewDialogFragment(_mActivity, LoveGroupInfo(anchorUserId, anchorName, anchorImage, loveGroupName)).show(
+                LoveRenewDialogFragment(_mActivity as AppCompatActivity, LoveGroupInfo(anchorUserId, anchorName, anchorImage, loveGroupName)).show(
                     childFragmentManager,
                     "LoveRenewDialogFragment",
                 )
@@ -150,19 +151,19 @@ class LovePrivilegeFragment : BaseFragment() {
                     guardLevel = 0
                     // Only this branch sets the text colour and background. The renew branch keeps
                     // whatever was set last.
-                    privilegeBinding.addGuardBut.text = joinGuardText
-                    privilegeBinding.addGuardBut.setTextColor(
+                    privilegeBinding.addGuardText.text = joinGuardText
+                    privilegeBinding.addGuardText.setTextColor(
                         ResourceUtil.getColor(com.dorberix.live.show.R.color.white),
                     )
-                    privilegeBinding.addGuardBut.background = ResourceUtil.getDrawable2(
+                    privilegeBinding.addGuardText.background = ResourceUtil.getDrawable2(
                         com.dorberix.live.show.R.drawable.guard_add_bg,
                     )
-                    ViewUtil.hide(privilegeBinding.guardTiem)
+                    ViewUtil.hide(privilegeBinding.guardTimeText)
                 } else {
                     guardLevel = 1
-                    privilegeBinding.addGuardBut.text = "续费"
-                    privilegeBinding.guardTiem.text = "（有效期至 ${response.data}）"
-                    ViewUtil.show(privilegeBinding.guardTiem)
+                    privilegeBinding.addGuardText.text = "续费"
+                    privilegeBinding.guardTimeText.text = "（有效期至 ${response.data}）"
+                    ViewUtil.show(privilegeBinding.guardTimeText)
                 }
             }, { e ->
                 ToastUtil.showToast(_mActivity, e.message ?: "网络异常")

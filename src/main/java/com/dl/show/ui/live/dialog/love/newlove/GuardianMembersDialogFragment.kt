@@ -33,8 +33,8 @@ class GuardianMembersDialogFragment(
 ) :
     BaseDialogFragment() {
     lateinit var binding: DialogFragmentViewBinding
-    override val pageName: String
-        get() = this::class.java.name
+    override fun getPageName(): String =
+        this::class.java.name
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -14,7 +14,7 @@ import com.hn.common.glide.GlideUtil
  * Binds VoiceJoinUserEntity rows and reports taps by adapter position.
  */
 class LoveThreeAnchorAdapter(private val ctx: Context) :
-    ViewBindingBaseAdapter<ItemPopSelectGuardBinding, VoiceJoinUserEntity>() {
+    ViewBindingBaseAdapter<VoiceJoinUserEntity, ItemPopSelectGuardBinding>() {
 
     /**
      * Stays null until setOnItemClickedListener is called, so taps before that are ignored.
@@ -34,14 +34,14 @@ class LoveThreeAnchorAdapter(private val ctx: Context) :
         holder.binding.apply {
             // A null name shows empty text, and a null image is loaded as an empty path.
             tvAnchorName.text = bean.user_name ?: ""
-            GlideUtil.loadWithDefaultPlaceholder(
+            GlideUtil.loadAvatar(
                 ctx,
                 holder.binding.imgUserPic,
                 bean.image ?: ""
             )
             // throttleClicks drops rapid repeat taps. The position passed is the one captured when
             // the row was bound.
-            holder.binding.mLinRootView.throttleClicks {
+            holder.binding.llRoot.throttleClicks {
                 listener?.onItemClick(position)
             }
         }

@@ -65,7 +65,7 @@ class LoveThreeDialogFragment(
     private lateinit var viewModel: LoveThreeViewModel
     private lateinit var binding: DialogLoveThreeFragmentBinding
     private lateinit var anchorAdapter: LoveThreeAnchorAdapter
-    private val anchorList = mutableListOf<VoiceJoinUserEntity>()
+    private val anchorList = arrayListOf<VoiceJoinUserEntity>()
     private var dropdownPopup: PopupWindow? = null
 
     class AnchorClickListener(
@@ -86,7 +86,7 @@ class LoveThreeDialogFragment(
                     "${adapter.getItem(position).user_name.subSequence(0, 4)}..的真爱团"
                 else "${adapter.getItem(position).user_name}的真爱团"
 
-            GlideUtil.loadRoundedImage(
+            GlideUtil.loadImage(
                 adapter.getAppContext(),
                 dialog.binding.imgAnchor,
                 adapter.getItem(position).image
@@ -157,7 +157,7 @@ class LoveThreeDialogFragment(
     }
 
     private fun observeViewModel() {
-        viewModel.netWorkMsgData.observe(this, Observer {
+        viewModel.getNetWorkMsgData().observe(this, Observer {
             // eCode -100 opens the pay dialog for the current anchor. Any other code only shows
             // its message.
             when (it.eCode) {
@@ -173,11 +173,11 @@ class LoveThreeDialogFragment(
 
         // Any objectData emission reloads love info for the current anchorId, so the membership
         // state is fetched again.
-        viewModel.objectData.observe(this, Observer {
+        viewModel.getObjectData().observe(this, Observer {
             viewModel.loadUserLoveInfo(ctx, anchorId ?: "", 1, false)
         })
 
-        viewModel.userLoveInfoData.observe(this, Observer {
+        viewModel.getUserLoveInfoData().observe(this, Observer {
             with(binding) {
                 tvGuardianMembers.text = "${it.total}名成员"
                 // A date of "0" means the user is not a member. Any other value is shown as the
@@ -187,19 +187,19 @@ class LoveThreeDialogFragment(
                     addGuardBut.text = "加入真爱团"
                     addGuardBut.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                     ViewUtil.hide(guardTiem)
-                    ViewUtil.show(trueLovePicLayout)
+                    ViewUtil.show(mLinTrueLovePic)
                 } else {
                     memberStatus = 1
                     addGuardBut.text = "续费真爱团"
                     guardTiem.text = "（${it.date}到期）"
                     ViewUtil.show(guardTiem)
-                    ViewUtil.hide(trueLovePicLayout)
+                    ViewUtil.hide(mLinTrueLovePic)
                 }
             }
         })
 
-        viewModel.wheatSequenceData.observe(this, Observer {
-            showAnchorDropdown(ctx, binding.selectGuardLayout, it)
+        viewModel.getWheatSequenceData().observe(this, Observer {
+            showAnchorDropdown(ctx, binding.mLinSelectGuard, it)
         })
     }
 
@@ -222,6 +222,7 @@ class LoveThreeDialogFragment(
                     e.printStackTrace()
                 }
             }
+            else -> {}
         }
     }
 
@@ -269,8 +270,8 @@ class LoveThreeDialogFragment(
             if ((anchorName?.length ?: 0) > 4) "${anchorName?.subSequence(0, 4)}..的真爱团"
             else "${anchorName}的真爱团"
 
-        GlideUtil.loadRoundedImage(ctx, binding.imgAnchor, anchorImage)
-        GlideUtil.loadRoundedImage(ctx, binding.imgUserPic, UserManager.getAvatar())
+        GlideUtil.loadImage(ctx, binding.imgAnchor, anchorImage)
+        GlideUtil.loadImage(ctx, binding.imgUserPic, UserManager.getAvatar())
 
         // This must come before observeViewModel and the first loadUserLoveInfo, since both use
         // viewModel.
@@ -313,7 +314,7 @@ class LoveThreeDialogFragment(
                 R.id.mLinGuardBut -> {
                     // The mysteryman check comes first. It blocks both joining and renewing before
                     // membership is looked at.
-                    val isDisguise = viewModel.userLoveInfoData.value?.is_mysteryman ?: 0
+                    val isDisguise = viewModel.getUserLoveInfoData().value?.is_mysteryman ?: 0
                     when {
                         isDisguise >= 1 -> {
                             ToastUtil.showMessageToast(ctx, "神秘人身份不支持开通/续费真爱！")
@@ -325,7 +326,7 @@ class LoveThreeDialogFragment(
                             } else {
                                 viewModel.joinGuardian(
                                     ctx,
-                                    viewModel.userLoveInfoData.value?.love_gift_id ?: "",
+                                    viewModel.getUserLoveInfoData().value?.love_gift_id ?: "",
                                     anchorId ?: "",
                                     "1",
                                     fromSource ?: "",

@@ -14,7 +14,7 @@ import com.hn.common.network.retrofit.RxSchedulers
 
 /**
  * Each request posts its result to its own LiveData with postValue. Each subscription is added to
- * getDisposables() so they can be disposed together.
+ * disposables so they can be disposed together.
  */
 class LoveThreeViewModel : BaseViewModel() {
     private var objectData: MutableLiveData<Any> = MutableLiveData()
@@ -33,7 +33,7 @@ class LoveThreeViewModel : BaseViewModel() {
     fun loadUserLoveInfo(ctx: Context, uid: String,loveType:Int, isDialog: Boolean) {
         ApiProvider.getLiveApiService().getUserLoveInfoNew(uid,loveType)
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<UserLoveInfoEntity>(ctx, isDialog) {
                 override fun onSuccess(t: UserLoveInfoEntity) {
                     userLoveInfoData.postValue(t)
@@ -53,7 +53,7 @@ class LoveThreeViewModel : BaseViewModel() {
                 }
             )
         ).compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<WheatSequenceListEntity>(ctx, isDialog) {
                 override fun onSuccess(t: WheatSequenceListEntity) {
                     wheatSequenceData.postValue(t)
@@ -72,9 +72,9 @@ class LoveThreeViewModel : BaseViewModel() {
     ) {
         // Cached values take priority over the arguments.
         var assignLid =
-            CacheUtil.getUserObject(AppConfig.lidKey, String::class.java)
+            CacheUtil.getUserObject<String>(AppConfig.lidKey, String::class.java)
         val cacheGroupId = CacheUtil
-            .getUserObject(AppConfig.groupIdKey, String::class.java)
+            .getUserObject<String>(AppConfig.groupIdKey, String::class.java)
 
         ApiProvider.getLiveApiService().giveGiftByList(
             RequestBodyModel.getRequestBody(
@@ -91,8 +91,8 @@ class LoveThreeViewModel : BaseViewModel() {
                 }
             )
         ).compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
-            .subscribe(object : RxObserver<Any?>(ctx, false) {
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
+            .subscribe(object : RxObserver<Any>(ctx, false) {
                 override fun onSuccess(t: Any?) {
                     objectData.postValue(t)
                 }

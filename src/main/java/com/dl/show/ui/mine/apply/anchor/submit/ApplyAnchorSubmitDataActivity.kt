@@ -91,12 +91,12 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
         return if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN) {
             //退出将取消申请，是否确定退出？
             CommonQuadraticConfirmDialogFragment(
-                context = this,
+                ctx = this,
                 message = "退出将取消申请，是否确定退出？",
-                leftButtonText = "暂不退出",
-                rightButtonText = "确定退出",
-                onLeftClick = {},
-                onRightClick = { finish() }
+                cancelText = "暂不退出",
+                confirmText = "确定退出",
+                block = {},
+                block_crown = { finish() }
             ).show(supportFragmentManager, "CommonQuadraticConfirmDialogFragment")
             return true
         } else {
@@ -153,24 +153,24 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
         setListener(binding.tvNextStep)
         AgreementLinkifier.instance.linkifyAgreement(
             context = this,
-            text = "请仔细阅读并勾选《主播协议》",
-            span1 = "《主播协议》",
-            linkUrl1 = "",
-            linkUrl2 = "",
-            colorResId = R.color.color_FF3059,
-            textView = binding.tvAnchorText,
-            clickListener1 = EmptyClickListener
+            textMsg = "请仔细阅读并勾选《主播协议》",
+            protocolText = "《主播协议》",
+            clauseText = "",
+            privacyText = "",
+            linkColor = R.color.color_FF3059,
+            textViewMsg = binding.tvAnchorText,
+            listener = EmptyClickListener
         )
         // The toolbar back arrow asks for the same confirmation as the back key.
         binding.binToolbar.setNavigationOnClickListener {
             //退出将取消申请，是否确定退出？
             CommonQuadraticConfirmDialogFragment(
-                context = this,
+                ctx = this,
                 message = "退出将取消申请，是否确定退出？",
-                leftButtonText = "暂不退出",
-                rightButtonText = "确定退出",
-                onLeftClick = {},
-                onRightClick = { finish() }
+                cancelText = "暂不退出",
+                confirmText = "确定退出",
+                block = {},
+                block_crown = { finish() }
             ).show(supportFragmentManager, "CommonQuadraticConfirmDialogFragment")
         }
         binding.edtIdCard.addTextChangedListener(object : TextWatcher {
@@ -265,31 +265,31 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
                         emitter.onNext(list)
                     }
 
-                    override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {}
+                    override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
 
                     override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
                 })
             }.observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe { ossUrl ->
                     viewModel.submitGuildApply(
-                        contextActivity = this,
-                        company_name = ViewUtil.textOrEmpty(binding.edtName).trim(),
+                        ctx = this,
+                        guild_name = ViewUtil.textOrEmpty(binding.edtName).trim(),
                         name = viewModel.realNameInfo.value?.name ?: "",
-                        company_id = if (officialSigning) "" else ViewUtil.textOrEmpty(binding.edtIdCard).trim(),
-                        major = "有经验",
-                        contact_wechat = ViewUtil.textOrEmpty(binding.edtPhone).trim(),
-                        id_card = viewModel.realNameInfo.value?.idcrad_no ?: "",
+                        gid = if (officialSigning) "" else ViewUtil.textOrEmpty(binding.edtIdCard).trim(),
+                        experience = "有经验",
+                        tel = ViewUtil.textOrEmpty(binding.edtPhone).trim(),
+                        idcard_num = viewModel.realNameInfo.value?.idcrad_no ?: "",
                         address = binding.edtSelectAddress.text.toString().trim(),
-                        monthly_receipts = "",
-                        interview_found_url = "",
-                        self_introduction_video = "",
-                        other_info = "",
-                        idCardFrontUrl = viewModel.realNameInfo.value?.idcard_front ?: "",
-                        idCardBackUrl = viewModel.realNameInfo.value?.idcard_back ?: "",
-                        licenseImagesUrls = viewModel.realNameInfo.value?.idcard_front ?: "",
-                        coverImg = ossUrl,
-                        enterpriseImagesUrls = "",
-                        isDissent = true
+                        account_name = "",
+                        bank_code = "",
+                        bank_type = "",
+                        bank_name = "",
+                        idcard_front = viewModel.realNameInfo.value?.idcard_front ?: "",
+                        idcard_back = viewModel.realNameInfo.value?.idcard_back ?: "",
+                        idcard_hand = viewModel.realNameInfo.value?.idcard_front ?: "",
+                        imageList = ossUrl,
+                        account_type = "",
+                        showLoading = true
                     )
                 }
         }
@@ -435,11 +435,11 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
         // try.
         try {
             AddressPicker.showAddressPickerFromJson(
-                activity = this,
-                provinceIndex = provinceIndex,
-                cityIndex = cityIndex,
-                districtIndex = districtIndex,
-                listener = object : AddressPicker.OnAddressSelectedListener {
+                this,
+                provinceIndex,
+                cityIndex,
+                districtIndex,
+                object : AddressPicker.OnAddressSelectedListener {
                     override fun onAddressSelected(
                         provinceList: List<ProvinceEntity>,
                         cityList: List<List<ProvinceEntity.CityEntity>>,

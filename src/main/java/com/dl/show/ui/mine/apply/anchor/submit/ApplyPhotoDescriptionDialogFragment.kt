@@ -46,12 +46,12 @@ class ApplyPhotoDescriptionDialogFragment(
     }
 
     override fun setListener() {
-        binding.imgApplyPhotoDescFin.throttleClicks {
+        binding.descriptionImage.throttleClicks {
             dismiss()
         }
 
         // A null title or description is shown as empty text.
         binding.titleView.text = title.orEmpty()
-        binding.tvApplyPhotoDescMsg.text = description.orEmpty()
+        binding.descriptionMessageView.text = description.orEmpty()
     }
 }

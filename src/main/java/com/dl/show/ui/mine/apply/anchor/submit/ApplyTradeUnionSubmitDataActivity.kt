@@ -85,9 +85,9 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                             businessLicensePath,
                             object : UploadCallback {
                                 override fun onSuccess(
-                                    request: PutObjectRequest?,
-                                    result: PutObjectResult?,
-                                    path: String?
+                                    request: PutObjectRequest,
+                                    result: PutObjectResult,
+                                    path: String
                                 ) {
                                     // A null path is stored as an empty string, and the chain
                                     // still goes on to the next upload.
@@ -102,9 +102,9 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                         frontIdCardPath,
                                         object : UploadCallback {
                                             override fun onSuccess(
-                                                request: PutObjectRequest?,
-                                                result: PutObjectResult?,
-                                                path: String?
+                                                request: PutObjectRequest,
+                                                result: PutObjectResult,
+                                                path: String
                                             ) {
                                                 frontIdCardUrl = path ?: ""
                                                 OssFileManager.uploadFile(
@@ -113,9 +113,9 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                                     backIdCardPath,
                                                     object : UploadCallback {
                                                         override fun onSuccess(
-                                                            request: PutObjectRequest?,
-                                                            result: PutObjectResult?,
-                                                            path: String?
+                                                            request: PutObjectRequest,
+                                                            result: PutObjectResult,
+                                                            path: String
                                                         ) {
                                                             backIdCardUrl = path ?: ""
                                                             // This is the only point where the corporate chain
@@ -126,14 +126,14 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                                         }
 
                                                         override fun onFailure(
-                                                            request: PutObjectRequest?,
+                                                            request: PutObjectRequest,
                                                             clientException: ClientException?,
-                                                            serviceException: ServiceException?
+                                                            serviceException: ServiceException
                                                         ) {
                                                         }
 
                                                         override fun onProgress(
-                                                            request: PutObjectRequest?,
+                                                            request: PutObjectRequest,
                                                             currentSize: Long,
                                                             totalSize: Long
                                                         ) {
@@ -142,13 +142,13 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                             }
 
                                             override fun onFailure(
-                                                request: PutObjectRequest?,
+                                                request: PutObjectRequest,
                                                 clientException: ClientException?,
-                                                serviceException: ServiceException?
+                                                serviceException: ServiceException
                                             ) {}
 
                                             override fun onProgress(
-                                                request: PutObjectRequest?,
+                                                request: PutObjectRequest,
                                                 currentSize: Long,
                                                 totalSize: Long
                                             ) {}
@@ -156,13 +156,13 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                 }
 
                                 override fun onFailure(
-                                    request: PutObjectRequest?,
+                                    request: PutObjectRequest,
                                     clientException: ClientException?,
-                                    serviceException: ServiceException?
+                                    serviceException: ServiceException
                                 ) {}
 
                                 override fun onProgress(
-                                    request: PutObjectRequest?,
+                                    request: PutObjectRequest,
                                     currentSize: Long,
                                     totalSize: Long
                                 ) {}
@@ -174,9 +174,9 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                     OssFileManager.uploadFile(this, entity, frontIdCardPath,
                         object : UploadCallback {
                             override fun onSuccess(
-                                request: PutObjectRequest?,
-                                result: PutObjectResult?,
-                                path: String?
+                                request: PutObjectRequest,
+                                result: PutObjectResult,
+                                path: String
                             ) {
                                 frontIdCardUrl = path ?: ""
                                 OssFileManager.uploadFile(
@@ -185,9 +185,9 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                     backIdCardPath,
                                     object : UploadCallback {
                                         override fun onSuccess(
-                                            request: PutObjectRequest?,
-                                            result: PutObjectResult?,
-                                            path: String?
+                                            request: PutObjectRequest,
+                                            result: PutObjectResult,
+                                            path: String
                                         ) {
                                             backIdCardUrl = path ?: ""
                                             // As in the corporate chain, the submission runs only
@@ -196,13 +196,13 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                         }
 
                                         override fun onFailure(
-                                            request: PutObjectRequest?,
+                                            request: PutObjectRequest,
                                             clientException: ClientException?,
-                                            serviceException: ServiceException?
+                                            serviceException: ServiceException
                                         ) {}
 
                                         override fun onProgress(
-                                            request: PutObjectRequest?,
+                                            request: PutObjectRequest,
                                             currentSize: Long,
                                             totalSize: Long
                                         ) {}
@@ -210,13 +210,13 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                             }
 
                             override fun onFailure(
-                                request: PutObjectRequest?,
+                                request: PutObjectRequest,
                                 clientException: ClientException?,
-                                serviceException: ServiceException?
+                                serviceException: ServiceException
                             ) {}
 
                             override fun onProgress(
-                                request: PutObjectRequest?,
+                                request: PutObjectRequest,
                                 currentSize: Long,
                                 totalSize: Long
                             ) {}
@@ -230,16 +230,16 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                 val realNameInfo: RealNameInformationEntity? = viewModel.realNameInfo.value
                 var guild_shortname = binding.guildNameEdit.text.toString().trim()
                 var bank_name = ViewUtil.textOrEmpty(binding.accountNameEdit).trim().toString()
-                var bank_card = ViewUtil.textOrEmpty(binding.edtBankCardNumber).trim().toString()
-                var bank_openname = binding.tvShowBank.text.toString().trim()
+                var bank_card = ViewUtil.textOrEmpty(binding.applyBankCardEdit).trim().toString()
+                var bank_openname = binding.showBankText.text.toString().trim()
                 var bank_branch = ViewUtil.textOrEmpty(binding.applyBankDepositEdit).trim().toString()
                 // The line-number field is read, checked and sent only for a personal account. A
                 // corporate submission sends an empty string in its place.
-                var mobile = if (isPersonalAccount) ViewUtil.textOrEmpty(binding.edtBankLineNumber).trim()
+                var mobile = if (isPersonalAccount) ViewUtil.textOrEmpty(binding.bankNumEdit).trim()
                     .toString() else ""
                 val expert = "有经验"
                 val legal_name: String? = realNameInfo?.name
-                val legal_mobile = ViewUtil.textOrEmpty(binding.edtPhone).trim().toString()
+                val legal_mobile = ViewUtil.textOrEmpty(binding.phoneEdit).trim().toString()
                 val legal_idcard: String? = realNameInfo?.idcrad_no
                 // The account type is "1" for personal and "2" for corporate. businessLicenseUrl
                 // is filled only by the corporate upload chain.
@@ -261,8 +261,8 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                     provinceName,
                     cityName,
                     mobile,
-                    ViewUtil.textOrEmpty(binding.edtBankReservedPhone).trim().toString(),
-                    ViewUtil.textOrEmpty(binding.edtIdCardNumber).trim().toString(),
+                    ViewUtil.textOrEmpty(binding.bankPhoneEdit).trim().toString(),
+                    ViewUtil.textOrEmpty(binding.openingIdCardEdit).trim().toString(),
                     frontIdCardUrl,
                     backIdCardUrl,
                     true
@@ -303,29 +303,29 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
         // default isPersonalAccount = true.
         updateApplyStyle(true)
         setListener(binding.liveTypeText)
-        setListener(binding.mLinOpeningArea)
-        setListener(binding.mLinShowBank)
+        setListener(binding.openingAreaLayout)
+        setListener(binding.showBankLayout)
         setListener(binding.businessLicenseMsgImage)
         setListener(binding.businessLicenseImage)
         setListener(binding.individualAccountLayout)
         setListener(binding.corporateAccountLayout)
-        setListener(binding.imgFrontOfIDCard)
+        setListener(binding.frontIdCardImage)
         setListener(binding.idVersoImage)
         setListener(binding.nextStepText)
-        binding.linAccountInfoExpansion.setOnClickListener {
+        binding.accountInfoExpansionLayout.setOnClickListener {
             accountInfoExpanded = !accountInfoExpanded
-            ViewUtil.setVisibleIf(binding.linAccountInfo) { accountInfoExpanded }
+            ViewUtil.setVisibleIf(binding.accountInfoDataLayout) { accountInfoExpanded }
             // "收起" labels the expanded state and "展开" the collapsed one, matching the icon set
             // below.
             binding.accountInfoExpansionMsgText.text = if (accountInfoExpanded) "收起" else "展开"
-            binding.imgAccountInfoExpansion.setImageResource(
+            binding.accountInfoExpansionImage.setImageResource(
                 if (accountInfoExpanded) R.mipmap.shenqing_shouqi_icon_shouqi else R.mipmap.shenqing_shouqi_icon_zhankai)
         }
-        binding.linAccountOpeningInfoExpansion.setOnClickListener {
+        binding.accountOpeningInfoExpansionLayout.setOnClickListener {
             accountOpeningInfoExpanded = !accountOpeningInfoExpanded
-            ViewUtil.setVisibleIf(binding.linAccountOpeningInfo) { accountOpeningInfoExpanded }
+            ViewUtil.setVisibleIf(binding.accountOpeningInfoDataLayout) { accountOpeningInfoExpanded }
             binding.accountOpeningInfoExpansionMsgText.text = if (accountOpeningInfoExpanded) "收起" else "展开"
-            binding.imgAccountOpeningInfoExpansion.setImageResource(
+            binding.accountOpeningInfoExpansionImage.setImageResource(
                 if (accountOpeningInfoExpanded) R.mipmap.shenqing_shouqi_icon_shouqi else R.mipmap.shenqing_shouqi_icon_zhankai)
         }
         // The toolbar back arrow shows the same confirmation as the back key, and the cancel
@@ -368,7 +368,7 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                     .load(businessLicensePath)
                                     .placeholder(R.mipmap.liaotian_morentouxiang)
                                     .error(R.mipmap.liaotian_morentouxiang)
-                                    .into(binding.imgBusinessLicense)
+                                    .into(binding.businessLicenseImage)
                             }
 
                             2 -> {
@@ -378,7 +378,7 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                     .load(frontIdCardPath)
                                     .placeholder(R.mipmap.shenqing_shangchuan_rxm_bj)
                                     .error(R.mipmap.shenqing_shangchuan_rxm_bj)
-                                    .into(binding.imgFrontOfIDCard)
+                                    .into(binding.frontIdCardImage)
                             }
 
                             else -> {
@@ -388,7 +388,7 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                     .load(backIdCardPath)
                                     .placeholder(R.mipmap.shenqing_shangchuan_ghm_bj)
                                     .error(R.mipmap.shenqing_shangchuan_ghm_bj)
-                                    .into(binding.imgIDVerso)
+                                    .into(binding.idVersoImage)
                             }
                         }
                     } else {
@@ -472,12 +472,12 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
 
                 R.id.mLinShowBank -> {
                     DatePickerHelper
-                        .showPicker(this, binding.tvShowBank, "bank.json", "选择银行")
+                        .showPicker(this, binding.showBankText, "bank.json", "选择银行")
                 }
 
                 R.id.mTvLiveType -> {
                     DatePickerHelper
-                        .showPicker(this, binding.mTvLiveType, "livetype.json", "选择类型")
+                        .showPicker(this, binding.liveTypeText, "livetype.json", "选择类型")
                 }
 
                 R.id.imgBusinessLicenseMsg -> {
@@ -492,15 +492,15 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                 }
 
                 R.id.tvNextStep -> {
-                    if (binding.mTvLiveType.text.isNullOrEmpty()) {
+                    if (binding.liveTypeText.text.isNullOrEmpty()) {
                         ToastUtil.showToast(this, "请选择公会类型！")
                         return@throttleClicks
                     }
-                    if (binding.edtGuildName.text.isNullOrEmpty()) {
+                    if (binding.guildNameEdit.text.isNullOrEmpty()) {
                         ToastUtil.showToast(this, "请输入公会名称！")
                         return@throttleClicks
                     }
-                    if (binding.edtPhone.text.isNullOrEmpty()) {
+                    if (binding.phoneEdit.text.isNullOrEmpty()) {
                         ToastUtil.showToast(this, "请输入联系方式！")
                         return@throttleClicks
                     }
@@ -510,37 +510,37 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                         ToastUtil.showToast(this, "请上传营业执照！")
                         return@throttleClicks
                     }
-                    if (binding.tvOpeningArea.text.isNullOrEmpty()) {
+                    if (binding.openingAreaText.text.isNullOrEmpty()) {
                         ToastUtil.showToast(this, "请选择开户省、市(区)！")
                         return@throttleClicks
                     }
-                    if (binding.tvShowBank.text.isNullOrEmpty()) {
+                    if (binding.showBankText.text.isNullOrEmpty()) {
                         ToastUtil.showToast(this, "请选择开户银行！")
                         return@throttleClicks
                     }
-                    if (ViewUtil.textOrEmpty(binding.edtApplyBankDeposit).isEmpty()) {
+                    if (ViewUtil.textOrEmpty(binding.applyBankDepositEdit).isEmpty()) {
                         ToastUtil.showToast(this, "请输入开户行精确至支行！")
                         return@throttleClicks
                     }
                     // This field is required only for a personal account; updateApplyStyle hides
                     // it otherwise.
-                    if (isPersonalAccount && ViewUtil.textOrEmpty(binding.edtBankLineNumber).isEmpty()) {
+                    if (isPersonalAccount && ViewUtil.textOrEmpty(binding.bankNumEdit).isEmpty()) {
                         ToastUtil.showToast(this, "请输入联行号！")
                         return@throttleClicks
                     }
-                    if (ViewUtil.textOrEmpty(binding.edtBankCardNumber).isEmpty()) {
+                    if (ViewUtil.textOrEmpty(binding.applyBankCardEdit).isEmpty()) {
                         ToastUtil.showToast(this, "请输入银行卡号！")
                         return@throttleClicks
                     }
-                    if (ViewUtil.textOrEmpty(binding.edtAccountName).isEmpty()) {
+                    if (ViewUtil.textOrEmpty(binding.accountNameEdit).isEmpty()) {
                         ToastUtil.showToast(this, "请输入开户姓名！")
                         return@throttleClicks
                     }
-                    if (ViewUtil.textOrEmpty(binding.edtIdCardNumber).isEmpty()) {
+                    if (ViewUtil.textOrEmpty(binding.openingIdCardEdit).isEmpty()) {
                         ToastUtil.showToast(this, "请输入开户人身份证号！")
                         return@throttleClicks
                     }
-                    if (ViewUtil.textOrEmpty(binding.edtBankReservedPhone).isEmpty()) {
+                    if (ViewUtil.textOrEmpty(binding.bankPhoneEdit).isEmpty()) {
                         ToastUtil.showToast(this, "请输入银行预留手机号！")
                         return@throttleClicks
                     }
@@ -595,7 +595,7 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                         }
                         // For example, provinceName "A", cityName "B" and no districts give "AB".
                         // The next-step check only requires this text to be non-empty.
-                        binding.tvOpeningArea.text = provinceName + cityName + districtName
+                        binding.openingAreaText.text = provinceName + cityName + districtName
                     }
                 })
         } catch (e: Exception) {
@@ -613,22 +613,22 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
      */
     fun updateApplyStyle(isPersonal: Boolean) {
         isPersonalAccount = isPersonal
-        ViewUtil.setGoneIf(binding.mLinBusinessLicense) { isPersonal }
-        ViewUtil.setVisibleIf(binding.mLinBankLineNumber) { isPersonal }
+        ViewUtil.setGoneIf(binding.addBusinessLicenseLayout) { isPersonal }
+        ViewUtil.setVisibleIf(binding.interbankNumberLayout) { isPersonal }
         if (isPersonal) {
-            binding.mLinIndividualAccount.setBackgroundResource(R.mipmap.shenqing_xuanzhong_bj)
-            binding.tvIndividualAccount.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
-            binding.tvIndividualAccountDesc.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
-            binding.mLinCorporateAccount.setBackgroundResource(R.drawable.mine_privilege_ash_bg)
-            binding.tvCorporateAccount.setTextColor(ResourceUtil.getColor(R.color.color_333333))
-            binding.tvCorporateAccountDesc.setTextColor(ResourceUtil.getColor(R.color.color_999999))
+            binding.individualAccountLayout.setBackgroundResource(R.mipmap.shenqing_xuanzhong_bj)
+            binding.officialSigningTitleText.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
+            binding.officialSigningMsgText.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
+            binding.corporateAccountLayout.setBackgroundResource(R.drawable.mine_privilege_ash_bg)
+            binding.signingGuildTitleText.setTextColor(ResourceUtil.getColor(R.color.color_333333))
+            binding.signingGuildMsgText.setTextColor(ResourceUtil.getColor(R.color.color_999999))
         } else {
-            binding.mLinIndividualAccount.setBackgroundResource(R.drawable.mine_privilege_ash_bg)
-            binding.tvIndividualAccount.setTextColor(ResourceUtil.getColor(R.color.color_333333))
-            binding.tvIndividualAccountDesc.setTextColor(ResourceUtil.getColor(R.color.color_999999))
-            binding.mLinCorporateAccount.setBackgroundResource(R.mipmap.shenqing_xuanzhong_bj)
-            binding.tvCorporateAccount.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
-            binding.tvCorporateAccountDesc.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
+            binding.individualAccountLayout.setBackgroundResource(R.drawable.mine_privilege_ash_bg)
+            binding.officialSigningTitleText.setTextColor(ResourceUtil.getColor(R.color.color_333333))
+            binding.officialSigningMsgText.setTextColor(ResourceUtil.getColor(R.color.color_999999))
+            binding.corporateAccountLayout.setBackgroundResource(R.mipmap.shenqing_xuanzhong_bj)
+            binding.signingGuildTitleText.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
+            binding.signingGuildMsgText.setTextColor(ResourceUtil.getColor(R.color.color_FF3059))
         }
     }
 }

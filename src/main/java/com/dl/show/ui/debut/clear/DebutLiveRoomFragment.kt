@@ -1,0 +1,369 @@
+package com.dl.show.ui.debut.clear
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.debut.live.ui.BarrageView
+import app.debut.live.ui.DebutLiveRoomAnimator
+import app.gift.bitmap.WordsHolder
+import app.live.entity.UserNameHolder
+import app.ui.helper.throttleClicks
+import app.util.CacheUtil
+import app.util.ToastUtil
+import com.dl.show.databinding.DialogEndDebutLiveBinding
+import com.dl.show.databinding.FragmentDebutLiveRoomBinding
+import com.dl.show.ui.live.model.PKNowModel
+import com.dl.show.ui.debut.MobileBroadcastingViewModel
+import com.dl.show.ui.debut.clear.viewcomtrol.DebutAVChatRoomControl
+import com.dl.show.ui.debut.clear.viewcomtrol.DebutFlyScreenControl
+import com.dl.show.ui.debut.clear.viewcomtrol.DebutMarqueeControl
+import com.dl.show.ui.debut.clear.viewcomtrol.DebutPKControl
+import com.dl.show.ui.debut.connection.LiveAnchorConnectionAdapter
+import com.dl.show.ui.debut.connection.LiveConnectionViewModel
+import com.dl.show.ui.debut.music.SongSheetDialogFragment
+import com.dl.show.ui.debut.playing.PkMulConfViewModel
+import com.dl.show.ui.debut.playing.model.VideoAnchorInfoEntity
+import com.dl.show.ui.live.clear.RoomChatPopupWindow
+import com.dl.show.ui.live.dialog.gift.giftnew.OpenGiftDialogModel
+import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogFragment
+import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment
+import com.dl.show.ui.live.model.BaseGiftEvent
+import com.dl.show.ui.live.model.IM1006Event
+import com.dl.show.ui.live.model.IM1012Event
+import com.dl.show.ui.live.model.IM2001Event
+import com.dl.show.ui.live.model.IM2002Event
+import com.dl.show.ui.live.model.IM2003Event
+import com.dl.show.ui.live.model.IM5001Event
+import com.dl.show.ui.live.model.IM5002Event
+import com.dl.show.ui.live.model.IM5003Event
+import com.dl.show.ui.live.model.IM6101Event
+import com.dl.show.ui.live.model.IM6102Event
+import com.dl.show.ui.live.model.IM7001Event
+import com.dl.show.ui.live.model.IM9012Event
+import com.dl.show.ui.majorevents.MajorEventsViewModel
+import com.dl.show.ui.voice.music.entity.MusicFileDataEntity
+import com.dorberix.live.show.R
+import com.hn.common.base.BaseFragment
+import com.hn.common.glide.GlideUtil
+import io.agora.mediaplayer.IMediaPlayer
+import io.agora.rtc2.RtcEngineEx
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * The anchor's layer over their live room: the header, the chat and the anchor's tool bar (camera,
+ * settings, mic links, multi-anchor PK, games, wishes, music), gifts and their effects, and the PK
+ * views. Taps go through DebutLiveRoomFragmentSetListener6; room messages arrive as events that
+ * DebutLiveRoomActivity posts.
+ */
+class DebutLiveRoomFragment : BaseFragment() {
+
+    lateinit var binding: FragmentDebutLiveRoomBinding
+
+    @get:JvmName("liveViewModel")
+    val viewModel: MobileBroadcastingViewModel by lazy { ViewModelProvider(requireActivity())[MobileBroadcastingViewModel::class.java] }
+    val majorEventsViewModel: MajorEventsViewModel by lazy { ViewModelProvider(this)[MajorEventsViewModel::class.java] }
+    private val mulConfViewModel: PkMulConfViewModel by lazy { ViewModelProvider(requireActivity())[PkMulConfViewModel::class.java] }
+    private val connectionViewModel: LiveConnectionViewModel by lazy { ViewModelProvider(this)[LiveConnectionViewModel::class.java] }
+
+    val rtcEngine: RtcEngineEx
+        get() = RtcEngineProvider()
+
+    /** The PK running in the room, if any. */
+    @get:JvmName("currentPkNowModel")
+    var pkNowModel: PKNowModel? = null
+
+    /** True once the room is live for the audience: mic links are then managed, not applied for. */
+    var isDebutStarted = false
+
+    lateinit var roomChatPopupWindow: RoomChatPopupWindow
+
+    /** Runs just after the chat input shows: the input starts from its resting panel state. */
+    val dismissTask = Runnable { roomChatPopupWindow.resetPanel() }
+
+    /** The other anchor's voice in a PK: 1 closes it next, 0 brings it back. */
+    private var microphoneState = 1
+    private val musicFiles = ArrayList<MusicFileDataEntity>()
+    private var currentMusic: MusicFileDataEntity? = null
+    private var mediaPlayer: IMediaPlayer? = null
+    private lateinit var chatControl: DebutAVChatRoomControl
+    private lateinit var marqueeControl: DebutMarqueeControl
+    private lateinit var flyScreenControl: DebutFlyScreenControl
+    private lateinit var pkControl: DebutPKControl
+    private lateinit var animator: DebutLiveRoomAnimator
+    private lateinit var barrageView: BarrageView
+    private val connectionAdapter by lazy { LiveAnchorConnectionAdapter(_mActivity) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentDebutLiveRoomBinding.inflate(LayoutInflater.from(_mActivity))
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        chatControl = DebutAVChatRoomControl(_mActivity, binding)
+        chatControl.initView()
+        marqueeControl = DebutMarqueeControl(_mActivity, binding, getDisposable())
+        flyScreenControl = DebutFlyScreenControl(_mActivity, binding)
+        pkControl = DebutPKControl(_mActivity, binding, getDisposable())
+        animator = DebutLiveRoomAnimator(_mActivity, binding)
+        animator.setCallbacks()
+        barrageView = BarrageView(_mActivity, binding)
+        roomChatPopupWindow = RoomChatPopupWindow(_mActivity)
+        EventBus.getDefault().register(this)
+        initialize()
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        binding.root.removeCallbacks(dismissTask)
+        animator.stopAll()
+        marqueeControl.clearMarqueeQueue()
+        flyScreenControl.clearAll()
+        barrageView.clear()
+        mediaPlayer?.let {
+            it.stop()
+            it.destroy()
+        }
+        mediaPlayer = null
+        super.onDestroyView()
+    }
+
+    override fun observeViewModel() {
+        viewModel.anchorRoom.observe(viewLifecycleOwner) { room ->
+            binding.headInclude.roomUserName.text = room.user_name
+            binding.headInclude.defaultRoomId.text = "ID:${room.user_no ?: ""}"
+            binding.headInclude.watchNum.text = room.onlineNum ?: "0"
+            binding.roomUserHot.text = room.hot.toString()
+            GlideUtil.loadAvatar(_mActivity, binding.headInclude.roomUserHeadImage, room.user_image ?: room.image)
+            if (!room.link_list.isNullOrEmpty()) connectionAdapter.replace(room.link_list)
+        }
+        viewModel.userPower.observe(viewLifecycleOwner) { isDebutStarted = true }
+        viewModel.pkNow.observe(viewLifecycleOwner) { onPkNow(it) }
+        viewModel.quickChats.observe(viewLifecycleOwner) { roomChatPopupWindow.setChatModels(it) }
+        viewModel.microphoneResult.observe(viewLifecycleOwner) { microphoneState = if (microphoneState == 1) 0 else 1 }
+    }
+
+    override fun setListener() {
+        binding.recyclerViewAnchorConnection.layoutManager = LinearLayoutManager(_mActivity)
+        binding.recyclerViewAnchorConnection.adapter = connectionAdapter
+        connectionAdapter.setOnItemClickedListener(DebutConnectionListener(this))
+        // Every tap the anchor layer answers goes through one handler, keyed by the view's id.
+        bindClicks(binding.root)
+    }
+
+    private fun bindClicks(view: View) {
+        if (view.id in CLICK_IDS) {
+            view.throttleClicks { DebutLiveRoomFragmentSetListener6(this, view).invoke() }
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) bindClicks(view.getChildAt(i))
+        }
+    }
+
+    private fun onPkNow(model: PKNowModel) {
+        pkNowModel = model
+        pkControl.refreshPkView(model)
+    }
+
+    fun getHostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
+
+    fun getViewModel(): MobileBroadcastingViewModel = viewModel
+
+    fun getConnectionViewModel(): LiveConnectionViewModel = connectionViewModel
+
+    fun getMulConfViewModel(): PkMulConfViewModel = mulConfViewModel
+
+    fun getPkNowModel(): PKNowModel? = pkNowModel
+
+    fun getMicrophoneState(): Int = microphoneState
+
+    /** A viewer's or anchor's card; mode 1 keeps a mystery man's identity hidden. */
+    fun relayUserInfoDialog(userId: String?, userName: String?, mode: Int, showReport: Boolean) {
+        if (userId.isNullOrEmpty()) return
+        UserInfoDialogFragment.open(
+            _mActivity, userId, viewModel.currentUserId, userName ?: "", viewModel.getGroupId(), mode, showReport,
+            childFragmentManager, 0, "", 0, null
+        )
+    }
+
+    /** A linked viewer's row: their card, from which the anchor can invite or manage them. */
+    fun inviteConnection(userId: String?, userName: String?, isMysteryman: Int) = relayUserInfoDialog(userId, userName, isMysteryman, true)
+
+    fun showGiftDialog() {
+        val model = OpenGiftDialogModel.getDefaultModel(viewModel.currentUserId, viewModel.getLiveId(), viewModel.getUserName(), viewModel.getGroupId(), 0, -1)
+        V2GiftVerticalDialogFragment.show(getHostActivity(), model, childFragmentManager)
+    }
+
+    /** Closes (pause) or brings back one PK anchor's voice for the whole room. */
+    fun setUserPauseAudio(pause: Boolean, list: ArrayList<out VideoAnchorInfoEntity?>, index: Int) {
+        val ids = arrayListOf(list[index]?.user_id ?: "")
+        mulConfViewModel.updateCloseState(getHostActivity(), ids, if (pause) 1 else 0, false)
+    }
+
+    /** Asks before closing or bringing back the PK opponent's voice. */
+    fun relayShowLiveVoiceDialog(activity: AppCompatActivity) {
+        val dialog = AlertDialog.Builder(activity, R.style.theme_dialog).create()
+        val dialogBinding = DialogEndDebutLiveBinding.inflate(LayoutInflater.from(activity))
+        dialogBinding.titleView.text = if (microphoneState == 1) "是否关闭对方主播声音？" else "是否恢复对方主播声音？"
+        dialog.show()
+        dialog.setContentView(dialogBinding.root)
+        dialogBinding.cancellationButton.throttleClicks(ShowLiveVoiceDialogDismiss(dialog))
+        dialogBinding.determineButton.throttleClicks(ShowLiveVoiceDialogConfirm(dialog, this, dialogBinding))
+    }
+
+    /**
+     * The next song for the play mode kept under SongSheetDialogFragment.playCountKey: -1 repeats
+     * the song, 2 picks one at random, anything else plays the list in order.
+     */
+    fun getMusicFileData(playMode: Int): MusicFileDataEntity {
+        val current = currentMusic ?: return musicFiles.firstOrNull() ?: MusicFileDataEntity()
+        if (musicFiles.isEmpty()) return current
+        return when (playMode) {
+            -1 -> current
+            2 -> musicFiles.random()
+            else -> musicFiles[(musicFiles.indexOfFirst { it.id == current.id } + 1) % musicFiles.size]
+        }
+    }
+
+    /** Plays a song into the live (or pauses the one playing); playCount is the play mode in force. */
+    fun relayVoiceUpdate(url: String, pause: Boolean, playCount: Int) {
+        val player = mediaPlayer ?: rtcEngine.createMediaPlayer().also {
+            it.registerPlayerObserver(MediaPlayerObserver(it, this))
+            mediaPlayer = it
+        }
+        if (pause) {
+            player.pause()
+            return
+        }
+        player.stop()
+        player.open(url, 0)
+        if (playCount == -1) player.setLoopCount(-1)
+    }
+
+    /** The song sheet picked a song: remember it and play it, or pause it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMusic(song: MusicFileDataEntity) {
+        if (musicFiles.none { it.id == song.id }) musicFiles.add(song)
+        currentMusic = song
+        val playMode = CacheUtil.getApiObject<Int>(SongSheetDialogFragment.playCountKey, Int::class.java) ?: 0
+        relayVoiceUpdate(song.url ?: "", song.isPause || !song.isPay, playMode)
+    }
+
+    private fun onGift(model: BaseGiftEvent.BaseGiftModel?) {
+        if (model?.gift == null || model.theGiver == null) return
+        chatControl.addGiftReward(model, viewModel.isLookMsgEnabled())
+        animator.enqueueGift(model.gift, viewModel.isLookAnimationEnabled())
+        if (model.gift.is_run == 1) marqueeControl.addMarqueeEvent(model)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm2001(event: IM2001Event) {
+        event.content?.let { chatControl.addChatMessage(it) }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm2002(event: IM2002Event) {
+        if (event.content != null && viewModel.isLookFlyScreenEnabled()) barrageView.addMessage(event.content)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm2003(event: IM2003Event) {
+        event.content?.let { flyScreenControl.addChatMessage(it, viewModel.getGroupId()) }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm5001(event: IM5001Event) = onGift(event.content)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm5002(event: IM5002Event) = onGift(event.content)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm5003(event: IM5003Event) = onGift(event.content)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm1006(event: IM1006Event) {
+        event.content?.let { chatControl.addEnterMessage(it) }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm1012(event: IM1012Event) {
+        if (IM1012BlackCheck(event).invoke()) ToastUtil.showToast(_mActivity, "已被禁言")
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm6101(event: IM6101Event) {
+        event.content?.let {
+            chatControl.addColoredBanner(it, viewModel.currentUserId)
+            flyScreenControl.addActivityText(it)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm6102(event: IM6102Event) {
+        event.content?.let {
+            chatControl.addRoomNotice(it, viewModel.currentUserId)
+            marqueeControl.addMarqueeEvent(it)
+            flyScreenControl.addActivityList(it)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm7001(event: IM7001Event) {
+        event.content?.let {
+            chatControl.showAwardReward(it, viewModel.isLookMsgEnabled())
+            flyScreenControl.addGiftMessage(it)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm9012(event: IM9012Event) {
+        event.content?.let { flyScreenControl.addActivityPromo(it) }
+    }
+
+    /** The chat input sends: public chat (1), danmu (2) or broadcast (3). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSendWords(words: WordsHolder) {
+        if (words.message.isBlank()) return
+        viewModel.sendChatMessage(words.position, words.message, words.wordsName)
+        roomChatPopupWindow.dismiss()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserName(event: UserNameHolder) = relayUserInfoDialog(event.userId, event.userName, event.count, true)
+
+    companion object {
+        /** The views whose taps DebutLiveRoomFragmentSetListener6 answers. */
+        private val CLICK_IDS = setOf(
+            R.id.attentionBut, R.id.chatTest, R.id.flow_layout, R.id.giftBut, R.id.imgFootChargeMore, R.id.imgGameBut,
+            R.id.imgGuardingEntrance, R.id.imgHangUp, R.id.imgMicroPhone, R.id.imgUnmatch, R.id.imgUserUnlock,
+            R.id.mFootImgOrdinaryPK, R.id.mImgFootAudienceConnection, R.id.mImgFootMultiplayer, R.id.mLinMajorEvents,
+            R.id.mLinRoomUserHot, R.id.mLinVoiceGuard, R.id.mLinVoiceScoreValue, R.id.msgBut, R.id.otherFllow,
+            R.id.roomGuardTopImageTwo, R.id.roomUserHeadImage, R.id.settingsBut, R.id.survivorName, R.id.tvSetUpWish,
+            R.id.watchNum, R.id.imgAnchorLeftWheatOnt, R.id.imgAnchorLeftWheatTwo, R.id.imgAnchorRightWheat,
+            R.id.imgAnchorRightWheatTwo, R.id.imgCompetitionResultAnchorLeftWheatOnt,
+            R.id.imgCompetitionResultAnchorLeftWheatRedTwo, R.id.imgCompetitionResultAnchorRightWheat,
+            R.id.imgCompetitionResultAnchorRightWheatTwo, R.id.imgLandlordResultAnchorLeftWheatOnt,
+            R.id.imgLandlordResultAnchorRightWheat, R.id.imgLandlordResultAnchorRightWheatTwo,
+            R.id.imgResultAnchorLeftWheatOnt, R.id.imgResultAnchorRightWheat, R.id.imgResultAnchorRightWheatThree,
+            R.id.imgResultAnchorRightWheatTwo, R.id.tvAnchorLeftNameOnt, R.id.tvAnchorRightNameTwo,
+            R.id.tvCompetitionResultAnchorRightNameTwo, R.id.tvCompetitionResultRightAnchorNameOne,
+            R.id.tvCompetitionResultRightAnchorNameRedTwo, R.id.tvCompetitionResultRightAnchorNameTwo,
+            R.id.tvLandlordResultAnchorRightNameTwo, R.id.tvLandlordResultRightAnchorNameOne,
+            R.id.tvLandlordResultRightAnchorNameTwo, R.id.tvResultAnchorRightNameThree, R.id.tvResultAnchorRightNameTwo,
+            R.id.tvResultRightAnchorNameOne, R.id.tvResultRightAnchorNameTwo, R.id.tvRightAnchorNameTwo
+        )
+
+        fun getMulConfViewModel(fragment: DebutLiveRoomFragment): PkMulConfViewModel = fragment.mulConfViewModel
+
+        fun getActivity(fragment: DebutLiveRoomFragment): AppCompatActivity = fragment.getHostActivity()
+
+        fun getBinding(fragment: DebutLiveRoomFragment): FragmentDebutLiveRoomBinding = fragment.binding
+    }
+}
