@@ -15,6 +15,8 @@ final class AccountApi {
 
     private static final long SMS_VALID_MS = 5 * 60_000L;
     private static final long SMS_INTERVAL_MS = 60_000L;
+    /** A deregistration request takes effect this long after it is made; until then it can be undone. */
+    private static final long CANCEL_DELAY_MS = 7 * 86400_000L;
 
     private AccountApi() {
     }
@@ -47,7 +49,7 @@ final class AccountApi {
         s.route("/v1/auth/login", c -> {
             String phone = phone(c.str("phone"));
             checkCode(st, phone, c.need("code", "请输入验证码"));
-            Store.User u = st.userByPhone(phone);
+            Store.User u = pendingCancel(st, st.userByPhone(phone));
             boolean created = u == null;
             if (created) {
                 u = st.createUser(phone);
@@ -59,6 +61,9 @@ final class AccountApi {
             String password = c.need("password", "请输入密码");
             Store.User u = st.userByPhone(phone);
             if (u == null || u.passwordHash == null || !u.passwordHash.equals(hash(u, password))) {
+                throw new ApiError(400, "账号或密码错误");
+            }
+            if (pendingCancel(st, u) == null) {
                 throw new ApiError(400, "账号或密码错误");
             }
             return new BackendServer.Encrypted(loginInfo(s, u, false));
@@ -137,20 +142,39 @@ final class AccountApi {
             Store.User me = c.me();
             return m("is_password", me.passwordHash == null ? 0 : 1, "is_tel", me.phone == null ? 0 : 1, "is_qq", 0, "is_wx", 0,
                     "is_auth", me.realNameStatus == 3 ? 1 : 0, "tel", me.phone == null ? "" : mask(me.phone), "qq_name", "",
-                    "wx_name", "", "is_cancel", 0, "is_auth_cancel", 0);
+                    "wx_name", "", "is_cancel", me.cancelAt > 0 ? 1 : 0, "is_auth_cancel", 0);
         });
-        BackendServer.Route cancel = c -> {
+        // The privacy page's private-message switch: is_chat 1 refuses messages from others.
+        s.route("/v1/user/attr", c -> {
+            Store.User me = c.me();
+            return m("id", me.id, "user_id", me.id, "kingdom_auto", 0, "is_chat", me.noChat ? 1 : 0, "created_at", "", "updated_at", "");
+        });
+        s.route("/v1/user/attredit", c -> {
+            Store.User me = c.me();
+            if (c.has("is_chat")) {
+                me.noChat = c.num("is_chat", 0) == 1;
+            }
+            return null;
+        });
+        // Deregistering: the request takes effect after CANCEL_DELAY_MS (the session ends now); until
+        // then a login is answered -103 with the account's details, and the owner may undo it.
+        s.route("/v1/user/cancel", c -> {
             Store.User me = c.me();
             checkCode(st, me.phone == null ? "" : me.phone, c.need("code", "请输入验证码"));
+            me.cancelAt = System.currentTimeMillis() + CANCEL_DELAY_MS;
             st.dropTokens(me.id);
-            st.phones.remove(me.phone);
-            me.phone = null;
-            me.name = "已注销用户";
-            me.image = "";
             return null;
-        };
-        s.route("/v1/user/cancel", cancel);
-        s.route("/v1/user/cancelregister", cancel);
+        });
+        s.route("/v1/user/cancelregister", c -> {
+            String phone = phone(c.str("phone"));
+            Store.User u = st.userByPhone(phone);
+            if (u == null || u.cancelAt == 0) {
+                throw new ApiError(400, "该账号没有注销申请");
+            }
+            checkCode(st, phone, c.need("code", "请输入验证码"));
+            u.cancelAt = 0;
+            return null;
+        });
 
         // --- profile ---
         s.route("/v1/user/simpleattrinfo", c -> {
@@ -360,6 +384,9 @@ final class AccountApi {
             if (other.blacklist.contains(me.id)) {
                 throw new ApiError(400, "对方已将你拉黑");
             }
+            if (other.noChat) {
+                throw new ApiError(400, "对方已关闭私信");
+            }
             return m("is_follow", st.followState(me, other.id));
         });
 
@@ -500,7 +527,7 @@ final class AccountApi {
             me.signDays.add(today);
             int bonus = signBonus(day);
             me.gold += bonus;
-            st.bill(me.id, "签到奖励", bonus, 1, "第" + day + "天签到奖励");
+            st.bill(me.id, "签到奖励", bonus, 2, "第" + day + "天签到奖励");
             return m("day", day, "bonus", bonus, "gold", me.gold);
         });
 
@@ -594,7 +621,7 @@ final class AccountApi {
     private static void sendSms(Store st, String phone, String type) throws ApiError {
         Store.Sms old = st.sms.get(phone);
         long now = System.currentTimeMillis();
-        if (old != null && now - old.sentAt < SMS_INTERVAL_MS) {
+        if (old != null && type.equals(old.type) && now - old.sentAt < SMS_INTERVAL_MS) {
             throw new ApiError(400, "验证码发送过于频繁，请稍后再试");
         }
         Store.Sms sms = new Store.Sms();
@@ -613,6 +640,27 @@ final class AccountApi {
             throw new ApiError(400, "验证码已过期");
         }
         sms.used = true;
+    }
+
+    /**
+     * The user a phone login finds, or null once a deregistration has taken effect (the phone is free
+     * again). While one is pending the login is refused with -103 and the account's details.
+     */
+    private static Store.User pendingCancel(Store st, Store.User u) throws ApiError {
+        if (u == null || u.cancelAt == 0) {
+            return u;
+        }
+        if (System.currentTimeMillis() < u.cancelAt) {
+            throw new ApiError(-103, BackendServer.GSON.toJson(m("user_id", String.valueOf(u.id), "user_name", u.name,
+                    "tel", u.phone, "expired", Store.fmt(u.cancelAt))));
+        }
+        st.dropTokens(u.id);
+        st.phones.remove(u.phone);
+        u.phone = null;
+        u.name = "已注销用户";
+        u.image = "";
+        u.cancelAt = 0;
+        return null;
     }
 
     private static void setPassword(Store st, Store.User u, Call c) throws ApiError {
@@ -650,7 +698,7 @@ final class AccountApi {
         String token = s.store.newToken(u);
         return m("id", String.valueOf(u.id), "tel", u.phone, "user_no", u.userNo(), "access_token", token, "new_token", token,
                 "token_type", "Bearer", "expires_in", String.valueOf(30 * 86400), "user_name", u.name, "user_id", u.id,
-                "is_new", created ? 1 : 0, "is_info", u.infoDone ? 1 : 0, "source", "phone", "user_sign", s.userSig(u.id),
+                "is_new", created ? 1 : 0, "is_info", u.infoDone ? 1 : 0, "source", "tel", "user_sign", s.userSig(u.id),
                 "user_login", 1, "image", s.url(u.image), "is_voice", 1, "is_password", u.passwordHash == null ? 0 : 1);
     }
 

@@ -282,6 +282,26 @@ public final class BackendServer {
         }
     }
 
+    /** The recharge orders for this user's account (placed by them or by a friend), oldest first: money, payer, status. */
+    public List<Map<String, Object>> orders(String userId) {
+        synchronized (store) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Store.Order o : store.orders.values()) {
+                if (o.forUserId == Integer.parseInt(userId)) {
+                    out.add(Store.m("money", o.money, "payer", String.valueOf(o.userId), "status", o.status));
+                }
+            }
+            return out;
+        }
+    }
+
+    /** The feedback users sent, oldest first (user_id, type, content, image, name, tel, time). */
+    public List<Map<String, Object>> feedback() {
+        synchronized (store) {
+            return new ArrayList<>(store.feedback);
+        }
+    }
+
     /** The stored upload of this object key, or null. */
     public Path storedObject(String key) {
         Path p = objectDir.resolve(key).normalize();
@@ -696,7 +716,7 @@ public final class BackendServer {
     }
 
     /** Sends a room message the way the app's rooms read them: {"type":..., "content":{...}}. */
-    void sendGroup(int fromUserId, String groupId, String type, Map<String, Object> content) {
+    void sendGroup(int fromUserId, String groupId, String type, Object content) {
         String json = GSON.toJson(Store.m("type", type, "content", content));
         try {
             com.tencent.imsdk.v2.IMHub.get().sendGroupText(String.valueOf(fromUserId), groupId, json);

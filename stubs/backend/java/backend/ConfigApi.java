@@ -37,10 +37,28 @@ final class ConfigApi {
         });
         s.route("/v1/conf/newversion", c -> m("id", 1, "version_no", "1.0.0", "type", c.num("type", 1), "url", "",
                 "build_num", 1, "publish_type", 0, "description", new ArrayList<>(), "created_at", Store.fmt(System.currentTimeMillis())));
-        s.route("/v1/config/promocode", c -> m("code", ""));
+        // A user's promo code is their user number; binding one records who brought the user in (once).
+        s.route("/v1/config/promocode", c -> m("code", c.me().userNo()));
         s.route("/v1/config/bindcode", c -> {
-            c.need("code", "请输入邀请码");
-            throw new BackendServer.ApiError(400, "邀请码不存在");
+            Store.User me = c.me();
+            String code = c.need("code", "请输入邀请码").trim();
+            Store.User owner = null;
+            for (Store.User u : s.store.users.values()) {
+                if (u.userNo().equals(code)) {
+                    owner = u;
+                }
+            }
+            if (owner == null) {
+                throw new BackendServer.ApiError(400, "邀请码不存在");
+            }
+            if (owner == me) {
+                throw new BackendServer.ApiError(400, "不能绑定自己的邀请码");
+            }
+            if (me.promoter != 0) {
+                throw new BackendServer.ApiError(400, "已绑定过邀请码");
+            }
+            me.promoter = owner.id;
+            return null;
         });
         s.route("/v1/conf/secret", c -> {
             throw new BackendServer.ApiError(400, "口令不存在或已失效");
@@ -57,17 +75,7 @@ final class ConfigApi {
             }
             return out;
         });
-        s.route("/v2/banner/list", c -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            long now = System.currentTimeMillis() / 1000;
-            for (Map<String, Object> b : s.store.banners) {
-                out.add(m("id", b.get("id"), "title", b.get("title"), "image", s.url((String) b.get("image")),
-                        "type", c.str("type", "1"), "url", s.baseUrl() + String.valueOf(b.get("url")).substring(1), "url_type", 1,
-                        "jump_type", 1, "jump_id", 0, "start_time", now - 86400, "end_time", now + 30 * 86400L, "sort", b.get("id"),
-                        "description", b.get("title"), "created_at", "", "updated_at", ""));
-            }
-            return out;
-        });
+        s.route("/v2/banner/list", c -> banners(s, c.str("type", "1")));
         s.route("/v1/conf/bigevent", c -> {
             Store.GiftLog best = null;
             long since = System.currentTimeMillis() - 86400_000L;
@@ -116,10 +124,25 @@ final class ConfigApi {
         });
         s.route("/v1/suggest/add", c -> {
             Store.User me = c.me();
-            String content = c.need("content", "请填写反馈内容");
-            s.store.feedback.add(m("user_id", me.id, "content", content, "body", c.rawBody, "time", Store.fmt(System.currentTimeMillis())));
+            // As the feedback screen sends it: type (1-4), description, image keys, contact name and tel.
+            String content = c.need("description", "请描述您遇到的问题！");
+            s.store.feedback.add(m("user_id", me.id, "type", c.num("type", 4), "content", content, "image", c.list("image"),
+                    "name", c.str("name"), "tel", c.str("tel"), "time", Store.fmt(System.currentTimeMillis())));
             s.store.notice(me.id, "意见反馈", "感谢您的反馈，我们会尽快处理。");
             return null;
         });
+    }
+
+    /** The banners on show, as /v2/banner/list and the home list's banner row give them. */
+    static List<Map<String, Object>> banners(BackendServer s, String type) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        long now = System.currentTimeMillis() / 1000;
+        for (Map<String, Object> b : s.store.banners) {
+            out.add(m("id", b.get("id"), "title", b.get("title"), "image", s.url((String) b.get("image")),
+                    "type", type, "url", s.baseUrl() + String.valueOf(b.get("url")).substring(1), "url_type", 1,
+                    "jump_type", 1, "jump_id", 0, "start_time", now - 86400, "end_time", now + 30 * 86400L, "sort", b.get("id"),
+                    "description", b.get("title"), "created_at", "", "updated_at", ""));
+        }
+        return out;
     }
 }

@@ -171,7 +171,17 @@ final class GiftApi {
             }
             return m("is_pay", 1, "gold", me.gold, "list", list);
         });
-        s.route("/v1/pay/conf", c -> List.of(m("name", "微信支付", "pay_type", 1), m("name", "支付宝支付", "pay_type", 2)));
+        // Pay types as the app's PayLauncher reads them: 1 Alipay, 2 WeChat; type 1 or 2 asks for that channel only.
+        s.route("/v1/pay/conf", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            if (c.num("type", 0) != 2) {
+                out.add(m("name", "支付宝支付", "pay_type", 1));
+            }
+            if (c.num("type", 0) != 1) {
+                out.add(m("name", "微信支付", "pay_type", 2));
+            }
+            return out;
+        });
         s.route("/v1/pay/apply", c -> {
             Store.User me = c.me();
             double money = c.dbl("money", 0);
@@ -201,7 +211,7 @@ final class GiftApi {
             return m("pay_type", payType, "partnerid", "1900000000", "prepayid", "wx" + Store.randomHex(28), "appId", "",
                     "timeStamp", ts, "nonceStr", nonce, "paySign", Store.md5(o.orderNo + nonce + ts).toUpperCase(), "signType", "MD5",
                     "miniapp_data", null, "counter_url", "", "pre_order_id", o.orderNo, "id", o.orderNo, "query", "", "path", "",
-                    "url", payType == 2 ? "alipay_sdk=stand-in&out_trade_no=" + o.orderNo : "", "appid", "", "status", o.status);
+                    "url", payType == 1 ? "alipay_sdk=stand-in&out_trade_no=" + o.orderNo : "", "appid", "", "status", o.status);
         });
         s.route("/v1/user/record", c -> {
             Store.User me = c.me();
@@ -530,7 +540,7 @@ final class GiftApi {
             throw new ApiError(400, "余额不足，请先充值");
         }
         me.gold -= gold;
-        st.bill(me.id, name, -gold, 2, description);
+        st.bill(me.id, name, -gold, 1, description);
     }
 
     private static void takeFromPack(Store.User me, Store.Gift g, int num) throws ApiError {

@@ -380,8 +380,13 @@ final class LiveApi {
             }
             int pageNum = c.num("pageNum", 1);
             int size = 20;
+            List<Map<String, Object>> page = new ArrayList<>(AccountApi.page(items, pageNum, size));
+            List<Map<String, Object>> banners = ConfigApi.banners(s, "1");
+            if (pageNum == 1 && !banners.isEmpty()) {
+                page.add(0, m("type", "banner", "id", "0", "banner_list", banners));
+            }
             return m("pageNum", pageNum, "total", items.size(), "is_show", 0, "totalPage", Math.max(1, (items.size() + size - 1) / size),
-                    "list", AccountApi.page(items, pageNum, size));
+                    "list", page);
         });
         BackendServer.Route followed = c -> {
             Store.User me = c.me();
@@ -552,17 +557,23 @@ final class LiveApi {
         return m("type", "live", "id", String.valueOf(a.id), "weight", 0, "top", 0, "fix", 0, "room_id", r.channel(),
                 "score", Store.num(a.anchorScore), "room_image", s.url(a.image), "user_name", a.name, "level", Store.level(a.anchorScore),
                 "label_status", 0, "week_status", 0, "live_status", 1, "url", "", "group_id", r.groupId(), "live_id", r.liveId,
-                "city", "", "anchor_name", a.name, "user_id", String.valueOf(a.id), "level_icon", "", "watch_people_num", online(r),
+                "city", a.address, "anchor_name", a.name, "user_id", String.valueOf(a.id), "level_icon", "", "watch_people_num", online(r),
                 "voice_id", 0, "pk_id", 0, "voice_type", 0, "gold", Store.num(r.sessionGold), "room_no", a.userNo(),
                 "image", s.url(a.image), "title", a.name, "tag_title", "", "frame", "", "fans_num", String.valueOf(s.store.fansCount(a.id)),
                 "is_follow", s.store.followState(viewer, a.id));
     }
 
-    /** Every room on air (the server has no locations), or only those of new anchors. */
+    /**
+     * The rooms on air, of anchors whose address lies in the asked province (any, when none is
+     * asked), or only those of new anchors.
+     */
     private static Map<String, Object> livePage(BackendServer s, Call c, boolean newcomers) {
         List<Map<String, Object>> list = new ArrayList<>();
+        String province = c.str("province").trim();
         for (Store.LiveRoom r : onAir(s.store)) {
-            list.add(liveItem(s, r, c.user));
+            if (province.isEmpty() || s.store.user(r.anchorId).address.startsWith(province)) {
+                list.add(liveItem(s, r, c.user));
+            }
         }
         if (newcomers) {
             list = newcomers(s, c.user, list);

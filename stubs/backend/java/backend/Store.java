@@ -37,6 +37,8 @@ final class Store {
         String address = "";
         long createdAt = System.currentTimeMillis();
         boolean infoDone;
+        /** When this user's deregistration request takes effect (0: none). */
+        long cancelAt;
         double gold;
         double diamond;
         double wealthScore;
@@ -59,11 +61,15 @@ final class Store {
         /** Anchor id -> last time this user entered that anchor's room. */
         final Map<Integer, Long> history = new LinkedHashMap<>();
         final Set<String> signDays = new LinkedHashSet<>();
+        /** The privacy page's switch: private messages from others are refused. */
+        boolean noChat;
         /** Gift id -> count held in the backpack. */
         final Map<String, Integer> backpack = new LinkedHashMap<>();
         final List<String> backgroundImgs = new ArrayList<>();
         int liveRoom;
         int voiceRoom;
+        /** The user whose promo code this user bound (0: none). */
+        int promoter;
 
         String userNo() {
             return String.valueOf(id);
@@ -148,6 +154,7 @@ final class Store {
         int userId;
         String name;
         double gold;
+        /** As the app's bill tabs ask: 1 spending (消费记录), 2 gold received (充值记录). */
         int type;
         String icon = "";
         String description;

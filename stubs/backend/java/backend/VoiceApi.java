@@ -214,7 +214,7 @@ final class VoiceApi {
             Store.VoiceRoom v = room(c, st);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Integer id : v.members) {
-                if (seatOf(v, id) == 0 && id != v.ownerId) {
+                if (seatOf(v, id) < 0 && id != v.ownerId) {
                     Store.User u = st.user(id);
                     out.add(m("user_id", String.valueOf(u.id), "user_name", u.name, "image", s.url(u.image), "is_mysteryman", 0,
                             "imageFrame", new ArrayList<>()));
@@ -243,18 +243,18 @@ final class VoiceApi {
         s.route("/v1/voice/presenterbyuser", c -> {
             Store.VoiceRoom v = room(c, st);
             Store.User u = c.userParam("user_id");
-            return seatUser(s, v, u, seatOf(v, u.id));
+            return seatUser(s, v, u, Math.max(seatOf(v, u.id), 0));
         });
         s.route("/v1/voice/applyspeak", c -> {
             Store.User me = c.me();
             Store.VoiceRoom v = room(c, st);
             member(v, me);
-            if (seatOf(v, me.id) > 0) {
+            if (seatOf(v, me.id) >= 0) {
                 throw new ApiError(400, "您已在麦上");
             }
-            int seat = c.num("num", 0);
+            int seat = c.num("num", -1);
             if (v.isSpeak == 1 || v.ownerId == me.id || v.admins.contains(me.id)) {
-                takeSeat(v, me.id, seat);
+                takeSeat(s, v, me, seat);
                 return m("num", seatOf(v, me.id), "status", 1);
             }
             if (!v.applications.contains(me.id)) {
@@ -271,7 +271,7 @@ final class VoiceApi {
                 throw new ApiError(400, "该用户未申请上麦");
             }
             if (c.num("type", 1) == 1) {
-                takeSeat(v, u.id, c.num("num", 0));
+                takeSeat(s, v, u, c.num("num", -1));
             }
             return null;
         });
@@ -291,7 +291,7 @@ final class VoiceApi {
                 manager(v, me);
             }
             member(v, u);
-            takeSeat(v, u.id, c.num("num", 0));
+            takeSeat(s, v, u, c.num("num", -1));
             return null;
         });
         s.route("/v1/voice/kickspeak", c -> {
@@ -302,10 +302,11 @@ final class VoiceApi {
                 manager(v, me);
             }
             int seat = seatOf(v, u.id);
-            if (seat == 0) {
+            if (seat < 0) {
                 throw new ApiError(400, "该用户不在麦上");
             }
             v.seats[seat] = 0;
+            seatsChanged(s, v, me.id);
             return null;
         });
         s.route("/v1/voice/lock", c -> {
@@ -320,6 +321,7 @@ final class VoiceApi {
             if (v.lockedSeats[seat]) {
                 v.seats[seat] = 0;
             }
+            seatsChanged(s, v, me.id);
             return null;
         });
         s.route("/v1/voice/consumelist", c -> {
@@ -392,18 +394,24 @@ final class VoiceApi {
         }
     }
 
+    /** The user's seat: 0 the host seat, 1..8 a mic seat, -1 none. */
     static int seatOf(Store.VoiceRoom v, int userId) {
-        for (int i = 1; i <= 8; i++) {
+        for (int i = 0; i <= 8; i++) {
             if (v.seats[i] == userId) {
                 return i;
             }
         }
-        return 0;
+        return -1;
     }
 
-    private static void takeSeat(Store.VoiceRoom v, int userId, int wanted) throws ApiError {
+    /** Seat 0 hosts (the owner or an admin); another number out of 1..8 takes the first free mic seat. */
+    private static void takeSeat(BackendServer s, Store.VoiceRoom v, Store.User u, int wanted) throws ApiError {
+        int userId = u.id;
         int old = seatOf(v, userId);
-        if (wanted < 1 || wanted > 8) {
+        if (wanted == 0 && v.ownerId != userId && !v.admins.contains(userId)) {
+            throw new ApiError(400, "仅房主或管理员可上主持麦");
+        }
+        if (wanted < 0 || wanted > 8) {
             wanted = 0;
             for (int i = 1; i <= 8 && wanted == 0; i++) {
                 if (v.seats[i] == 0 && !v.lockedSeats[i]) {
@@ -420,11 +428,17 @@ final class VoiceApi {
         if (v.seats[wanted] != 0 && v.seats[wanted] != userId) {
             throw new ApiError(400, "该麦位已有人");
         }
-        if (old > 0) {
+        if (old >= 0) {
             v.seats[old] = 0;
         }
         v.seats[wanted] = userId;
         v.applications.remove((Integer) userId);
+        seatsChanged(s, v, userId);
+    }
+
+    /** Tells the room the seats changed (31001, the whole seat list), as its members' clients read it. */
+    private static void seatsChanged(BackendServer s, Store.VoiceRoom v, int byUserId) {
+        s.sendGroup(byUserId, v.groupId(), "31001", seatList(s, v));
     }
 
     static void leave(BackendServer s, Store.User me) {
@@ -436,8 +450,9 @@ final class VoiceApi {
         v.members.remove(me.id);
         v.applications.remove((Integer) me.id);
         int seat = seatOf(v, me.id);
-        if (seat > 0) {
+        if (seat >= 0) {
             v.seats[seat] = 0;
+            seatsChanged(s, v, me.id);
         }
         if (v.ownerId == me.id) {
             v.live = false;
@@ -501,23 +516,14 @@ final class VoiceApi {
         }
         return m("num", seat, "voice_id", String.valueOf(v.id), "user_id", String.valueOf(u.id), "user_name", u.name,
                 "image", s.url(u.image), "is_mysteryman", 0, "gold", Store.num(received), "is_speak", 1,
-                "is_lock", seat > 0 && v.lockedSeats[seat] ? 1 : 0, "type", v.ownerId == u.id ? "1" : "2", "userPic", 0, "userType", 0,
+                "is_lock", v.lockedSeats[seat] ? 1 : 0, "type", "user_" + seat, "userPic", 0, "userType", 0,
                 "is_anchor", v.ownerId == u.id ? 1 : 0, "love_info", null, "imageFrame", new ArrayList<>());
     }
 
     private static Map<String, Object> joinInfo(BackendServer s, Store.VoiceRoom v, Store.User me) {
         Store st = s.store;
         Store.User o = st.user(v.ownerId);
-        List<Map<String, Object>> seats = new ArrayList<>();
-        for (int i = 1; i <= 8; i++) {
-            if (v.seats[i] != 0) {
-                seats.add(seatUser(s, v, st.user(v.seats[i]), i));
-            } else {
-                seats.add(m("num", i, "voice_id", String.valueOf(v.id), "user_id", "", "user_name", "", "image", "", "is_mysteryman", 0,
-                        "gold", "0", "is_speak", 0, "is_lock", v.lockedSeats[i] ? 1 : 0, "type", "0", "userPic", 0, "userType", 0,
-                        "is_anchor", 0, "love_info", null, "imageFrame", new ArrayList<>()));
-            }
-        }
+        List<Map<String, Object>> seats = seatList(s, v);
         return m("voice_id", String.valueOf(v.id), "user_name", o.name, "user_image", s.url(o.image), "room_no", v.roomNo(),
                 "title", v.title, "desc", v.description, "line_num", v.members.size(), "is_follow", st.follows(me, o.id) ? "1" : "0",
                 "is_presenter", v.ownerId == me.id || v.admins.contains(me.id) ? 1 : 0, "is_game", 0, "is_speak", v.isSpeak, "type", 0,
@@ -525,5 +531,20 @@ final class VoiceApi {
                 "is_guard", st.hasGuard(me.id, o.id) ? "1" : "0", "user_id", String.valueOf(o.id), "group_id", v.groupId(), "msg_id", "",
                 "gold_num", Store.num(gold(st, v)), "recharge_list", new ArrayList<>(), "room_id", v.roomNo(), "image", s.url(v.image),
                 "aid", o.id, "delay_time", 3, "imageFrame", new ArrayList<>(), "bannerList", new ArrayList<>());
+    }
+
+    /** The host seat (num 0, type "user_0") and the eight mic seats ("user_1".."user_8"), held or free. */
+    static List<Map<String, Object>> seatList(BackendServer s, Store.VoiceRoom v) {
+        List<Map<String, Object>> seats = new ArrayList<>();
+        for (int i = 0; i <= 8; i++) {
+            if (v.seats[i] != 0) {
+                seats.add(seatUser(s, v, s.store.user(v.seats[i]), i));
+            } else {
+                seats.add(m("num", i, "voice_id", String.valueOf(v.id), "user_id", "", "user_name", "", "image", "", "is_mysteryman", 0,
+                        "gold", "0", "is_speak", 0, "is_lock", v.lockedSeats[i] ? 1 : 0, "type", "user_" + i, "userPic", 0, "userType", 0,
+                        "is_anchor", 0, "love_info", null, "imageFrame", new ArrayList<>()));
+            }
+        }
+        return seats;
     }
 }

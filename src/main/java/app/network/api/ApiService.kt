@@ -1224,7 +1224,7 @@ interface ApiService {
     fun unbindWx(): Observable<ApiModel<Any>>
 
     @GET("/v1/user/love")
-    fun getUserLove(@Query("uid") uid: String): Observable<ApiModel<List<TrueLoveGroupEntity>>>
+    fun getUserLove(@Query("uid") uid: String?): Observable<ApiModel<List<TrueLoveGroupEntity>>>
 
     @GET("/v1/user/withdrawlist")
     fun getWithdrawList(): Observable<ApiModel<ArrayList<WithdrawListEntity>>>
@@ -1661,7 +1661,7 @@ interface ApiService {
 
     @GET("/v1/medal/list")
     fun getMedalList(
-        @Query("uid") uid: String,
+        @Query("uid") uid: String?,
         @Query("status") status: Int
     ): Observable<ApiModel<List<MyMedalListEntity>>>
 

@@ -83,6 +83,9 @@ public final class FragmentVoiceRoomViewBinding implements ViewBinding {
   public final ImageView gongQuickBut;
 
   @NonNull
+  public final ViewHallBattlePanelBinding hallBattlePanel;
+
+  @NonNull
   public final ViewVoiceHeadLayoutBinding headInclude;
 
   @NonNull
@@ -272,7 +275,8 @@ public final class FragmentVoiceRoomViewBinding implements ViewBinding {
       @NonNull ViewFlyScreenBinding flyScreenLayout,
       @NonNull ViewWealthScreenBinding flyWealthLayout, @NonNull SVGAImageView giftHeadView,
       @NonNull GifImageView giftImage, @NonNull RewardLayout giftRewardLayout,
-      @NonNull ImageView gongQuickBut, @NonNull ViewVoiceHeadLayoutBinding headInclude,
+      @NonNull ImageView gongQuickBut, @NonNull ViewHallBattlePanelBinding hallBattlePanel,
+      @NonNull ViewVoiceHeadLayoutBinding headInclude,
       @NonNull ImageView imgEmoteShow, @NonNull ImageView imgHeartPkLeft,
       @NonNull ImageView imgHeartPkRight, @NonNull RoundedImageView imgHostUserPic,
       @NonNull RoundedImageView imgMajorPic, @NonNull ImageView imgMicrophone,
@@ -317,6 +321,7 @@ public final class FragmentVoiceRoomViewBinding implements ViewBinding {
     this.giftImage = giftImage;
     this.giftRewardLayout = giftRewardLayout;
     this.gongQuickBut = gongQuickBut;
+    this.hallBattlePanel = hallBattlePanel;
     this.headInclude = headInclude;
     this.imgEmoteShow = imgEmoteShow;
     this.imgHeartPkLeft = imgHeartPkLeft;
@@ -512,6 +517,13 @@ public final class FragmentVoiceRoomViewBinding implements ViewBinding {
       if (gongQuickBut == null) {
         break missingId;
       }
+
+      id = R.id.hallBattlePanel;
+      View hallBattlePanel = rootView.findViewById(id);
+      if (hallBattlePanel == null) {
+        break missingId;
+      }
+      ViewHallBattlePanelBinding binding_hallBattlePanel = ViewHallBattlePanelBinding.bind(hallBattlePanel);
 
       id = R.id.headInclude;
       View headInclude = rootView.findViewById(id);
@@ -870,7 +882,8 @@ public final class FragmentVoiceRoomViewBinding implements ViewBinding {
       return new FragmentVoiceRoomViewBinding((ConstraintLayout) rootView, banner, barrageView,
           bigTime, bigTimeTwo, binding_chatInputLayout, chatRecyclerView, clGift,
           binding_flyActivityLayout, binding_flyScreenLayout, binding_flyWealthLayout,
-          giftHeadView, giftImage, giftRewardLayout, gongQuickBut, binding_headInclude,
+          giftHeadView, giftImage, giftRewardLayout, gongQuickBut, binding_hallBattlePanel,
+          binding_headInclude,
           imgEmoteShow, imgHeartPkLeft, imgHeartPkRight, imgHostUserPic, imgMajorPic, imgMicrophone,
           imgMicrophoneBg, imgPkLeft, imgPkRight, imgStartMicrophone, imgStartMicrophoneGift,
           imgWheatIcon, rootLayout, localVideoViewContainer, mLinAdministration,

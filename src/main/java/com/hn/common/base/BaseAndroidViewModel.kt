@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 open class BaseAndroidViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 
     fun getDisposables() = disposables
 

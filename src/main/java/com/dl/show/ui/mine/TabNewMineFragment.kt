@@ -33,6 +33,9 @@ import com.dl.show.ui.mine.guildmanag.GuildManagementActivity
 import com.dl.show.ui.mine.help.HelpCenterActivity
 import com.dl.show.ui.mine.level.WealthLevelActivity
 import com.dl.show.ui.mine.remind.BroadcastReminderActivity
+import com.dl.show.ui.mine.sign.dialog.SignDialogUtils
+import com.dl.show.ui.mine.sign.entity.SignItemEntity
+import com.dl.show.ui.mine.sign.entity.SignListEntity
 import com.dl.show.ui.mine.room.RoomManagementActivity
 import com.dl.show.ui.mine.setup.SetUpActivity
 import com.dl.show.ui.mine.visitor.VisitorActivity
@@ -64,6 +67,8 @@ import app.util.ToastUtil
 import app.web.prefs.PermissionUtils as PermissionUtil
 import app.apply.dispatch.ApplyDispatcher
 import app.im.ChatNavigator
+import app.ui.sign.SignDialogListener
+import android.app.Dialog
 
 class TabNewMineFragment : BaseFragment() {
     private var serviceType = 0
@@ -120,6 +125,7 @@ class TabNewMineFragment : BaseFragment() {
                 )
             }
             viewModel.loadUserTip(_mActivity, false)
+            viewModel.loadSignList(_mActivity, false)
             viewModel.loadPersonalPageWithBinding(
                 _mActivity,
                 UserManager.instance.safeUserId,
@@ -376,6 +382,22 @@ class TabNewMineFragment : BaseFragment() {
         }
     }
 
+    /** The sign-in dialog's buttons: today's sign-in, or a make-up sign-in of a missed day. */
+    private class SignListener(
+        private val signList: SignListEntity,
+        private val fragment: TabNewMineFragment
+    ) : SignDialogListener {
+        override fun onItemClick(dialog: Dialog, position: Int) {
+            dialog.dismiss()
+            fragment.viewModel.loadCashAmount(fragment._mActivity, signList.bonus, true)
+        }
+
+        override fun onSignSuccess(dialog: Dialog, signInItem: SignItemEntity) {
+            dialog.dismiss()
+            fragment.viewModel.loadDayAmount(fragment._mActivity, signInItem.day, signInItem.bonus.toDouble(), true)
+        }
+    }
+
     private fun showDecorationImages(imageList: ArrayList<String>) {
         binding.linAddImgShow.removeAllViews()
         if (imageList.size <= 0) {
@@ -402,6 +424,32 @@ class TabNewMineFragment : BaseFragment() {
     }
 
     override fun observeViewModel() {
+        viewModel.signList.observe(this, object : Observer<SignListEntity> {
+            override fun onChanged(signListEntity: SignListEntity) {
+                // The dialog comes up while today is not signed yet.
+                if (signListEntity.is_sign != 1) {
+                    SignDialogUtils.setCommentListener(SignListener(signListEntity, this@TabNewMineFragment))
+                    SignDialogUtils.showSignDialog(_mActivity, signListEntity)
+                }
+            }
+        })
+        val signed = object : Observer<Double> {
+            override fun onChanged(bonus: Double) {
+                SignDialogUtils.showSignSuccessDialog(_mActivity, bonus)
+                viewModel.loadPersonalPageWithBinding(
+                    _mActivity, UserManager.instance.safeUserId, binding, R.layout.tab_mine_view_skeleton, false
+                )
+            }
+        }
+        viewModel.cashAmount.observe(this, signed)
+        viewModel.dayAmount.observe(this, signed)
+        val signFailed = object : Observer<NetWorkMsgEntity> {
+            override fun onChanged(netWorkMsgEntity: NetWorkMsgEntity) {
+                ToastUtil.showToast(_mActivity, netWorkMsgEntity.msg ?: "")
+            }
+        }
+        viewModel.cashError.observe(this, signFailed)
+        viewModel.dayError.observe(this, signFailed)
         viewModel.userTip.observe(this, object : Observer<UserTipEntity> {
             override fun onChanged(userTipEntity: UserTipEntity) {
                 sortAdapter.updateSortCount(userTipEntity.is_task)

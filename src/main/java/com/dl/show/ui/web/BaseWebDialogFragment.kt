@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class BaseWebDialogFragment(private val ctx: Context, var url: String?, var theme: Int = 0) :
+class BaseWebDialogFragment(private val ctx: Context, var url: String?, @get:JvmName("themeValue") var theme: Int = 0) :
     BaseHallDialogFragment() {
     override fun getPageName(): String {
         return BaseWebDialogFragment::class.java.name

@@ -69,8 +69,10 @@ class DebutLiveRoomFragment : BaseFragment() {
     @get:JvmName("liveViewModel")
     val viewModel: MobileBroadcastingViewModel by lazy { ViewModelProvider(requireActivity())[MobileBroadcastingViewModel::class.java] }
     val majorEventsViewModel: MajorEventsViewModel by lazy { ViewModelProvider(this)[MajorEventsViewModel::class.java] }
-    private val mulConfViewModel: PkMulConfViewModel by lazy { ViewModelProvider(requireActivity())[PkMulConfViewModel::class.java] }
-    private val connectionViewModel: LiveConnectionViewModel by lazy { ViewModelProvider(this)[LiveConnectionViewModel::class.java] }
+    @get:JvmName("mulConfVm")
+    val mulConfViewModel: PkMulConfViewModel by lazy { ViewModelProvider(requireActivity())[PkMulConfViewModel::class.java] }
+    @get:JvmName("connectionVm")
+    val connectionViewModel: LiveConnectionViewModel by lazy { ViewModelProvider(this)[LiveConnectionViewModel::class.java] }
 
     val rtcEngine: RtcEngineEx
         get() = RtcEngineProvider()

@@ -311,6 +311,13 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
 
     fun isPkViewVisible(): Boolean = this::binding.isInitialized && binding.pkView.root.visibility == View.VISIBLE
 
+    /** After the anchor channel is (re)joined, every video view the room shows is set up again on it. */
+    fun refreshVideos() {
+        val room = activity as? LiveRoomActivity ?: return
+        val videos = ArrayList(room.remoteCameraVideoList).also { room.remoteCameraVideoList.clear() }
+        videos.forEach { room.setupRemoteVideoWithChannel(it.videoUid, it.channelName ?: "0", it.channelUserId, it.frameLayout) }
+    }
+
     /**
      * The video layout changed (1: anchors side by side, 0: one anchor); a headline on screen moves
      * to the banner that fits it, as GiftControl picks for the next one.

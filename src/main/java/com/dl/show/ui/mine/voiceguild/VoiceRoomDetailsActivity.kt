@@ -125,7 +125,7 @@ class VoiceRoomDetailsActivity : BaseActivity() {
             binding.tvRoomNo.text = "房间号：${it.room_no}"
             binding.tvRoomName.text = it.user_name ?: ""
             binding.tvPresenterNum.text = it.presenter_num.toString()
-            GlideUtil.loadRoundedImage(this, binding.imgUserPic, it.image)
+            GlideUtil.loadImage(this, binding.imgUserPic, it.image)
         }
     }
 

@@ -79,7 +79,7 @@ class VoiceTradeManagementActivity : BaseActivity() {
             binding.tvRoomNum.text = it.room_num.toString()
             binding.tvGuildName.text = it.guild_name ?: ""
             binding.tvGuildNo.text = "公会ID：${it.guild_no}"
-            GlideUtil.loadRoundedImage(this, binding.imgUserPic, it.image ?: "")
+            GlideUtil.loadImage(this, binding.imgUserPic, it.image ?: "")
         }
     }
 

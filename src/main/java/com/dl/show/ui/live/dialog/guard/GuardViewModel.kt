@@ -38,6 +38,7 @@ class GuardViewModel(application: Application) : BaseAndroidViewModel(applicatio
      * first one has ten items, while the other four have nine, with the two "防踢" and "防禁言" entries
      * merged into one.
      */
+    @get:JvmName("desListLazy")
     private val desList by lazy {
         arrayListOf(
             GuardDesItem(R.mipmap.icon_guard_desnew1, "排名靠前", ""),
@@ -53,6 +54,7 @@ class GuardViewModel(application: Application) : BaseAndroidViewModel(applicatio
         )
     }
 
+    @get:JvmName("desOneListLazy")
     private val desOneList by lazy {
         arrayListOf(
             GuardDesItem(R.mipmap.icon_shouhu_qingse_tb9, "守护标识", ""),
@@ -67,6 +69,7 @@ class GuardViewModel(application: Application) : BaseAndroidViewModel(applicatio
         )
     }
 
+    @get:JvmName("desTwoListLazy")
     private val desTwoList by lazy {
         arrayListOf(
             GuardDesItem(R.mipmap.icon_shouhu_chese_tb10, "守护标识", ""),
@@ -81,6 +84,7 @@ class GuardViewModel(application: Application) : BaseAndroidViewModel(applicatio
         )
     }
 
+    @get:JvmName("desThreeListLazy")
     private val desThreeList by lazy {
         arrayListOf(
             GuardDesItem(R.mipmap.icon_shouhu_zise_tb9, "守护标识", ""),
@@ -95,6 +99,7 @@ class GuardViewModel(application: Application) : BaseAndroidViewModel(applicatio
         )
     }
 
+    @get:JvmName("desForListLazy")
     private val desForList by lazy {
         arrayListOf(
             GuardDesItem(R.mipmap.icon_zhuanshi_shouhu_cb, "守护标识", ""),
