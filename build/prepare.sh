@@ -16,7 +16,7 @@ unpack() { # aar-dir class-dir
     [ "$2" = $T/aar-classes/test ] && [ -e $T/aars/main/$name.aar ] && continue
     if [ ! -f "$dir/.unpacked" ]; then
       rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
-      case $name in refresh-layout-kernel-*|jiecaovideoplayer-*) # built against the support library
+      case $name in refresh-layout-kernel-*|jiecaovideoplayer-*|arouter-api-*) # built against the support library
         java -cp "$T/tools/*" build/Jetify.java "$dir/classes.jar" "$dir/classes-x.jar"
         mv "$dir/classes-x.jar" "$dir/classes.jar";; esac
       [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2"

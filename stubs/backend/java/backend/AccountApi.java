@@ -323,6 +323,32 @@ final class AccountApi {
             Store.User who = c.num("user_id", 0) > 0 ? c.userParam("user_id") : c.me();
             return m("list", followList(s, new ArrayList<>(who.following), c.user, c.num("pageNum", 1)));
         });
+        // Live-start reminders: one per followed user, on unless switched off.
+        s.route("/v1/live/livestatusinit", c -> {
+            Store.User me = c.me();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Integer id : me.following) {
+                Store.User u = st.user(id);
+                boolean live = st.liveRooms.containsKey(id) && st.liveRoom(id).live;
+                out.add(m("id", id, "user_name", u.name, "desc", u.desc, "image", s.url(u.image), "aid", id,
+                        "live_subscribe", me.noLiveNotice.contains(id) ? 0 : 1, "follow_id", id, "live_status", live ? 1 : 0,
+                        "level_info", m("level_icon", "", "level_name", "")));
+            }
+            return out;
+        });
+        s.route("/v1/live/updatealllivenotice", c -> {
+            Store.User me = c.me();
+            boolean on = c.num("live_sub", 1) == 1;
+            for (String id : c.list("followed_id")) {
+                int uid = Integer.parseInt(id.trim());
+                if (on) {
+                    me.noLiveNotice.remove(uid);
+                } else {
+                    me.noLiveNotice.add(uid);
+                }
+            }
+            return null;
+        });
         s.route("/v1/live/fanslist", c -> {
             Store.User who = c.num("user_id", 0) > 0 ? c.userParam("user_id") : c.me();
             List<Integer> fans = new ArrayList<>();
@@ -742,7 +768,8 @@ final class AccountApi {
                 "guild_name", "", "user_no", u.userNo(), "guild_no", "", "is_task", 1, "is_self", self ? 1 : 0,
                 "live_status", st.liveRooms.containsKey(u.id) && st.liveRoom(u.id).live ? 1 : 0,
                 "is_follow", st.followState(viewer, u.id), "is_black", viewer != null && viewer.blacklist.contains(u.id) ? 1 : 0,
-                "is_anchor", u.anchor ? 1 : 0, "is_guild", 0, "stepGuild", 0, "is_card", 0, "is_secret", 0,
+                "is_anchor", u.anchor ? 1 : 0, "is_guild", 0, "stepGuild", 0, "is_card", PropsApi.hasCard(u) ? 1 : 0,
+                "is_secret", PropsApi.hidden(u) ? 1 : 0,
                 "stepAnchor", u.stepAnchor, "is_dynamic", hasPosts ? 1 : 0, "guildAccountType", "", "diamond", self ? u.diamond : 0.0,
                 "gold", self ? Store.num(u.gold) : "0", "beautiful_name", "", "vip_icon", "", "wealth_score", Store.num(u.wealthScore),
                 "anchor_score", Store.num(u.anchorScore), "wealth_icon", "", "anchor_icon", "", "guard_icon", "", "guardIcon", "",

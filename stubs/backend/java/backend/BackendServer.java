@@ -225,6 +225,7 @@ public final class BackendServer {
         AccountApi.register(this);
         LiveApi.register(this);
         GiftApi.register(this);
+        PropsApi.register(this);
         VoiceApi.register(this);
         SquareApi.register(this);
     }

@@ -60,8 +60,23 @@ final class ConfigApi {
             me.promoter = owner.id;
             return null;
         });
+        // A copied share code ("口令"): what is left once the app strips its marker words holds the sharer's
+        // user number; it leads to their live room while they are live, else to their voice room.
         s.route("/v1/conf/secret", c -> {
-            throw new BackendServer.ApiError(400, "口令不存在或已失效");
+            c.me();
+            String code = java.net.URLDecoder.decode(c.str("secret"), StandardCharsets.UTF_8).trim();
+            String no = code.replaceAll("[^0-9]", "");
+            Store.User u = no.isEmpty() || no.length() > 9 ? null : s.store.user(Integer.parseInt(no));
+            Store.LiveRoom live = u == null ? null : s.store.liveRooms.get(u.id);
+            Store.VoiceRoom voice = u == null || u.voiceRoom == 0 ? null : s.store.voiceRooms.get(u.voiceRoom);
+            boolean isLive = live != null && live.live;
+            if (!isLive && voice == null) {
+                throw new BackendServer.ApiError(400, "口令不存在或已失效");
+            }
+            return m("type", isLive ? 1 : 2, "voice_id", isLive ? 0 : voice.id, "user_id", String.valueOf(u.id), "user_no", u.userNo(),
+                    "user_name", u.name, "room_id", isLive ? live.channel() : String.valueOf(voice.id), "room_image", s.url(u.image),
+                    "group_id", isLive ? live.groupId() : voice.groupId(), "level_info", m("level_icon", "", "level_name", ""),
+                    "code", code, "version", m("type", 1, "publish_type", 0, "build_num", 1, "version_no", "1.0.0"));
         });
         s.route("/v1/conf/chat", c -> List.of(m("id", "1", "msg", "主播好呀"), m("id", "2", "msg", "来啦来啦"),
                 m("id", "3", "msg", "主播唱首歌吧"), m("id", "4", "msg", "点关注不迷路")));
@@ -122,6 +137,41 @@ final class ConfigApi {
             s.store.reports.add(m("path", c.path, "body", c.rawBody));
             return null;
         });
+        // --- help centre: FAQ categories (two levels) and their questions ---
+        s.route("/v1/faq/cates", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Object[] k : FAQ_CATES) {
+                if (!c.has("pid") || c.num("pid", 0) == (Integer) k[2]) {
+                    out.add(m("id", k[0], "name", k[1], "pid", k[2], "deep", (Integer) k[2] == 0 ? 1 : 2, "bkimg", ""));
+                }
+            }
+            return out;
+        });
+        s.route("/v1/faq/tree", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Object[] k : FAQ_CATES) {
+                if ((Integer) k[2] == c.num("cate_id", 0)) {
+                    out.add(m("name", k[1], "bkimg", "", "child", faqs((Integer) k[0])));
+                }
+            }
+            return out;
+        });
+        s.route("/v1/faq/lists", c -> {
+            List<Map<String, Object>> all = faqs(c.num("cate_id", 0));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> f : AccountApi.page(all, c.num("page", 1), c.num("num", 10))) {
+                list.add(m("id", f.get("id"), "url", "", "title", f.get("title"), "cate_id", f.get("cate_id"), "time", f.get("pub_time")));
+            }
+            return m("total", all.size(), "list", list);
+        });
+        s.route("/v1/faq/detail", c -> {
+            for (Object[] f : FAQS) {
+                if ((Integer) f[0] == c.num("id", 0)) {
+                    return m("title", f[2], "content", f[3], "time", "2024-01-01");
+                }
+            }
+            throw new BackendServer.ApiError(400, "内容不存在");
+        });
         s.route("/v1/suggest/add", c -> {
             Store.User me = c.me();
             // As the feedback screen sends it: type (1-4), description, image keys, contact name and tel.
@@ -133,6 +183,27 @@ final class ConfigApi {
         });
     }
 
+    /** FAQ categories: id, name, parent (0: top level). */
+    private static final Object[][] FAQ_CATES = {{1, "帮助中心", 0}, {2, "热门问题", 0}, {3, "账号与登录", 1}, {4, "充值与提现", 1},
+            {5, "常见问题", 2}};
+    /** FAQ entries: id, category, question, answer. */
+    private static final Object[][] FAQS = {
+            {1, 3, "如何修改登录密码？", "在“设置-账号与安全”中设置或修改登录密码。"},
+            {2, 4, "充值未到账怎么办？", "请在“我的账单”中查看充值记录，仍未到账请联系客服。"},
+            {3, 5, "如何成为主播？", "完成实名认证后，在“我的”页面申请主播。"},
+            {4, 5, "如何进行实名认证？", "在“设置-账号与安全-实名认证”中按提示完成。"}};
+
+    private static List<Map<String, Object>> faqs(int cateId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object[] f : FAQS) {
+            if ((Integer) f[1] == cateId) {
+                out.add(m("id", f[0], "cate_id", f[1], "title", f[2], "content", f[3], "url", "", "status", "1", "sort", String.valueOf(f[0]),
+                        "pub_time", "2024-01-01", "created_at", "", "updated_at", ""));
+            }
+        }
+        return out;
+    }
+
     /** The banners on show, as /v2/banner/list and the home list's banner row give them. */
     static List<Map<String, Object>> banners(BackendServer s, String type) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -140,7 +211,7 @@ final class ConfigApi {
         for (Map<String, Object> b : s.store.banners) {
             out.add(m("id", b.get("id"), "title", b.get("title"), "image", s.url((String) b.get("image")),
                     "type", type, "url", s.baseUrl() + String.valueOf(b.get("url")).substring(1), "url_type", 1,
-                    "jump_type", 1, "jump_id", 0, "start_time", now - 86400, "end_time", now + 30 * 86400L, "sort", b.get("id"),
+                    "jump_type", 0, "jump_id", 0, "start_time", now - 86400, "end_time", now + 30 * 86400L, "sort", b.get("id"),
                     "description", b.get("title"), "created_at", "", "updated_at", ""));
         }
         return out;

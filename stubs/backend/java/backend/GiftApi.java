@@ -144,7 +144,9 @@ final class GiftApi {
         BackendServer.Route pack = c -> {
             Store.User me = c.me();
             List<Map<String, Object>> out = new ArrayList<>();
-            if (c.num("type", 1) == 1) {
+            if (c.num("type", 1) != PropsApi.PACK_GIFTS) {
+                out.addAll(PropsApi.owned(s, me, c.num("type", 1)));
+            } else {
                 for (Map.Entry<String, Integer> e : me.backpack.entrySet()) {
                     Store.Gift g = st.gifts.get(e.getKey());
                     out.add(m("id", Integer.parseInt(g.id), "relation_id", Integer.parseInt(g.id), "type", 1, "num", e.getValue(),
@@ -157,8 +159,8 @@ final class GiftApi {
         s.route("/v1/user/pack", pack);
         s.route("/v1/user/prop", pack);
         s.route("/v1/user/editpack", c -> {
-            c.me();
-            throw new ApiError(400, "道具不存在");
+            PropsApi.setEnabled(c.me(), c.num("pid", 0), c.num("status", 0));
+            return null;
         });
 
         // --- recharge (never paid here) and bills ---
@@ -420,7 +422,10 @@ final class GiftApi {
                     pending += w.money;
                 }
             }
-            return m("gold", me.gold, "diamond", me.diamond, "money", me.diamond / GOLD_PER_YUAN, "withdrawMoney", pending);
+            // withdrawMoney is what the withdrawal page lets the anchor take out now (diamonds of requests
+            // already made are deducted when made); pending is what is still under review.
+            return m("gold", me.gold, "diamond", me.diamond, "money", me.diamond / GOLD_PER_YUAN, "withdrawMoney", me.diamond / GOLD_PER_YUAN,
+                    "pending", pending);
         });
         s.route("/v1/anchor/withdraw", c -> {
             Store.User me = c.me();

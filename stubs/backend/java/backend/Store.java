@@ -61,6 +61,10 @@ final class Store {
         /** Anchor id -> last time this user entered that anchor's room. */
         final Map<Integer, Long> history = new LinkedHashMap<>();
         final Set<String> signDays = new LinkedHashSet<>();
+        /** Prop id -> [expires at ms, worn (1) or not (0)]. */
+        final Map<Integer, long[]> props = new LinkedHashMap<>();
+        /** Followed users this user wants no live-start reminder from. */
+        final Set<Integer> noLiveNotice = new LinkedHashSet<>();
         /** The privacy page's switch: private messages from others are refused. */
         boolean noChat;
         /** Gift id -> count held in the backpack. */
@@ -136,6 +140,17 @@ final class Store {
         double gold;
         String group;
         String tag = "";
+    }
+
+    /** A mall prop: category 0 is a plain prop (the stealth card), others a mall category. */
+    static final class Prop {
+        int id;
+        String name;
+        int category;
+        double gold;
+        int days;
+        int special;
+        String icon;
     }
 
     static final class GiftLog {
@@ -258,6 +273,7 @@ final class Store {
     final Map<Integer, LiveRoom> liveRooms = new LinkedHashMap<>();
     final Map<Integer, VoiceRoom> voiceRooms = new LinkedHashMap<>();
     final Map<String, Gift> gifts = new LinkedHashMap<>();
+    final List<Prop> props = new ArrayList<>();
     final List<GiftLog> giftLogs = new ArrayList<>();
     final List<Bill> bills = new ArrayList<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
@@ -303,6 +319,19 @@ final class Store {
             t.description = c[4];
             guardTypes.add(t);
         }
+        Object[][] propSeed = {{101, "小跑车", 11, 50.0, 7, 0}, {102, "火箭", 11, 1000.0, 30, 1}, {201, "星光头像框", 12, 30.0, 7, 0},
+                {301, "粉色气泡", 13, 30.0, 7, 0}, {PropsApi.STEALTH_CARD, "隐身卡", 0, 80.0, 30, 0}};
+        for (Object[] c : propSeed) {
+            Prop p = new Prop();
+            p.id = (Integer) c[0];
+            p.name = (String) c[1];
+            p.category = (Integer) c[2];
+            p.gold = (Double) c[3];
+            p.days = (Integer) c[4];
+            p.special = (Integer) c[5];
+            p.icon = "gift/" + (p.id % 8 + 1) + ".png";
+            props.add(p);
+        }
         double[][] tiers = {{1, 6, 60}, {2, 30, 300}, {3, 68, 680}, {4, 128, 1280}, {5, 328, 3280}, {6, 648, 6480}};
         for (double[] t : tiers) {
             rechargeTiers.add(t);
@@ -323,6 +352,15 @@ final class Store {
     }
 
     // --- users and sessions ---
+
+    Prop prop(int id) {
+        for (Prop p : props) {
+            if (p.id == id) {
+                return p;
+            }
+        }
+        return null;
+    }
 
     User user(int id) {
         return users.get(id);

@@ -126,6 +126,9 @@ final class VoiceApi {
         BackendServer.Route join = c -> {
             Store.User me = c.me();
             Store.VoiceRoom v = room(c, st);
+            if (!v.members.contains(me.id) && v.ownerId == me.id) {
+                access.handle(c);
+            }
             if (!v.members.contains(me.id)) {
                 throw new ApiError(400, "请先进入房间");
             }

@@ -10,6 +10,7 @@ import bravilin.BraviLinHelper
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.fm.openinstall.OpenInstall
 import com.hn.common.BaseApplication
 import com.umeng.commonsdk.UMConfigure
@@ -26,7 +27,12 @@ class App : BaseApplication() {
         // generated route tables are handed to ARouter directly.
         val groups = HashMap<String, Class<out IRouteGroup>>()
         `ARouter$$Root$$app`().loadInto(groups)
+        // ARouter's own table: its interceptor and autowired services
+        `ARouter$$Root$$arouterapi`().loadInto(groups)
         groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getDeclaredConstructor().newInstance()) }
+        // ARouter.init looked up the interceptor service before its route was known; look it up again
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
         Thread.setDefaultUncaughtExceptionHandler(CrashReporter())
         BraviLinHelper.application = this
         // Push registration and the clipboard share-code check run on each BaseActivity resume.

@@ -55,6 +55,16 @@ public final class IMHub {
         return INSTANCE;
     }
 
+    /** Forgets every user, group, conversation and listener: a new, empty service (each test's start). */
+    public synchronized void reset() {
+        conversations.clear();
+        groups.clear();
+        nickNames.clear();
+        faceUrls.clear();
+        listeners.clear();
+        loginUser = null;
+    }
+
     public void addListener(Listener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
