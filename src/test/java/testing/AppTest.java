@@ -32,6 +32,7 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         server = BackendServer.start(URI.create(System.getProperty("app.baseUrl")).getPort());
+        com.tencent.imsdk.v2.IMHub.get().reset();
         app = RuntimeEnvironment.getApplication();
     }
 

@@ -225,7 +225,7 @@ final class AccountApi {
             }
             return m("headImg", s.url(target.image), "headImgStatus", 1, "address", target.address, "birthday", target.birthday,
                     "desc", target.desc, "name_change", 1, "is_anchor", target.anchor ? 1 : 0, "rename_card", 0,
-                    "guard_num", guardArr.size(), "is_dynamic", 1, "image_arr", new ArrayList<>(), "industry", "",
+                    "guard_num", guardArr.size(), "is_dynamic", 1, "image_arr", backgrounds(s, target, true), "industry", "",
                     "love_arr", new ArrayList<>(), "medal_arr", new ArrayList<>(), "guard_arr", guardArr, "sex", target.sex,
                     "image", s.url(target.image), "user_name", target.name);
         });
@@ -529,8 +529,36 @@ final class AccountApi {
         };
         s.route("/v1/user/level", levels);
         s.route("/v1/anchor/level", levels);
-        // No medal has been awarded on this server.
-        s.route("/v1/medal/list", c -> new ArrayList<>());
+        // Medals: status 0 = the whole catalogue (owned or not), 1 = the ones the user holds.
+        s.route("/v1/medal/list", c -> {
+            Store.User u = c.num("uid", 0) > 0 ? c.userParam("uid") : c.me();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (int id = 1; id <= MEDALS.length; id++) {
+                boolean have = hasMedal(st, u, id);
+                if (c.num("status", 0) == 0 || have) {
+                    out.add(m("id", id, "name", MEDALS[id - 1][0], "description", MEDALS[id - 1][1], "icon", "medal/" + id + ".png",
+                            "image", s.url("medal/" + id + ".png"), "url", "", "is_have", have ? 1 : 0, "user_id", u.id,
+                            "enabled", u.medals.contains(id) ? 1 : 0, "is_history", have ? 1 : 0, "expired_at", ""));
+                }
+            }
+            return out;
+        });
+        s.route("/v1/medal/enable", c -> {
+            Store.User me = c.me();
+            int id = c.num("mid", 0);
+            if (id < 1 || id > MEDALS.length) {
+                throw new ApiError(400, "勋章不存在");
+            }
+            if (!hasMedal(st, me, id)) {
+                throw new ApiError(400, "尚未获得该勋章");
+            }
+            if (c.num("status", 0) == 1) {
+                me.medals.add(id);
+            } else {
+                me.medals.remove(id);
+            }
+            return null;
+        });
 
         // --- daily sign-in ---
         s.route("/v1/sign/list", c -> {
@@ -635,6 +663,25 @@ final class AccountApi {
     }
 
     // --- helpers ---
+
+    /** The medal catalogue: name and how it is earned (hasMedal). */
+    private static final String[][] MEDALS = {{"新人报到", "注册成为平台用户"}, {"人气新星", "拥有第一位粉丝"},
+            {"实名用户", "完成实名认证"}, {"财富新贵", "财富等级达到1级"}, {"闪耀主播", "成为平台主播"}};
+
+    private static boolean hasMedal(Store st, Store.User u, int id) {
+        switch (id) {
+            case 1:
+                return true;
+            case 2:
+                return st.fansCount(u.id) > 0;
+            case 3:
+                return u.realNameStatus == 3;
+            case 4:
+                return Store.level(u.wealthScore) >= 1;
+            default:
+                return u.anchor;
+        }
+    }
 
     private static String phone(String phone) throws ApiError {
         phone = phone == null ? "" : phone.trim();

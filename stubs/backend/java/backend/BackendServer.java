@@ -303,6 +303,13 @@ public final class BackendServer {
         }
     }
 
+    /** The reports users filed, oldest first (reporter, path, body, time). */
+    public List<Map<String, Object>> reports() {
+        synchronized (store) {
+            return new ArrayList<>(store.reports);
+        }
+    }
+
     /** The stored upload of this object key, or null. */
     public Path storedObject(String key) {
         Path p = objectDir.resolve(key).normalize();

@@ -20,8 +20,13 @@ final class PropsApi {
     private PropsApi() {
     }
 
-    /** Mall categories: id, name, and the kind of mall page that shows them (1 cars, 4 frames, 5 bubbles). */
-    private static final Object[][] CATEGORIES = {{11, "座驾", 1}, {12, "头像框", 4}, {13, "气泡", 5}};
+    /**
+     * Mall categories: id (the prop type the app's purchase page knows: 10 cars, 15 frames, 22 bubbles), name,
+     * and the kind of mall page that shows them (1 cars, 4 frames, 5 bubbles).
+     */
+    private static final Object[][] CATEGORIES = {{10, "座驾", 1}, {15, "头像框", 4}, {22, "气泡", 5}};
+    /** The prop type of plain props (the stealth card) on the app's pages. */
+    private static final int PROP_TYPE_PROP = 13;
 
     static void register(BackendServer s) {
         Store st = s.store;
@@ -108,7 +113,7 @@ final class PropsApi {
             if (inTab && e.getValue()[0] > System.currentTimeMillis()) {
                 out.add(m("id", p.id, "relation_id", p.id, "type", p.category == 0 ? PACK_PROPS : 3, "num", 1, "enabled", (int) e.getValue()[1],
                         "expired_at", Store.fmt(e.getValue()[0]), "name", p.name, "icon", s.url(p.icon), "effect", "", "tag", "",
-                        "gold", p.gold, "prop_type", p.category, "special_tag", ""));
+                        "gold", p.gold, "prop_type", p.category == 0 ? PROP_TYPE_PROP : p.category, "special_tag", ""));
             }
         }
         return out;

@@ -70,6 +70,8 @@ final class Store {
         /** Gift id -> count held in the backpack. */
         final Map<String, Integer> backpack = new LinkedHashMap<>();
         final List<String> backgroundImgs = new ArrayList<>();
+        /** Medal ids the user wears. */
+        final Set<Integer> medals = new LinkedHashSet<>();
         int liveRoom;
         int voiceRoom;
         /** The user whose promo code this user bound (0: none). */
@@ -319,8 +321,8 @@ final class Store {
             t.description = c[4];
             guardTypes.add(t);
         }
-        Object[][] propSeed = {{101, "小跑车", 11, 50.0, 7, 0}, {102, "火箭", 11, 1000.0, 30, 1}, {201, "星光头像框", 12, 30.0, 7, 0},
-                {301, "粉色气泡", 13, 30.0, 7, 0}, {PropsApi.STEALTH_CARD, "隐身卡", 0, 80.0, 30, 0}};
+        Object[][] propSeed = {{101, "小跑车", 10, 50.0, 7, 0}, {102, "火箭", 10, 1000.0, 30, 1}, {201, "星光头像框", 15, 30.0, 7, 0},
+                {301, "粉色气泡", 22, 30.0, 7, 0}, {PropsApi.STEALTH_CARD, "隐身卡", 0, 80.0, 30, 0}};
         for (Object[] c : propSeed) {
             Prop p = new Prop();
             p.id = (Integer) c[0];

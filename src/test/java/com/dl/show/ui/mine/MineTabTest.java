@@ -1,0 +1,175 @@
+package com.dl.show.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dl.show.ui.MainActivity;
+import com.dl.show.ui.mine.activity.CenterActivity;
+import com.dl.show.ui.mine.activitynotice.BillboardPortalActivity;
+import com.dl.show.ui.mine.anchorhome.AnchorHomeActivity;
+import com.dl.show.ui.mine.activitynotice.DressUpMallInletActivity;
+import com.dl.show.ui.mine.backpack.MyBackpackActivity;
+import com.dl.show.ui.mine.guard.TrueLoveGuardActivity;
+import com.dl.show.ui.mine.help.HelpCenterActivity;
+import com.dl.show.ui.mine.remind.BroadcastReminderActivity;
+import com.dl.show.ui.mine.room.RoomManagementActivity;
+import com.dl.show.ui.mine.setup.SetUpActivity;
+import com.dl.show.ui.mine.wallet.VoucherCenterActivity;
+import com.dl.show.ui.mall.newmall.buy.PurchaseGiftActivity;
+import com.dl.show.ui.realname.RealNameAuthenticationActivity;
+import com.dorberix.live.show.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.user.UserManager;
+
+import testing.AppLogin;
+import testing.AppTest;
+
+/** The Mine tab (jobs 75-108 start here): daily sign-in, and the screens its buttons open. */
+public class MineTabTest extends AppTest {
+
+    private MainActivity openMineTab() {
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", 4));
+        await(() -> !text(main, R.id.tvUserId).isEmpty(), 10_000);
+        return main;
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private static Dialog dialogWith(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(id) != null ? d : null;
+    }
+
+    /** Job 75: the tab offers today's sign-in; signing adds the day's bonus to the balance once. */
+    @Test
+    public void dailySignInAddsTheBonus() {
+        String me = AppLogin.loginAs(server, app, "13800000075");
+        MainActivity main = openMineTab();
+        assertTrue(await(() -> dialogWith(R.id.tvSignAdd) != null, 10_000));
+        Dialog sign = dialogWith(R.id.tvSignAdd);
+        assertEquals("签到", ((TextView) sign.findViewById(R.id.tvSignAdd)).getText().toString());
+
+        sign.findViewById(R.id.butSignAdd).performClick();
+        assertTrue(await(() -> server.gold(me) > 0, 10_000));
+        assertTrue(await(() -> dialogWith(R.id.tvBonusContent) != null, 10_000));
+        int bonus = (int) server.gold(me);
+        assertEquals("+" + bonus + "可豆",
+                ((TextView) dialogWith(R.id.tvBonusContent).findViewById(R.id.tvBonusContent)).getText().toString());
+        assertTrue(await(() -> text(main, R.id.tvGold).equals(String.valueOf(bonus)), 10_000));
+    }
+
+    /** Job 84: without a stealth card the tab offers to buy one; once held, the switch hides the user. */
+    @Test
+    public void stealthCardIsBoughtThenSwitchedOn() throws Exception {
+        String me = AppLogin.loginAs(server, app, "13800000084");
+        String token = UserManager.INSTANCE.getAccessToken();
+        server.request(token, "GET", "/v1/sign/add", null);
+        MainActivity main = openMineTab();
+        nextStarted();
+        main.findViewById(R.id.mLinStealth).performClick();
+        Intent[] buy = new Intent[1];
+        assertTrue(await(() -> (buy[0] = nextStarted()) != null, 10_000));
+        assertEquals(PurchaseGiftActivity.class.getName(), buy[0].getComponent().getClassName());
+        PurchaseGiftActivity purchase = launch(PurchaseGiftActivity.class, buy[0]);
+        purchase.findViewById(R.id.tvPurchase).performClick();
+        assertTrue(await(() -> "购买成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+
+        MainActivity again = openMineTab();
+        again.findViewById(R.id.mLinStealth).performClick();
+        assertTrue(await(() -> {
+            try {
+                return server.request(token, "GET", "/v1/user/info?uid=" + me, null).contains("\"is_secret\":1");
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        }, 10_000));
+    }
+
+    /** The tab's buttons and service grids open the Mine jobs' screens (76, 79, 80, 85-90, 102). */
+    @Test
+    public void buttonsOpenTheirScreens() {
+        AppLogin.loginAs(server, app, "13800000076");
+        MainActivity main = openMineTab();
+        nextStarted();
+        assertOpens(VoucherCenterActivity.class, main.findViewById(R.id.mLinVoucherCenter));
+        assertOpens(SetUpActivity.class, main.findViewById(R.id.mImgSetUp));
+        assertOpens(BillboardPortalActivity.class, main.findViewById(R.id.imgMineBillboard));
+        assertOpens(RoomManagementActivity.class, main.findViewById(R.id.mLinRoomManagement));
+        assertOpens(TrueLoveGuardActivity.class, main.findViewById(R.id.mLinGuardingLove));
+
+        RecyclerView tab = main.findViewById(R.id.recyclerViewTab);
+        assertOpens(CenterActivity.class, item(tab, 2));
+        assertOpens(MyBackpackActivity.class, item(tab, 3));
+        assertOpens(DressUpMallInletActivity.class, item(tab, 4));
+        RecyclerView other = main.findViewById(R.id.recyclerViewOther);
+        assertOpens(BroadcastReminderActivity.class, item(other, 2));
+        assertOpens(HelpCenterActivity.class, item(other, 7));
+    }
+
+    /** Jobs 93 and 94: applying to be an anchor or a guild first asks for real-name verification. */
+    @Test
+    public void applyingNeedsRealName() {
+        AppLogin.loginAs(server, app, "13800000093");
+        MainActivity main = openMineTab();
+        nextStarted();
+        RecyclerView other = main.findViewById(R.id.recyclerViewOther);
+        item(other, 5).performClick();
+        assertTrue(await(() -> "申请主播需完成实名认证！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertEquals(RealNameAuthenticationActivity.class.getName(), nextStarted().getComponent().getClassName());
+        item(other, 6).performClick();
+        assertTrue(await(() -> "申请公会需完成实名认证！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+    }
+
+    /** Job 95: an approved anchor's tab offers the anchor home. */
+    @Test
+    public void anchorsTabOpensAnchorHome() {
+        String me = AppLogin.loginAs(server, app, "13800000095");
+        server.approveAnchor(me);
+        MainActivity main = openMineTab();
+        nextStarted();
+        RecyclerView other = main.findViewById(R.id.recyclerViewOther);
+        assertTrue(await(() -> ((MineSortAdapter) other.getAdapter()).getCount() == 5, 10_000));
+        assertOpens(AnchorHomeActivity.class, item(other, -1));
+    }
+
+    private void assertOpens(Class<?> screen, View button) {
+        assertNotNull(button);
+        button.performClick();
+        idle(300);
+        Intent started = nextStarted();
+        assertNotNull("nothing opened for " + screen.getSimpleName(), started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+    }
+
+    /** The grid cell of the given service type. */
+    private static View item(RecyclerView grid, int type) {
+        MineSortAdapter adapter = (MineSortAdapter) grid.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (((ServicesEntity) adapter.getItem(i)).servicesType == type) {
+                grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+                RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(i);
+                assertNotNull("no cell for service " + type, holder);
+                return holder.itemView;
+            }
+        }
+        assertFalse("no service " + type, true);
+        return null;
+    }
+}

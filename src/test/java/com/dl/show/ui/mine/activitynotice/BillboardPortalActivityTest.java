@@ -1,0 +1,37 @@
+package com.dl.show.ui.mine.activitynotice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dorberix.live.show.R;
+
+import org.junit.Test;
+
+import testing.AppLogin;
+import testing.AppTest;
+
+/** Job 89: the rankings rank anchors by the gifts they received, from the backend's gift records. */
+public class BillboardPortalActivityTest extends AppTest {
+
+    @Test
+    public void starRankingShowsTheAnchorWhoReceivedMost() throws Exception {
+        String anchor = server.signIn("13900000089");
+        server.approveAnchor(server.userIdOfPhone("13900000089"));
+        server.request(anchor, "POST", "/v1/user/simpleattrupdate", "{\"user_name\":\"星光主播\"}");
+        server.request(anchor, "POST", "/v2/live/play", "{\"type\":1}");
+        String fan = server.signIn("13900000189");
+        server.request(fan, "GET", "/v1/sign/add", null);
+        String gave = server.request(fan, "POST", "/v1/gift/givebylist",
+                "{\"gid\":\"3\",\"num\":1,\"uid\":\"" + server.userIdOfPhone("13900000089") + "\"}");
+        assertTrue(gave, gave.contains("\"status\":200"));
+
+        AppLogin.loginAs(server, app, "13800000089");
+        BillboardPortalActivity screen = launch(BillboardPortalActivity.class, new Intent(app, BillboardPortalActivity.class));
+        TextView first = screen.findViewById(R.id.tvOneUserName);
+        assertTrue(await(() -> "星光主播".equals(first.getText().toString()), 10_000));
+        assertEquals("虚位以待", ((TextView) screen.findViewById(R.id.tvTwoUserName)).getText().toString());
+    }
+}

@@ -1,0 +1,45 @@
+package com.dl.show.ui.mine.convert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dl.show.ui.web.BaseWebActivity;
+import com.dorberix.live.show.R;
+
+import org.junit.Test;
+
+import app.ui.widget.JsBridge;
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Ui;
+
+/** Job 83: the web pages open the exchange mall; an item opens its exchange dialog, which leads to giving it. */
+public class ConvertMallActivityTest extends AppTest {
+
+    @Test
+    public void exchangeMallOpensItsDialogs() {
+        AppLogin.loginAs(server, app, "13800000083");
+        BaseWebActivity web = launch(BaseWebActivity.class, new Intent(app, BaseWebActivity.class)
+                .putExtra("webTitle", "活动").putExtra("webUrl", "/h5/sign#/task"));
+        nextStarted();
+        new JsBridge(web).startFunction("convertMall");
+        Intent started = nextStarted();
+        assertEquals(ConvertMallActivity.class.getName(), started.getComponent().getClassName());
+
+        ConvertMallActivity mall = launch(ConvertMallActivity.class, started);
+        RecyclerView list = Ui.recycler(mall.getWindow().getDecorView());
+        assertTrue(Ui.rows(list).size() > 0);
+        Ui.rowView(list, Ui.rows(list).get(0)).findViewById(R.id.butStart).performClick();
+        idle(300);
+        Intent dialog = nextStarted();
+        assertEquals(ConvertDialogActivity.class.getName(), dialog.getComponent().getClassName());
+        ConvertDialogActivity exchange = launch(ConvertDialogActivity.class, dialog);
+        exchange.findViewById(R.id.tvGiveGood).performClick();
+        idle(300);
+        assertEquals(GiveConvertDialogActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}

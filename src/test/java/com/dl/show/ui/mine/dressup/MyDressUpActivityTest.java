@@ -1,0 +1,66 @@
+package com.dl.show.ui.mine.dressup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dl.show.ui.mine.backpack.MyBackpackEntity;
+import com.dl.show.ui.mine.dressup.fragment.DressUpDataFragment;
+import com.dl.show.ui.web.BaseWebActivity;
+import com.dorberix.live.show.R;
+
+import org.junit.Test;
+
+import app.ui.widget.JsBridge;
+import app.user.UserManager;
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Ui;
+
+/** Job 82: the web pages open "my dress-up", which lists the dress-ups held and puts one on. */
+public class MyDressUpActivityTest extends AppTest {
+
+    @Test
+    public void heldCarIsPutOn() throws Exception {
+        AppLogin.loginAs(server, app, "13800000082");
+        String token = UserManager.INSTANCE.getAccessToken();
+        server.request(token, "GET", "/v1/sign/add", null);
+        server.request(token, "POST", "/v1/props/buyprop", "{\"pid\":101,\"num\":1}");
+        BaseWebActivity web = launch(BaseWebActivity.class, new Intent(app, BaseWebActivity.class)
+                .putExtra("webTitle", "任务").putExtra("webUrl", "/h5/sign#/task"));
+        nextStarted();
+        new JsBridge(web).startFunction("backpackzb");
+        Intent started = nextStarted();
+        assertEquals(MyDressUpActivity.class.getName(), started.getComponent().getClassName());
+
+        MyDressUpActivity screen = launch(MyDressUpActivity.class, started);
+        ViewPager[] pager = new ViewPager[1];
+        assertTrue(await(() -> (pager[0] = Ui.view(screen.getWindow().getDecorView(), ViewPager.class)).getAdapter() != null, 10_000));
+        pager[0].setCurrentItem(2); // 座驾, after the gifts and props tabs
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DressUpDataFragment && f.getView() != null && !Ui.rows(f.getView()).isEmpty()) {
+                    list[0] = Ui.recycler(f.getView());
+                    return true;
+                }
+            }
+            return false;
+        }, 10_000));
+        MyBackpackEntity car = (MyBackpackEntity) Ui.rows(list[0]).get(0);
+        assertEquals("小跑车", car.name);
+        Ui.rowView(list[0], car).findViewById(R.id.butStart).performClick();
+        assertTrue(await(() -> {
+            try {
+                return server.request(token, "GET", "/v1/user/prop?type=10", null).contains("\"enabled\":1");
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        }, 10_000));
+    }
+}

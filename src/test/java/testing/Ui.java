@@ -1,0 +1,92 @@
+package testing;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Finds what a screen shows: its fragments, views and list rows. */
+public final class Ui {
+
+    private Ui() {
+    }
+
+    /** The first added fragment of this type, searched through the child fragments too (null if none). */
+    public static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                T inner = fragment(f.getChildFragmentManager(), type);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this type in the tree (depth first; null if none). */
+    public static <T extends View> T view(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = view(g.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The rows of the first list in the tree whose adapter is the app's RecyclerArrayAdapter. */
+    public static List<Object> rows(View root) {
+        List<Object> out = new ArrayList<>();
+        RecyclerView list = recycler(root);
+        if (list != null) {
+            out.addAll(((RecyclerArrayAdapter<?>) list.getAdapter()).getAllData());
+        }
+        return out;
+    }
+
+    /** The first list in the tree whose adapter is the app's RecyclerArrayAdapter (null if none). */
+    public static RecyclerView recycler(View root) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof RecyclerArrayAdapter) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView found = recycler(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The item view of the list row holding this data (header rows counted), laid out; null if not shown. */
+    public static View rowView(RecyclerView list, Object data) {
+        RecyclerArrayAdapter<?> adapter = (RecyclerArrayAdapter<?>) list.getAdapter();
+        int position = adapter.getHeaderCount() + adapter.getAllData().indexOf(data);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+}
