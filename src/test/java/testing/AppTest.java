@@ -18,6 +18,7 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.user.UserManager;
 import backend.BackendServer;
 
 /**
@@ -34,6 +35,24 @@ public abstract class AppTest {
         server = BackendServer.start(URI.create(System.getProperty("app.baseUrl")).getPort());
         com.tencent.imsdk.v2.IMHub.get().reset();
         app = RuntimeEnvironment.getApplication();
+        forgetEarlierTests();
+    }
+
+    /**
+     * Each test has a new Application, but process-wide state outlives the last one: ARouter initialises
+     * once per process (and would start screens from the first test's Application), BaseApplication's
+     * activity stack still holds earlier tests' screens (a main screen among them), and UserManager still
+     * holds the last test's user, whom the new Application's start signed in to IM again. A new process
+     * starts with nothing stored: logged out.
+     */
+    private void forgetEarlierTests() throws Exception {
+        java.lang.reflect.Field context =
+                Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        com.hn.common.BaseApplication.Companion.getAllActivities().clear();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserManager.INSTANCE.logout();
     }
 
     @After

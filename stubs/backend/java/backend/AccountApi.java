@@ -224,7 +224,7 @@ final class AccountApi {
                 }
             }
             return m("headImg", s.url(target.image), "headImgStatus", 1, "address", target.address, "birthday", target.birthday,
-                    "desc", target.desc, "name_change", 1, "is_anchor", target.anchor ? 1 : 0, "rename_card", 0,
+                    "desc", target.desc, "name_change", nameChange(target), "is_anchor", target.anchor ? 1 : 0, "rename_card", target.renameCards,
                     "guard_num", guardArr.size(), "is_dynamic", 1, "image_arr", backgrounds(s, target, true), "industry", "",
                     "love_arr", new ArrayList<>(), "medal_arr", new ArrayList<>(), "guard_arr", guardArr, "sex", target.sex,
                     "image", s.url(target.image), "user_name", target.name);
@@ -251,14 +251,32 @@ final class AccountApi {
             }
             return null;
         });
+        // Renaming: anchors always free, others free the first time, then a rename card or 2000 gold.
         s.route("/v1/user/name", c -> {
             Store.User me = c.me();
             String name = c.need("user_name", "请输入昵称").trim();
             if (name.length() > 12) {
                 throw new ApiError(400, "昵称不能超过12个字");
             }
+            if (c.has("rename_card")) {
+                if (me.renameCards <= 0) {
+                    throw new ApiError(400, "改名卡不足！");
+                }
+                me.renameCards--;
+            } else if (nameChange(me) == 1) {
+                if (me.gold < RENAME_GOLD) {
+                    throw new ApiError(400, "可币不足，请先充值");
+                }
+                me.gold -= RENAME_GOLD;
+                st.bill(me.id, "修改昵称", RENAME_GOLD, 2, "修改昵称为 " + name);
+            }
             me.name = name;
+            me.nameChanges++;
             return null;
+        });
+        s.route("/v1/user/simplenameinfo", c -> {
+            Store.User me = c.me();
+            return m("user_name", me.name, "name_change", nameChange(me), "rename_card", me.renameCards, "is_anchor", me.anchor ? 1 : 0);
         });
         s.route("/v1/user/image", c -> {
             Store.User me = c.me();
@@ -667,6 +685,13 @@ final class AccountApi {
     /** The medal catalogue: name and how it is earned (hasMedal). */
     private static final String[][] MEDALS = {{"新人报到", "注册成为平台用户"}, {"人气新星", "拥有第一位粉丝"},
             {"实名用户", "完成实名认证"}, {"财富新贵", "财富等级达到1级"}, {"闪耀主播", "成为平台主播"}};
+
+    private static final double RENAME_GOLD = 2000;
+
+    /** 1 when the next rename costs (the free one is used and the user is no anchor). */
+    private static int nameChange(Store.User u) {
+        return !u.anchor && u.nameChanges > 0 ? 1 : 0;
+    }
 
     private static boolean hasMedal(Store st, Store.User u, int id) {
         switch (id) {

@@ -70,6 +70,8 @@ final class Store {
         /** Gift id -> count held in the backpack. */
         final Map<String, Integer> backpack = new LinkedHashMap<>();
         final List<String> backgroundImgs = new ArrayList<>();
+        int nameChanges;
+        int renameCards;
         /** Medal ids the user wears. */
         final Set<Integer> medals = new LinkedHashSet<>();
         int liveRoom;

@@ -80,7 +80,7 @@ object UserManager {
     }
 
     @SuppressLint("CheckResult")
-    fun checkLogin(context: Context, requestCode: Int = -1): Boolean {
+    fun checkLogin(context: Context?, requestCode: Int = -1): Boolean {
         return if (isLoggedIn()) {
             true
         } else {

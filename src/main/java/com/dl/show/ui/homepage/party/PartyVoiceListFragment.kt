@@ -143,7 +143,7 @@ class PartyVoiceListFragment : BaseFragment() {
                     // before loading, so the previous rows are cleared here.
                     page <= 1 -> {
                         partyVoiceAdapter.clear()
-                        if (partyVoiceAdapter.count <= 0) {
+                        if (list.isNullOrEmpty()) {
                             if (list.isNullOrEmpty()) {
                                 binding.recyclerView.setEmptyView(
                                     EmptyViewUtil.createEmptyView(

@@ -56,7 +56,7 @@ class RoomPasswordDialogFragment(val ctx: Context, val roomId: Int, val hostId: 
     fun observeRoomEnter() {
         // Any anchorRoomResult value closes this dialog and opens the hall. roomId is passed as a
         // string, and a null hostId as "0".
-        viewModel.anchorRoomResult.observe(this) {
+        viewModel.anchorRoomStatus.observe(this) {
             dismiss()
             VoiceHallActivity.startVoiceHall(ctx, roomId.toString(), hostId ?: "0", 0, "精选")
         }

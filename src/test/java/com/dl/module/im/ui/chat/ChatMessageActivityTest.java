@@ -1,0 +1,74 @@
+package com.dl.module.im.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dl.show.ui.personal.NewPersonalPageActivity;
+import com.dorberix.live.show.R;
+import com.tencent.imsdk.v2.IMHub;
+import com.tencent.imsdk.v2.V2TIMMessage;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.im.ChatNavigator;
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Popups;
+import testing.Ui;
+
+/** Job 63: private chat, opened from the other user's page ("私信"). */
+public class ChatMessageActivityTest extends AppTest {
+
+    private NewPersonalPageActivity openPageOf(String userId) {
+        ChatNavigator.INSTANCE.openPersonalPage(userId, 0);
+        NewPersonalPageActivity page = launch(NewPersonalPageActivity.class, nextStarted());
+        assertTrue(await(() -> page.findViewById(R.id.mLinSendMessage) != null, 10_000));
+        return page;
+    }
+
+    @Test
+    public void chatShowsTheirMessageAndSendsTheReply() throws Exception {
+        server.signIn("13900000063");
+        String other = server.userIdOfPhone("13900000063");
+        String me = AppLogin.loginAs(server, app, "13800000063");
+        IMHub.get().sendC2CText(other, me, "在吗？");
+
+        openPageOf(other).findViewById(R.id.mLinSendMessage).performClick();
+        Intent[] chat = new Intent[1];
+        assertTrue(await(() -> (chat[0] = nextStarted()) != null, 10_000));
+        ChatMessageActivity screen = launch(ChatMessageActivity.class, chat[0]);
+        View root = screen.getWindow().getDecorView();
+        Popups.layout(root);
+        assertNotNull(Popups.text(root, "在吗？"));
+
+        Ui.view(root, EditText.class).setText("在的，你好");
+        Popups.tap(root, "发送");
+        idle(200);
+        List<V2TIMMessage> theirs = IMHub.get().getMessages(other, "c2c_" + me);
+        assertEquals("在的，你好", theirs.get(theirs.size() - 1).getTextElem().getText());
+        Popups.layout(root);
+        assertNotNull(Popups.text(root, "在的，你好"));
+    }
+
+    /** A user who blocked me can't be messaged: the page refuses with the server's message. */
+    @Test
+    public void blockedByThemNoChatOpens() throws Exception {
+        String token = server.signIn("13900000064");
+        String other = server.userIdOfPhone("13900000064");
+        String me = AppLogin.loginAs(server, app, "13800000064");
+        server.request(token, "POST", "/v1/im/black", "{\"blackUid\":\"" + me + "\"}");
+
+        openPageOf(other).findViewById(R.id.mLinSendMessage).performClick();
+        assertTrue(await(() -> "对方已将你拉黑".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertNull(nextStarted());
+    }
+}

@@ -1,0 +1,63 @@
+package com.dl.show.ui.mine.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dl.show.ui.personal.NewPersonalPageActivity;
+import com.dorberix.live.show.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import app.im.ChatNavigator;
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Popups;
+
+/** Job 66: report a user from their page; the form is checked, then the report reaches the server. */
+public class ReportUnifiedActivityTest extends AppTest {
+
+    private static boolean toast(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reportIsCheckedThenFiled() throws Exception {
+        server.signIn("13900000066");
+        String other = server.userIdOfPhone("13900000066");
+        AppLogin.loginAs(server, app, "13800000066");
+        ChatNavigator.INSTANCE.openPersonalPage(other, 0);
+        NewPersonalPageActivity page = launch(NewPersonalPageActivity.class, nextStarted());
+        assertTrue(await(() -> page.findViewById(R.id.mLinSendMessage) != null, 10_000));
+        page.findViewById(R.id.iv_date).performClick();
+        Popups.pick("举报");
+
+        ReportUnifiedActivity report = launch(ReportUnifiedActivity.class, nextStarted());
+        View root = report.getWindow().getDecorView();
+        assertEquals("用户" + other, ((TextView) report.findViewById(R.id.edtReportName)).getText().toString());
+        assertTrue(await(() -> { Popups.layout(root); return Popups.text(root, "私信") != null; }, 10_000));
+        report.findViewById(R.id.tvSubmitReport).performClick();
+        assertTrue(toast("请选择举报场景！"));
+
+        Popups.tap(root, "私信");
+        Popups.tap(root, "垃圾广告");
+        ((TextView) report.findViewById(R.id.edtReasonReporting)).setText("反复发广告");
+        Thread.sleep(1100); // a button takes one click a second (real time)
+        report.findViewById(R.id.tvSubmitReport).performClick();
+        assertTrue(toast("请填写您的联系方式！"));
+
+        ((TextView) report.findViewById(R.id.edtTelPhone)).setText("13800000066");
+        Thread.sleep(1100);
+        report.findViewById(R.id.tvSubmitReport).performClick();
+        assertTrue(await(() -> toast("举报成功！"), 10_000));
+        Map<String, Object> filed = server.reports().get(0);
+        String body = (String) filed.get("body");
+        assertTrue(body, body.contains("\"to_user_id\":\"" + other + "\"") && body.contains("垃圾广告") && body.contains("私信"));
+        assertTrue(report.isFinishing());
+    }
+}

@@ -1,0 +1,42 @@
+package com.dl.show.ui.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dorberix.live.show.R;
+
+import org.junit.Test;
+
+import app.im.ChatNavigator;
+import testing.AppLogin;
+import testing.AppTest;
+
+/** Job 68: another user's page, opened as the app opens it, shows what the server holds; follow from its footer. */
+public class PersonalPageTest extends AppTest {
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void userPageShowsTheUserAndFollows() throws Exception {
+        String otherToken = server.signIn("13900000068");
+        String other = server.userIdOfPhone("13900000068");
+        AppLogin.loginAs(server, app, "13800000068");
+
+        ChatNavigator.INSTANCE.openPersonalPage(other, 0);
+        Intent opened = nextStarted();
+        assertEquals(NewPersonalPageActivity.class.getName(), opened.getComponent().getClassName());
+        NewPersonalPageActivity page = launch(NewPersonalPageActivity.class, opened);
+        assertTrue(await(() -> text(page, R.id.tv_title).equals("用户" + other), 10_000));
+        assertEquals("0", text(page, R.id.tvFansCount));
+
+        page.findViewById(R.id.mLinFollow).performClick();
+        assertTrue(await(() -> text(page, R.id.tvFollow).equals("取消关注"), 10_000));
+        String fans = server.request(otherToken, "POST", "/v1/live/fanslist", "{}");
+        assertTrue(fans, fans.contains("\"user_name\":\"用户" + (Integer.parseInt(other) + 1) + "\""));
+    }
+}
