@@ -55,6 +55,21 @@ public abstract class AppTest {
         UserManager.INSTANCE.logout();
     }
 
+    /** The screens this test launched; they are closed when it ends, so none lives on into the next. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> LAUNCHED = new java.util.ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (int i = LAUNCHED.size() - 1; i >= 0; i--) {
+            try {
+                LAUNCHED.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished, or its teardown failed: nothing more to close
+            }
+        }
+        LAUNCHED.clear();
+    }
+
     @After
     public void stopBackend() {
         server.stop();
@@ -89,7 +104,9 @@ public abstract class AppTest {
 
     /** Creates, starts and resumes an activity as the system would for this intent. */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        LAUNCHED.add(screen);
+        T activity = screen.get();
         idle(500);
         return activity;
     }

@@ -99,7 +99,8 @@ final class AccountApi {
         };
         s.route("/v1/auth/pwd", passwordByCode);
         s.route("/v1/auth/password", passwordByCode);
-        s.route("/v1/user/phone", c -> {
+        // Binding a phone (with a password too when one is given: /v1/user/phonepwd).
+        BackendServer.Route phoneBinding = c -> {
             Store.User me = c.me();
             String phone = phone(c.str("phone"));
             if (st.userByPhone(phone) != null && st.userByPhone(phone) != me) {
@@ -111,7 +112,9 @@ final class AccountApi {
                 setPassword(st, me, c);
             }
             return null;
-        });
+        };
+        s.route("/v1/user/phone", phoneBinding);
+        s.route("/v1/user/phonepwd", phoneBinding);
         s.route("/v1/user/changetel", c -> {
             Store.User me = c.me();
             String phone = phone(c.str("tel"));
@@ -653,8 +656,9 @@ final class AccountApi {
             }
             List<Map<String, Object>> out = new ArrayList<>();
             for (Store.Notice n : page(mine, c.num("page", 1), c.num("page_size", c.num("pageSize", 20)))) {
-                out.add(m("id", n.id, "style", "text", "type", "system", "time", Store.fmt(n.time), "is_read", n.read ? 1 : 0,
-                        "body", List.of(m("title", n.title, "intent", n.content, "bkimg", new ArrayList<>()))));
+                // A text notice: no link ("intent" empty), so its page loads the content from /v1/mp/detail.
+                out.add(m("id", n.id, "style", "text", "type", "text", "time", Store.fmt(n.time), "is_read", n.read ? 1 : 0,
+                        "body", List.of(m("title", n.title, "intent", "", "bkimg", new ArrayList<>()))));
             }
             return m("total", mine.size(), "list", out);
         });

@@ -202,6 +202,8 @@ public final class BackendServer {
     static final String BUCKET = "media";
 
     final Store store = new Store();
+    /** State of the anchor's live-room tools (wish lists, co-host links, PK invitations). */
+    final AnchorApi.State anchorState = new AnchorApi.State();
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer http;
     private final ExecutorService pool;
@@ -228,6 +230,7 @@ public final class BackendServer {
         PropsApi.register(this);
         VoiceApi.register(this);
         SquareApi.register(this);
+        AnchorApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port). */

@@ -607,6 +607,7 @@ final class GiftApi {
             roomId = r.channel();
         }
         st.giftLogs.add(log);
+        AnchorApi.giftGiven(s, me, to, g, num);
         Map<String, Object> giver = s.userBrief(me);
         giver.put("num", num);
         Map<String, Object> content = m("theGiver", giver,

@@ -136,6 +136,17 @@ final class Store {
         }
     }
 
+    static final class Music {
+        int id;
+        int ownerId;
+        String name;
+        String singer;
+        String url;
+        String size;
+        String time;
+        int isOpen;
+    }
+
     static final class Gift {
         String id;
         String name;
@@ -276,6 +287,13 @@ final class Store {
     final Map<String, Sms> sms = new HashMap<>();
     final Map<Integer, LiveRoom> liveRooms = new LinkedHashMap<>();
     final Map<Integer, VoiceRoom> voiceRooms = new LinkedHashMap<>();
+    /** Songs uploaded for voice rooms; a user's song sheet holds song ids. */
+    final List<Music> music = new ArrayList<>();
+    final Map<Integer, Set<Integer>> musicSheets = new HashMap<>();
+    /** User id -> id of the song of the user's sheet now playing in the user's room. */
+    final Map<Integer, Integer> musicPlaying = new HashMap<>();
+    /** Cross-room PK invitations not yet answered: inviting voice room id -> invited voice room id. */
+    final Map<Integer, Integer> hallBattleInvites = new HashMap<>();
     final Map<String, Gift> gifts = new LinkedHashMap<>();
     final List<Prop> props = new ArrayList<>();
     final List<GiftLog> giftLogs = new ArrayList<>();

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import backend.BackendServer.ApiError;
 import backend.BackendServer.Call;
@@ -226,12 +227,159 @@ final class VoiceApi {
             return out;
         });
 
-        // --- mic seats (1..8) ---
+        // --- music: type 1 the songs shared by everyone, type 2 the caller's uploads; the song sheet is the caller's ---
+        s.route("/v1/voice/musicadd", c -> {
+            Store.User me = c.me();
+            Store.Music mu = new Store.Music();
+            mu.id = ++st.lastId;
+            mu.ownerId = me.id;
+            mu.name = c.need("music_name", "请输入歌曲名称");
+            mu.singer = c.str("singer_name");
+            mu.url = c.need("url", "请先上传歌曲");
+            mu.size = c.str("size");
+            mu.time = c.str("time");
+            mu.isOpen = c.num("is_open", 1);
+            st.music.add(mu);
+            return null;
+        });
+        s.route("/v1/voice/musiclist", c -> {
+            Store.User me = c.me();
+            String search = c.str("search_name").trim();
+            Set<Integer> sheet = st.musicSheets.getOrDefault(me.id, Set.of());
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Store.Music mu : st.music) {
+                boolean listed = c.num("type", 1) == 2 ? mu.ownerId == me.id : mu.isOpen == 1;
+                if (listed && (search.isEmpty() || mu.name.contains(search) || mu.singer.contains(search))) {
+                    out.add(music(s, mu, sheet.contains(mu.id)));
+                }
+            }
+            return out;
+        });
+        s.route("/v1/voice/musicsheetadd", c -> {
+            Store.User me = c.me();
+            Store.Music mu = music(st, c.num("music_id", 0));
+            if (mu.isOpen != 1 && mu.ownerId != me.id) {
+                throw new ApiError(400, "歌曲不存在");
+            }
+            st.musicSheets.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(mu.id);
+            return null;
+        });
+        s.route("/v1/voice/musicsheetdel", c -> {
+            Store.User me = c.me();
+            Set<Integer> sheet = st.musicSheets.get(me.id);
+            if (sheet == null || !sheet.remove(c.num("music_id", 0))) {
+                throw new ApiError(400, "歌单中没有这首歌");
+            }
+            return null;
+        });
+        s.route("/v1/voice/musicsheetlist", c -> {
+            Store.User me = c.me();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Integer id : st.musicSheets.getOrDefault(me.id, Set.of())) {
+                Map<String, Object> row = music(s, music(st, id), true);
+                row.put("is_play", id.equals(st.musicPlaying.get(me.id)) ? 1 : 0);
+                out.add(row);
+            }
+            return out;
+        });
+        s.route("/v1/voice/musicsheetedit", c -> {
+            Store.User me = c.me();
+            int id = c.num("music_id", 0);
+            if (!st.musicSheets.getOrDefault(me.id, Set.of()).contains(id)) {
+                throw new ApiError(400, "歌单中没有这首歌");
+            }
+            st.musicPlaying.put(me.id, id);
+            return null;
+        });
+        s.route("/v1/voice/musicdel", c -> {
+            Store.User me = c.me();
+            Store.Music mu = music(st, c.num("id", 0));
+            if (mu.ownerId != me.id) {
+                throw new ApiError(400, "只能删除自己上传的歌曲");
+            }
+            st.music.remove(mu);
+            for (Set<Integer> sheet : st.musicSheets.values()) {
+                sheet.remove(mu.id);
+            }
+            return null;
+        });
+        s.route("/v1/voice/musicedit", c -> {
+            Store.User me = c.me();
+            Store.Music mu = music(st, c.num("id", c.num("music_id", 0)));
+            if (mu.ownerId != me.id) {
+                throw new ApiError(400, "只能修改自己上传的歌曲");
+            }
+            mu.isOpen = c.num("is_open", mu.isOpen);
+            return null;
+        });
+
+        // --- cross-room PK: the rooms on air to invite, and the invitation ---
+        s.route("/v1/voice/hallbattlelist", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom mine = room(c, st);
+            manager(mine, me);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Store.VoiceRoom v : open(st)) {
+                if (v.id != mine.id) {
+                    list.add(m("voice_id", String.valueOf(v.id), "user_name", st.user(v.ownerId).name, "room_no", v.roomNo(),
+                            "title", v.title, "image", s.url(v.image), "is_invite", Integer.valueOf(v.id).equals(st.hallBattleInvites.get(mine.id)) ? 1 : 0));
+                }
+            }
+            return m("list", list, "time", List.of(m("type", "5分钟", "num", "5"), m("type", "10分钟", "num", "10"), m("type", "15分钟", "num", "15")));
+        });
+        s.route("/v1/voice/hallbattlestart", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom from = st.voiceRooms.get(c.num("from_voice_id", 0));
+            Store.VoiceRoom to = st.voiceRooms.get(c.num("to_voice_id", 0));
+            if (from == null || to == null || from == to) {
+                throw new ApiError(400, "房间不存在");
+            }
+            manager(from, me);
+            if (!to.live) {
+                throw new ApiError(400, "对方房间未开启");
+            }
+            int minutes = c.num("num", 0);
+            if (minutes != 5 && minutes != 10 && minutes != 15) {
+                throw new ApiError(400, "请选择PK时长");
+            }
+            if (st.hallBattleInvites.containsKey(from.id)) {
+                throw new ApiError(400, "已发出邀请，请等待对方回应");
+            }
+            st.hallBattleInvites.put(from.id, to.id);
+            return null;
+        });
+
+        // --- emotes, shown on the sender's seat ---
+        s.route("/v1/voice/emote", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (int i = 1; i <= 10; i++) {
+                out.add(m("id", String.valueOf(i), "image", s.url("emote/" + i + ".png")));
+            }
+            return out;
+        });
+        s.route("/v1/voice/emoteshow", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom v = room(c, st);
+            member(v, me);
+            int emote = c.num("emote_id", 0);
+            if (emote < 1 || emote > 10) {
+                throw new ApiError(400, "表情不存在");
+            }
+            if (seatOf(v, me.id) < 0) {
+                throw new ApiError(400, "上麦后才能发送表情");
+            }
+            return null;
+        });
+
+        // --- mic seats (0 the host, 1..8) ---
+        // The seat holders in seat order (the host first): who may receive gifts, guards and love.
         s.route("/v1/voice/presenterlist", c -> {
             Store.VoiceRoom v = room(c, st);
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Integer id : v.applications) {
-                list.add(seatUser(s, v, st.user(id), 0));
+            for (int i = 0; i <= 8; i++) {
+                if (v.seats[i] != 0) {
+                    list.add(seatUser(s, v, st.user(v.seats[i]), i));
+                }
             }
             return m("list", list);
         });
@@ -327,17 +475,32 @@ final class VoiceApi {
             seatsChanged(s, v, me.id);
             return null;
         });
+        // The room's ranking: type gx the givers by gold given, ml the receivers by gold received; date day, week or month.
         s.route("/v1/voice/consumelist", c -> {
             Store.VoiceRoom v = room(c, st);
+            boolean charm = "ml".equals(c.str("type"));
+            long since = System.currentTimeMillis() - 86_400_000L * ("day".equals(c.str("date")) ? 1 : "week".equals(c.str("date")) ? 7 : 30);
+            Map<Integer, Double> score = new java.util.LinkedHashMap<>();
+            for (Store.GiftLog l : st.giftLogs) {
+                if (l.voiceId == v.id && l.time >= since) {
+                    score.merge(charm ? l.to : l.from, l.gold, Double::sum);
+                }
+            }
+            List<Integer> ids = new ArrayList<>(score.keySet());
+            ids.sort(Comparator.comparingDouble((Integer id) -> -score.get(id)));
             List<Map<String, Object>> list = new ArrayList<>();
-            List<Integer> ids = new ArrayList<>(givers(st, v));
-            ids.sort(Comparator.comparingDouble((Integer id) -> -given(st, v, id)));
             for (Integer id : ids) {
                 Map<String, Object> b = s.userBrief(st.user(id));
-                b.put("gold", Store.num(given(st, v, id)));
+                b.put("consume_score", score.get(id));
                 list.add(b);
             }
-            return m("list", list);
+            Map<String, Object> current = null;
+            if (c.user != null) {
+                current = s.userBrief(c.user);
+                current.put("consume_score", score.getOrDefault(c.user.id, 0.0));
+                current.put("is_list", score.containsKey(c.user.id) ? 1 : 0);
+            }
+            return m("list", list, "current_info", current);
         });
     }
 
@@ -481,16 +644,6 @@ final class VoiceApi {
         return sum;
     }
 
-    private static List<Integer> givers(Store st, Store.VoiceRoom v) {
-        List<Integer> out = new ArrayList<>();
-        for (Store.GiftLog l : st.giftLogs) {
-            if (l.voiceId == v.id && !out.contains(l.from)) {
-                out.add(l.from);
-            }
-        }
-        return out;
-    }
-
     private static double gold(Store st, Store.VoiceRoom v) {
         double sum = 0;
         for (Store.GiftLog l : st.giftLogs) {
@@ -520,7 +673,7 @@ final class VoiceApi {
         return m("num", seat, "voice_id", String.valueOf(v.id), "user_id", String.valueOf(u.id), "user_name", u.name,
                 "image", s.url(u.image), "is_mysteryman", 0, "gold", Store.num(received), "is_speak", 1,
                 "is_lock", v.lockedSeats[seat] ? 1 : 0, "type", "user_" + seat, "userPic", 0, "userType", 0,
-                "is_anchor", v.ownerId == u.id ? 1 : 0, "love_info", null, "imageFrame", new ArrayList<>());
+                "is_anchor", u.anchor ? 1 : 0, "love_info", null, "imageFrame", new ArrayList<>());
     }
 
     private static Map<String, Object> joinInfo(BackendServer s, Store.VoiceRoom v, Store.User me) {
@@ -549,5 +702,20 @@ final class VoiceApi {
             }
         }
         return seats;
+    }
+
+    private static Store.Music music(Store st, int id) throws ApiError {
+        for (Store.Music mu : st.music) {
+            if (mu.id == id) {
+                return mu;
+            }
+        }
+        throw new ApiError(400, "歌曲不存在");
+    }
+
+    private static Map<String, Object> music(BackendServer s, Store.Music mu, boolean inSheet) {
+        return m("id", mu.id, "user_id", mu.ownerId, "user_name", s.store.user(mu.ownerId).name, "music_name", mu.name,
+                "singer_name", mu.singer, "url", s.url(mu.url), "size", mu.size, "time", mu.time, "is_open", mu.isOpen,
+                "is_sheet", inSheet ? 1 : 0, "created_at", "", "updated_at", "", "is_play", 0);
     }
 }

@@ -122,9 +122,9 @@ object GlideUtil {
                         .instance
                         .addUrlPrefix(url, ConfigModelProvider.instance.getOssUrl())
                 ).placeholder(
-                    ContextCompat.getDrawable(context, placeholder)
+                    if (placeholder == 0) null else ContextCompat.getDrawable(context, placeholder)
                 ).error(
-                    ContextCompat.getDrawable(context, placeholder)
+                    if (placeholder == 0) null else ContextCompat.getDrawable(context, placeholder)
                 ).apply(defaultOptions)
                 .into(imageView)
         }

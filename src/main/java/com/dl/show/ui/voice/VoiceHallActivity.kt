@@ -143,6 +143,8 @@ class VoiceHallActivity : BaseActivity() {
     override fun loadData() {
         super.loadData()
         viewModel.setRoomType(this, voiceId, joinType, where, true)
+        // The gift panel reads the gift groups from the cache this refreshes.
+        viewModel.fetchBlockList()
     }
 
     override fun bindEvents() {

@@ -55,13 +55,15 @@ public final class IMHub {
         return INSTANCE;
     }
 
-    /** Forgets every user, group, conversation and listener: a new, empty service (each test's start). */
+    /**
+     * Forgets every user, group and conversation: a new, empty service (each test's start). The
+     * listeners stay: they are the SDK's own, registered once per process (V2TIMManager's among them).
+     */
     public synchronized void reset() {
         conversations.clear();
         groups.clear();
         nickNames.clear();
         faceUrls.clear();
-        listeners.clear();
         loginUser = null;
     }
 

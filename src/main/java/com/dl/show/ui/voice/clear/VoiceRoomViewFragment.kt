@@ -38,8 +38,12 @@ import com.dl.show.ui.live.model.IM6102Event
 import com.dl.show.ui.live.model.IM7001Event
 import com.dl.show.ui.live.model.IM9011Event
 import com.dl.show.ui.live.model.IM9013Event
+import com.dl.show.ui.voice.RtcEngineProvider
 import com.dl.show.ui.voice.VoiceHallActivity
 import com.dl.show.ui.voice.VoiceViewModel
+import com.dl.show.ui.voice.billboard.VoiceBillboardDialogFragment
+import com.dl.show.ui.voice.dialog.VoiceSettingDialogFragment
+import com.dl.show.ui.voice.dialog.expression.ExpressionDialogFragment
 import com.dl.show.ui.voice.effect.AVChatVoiceControl
 import com.dl.show.ui.voice.effect.VoiceFlyScreenControl
 import com.dl.show.ui.voice.effect.VoiceGiftControl
@@ -144,6 +148,16 @@ class VoiceRoomViewFragment : BaseFragment() {
             roomChatPopupWindow.showAtLocation(viewBinding.root, 0, 0, 0)
         }
         input.giftBut.throttleClicks { showGiftDialog() }
+        input.settingsBut.throttleClicks {
+            VoiceSettingDialogFragment(_mActivity as AppCompatActivity, RtcEngineProvider(), childFragmentManager, joinEntity)
+                .show(childFragmentManager, "VoiceSettingDialogFragment")
+        }
+        input.imgExpression.throttleClicks {
+            ExpressionDialogFragment(_mActivity, joinEntity?.voice_id ?: "").show(childFragmentManager, "ExpressionDialogFragment")
+        }
+        viewBinding.mLinCharts.throttleClicks {
+            VoiceBillboardDialogFragment(_mActivity as AppCompatActivity, joinEntity?.voice_id).show(childFragmentManager, "VoiceBillboardDialogFragment")
+        }
         input.msgBut.throttleClicks {
             if (UserManager.checkLogin(_mActivity)) {
                 ChatNavigator.showMessageBottomDialog(_mActivity as AppCompatActivity, UserManager.getSafeUserId())

@@ -1,0 +1,53 @@
+package com.dl.module.im.notice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.dl.module.im.notice.entity.LatestNoticeListEntity;
+import com.dl.module.im.ui.web.ComBaseWebActivity;
+import com.dorberix.live.show.R;
+
+import org.junit.Test;
+
+import app.user.UserManager;
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Ui;
+
+/**
+ * Job 65: official notices list what the server sent me, latest first; a notice's page shows its
+ * text and marks it read. (The screen has no caller in the tree; it is started as its caller would.)
+ */
+public class OfficialNoticeActivityTest extends AppTest {
+
+    @Test
+    public void noticesListAndOpenAsRead() throws Exception {
+        String fanToken = server.signIn("13900000065");
+        String me = AppLogin.loginAs(server, app, "13800000065");
+        server.request(fanToken, "POST", "/v1/live/follow", "{\"followedUid\":\"" + me + "\"}");
+
+        OfficialNoticeActivity notices = launch(OfficialNoticeActivity.class, new Intent(app, OfficialNoticeActivity.class));
+        View root = notices.getWindow().getDecorView();
+        assertTrue(await(() -> Ui.rows(root).size() == 2, 10_000));
+        LatestNoticeListEntity.NoticeListEntity latest = (LatestNoticeListEntity.NoticeListEntity) Ui.rows(root).get(0);
+        View row = Ui.rowView(Ui.recycler(root), latest);
+        assertEquals("新增粉丝", ((TextView) row.findViewById(R.id.tvTxtTitle)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tvTxtReadView).getVisibility());
+
+        row.findViewById(R.id.mTvTxtNoticeDetails).performClick();
+        ComBaseWebActivity page = launch(ComBaseWebActivity.class, nextStarted());
+        assertEquals("新增粉丝", ((TextView) page.findViewById(R.id.tvComTitle)).getText().toString());
+        WebView web = page.findViewById(R.id.mWebViewContent);
+        assertTrue(await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null, 10_000));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("关注了你"));
+        assertEquals(1, latest.is_read);
+        String left = server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/mp/latest", "{}");
+        assertTrue(left, left.contains("\"noread\":1"));
+    }
+}

@@ -1,0 +1,211 @@
+package com.dl.show.ui.debut;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dl.show.ui.debut.dialog.AnchorLiveSettingDialogFragment;
+import com.dl.show.ui.debut.ended.LiveEndedActivity;
+import com.dl.show.ui.debut.playing.GameplayLiveDialogFragment;
+import com.dl.show.ui.debut.wish.ChooseGiftDialogFragment;
+import com.dl.show.ui.debut.wish.SetUpWishDialogFragment;
+import com.dl.show.ui.live.audiencecon.conmanag.ApplyConnectionFragment;
+import com.dl.show.ui.debut.live.DebutLiveRoomActivity;
+import com.dorberix.live.show.R;
+import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Ui;
+
+/** Going live as an anchor: jobs 48–55 of jobs.md §3. */
+public class MobileBroadcastingActivityTest extends AppTest {
+
+    private static final String ANCHOR = "13900000048";
+
+    /** The next screen the app starts (waiting for network results up to 10 s). */
+    private Intent awaitStarted() {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = nextStarted()) != null, 10_000);
+        assertNotNull("no screen started", started[0]);
+        return started[0];
+    }
+
+    /** The fragment of this type once it shows (searched through the nested fragment managers). */
+    static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) {
+        Object[] found = new Object[1];
+        assertTrue(type.getSimpleName() + " not shown", await(() -> (found[0] = Ui.fragment(screen.getSupportFragmentManager(), type)) != null
+                && ((Fragment) found[0]).getView() != null, 10_000));
+        return type.cast(found[0]);
+    }
+
+    /** An approved anchor logged in on the app; returns the user id. */
+    private String anchor() {
+        String me = AppLogin.loginAs(server, app, ANCHOR);
+        server.approveAnchor(me);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        return me;
+    }
+
+    /** From the set-up screen (as the mine tab opens it) the anchor starts the live; the room opens after the countdown. */
+    private DebutLiveRoomActivity goLive() {
+        MobileBroadcastingActivity setup = launch(MobileBroadcastingActivity.class, new Intent(app, MobileBroadcastingActivity.class));
+        setup.findViewById(R.id.tvStartLiveBroadcast).performClick();
+        Intent[] room = new Intent[1];
+        assertTrue(await(() -> (room[0] = nextStarted()) != null, 15_000));
+        assertEquals(DebutLiveRoomActivity.class.getName(), room[0].getComponent().getClassName());
+        DebutLiveRoomActivity live = launch(DebutLiveRoomActivity.class, room[0]);
+        assertTrue(await(() -> ((TextView) live.findViewById(R.id.defaultRoomId)).getText().length() > 3, 10_000));
+        return live;
+    }
+
+    /** Job 48: the anchor sets up and starts the live; the room is on air for viewers. */
+    @Test
+    public void startLiveStream() throws Exception {
+        String me = anchor();
+        goLive();
+        assertTrue(server.request(null, "POST", "/v1/live/superlistnew", "{\"page\":1}").contains("\"user_id\":\"" + me + "\""));
+    }
+
+    /** Job 49: the beauty button opens the beauty panel over the camera preview (FaceUnity stand-in). */
+    @Test
+    public void openBeautyPanel() {
+        anchor();
+        MobileBroadcastingActivity setup = launch(MobileBroadcastingActivity.class, new Intent(app, MobileBroadcastingActivity.class));
+        setup.findViewById(R.id.tvLiveBeauty).performClick();
+        idle(500);
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertTrue(panel != null && panel.isShowing());
+    }
+
+    /** Job 55: closing the room asks first, ends the live and shows its stats. */
+    @Test
+    public void endLiveAndSeeStats() throws Exception {
+        String me = anchor();
+        DebutLiveRoomActivity live = goLive();
+        live.findViewById(R.id.shutDownRoom).performClick();
+        shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine).performClick();
+        LiveEndedActivity ended = launch(LiveEndedActivity.class, awaitStarted());
+        assertTrue(await(() -> ((TextView) ended.findViewById(R.id.tvLiveTime)).getText().toString().startsWith("00:"), 10_000));
+        assertTrue(!server.request(null, "POST", "/v1/live/superlistnew", "{\"page\":1}").contains("\"user_id\":\"" + me + "\""));
+    }
+
+    /** Lays a view out as a 1080 x 1920 screen would, so list rows exist. */
+    private static ViewGroup laidOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return (ViewGroup) view;
+    }
+
+    /** Another anchor on air (signed in through the API); returns his session. */
+    private String otherAnchorLive(String phone) throws Exception {
+        String token = server.signIn(phone);
+        server.approveAnchor(server.userIdOfPhone(phone));
+        server.request(token, "POST", "/v2/live/play", "{\"type\":1}");
+        return token;
+    }
+
+    /** Job 50: the anchor invites another anchor on air, named by his ID, to a PK; without an ID the app asks for one. */
+    @Test
+    public void inviteAnchorToPk() throws Exception {
+        String rival = otherAnchorLive("13700000050");
+        anchor();
+        DebutLiveRoomActivity live = goLive();
+        live.findViewById(R.id.mFootImgOrdinaryPK).performClick();
+        View pk = shown(live, GameplayLiveDialogFragment.class).requireView();
+        ((TextView) pk.findViewById(R.id.tvPkTypeName)).setText("指定PK"); // what the type picker sets
+        pk.findViewById(R.id.tvInitiatePK).performClick();
+        assertTrue(ShadowToast.showedToast("请输入主播ID！"));
+        Thread.sleep(1100); // the button takes one tap a second
+        ((EditText) pk.findViewById(R.id.edtAccountId)).setText(server.userIdOfPhone("13700000050"));
+        pk.findViewById(R.id.tvInitiatePK).performClick();
+        assertTrue(await(() -> !pk.findViewById(R.id.edtAccountId).isEnabled(), 10_000)); // waiting for the answer
+        assertTrue(server.request(rival, "POST", "/v2/pk/refuse", "{}").contains("\"status\":200"));
+    }
+
+    /** Job 51: the multi-anchor gameplay modes answer that they are not open while the config keeps them off. */
+    @Test
+    public void gameplayModesClosedByConfig() {
+        anchor();
+        DebutLiveRoomActivity live = goLive();
+        live.findViewById(R.id.mImgFootMultiplayer).performClick();
+        assertTrue(await(() -> ShadowToast.showedToast("玩法暂无开启！"), 5_000));
+    }
+
+    /** Job 52: a viewer asks to co-host; the anchor sees the request and accepts it. */
+    @Test
+    public void acceptCoHostRequest() throws Exception {
+        String me = anchor();
+        DebutLiveRoomActivity live = goLive();
+        String viewer = server.signIn("13700000052");
+        server.request(viewer, "POST", "/v2/live/accesschatroom", "{\"aid\":" + me + "}");
+        assertTrue(server.request(viewer, "POST", "/v1/link/apply", "{\"aid\":" + me + "}").contains("\"status\":200"));
+        live.findViewById(R.id.mImgFootAudienceConnection).performClick();
+        View requests = shown(live, ApplyConnectionFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(requests).size() == 1, 10_000));
+        Ui.rowView(Ui.recycler(requests), Ui.rows(requests).get(0)).findViewById(R.id.tvAcceptConnection).performClick();
+        assertTrue(await(() -> {
+            try {
+                return server.request(viewer, "POST", "/v1/link/applyinfo", "{\"aid\":" + me + "}").contains("\"is_apply\":0");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10_000));
+        assertTrue(server.request(viewer, "POST", "/v1/link/hangup", "{\"aid\":" + me + "}").contains("\"status\":200"));
+    }
+
+    /** Job 53: the anchor picks a wish gift and its count, and opens the wish list. */
+    @Test
+    public void setWishList() throws Exception {
+        String me = anchor();
+        DebutLiveRoomActivity live = goLive();
+        live.findViewById(R.id.tvSetUpWish).performClick();
+        SetUpWishDialogFragment wish = shown(live, SetUpWishDialogFragment.class);
+        wish.requireView().findViewById(R.id.mLinAddWishGift).performClick();
+        View choose = shown(live, ChooseGiftDialogFragment.class).requireView();
+        View gifts = choose.findViewById(R.id.giftRecyclerView);
+        assertTrue(await(() -> laidOut(gifts).getChildCount() > 0, 10_000));
+        laidOut(gifts).getChildAt(1).performClick();
+        choose.findViewById(R.id.tvQuantityTen).performClick();
+        choose.findViewById(R.id.tvConfirmAdd).performClick();
+        idle(500);
+        wish.requireView().findViewById(R.id.tvOpenWish).performClick();
+        String viewer = server.signIn("13700000053");
+        assertTrue(await(() -> {
+            try {
+                return server.request(viewer, "POST", "/v1/wish/usershow", "{\"user_id\":" + me + "}").contains("\"num\":10");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10_000));
+    }
+
+    /** Job 54: the live settings panel switches the chat to chat-only and keeps the choice. */
+    @Test
+    public void changeLiveSettings() {
+        anchor();
+        DebutLiveRoomActivity live = goLive();
+        live.findViewById(R.id.settingsBut).performClick();
+        TextView lookMsg = shown(live, AnchorLiveSettingDialogFragment.class).requireView().findViewById(R.id.lookMsgBut);
+        String before = lookMsg.getText().toString();
+        lookMsg.performClick();
+        assertTrue(!before.equals(lookMsg.getText().toString()));
+    }
+}

@@ -1,0 +1,267 @@
+package com.dl.show.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dl.show.ui.MainActivity;
+import com.dl.show.ui.login.improve.ImproveInformationActivity;
+import com.dl.show.ui.login.setpassword.CancelLogOffActivity;
+import com.dl.show.ui.login.setpassword.LoggedOffStateActivity;
+import com.dorberix.live.show.R;
+import com.hn.common.login.UserLoginInfoEntity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import app.crypto.MD5Util;
+import app.user.UserManager;
+import app.util.CacheUtil;
+import testing.AppLogin;
+import testing.AppTest;
+
+/**
+ * Jobs 2–7: logging in by SMS code, password, WeChat/QQ and one-click; resetting a forgotten password;
+ * completing the profile after a first login; and undoing a deregistration (11) where the login meets it.
+ * Then the SMS-code and signing rules and the login state.
+ */
+public class LoginTest extends AppTest {
+    private static final String PHONE = "13800138000";
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The app's buttons take one tap a second (RxBinding throttleFirst, in real time). */
+    private static void tapAgain(View button) throws InterruptedException {
+        Thread.sleep(1000);
+        button.performClick();
+    }
+
+    private Intent awaitStarted() {
+        await(() -> shadowOf(app).peekNextStartedActivity() != null, 10_000);
+        Intent next = nextStarted();
+        assertNotNull("no screen opened; last toast: " + ShadowToast.getTextOfLatestToast(), next);
+        return next;
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return launch(type, intent);
+    }
+
+    private boolean passwordAccepted(String phone, String password) throws IOException {
+        return server.request(null, "POST", "/v1/auth/loginpwd",
+                "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}").contains("\"status\":200");
+    }
+
+    /** Asks for a code on the SMS login screen and logs in with it; returns the screen the app opens. */
+    private Intent smsLogin(String phone) {
+        OtherPhoneLoginActivity sms = launch(OtherPhoneLoginActivity.class, new Intent(app, OtherPhoneLoginActivity.class));
+        type(sms, R.id.editPhone, phone);
+        sms.findViewById(R.id.tvSendCode).performClick();
+        assertTrue(await(() -> server.lastSmsCode(phone) != null, 10_000));
+        type(sms, R.id.editCode, server.lastSmsCode(phone));
+        sms.findViewById(R.id.imgLoginCheck).performClick();
+        sms.findViewById(R.id.tvOtherButLogin).performClick();
+        return awaitStarted();
+    }
+
+    /** Job 2: a new phone logs in with its SMS code; the account is created and the profile page opens. */
+    @Test
+    public void smsLoginRegistersANewPhoneAndAsksForTheProfile() {
+        Intent next = smsLogin(PHONE);
+        assertEquals(ImproveInformationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(server.userIdOfPhone(PHONE), UserManager.INSTANCE.getSafeUserId());
+        assertEquals("tel", UserManager.INSTANCE.getUserInfo().source);
+    }
+
+    /** Job 7: the first-login profile: nickname and a password (with an SMS code), then the main screen. */
+    @Test
+    public void firstLoginProfileSetsNameAndPasswordThenOpensMain() throws IOException {
+        ImproveInformationActivity profile = open(ImproveInformationActivity.class, smsLogin(PHONE));
+        RecyclerView avatars = profile.findViewById(R.id.recyclerView);
+        assertTrue(await(() -> avatars.getAdapter().getItemCount() > 0, 10_000));
+        View password = profile.findViewById(R.id.viewSetUpPassword);
+        assertTrue(password.isShown());
+        String loginCode = server.lastSmsCode(PHONE);
+        password.findViewById(R.id.tvSendCode).performClick();
+        assertTrue(await(() -> !loginCode.equals(server.lastSmsCode(PHONE)), 10_000));
+        ((EditText) password.findViewById(R.id.editCode)).setText(server.lastSmsCode(PHONE));
+        ((EditText) password.findViewById(R.id.editPassword)).setText("abc12345");
+        type(profile, R.id.editUserName, "小明");
+        profile.findViewById(R.id.tvEnterApp).performClick();
+
+        assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertTrue(UserManager.INSTANCE.isLoggedIn());
+        assertTrue(passwordAccepted(PHONE, "abc12345"));
+        String info = server.request(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/user/simpleattrinfo", null);
+        assertTrue(info, info.contains("\"user_name\":\"小明\""));
+    }
+
+    /** A registered phone with a password (set with an SMS code, as the first-login profile page does). */
+    private String registerWithPassword(String phone, String password) throws IOException {
+        String token = server.signIn(phone);
+        String time = String.valueOf(System.currentTimeMillis());
+        server.request(null, "GET", "/v1/auth/sms?phone=" + phone + "&type=reset_password&time=" + time
+                + "&sign=" + MD5Util.md5Encode(phone + time + "reset_password"), null);
+        server.request(token, "POST", "/v1/auth/pwd", "{\"code\":\"" + server.lastSmsCode(phone)
+                + "\",\"password\":\"" + password + "\",\"repassword\":\"" + password + "\"}");
+        return token;
+    }
+
+    /** Job 3: password login from the login screen reaches the main screen, logged in as that account. */
+    @Test
+    public void passwordLoginOpensMain() throws IOException {
+        registerWithPassword(PHONE, "abc12345");
+        LoginActivity login = launch(LoginActivity.class, new Intent(app, LoginActivity.class));
+        login.findViewById(R.id.imgPawsLogin).performClick();
+        PasswordLoginActivity screen = open(PasswordLoginActivity.class, awaitStarted());
+        type(screen, R.id.editPhone, PHONE);
+        type(screen, R.id.editPassword, "abc12345");
+        screen.findViewById(R.id.imgLoginCheck).performClick();
+        screen.findViewById(R.id.tvOtherButLogin).performClick();
+
+        assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertTrue(UserManager.INSTANCE.isLoggedIn());
+        assertEquals(server.userIdOfPhone(PHONE), UserManager.INSTANCE.getUserId());
+    }
+
+    /** Job 4: WeChat (not installed here) never answers and QQ refuses, so neither logs anyone in. */
+    @Test
+    public void weChatAndQqSignInAreRefused() {
+        LoginActivity login = launch(LoginActivity.class, new Intent(app, LoginActivity.class));
+        login.findViewById(R.id.imgLoginCheck).performClick();
+        login.findViewById(R.id.imgWxLogin).performClick();
+        login.findViewById(R.id.imgQQLogin).performClick();
+        idle(1000);
+        assertNull(nextStarted());
+        assertFalse(UserManager.INSTANCE.isLoggedIn());
+        assertNull(server.userIdOfPhone(PHONE));
+    }
+
+    /** Job 5: one-click login finds no carrier, says so and falls back to SMS login. */
+    @Test
+    public void oneClickLoginFallsBackToSmsLogin() {
+        LoginActivity login = launch(LoginActivity.class, new Intent(app, LoginActivity.class));
+        login.findViewById(R.id.imgLoginCheck).performClick();
+        login.findViewById(R.id.tvOneClickLogin).performClick();
+        assertEquals(OtherPhoneLoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals("预登录失败，不能识别运营商，移动网络未开启！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 6: a forgotten password is reset with an SMS code; the new one logs in. */
+    @Test
+    public void forgottenPasswordIsResetWithAnSmsCode() throws Exception {
+        registerWithPassword(PHONE, "old12345");
+        PasswordLoginActivity passwordLogin = launch(PasswordLoginActivity.class, new Intent(app, PasswordLoginActivity.class));
+        passwordLogin.findViewById(R.id.tvForgetPassword).performClick();
+        ForgetPasswordActivity screen = open(ForgetPasswordActivity.class, awaitStarted());
+        String oldCode = server.lastSmsCode(PHONE);
+        type(screen, R.id.editPhone, PHONE);
+        screen.findViewById(R.id.tvSendCode).performClick();
+        assertTrue(await(() -> !oldCode.equals(server.lastSmsCode(PHONE)), 10_000));
+        type(screen, R.id.editCode, server.lastSmsCode(PHONE));
+        type(screen, R.id.edtNewPassword, "new12345");
+        type(screen, R.id.edtTwoNewPassword, "new67890");
+        screen.findViewById(R.id.tvOtherButLogin).performClick();
+        assertEquals("确认密码与密码不一致！", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.edtTwoNewPassword, "new12345");
+        tapAgain(screen.findViewById(R.id.tvOtherButLogin));
+
+        assertTrue(await(() -> "密码修改成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue(screen.isFinishing());
+        assertTrue(passwordAccepted(PHONE, "new12345"));
+        assertFalse(passwordAccepted(PHONE, "old12345"));
+    }
+
+    /** Job 11, undone: a login to an account being deregistered is held; its owner cancels the request. */
+    @Test
+    public void aPendingDeregistrationIsUndoneFromTheLogin() throws IOException {
+        String token = registerWithPassword(PHONE, "abc12345");
+        String time = String.valueOf(System.currentTimeMillis());
+        server.request(null, "GET", "/v1/auth/sms?phone=" + PHONE + "&type=cancel_account&time=" + time
+                + "&sign=" + MD5Util.md5Encode(PHONE + time + "cancel_account"), null);
+        server.request(token, "POST", "/v1/user/cancel", "{\"phone\":\"" + PHONE + "\",\"code\":\"" + server.lastSmsCode(PHONE) + "\"}");
+        PasswordLoginActivity login = launch(PasswordLoginActivity.class, new Intent(app, PasswordLoginActivity.class));
+        type(login, R.id.editPhone, PHONE);
+        type(login, R.id.editPassword, "abc12345");
+        login.findViewById(R.id.imgLoginCheck).performClick();
+        login.findViewById(R.id.tvOtherButLogin).performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) tip.findViewById(R.id.tvLogOffMsg)).getText().toString().contains("正式注销"));
+        tip.findViewById(R.id.tvLoginOffCancel).performClick();
+
+        CancelLogOffActivity undo = open(CancelLogOffActivity.class, awaitStarted());
+        assertEquals("138****8000", ((TextView) undo.findViewById(R.id.editCancelPhone)).getText().toString());
+        String before = server.lastSmsCode(PHONE);
+        undo.findViewById(R.id.tvSendCode).performClick();
+        assertTrue(await(() -> !before.equals(server.lastSmsCode(PHONE)), 10_000));
+        type(undo, R.id.editCode, server.lastSmsCode(PHONE));
+        undo.findViewById(R.id.tvOtherButLogin).performClick();
+        LoggedOffStateActivity done = open(LoggedOffStateActivity.class, awaitStarted());
+        assertEquals("取消成功", ((TextView) done.findViewById(R.id.tvCancelTitle)).getText().toString());
+        assertTrue(passwordAccepted(PHONE, "abc12345"));
+    }
+
+    /** SMS login checks: no phone, a login button that waits for both fields, and a wrong code. */
+    @Test
+    public void smsLoginChecksItsInput() throws Exception {
+        OtherPhoneLoginActivity sms = launch(OtherPhoneLoginActivity.class, new Intent(app, OtherPhoneLoginActivity.class));
+        sms.findViewById(R.id.tvSendCode).performClick();
+        assertEquals("请填写手机号！", ShadowToast.getTextOfLatestToast());
+        type(sms, R.id.editPhone, PHONE);
+        assertFalse(sms.findViewById(R.id.tvOtherButLogin).isEnabled());
+        tapAgain(sms.findViewById(R.id.tvSendCode));
+        assertTrue(await(() -> server.lastSmsCode(PHONE) != null, 10_000));
+        String wrong = server.lastSmsCode(PHONE).startsWith("1") ? "222222" : "111111";
+        type(sms, R.id.editCode, wrong);
+        assertTrue(sms.findViewById(R.id.tvOtherButLogin).isEnabled());
+        sms.findViewById(R.id.imgLoginCheck).performClick();
+        sms.findViewById(R.id.tvOtherButLogin).performClick();
+        assertTrue(await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertNull(server.userIdOfPhone(PHONE));
+    }
+
+    /** The SMS request is signed (phone + time + purpose); a signature for another purpose is refused. */
+    @Test
+    public void smsRequestsMustBeSignedForTheirPurpose() {
+        OtherPhoneLoginActivity sms = launch(OtherPhoneLoginActivity.class, new Intent(app, OtherPhoneLoginActivity.class));
+        LoginViewModel viewModel = new ViewModelProvider(sms).get(LoginViewModel.class);
+        String time = String.valueOf(System.currentTimeMillis());
+        viewModel.sendVerifyCode(sms, PHONE, "verification_code", time, MD5Util.md5Encode(PHONE + time + "bind_phone"));
+        assertTrue(await(() -> "签名错误".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertNull(server.lastSmsCode(PHONE));
+        viewModel.sendVerifyCode(sms, PHONE, "verification_code", time, MD5Util.md5Encode(PHONE + time + "verification_code"));
+        assertTrue(await(() -> server.lastSmsCode(PHONE) != null, 10_000));
+    }
+
+    /** The login is kept on the device, and opening the login screen ends it. */
+    @Test
+    public void openingLoginEndsTheKeptLogin() {
+        AppLogin.loginAs(server, app, PHONE);
+        UserLoginInfoEntity kept = CacheUtil.INSTANCE.getUserObject("userInfo", UserLoginInfoEntity.class);
+        assertEquals(1, kept.user_login);
+        assertEquals(server.userIdOfPhone(PHONE), kept.id);
+        launch(LoginActivity.class, new Intent(app, LoginActivity.class));
+        assertFalse(UserManager.INSTANCE.isLoggedIn());
+        assertNull(CacheUtil.INSTANCE.getUserObject("userInfo", UserLoginInfoEntity.class));
+    }
+}

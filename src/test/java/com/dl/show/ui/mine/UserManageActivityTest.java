@@ -1,0 +1,55 @@
+package com.dl.show.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dl.show.ui.MainActivity;
+import com.dl.show.ui.mine.fans.FansFragment;
+import com.dl.show.ui.mine.follow.FollowListEntity;
+import com.dorberix.live.show.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.user.UserManager;
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Ui;
+
+/** Job 72: my fans list, from the Mine tab; following a fan back from the list. */
+public class UserManageActivityTest extends AppTest {
+
+    @Test
+    public void fansListFollowsBack() throws Exception {
+        String fanToken = server.signIn("13900000072");
+        String fan = server.userIdOfPhone("13900000072");
+        String me = AppLogin.loginAs(server, app, "13800000072");
+        server.request(fanToken, "POST", "/v1/live/follow", "{\"followedUid\":\"" + me + "\"}");
+
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", 4));
+        assertTrue(await(() -> ((TextView) main.findViewById(R.id.tvUserId)).getText().length() > 0, 10_000));
+        nextStarted();
+        main.findViewById(R.id.mLinFans).performClick();
+        UserManageActivity screen = launch(UserManageActivity.class, nextStarted());
+        FansFragment fans = Ui.fragment(screen.getSupportFragmentManager(), FansFragment.class);
+        View root = fans.getView();
+        assertTrue(await(() -> Ui.rows(root).size() == 1, 10_000));
+        FollowListEntity.FollowListItemEntity row = (FollowListEntity.FollowListItemEntity) Ui.rows(root).get(0);
+        assertEquals(fan, String.valueOf(row.id));
+        Ui.rowView(Ui.recycler(root), row).findViewById(R.id.tvLiveFollow).performClick();
+        assertTrue(await(() -> {
+            try {
+                return server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/live/followedlist", "{}")
+                        .contains("\"user_id\":\"" + fan + "\"");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10_000));
+    }
+}

@@ -1,0 +1,45 @@
+package com.dl.show.ui.mine.level;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dl.show.ui.MainActivity;
+import com.dorberix.live.show.R;
+
+import org.junit.Test;
+
+import app.user.UserManager;
+import testing.AppLogin;
+import testing.AppTest;
+
+/** Job 74: the wealth level screen, from the Mine tab, shows my level from what I have spent. */
+public class WealthLevelActivityTest extends AppTest {
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void wealthLevelFollowsSpending() throws Exception {
+        server.signIn("13900000074");
+        String anchor = server.userIdOfPhone("13900000074");
+        AppLogin.loginAs(server, app, "13800000074");
+        String token = UserManager.INSTANCE.getAccessToken();
+        server.request(token, "GET", "/v1/sign/add", null);
+        server.request(token, "POST", "/v1/gift/givebylist", "{\"gid\":\"2\",\"num\":10,\"uid\":\"" + anchor + "\"}");
+
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", 4));
+        assertTrue(await(() -> !text(main, R.id.tvUserId).isEmpty(), 10_000));
+        nextStarted();
+        main.findViewById(R.id.mLinWealthLevel).performClick();
+        WealthLevelActivity level = launch(WealthLevelActivity.class, nextStarted());
+        assertEquals("财富等级", text(level, R.id.tvTile));
+        assertTrue(await(() -> text(level, R.id.tvLevelIndexName).equals("升级至2）"), 10_000));
+        assertEquals("400", text(level, R.id.tvUpgradeNum));
+        assertEquals(11, ((ViewGroup) level.findViewById(R.id.recyclerView)).getChildCount());
+    }
+}

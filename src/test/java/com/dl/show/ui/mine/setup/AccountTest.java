@@ -1,0 +1,106 @@
+package com.dl.show.ui.mine.setup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dl.show.ui.login.LoginActivity;
+import com.dl.show.ui.mine.setup.binding.BindingPhoneActivity;
+import com.dorberix.live.show.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.user.UserManager;
+import testing.AppLogin;
+import testing.AppTest;
+
+/** Account jobs from the settings: bind a phone (8), log out (10), deregister (11). */
+public class AccountTest extends AppTest {
+    private static final String PHONE = "13800000008";
+
+    private Intent awaitStarted() {
+        await(() -> shadowOf(app).peekNextStartedActivity() != null, 10_000);
+        Intent next = nextStarted();
+        assertNotNull("no screen opened; last toast: " + ShadowToast.getTextOfLatestToast(), next);
+        return next;
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return launch(type, intent);
+    }
+
+    /** Sends the screen's SMS code to the phone typed and types it back. */
+    private void enterCode(Activity screen, String phone) {
+        String before = server.lastSmsCode(phone);
+        ((EditText) screen.findViewById(R.id.editPhone)).setText(phone);
+        screen.findViewById(R.id.tvSendCode).performClick();
+        assertTrue(await(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(before), 10_000));
+        ((EditText) screen.findViewById(R.id.editCode)).setText(server.lastSmsCode(phone));
+    }
+
+    /**
+     * Job 8: binding a phone with its SMS code moves the account to that number. (Only accounts without
+     * a phone see this screen, from account security; here every account has one, as WeChat and QQ
+     * sign-in are refused, so the screen is opened as account security opens it.)
+     */
+    @Test
+    public void bindingAPhoneMovesTheAccountToIt() {
+        String id = AppLogin.loginAs(server, app, PHONE);
+        BindingPhoneActivity bind = launch(BindingPhoneActivity.class,
+                new Intent(app, BindingPhoneActivity.class).putExtra("type", 0));
+        assertEquals("绑定手机号", ((TextView) bind.findViewById(R.id.tvOtherButLogin)).getText().toString());
+        enterCode(bind, "13900000008");
+        bind.findViewById(R.id.tvOtherButLogin).performClick();
+        assertTrue(await(() -> "手机号绑定成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertEquals(id, server.userIdOfPhone("13900000008"));
+        assertEquals("13900000008", UserManager.INSTANCE.getTel());
+    }
+
+    /** Job 10: logging out from the settings (after confirming) ends the session and returns to login. */
+    @Test
+    public void logOutReturnsToLogin() {
+        AppLogin.loginAs(server, app, PHONE);
+        SetUpActivity setUp = launch(SetUpActivity.class, new Intent(app, SetUpActivity.class));
+        setUp.findViewById(R.id.mLinOutLogin).performClick();
+        idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDetermine).performClick();
+        assertEquals(LoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertFalse(UserManager.INSTANCE.isLoggedIn());
+        assertTrue(setUp.isFinishing());
+    }
+
+    /** Job 11: deregistering (terms ticked, phone verified) ends the session; the account can't log in. */
+    @Test
+    public void deregisteringEndsTheAccountsSessions() throws Exception {
+        AppLogin.loginAs(server, app, PHONE);
+        AccountSecurityActivity security = launch(AccountSecurityActivity.class, new Intent(app, AccountSecurityActivity.class));
+        assertTrue(await(() -> "138****0008".equals(((TextView) security.findViewById(R.id.tvPhoneData)).getText().toString()), 10_000));
+        security.findViewById(R.id.mRelayoutCancelAccount).performClick();
+        CancelAccountActivity cancel = open(CancelAccountActivity.class, awaitStarted());
+        cancel.findViewById(R.id.butNext).performClick();
+        assertEquals("请勾选知晓协议！", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) cancel.findViewById(R.id.checkBox)).setChecked(true);
+        Thread.sleep(1000); // the button takes one tap a second
+        cancel.findViewById(R.id.butNext).performClick();
+        BindingPhoneActivity verify = open(BindingPhoneActivity.class, awaitStarted());
+        String token = UserManager.INSTANCE.getAccessToken();
+        enterCode(verify, PHONE);
+        verify.findViewById(R.id.tvOtherButLogin).performClick();
+
+        assertEquals(LoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals("注销申请成功！", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserManager.INSTANCE.isLoggedIn());
+        assertTrue(server.request(token, "GET", "/v1/user/status", null).contains("\"status\":401"));
+    }
+}

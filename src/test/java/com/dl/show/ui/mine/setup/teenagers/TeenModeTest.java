@@ -1,0 +1,80 @@
+package com.dl.show.ui.mine.setup.teenagers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dl.show.ui.MainActivity;
+import com.dl.show.ui.WelcomeActivity;
+import com.dl.show.ui.mine.setup.SetUpActivity;
+import com.dl.show.widget.Verificationcode;
+import com.dorberix.live.show.R;
+
+import org.junit.Test;
+
+import app.util.CacheUtil;
+import testing.AppLogin;
+import testing.AppTest;
+
+/** Job 9: teen mode, turned on and off with a 4-digit code; while on, the app starts in it. */
+public class TeenModeTest extends AppTest {
+
+    private Intent awaitStarted() {
+        await(() -> shadowOf(app).peekNextStartedActivity() != null, 10_000);
+        Intent next = nextStarted();
+        assertNotNull("no screen opened", next);
+        return next;
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return launch(type, intent);
+    }
+
+    /** Types the code digit by digit, as the keyboard does into the code boxes, and confirms. */
+    private static void enterCode(SetUpPasswordActivity screen, String digits) {
+        assertTrue(!screen.findViewById(R.id.butNext).isEnabled());
+        Verificationcode code = screen.findViewById(R.id.verification_code);
+        for (char c : digits.toCharArray()) {
+            code.inputEdit.setText(String.valueOf(c));
+        }
+        assertTrue(screen.findViewById(R.id.butNext).isEnabled());
+        screen.findViewById(R.id.butNext).performClick();
+    }
+
+    private static String title(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString();
+    }
+
+    @Test
+    public void teenModeIsTurnedOnAndOffWithACode() {
+        AppLogin.loginAs(server, app, "13800000009");
+        nextStarted();
+        SetUpActivity setUp = launch(SetUpActivity.class, new Intent(app, SetUpActivity.class));
+        setUp.findViewById(R.id.adolescentModel).performClick();
+        AdolescentModelActivity teen = open(AdolescentModelActivity.class, awaitStarted());
+        teen.findViewById(R.id.butCloseOpen).performClick();
+        SetUpPasswordActivity on = open(SetUpPasswordActivity.class, awaitStarted());
+        assertEquals("开启青少年模式", title(on));
+        enterCode(on, "1234");
+        JuvenileModelVideoActivity video = open(JuvenileModelVideoActivity.class, awaitStarted());
+        assertEquals("1", CacheUtil.INSTANCE.getConfigObject("JuvenileModel", String.class));
+
+        // while it is on, the app starts in teen mode
+        CacheUtil.INSTANCE.saveConfig("agreePrivacy", "1");
+        launch(WelcomeActivity.class, new Intent(app, WelcomeActivity.class));
+        assertEquals(JuvenileModelVideoActivity.class.getName(), awaitStarted().getComponent().getClassName());
+
+        video.findViewById(R.id.tvSignOut).performClick();
+        SetUpPasswordActivity off = open(SetUpPasswordActivity.class, awaitStarted());
+        assertEquals("关闭青少年模式", title(off));
+        enterCode(off, "1234");
+        assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals("0", CacheUtil.INSTANCE.getConfigObject("JuvenileModel", String.class));
+    }
+}

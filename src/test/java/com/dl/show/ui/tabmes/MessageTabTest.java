@@ -1,0 +1,98 @@
+package com.dl.show.ui.tabmes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dl.module.im.ui.chat.ChatMessageActivity;
+import com.dl.show.ui.MainActivity;
+import com.dl.show.ui.mine.fans.FansFragment;
+import com.dl.show.ui.mine.follow.FollowFragment;
+import com.dl.show.ui.mine.follow.FollowListEntity;
+import com.dorberix.live.show.R;
+import com.tencent.imsdk.v2.IMHub;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
+
+import org.junit.Test;
+
+import app.user.UserManager;
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Popups;
+import testing.Ui;
+
+/** The message tab: job 61 (conversation list) and job 62 (contacts: follows and fans). */
+public class MessageTabTest extends AppTest {
+
+    private MainActivity openMessageTab() {
+        return launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", 3));
+    }
+
+    private static int rowsOf(View root) {
+        return Ui.rows(root).size();
+    }
+
+    @Test
+    public void conversationListShowsUnreadAndOpensTheChat() throws Exception {
+        server.signIn("13900000061");
+        String other = server.userIdOfPhone("13900000061");
+        String me = AppLogin.loginAs(server, app, "13800000061");
+        IMHub.get().setSelfInfo(other, "小红", null);
+        IMHub.get().sendC2CText(other, me, "晚上好");
+
+        MainActivity main = openMessageTab();
+        View root = main.getWindow().getDecorView();
+        ConversationLayout list = Ui.view(root, ConversationLayout.class);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 1, 10_000));
+        Popups.layout(list);
+        assertNotNull(Popups.text(list, "晚上好"));
+        assertNotNull(Popups.text(list, "1"));
+
+        Popups.tap(list, "小红");
+        Intent chat = nextStarted();
+        assertEquals(ChatMessageActivity.class.getName(), chat.getComponent().getClassName());
+        launch(ChatMessageActivity.class, chat);
+        assertEquals(0, IMHub.get().getTotalUnreadMessageCount(me));
+    }
+
+    /** The tab's clear button marks every conversation read. */
+    @Test
+    public void clearButtonMarksAllRead() throws Exception {
+        server.signIn("13900000161");
+        server.signIn("13900000261");
+        String me = AppLogin.loginAs(server, app, "13800000161");
+        IMHub.get().sendC2CText(server.userIdOfPhone("13900000161"), me, "一");
+        IMHub.get().sendC2CText(server.userIdOfPhone("13900000261"), me, "二");
+
+        MainActivity main = openMessageTab();
+        assertTrue(await(() -> Ui.view(main.getWindow().getDecorView(), ConversationLayout.class).getAdapter().getItemCount() == 2, 10_000));
+        main.findViewById(R.id.imgOneClickClear).performClick();
+        assertTrue(await(() -> IMHub.get().getTotalUnreadMessageCount(me) == 0, 10_000));
+    }
+
+    @Test
+    public void contactsListFollowsAndFans() throws Exception {
+        String fanToken = server.signIn("13900000062");
+        String fan = server.userIdOfPhone("13900000062");
+        server.signIn("13900000162");
+        String idol = server.userIdOfPhone("13900000162");
+        String me = AppLogin.loginAs(server, app, "13800000062");
+        server.request(fanToken, "POST", "/v1/live/follow", "{\"followedUid\":\"" + me + "\"}");
+        server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/live/follow", "{\"followedUid\":\"" + idol + "\"}");
+
+        MainActivity main = openMessageTab();
+        Popups.tap(main.getWindow().getDecorView(), "联系人");
+        idle(500);
+        FollowFragment follows = Ui.fragment(main.getSupportFragmentManager(), FollowFragment.class);
+        assertTrue(await(() -> rowsOf(follows.getView()) == 1, 10_000));
+        assertEquals(idol, String.valueOf(((FollowListEntity.FollowListItemEntity) Ui.rows(follows.getView()).get(0)).id));
+
+        Popups.tap(main.getWindow().getDecorView(), "粉丝");
+        FansFragment fans = Ui.fragment(main.getSupportFragmentManager(), FansFragment.class);
+        assertTrue(await(() -> rowsOf(fans.getView()) == 1, 10_000));
+        assertEquals(fan, String.valueOf(((FollowListEntity.FollowListItemEntity) Ui.rows(fans.getView()).get(0)).id));
+    }
+}

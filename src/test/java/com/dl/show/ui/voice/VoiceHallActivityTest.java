@@ -1,0 +1,319 @@
+package com.dl.show.ui.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dl.show.ui.MainActivity;
+import com.dl.show.ui.debut.music.SongSheetDialogFragment;
+import com.dl.show.ui.live.dialog.gift.giftverticalnew.GiftVerticalFragment;
+import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogVoiceFragment;
+import com.dl.show.ui.mine.MineViewModel;
+import com.dl.show.ui.voice.billboard.VoiceBillboardDataListFragment;
+import com.dl.show.ui.voice.dialog.VoiceSettingDialogFragment;
+import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkAnchorEntity;
+import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkDialogFragment;
+import com.dl.show.ui.voice.dialog.expression.ExpressionDialogFragment;
+import com.dl.show.ui.voice.dialog.lock.RoomLockDialogFragment;
+import com.dl.show.ui.voice.music.MusicFileDataFragment;
+import com.dl.show.ui.voice.music.MusicManagementActivity;
+import com.dl.show.ui.voice.password.RoomPasswordDialogFragment;
+import com.dl.show.ui.homepage.party.PartyVoiceListFragment;
+import com.dl.show.ui.homepage.voicetab.HomeVoiceListEntity;
+import com.dl.show.ui.voice.create.CreateVoiceRoomActivity;
+import com.dorberix.live.show.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Predicate;
+
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Ui;
+
+import app.user.UserManager;
+
+/** Voice (party) rooms: jobs 38–47 of jobs.md §3. */
+public class VoiceHallActivityTest extends AppTest {
+
+    private static final String OWNER = "13800000001";
+    private static final String ME = "13900000002";
+
+    /** The session of the room's owner (another user, acting through the API). */
+    private String ownerToken;
+
+    /** The data of a backend reply. */
+    private static JsonObject data(String reply) {
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** The next screen the app starts (waiting for network results up to 10 s). */
+    private Intent awaitStarted() {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = nextStarted()) != null, 10_000);
+        assertNotNull("no screen started", started[0]);
+        return started[0];
+    }
+
+    /** Another user opens a voice room (password-locked when passwd is given) and takes its host seat. */
+    private int openRoomOfAnotherUser(String passwd) throws Exception {
+        String token = ownerToken = server.signIn(OWNER);
+        int id = data(server.request(token, "GET", "/v1/voice/checkroom", null)).get("id").getAsInt();
+        server.request(token, "POST", "/v1/voice/room", "{\"voice_id\":" + id + ",\"title\":\"夜聊\""
+                + (passwd == null ? "" : ",\"is_open\":0,\"passwd\":\"" + passwd + "\"") + "}");
+        server.request(token, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + id + "}");
+        server.request(token, "POST", "/v1/voice/applyspeak", "{\"voice_id\":" + id + ",\"num\":0}");
+        return id;
+    }
+
+    /** The user opens the home tab's party list and taps the room titled 夜聊. */
+    private MainActivity tapPartyRoom() {
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        View page = Ui.fragment(main.getSupportFragmentManager(), PartyVoiceListFragment.class).getView();
+        Predicate<Object> room = o -> "夜聊".equals(((HomeVoiceListEntity) o).title);
+        assertTrue(await(() -> Ui.rows(page).stream().anyMatch(room), 10_000));
+        Object row = Ui.rows(page).stream().filter(room).findFirst().get();
+        Ui.rowView(Ui.recycler(page), row).findViewById(R.id.mLinRootView).performClick();
+        return main;
+    }
+
+    /** The mic seats on screen, laid out. */
+    private static ViewGroup seats(VoiceHallActivity hall) {
+        return laidOut(hall.findViewById(R.id.recyclerViewSeat));
+    }
+
+    /** Lays a list out as a 1080-wide screen would, so its rows exist. */
+    static ViewGroup laidOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return (ViewGroup) list;
+    }
+
+    /** The dialog of this type once it shows (searched through the nested fragment managers). */
+    private static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) {
+        Object[] found = new Object[1];
+        assertTrue(type.getSimpleName() + " not shown", await(() -> (found[0] = Ui.fragment(screen.getSupportFragmentManager(), type)) != null
+                && ((T) found[0]).getView() != null, 10_000));
+        return type.cast(found[0]);
+    }
+
+    /** From the home tab the user creates his room with this title and enters it. */
+    private VoiceHallActivity createRoom(String title) {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
+        View create = main.findViewById(R.id.imgCreateVoiceRoom);
+        assertTrue(await(() -> create.getVisibility() == View.VISIBLE, 10_000));
+        create.performClick();
+        CreateVoiceRoomActivity form = launch(CreateVoiceRoomActivity.class, awaitStarted());
+        ((TextView) form.findViewById(R.id.editTitle)).setText(title);
+        form.findViewById(R.id.tvRoomCreate).performClick();
+        return enterHall(awaitStarted());
+    }
+
+    /** The app user creates and enters his own room, and takes its host seat. */
+    private VoiceHallActivity openOwnRoom() {
+        VoiceHallActivity hall = createRoom("我的房间");
+        hall.findViewById(R.id.mLinHostUser).performClick();
+        assertTrue(await(() -> hall.isUserInRoomFor(UserManager.INSTANCE.getSafeUserId()), 10_000));
+        return hall;
+    }
+
+    /** Opens the hall the app asked for and waits until it has joined the room. */
+    private VoiceHallActivity enterHall(Intent intent) {
+        VoiceHallActivity hall = launch(VoiceHallActivity.class, intent);
+        assertTrue(await(() -> hall.getJoinEntity() != null && hall.getSeatAdapter() != null, 10_000));
+        return hall;
+    }
+
+    /** Job 38: the home tab's create button checks the user's room; the form names it and opens it. */
+    @Test
+    public void createVoiceRoomFromHomeTab() throws Exception {
+        AppLogin.loginAs(server, app, ME);
+        VoiceHallActivity room = createRoom("周末派对");
+        assertEquals("周末派对", ((TextView) room.findViewById(R.id.default1)).getText().toString());
+        assertTrue(server.request(null, "GET", "/v1/voice/list", null).contains("周末派对"));
+    }
+
+    /** Job 39: a locked room asks for its password; a wrong one is refused, the right one opens the room. */
+    @Test
+    public void enterPasswordLockedRoom() throws Exception {
+        int id = openRoomOfAnotherUser("1234");
+        AppLogin.loginAs(server, app, ME);
+        View form = shown(tapPartyRoom(), RoomPasswordDialogFragment.class).requireView();
+        ((EditText) form.findViewById(R.id.edVoicePassWord)).setText("0000");
+        form.findViewById(R.id.mStvDialogDefine).performClick();
+        assertTrue(await(() -> ShadowToast.showedToast("房间密码错误"), 10_000));
+        Thread.sleep(1100); // the button takes one tap a second
+        ((EditText) form.findViewById(R.id.edVoicePassWord)).setText("1234");
+        form.findViewById(R.id.mStvDialogDefine).performClick();
+        Intent hall = awaitStarted();
+        assertEquals(String.valueOf(id), hall.getStringExtra("voiceId"));
+        assertEquals("夜聊", String.valueOf(enterHall(hall).getJoinEntity().title));
+    }
+
+    /** Job 40: with the host on the host seat, a listener taps a free mic seat and sits on it. */
+    @Test
+    public void takeMicSeat() throws Exception {
+        int id = openRoomOfAnotherUser(null);
+        String me = AppLogin.loginAs(server, app, ME);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        tapPartyRoom();
+        VoiceHallActivity hall = enterHall(awaitStarted());
+        seats(hall).getChildAt(0).findViewById(R.id.imgUserPic).performClick();
+        assertTrue(await(() -> hall.isUserInRoomFor(me), 10_000));
+        String seats = server.request(ownerToken, "POST", "/v1/voice/join", "{\"voice_id\":" + id + "}");
+        assertTrue(seats.contains("\"num\":1,\"voice_id\":\"" + id + "\",\"user_id\":\"" + me + "\""));
+        assertEquals("用户" + me, ((TextView) seats(hall).getChildAt(0).findViewById(R.id.tvPositionTitle)).getText().toString());
+    }
+
+    /** Job 47: back minimises the room to a card on the main screen; the card reopens the room. */
+    @Test
+    public void minimiseRoomToCard() throws Exception {
+        int id = openRoomOfAnotherUser(null);
+        AppLogin.loginAs(server, app, ME);
+        MainActivity main = tapPartyRoom();
+        VoiceHallActivity hall = enterHall(awaitStarted());
+        hall.onBackPressed();
+        idle(500);
+        assertTrue(hall.isFinishing());
+        View card = main.findViewById(R.id.mImgRoomNo);
+        assertNotNull(card);
+        ((View) card.getParent()).performClick();
+        assertEquals(String.valueOf(id), awaitStarted().getStringExtra("voiceId"));
+    }
+
+    /** Job 41: a listener who signed in today gives a gift to the host on the mic; his gold drops. */
+    @Test
+    public void giveGiftToSeatHolder() throws Exception {
+        openRoomOfAnotherUser(null);
+        String owner = server.userIdOfPhone(OWNER);
+        server.approveAnchor(owner);
+        String me = AppLogin.loginAs(server, app, ME);
+        new MineViewModel().loadCashAmount(app, 0, false);
+        assertTrue(await(() -> server.gold(me) == 100, 10_000));
+        tapPartyRoom();
+        VoiceHallActivity hall = enterHall(awaitStarted());
+        hall.findViewById(R.id.giftBut).performClick();
+        V2GiftVerticalDialogVoiceFragment panel = shown(hall, V2GiftVerticalDialogVoiceFragment.class);
+        assertTrue(await(() -> laidOut(panel.requireView()) != null && Ui.fragment(panel.getChildFragmentManager(), GiftVerticalFragment.class) != null, 10_000));
+        ViewGroup targets = panel.requireView().findViewById(R.id.recyclerViewUser);
+        assertTrue(await(() -> ((RecyclerView) targets).getAdapter().getItemCount() == 1, 10_000));
+        View giftList = shown(hall, GiftVerticalFragment.class).requireView().findViewById(R.id.giftRecyclerView);
+        assertTrue(await(() -> laidOut(giftList).getChildCount() > 0, 10_000));
+        laidOut(giftList).getChildAt(0).performClick();
+        panel.requireView().findViewById(R.id.tvWholeWheat).performClick();
+        panel.requireView().findViewById(R.id.giveBut).performClick();
+        assertTrue(await(() -> server.gold(me) < 100, 10_000));
+        assertTrue(await(() -> ShadowToast.showedToast("送礼成功！"), 10_000));
+    }
+
+    /** Job 42: the owner locks his room with a password from the room settings. */
+    @Test
+    public void lockRoomFromSettings() throws Exception {
+        AppLogin.loginAs(server, app, ME);
+        VoiceHallActivity hall = openOwnRoom();
+        hall.findViewById(R.id.settingsBut).performClick();
+        shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvLock).performClick();
+        View lock = shown(hall, RoomLockDialogFragment.class).requireView();
+        idle(1000);
+        lock.findViewById(R.id.viewSwitch).performClick();
+        ((EditText) lock.findViewById(R.id.editPassword)).setText("8888");
+        lock.findViewById(R.id.tvRoomCreate).performClick();
+        assertTrue(await(() -> ShadowToast.showedToast("设置成功！"), 10_000));
+        String guest = server.signIn(OWNER);
+        String refused = server.request(guest, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + hall.getVoiceId() + "}");
+        assertTrue(refused, refused.contains("3001"));
+        assertTrue(server.request(guest, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + hall.getVoiceId() + ",\"pwd\":\"8888\"}").contains("\"status\":200"));
+    }
+
+    /** Job 43: the owner adds a shared song to his song sheet from the music library. */
+    @Test
+    public void addSongToSongSheet() throws Exception {
+        String uploader = server.signIn(OWNER);
+        server.request(uploader, "POST", "/v1/voice/musicadd", "{\"music_name\":\"晴天\",\"singer_name\":\"周杰伦\",\"url\":\"music/qingtian.mp3\",\"size\":\"4.2M\",\"time\":\"04:29\",\"is_open\":1}");
+        AppLogin.loginAs(server, app, ME);
+        VoiceHallActivity hall = openOwnRoom();
+        hall.findViewById(R.id.settingsBut).performClick();
+        shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvMusic).performClick();
+        shown(hall, SongSheetDialogFragment.class).requireView().findViewById(R.id.tvAddSong).performClick();
+        MusicManagementActivity library = launch(MusicManagementActivity.class, awaitStarted());
+        View page = Ui.fragment(library.getSupportFragmentManager(), MusicFileDataFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(page).size() == 1, 10_000));
+        Ui.rowView(Ui.recycler(page), Ui.rows(page).get(0)).findViewById(R.id.imgSheet).performClick();
+        String token = UserManager.INSTANCE.getAccessToken();
+        assertTrue(await(() -> {
+            try {
+                return server.request(token, "GET", "/v1/voice/musicsheetlist", null).contains("晴天");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10_000));
+    }
+
+    /** Job 44: the owner invites another room on air to a cross-room PK; the row shows it invited. */
+    @Test
+    public void inviteRoomToCrossRoomPk() throws Exception {
+        int other = openRoomOfAnotherUser(null);
+        AppLogin.loginAs(server, app, ME);
+        VoiceHallActivity hall = openOwnRoom();
+        hall.findViewById(R.id.settingsBut).performClick();
+        shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvCrossRoomPk).performClick();
+        View pk = shown(hall, CrossRoomPkDialogFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(pk.findViewById(R.id.anchorRecyclerView)).size() == 1, 10_000));
+        Object room = Ui.rows(pk.findViewById(R.id.anchorRecyclerView)).get(0);
+        Ui.rowView(Ui.recycler(pk.findViewById(R.id.anchorRecyclerView)), room).findViewById(R.id.tvInitiatePK).performClick();
+        assertTrue(await(() -> ((CrossRoomPkAnchorEntity) room).is_invite == 1, 10_000));
+        assertTrue(data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/hallbattlelist",
+                "{\"voice_id\":" + hall.getVoiceId() + "}")).toString().contains("\"voice_id\":\"" + other + "\""));
+    }
+
+    /** Job 45: a user on the mic sends an expression; off the mic the server refuses it. */
+    @Test
+    public void sendExpressionFromSeat() throws Exception {
+        AppLogin.loginAs(server, app, ME);
+        VoiceHallActivity hall = openOwnRoom();
+        hall.findViewById(R.id.imgExpression).performClick();
+        View emotes = shown(hall, ExpressionDialogFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(emotes).size() == 10, 10_000));
+        Ui.rowView(Ui.recycler(emotes), Ui.rows(emotes).get(0)).performClick();
+        assertTrue(await(() -> ShadowToast.showedToast("发送成功！"), 10_000));
+    }
+
+    /** Job 46: the room's leaderboard shows who gave the most. */
+    @Test
+    public void leaderboardShowsTopGiver() throws Exception {
+        int id = openRoomOfAnotherUser(null);
+        String giver = server.signIn("13700000003");
+        server.request(giver, "POST", "/v1/user/name", "{\"user_name\":\"小王\"}");
+        server.request(giver, "GET", "/v1/sign/add", null);
+        server.request(giver, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + id + "}");
+        server.request(giver, "POST", "/v1/gift/givebyvoiceall", "{\"voice_id\":" + id + ",\"gid\":\"2\",\"num\":1,\"uid\":[\""
+                + server.userIdOfPhone(OWNER) + "\"]}");
+        AppLogin.loginAs(server, app, ME);
+        tapPartyRoom();
+        VoiceHallActivity hall = enterHall(awaitStarted());
+        hall.findViewById(R.id.mLinCharts).performClick();
+        View day = shown(hall, VoiceBillboardDataListFragment.class).requireView();
+        TextView top = day.findViewById(R.id.tvOneUserName);
+        assertTrue(top.getText().toString(), await(() -> "小王".contentEquals(top.getText()), 10_000));
+        assertEquals("10", ((TextView) day.findViewById(R.id.tvOneConsumeScore)).getText().toString());
+    }
+}
