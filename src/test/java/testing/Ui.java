@@ -51,23 +51,6 @@ public final class Ui {
         return null;
     }
 
-    /** The first text view in the tree showing exactly this text (null if none). */
-    public static android.widget.TextView withText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            return (android.widget.TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.widget.TextView found = withText(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The rows of the first list in the tree whose adapter is the app's RecyclerArrayAdapter. */
     public static List<Object> rows(View root) {
         List<Object> out = new ArrayList<>();

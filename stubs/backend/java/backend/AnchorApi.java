@@ -168,11 +168,20 @@ final class AnchorApi {
             Set<Integer> linked = a.linked.getOrDefault(me.id, Set.of());
             List<Map<String, Object>> list = new ArrayList<>();
             for (Integer id : a.linkApplies.getOrDefault(me.id, Set.of())) {
-                Store.User u = st.user(id);
-                list.add(m("user_id", String.valueOf(u.id), "user_no", u.userNo(), "user_name", u.name, "user_image", s.url(u.image),
-                        "wealth_icon", "", "type", 0, "is_speak", 1, "is_invite", 0, "is_mysteryman", 0));
+                list.add(linkUser(s, st.user(id)));
             }
             return m("num", linked.size(), "is_apply", list.isEmpty() ? 0 : 1, "list", list);
+        });
+        // A viewer's view of an anchor's requests: who waits, and whether the caller asked.
+        s.route("/v1/link/waitlist", c -> {
+            Store.User me = c.me();
+            Store.User anchor = c.userParam("aid");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Integer id : a.linkApplies.getOrDefault(anchor.id, Set.of())) {
+                list.add(linkUser(s, st.user(id)));
+            }
+            return m("num", a.linked.getOrDefault(anchor.id, Set.of()).size(),
+                    "is_apply", a.linkApplies.getOrDefault(anchor.id, Set.of()).contains(me.id) ? 1 : 0, "list", list);
         });
         s.route("/v1/link/agree", c -> {
             Store.User me = c.me();
@@ -264,6 +273,28 @@ final class AnchorApi {
             wanted[1] += counted;
             w.helpers.merge(from.id, counted * g.gold, Double::sum);
         }
+    }
+
+    /**
+     * The co-host slots a room shows its viewers: the users linked, then one free slot (an empty entry,
+     * which the app shows as the request button) while the anchor has linking open and a seat is free.
+     */
+    static List<Map<String, Object>> linkList(BackendServer s, int anchorId) {
+        State a = s.anchorState;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Integer id : a.linked.getOrDefault(anchorId, Set.of())) {
+            list.add(linkUser(s, s.store.user(id)));
+        }
+        if (a.linkOpen.contains(anchorId) && list.size() < a.linkSeats.getOrDefault(anchorId, 1)) {
+            list.add(m("user_id", "", "user_no", "", "user_name", "", "user_image", "", "wealth_icon", "", "type", 0, "is_speak", 0,
+                    "is_invite", 0, "is_mysteryman", 0));
+        }
+        return list;
+    }
+
+    private static Map<String, Object> linkUser(BackendServer s, Store.User u) {
+        return m("user_id", String.valueOf(u.id), "user_no", u.userNo(), "user_name", u.name, "user_image", s.url(u.image),
+                "wealth_icon", "", "type", 0, "is_speak", 1, "is_invite", 0, "is_mysteryman", 0);
     }
 
     private static Store.LiveRoom liveRoomOf(Store st, Store.User me) throws ApiError {

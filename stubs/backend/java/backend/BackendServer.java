@@ -336,6 +336,19 @@ public final class BackendServer {
     }
 
     /**
+     * Stand-in for the back office rewarding a user with gifts in the backpack (an event's prize;
+     * staff work, not an API of the app).
+     */
+    public void grantBackpackGift(String userId, String giftId, int num) {
+        synchronized (store) {
+            Store.User u = store.user(Integer.parseInt(userId));
+            if (u != null && store.gifts.containsKey(giftId) && num > 0) {
+                u.backpack.merge(giftId, num, Integer::sum);
+            }
+        }
+    }
+
+    /**
      * Signs a user in by SMS through the API, as the app does (send code, read it, log in; a new phone
      * registers), and returns the session token for {@link #request}.
      */

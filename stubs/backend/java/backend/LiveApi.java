@@ -623,13 +623,13 @@ final class LiveApi {
                 "content_status", "1", "label_status", "0", "level", String.valueOf(Store.level(a.anchorScore)),
                 "score", Store.num(a.anchorScore), "gid", "0", "url", "", "desc", a.desc, "created_at", Store.fmt(a.createdAt),
                 "updated_at", Store.fmt(r.startedAt == 0 ? a.createdAt : r.startedAt), "fans_num", String.valueOf(st.fansCount(a.id)),
-                "group_id", r.groupId(), "live_id", String.valueOf(r.liveId), "pk_id", 0, "pk_type", 0, "is_chat", 1, "is_link", 0,
+                "group_id", r.groupId(), "live_id", String.valueOf(r.liveId), "pk_id", 0, "pk_type", 0, "is_chat", 1, "is_link", s.anchorState.linkOpen.contains(a.id) ? 1 : 0,
                 "is_pk", "0", "is_black_house", 0, "user_name", a.name, "user_no", a.userNo(), "is_game", 0,
                 "is_follow", st.follows(viewer, a.id) ? "1" : "0", "is_guard", viewer != null && st.hasGuard(viewer.id, a.id) ? "1" : "0",
                 "love_group_name", r.loveGroupName, "userFollowNum", String.valueOf(st.fansCount(a.id)),
                 "onlineNum", String.valueOf(online(r)), "anchorGiftLogGoldNum", Store.num(received), "win_num", 0,
                 "guard_level_id", 0, "imageFrame", new ArrayList<>(), "hot", (int) r.sessionGold, "is_zymt", 0,
-                "link_list", new ArrayList<>());
+                "link_list", AnchorApi.linkList(s, a.id));
     }
 
     static Map<String, Object> topInfo(BackendServer s, Store.LiveRoom r) {

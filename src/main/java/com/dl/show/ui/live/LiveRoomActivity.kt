@@ -972,11 +972,11 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
         // Prefer the anchor group id, and fall back to the cached tokenModel string as the group
         // id. An empty string is passed when both are missing.
         if (viewModel.userPower.value?.anchoGroupId.isNullOrEmpty()) {
-            ImGroupManager.quitGroup2(tokenModel ?: "") { }
+            ImGroupManager.quitGroup2(tokenModel ?: "", JoinGroupCallback)
         } else {
             ImGroupManager.quitGroup2(
-                viewModel.userPower.value?.anchoGroupId ?: ""
-            ) { }
+                viewModel.userPower.value?.anchoGroupId ?: "", JoinGroupCallback
+            )
         }
         // Detaching the listener stops group messages from reaching this screen after it leaves
         // the group.

@@ -208,4 +208,15 @@ public class MobileBroadcastingActivityTest extends AppTest {
         lookMsg.performClick();
         assertTrue(!before.equals(lookMsg.getText().toString()));
     }
+
+    /** Rule: a wish list needs at least one gift before it opens. */
+    @Test
+    public void emptyWishListRefused() throws Exception {
+        String me = anchor();
+        DebutLiveRoomActivity live = goLive();
+        live.findViewById(R.id.tvSetUpWish).performClick();
+        shown(live, SetUpWishDialogFragment.class).requireView().findViewById(R.id.tvOpenWish).performClick();
+        assertTrue(ShadowToast.showedToast("请添加心愿礼物！"));
+        assertTrue(server.request(server.signIn("13700000054"), "POST", "/v1/wish/usershow", "{\"user_id\":" + me + "}").contains("\"id\":0"));
+    }
 }

@@ -316,4 +316,35 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(top.getText().toString(), await(() -> "小王".contentEquals(top.getText()), 10_000));
         assertEquals("10", ((TextView) day.findViewById(R.id.tvOneConsumeScore)).getText().toString());
     }
+
+    /** Rule: a room closed to the public needs a password before it is created. */
+    @Test
+    public void closedRoomNeedsPassword() throws Exception {
+        AppLogin.loginAs(server, app, ME);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
+        View create = main.findViewById(R.id.imgCreateVoiceRoom);
+        assertTrue(await(() -> create.getVisibility() == View.VISIBLE, 10_000));
+        create.performClick();
+        CreateVoiceRoomActivity form = launch(CreateVoiceRoomActivity.class, awaitStarted());
+        ((TextView) form.findViewById(R.id.editTitle)).setText("私密房");
+        form.findViewById(R.id.viewSwitch).performClick();
+        form.findViewById(R.id.tvRoomCreate).performClick();
+        assertTrue(ShadowToast.showedToast("请输入房间密码！"));
+        assertTrue(server.request(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/voice/checkroom", null).contains("\"is_open\":1"));
+    }
+
+    /** Rule: a locked mic seat cannot be taken; the app says so without asking the server. */
+    @Test
+    public void lockedSeatCannotBeTaken() throws Exception {
+        int id = openRoomOfAnotherUser(null);
+        server.request(ownerToken, "POST", "/v1/voice/lock", "{\"voice_id\":" + id + ",\"num\":1,\"is_lock\":1}");
+        AppLogin.loginAs(server, app, ME);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        tapPartyRoom();
+        VoiceHallActivity hall = enterHall(awaitStarted());
+        seats(hall).getChildAt(0).findViewById(R.id.imgUserPic).performClick();
+        assertTrue(await(() -> ShadowToast.showedToast("麦位已上锁！"), 5_000));
+        assertTrue(!hall.isUserInRoomFor(server.userIdOfPhone(ME)));
+    }
 }

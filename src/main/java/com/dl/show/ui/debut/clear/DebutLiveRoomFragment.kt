@@ -272,12 +272,12 @@ class DebutLiveRoomFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm2002(event: IM2002Event) {
-        if (event.content != null && viewModel.isLookFlyScreenEnabled()) barrageView.addMessage(event.content)
+        event.content?.let { chatControl.addChatMessage(it) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm2003(event: IM2003Event) {
-        event.content?.let { flyScreenControl.addChatMessage(it, viewModel.getGroupId()) }
+        event.content?.let { chatControl.addChatMessage(it) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

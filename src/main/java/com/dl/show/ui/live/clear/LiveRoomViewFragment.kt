@@ -46,6 +46,13 @@ import com.dl.show.ui.live.dialog.firstflush.LivePopModelEntity
 import com.dl.show.ui.live.dialog.game.LiveGameDialogFragment
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogFragment
 import com.dl.show.ui.live.dialog.gift.giftnew.OpenGiftDialogModel
+import com.dl.show.ui.live.dialog.gift.GiftRechargDialogFragment
+import com.dl.show.ui.live.dialog.TrickyNewDialogFragment
+import com.dl.show.ui.live.dialog.love.newlove.LoveThreeDialogFragment
+import com.dl.show.ui.live.audiencecon.conmanag.wait.WaitConnectionDialogFragment
+import com.dl.show.ui.debut.wish.view.UserViewWishDialogFragment
+import com.dl.show.ui.majorevents.MajorEventsDialogFragment
+import app.live.entity.EmptyHolder2
 import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment
 import com.dl.show.ui.live.dialog.newtowguard.NewTowGuardDialogFragment
 import com.dl.show.ui.live.dialog.roomuser.RoomUserDialogFragment
@@ -147,6 +154,10 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
     }
 
     override fun observeViewModel() {
+        // The user asked to co-host (mic permission given): the waiting list, where the request is sent or withdrawn.
+        connectionViewModel.applyInfo.observe(viewLifecycleOwner) {
+            WaitConnectionDialogFragment(_mActivity, viewModel.anchorId).show(childFragmentManager, "WaitConnectionDialogFragment")
+        }
         viewModel.anchorRoom.observe(viewLifecycleOwner) { room ->
             gid = room.gid
             binding.headInclude.roomUserName.text = room.user_name ?: joinRoom.anchorName
@@ -210,6 +221,26 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
                     viewModel.isGiftSmall(), viewModel.zymt, _mActivity as AppCompatActivity
                 ).show(childFragmentManager, "LiveGameDialogFragment")
             }
+        }
+        input.trickyBut.throttleClicks {
+            if (UserManager.checkLogin(_mActivity)) {
+                TrickyNewDialogFragment.show(_mActivity, viewModel.anchorId, viewModel.getLiveId(), viewModel.getGroupId(), childFragmentManager)
+            }
+        }
+        binding.mLinVoiceGuard.throttleClicks {
+            if (UserManager.checkLogin(_mActivity)) {
+                LoveThreeDialogFragment(
+                    _mActivity, "", viewModel.anchorId, viewModel.getUserName(), viewModel.getAnchorImage(),
+                    viewModel.getGroupId(), viewModel.getGroupId(), bizChannel = viewModel.getLiveId()
+                ).show(childFragmentManager, "LoveThreeDialogFragment")
+            }
+        }
+        binding.tvViewWish.throttleClicks {
+            val model = OpenGiftDialogModel.getDefaultModel(viewModel.anchorId, viewModel.getLiveId(), viewModel.getUserName(), viewModel.getGroupId(), 0, -1)
+            UserViewWishDialogFragment(_mActivity, model, 0).show(childFragmentManager, "UserViewWishDialogFragment")
+        }
+        binding.mLinMajorEvents.throttleClicks {
+            MajorEventsDialogFragment(_mActivity as AppCompatActivity).show(childFragmentManager, "MajorEventsDialogFragment")
         }
         binding.headInclude.root.setOnLongClickListener {
             (activity as? LiveRoomActivity)?.showRightMenu()
@@ -361,17 +392,12 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm2001(event: IM2001Event) = onChat(event.content)
 
-    /** A danmu (2) crosses the screen as a barrage. */
+    /** A viewer's line (2002) and a room admin's (2003) join the chat like the anchor's (2001). */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onIm2002(event: IM2002Event) {
-        if (event.content != null && viewModel.isLookFlyScreen()) barrageController.addBarrage(event.content)
-    }
+    fun onIm2002(event: IM2002Event) = onChat(event.content)
 
-    /** A site-wide broadcast (3) flies across the screen. */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onIm2003(event: IM2003Event) {
-        if (event.content != null) flyScreenControl.addChatMessage(event.content, gid ?: "")
-    }
+    fun onIm2003(event: IM2003Event) = onChat(event.content)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm5001(event: IM5001Event) = onGift(event.content)
@@ -438,6 +464,12 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
         if (words.message.isBlank()) return
         viewModel.sendChatMsg(words.position, words.message, words.wordsName)
         roomChatPopupWindow.dismiss()
+    }
+
+    /** A gift the balance cannot pay for: the recharge panel opens over the room. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRecharge(event: EmptyHolder2) {
+        GiftRechargDialogFragment(_mActivity as AppCompatActivity).show(childFragmentManager, "GiftRechargDialogFragment")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

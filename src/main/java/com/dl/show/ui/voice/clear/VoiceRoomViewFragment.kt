@@ -249,12 +249,12 @@ class VoiceRoomViewFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm2002(event: IM2002Event) {
-        if (event.content != null && viewModel.isLookFlyScreenOn()) barrageController.showMessage(event.content)
+        event.content?.let { chatControl.addChatMsg(it) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm2003(event: IM2003Event) {
-        event.content?.let { flyScreenControl.addChatMessage(it, joinEntity?.group_id ?: "") }
+        event.content?.let { chatControl.addChatMsg(it) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

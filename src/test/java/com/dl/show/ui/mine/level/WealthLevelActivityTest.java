@@ -40,6 +40,7 @@ public class WealthLevelActivityTest extends AppTest {
         assertEquals("财富等级", text(level, R.id.tvTile));
         assertTrue(await(() -> text(level, R.id.tvLevelIndexName).equals("升级至2）"), 10_000));
         assertEquals("400", text(level, R.id.tvUpgradeNum));
-        assertEquals(11, ((ViewGroup) level.findViewById(R.id.recyclerView)).getChildCount());
+        ViewGroup rows = level.findViewById(R.id.recyclerView);
+        assertTrue(await(() -> rows.getChildCount() == 11, 10_000));
     }
 }

@@ -1,0 +1,76 @@
+package com.dl.module.im.ui.bottom;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dl.show.ui.MainActivity;
+import com.dl.show.ui.homepage.party.PartyVoiceListFragment;
+import com.dl.show.ui.voice.VoiceHallActivity;
+import com.dorberix.live.show.R;
+import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.IMHub;
+import com.tencent.imsdk.v2.V2TIMMessage;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Popups;
+import testing.Ui;
+
+/** Job 64: in a room, the message button opens my conversations in a half screen; a chat opens and replies there. */
+public class ChatMesBottomDialogFragmentTest extends AppTest {
+
+    @Test
+    public void halfScreenChatInARoom() throws Exception {
+        String token = server.signIn("13900000064");
+        String owner = server.userIdOfPhone("13900000064");
+        int room = JsonParser.parseString(server.request(token, "GET", "/v1/voice/checkroom", null)).getAsJsonObject()
+                .getAsJsonObject("data").get("id").getAsInt();
+        server.request(token, "POST", "/v1/voice/room", "{\"voice_id\":" + room + ",\"title\":\"夜聊\"}");
+        server.request(token, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + room + "}");
+        server.request(token, "POST", "/v1/voice/applyspeak", "{\"voice_id\":" + room + ",\"num\":0}");
+        String me = AppLogin.loginAs(server, app, "13800000064");
+        IMHub.get().sendC2CText(owner, me, "欢迎来玩");
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        // into the room as a listener: home tab, party page, the room's card
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        View party = Ui.fragment(main.getSupportFragmentManager(), PartyVoiceListFragment.class).getView();
+        assertTrue(await(() -> Ui.rows(party).size() == 1, 10_000));
+        Ui.rowView(Ui.recycler(party), Ui.rows(party).get(0)).findViewById(R.id.mLinRootView).performClick();
+        Intent[] entered = new Intent[1];
+        assertTrue(await(() -> (entered[0] = nextStarted()) != null, 10_000));
+        VoiceHallActivity hall = launch(VoiceHallActivity.class, entered[0]);
+        assertTrue(await(() -> hall.getJoinEntity() != null, 10_000));
+        View msg = hall.findViewById(R.id.msgBut);
+        msg.performClick();
+        MessageBottomActivity[] list = new MessageBottomActivity[1];
+        assertTrue(await(() -> (list[0] = Ui.fragment(hall.getSupportFragmentManager(), MessageBottomActivity.class)) != null
+                && list[0].getView() != null, 10_000));
+        Popups.tap(list[0].getView(), "欢迎来玩");
+
+        ChatMesBottomDialogFragment[] chat = new ChatMesBottomDialogFragment[1];
+        assertTrue(await(() -> (chat[0] = Ui.fragment(hall.getSupportFragmentManager(), ChatMesBottomDialogFragment.class)) != null
+                && chat[0].getView() != null, 10_000));
+        View root = chat[0].getView();
+        Popups.layout(root);
+        assertNotNull(Popups.text(root, "欢迎来玩"));
+        Ui.view(root, EditText.class).setText("来啦");
+        Popups.tap(root, "发送");
+        idle(200);
+        List<V2TIMMessage> theirs = IMHub.get().getMessages(owner, "c2c_" + me);
+        assertTrue(theirs.get(theirs.size() - 1).getTextElem().getText().equals("来啦"));
+    }
+}
