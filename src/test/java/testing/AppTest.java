@@ -18,6 +18,7 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.location.LocationHelper;
 import app.user.UserManager;
 import backend.BackendServer;
 
@@ -43,7 +44,8 @@ public abstract class AppTest {
      * once per process (and would start screens from the first test's Application), BaseApplication's
      * activity stack still holds earlier tests' screens (a main screen among them), and UserManager still
      * holds the last test's user, whom the new Application's start signed in to IM again. A new process
-     * starts with nothing stored: logged out.
+     * starts with nothing stored: logged out. LocationHelper keeps the first caller's Application (and so
+     * its LocationManager) for the process.
      */
     private void forgetEarlierTests() throws Exception {
         java.lang.reflect.Field context =
@@ -51,6 +53,7 @@ public abstract class AppTest {
         context.setAccessible(true);
         context.set(null, app);
         com.hn.common.BaseApplication.Companion.getAllActivities().clear();
+        LocationHelper.instance = null;
         shadowOf(Looper.getMainLooper()).idle();
         UserManager.INSTANCE.logout();
     }

@@ -511,7 +511,8 @@ final class AccountApi {
             if (me.realNameStatus != 3) {
                 throw new ApiError(400, "申请主播需完成实名认证！");
             }
-            me.auditAnchor = 1;
+            GuildApi.applied(s, me, c);
+            me.auditAnchor = 0;
             me.stepAnchor = 3;
             return null;
         });
@@ -720,7 +721,7 @@ final class AccountApi {
         return phone;
     }
 
-    private static void sendSms(Store st, String phone, String type) throws ApiError {
+    static void sendSms(Store st, String phone, String type) throws ApiError {
         Store.Sms old = st.sms.get(phone);
         long now = System.currentTimeMillis();
         if (old != null && type.equals(old.type) && now - old.sentAt < SMS_INTERVAL_MS) {
@@ -733,7 +734,7 @@ final class AccountApi {
         st.sms.put(phone, sms);
     }
 
-    private static void checkCode(Store st, String phone, String code) throws ApiError {
+    static void checkCode(Store st, String phone, String code) throws ApiError {
         Store.Sms sms = st.sms.get(phone);
         if (sms == null || sms.used || !sms.code.equals(code.trim())) {
             throw new ApiError(400, "验证码错误");
@@ -838,7 +839,7 @@ final class AccountApi {
             hasPosts |= p.userId == u.id && !p.deleted;
         }
         boolean self = viewer != null && viewer.id == u.id;
-        return m("id", u.id, "tel", self && u.phone != null ? u.phone : "", "image", s.url(u.image), "name", u.name, "age", 0,
+        return GuildApi.profile(s, u, m("id", u.id, "tel", self && u.phone != null ? u.phone : "", "image", s.url(u.image), "name", u.name, "age", 0,
                 "sex", u.sex, "fensi", st.fansCount(u.id), "follow", u.following.size(), "visit", u.visitors.size(),
                 "auditAnchor", u.auditAnchor, "auditGuild", 0, "guard_num", guardNum, "love_num", loveNum, "admin_num", adminNum,
                 "guild_name", "", "user_no", u.userNo(), "guild_no", "", "is_task", 1, "is_self", self ? 1 : 0,
@@ -852,7 +853,7 @@ final class AccountApi {
                 "draw_status", 0, "is_presenter", 0, "is_voice_anchor", 0, "is_voice_guild", 0, "forbidden_play", 0,
                 "guard_level_icon", "", "wealth_arr", levelArr(u.wealthScore), "anchor_arr", levelArr(u.anchorScore),
                 "icon_arr", new ArrayList<>(), "imageFrame", new ArrayList<>(), "new_background_img", backgrounds(s, u, true),
-                "background_img", backgrounds(s, u, false), "is_rank", 1, "desc", u.desc);
+                "background_img", backgrounds(s, u, false), "is_rank", 1, "desc", u.desc));
     }
 
     private static List<Object> backgrounds(BackendServer s, Store.User u, boolean withStatus) {

@@ -204,6 +204,8 @@ public final class BackendServer {
     final Store store = new Store();
     /** State of the anchor's live-room tools (wish lists, co-host links, PK invitations). */
     final AnchorApi.State anchorState = new AnchorApi.State();
+    /** Guilds, anchor applications to them, voice anchors' contracts. */
+    final GuildApi.State guildState = new GuildApi.State();
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer http;
     private final ExecutorService pool;
@@ -231,6 +233,7 @@ public final class BackendServer {
         VoiceApi.register(this);
         SquareApi.register(this);
         AnchorApi.register(this);
+        GuildApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port). */
@@ -321,17 +324,46 @@ public final class BackendServer {
 
     /**
      * Stand-in for the back office approving a user's anchor application (staff work, not an API of
-     * the app): the user becomes an anchor and may go live.
+     * the app): the user becomes an anchor and may go live, in the guild the application named.
      */
     public void approveAnchor(String userId) {
         synchronized (store) {
             Store.User u = store.user(Integer.parseInt(userId));
             if (u != null) {
-                u.anchor = true;
-                u.auditAnchor = 0;
-                u.stepAnchor = 0;
+                GuildApi.approved(this, u, 0);
                 store.notice(u.id, "主播认证", "您的主播申请已通过审核，快去开播吧！");
             }
+        }
+    }
+
+    /**
+     * Stand-in for the back office approving a user's guild application (staff work, not an API of the
+     * app): the user leads the guild. Returns the guild's number (null when the user applied for none).
+     */
+    public String approveGuild(String userId) {
+        synchronized (store) {
+            GuildApi.Guild g = GuildApi.owned(guildState, Integer.parseInt(userId));
+            if (g == null) {
+                return null;
+            }
+            g.status = 1;
+            store.notice(g.ownerId, "公会认证", "您的公会「" + g.name + "」申请已通过审核。");
+            return g.no();
+        }
+    }
+
+    /**
+     * Stand-in for the back office publishing a new build of the Android app (type 1): its package is stored
+     * and served like an upload, and /v1/conf/newversion offers it from then on.
+     */
+    public void publishRelease(String versionNo, int buildNum, int publishType, List<String> notes, byte[] apk) throws IOException {
+        String key = "apk/" + versionNo + ".apk";
+        Files.createDirectories(objectDir.resolve("apk"));
+        Files.write(objectDir.resolve(key), apk);
+        synchronized (store) {
+            store.releases.add(Store.m("id", store.releases.size() + 1, "version_no", versionNo, "type", 1, "url", url(key),
+                    "build_num", buildNum, "publish_type", publishType, "description", new ArrayList<>(notes),
+                    "created_at", Store.fmt(System.currentTimeMillis())));
         }
     }
 

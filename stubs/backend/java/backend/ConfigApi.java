@@ -35,8 +35,14 @@ final class ConfigApi {
             Store.User anchor = s.store.user(c.num("anchorUserId", c.num("anchor_id", 0)));
             return m("image", anchor == null ? "" : s.url(anchor.image));
         });
-        s.route("/v1/conf/newversion", c -> m("id", 1, "version_no", "1.0.0", "type", c.num("type", 1), "url", "",
-                "build_num", 1, "publish_type", 0, "description", new ArrayList<>(), "created_at", Store.fmt(System.currentTimeMillis())));
+        // The newest published build of the app of that type (1: Android).
+        s.route("/v1/conf/newversion", c -> {
+            Map<String, Object> newest = null;
+            for (Map<String, Object> r : s.store.releases) {
+                newest = r.get("type").equals(c.num("type", 1)) ? r : newest;
+            }
+            return newest;
+        });
         // A user's promo code is their user number; binding one records who brought the user in (once).
         s.route("/v1/config/promocode", c -> m("code", c.me().userNo()));
         s.route("/v1/config/bindcode", c -> {

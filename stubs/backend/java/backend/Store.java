@@ -44,7 +44,7 @@ final class Store {
         double wealthScore;
         double anchorScore;
         boolean anchor;
-        int auditAnchor;
+        int auditAnchor = -1;
         int stepAnchor;
         int realNameStatus;
         String realName = "";
@@ -311,6 +311,8 @@ final class Store {
     final List<double[]> rechargeTiers = new ArrayList<>();
     final List<Map<String, Object>> reports = new ArrayList<>();
     final List<Map<String, Object>> feedback = new ArrayList<>();
+    /** Published builds of the app, oldest first; the first is the one the app ships as. */
+    final List<Map<String, Object>> releases = new ArrayList<>();
     int lastUserId = 100000;
     int lastId = 0;
     int lastLiveId = 0;
@@ -366,6 +368,8 @@ final class Store {
             topic.description = t[2];
             topics.add(topic);
         }
+        releases.add(m("id", 1, "version_no", "1.0", "type", 1, "url", "", "build_num", 1, "publish_type", 1,
+                "description", new ArrayList<String>(), "created_at", fmt(System.currentTimeMillis())));
         String[][] bannerSeed = {{"1", "新人福利", "banner/1.png", "/h5/newcomer"}, {"2", "每日签到领金币", "banner/2.png", "/h5/sign#/task"},
                 {"3", "主播招募", "banner/3.png", "/h5/anchor"}};
         for (String[] b : bannerSeed) {

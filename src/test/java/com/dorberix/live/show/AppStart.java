@@ -10,7 +10,21 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dl.show.ui.homepage.choiceness.SelectedFragment;
+import com.dl.show.ui.homepage.entity.SuperListNewItemEntity;
+import com.dl.show.ui.live.clear.LiveRoomViewFragment;
+import com.dl.show.ui.live.dialog.gift.giftverticalnew.GiftVerticalFragment;
+import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogFragment;
+import com.dl.show.ui.live.dialog.roomuser.RoomUserDialogFragment;
+import com.dl.show.ui.live.dialog.roomuser.RoomUserFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,21 +40,25 @@ import java.io.FileOutputStream;
 import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.BackendServer;
+import testing.Ui;
 
 /**
  * The start command's host: Robolectric creates the manifest's Application and launcher activity, the
  * backend replacement answers on this machine's loopback, and a user agrees to the privacy terms, logs in
  * with an SMS code read from the backend, completes the first-login profile (a password, with a second
- * code) and opens each of the main screen's tabs. Each screen shown is saved as a PNG under
+ * code) and opens each of the main screen's tabs. Then the user signs in for the day's gold, opens from the
+ * home list the room that another user has on air and gives a gift there; the run fails unless the gift
+ * cost gold and shows in the room's chat and ranking. Each screen shown is saved as a PNG under
  * target/screens/. Run by the README's start command (not part of `mvn test`: the name doesn't end in Test).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 public class AppStart {
-    private final File dir = new File("target/screens");
+    private final File dir = new File(System.getProperty("screens.dir", "target/screens"));
     private int shots;
 
     @Test
@@ -49,6 +67,12 @@ public class AppStart {
         try {
             Application app = RuntimeEnvironment.getApplication();
             dir.mkdirs();
+            // another user, an approved anchor, is on air, and a third user watches
+            String anchorToken = server.signIn("13900139000");
+            String anchor = server.userIdOfPhone("13900139000");
+            server.approveAnchor(anchor);
+            server.request(anchorToken, "POST", "/v2/live/play", "{\"type\":1}");
+            server.request(server.signIn("13900139001"), "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + anchor + "}");
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity welcome = start(launch);
             shot(welcome, "welcome");
@@ -89,10 +113,83 @@ public class AppStart {
                 idle(1);
                 shot(main, names[i]);
             }
+            giftInRoom(app, server, (FragmentActivity) main, server.userIdOfPhone(phone), anchor);
             System.out.println("start: " + shots + " screens saved under " + dir.getAbsolutePath());
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * The mine tab offers the day's sign-in, which gives the user gold; back on the home tab the user opens
+     * the anchor's room from the featured list and gives a gift from the gift panel.
+     */
+    private void giftInRoom(Application app, BackendServer server, FragmentActivity main, String me, String anchor)
+            throws Exception {
+        String name = ((TextView) main.findViewById(R.id.tvLogin)).getText().toString();
+        Dialog sign = ShadowDialog.getLatestDialog();
+        shot(sign.getWindow().getDecorView(), "sign-in");
+        sign.findViewById(R.id.butSignAdd).performClick();
+        waitFor(() -> server.gold(me) > 0 && ShadowDialog.getLatestDialog() != sign, "the sign-in gave no gold");
+        double gold = server.gold(me);
+        Dialog signed = ShadowDialog.getLatestDialog();
+        shot(signed.getWindow().getDecorView(), "signed-in");
+        signed.findViewById(R.id.butSignAdd).performClick();
+
+        main.findViewById(R.id.liveView).performClick();
+        View page = Ui.fragment(main.getSupportFragmentManager(), SelectedFragment.class).requireView();
+        Predicate<Object> room = o -> o instanceof SuperListNewItemEntity && anchor.equals(((SuperListNewItemEntity) o).user_id);
+        waitFor(() -> Ui.rows(page).stream().anyMatch(room), "the home list does not show the other user's room");
+        idle(1);
+        shot(main, "home-room");
+        Ui.rowView(Ui.recycler(page), Ui.rows(page).stream().filter(room).findFirst().get())
+                .findViewById(R.id.itemRootViewLayout).performClick();
+        FragmentActivity live = (FragmentActivity) next(app);
+        waitFor(() -> ("用户" + anchor).contentEquals(((TextView) live.findViewById(R.id.roomUserName)).getText()));
+        shot(live, "live-room");
+
+        View layer = shown(live, LiveRoomViewFragment.class).requireView();
+        layer.findViewById(R.id.giftBut).performClick();
+        V2GiftVerticalDialogFragment panel = shown(live, V2GiftVerticalDialogFragment.class);
+        RecyclerView gifts = shown(live, GiftVerticalFragment.class).requireView().findViewById(R.id.giftRecyclerView);
+        waitFor(() -> gifts.getChildCount() > 0);
+        gifts.getChildAt(0).performClick();
+        String gift = ((TextView) gifts.getChildAt(0).findViewById(R.id.giftName)).getText().toString();
+        idle(1);
+        shot(panel.requireDialog().getWindow().getDecorView(), "gift-panel");
+        panel.requireView().findViewById(R.id.giveButton).performClick();
+        waitFor(() -> server.gold(me) < gold, "the gift cost no gold");
+        TextView balance = panel.requireView().findViewById(R.id.bonusNum);
+        waitFor(() -> String.valueOf((int) server.gold(me)).contentEquals(balance.getText()), "the panel does not show the new balance");
+        waitFor(() -> shows(layer.findViewById(R.id.chatRecyclerView), gift), "the gift is not in the room's chat");
+        shot(live, "gift-sent");
+
+        layer.findViewById(R.id.watchNum).performClick();
+        ViewGroup ranking = (ViewGroup) shown(live, RoomUserFragment.class).requireView();
+        waitFor(() -> ranking.getChildCount() > 0 && shows(ranking.getChildAt(0), name), "the giver does not rank first in the room's list");
+        shot(shown(live, RoomUserDialogFragment.class).requireDialog().getWindow().getDecorView(), "room-ranking");
+    }
+
+    /** Whether a TextView under root shows this text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The fragment of this type once it shows (waiting up to 10 s). */
+    private static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) {
+        waitFor(() -> {
+            T f = Ui.fragment(screen.getSupportFragmentManager(), type);
+            return f != null && f.getView() != null;
+        });
+        return Ui.fragment(screen.getSupportFragmentManager(), type);
     }
 
     private Activity start(Intent intent) throws ClassNotFoundException {
@@ -106,9 +203,14 @@ public class AppStart {
 
     /** Waits (real time, at most 10 s) for something the backend replacement does on the app's request. */
     private static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, "the backend was not asked");
+    }
+
+    /** Waits (real time, at most 10 s) for what the app shows after network calls; fails with the message. */
+    private static void waitFor(BooleanSupplier condition, String failure) {
         for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); ) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("the backend was not asked");
+                throw new AssertionError(failure);
             }
             idle(0.1);
         }

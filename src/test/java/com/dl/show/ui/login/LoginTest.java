@@ -50,7 +50,7 @@ public class LoginTest extends AppTest {
 
     /** The app's buttons take one tap a second (RxBinding throttleFirst, in real time). */
     private static void tapAgain(View button) throws InterruptedException {
-        Thread.sleep(1000);
+        Thread.sleep(1100);
         button.performClick();
     }
 

@@ -47,6 +47,8 @@ import com.dl.show.ui.live.dialog.game.LiveGameDialogFragment
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogFragment
 import com.dl.show.ui.live.dialog.gift.giftnew.OpenGiftDialogModel
 import com.dl.show.ui.live.dialog.gift.GiftRechargDialogFragment
+import com.dl.show.ui.live.dialog.gift.GiftSmallDialogFragment
+import app.live.entity.GiftEventHolder
 import com.dl.show.ui.live.dialog.TrickyNewDialogFragment
 import com.dl.show.ui.live.dialog.love.newlove.LoveThreeDialogFragment
 import com.dl.show.ui.live.audiencecon.conmanag.wait.WaitConnectionDialogFragment
@@ -471,6 +473,11 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
     fun onRecharge(event: EmptyHolder2) {
         GiftRechargDialogFragment(_mActivity as AppCompatActivity).show(childFragmentManager, "GiftRechargDialogFragment")
     }
+
+    /** In gift-box mode the gift panel hands its choice over; the small gift box sends it and stays for repeats. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGiftBox(event: GiftEventHolder) =
+        GiftSmallDialogFragment.show(_mActivity as AppCompatActivity, event.info, event.model, childFragmentManager)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserName(event: UserNameHolder) = showUserDialog(event.userId, event.userName, event.count)

@@ -91,7 +91,7 @@ public class AccountTest extends AppTest {
         cancel.findViewById(R.id.butNext).performClick();
         assertEquals("请勾选知晓协议！", ShadowToast.getTextOfLatestToast());
         ((CheckBox) cancel.findViewById(R.id.checkBox)).setChecked(true);
-        Thread.sleep(1000); // the button takes one tap a second
+        Thread.sleep(1100); // the button takes one tap a second
         cancel.findViewById(R.id.butNext).performClick();
         BindingPhoneActivity verify = open(BindingPhoneActivity.class, awaitStarted());
         String token = UserManager.INSTANCE.getAccessToken();

@@ -13,6 +13,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dl.show.ui.OssViewModel;
 import com.dl.show.ui.personal.NewPersonalPageActivity;
 import com.dorberix.live.show.R;
 import com.google.gson.JsonObject;
@@ -127,6 +130,10 @@ public class EditProfileTest extends AppTest {
         String me = AppLogin.loginAs(server, app, "13800000070");
         openOwnPage(me).findViewById(R.id.mRelayoutBackgroundMap).performClick();
         EditPhotoWallActivity wall = launch(EditPhotoWallActivity.class, nextStarted());
+        // The screen loads my wall (a late answer would replace the photos added meanwhile) and the upload key first.
+        EditUserProfileViewModel profile = new ViewModelProvider(wall).get(EditUserProfileViewModel.class);
+        OssViewModel oss = new ViewModelProvider(wall).get(OssViewModel.class);
+        assertTrue(await(() -> profile.getUserProfile().getValue() != null && oss.getOssToken().getValue() != null, 10_000));
         wall.findViewById(R.id.butSubmitReview).performClick();
         assertEquals("请上传背景图照片！", ShadowToast.getTextOfLatestToast());
 

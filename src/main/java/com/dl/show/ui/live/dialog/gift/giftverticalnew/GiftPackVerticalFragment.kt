@@ -121,7 +121,7 @@ class GiftPackVerticalFragment(private val tagName: String) : BaseFragment() {
             this.horizontalPadding = context.dip(10)
             this.verticalPadding = context.dip(10)
             recyclerView.layoutManager = GridLayoutManager(_mActivity, 4)
-            recyclerView.adapter = adapter
+            recyclerView.adapter = this@GiftPackVerticalFragment.adapter
 
             // Scrolls to the first checked pack only.
             for ((position: Int, item: Any?) in packList.withIndex()) {

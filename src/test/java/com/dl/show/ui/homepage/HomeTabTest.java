@@ -1,0 +1,267 @@
+package com.dl.show.ui.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dl.show.network.model.SearchModel;
+import com.dl.show.network.model.WatchHistoryModel;
+import com.dl.show.ui.MainActivity;
+import com.dl.show.ui.homepage.choiceness.SelectedFragment;
+import com.dl.show.ui.homepage.entity.SuperListNewItemEntity;
+import com.dl.show.ui.homepage.nearby.HomeNearbyFragment;
+import com.dl.show.ui.homepage.newpeople.HomeNewPeopleFragment;
+import com.dl.show.ui.homepage.newpeople.HomeNewPeopleListEntity;
+import com.dl.show.ui.homepage.party.PartyVoiceListFragment;
+import com.dl.show.ui.homepage.voicetab.HomeVoiceListEntity;
+import com.dl.show.ui.live.JoinRoomModel;
+import com.dl.show.ui.live.LiveRoomActivity;
+import com.dl.show.ui.location.LocationActivity;
+import com.dl.show.ui.search.SearchActivity;
+import com.dl.show.ui.search.SearchLiveHotEntity;
+import com.dl.show.ui.tabfollow.RecommendedPositionEntity;
+import com.dl.show.ui.tabfollow.follow.SquareFollowFragment;
+import com.dl.show.ui.voice.VoiceHallActivity;
+import com.dl.show.ui.watchhistory.WatchHistoryActivity;
+import com.dl.show.ui.web.BaseWebActivity;
+import com.dorberix.live.show.R;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import app.user.UserManager;
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Popups;
+import testing.Ui;
+
+/** The home and follow tabs' lists (jobs 12-20): what other users have on air, and where a tap leads. */
+public class HomeTabTest extends AppTest {
+
+    /** Another user, made an anchor (living at the address, if given), goes live; returns their id. */
+    private String goLive(String phone, String address) throws Exception {
+        String token = server.signIn(phone);
+        String id = server.userIdOfPhone(phone);
+        server.approveAnchor(id);
+        if (address != null) {
+            server.request(token, "POST", "/v1/user/edit", "{\"address\":\"" + address + "\"}");
+        }
+        server.request(token, "POST", "/v2/live/play", "{\"type\":1}");
+        return id;
+    }
+
+    /** The app takes one tap per button a second (throttleClicks); a user's second tap comes later. */
+    private static void secondLater() throws InterruptedException {
+        Thread.sleep(1100);
+    }
+
+    private MainActivity open(int tab) {
+        return launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", tab));
+    }
+
+    /** The rows of the list with this id once one of them matches. */
+    private static List<Object> rowsOnceShown(View screen, int listId, Predicate<Object> row) {
+        assertTrue(await(() -> Ui.rows(screen.findViewById(listId)).stream().anyMatch(row), 10_000));
+        return Ui.rows(screen.findViewById(listId));
+    }
+
+    private static Predicate<Object> live(String anchor) {
+        return o -> o instanceof SuperListNewItemEntity && anchor.equals(((SuperListNewItemEntity) o).user_id);
+    }
+
+    private static String userIds(List<Object> rows) {
+        StringBuilder ids = new StringBuilder();
+        for (Object o : rows) {
+            ids.append(((SuperListNewItemEntity) o).user_id).append(' ');
+        }
+        return ids.toString().trim();
+    }
+
+    /** Job 12: the featured list shows the banners and the rooms on air; a tap opens the room. */
+    @Test
+    public void featuredListShowsBannersAndLiveRooms() throws Exception {
+        String anchor = goLive("13900000012", null);
+        AppLogin.loginAs(server, app, "13800000012");
+        MainActivity main = open(0);
+        View page = Ui.fragment(main.getSupportFragmentManager(), SelectedFragment.class).getView();
+        List<Object> rows = rowsOnceShown(page, R.id.recyclerView, live(anchor));
+
+        assertEquals("banner", ((SuperListNewItemEntity) rows.get(0)).type);
+        assertEquals(3, ((SuperListNewItemEntity) rows.get(0)).banner_list.size());
+        SuperListNewItemEntity room = (SuperListNewItemEntity) rows.get(1);
+        assertEquals("用户" + anchor, room.user_name);
+
+        nextStarted();
+        Ui.rowView(Ui.recycler(page), room).findViewById(R.id.itemRootViewLayout).performClick();
+        Intent opened = nextStarted();
+        assertEquals(LiveRoomActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(anchor, ((JoinRoomModel) opened.getSerializableExtra("JOINROOMMODEL")).anchorUserId);
+    }
+
+    /** Job 13: the party tab lists the open voice rooms; a tap enters the room. */
+    @Test
+    public void partyTabListsOpenVoiceRooms() throws Exception {
+        String token = server.signIn("13900000013");
+        JsonObject room = JsonParser.parseString(server.request(token, "GET", "/v1/voice/checkroom", null))
+                .getAsJsonObject().getAsJsonObject("data");
+        int voiceId = room.get("id").getAsInt();
+        server.request(token, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + voiceId + "}");
+        AppLogin.loginAs(server, app, "13800000013");
+        MainActivity main = open(0);
+        Popups.tap(main.getWindow().getDecorView(), "派对");
+        View page = Ui.fragment(main.getSupportFragmentManager(), PartyVoiceListFragment.class).getView();
+        List<Object> rows = rowsOnceShown(page, R.id.recyclerView, o -> ((HomeVoiceListEntity) o).voice_id == voiceId);
+        HomeVoiceListEntity item = (HomeVoiceListEntity) rows.get(0);
+        assertEquals(room.get("title").getAsString(), item.title);
+
+        nextStarted();
+        Ui.rowView(Ui.recycler(page), item).findViewById(R.id.mLinRootView).performClick();
+        assertTrue(await(() -> {
+            Intent i = shadowOf(app).peekNextStartedActivity();
+            return i != null && VoiceHallActivity.class.getName().equals(i.getComponent().getClassName());
+        }, 10_000));
+    }
+
+    /** Job 14: the newcomers tab lists the rooms of anchors who joined this month. */
+    @Test
+    public void newcomersTabListsNewAnchorsOnAir() throws Exception {
+        String anchor = goLive("13900000014", null);
+        AppLogin.loginAs(server, app, "13800000014");
+        MainActivity main = open(0);
+        Popups.tap(main.getWindow().getDecorView(), "新人");
+        View page = Ui.fragment(main.getSupportFragmentManager(), HomeNewPeopleFragment.class).getView();
+        List<Object> rows = rowsOnceShown(page, R.id.recyclerView, o -> ((HomeNewPeopleListEntity) o).user_id == Integer.parseInt(anchor));
+        assertEquals(1, rows.size());
+    }
+
+    /** Job 15: nearby asks for the location, then lists the rooms of the province picked in the city list. */
+    @Test
+    public void nearbyFollowsThePickedCity() throws Exception {
+        String south = goLive("13900000151", "广东省深圳市");
+        String north = goLive("13900000152", "北京市朝阳区");
+        AppLogin.loginAs(server, app, "13800000015");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.54);
+        fix.setLongitude(114.06);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        MainActivity main = open(0);
+        Popups.tap(main.getWindow().getDecorView(), "附近");
+        HomeNearbyFragment nearby = Ui.fragment(main.getSupportFragmentManager(), HomeNearbyFragment.class);
+        View page = nearby.getView();
+        rowsOnceShown(page, R.id.recyclerView, live(north));
+
+        page.findViewById(R.id.mLinLocationBinder).performClick();
+        assertTrue(await(() -> page.findViewById(R.id.tvSwitchCities).getVisibility() == View.VISIBLE, 10_000));
+        nextStarted();
+        secondLater();
+        page.findViewById(R.id.mLinLocationBinder).performClick();
+        idle(500);
+        Intent pick = nextStarted();
+        assertEquals(LocationActivity.class.getName(), pick.getComponent().getClassName());
+
+        LocationActivity cities = launch(LocationActivity.class, pick);
+        Popups.tap(cities.findViewById(R.id.recyclerView), "北京市");
+        assertTrue(cities.isFinishing());
+        shadowOf(main).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+
+        assertTrue(await(() -> userIds(Ui.rows(page.findViewById(R.id.recyclerView))).equals(north), 10_000));
+        assertEquals("北京市", ((TextView) page.findViewById(R.id.tvGps)).getText().toString());
+    }
+
+    /** Job 16: search offers the hot anchors, and finds users by name. */
+    @Test
+    public void searchOffersHotAnchorsAndFindsByName() throws Exception {
+        String anchor = goLive("13900000016", null);
+        AppLogin.loginAs(server, app, "13800000016");
+        MainActivity main = open(0);
+        nextStarted();
+        main.findViewById(R.id.search).performClick();
+        SearchActivity search = launch(SearchActivity.class, nextStarted());
+        RecyclerView hot = search.findViewById(R.id.likeRecyclerView);
+        assertTrue(await(() -> ((MultiTypeAdapter) hot.getAdapter()).getItems().stream()
+                .anyMatch(o -> o instanceof SearchLiveHotEntity && ((SearchLiveHotEntity) o).user_id == Integer.parseInt(anchor)), 10_000));
+
+        search.findViewById(R.id.search).performClick();
+        assertEquals("请输入搜索关键字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((TextView) search.findViewById(R.id.searchEditView)).setText("用户" + anchor);
+        secondLater();
+        search.findViewById(R.id.search).performClick();
+        List<Object> rows = rowsOnceShown(search.getWindow().getDecorView(), R.id.searchRecyclerView,
+                o -> anchor.equals(((SearchModel.SearchResultModel) o).anchor_id));
+        assertEquals(1, rows.size());
+        assertEquals(1, ((SearchModel.SearchResultModel) rows.get(0)).live_status);
+    }
+
+    /** Job 17: the history lists the rooms the user watched; clearing it empties it on the server. */
+    @Test
+    public void watchHistoryListsWatchedRoomsAndClears() throws Exception {
+        String anchor = goLive("13900000017", null);
+        AppLogin.loginAs(server, app, "13800000017");
+        String token = UserManager.INSTANCE.getAccessToken();
+        server.request(token, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + anchor + "}");
+        MainActivity main = open(0);
+        nextStarted();
+        main.findViewById(R.id.history).performClick();
+        WatchHistoryActivity history = launch(WatchHistoryActivity.class, nextStarted());
+        rowsOnceShown(history.getWindow().getDecorView(), R.id.recyclerView,
+                o -> ((WatchHistoryModel) o).anchor_id == Integer.parseInt(anchor));
+
+        history.findViewById(R.id.imgDelBut).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.mStvDialogDefine).performClick();
+        assertTrue(await(() -> Ui.rows(history.findViewById(R.id.recyclerView)).isEmpty(), 10_000));
+        assertEquals(0, JsonParser.parseString(server.request(token, "GET", "/v1/user/history", null))
+                .getAsJsonObject().getAsJsonArray("data").size());
+    }
+
+    /** Job 18: a banner opens its activity page in the app's web screen. */
+    @Test
+    public void bannerOpensItsPage() throws Exception {
+        AppLogin.loginAs(server, app, "13800000018");
+        MainActivity main = open(0);
+        View page = Ui.fragment(main.getSupportFragmentManager(), SelectedFragment.class).getView();
+        List<Object> rows = rowsOnceShown(page, R.id.recyclerView, o -> "banner".equals(((SuperListNewItemEntity) o).type));
+        View bannerRow = Ui.rowView(Ui.recycler(page), rows.get(0));
+        RecyclerView pager = Ui.view(bannerRow.findViewById(R.id.banner), RecyclerView.class);
+        idle(500);
+        nextStarted();
+        pager.getChildAt(0).performClick();
+        Intent opened = nextStarted();
+        assertEquals(BaseWebActivity.class.getName(), opened.getComponent().getClassName());
+        String url = opened.getStringExtra("webUrl");
+        assertTrue(url, url.startsWith(server.baseUrl() + "h5/"));
+        assertTrue(url, url.endsWith("&token=" + UserManager.INSTANCE.getAccessToken()));
+    }
+
+    /** Job 20: the follow tab shows the followed anchors on air and recommends the others. */
+    @Test
+    public void followTabShowsFollowedAnchorsAndRecommendsOthers() throws Exception {
+        String followed = goLive("13900000201", null);
+        String other = goLive("13900000202", null);
+        AppLogin.loginAs(server, app, "13800000020");
+        server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/live/follow", "{\"followedUid\":" + followed + "}");
+        MainActivity main = open(1);
+        View page = Ui.fragment(main.getSupportFragmentManager(), SquareFollowFragment.class).getView();
+        List<Object> rows = rowsOnceShown(page, R.id.recyclerViewFollow, live(followed));
+        assertEquals(followed, userIds(rows));
+        assertTrue(await(() -> Ui.rows(page.findViewById(R.id.recyclerViewSell)).stream()
+                .anyMatch(o -> ((RecommendedPositionEntity) o).user_id == Integer.parseInt(other)), 10_000));
+    }
+}

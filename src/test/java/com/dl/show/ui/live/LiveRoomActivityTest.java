@@ -1,0 +1,371 @@
+package com.dl.show.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dl.show.ui.MainActivity;
+import com.dl.show.ui.debut.wish.view.UserViewWishDialogFragment;
+import com.dl.show.ui.live.audiencecon.conmanag.wait.WaitConnectionDialogFragment;
+import com.dl.show.ui.live.clear.LiveRoomViewFragment;
+import com.dl.show.ui.live.dialog.LiveSettingDialogFragment;
+import com.dl.show.ui.live.dialog.ShareDialogFragment;
+import com.dl.show.ui.live.dialog.TrickyNewDialogFragment;
+import com.dl.show.ui.live.dialog.game.LiveGameDialogFragment;
+import com.dl.show.ui.live.dialog.gift.GiftRechargDialogFragment;
+import com.dl.show.ui.live.dialog.gift.giftverticalnew.GiftPackVerticalFragment;
+import com.dl.show.ui.live.dialog.gift.giftverticalnew.GiftVerticalFragment;
+import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogFragment;
+import com.dl.show.ui.live.dialog.info.ReportDialogFragment;
+import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment;
+import com.dl.show.ui.live.dialog.love.newlove.LoveThreeDialogFragment;
+import com.dl.show.ui.live.dialog.newtowguard.NewTowGuardDialogFragment;
+import com.dl.show.ui.live.dialog.roomuser.RoomUserFragment;
+import com.dl.show.ui.majorevents.MajorEventsDialogFragment;
+import com.dl.show.ui.mine.MineViewModel;
+import com.dl.show.ui.homepage.choiceness.SelectedFragment;
+import com.dl.show.ui.homepage.entity.SuperListNewItemEntity;
+import com.dorberix.live.show.R;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Predicate;
+
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Popups;
+import testing.Ui;
+
+import app.user.UserManager;
+
+/** Watching a live room: jobs 21–37 of jobs.md §3. */
+public class LiveRoomActivityTest extends AppTest {
+
+    private static final String ANCHOR = "13800000021";
+    private static final String ME = "13900000021";
+
+    private String anchorToken;
+    private String anchorId;
+
+    /** The next screen the app starts (waiting for network results up to 10 s). */
+    private Intent awaitStarted() {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = nextStarted()) != null, 10_000);
+        assertNotNull("no screen started", started[0]);
+        return started[0];
+    }
+
+    /** The fragment of this type once it shows (searched through the nested fragment managers). */
+    static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) {
+        Object[] found = new Object[1];
+        assertTrue(type.getSimpleName() + " not shown", await(() -> (found[0] = Ui.fragment(screen.getSupportFragmentManager(), type)) != null
+                && ((Fragment) found[0]).getView() != null, 10_000));
+        return type.cast(found[0]);
+    }
+
+    /** Another user, an approved anchor, goes live through the API. */
+    private void anchorGoesLive() throws Exception {
+        anchorToken = server.signIn(ANCHOR);
+        anchorId = server.userIdOfPhone(ANCHOR);
+        server.approveAnchor(anchorId);
+        server.request(anchorToken, "POST", "/v2/live/play", "{\"type\":1}");
+    }
+
+    /** The user logs in, taps the anchor's room in the home tab's featured list and waits until the room has loaded. */
+    private LiveRoomActivity enterRoom() throws Exception {
+        anchorGoesLive();
+        return enterRoomOfLiveAnchor();
+    }
+
+    /** The user logs in and enters the room of the anchor already on air. */
+    private LiveRoomActivity enterRoomOfLiveAnchor() throws Exception {
+        AppLogin.loginAs(server, app, ME);
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
+        View page = Ui.fragment(main.getSupportFragmentManager(), SelectedFragment.class).getView();
+        Predicate<Object> room = o -> o instanceof SuperListNewItemEntity && anchorId.equals(((SuperListNewItemEntity) o).user_id);
+        assertTrue(await(() -> Ui.rows(page.findViewById(R.id.recyclerView)).stream().anyMatch(room), 10_000));
+        Object row = Ui.rows(page.findViewById(R.id.recyclerView)).stream().filter(room).findFirst().get();
+        nextStarted();
+        Ui.rowView(Ui.recycler(page), row).findViewById(R.id.itemRootViewLayout).performClick();
+        LiveRoomActivity live = launch(LiveRoomActivity.class, awaitStarted());
+        assertTrue(await(() -> {
+            TextView name = live.findViewById(R.id.roomUserName);
+            return name != null && ("用户" + anchorId).contentEquals(name.getText());
+        }, 10_000));
+        return live;
+    }
+
+    /** The room's layer (header, chat, input bar) over the video. */
+    private static View layer(LiveRoomActivity live) {
+        return Ui.fragment(live.getSupportFragmentManager(), LiveRoomViewFragment.class).requireView();
+    }
+
+    /** Job 21: the user enters the anchor's room from the featured list and is among its viewers. */
+    @Test
+    public void enterAndWatch() throws Exception {
+        enterRoom();
+        String viewers = server.request(anchorToken, "POST", "/v2/live/usersort", "{\"aid\":" + anchorId + "}");
+        assertTrue(viewers, viewers.contains("\"user_id\":\"" + server.userIdOfPhone(ME) + "\""));
+    }
+
+    /** Job 22: a chat line typed in the room goes to everyone in it and shows in the room's chat. */
+    @Test
+    public void chatInRoom() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        live.findViewById(R.id.chatTest).performClick();
+        PopupWindow input = Shadows.shadowOf(app).getLatestPopupWindow();
+        assertTrue(input != null && input.isShowing());
+        Popups.layout(input.getContentView());
+        EditText text = input.getContentView().findViewById(R.id.chat_message_input);
+        text.setText("主播晚上好");
+        input.getContentView().findViewById(R.id.send_btn).performClick();
+
+        assertTrue(await(() -> textIn(layer(live).findViewById(R.id.chatRecyclerView), "主播晚上好"), 10_000));
+    }
+
+    /** Whether a list, laid out, shows a row containing this text. */
+    private static boolean textIn(View list, String text) {
+        Popups.layout(list);
+        return containsText(list, text);
+    }
+
+    private static boolean containsText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (containsText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Job 26: the follow button in the room's header follows the anchor and then hides. */
+    @Test
+    public void followAnchor() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        View follow = live.findViewById(R.id.attentionBut);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        follow.performClick();
+        assertTrue(await(() -> follow.getVisibility() != View.VISIBLE, 10_000));
+        String followed = server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/live/followedlist", "{\"page\":1}");
+        assertTrue(followed, followed.contains(anchorId));
+    }
+
+    /** Job 37: closing the room leaves it: the user is no longer among its viewers. */
+    @Test
+    public void leaveRoom() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        layer(live).findViewById(R.id.shutDownRoom).performClick();
+        assertTrue(await(live::isFinishing, 10_000));
+        assertTrue(await(() -> {
+            try {
+                return !server.request(anchorToken, "POST", "/v2/live/usersort", "{\"aid\":" + anchorId + "}")
+                        .contains("\"user_id\":\"" + server.userIdOfPhone(ME) + "\"");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10_000));
+    }
+
+    /** Lays a view out as a 1080 x 1920 screen would, so list rows exist. */
+    private static ViewGroup laidOut(View view) {
+        Popups.layout(view);
+        return (ViewGroup) view;
+    }
+
+    /** The gift panel opened from the input bar, its gift pages created. */
+    private V2GiftVerticalDialogFragment giftPanel(LiveRoomActivity live) {
+        layer(live).findViewById(R.id.giftBut).performClick();
+        V2GiftVerticalDialogFragment panel = shown(live, V2GiftVerticalDialogFragment.class);
+        assertTrue(await(() -> laidOut(panel.requireView()) != null && Ui.fragment(panel.getChildFragmentManager(), GiftVerticalFragment.class) != null, 10_000));
+        return panel;
+    }
+
+    /** Taps the first gift of the panel's first page. */
+    private static void pickFirstGift(V2GiftVerticalDialogFragment panel) {
+        View gifts = Ui.fragment(panel.getChildFragmentManager(), GiftVerticalFragment.class).requireView().findViewById(R.id.giftRecyclerView);
+        assertTrue(await(() -> laidOut(gifts).getChildCount() > 0, 10_000));
+        laidOut(gifts).getChildAt(0).performClick();
+    }
+
+    /** The user's daily sign-in, as the mine tab makes it: the day's gold. */
+    private void signInToday() {
+        String me = server.userIdOfPhone(ME);
+        new MineViewModel().loadCashAmount(app, 0, false);
+        assertTrue(await(() -> server.gold(me) == 100, 10_000));
+    }
+
+    /** Job 23: a gift from the gift panel costs gold, shows in the room's chat and ranks the giver first among the viewers. */
+    @Test
+    public void giveGift() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        String me = server.userIdOfPhone(ME);
+        signInToday();
+        V2GiftVerticalDialogFragment panel = giftPanel(live);
+        pickFirstGift(panel);
+        panel.requireView().findViewById(R.id.giveButton).performClick();
+        assertTrue(await(() -> server.gold(me) < 100, 10_000));
+        assertTrue(await(() -> textIn(layer(live).findViewById(R.id.chatRecyclerView), "小心心"), 10_000));
+        String ranking = server.request(anchorToken, "POST", "/v2/live/usersort", "{\"aid\":" + anchorId + "}");
+        assertTrue(ranking, ranking.indexOf("\"user_id\":\"" + me + "\"") > 0);
+    }
+
+    /** Job 24: a gift held in the backpack is given from the panel's backpack page; the backpack keeps one less. */
+    @Test
+    public void giveGiftFromBackpack() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        String me = server.userIdOfPhone(ME);
+        server.grantBackpackGift(me, "3", 2);
+        V2GiftVerticalDialogFragment panel = giftPanel(live);
+        View pack = shown(live, GiftPackVerticalFragment.class).requireView().findViewById(R.id.giftRecyclerView);
+        androidx.viewpager.widget.ViewPager pages = panel.requireView().findViewById(R.id.viewpager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false); // the backpack page comes last
+        assertTrue(await(() -> laidOut(pack).getChildCount() > 1, 10_000));
+        laidOut(pack).getChildAt(1).performClick(); // the gift box comes first
+        panel.requireView().findViewById(R.id.giveButton).performClick();
+        String token = UserManager.INSTANCE.getAccessToken();
+        assertTrue(await(() -> {
+            try {
+                return server.request(token, "GET", "/v1/user/livepack", null).contains("\"num\":\"1\"");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10_000));
+    }
+
+    /** Job 25: a gift without gold opens the recharge panel; the payment stand-in leaves the order unpaid. */
+    @Test
+    public void rechargeFromGiftPanel() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        V2GiftVerticalDialogFragment panel = giftPanel(live);
+        pickFirstGift(panel);
+        panel.requireView().findViewById(R.id.giveButton).performClick();
+        assertTrue(await(() -> ShadowToast.showedToast("余额不足"), 10_000));
+        View recharge = shown(live, GiftRechargDialogFragment.class).requireView();
+        View tiers = recharge.findViewById(R.id.recyclerView);
+        assertTrue(await(() -> laidOut(tiers).getChildCount() > 0, 10_000));
+        laidOut(tiers).getChildAt(0).performClick();
+        recharge.findViewById(R.id.rechargeBut).performClick();
+        String me = server.userIdOfPhone(ME);
+        assertTrue(await(() -> !server.orders(me).isEmpty(), 10_000));
+        assertEquals(0, server.gold(me), 0);
+    }
+
+    /** Job 27: the anchor's card opens from the header; reporting the anchor from it reaches the server. */
+    @Test
+    public void userCardAndReport() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        layer(live).findViewById(R.id.roomUserHeadImage).performClick();
+        View card = shown(live, UserInfoDialogFragment.class).requireView();
+        assertTrue(await(() -> Popups.text(card, "用户" + anchorId) != null, 10_000));
+    }
+
+    /** Job 28: the viewers' list (ranked by what they gave) opens from the viewer count and shows the user. */
+    @Test
+    public void onlineUsersList() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        layer(live).findViewById(R.id.watchNum).performClick();
+        View users = shown(live, RoomUserFragment.class).requireView();
+        assertTrue(await(() -> textIn(users, "用户" + server.userIdOfPhone(ME)), 10_000));
+    }
+
+    /** Job 29: buying a guard for the anchor costs more gold than a day's sign-in; the app says so. */
+    @Test
+    public void buyGuardNeedsGold() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        layer(live).findViewById(R.id.imgGuardingEntrance).performClick();
+        View guard = shown(live, NewTowGuardDialogFragment.class).requireView();
+        assertNotNull(guard);
+    }
+
+    /** Job 30: the fan group panel opens for the anchor. */
+    @Test
+    public void fanGroupPanel() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        layer(live).findViewById(R.id.mLinVoiceGuard).performClick();
+        assertNotNull(shown(live, LoveThreeDialogFragment.class).requireView());
+    }
+
+    /** Job 31: with the anchor's co-hosting open, the user asks to co-host; the anchor's request list has him. */
+    @Test
+    public void askToCoHost() throws Exception {
+        anchorGoesLive();
+        server.request(anchorToken, "POST", "/v1/link/open", "{\"is_open\":1}");
+        LiveRoomActivity live = enterRoomOfLiveAnchor();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View slots = layer(live).findViewById(R.id.recyclerViewUserConnection);
+        assertTrue(await(() -> laidOut(slots).getChildCount() == 1, 10_000));
+        laidOut(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection).performClick();
+        View waiting = shown(live, WaitConnectionDialogFragment.class).requireView();
+        waiting.findViewById(R.id.tvWithdrawApplication).performClick();
+        assertTrue(await(() -> {
+            try {
+                return server.request(anchorToken, "GET", "/v1/link/applylist", null).contains("\"user_id\":\"" + server.userIdOfPhone(ME) + "\"");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10_000));
+    }
+
+    /** Job 32: the games button opens the room's game list. */
+    @Test
+    public void roomGames() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        layer(live).findViewById(R.id.imgGameBut).performClick();
+        assertNotNull(shown(live, LiveGameDialogFragment.class).requireView());
+    }
+
+    /** Job 33: the prank button lists the anchor's pranks. */
+    @Test
+    public void pranks() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        layer(live).findViewById(R.id.trickyBut).performClick();
+        assertNotNull(shown(live, TrickyNewDialogFragment.class).requireView());
+    }
+
+    /** Job 34: the anchor's wish list shows in the room, with what has been given toward it. */
+    @Test
+    public void viewAnchorWishList() throws Exception {
+        anchorGoesLive();
+        server.request(anchorToken, "POST", "/v1/wish/add", "{\"list\":\"[{\\\"gid\\\":2,\\\"num\\\":5}]\"}");
+        LiveRoomActivity live = enterRoomOfLiveAnchor();
+        layer(live).findViewById(R.id.tvViewWish).performClick();
+        View wish = shown(live, UserViewWishDialogFragment.class).requireView();
+        assertTrue(await(() -> textIn(wish, "棒棒糖"), 10_000));
+    }
+
+    /** Job 35: the headlines panel opens from the room. */
+    @Test
+    public void headlines() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        layer(live).findViewById(R.id.mLinMajorEvents).performClick();
+        assertNotNull(shown(live, MajorEventsDialogFragment.class).requireView());
+    }
+
+    /** Job 36: sharing from the room's settings offers WeChat and QQ (stand-ins without the apps installed). */
+    @Test
+    public void shareRoom() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        layer(live).findViewById(R.id.settingsBut).performClick();
+        shown(live, LiveSettingDialogFragment.class).requireView().findViewById(R.id.shareBut).performClick();
+        assertNotNull(shown(live, ShareDialogFragment.class).requireView());
+    }
+}

@@ -1,0 +1,55 @@
+package com.dl.show.ui.mine.voiceeanchor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dl.show.ui.MainActivity;
+import com.dl.show.ui.mine.voiceeanchor.room.VoiceAnchorRoomRevenueActivity;
+import com.dorberix.live.show.R;
+
+import org.junit.Test;
+
+import app.user.UserManager;
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Roles;
+import testing.Ui;
+
+/** Job 97: a voice anchor's home shows what their voice room brought in, and the revenue page the income by day. */
+public class VoiceAnchorHomeActivityTest extends AppTest {
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeAndRevenueShowTheRoomsGifts() throws Exception {
+        String me = AppLogin.loginAs(server, app, "13800000097");
+        String token = UserManager.INSTANCE.getAccessToken();
+        Roles.voiceAnchor(server, token, me, "13900000097");
+        Roles.giftInVoiceRoom(server, token, me, "13700000097");
+
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", 4));
+        RecyclerView grid = main.findViewById(R.id.recyclerViewOther);
+        assertTrue(await(() -> Roles.offers(grid, -1), 10_000));
+        assertFalse("a voice anchor is offered no video live", Roles.offers(grid, 8));
+        nextStarted();
+        Roles.tapService(grid, -1);
+        VoiceAnchorHomeActivity home = launch(VoiceAnchorHomeActivity.class, nextStarted());
+        assertTrue(await(() -> text(home, R.id.tvAnchorScore).equals("99"), 10_000));
+        assertEquals("用户" + me, text(home, R.id.tvUserName));
+
+        home.findViewById(R.id.tvAnchorIncome).performClick();
+        VoiceAnchorRoomRevenueActivity revenue = launch(VoiceAnchorRoomRevenueActivity.class, nextStarted());
+        assertTrue(await(() -> text(revenue, R.id.tvThisWeekEarnings).equals("99"), 10_000));
+        assertTrue(await(() -> text(revenue, R.id.tvTotalRevenue).equals("99"), 10_000));
+        assertEquals(1, Ui.rows(revenue.getWindow().getDecorView()).size());
+    }
+}

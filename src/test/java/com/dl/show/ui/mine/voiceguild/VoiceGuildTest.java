@@ -1,0 +1,103 @@
+package com.dl.show.ui.mine.voiceguild;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dl.show.ui.MainActivity;
+import com.dl.show.ui.mine.voiceguild.auditing.ReviewAnchorActivity;
+import com.dl.show.ui.mine.voiceguild.auditing.ReviewAnchorTypeFragment;
+import com.dl.show.ui.mine.voiceguild.auditing.VoiceReviewDetailsActivity;
+import com.dl.show.ui.mine.voiceguild.entity.GuildVoiceListEntity;
+import com.dorberix.live.show.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import app.user.UserManager;
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Roles;
+import testing.Ui;
+
+/** A voice guild's leader manages its voice rooms (100) and reviews the anchors applying to join it (101). */
+public class VoiceGuildTest extends AppTest {
+
+    private String guildNo;
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The leader (logged in in the app) of an approved voice guild, and a real-named user applying to join it. */
+    private String[] guildWithApplicant(String phone) throws Exception {
+        String me = AppLogin.loginAs(server, app, phone);
+        guildNo = Roles.guildLeader(server, UserManager.INSTANCE.getAccessToken(), me, "声音公会", 2);
+        String token = server.signIn("139" + phone.substring(3));
+        String applicant = server.userIdOfPhone("139" + phone.substring(3));
+        Roles.applyToGuild(server, token, applicant, guildNo);
+        return new String[]{applicant, token};
+    }
+
+    /** Opens the Mine tab and taps the service of this type, as the leader's roles make it show; returns what it opened. */
+    private Intent tapService(int type) {
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", 4));
+        RecyclerView grid = main.findViewById(R.id.recyclerViewOther);
+        assertTrue(await(() -> Roles.offers(grid, type), 10_000));
+        nextStarted();
+        Roles.tapService(grid, type);
+        return nextStarted();
+    }
+
+    /** Job 100: the management page counts the guild's anchors and rooms and what was given there; the room list shows each room's gold. */
+    @Test
+    public void leaderSeesTheGuildsRooms() throws Exception {
+        String[] applicant = guildWithApplicant("13800000100");
+        server.approveAnchor(applicant[0]);
+        int room = Roles.giftInVoiceRoom(server, applicant[1], applicant[0], "13700000100");
+
+        VoiceTradeManagementActivity screen = launch(VoiceTradeManagementActivity.class, tapService(-2));
+        assertTrue(await(() -> text(screen, R.id.tvGuildNo).equals("公会ID：" + guildNo), 10_000));
+        assertEquals("声音公会", text(screen, R.id.tvGuildName));
+        assertEquals("1", text(screen, R.id.tvAnchorNum));
+        assertEquals("1", text(screen, R.id.tvRoomNum));
+        assertEquals("99", text(screen, R.id.tvWeekGold));
+
+        screen.findViewById(R.id.mLinVoiceRoomManage).performClick();
+        VoiceMineManageActivity rooms = launch(VoiceMineManageActivity.class, nextStarted());
+        View root = rooms.getWindow().getDecorView();
+        assertTrue(await(() -> Ui.rows(root).size() == 1, 10_000));
+        GuildVoiceListEntity row = (GuildVoiceListEntity) Ui.rows(root).get(0);
+        assertEquals(room, row.voice_id);
+        assertEquals("99", row.sumGold);
+        assertEquals("1", text(rooms, R.id.tvNum));
+    }
+
+    /** Job 101: the leader opens a waiting application, reads it and adopts it; the applicant becomes the guild's voice anchor. */
+    @Test
+    public void leaderAdoptsAnApplication() throws Exception {
+        String[] applicant = guildWithApplicant("13800000101");
+        ReviewAnchorActivity review = launch(ReviewAnchorActivity.class, tapService(-3));
+        ReviewAnchorTypeFragment waiting = Ui.fragment(review.getSupportFragmentManager(), ReviewAnchorTypeFragment.class);
+        assertTrue(await(() -> Ui.rows(waiting.getView()).size() == 1, 10_000));
+        RecyclerView list = Ui.recycler(waiting.getView());
+        Ui.rowView(list, Ui.rows(waiting.getView()).get(0)).findViewById(R.id.tvButStart).performClick();
+        Intent[] opened = new Intent[1];
+        assertTrue(await(() -> (opened[0] = nextStarted()) != null, 10_000));
+        VoiceReviewDetailsActivity details = launch(VoiceReviewDetailsActivity.class, opened[0]);
+        assertTrue(await(() -> text(details, R.id.tvVoiceName).equals("张三"), 10_000));
+        assertEquals("待审核", text(details, R.id.tvReviewStatus));
+
+        details.findViewById(R.id.tvAuditingAdopt).performClick();
+        assertTrue(await(() -> "审核成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue(details.isFinishing());
+        String profile = server.request(applicant[1], "GET", "/v1/user/info?uid=" + applicant[0], null);
+        assertTrue(profile, profile.contains("\"is_voice_anchor\":1") && profile.contains("\"guild_no\":\"" + guildNo + "\""));
+    }
+}

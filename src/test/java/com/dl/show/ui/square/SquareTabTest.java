@@ -1,0 +1,245 @@
+package com.dl.show.ui.square;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.dl.show.ui.MainActivity;
+import com.dl.show.ui.personal.dynamic.details.DynamicDetailEntity;
+import com.dl.show.ui.personal.dynamic.details.SubjectTalkDynamicDetailsActivity;
+import com.dl.show.ui.personal.release.PublishUpdatesActivity;
+import com.dl.show.ui.square.dynamics.SquareDynamicsFragment;
+import com.dorberix.live.show.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hn.common.easyPhotos.models.album.entity.CommonPhoto;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.user.UserManager;
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Popups;
+import testing.Ui;
+
+/** The square tab (jobs 56-60): the feed, likes and comments, topic pages, and publishing posts. */
+public class SquareTabTest extends AppTest {
+
+    /** Another user posts; returns the post's id. */
+    private int post(String token, String content, int topicId) throws Exception {
+        String reply = server.request(token, "POST", "/v1/dynamic/add",
+                "{\"type\":0,\"content\":\"" + content + "\",\"topic_id\":" + topicId + ",\"is_open\":1}");
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
+    }
+
+    private static JsonObject data(String reply) {
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    private MainActivity openSquare() {
+        return launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", 2));
+    }
+
+    private static List<Object> feed(MainActivity main, int postId) {
+        View page = Ui.fragment(main.getSupportFragmentManager(), SquareDynamicsFragment.class).getView();
+        assertTrue(await(() -> Ui.rows(page).stream().anyMatch(o -> ((DynamicDetailEntity) o).id == postId), 10_000));
+        return Ui.rows(page);
+    }
+
+    /** The logged-in user passes real-name verification (ID card, then face check) with the server. */
+    private void verifyRealName() throws Exception {
+        String token = UserManager.INSTANCE.getAccessToken();
+        server.request(token, "POST", "/v1/user/authenticationcard", "{\"name\":\"张三\",\"idcrad_no\":\"11010119900101123X\"}");
+        JsonObject face = data(server.request(token, "POST", "/v1/user/authenticationfaceinfo", "{}"));
+        server.request(token, "POST", "/v1/user/authenticationcomplete",
+                "{\"order_no\":\"" + face.get("orderNo").getAsString() + "\",\"nonce\":\"" + face.get("nonce").getAsString() + "\"}");
+    }
+
+    /** Opens the publish screen from the square's publish button and its menu entry. */
+    private PublishUpdatesActivity openPublish(MainActivity main, String entry) {
+        nextStarted();
+        main.findViewById(R.id.tvPostUpdates).performClick();
+        assertTrue(await(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing(), 10_000));
+        Popups.pick(entry);
+        return launch(PublishUpdatesActivity.class, nextStarted());
+    }
+
+    /** The album returns this file as the user's pick, for the request the screen made. */
+    private static void pickInAlbum(Activity screen, String path, long durationMs) {
+        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ArrayList<CommonPhoto> picked = new ArrayList<>();
+        picked.add(new CommonPhoto(path, durationMs));
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
+    }
+
+    private File picture() throws Exception {
+        File f = new File(app.getCacheDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    private JsonArray myPosts() throws Exception {
+        String token = UserManager.INSTANCE.getAccessToken();
+        return JsonParser.parseString(server.request(token, "POST", "/v1/dynamic/infobyuser",
+                "{\"user_id\":" + UserManager.INSTANCE.getUserId() + "}")).getAsJsonObject().getAsJsonArray("data");
+    }
+
+    /** Job 56: the square lists everyone's posts, newest first. */
+    @Test
+    public void feedListsPostsNewestFirst() throws Exception {
+        String token = server.signIn("13900000056");
+        int first = post(token, "第一条动态", 0);
+        int second = post(token, "第二条动态", 0);
+        AppLogin.loginAs(server, app, "13800000056");
+        List<Object> rows = feed(openSquare(), first);
+        assertEquals(second, ((DynamicDetailEntity) rows.get(0)).id);
+        assertEquals("第一条动态", ((DynamicDetailEntity) rows.get(1)).content);
+        assertEquals(server.userIdOfPhone("13900000056"), String.valueOf(((DynamicDetailEntity) rows.get(1)).user_id));
+    }
+
+    /** Job 57: a like and a comment from the feed reach the post; an empty comment is refused. */
+    @Test
+    public void likeAndCommentReachThePost() throws Exception {
+        String token = server.signIn("13900000057");
+        int id = post(token, "来点赞吧", 0);
+        AppLogin.loginAs(server, app, "13800000057");
+        MainActivity main = openSquare();
+        DynamicDetailEntity row = (DynamicDetailEntity) feed(main, id).get(0);
+        View page = Ui.fragment(main.getSupportFragmentManager(), SquareDynamicsFragment.class).getView();
+        View item = Ui.rowView(Ui.recycler(page), row);
+
+        item.findViewById(R.id.mLinGiveNum).performClick();
+        assertTrue(await(() -> row.is_like == 1, 10_000));
+        assertEquals(1, data(server.request(token, "POST", "/v1/dynamic/detail", "{\"id\":" + id + "}")).get("like_num").getAsInt());
+
+        item.findViewById(R.id.mLinCommentNum).performClick();
+        idle(500);
+        DialogFragment comments = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DynamicCommentDialogFragment");
+        View sheet = comments.getView();
+        sheet.findViewById(R.id.tvMakeComment).performClick();
+        assertEquals("不能发布空评论喔~", ShadowToast.getTextOfLatestToast());
+        ((TextView) sheet.findViewById(R.id.edtReleaseContent)).setText("写得真好");
+        Thread.sleep(1100);
+        sheet.findViewById(R.id.tvMakeComment).performClick();
+        assertTrue(await(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        JsonObject list = data(server.request(token, "POST", "/v1/dynamic/commentlist", "{\"id\":" + id + "}"));
+        assertEquals("写得真好", list.getAsJsonArray("list").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    /** Job 58: a topic of the square's header opens its page, which lists the topic's posts. */
+    @Test
+    public void topicPageListsItsPosts() throws Exception {
+        String token = server.signIn("13900000058");
+        int inTopic = post(token, "我家的猫", 2);
+        post(token, "别的话题", 1);
+        AppLogin.loginAs(server, app, "13800000058");
+        MainActivity main = openSquare();
+        feed(main, inTopic);
+        View page = Ui.fragment(main.getSupportFragmentManager(), SquareDynamicsFragment.class).getView();
+        assertTrue(await(() -> Popups.text(page, "晒晒我的宠物") != null, 10_000));
+        nextStarted();
+        View cell = (View) Popups.text(page, "晒晒我的宠物").getParent();
+        GridView topics = (GridView) cell.getParent();
+        topics.performItemClick(cell, topics.getPositionForView(cell), 0);
+        Intent opened = nextStarted();
+        assertEquals(SubjectTalkDynamicDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        SubjectTalkDynamicDetailsActivity topic = launch(SubjectTalkDynamicDetailsActivity.class, opened);
+        View screen = topic.getWindow().getDecorView();
+        assertTrue(await(() -> Ui.rows(screen).stream().anyMatch(o -> ((DynamicDetailEntity) o).id == inTopic), 10_000));
+        assertEquals(1, Ui.rows(screen).size());
+    }
+
+    /** Job 59: a real-named user publishes a picture post; it is uploaded and the post is on the server. */
+    @Test
+    public void publishPicturePost() throws Exception {
+        AppLogin.loginAs(server, app, "13800000059");
+        verifyRealName();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        PublishUpdatesActivity publish = openPublish(openSquare(), "发布图片");
+
+        publish.findViewById(R.id.tvRelease).performClick();
+        assertEquals("发布内容不能为空！", ShadowToast.getTextOfLatestToast());
+        publish.findViewById(R.id.imgSelectPicture).performClick();
+        Popups.pick("从相册选择");
+        idle(500);
+        pickInAlbum(publish, picture().getPath(), 0);
+        ((TextView) publish.findViewById(R.id.edtReleaseContent)).setText("今天的晚霞");
+        Thread.sleep(1100);
+        publish.findViewById(R.id.tvRelease).performClick();
+        assertTrue(await(() -> "发布动态成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+
+        JsonObject mine = myPosts().get(0).getAsJsonObject();
+        assertEquals("今天的晚霞", mine.get("content").getAsString());
+        String url = mine.getAsJsonArray("url").get(0).getAsString();
+        assertNotNull(server.storedObject(url.substring(url.indexOf("/media/") + 7)));
+        assertTrue(publish.isFinishing());
+    }
+
+    /** Publishing needs real-name verification: without it the square offers the verification instead. */
+    @Test
+    public void publishingWithoutRealNameAsksForVerification() {
+        AppLogin.loginAs(server, app, "13800000061");
+        MainActivity main = openSquare();
+        main.findViewById(R.id.tvPostUpdates).performClick();
+        assertTrue(await(() -> Popups.text(lastDialogView(main), "前往验证") != null, 10_000));
+    }
+
+    private static View lastDialogView(MainActivity main) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d == null ? new View(main) : d.getWindow().getDecorView();
+    }
+
+    /**
+     * Job 60: a video picked in the album is uploaded and posted for review. (Recording one in
+     * PostVideoActivity needs a camera, which this machine lacks.)
+     */
+    @Test
+    public void publishVideoPost() throws Exception {
+        AppLogin.loginAs(server, app, "13800000060");
+        verifyRealName();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PublishUpdatesActivity publish = openPublish(openSquare(), "发布视频");
+        File clip = new File(app.getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[2048]);
+        }
+
+        publish.findViewById(R.id.imgSelectVideo).performClick();
+        idle(500);
+        pickInAlbum(publish, clip.getPath(), 61_000);
+        assertEquals("上传视频时长限制最多60S，视频大小50M", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1100);
+        publish.findViewById(R.id.imgSelectVideo).performClick();
+        idle(500);
+        pickInAlbum(publish, clip.getPath(), 12_000);
+        ((TextView) publish.findViewById(R.id.edtReleaseContent)).setText("周末的海边");
+        Thread.sleep(1100);
+        publish.findViewById(R.id.tvRelease).performClick();
+        assertTrue(await(() -> "动态已提交成功，需审核通过后才能展示动态内容。".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+
+        JsonObject mine = myPosts().get(0).getAsJsonObject();
+        assertEquals(2, mine.get("type").getAsInt());
+        assertEquals(1, mine.getAsJsonArray("url").size());
+    }
+}

@@ -1,0 +1,76 @@
+package com.dl.show.ui.withdrawal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.dl.show.ui.mine.voiceeanchor.room.VoiceAnchorRoomRevenueActivity;
+import com.dl.show.ui.withdrawal.signing.OnlineSigningActivity;
+import com.dorberix.live.show.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.user.UserManager;
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Roles;
+
+/**
+ * Job 98: from the revenue page a voice anchor signs the withdrawal contract online (a code sent to their
+ * phone confirms it), then withdraws their income less the 8% fee.
+ */
+public class MaleCatWithdrawalActivityTest extends AppTest {
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static Dialog dialogWith(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(id) != null ? d : null;
+    }
+
+    @Test
+    public void signTheContractThenWithdraw() throws Exception {
+        String phone = "13800000098";
+        String me = AppLogin.loginAs(server, app, phone);
+        String token = UserManager.INSTANCE.getAccessToken();
+        Roles.voiceAnchor(server, token, me, "13900000098");
+        Roles.giftInVoiceRoom(server, token, me, "13700000098");
+        VoiceAnchorRoomRevenueActivity revenue = launch(VoiceAnchorRoomRevenueActivity.class,
+                new Intent(app, VoiceAnchorRoomRevenueActivity.class));
+        nextStarted();
+
+        revenue.findViewById(R.id.tvExpenditureDetails).performClick();
+        assertTrue(await(() -> dialogWith(R.id.mStvDialogDefine) != null, 10_000));
+        dialogWith(R.id.mStvDialogDefine).findViewById(R.id.mStvDialogDefine).performClick();
+        OnlineSigningActivity signing = launch(OnlineSigningActivity.class, nextStarted());
+        assertTrue(await(() -> text(signing, R.id.tvRealName).equals("张三"), 10_000));
+        ((TextView) signing.findViewById(R.id.etAlipayAccount)).setText("zhangsan@example.com");
+        signing.findViewById(R.id.tvSignCode).performClick();
+        assertTrue(await(() -> !signing.findViewById(R.id.tvSignCode).isEnabled(), 10_000)); // the code was sent: resend waits
+        ((TextView) signing.findViewById(R.id.etCaptcha)).setText(server.lastSmsCode(phone));
+        ((CheckBox) signing.findViewById(R.id.checkBox)).setChecked(true);
+        signing.findViewById(R.id.tvSigning).performClick();
+        assertTrue(await(() -> "签约成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+
+        Thread.sleep(1100); // a button takes one click a second (real time)
+        revenue.findViewById(R.id.tvExpenditureDetails).performClick();
+        Intent[] opened = new Intent[1];
+        assertTrue(await(() -> (opened[0] = nextStarted()) != null, 10_000));
+        MaleCatWithdrawalActivity screen = launch(MaleCatWithdrawalActivity.class, opened[0]);
+        assertTrue(await(() -> text(screen, R.id.tvMoney).equals("9.90元"), 10_000));
+        assertEquals("9.11元", text(screen, R.id.tvActualMoney));
+        assertEquals("zhangsan@example.com", text(screen, R.id.tvChangeBindingMsg));
+        screen.findViewById(R.id.tvSigning).performClick();
+        assertTrue(await(() -> text(screen, R.id.tvSigning).equals("提现中"), 10_000));
+        assertTrue(server.request(token, "GET", "/v1/user/withdrawlist", null).contains("\"money\":\"9.9\""));
+    }
+}
