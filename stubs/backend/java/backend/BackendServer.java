@@ -668,7 +668,7 @@ public final class BackendServer {
 
     /**
      * The pictures a fresh server's bucket holds for its seeded content (gift icons, banners, default
-     * avatars): plain coloured squares drawn here.
+     * avatars, wealth level badges): plain coloured squares drawn here.
      */
     private void seedImages() throws IOException {
         List<String> keys = new ArrayList<>();
@@ -679,6 +679,9 @@ public final class BackendServer {
             keys.add((String) b.get("image"));
         }
         keys.addAll(Store.DEFAULT_AVATARS);
+        for (int lv = 0; lv <= Store.level(Double.MAX_VALUE); lv++) {
+            keys.add("level/" + lv + ".png");
+        }
         int i = 0;
         for (String key : keys) {
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
@@ -766,7 +769,7 @@ public final class BackendServer {
     Map<String, Object> userBrief(Store.User u) {
         int wl = Store.level(u.wealthScore);
         return Store.m("user_id", String.valueOf(u.id), "user_no", u.userNo(), "user_name", u.name, "image", url(u.image),
-                "sex", u.sex, "wealth_level", wl, "level_name", String.valueOf(wl), "wealth_icon", "", "vip_icon", "",
+                "sex", u.sex, "wealth_level", wl, "level_name", String.valueOf(wl), "wealth_icon", url("level/" + wl + ".png"), "vip_icon", "",
                 "vip_level", "0", "medal_icon", "", "guardIcon", "", "is_anchor", u.anchor ? 1 : 0, "is_mysteryman", 0,
                 "is_official", 0, "flash_level", 0, "imageFrame", new ArrayList<String>(), "love_name", "");
     }

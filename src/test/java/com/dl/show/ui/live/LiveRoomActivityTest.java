@@ -213,7 +213,7 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> server.gold(me) == 100, 10_000));
     }
 
-    /** Job 23: a gift from the gift panel costs gold, shows in the room's chat and ranks the giver first among the viewers. */
+    /** Job 23: a gift from the gift panel costs gold, shows in the room's chat under the giver's name and ranks the giver first among the viewers. */
     @Test
     public void giveGift() throws Exception {
         LiveRoomActivity live = enterRoom();
@@ -224,6 +224,7 @@ public class LiveRoomActivityTest extends AppTest {
         panel.requireView().findViewById(R.id.giveButton).performClick();
         assertTrue(await(() -> server.gold(me) < 100, 10_000));
         assertTrue(await(() -> textIn(layer(live).findViewById(R.id.chatRecyclerView), "小心心"), 10_000));
+        assertTrue(await(() -> textIn(layer(live).findViewById(R.id.chatRecyclerView), "用户" + me + "(我)"), 10_000));
         String ranking = server.request(anchorToken, "POST", "/v2/live/usersort", "{\"aid\":" + anchorId + "}");
         assertTrue(ranking, ranking.indexOf("\"user_id\":\"" + me + "\"") > 0);
     }
@@ -262,6 +263,8 @@ public class LiveRoomActivityTest extends AppTest {
         View recharge = shown(live, GiftRechargDialogFragment.class).requireView();
         View tiers = recharge.findViewById(R.id.recyclerView);
         assertTrue(await(() -> laidOut(tiers).getChildCount() > 0, 10_000));
+        View payTypes = recharge.findViewById(R.id.recyclerViewPayType);
+        assertTrue(await(() -> laidOut(payTypes).getChildCount() > 0, 10_000));
         laidOut(tiers).getChildAt(0).performClick();
         recharge.findViewById(R.id.rechargeBut).performClick();
         String me = server.userIdOfPhone(ME);

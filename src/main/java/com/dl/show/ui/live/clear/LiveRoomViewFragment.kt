@@ -19,6 +19,7 @@ import app.gift.bitmap.TrueLoveMemberAdapter
 import app.gift.bitmap.WordsHolder
 import app.im.ChatNavigator
 import app.live.entity.CountFlagHolder
+import app.live.entity.UserInfoHolder
 import app.live.entity.UserNameHolder
 import app.ui.helper.RecyclerViewUtil
 import app.ui.helper.hide
@@ -478,6 +479,10 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGiftBox(event: GiftEventHolder) =
         GiftSmallDialogFragment.show(_mActivity as AppCompatActivity, event.info, event.model, childFragmentManager)
+
+    /** The small gift box's big-panel button (or a game's "view backpack") opens the full gift panel, for the user it carries. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGiftPanel(event: UserInfoHolder) = showGiftDialog(event.userId, event.userName)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserName(event: UserNameHolder) = showUserDialog(event.userId, event.userName, event.count)
