@@ -542,10 +542,9 @@ final class AccountApi {
         });
         BackendServer.Route levels = c -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            int[] steps = {0, 100, 500, 2000, 5000, 10000, 30000, 60000, 100000, 200000, 500000};
-            for (int i = 0; i < steps.length; i++) {
-                out.add(m("level_name", String.valueOf(i), "level_icon", "", "level_image", "", "level_score", (double) steps[i],
-                        "desc", c.path.contains("anchor") ? "收礼达到" + steps[i] + "金币" : "消费达到" + steps[i] + "金币"));
+            for (int i = 0; i < Store.LEVEL_STEPS.length; i++) {
+                out.add(m("level_name", String.valueOf(i), "level_icon", "", "level_image", "", "level_score", (double) Store.LEVEL_STEPS[i],
+                        "desc", c.path.contains("anchor") ? "收礼达到" + Store.LEVEL_STEPS[i] + "金币" : "消费达到" + Store.LEVEL_STEPS[i] + "金币"));
             }
             return out;
         };
@@ -841,16 +840,16 @@ final class AccountApi {
         boolean self = viewer != null && viewer.id == u.id;
         return GuildApi.profile(s, u, m("id", u.id, "tel", self && u.phone != null ? u.phone : "", "image", s.url(u.image), "name", u.name, "age", 0,
                 "sex", u.sex, "fensi", st.fansCount(u.id), "follow", u.following.size(), "visit", u.visitors.size(),
-                "auditAnchor", u.auditAnchor, "auditGuild", 0, "guard_num", guardNum, "love_num", loveNum, "admin_num", adminNum,
-                "guild_name", "", "user_no", u.userNo(), "guild_no", "", "is_task", 1, "is_self", self ? 1 : 0,
+                "auditAnchor", u.auditAnchor, "guard_num", guardNum, "love_num", loveNum, "admin_num", adminNum,
+                "user_no", u.userNo(), "is_task", 1, "is_self", self ? 1 : 0,
                 "live_status", st.liveRooms.containsKey(u.id) && st.liveRoom(u.id).live ? 1 : 0,
                 "is_follow", st.followState(viewer, u.id), "is_black", viewer != null && viewer.blacklist.contains(u.id) ? 1 : 0,
-                "is_anchor", u.anchor ? 1 : 0, "is_guild", 0, "stepGuild", 0, "is_card", PropsApi.hasCard(u) ? 1 : 0,
+                "is_anchor", u.anchor ? 1 : 0, "is_card", PropsApi.hasCard(u) ? 1 : 0,
                 "is_secret", PropsApi.hidden(u) ? 1 : 0,
-                "stepAnchor", u.stepAnchor, "is_dynamic", hasPosts ? 1 : 0, "guildAccountType", "", "diamond", self ? u.diamond : 0.0,
+                "stepAnchor", u.stepAnchor, "is_dynamic", hasPosts ? 1 : 0, "diamond", self ? u.diamond : 0.0,
                 "gold", self ? Store.num(u.gold) : "0", "beautiful_name", "", "vip_icon", "", "wealth_score", Store.num(u.wealthScore),
                 "anchor_score", Store.num(u.anchorScore), "wealth_icon", "", "anchor_icon", "", "guard_icon", "", "guardIcon", "",
-                "draw_status", 0, "is_presenter", 0, "is_voice_anchor", 0, "is_voice_guild", 0, "forbidden_play", 0,
+                "is_presenter", 0, "forbidden_play", 0,
                 "guard_level_icon", "", "wealth_arr", levelArr(u.wealthScore), "anchor_arr", levelArr(u.anchorScore),
                 "icon_arr", new ArrayList<>(), "imageFrame", new ArrayList<>(), "new_background_img", backgrounds(s, u, true),
                 "background_img", backgrounds(s, u, false), "is_rank", 1, "desc", u.desc));

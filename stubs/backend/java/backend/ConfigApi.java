@@ -48,12 +48,7 @@ final class ConfigApi {
         s.route("/v1/config/bindcode", c -> {
             Store.User me = c.me();
             String code = c.need("code", "请输入邀请码").trim();
-            Store.User owner = null;
-            for (Store.User u : s.store.users.values()) {
-                if (u.userNo().equals(code)) {
-                    owner = u;
-                }
-            }
+            Store.User owner = code.matches("[1-9]\\d{0,8}") ? s.store.user(Integer.parseInt(code)) : null;
             if (owner == null) {
                 throw new BackendServer.ApiError(400, "邀请码不存在");
             }

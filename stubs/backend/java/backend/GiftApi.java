@@ -473,10 +473,8 @@ final class GiftApi {
                 admins.add(s.url(st.user(id).image));
             }
             List<String> fans = new ArrayList<>();
-            for (Store.Love l : st.loves) {
-                if (l.anchorId == me.id && l.expiresAt > System.currentTimeMillis()) {
-                    fans.add(s.url(st.user(l.userId).image));
-                }
+            for (Store.Love l : st.fanLoves(me.id)) {
+                fans.add(s.url(st.user(l.userId).image));
             }
             return m("user_name", me.name, "image", s.url(me.image), "diamond", Store.num(me.diamond), "anchor_score", me.anchorScore,
                     "room_diamond", Store.num(st.liveRoom(me.id).sessionGold), "balance_gold", Store.num(me.gold), "is_house", 0,
@@ -484,13 +482,7 @@ final class GiftApi {
         });
         s.route("/v1/anchorhome/lovenum", c -> {
             Store.User me = c.me();
-            int n = 0;
-            for (Store.Love l : st.loves) {
-                if (l.anchorId == me.id && l.expiresAt > System.currentTimeMillis()) {
-                    n++;
-                }
-            }
-            return m("num", n, "name", st.liveRoom(me.id).loveGroupName);
+            return m("num", st.fanLoves(me.id).size(), "name", st.liveRoom(me.id).loveGroupName);
         });
         // No pranks (戳一戳 rules) are configured on this server.
         s.route("/v1/prank/list", c -> new ArrayList<>());
@@ -540,7 +532,7 @@ final class GiftApi {
         return n;
     }
 
-    private static void charge(Store st, Store.User me, double gold, String name, String description) throws ApiError {
+    static void charge(Store st, Store.User me, double gold, String name, String description) throws ApiError {
         if (me.gold < gold) {
             throw new ApiError(400, "余额不足，请先充值");
         }
@@ -668,14 +660,12 @@ final class GiftApi {
         Store st = s.store;
         Store.User anchor = c.userParam("uid");
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Store.Love l : st.loves) {
-            if (l.anchorId == anchor.id && l.expiresAt > System.currentTimeMillis()) {
-                Map<String, Object> b = s.userBrief(st.user(l.userId));
-                b.put("love_name", st.liveRoom(anchor.id).loveGroupName);
-                b.put("wealth_level_icon", "");
-                b.put("is_admin", 0);
-                list.add(b);
-            }
+        for (Store.Love l : st.fanLoves(anchor.id)) {
+            Map<String, Object> b = s.userBrief(st.user(l.userId));
+            b.put("love_name", st.liveRoom(anchor.id).loveGroupName);
+            b.put("wealth_level_icon", "");
+            b.put("is_admin", 0);
+            list.add(b);
         }
         return m("total", list.size(), "list", AccountApi.page(list, c.num("page", 1), c.num("pageSize", 20)));
     }

@@ -76,7 +76,6 @@ final class GuildApi {
         final List<Application> applications = new ArrayList<>();
         /** Guild form steps saved before the application is sent, by user. */
         final Map<Integer, JsonObject> drafts = new HashMap<>();
-        final Set<Integer> voiceAnchors = new LinkedHashSet<>();
         final Map<Integer, Contract> contracts = new HashMap<>();
         /** Withdrawal ids of voice anchors (the rest of the withdrawal is Store.Withdrawal). */
         final Set<Integer> voiceWithdrawals = new LinkedHashSet<>();
@@ -94,6 +93,12 @@ final class GuildApi {
             }
         }
         return null;
+    }
+
+    /** A voice anchor is an anchor of a voice guild. */
+    static boolean isVoiceAnchor(State g, int userId) {
+        Guild in = memberOf(g, userId);
+        return in != null && in.voice;
     }
 
     static Guild memberOf(State g, int userId) {
@@ -135,8 +140,8 @@ final class GuildApi {
         page.put("guild_name", in == null ? "" : in.name);
         page.put("guildAccountType", own == null ? "" : str(own.form, "account_type"));
         page.put("is_voice_guild", own != null && own.status == 1 && own.voice ? 1 : 0);
-        page.put("is_voice_anchor", g.voiceAnchors.contains(u.id) ? 1 : 0);
-        page.put("draw_status", g.voiceAnchors.contains(u.id) ? 1 : 0);
+        page.put("is_voice_anchor", isVoiceAnchor(g, u.id) ? 1 : 0);
+        page.put("draw_status", isVoiceAnchor(g, u.id) ? 1 : 0);
         return page;
     }
 
@@ -177,9 +182,6 @@ final class GuildApi {
         Guild guild = g.guilds.get(a.guildId);
         if (guild != null) {
             guild.anchors.put(u.id, a.decidedAt);
-            if (guild.voice) {
-                g.voiceAnchors.add(u.id);
-            }
         }
     }
 
@@ -509,10 +511,8 @@ final class GuildApi {
         s.route("/v1/anchorvoice/info", c -> {
             Store.User me = voiceAnchor(g, c);
             List<String> fans = new ArrayList<>();
-            for (Store.Love l : st.loves) {
-                if (l.anchorId == me.id && l.expiresAt > System.currentTimeMillis()) {
-                    fans.add(s.url(st.user(l.userId).image));
-                }
+            for (Store.Love l : st.fanLoves(me.id)) {
+                fans.add(s.url(st.user(l.userId).image));
             }
             Store.VoiceRoom v = st.voiceRoomOf(me.id);
             return m("user_name", me.name, "image", s.url(me.image), "diamond", Store.num(me.diamond), "anchor_score", me.anchorScore,
@@ -582,7 +582,7 @@ final class GuildApi {
                     "list", AccountApi.page(list, c.num("page", 1), c.num("pageSize", 10)));
         });
         // draw_status 1: the user is a voice anchor, who withdraws in person (others' income is settled by the guild).
-        s.route("/v1/user/drawstatus", c -> m("draw_status", g.voiceAnchors.contains(c.me().id) ? 1 : 0));
+        s.route("/v1/user/drawstatus", c -> m("draw_status", isVoiceAnchor(g, c.me().id) ? 1 : 0));
         s.route("/v1/user/voicewithdraw", c -> {
             Store.User me = c.me();
             Contract k = g.contracts.get(me.id);
@@ -667,7 +667,7 @@ final class GuildApi {
 
     private static Store.User voiceAnchor(State g, Call c) throws ApiError {
         Store.User me = c.me();
-        if (!g.voiceAnchors.contains(me.id)) {
+        if (!isVoiceAnchor(g, me.id)) {
             throw new ApiError(400, "您还不是语音主播");
         }
         return me;

@@ -134,12 +134,7 @@ final class LiveApi {
         s.route("/v1/anchor/detail", c -> {
             Store.User u = c.userParam("uid", "anchorId", "user_id");
             Store.User me = c.user;
-            int loves = 0;
-            for (Store.Love l : st.loves) {
-                if (l.anchorId == u.id && l.expiresAt > System.currentTimeMillis()) {
-                    loves++;
-                }
-            }
+            int loves = st.fanLoves(u.id).size();
             java.util.Set<String> got = new java.util.LinkedHashSet<>();
             for (Store.GiftLog l : st.giftLogs) {
                 if (l.to == u.id) {

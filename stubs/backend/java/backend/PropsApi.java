@@ -57,14 +57,8 @@ final class PropsApi {
             }
             int num = Math.max(1, c.num("num", 1));
             Store.User to = c.has("uid") ? c.userParam("uid") : me;
-            if (me.gold < p.gold * num) {
-                throw new ApiError(400, "余额不足，请先充值");
-            }
-            me.gold -= p.gold * num;
-            st.bill(me.id, "购买" + p.name, -p.gold * num, 1, to == me ? p.name + "x" + num : "赠送给" + to.name + " " + p.name + "x" + num);
-            long[] held = to.props.get(p.id);
-            long from = held == null ? System.currentTimeMillis() : Math.max(held[0], System.currentTimeMillis());
-            to.props.put(p.id, new long[]{from + p.days * num * DAY_MS, held == null ? 0 : held[1]});
+            GiftApi.charge(st, me, p.gold * num, "购买" + p.name, to == me ? p.name + "x" + num : "赠送给" + to.name + " " + p.name + "x" + num);
+            extend(to, p.id, p.days * num * DAY_MS);
             return m("gold", me.gold);
         });
         // Gives a held prop from the backpack to a friend: the friend gets the time left on it.
@@ -80,10 +74,7 @@ final class PropsApi {
                 throw new ApiError(400, "不能赠送给自己");
             }
             me.props.remove(pid);
-            long[] theirs = to.props.get(pid);
-            long left = held[0] - System.currentTimeMillis();
-            long from = theirs == null ? System.currentTimeMillis() : Math.max(theirs[0], System.currentTimeMillis());
-            to.props.put(pid, new long[]{from + left, theirs == null ? 0 : theirs[1]});
+            extend(to, pid, held[0] - System.currentTimeMillis());
             return null;
         });
         // The backpack's tabs: gifts and props, then one per mall category.
@@ -96,6 +87,13 @@ final class PropsApi {
             }
             return out;
         });
+    }
+
+    /** Adds time to a prop the user holds (from now if it has run out or was never held). */
+    private static void extend(Store.User u, int pid, long ms) {
+        long[] held = u.props.get(pid);
+        long from = held == null ? System.currentTimeMillis() : Math.max(held[0], System.currentTimeMillis());
+        u.props.put(pid, new long[]{from + ms, held == null ? 0 : held[1]});
     }
 
     static Map<String, Object> prop(BackendServer s, Store.Prop p) {

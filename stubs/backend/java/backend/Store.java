@@ -505,12 +505,14 @@ final class Store {
         return n;
     }
 
+    /** The gold at which each level starts (level = index). */
+    static final int[] LEVEL_STEPS = {0, 100, 500, 2000, 5000, 10000, 30000, 60000, 100000, 200000, 500000};
+
     /** Wealth level from the gold a user has spent, anchor level from the gold received. */
     static int level(double score) {
-        int[] steps = {0, 100, 500, 2000, 5000, 10000, 30000, 60000, 100000, 200000, 500000};
         int lv = 0;
-        for (int i = 0; i < steps.length; i++) {
-            if (score >= steps[i]) {
+        for (int i = 0; i < LEVEL_STEPS.length; i++) {
+            if (score >= LEVEL_STEPS[i]) {
                 lv = i;
             }
         }
@@ -518,13 +520,12 @@ final class Store {
     }
 
     static int nextLevelScore(double score) {
-        int[] steps = {0, 100, 500, 2000, 5000, 10000, 30000, 60000, 100000, 200000, 500000};
-        for (int step : steps) {
+        for (int step : LEVEL_STEPS) {
             if (score < step) {
                 return step;
             }
         }
-        return steps[steps.length - 1];
+        return LEVEL_STEPS[LEVEL_STEPS.length - 1];
     }
 
     boolean hasGuard(int userId, int anchorId) {
@@ -535,6 +536,18 @@ final class Store {
             }
         }
         return false;
+    }
+
+    /** The anchor's fan group members whose membership hasn't run out. */
+    List<Love> fanLoves(int anchorId) {
+        long now = System.currentTimeMillis();
+        List<Love> out = new ArrayList<>();
+        for (Love l : loves) {
+            if (l.anchorId == anchorId && l.expiresAt > now) {
+                out.add(l);
+            }
+        }
+        return out;
     }
 
     Love love(int userId, int anchorId) {
