@@ -1,11 +1,18 @@
 package testing;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.time.Duration;
@@ -121,5 +129,48 @@ public abstract class AppTest {
             last = i;
         }
         return last;
+    }
+
+    /** The screen the app starts next, waiting up to ms (real time) for network results or timers to start it. */
+    protected Intent awaitStarted(long ms) {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = nextStarted()) != null, ms);
+        assertNotNull("no screen started; last toast: " + ShadowToast.getTextOfLatestToast(), started[0]);
+        return started[0];
+    }
+
+    /** The screen the app starts next, waiting up to 10 s. */
+    protected Intent awaitStarted() {
+        return awaitStarted(10_000);
+    }
+
+    /** Launches the screen the app asked for, which must be of this type. */
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return launch(type, intent);
+    }
+
+    /** Taps the button, which must open this screen at once; returns the intent that opens it. */
+    protected Intent opens(View button, Class<?> screen) {
+        assertNotNull("no button for " + screen.getSimpleName(), button);
+        button.performClick();
+        idle(300);
+        Intent started = nextStarted();
+        assertNotNull("nothing opened for " + screen.getSimpleName(), started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    /** The fragment of this type once it shows, with its view (searched through the nested fragment managers). */
+    protected static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) {
+        Object[] found = new Object[1];
+        assertTrue(type.getSimpleName() + " not shown", await(() -> (found[0] = Ui.fragment(screen.getSupportFragmentManager(), type)) != null
+                && ((Fragment) found[0]).getView() != null, 10_000));
+        return type.cast(found[0]);
+    }
+
+    /** Whether the latest toast shows exactly this text. */
+    protected static boolean toast(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,5 +1,6 @@
 package testing;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Acts on what a screen shows outside its own window: the latest popup window. */
 public final class Popups {
@@ -20,6 +22,18 @@ public final class Popups {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
+    }
+
+    /** The view group laid out at phone size (see layout), so its rows exist as children. */
+    public static ViewGroup laidOut(View group) {
+        layout(group);
+        return (ViewGroup) group;
+    }
+
+    /** The latest dialog if it is showing and holds a view with this id (null otherwise). */
+    public static Dialog dialogWith(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(id) != null ? d : null;
     }
 
     /** The first TextView under root showing exactly this text (null if none). */

@@ -82,27 +82,36 @@ public final class Roles {
 
     /** Taps the Mine tab's service of this type in its lower grid (as the user's roles make it show). */
     public static void tapService(RecyclerView grid, int type) {
-        MineSortAdapter adapter = (MineSortAdapter) grid.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (((ServicesEntity) adapter.getItem(i)).servicesType == type) {
-                grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-                grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-                grid.findViewHolderForAdapterPosition(i).itemView.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no service " + type);
+        item(grid, type).performClick();
     }
 
     /** Whether the grid offers a service of this type. */
     public static boolean offers(RecyclerView grid, int type) {
+        return position(grid, type) >= 0;
+    }
+
+    /** The Mine tab grid's cell of this service type, laid out; the grid must offer it. */
+    public static View item(RecyclerView grid, int type) {
+        int i = position(grid, type);
+        if (i < 0) {
+            throw new AssertionError("no service " + type);
+        }
+        Popups.layout(grid);
+        RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(i);
+        if (holder == null) {
+            throw new AssertionError("no cell for service " + type);
+        }
+        return holder.itemView;
+    }
+
+    /** Where the grid (one of the Mine tab's service grids) holds the service of this type; -1 if it offers none. */
+    private static int position(RecyclerView grid, int type) {
         MineSortAdapter adapter = (MineSortAdapter) grid.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             if (((ServicesEntity) adapter.getItem(i)).servicesType == type) {
-                return true;
+                return i;
             }
         }
-        return false;
+        return -1;
     }
 }

@@ -1,7 +1,9 @@
 package testing;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,6 +18,11 @@ import java.util.List;
 public final class Ui {
 
     private Ui() {
+    }
+
+    /** The text the screen's TextView with this id shows. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The first added fragment of this type, searched through the child fragments too (null if none). */

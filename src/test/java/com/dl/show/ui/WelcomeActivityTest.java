@@ -64,12 +64,4 @@ public class WelcomeActivityTest extends AppTest {
         assertTrue(dialog == null || !dialog.isShowing());
         assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
-
-    /** The countdown starts the next screen after 3 s of real time (an Rx timer). */
-    private Intent awaitStarted() {
-        await(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null, 10_000);
-        Intent next = nextStarted();
-        assertNotNull("the app started no screen", next);
-        return next;
-    }
 }

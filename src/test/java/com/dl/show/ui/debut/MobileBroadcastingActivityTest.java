@@ -1,7 +1,6 @@
 package com.dl.show.ui.debut;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +8,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.dl.show.ui.debut.dialog.AnchorLiveSettingDialogFragment;
 import com.dl.show.ui.debut.ended.LiveEndedActivity;
@@ -32,28 +27,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Popups;
 import testing.Ui;
 
 /** Going live as an anchor: jobs 48–55 of jobs.md §3. */
 public class MobileBroadcastingActivityTest extends AppTest {
 
     private static final String ANCHOR = "13900000048";
-
-    /** The next screen the app starts (waiting for network results up to 10 s). */
-    private Intent awaitStarted() {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = nextStarted()) != null, 10_000);
-        assertNotNull("no screen started", started[0]);
-        return started[0];
-    }
-
-    /** The fragment of this type once it shows (searched through the nested fragment managers). */
-    static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) {
-        Object[] found = new Object[1];
-        assertTrue(type.getSimpleName() + " not shown", await(() -> (found[0] = Ui.fragment(screen.getSupportFragmentManager(), type)) != null
-                && ((Fragment) found[0]).getView() != null, 10_000));
-        return type.cast(found[0]);
-    }
 
     /** An approved anchor logged in on the app; returns the user id. */
     private String anchor() {
@@ -67,10 +47,9 @@ public class MobileBroadcastingActivityTest extends AppTest {
     private DebutLiveRoomActivity goLive() {
         MobileBroadcastingActivity setup = launch(MobileBroadcastingActivity.class, new Intent(app, MobileBroadcastingActivity.class));
         setup.findViewById(R.id.tvStartLiveBroadcast).performClick();
-        Intent[] room = new Intent[1];
-        assertTrue(await(() -> (room[0] = nextStarted()) != null, 15_000));
-        assertEquals(DebutLiveRoomActivity.class.getName(), room[0].getComponent().getClassName());
-        DebutLiveRoomActivity live = launch(DebutLiveRoomActivity.class, room[0]);
+        Intent room = awaitStarted(15_000);
+        assertEquals(DebutLiveRoomActivity.class.getName(), room.getComponent().getClassName());
+        DebutLiveRoomActivity live = launch(DebutLiveRoomActivity.class, room);
         assertTrue(await(() -> ((TextView) live.findViewById(R.id.defaultRoomId)).getText().length() > 3, 10_000));
         return live;
     }
@@ -104,14 +83,6 @@ public class MobileBroadcastingActivityTest extends AppTest {
         LiveEndedActivity ended = launch(LiveEndedActivity.class, awaitStarted());
         assertTrue(await(() -> ((TextView) ended.findViewById(R.id.tvLiveTime)).getText().toString().startsWith("00:"), 10_000));
         assertTrue(!server.request(null, "POST", "/v1/live/superlistnew", "{\"page\":1}").contains("\"user_id\":\"" + me + "\""));
-    }
-
-    /** Lays a view out as a 1080 x 1920 screen would, so list rows exist. */
-    private static ViewGroup laidOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        return (ViewGroup) view;
     }
 
     /** Another anchor on air (signed in through the API); returns his session. */
@@ -181,8 +152,8 @@ public class MobileBroadcastingActivityTest extends AppTest {
         wish.requireView().findViewById(R.id.mLinAddWishGift).performClick();
         View choose = shown(live, ChooseGiftDialogFragment.class).requireView();
         View gifts = choose.findViewById(R.id.giftRecyclerView);
-        assertTrue(await(() -> laidOut(gifts).getChildCount() > 0, 10_000));
-        laidOut(gifts).getChildAt(1).performClick();
+        assertTrue(await(() -> Popups.laidOut(gifts).getChildCount() > 0, 10_000));
+        Popups.laidOut(gifts).getChildAt(1).performClick();
         choose.findViewById(R.id.tvQuantityTen).performClick();
         choose.findViewById(R.id.tvConfirmAdd).performClick();
         idle(500);

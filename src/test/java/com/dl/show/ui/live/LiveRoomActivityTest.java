@@ -13,9 +13,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.dl.show.ui.MainActivity;
 import com.dl.show.ui.debut.wish.view.UserViewWishDialogFragment;
 import com.dl.show.ui.live.audiencecon.conmanag.wait.WaitConnectionDialogFragment;
@@ -60,22 +57,6 @@ public class LiveRoomActivityTest extends AppTest {
 
     private String anchorToken;
     private String anchorId;
-
-    /** The next screen the app starts (waiting for network results up to 10 s). */
-    private Intent awaitStarted() {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = nextStarted()) != null, 10_000);
-        assertNotNull("no screen started", started[0]);
-        return started[0];
-    }
-
-    /** The fragment of this type once it shows (searched through the nested fragment managers). */
-    static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) {
-        Object[] found = new Object[1];
-        assertTrue(type.getSimpleName() + " not shown", await(() -> (found[0] = Ui.fragment(screen.getSupportFragmentManager(), type)) != null
-                && ((Fragment) found[0]).getView() != null, 10_000));
-        return type.cast(found[0]);
-    }
 
     /** Another user, an approved anchor, goes live through the API. */
     private void anchorGoesLive() throws Exception {
@@ -185,25 +166,19 @@ public class LiveRoomActivityTest extends AppTest {
         }, 10_000));
     }
 
-    /** Lays a view out as a 1080 x 1920 screen would, so list rows exist. */
-    private static ViewGroup laidOut(View view) {
-        Popups.layout(view);
-        return (ViewGroup) view;
-    }
-
     /** The gift panel opened from the input bar, its gift pages created. */
     private V2GiftVerticalDialogFragment giftPanel(LiveRoomActivity live) {
         layer(live).findViewById(R.id.giftBut).performClick();
         V2GiftVerticalDialogFragment panel = shown(live, V2GiftVerticalDialogFragment.class);
-        assertTrue(await(() -> laidOut(panel.requireView()) != null && Ui.fragment(panel.getChildFragmentManager(), GiftVerticalFragment.class) != null, 10_000));
+        assertTrue(await(() -> Popups.laidOut(panel.requireView()) != null && Ui.fragment(panel.getChildFragmentManager(), GiftVerticalFragment.class) != null, 10_000));
         return panel;
     }
 
     /** Taps the first gift of the panel's first page. */
     private static void pickFirstGift(V2GiftVerticalDialogFragment panel) {
         View gifts = Ui.fragment(panel.getChildFragmentManager(), GiftVerticalFragment.class).requireView().findViewById(R.id.giftRecyclerView);
-        assertTrue(await(() -> laidOut(gifts).getChildCount() > 0, 10_000));
-        laidOut(gifts).getChildAt(0).performClick();
+        assertTrue(await(() -> Popups.laidOut(gifts).getChildCount() > 0, 10_000));
+        Popups.laidOut(gifts).getChildAt(0).performClick();
     }
 
     /** The user's daily sign-in, as the mine tab makes it: the day's gold. */
@@ -239,8 +214,8 @@ public class LiveRoomActivityTest extends AppTest {
         View pack = shown(live, GiftPackVerticalFragment.class).requireView().findViewById(R.id.giftRecyclerView);
         androidx.viewpager.widget.ViewPager pages = panel.requireView().findViewById(R.id.viewpager);
         pages.setCurrentItem(pages.getAdapter().getCount() - 1, false); // the backpack page comes last
-        assertTrue(await(() -> laidOut(pack).getChildCount() > 1, 10_000));
-        laidOut(pack).getChildAt(1).performClick(); // the gift box comes first
+        assertTrue(await(() -> Popups.laidOut(pack).getChildCount() > 1, 10_000));
+        Popups.laidOut(pack).getChildAt(1).performClick(); // the gift box comes first
         panel.requireView().findViewById(R.id.giveButton).performClick();
         String token = UserManager.INSTANCE.getAccessToken();
         assertTrue(await(() -> {
@@ -262,10 +237,10 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> ShadowToast.showedToast("余额不足"), 10_000));
         View recharge = shown(live, GiftRechargDialogFragment.class).requireView();
         View tiers = recharge.findViewById(R.id.recyclerView);
-        assertTrue(await(() -> laidOut(tiers).getChildCount() > 0, 10_000));
+        assertTrue(await(() -> Popups.laidOut(tiers).getChildCount() > 0, 10_000));
         View payTypes = recharge.findViewById(R.id.recyclerViewPayType);
-        assertTrue(await(() -> laidOut(payTypes).getChildCount() > 0, 10_000));
-        laidOut(tiers).getChildAt(0).performClick();
+        assertTrue(await(() -> Popups.laidOut(payTypes).getChildCount() > 0, 10_000));
+        Popups.laidOut(tiers).getChildAt(0).performClick();
         recharge.findViewById(R.id.rechargeBut).performClick();
         String me = server.userIdOfPhone(ME);
         assertTrue(await(() -> !server.orders(me).isEmpty(), 10_000));
@@ -315,8 +290,8 @@ public class LiveRoomActivityTest extends AppTest {
         LiveRoomActivity live = enterRoomOfLiveAnchor();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View slots = layer(live).findViewById(R.id.recyclerViewUserConnection);
-        assertTrue(await(() -> laidOut(slots).getChildCount() == 1, 10_000));
-        laidOut(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection).performClick();
+        assertTrue(await(() -> Popups.laidOut(slots).getChildCount() == 1, 10_000));
+        Popups.laidOut(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection).performClick();
         View waiting = shown(live, WaitConnectionDialogFragment.class).requireView();
         waiting.findViewById(R.id.tvWithdrawApplication).performClick();
         assertTrue(await(() -> {

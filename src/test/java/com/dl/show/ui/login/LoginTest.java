@@ -2,10 +2,8 @@ package com.dl.show.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -52,18 +50,6 @@ public class LoginTest extends AppTest {
     private static void tapAgain(View button) throws InterruptedException {
         Thread.sleep(1100);
         button.performClick();
-    }
-
-    private Intent awaitStarted() {
-        await(() -> shadowOf(app).peekNextStartedActivity() != null, 10_000);
-        Intent next = nextStarted();
-        assertNotNull("no screen opened; last toast: " + ShadowToast.getTextOfLatestToast(), next);
-        return next;
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return launch(type, intent);
     }
 
     private boolean passwordAccepted(String phone, String password) throws IOException {

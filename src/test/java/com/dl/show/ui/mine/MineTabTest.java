@@ -1,13 +1,10 @@
 package com.dl.show.ui.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,30 +26,23 @@ import com.dl.show.ui.realname.RealNameAuthenticationActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserManager;
 
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Popups;
+import testing.Roles;
+import testing.Ui;
 
 /** The Mine tab (jobs 75-108 start here): daily sign-in, and the screens its buttons open. */
 public class MineTabTest extends AppTest {
 
     private MainActivity openMineTab() {
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", 4));
-        await(() -> !text(main, R.id.tvUserId).isEmpty(), 10_000);
+        await(() -> !Ui.text(main, R.id.tvUserId).isEmpty(), 10_000);
         return main;
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private static Dialog dialogWith(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.findViewById(id) != null ? d : null;
     }
 
     /** Job 75: the tab offers today's sign-in; signing adds the day's bonus to the balance once. */
@@ -60,17 +50,17 @@ public class MineTabTest extends AppTest {
     public void dailySignInAddsTheBonus() {
         String me = AppLogin.loginAs(server, app, "13800000075");
         MainActivity main = openMineTab();
-        assertTrue(await(() -> dialogWith(R.id.tvSignAdd) != null, 10_000));
-        Dialog sign = dialogWith(R.id.tvSignAdd);
+        assertTrue(await(() -> Popups.dialogWith(R.id.tvSignAdd) != null, 10_000));
+        Dialog sign = Popups.dialogWith(R.id.tvSignAdd);
         assertEquals("签到", ((TextView) sign.findViewById(R.id.tvSignAdd)).getText().toString());
 
         sign.findViewById(R.id.butSignAdd).performClick();
         assertTrue(await(() -> server.gold(me) > 0, 10_000));
-        assertTrue(await(() -> dialogWith(R.id.tvBonusContent) != null, 10_000));
+        assertTrue(await(() -> Popups.dialogWith(R.id.tvBonusContent) != null, 10_000));
         int bonus = (int) server.gold(me);
         assertEquals("+" + bonus + "可豆",
-                ((TextView) dialogWith(R.id.tvBonusContent).findViewById(R.id.tvBonusContent)).getText().toString());
-        assertTrue(await(() -> text(main, R.id.tvGold).equals(String.valueOf(bonus)), 10_000));
+                ((TextView) Popups.dialogWith(R.id.tvBonusContent).findViewById(R.id.tvBonusContent)).getText().toString());
+        assertTrue(await(() -> Ui.text(main, R.id.tvGold).equals(String.valueOf(bonus)), 10_000));
     }
 
     /** Job 84: without a stealth card the tab offers to buy one; once held, the switch hides the user. */
@@ -82,10 +72,9 @@ public class MineTabTest extends AppTest {
         MainActivity main = openMineTab();
         nextStarted();
         main.findViewById(R.id.mLinStealth).performClick();
-        Intent[] buy = new Intent[1];
-        assertTrue(await(() -> (buy[0] = nextStarted()) != null, 10_000));
-        assertEquals(PurchaseGiftActivity.class.getName(), buy[0].getComponent().getClassName());
-        PurchaseGiftActivity purchase = launch(PurchaseGiftActivity.class, buy[0]);
+        Intent buy = awaitStarted();
+        assertEquals(PurchaseGiftActivity.class.getName(), buy.getComponent().getClassName());
+        PurchaseGiftActivity purchase = launch(PurchaseGiftActivity.class, buy);
         purchase.findViewById(R.id.tvPurchase).performClick();
         assertTrue(await(() -> "购买成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
 
@@ -106,19 +95,19 @@ public class MineTabTest extends AppTest {
         AppLogin.loginAs(server, app, "13800000076");
         MainActivity main = openMineTab();
         nextStarted();
-        assertOpens(VoucherCenterActivity.class, main.findViewById(R.id.mLinVoucherCenter));
-        assertOpens(SetUpActivity.class, main.findViewById(R.id.mImgSetUp));
-        assertOpens(BillboardPortalActivity.class, main.findViewById(R.id.imgMineBillboard));
-        assertOpens(RoomManagementActivity.class, main.findViewById(R.id.mLinRoomManagement));
-        assertOpens(TrueLoveGuardActivity.class, main.findViewById(R.id.mLinGuardingLove));
+        opens(main.findViewById(R.id.mLinVoucherCenter), VoucherCenterActivity.class);
+        opens(main.findViewById(R.id.mImgSetUp), SetUpActivity.class);
+        opens(main.findViewById(R.id.imgMineBillboard), BillboardPortalActivity.class);
+        opens(main.findViewById(R.id.mLinRoomManagement), RoomManagementActivity.class);
+        opens(main.findViewById(R.id.mLinGuardingLove), TrueLoveGuardActivity.class);
 
         RecyclerView tab = main.findViewById(R.id.recyclerViewTab);
-        assertOpens(CenterActivity.class, item(tab, 2));
-        assertOpens(MyBackpackActivity.class, item(tab, 3));
-        assertOpens(DressUpMallInletActivity.class, item(tab, 4));
+        opens(Roles.item(tab, 2), CenterActivity.class);
+        opens(Roles.item(tab, 3), MyBackpackActivity.class);
+        opens(Roles.item(tab, 4), DressUpMallInletActivity.class);
         RecyclerView other = main.findViewById(R.id.recyclerViewOther);
-        assertOpens(BroadcastReminderActivity.class, item(other, 2));
-        assertOpens(HelpCenterActivity.class, item(other, 7));
+        opens(Roles.item(other, 2), BroadcastReminderActivity.class);
+        opens(Roles.item(other, 7), HelpCenterActivity.class);
     }
 
     /** Jobs 93 and 94: applying to be an anchor or a guild first asks for real-name verification. */
@@ -128,10 +117,10 @@ public class MineTabTest extends AppTest {
         MainActivity main = openMineTab();
         nextStarted();
         RecyclerView other = main.findViewById(R.id.recyclerViewOther);
-        item(other, 5).performClick();
+        Roles.item(other, 5).performClick();
         assertTrue(await(() -> "申请主播需完成实名认证！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertEquals(RealNameAuthenticationActivity.class.getName(), nextStarted().getComponent().getClassName());
-        item(other, 6).performClick();
+        Roles.item(other, 6).performClick();
         assertTrue(await(() -> "申请公会需完成实名认证！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
 
@@ -144,32 +133,6 @@ public class MineTabTest extends AppTest {
         nextStarted();
         RecyclerView other = main.findViewById(R.id.recyclerViewOther);
         assertTrue(await(() -> ((MineSortAdapter) other.getAdapter()).getCount() == 5, 10_000));
-        assertOpens(AnchorHomeActivity.class, item(other, -1));
-    }
-
-    private void assertOpens(Class<?> screen, View button) {
-        assertNotNull(button);
-        button.performClick();
-        idle(300);
-        Intent started = nextStarted();
-        assertNotNull("nothing opened for " + screen.getSimpleName(), started);
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-    }
-
-    /** The grid cell of the given service type. */
-    private static View item(RecyclerView grid, int type) {
-        MineSortAdapter adapter = (MineSortAdapter) grid.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (((ServicesEntity) adapter.getItem(i)).servicesType == type) {
-                grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-                grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-                RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(i);
-                assertNotNull("no cell for service " + type, holder);
-                return holder.itemView;
-            }
-        }
-        assertFalse("no service " + type, true);
-        return null;
+        opens(Roles.item(other, -1), AnchorHomeActivity.class);
     }
 }

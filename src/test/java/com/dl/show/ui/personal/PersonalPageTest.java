@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.dorberix.live.show.R;
 
@@ -13,13 +12,10 @@ import org.junit.Test;
 import app.im.ChatNavigator;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Ui;
 
 /** Job 68: another user's page, opened as the app opens it, shows what the server holds; follow from its footer. */
 public class PersonalPageTest extends AppTest {
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void userPageShowsTheUserAndFollows() throws Exception {
@@ -31,11 +27,11 @@ public class PersonalPageTest extends AppTest {
         Intent opened = nextStarted();
         assertEquals(NewPersonalPageActivity.class.getName(), opened.getComponent().getClassName());
         NewPersonalPageActivity page = launch(NewPersonalPageActivity.class, opened);
-        assertTrue(await(() -> text(page, R.id.tv_title).equals("用户" + other), 10_000));
-        assertEquals("0", text(page, R.id.tvFansCount));
+        assertTrue(await(() -> Ui.text(page, R.id.tv_title).equals("用户" + other), 10_000));
+        assertEquals("0", Ui.text(page, R.id.tvFansCount));
 
         page.findViewById(R.id.mLinFollow).performClick();
-        assertTrue(await(() -> text(page, R.id.tvFollow).equals("取消关注"), 10_000));
+        assertTrue(await(() -> Ui.text(page, R.id.tvFollow).equals("取消关注"), 10_000));
         String fans = server.request(otherToken, "POST", "/v1/live/fanslist", "{}");
         assertTrue(fans, fans.contains("\"user_name\":\"用户" + (Integer.parseInt(other) + 1) + "\""));
     }

@@ -38,6 +38,7 @@ import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Popups;
+import testing.Roles;
 import testing.Ui;
 
 /** The square tab (jobs 56-60): the feed, likes and comments, topic pages, and publishing posts. */
@@ -50,10 +51,6 @@ public class SquareTabTest extends AppTest {
         return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
     }
 
-    private static JsonObject data(String reply) {
-        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
-    }
-
     private MainActivity openSquare() {
         return launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", 2));
     }
@@ -62,15 +59,6 @@ public class SquareTabTest extends AppTest {
         View page = Ui.fragment(main.getSupportFragmentManager(), SquareDynamicsFragment.class).getView();
         assertTrue(await(() -> Ui.rows(page).stream().anyMatch(o -> ((DynamicDetailEntity) o).id == postId), 10_000));
         return Ui.rows(page);
-    }
-
-    /** The logged-in user passes real-name verification (ID card, then face check) with the server. */
-    private void verifyRealName() throws Exception {
-        String token = UserManager.INSTANCE.getAccessToken();
-        server.request(token, "POST", "/v1/user/authenticationcard", "{\"name\":\"张三\",\"idcrad_no\":\"11010119900101123X\"}");
-        JsonObject face = data(server.request(token, "POST", "/v1/user/authenticationfaceinfo", "{}"));
-        server.request(token, "POST", "/v1/user/authenticationcomplete",
-                "{\"order_no\":\"" + face.get("orderNo").getAsString() + "\",\"nonce\":\"" + face.get("nonce").getAsString() + "\"}");
     }
 
     /** Opens the publish screen from the square's publish button and its menu entry. */
@@ -130,7 +118,7 @@ public class SquareTabTest extends AppTest {
 
         item.findViewById(R.id.mLinGiveNum).performClick();
         assertTrue(await(() -> row.is_like == 1, 10_000));
-        assertEquals(1, data(server.request(token, "POST", "/v1/dynamic/detail", "{\"id\":" + id + "}")).get("like_num").getAsInt());
+        assertEquals(1, Roles.data(server.request(token, "POST", "/v1/dynamic/detail", "{\"id\":" + id + "}")).get("like_num").getAsInt());
 
         item.findViewById(R.id.mLinCommentNum).performClick();
         idle(500);
@@ -142,7 +130,7 @@ public class SquareTabTest extends AppTest {
         Thread.sleep(1100);
         sheet.findViewById(R.id.tvMakeComment).performClick();
         assertTrue(await(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
-        JsonObject list = data(server.request(token, "POST", "/v1/dynamic/commentlist", "{\"id\":" + id + "}"));
+        JsonObject list = Roles.data(server.request(token, "POST", "/v1/dynamic/commentlist", "{\"id\":" + id + "}"));
         assertEquals("写得真好", list.getAsJsonArray("list").get(0).getAsJsonObject().get("content").getAsString());
     }
 
@@ -173,7 +161,7 @@ public class SquareTabTest extends AppTest {
     @Test
     public void publishPicturePost() throws Exception {
         AppLogin.loginAs(server, app, "13800000059");
-        verifyRealName();
+        Roles.realName(server, UserManager.INSTANCE.getAccessToken(), UserManager.INSTANCE.getUserId());
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
         PublishUpdatesActivity publish = openPublish(openSquare(), "发布图片");
@@ -217,7 +205,7 @@ public class SquareTabTest extends AppTest {
     @Test
     public void publishVideoPost() throws Exception {
         AppLogin.loginAs(server, app, "13800000060");
-        verifyRealName();
+        Roles.realName(server, UserManager.INSTANCE.getAccessToken(), UserManager.INSTANCE.getUserId());
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PublishUpdatesActivity publish = openPublish(openSquare(), "发布视频");
         File clip = new File(app.getCacheDir(), "clip.mp4");

@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,8 +33,6 @@ import com.dl.show.ui.homepage.party.PartyVoiceListFragment;
 import com.dl.show.ui.homepage.voicetab.HomeVoiceListEntity;
 import com.dl.show.ui.voice.create.CreateVoiceRoomActivity;
 import com.dorberix.live.show.R;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +41,8 @@ import java.util.function.Predicate;
 
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Popups;
+import testing.Roles;
 import testing.Ui;
 
 import app.user.UserManager;
@@ -58,23 +56,10 @@ public class VoiceHallActivityTest extends AppTest {
     /** The session of the room's owner (another user, acting through the API). */
     private String ownerToken;
 
-    /** The data of a backend reply. */
-    private static JsonObject data(String reply) {
-        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
-    }
-
-    /** The next screen the app starts (waiting for network results up to 10 s). */
-    private Intent awaitStarted() {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = nextStarted()) != null, 10_000);
-        assertNotNull("no screen started", started[0]);
-        return started[0];
-    }
-
     /** Another user opens a voice room (password-locked when passwd is given) and takes its host seat. */
     private int openRoomOfAnotherUser(String passwd) throws Exception {
         String token = ownerToken = server.signIn(OWNER);
-        int id = data(server.request(token, "GET", "/v1/voice/checkroom", null)).get("id").getAsInt();
+        int id = Roles.data(server.request(token, "GET", "/v1/voice/checkroom", null)).get("id").getAsInt();
         server.request(token, "POST", "/v1/voice/room", "{\"voice_id\":" + id + ",\"title\":\"夜聊\""
                 + (passwd == null ? "" : ",\"is_open\":0,\"passwd\":\"" + passwd + "\"") + "}");
         server.request(token, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + id + "}");
@@ -96,23 +81,7 @@ public class VoiceHallActivityTest extends AppTest {
 
     /** The mic seats on screen, laid out. */
     private static ViewGroup seats(VoiceHallActivity hall) {
-        return laidOut(hall.findViewById(R.id.recyclerViewSeat));
-    }
-
-    /** Lays a list out as a 1080-wide screen would, so its rows exist. */
-    static ViewGroup laidOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return (ViewGroup) list;
-    }
-
-    /** The dialog of this type once it shows (searched through the nested fragment managers). */
-    private static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) {
-        Object[] found = new Object[1];
-        assertTrue(type.getSimpleName() + " not shown", await(() -> (found[0] = Ui.fragment(screen.getSupportFragmentManager(), type)) != null
-                && ((T) found[0]).getView() != null, 10_000));
-        return type.cast(found[0]);
+        return Popups.laidOut(hall.findViewById(R.id.recyclerViewSeat));
     }
 
     /** From the home tab the user creates his room with this title and enters it. */
@@ -213,12 +182,12 @@ public class VoiceHallActivityTest extends AppTest {
         VoiceHallActivity hall = enterHall(awaitStarted());
         hall.findViewById(R.id.giftBut).performClick();
         V2GiftVerticalDialogVoiceFragment panel = shown(hall, V2GiftVerticalDialogVoiceFragment.class);
-        assertTrue(await(() -> laidOut(panel.requireView()) != null && Ui.fragment(panel.getChildFragmentManager(), GiftVerticalFragment.class) != null, 10_000));
+        assertTrue(await(() -> Popups.laidOut(panel.requireView()) != null && Ui.fragment(panel.getChildFragmentManager(), GiftVerticalFragment.class) != null, 10_000));
         ViewGroup targets = panel.requireView().findViewById(R.id.recyclerViewUser);
         assertTrue(await(() -> ((RecyclerView) targets).getAdapter().getItemCount() == 1, 10_000));
         View giftList = shown(hall, GiftVerticalFragment.class).requireView().findViewById(R.id.giftRecyclerView);
-        assertTrue(await(() -> laidOut(giftList).getChildCount() > 0, 10_000));
-        laidOut(giftList).getChildAt(0).performClick();
+        assertTrue(await(() -> Popups.laidOut(giftList).getChildCount() > 0, 10_000));
+        Popups.laidOut(giftList).getChildAt(0).performClick();
         panel.requireView().findViewById(R.id.tvWholeWheat).performClick();
         panel.requireView().findViewById(R.id.giveBut).performClick();
         assertTrue(await(() -> server.gold(me) < 100, 10_000));
@@ -281,7 +250,7 @@ public class VoiceHallActivityTest extends AppTest {
         Object room = Ui.rows(pk.findViewById(R.id.anchorRecyclerView)).get(0);
         Ui.rowView(Ui.recycler(pk.findViewById(R.id.anchorRecyclerView)), room).findViewById(R.id.tvInitiatePK).performClick();
         assertTrue(await(() -> ((CrossRoomPkAnchorEntity) room).is_invite == 1, 10_000));
-        assertTrue(data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/hallbattlelist",
+        assertTrue(Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/hallbattlelist",
                 "{\"voice_id\":" + hall.getVoiceId() + "}")).toString().contains("\"voice_id\":\"" + other + "\""));
     }
 

@@ -3,8 +3,6 @@ package com.dl.show.ui.withdrawal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -14,12 +12,13 @@ import com.dl.show.ui.withdrawal.signing.OnlineSigningActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Popups;
+import testing.Ui;
 import testing.Roles;
 
 /**
@@ -27,15 +26,6 @@ import testing.Roles;
  * phone confirms it), then withdraws their income less the 8% fee.
  */
 public class MaleCatWithdrawalActivityTest extends AppTest {
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static Dialog dialogWith(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.findViewById(id) != null ? d : null;
-    }
 
     @Test
     public void signTheContractThenWithdraw() throws Exception {
@@ -49,10 +39,10 @@ public class MaleCatWithdrawalActivityTest extends AppTest {
         nextStarted();
 
         revenue.findViewById(R.id.tvExpenditureDetails).performClick();
-        assertTrue(await(() -> dialogWith(R.id.mStvDialogDefine) != null, 10_000));
-        dialogWith(R.id.mStvDialogDefine).findViewById(R.id.mStvDialogDefine).performClick();
+        assertTrue(await(() -> Popups.dialogWith(R.id.mStvDialogDefine) != null, 10_000));
+        Popups.dialogWith(R.id.mStvDialogDefine).findViewById(R.id.mStvDialogDefine).performClick();
         OnlineSigningActivity signing = launch(OnlineSigningActivity.class, nextStarted());
-        assertTrue(await(() -> text(signing, R.id.tvRealName).equals("张三"), 10_000));
+        assertTrue(await(() -> Ui.text(signing, R.id.tvRealName).equals("张三"), 10_000));
         ((TextView) signing.findViewById(R.id.etAlipayAccount)).setText("zhangsan@example.com");
         signing.findViewById(R.id.tvSignCode).performClick();
         assertTrue(await(() -> !signing.findViewById(R.id.tvSignCode).isEnabled(), 10_000)); // the code was sent: resend waits
@@ -63,14 +53,12 @@ public class MaleCatWithdrawalActivityTest extends AppTest {
 
         Thread.sleep(1100); // a button takes one click a second (real time)
         revenue.findViewById(R.id.tvExpenditureDetails).performClick();
-        Intent[] opened = new Intent[1];
-        assertTrue(await(() -> (opened[0] = nextStarted()) != null, 10_000));
-        MaleCatWithdrawalActivity screen = launch(MaleCatWithdrawalActivity.class, opened[0]);
-        assertTrue(await(() -> text(screen, R.id.tvMoney).equals("9.90元"), 10_000));
-        assertEquals("9.11元", text(screen, R.id.tvActualMoney));
-        assertEquals("zhangsan@example.com", text(screen, R.id.tvChangeBindingMsg));
+        MaleCatWithdrawalActivity screen = launch(MaleCatWithdrawalActivity.class, awaitStarted());
+        assertTrue(await(() -> Ui.text(screen, R.id.tvMoney).equals("9.90元"), 10_000));
+        assertEquals("9.11元", Ui.text(screen, R.id.tvActualMoney));
+        assertEquals("zhangsan@example.com", Ui.text(screen, R.id.tvChangeBindingMsg));
         screen.findViewById(R.id.tvSigning).performClick();
-        assertTrue(await(() -> text(screen, R.id.tvSigning).equals("提现中"), 10_000));
+        assertTrue(await(() -> Ui.text(screen, R.id.tvSigning).equals("提现中"), 10_000));
         assertTrue(server.request(token, "GET", "/v1/user/withdrawlist", null).contains("\"money\":\"9.9\""));
     }
 }

@@ -15,7 +15,6 @@ import com.dl.show.ui.MainActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -25,14 +24,10 @@ import java.util.List;
 
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Popups;
 
 /** Job 107: when a newer build is published, the main screen offers it; updating downloads it and opens the installer. */
 public class AppInnerDownLodeTest extends AppTest {
-
-    private static Dialog dialogWith(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.findViewById(id) != null ? d : null;
-    }
 
     @Test
     public void newerBuildIsDownloadedAndInstalled() throws Exception {
@@ -43,17 +38,16 @@ public class AppInnerDownLodeTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         launch(MainActivity.class, new Intent(app, MainActivity.class));
-        assertTrue(await(() -> dialogWith(R.id.mStvVersionNumber) != null, 10_000));
-        Dialog offer = dialogWith(R.id.mStvVersionNumber);
+        assertTrue(await(() -> Popups.dialogWith(R.id.mStvVersionNumber) != null, 10_000));
+        Dialog offer = Popups.dialogWith(R.id.mStvVersionNumber);
         assertEquals("版本号V1.1 更新通知", ((TextView) offer.findViewById(R.id.mStvVersionNumber)).getText().toString());
         nextStarted();
         offer.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
 
-        Intent[] install = new Intent[1];
-        assertTrue(await(() -> (install[0] = nextStarted()) != null, 20_000));
-        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertEquals("演示应用.apk", install[0].getData().getLastPathSegment());
+        Intent install = awaitStarted(20_000);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("演示应用.apk", install.getData().getLastPathSegment());
         assertArrayEquals(apk, Files.readAllBytes(new File(app.getExternalFilesDir(""), "VersionChecker/演示应用.apk").toPath()));
     }
 }

@@ -50,9 +50,7 @@ public class ChatMesBottomDialogFragmentTest extends AppTest {
         View party = Ui.fragment(main.getSupportFragmentManager(), PartyVoiceListFragment.class).getView();
         assertTrue(await(() -> Ui.rows(party).size() == 1, 10_000));
         Ui.rowView(Ui.recycler(party), Ui.rows(party).get(0)).findViewById(R.id.mLinRootView).performClick();
-        Intent[] entered = new Intent[1];
-        assertTrue(await(() -> (entered[0] = nextStarted()) != null, 10_000));
-        VoiceHallActivity hall = launch(VoiceHallActivity.class, entered[0]);
+        VoiceHallActivity hall = launch(VoiceHallActivity.class, awaitStarted());
         assertTrue(await(() -> hall.getJoinEntity() != null, 10_000));
         View msg = hall.findViewById(R.id.msgBut);
         msg.performClick();

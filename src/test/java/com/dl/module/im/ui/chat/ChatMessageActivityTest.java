@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -43,9 +42,7 @@ public class ChatMessageActivityTest extends AppTest {
         IMHub.get().sendC2CText(other, me, "在吗？");
 
         openPageOf(other).findViewById(R.id.mLinSendMessage).performClick();
-        Intent[] chat = new Intent[1];
-        assertTrue(await(() -> (chat[0] = nextStarted()) != null, 10_000));
-        ChatMessageActivity screen = launch(ChatMessageActivity.class, chat[0]);
+        ChatMessageActivity screen = launch(ChatMessageActivity.class, awaitStarted());
         View root = screen.getWindow().getDecorView();
         Popups.layout(root);
         assertNotNull(Popups.text(root, "在吗？"));

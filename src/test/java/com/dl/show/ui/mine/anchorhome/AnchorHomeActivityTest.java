@@ -1,10 +1,8 @@
 package com.dl.show.ui.mine.anchorhome;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -22,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Ui;
 
 /** Anchor home (95) and earnings with withdrawal (96): what the anchor received, and the withdrawal rules. */
 public class AnchorHomeActivityTest extends AppTest {
@@ -38,31 +37,18 @@ public class AnchorHomeActivityTest extends AppTest {
         server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}");
     }
 
-    private Intent opens(Activity screen, int button, Class<?> opened) {
-        screen.findViewById(button).performClick();
-        idle(300);
-        Intent started = nextStarted();
-        assertNotNull("nothing opened for " + opened.getSimpleName(), started);
-        assertEquals(opened.getName(), started.getComponent().getClassName());
-        return started;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Job 95: the anchor home shows the diamonds received and opens the anchor's pages. */
     @Test
     public void anchorHomeShowsIncomeAndOpensItsPages() throws Exception {
         anchorWithAGift();
         AnchorHomeActivity home = launch(AnchorHomeActivity.class, new Intent(app, AnchorHomeActivity.class));
-        assertTrue(await(() -> text(home, R.id.tvDiamond).equals("99"), 10_000));
+        assertTrue(await(() -> Ui.text(home, R.id.tvDiamond).equals("99"), 10_000));
         nextStarted();
-        opens(home, R.id.tvAnchorIncome, MyEarningsActivity.class);
-        opens(home, R.id.tvSetting, SetUpHeatActivity.class);
-        opens(home, R.id.mLayoutCoverManagement, CoverManagementActivity.class);
-        opens(home, R.id.mLinTrueLoveGroup, AnchorTrueLoveGroupActivity.class);
-        opens(home, R.id.mLinLiveRecord, LiveRecordActivity.class);
+        opens(home.findViewById(R.id.tvAnchorIncome), MyEarningsActivity.class);
+        opens(home.findViewById(R.id.tvSetting), SetUpHeatActivity.class);
+        opens(home.findViewById(R.id.mLayoutCoverManagement), CoverManagementActivity.class);
+        opens(home.findViewById(R.id.mLinTrueLoveGroup), AnchorTrueLoveGroupActivity.class);
+        opens(home.findViewById(R.id.mLinLiveRecord), LiveRecordActivity.class);
     }
 
     /** Job 96: earnings lead to the withdrawal page, which checks the amount against its rules and the balance. */
@@ -71,8 +57,8 @@ public class AnchorHomeActivityTest extends AppTest {
         anchorWithAGift();
         MyEarningsActivity earnings = launch(MyEarningsActivity.class, new Intent(app, MyEarningsActivity.class));
         nextStarted();
-        WithdrawalActivity screen = launch(WithdrawalActivity.class, opens(earnings, R.id.tvWithdrawal, WithdrawalActivity.class));
-        assertTrue(await(() -> text(screen, R.id.tvCurrentBalance).equals("99"), 10_000));
+        WithdrawalActivity screen = launch(WithdrawalActivity.class, opens(earnings.findViewById(R.id.tvWithdrawal), WithdrawalActivity.class));
+        assertTrue(await(() -> Ui.text(screen, R.id.tvCurrentBalance).equals("99"), 10_000));
         TextView amount = screen.findViewById(R.id.edtWithdrawalAmount);
         String[][] cases = {{"300", "提现金额不能小于500！"}, {"550", "提现金额必须是100的倍数哦！"}, {"600", "提现金额大于您的余额！"}};
         for (String[] c : cases) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -18,10 +17,6 @@ import testing.AppTest;
 
 /** Job 91: feedback is checked field by field, then stored on the server. */
 public class FeedbackActivityTest extends AppTest {
-
-    private static boolean toast(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
-    }
 
     @Test
     public void feedbackIsCheckedThenSent() throws Exception {

@@ -3,9 +3,7 @@ package com.dl.show.ui.mine.guildmanag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,10 +22,6 @@ import testing.Ui;
 
 /** Job 99: a live guild's leader sees the guild's figures and its anchors. */
 public class GuildManagementActivityTest extends AppTest {
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void leaderSeesTheGuildAndItsAnchors() throws Exception {
@@ -48,15 +42,15 @@ public class GuildManagementActivityTest extends AppTest {
         nextStarted();
         Roles.tapService(grid, -2);
         GuildManagementActivity screen = launch(GuildManagementActivity.class, nextStarted());
-        assertTrue(await(() -> text(screen, R.id.tvGuildNo).equals("公会ID：" + guildNo), 10_000));
-        assertEquals("星光公会", text(screen, R.id.tvGuildName));
-        assertEquals("1", text(screen, R.id.tvAnchorNum));
-        assertEquals("99", text(screen, R.id.tvTotalWeek));
+        assertTrue(await(() -> Ui.text(screen, R.id.tvGuildNo).equals("公会ID：" + guildNo), 10_000));
+        assertEquals("星光公会", Ui.text(screen, R.id.tvGuildName));
+        assertEquals("1", Ui.text(screen, R.id.tvAnchorNum));
+        assertEquals("99", Ui.text(screen, R.id.tvTotalWeek));
 
         screen.findViewById(R.id.mLayoutGuildAnchor).performClick();
         GuildAnchorActivity anchors = launch(GuildAnchorActivity.class, nextStarted());
         assertTrue(await(() -> Ui.rows(anchors.getWindow().getDecorView()).size() == 1, 10_000));
         assertEquals("用户" + anchor, ((GuildAnchorListEntity) Ui.rows(anchors.getWindow().getDecorView()).get(0)).user_name);
-        assertEquals("主播总人数：1", text(anchors, R.id.tvGuildCount));
+        assertEquals("主播总人数：1", Ui.text(anchors, R.id.tvGuildCount));
     }
 }

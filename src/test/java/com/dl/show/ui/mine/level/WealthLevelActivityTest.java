@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dl.show.ui.MainActivity;
 import com.dorberix.live.show.R;
@@ -15,13 +14,10 @@ import org.junit.Test;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Ui;
 
 /** Job 74: the wealth level screen, from the Mine tab, shows my level from what I have spent. */
 public class WealthLevelActivityTest extends AppTest {
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void wealthLevelFollowsSpending() throws Exception {
@@ -33,13 +29,13 @@ public class WealthLevelActivityTest extends AppTest {
         server.request(token, "POST", "/v1/gift/givebylist", "{\"gid\":\"2\",\"num\":10,\"uid\":\"" + anchor + "\"}");
 
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", 4));
-        assertTrue(await(() -> !text(main, R.id.tvUserId).isEmpty(), 10_000));
+        assertTrue(await(() -> !Ui.text(main, R.id.tvUserId).isEmpty(), 10_000));
         nextStarted();
         main.findViewById(R.id.mLinWealthLevel).performClick();
         WealthLevelActivity level = launch(WealthLevelActivity.class, nextStarted());
-        assertEquals("财富等级", text(level, R.id.tvTile));
-        assertTrue(await(() -> text(level, R.id.tvLevelIndexName).equals("升级至2）"), 10_000));
-        assertEquals("400", text(level, R.id.tvUpgradeNum));
+        assertEquals("财富等级", Ui.text(level, R.id.tvTile));
+        assertTrue(await(() -> Ui.text(level, R.id.tvLevelIndexName).equals("升级至2）"), 10_000));
+        assertEquals("400", Ui.text(level, R.id.tvUpgradeNum));
         ViewGroup rows = level.findViewById(R.id.recyclerView);
         assertTrue(await(() -> rows.getChildCount() == 11, 10_000));
     }

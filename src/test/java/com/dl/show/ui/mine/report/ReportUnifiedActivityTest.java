@@ -10,7 +10,6 @@ import com.dl.show.ui.personal.NewPersonalPageActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -21,10 +20,6 @@ import testing.Popups;
 
 /** Job 66: report a user from their page; the form is checked, then the report reaches the server. */
 public class ReportUnifiedActivityTest extends AppTest {
-
-    private static boolean toast(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
-    }
 
     @Test
     public void reportIsCheckedThenFiled() throws Exception {

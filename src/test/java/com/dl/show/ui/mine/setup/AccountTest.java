@@ -2,9 +2,7 @@ package com.dl.show.ui.mine.setup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,18 +25,6 @@ import testing.AppTest;
 /** Account jobs from the settings: bind a phone (8), log out (10), deregister (11). */
 public class AccountTest extends AppTest {
     private static final String PHONE = "13800000008";
-
-    private Intent awaitStarted() {
-        await(() -> shadowOf(app).peekNextStartedActivity() != null, 10_000);
-        Intent next = nextStarted();
-        assertNotNull("no screen opened; last toast: " + ShadowToast.getTextOfLatestToast(), next);
-        return next;
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return launch(type, intent);
-    }
 
     /** Sends the screen's SMS code to the phone typed and types it back. */
     private void enterCode(Activity screen, String phone) {

@@ -1,12 +1,9 @@
 package com.dl.show.ui.mine.setup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.dl.show.ui.login.SetPasswordActivity;
 import com.dl.show.ui.mine.blacklist.BlacklistActivity;
@@ -18,21 +15,10 @@ import org.robolectric.shadows.ShadowToast;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Ui;
 
 /** Settings: the hub (102), account security (103), privacy switch (104), about us and update check (105, 107). */
 public class SettingsTest extends AppTest {
-
-    private void assertOpens(Activity screen, int button, Class<?> opened) {
-        screen.findViewById(button).performClick();
-        idle(300);
-        Intent started = nextStarted();
-        assertNotNull("nothing opened for " + opened.getSimpleName(), started);
-        assertEquals(opened.getName(), started.getComponent().getClassName());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     /** Job 102: the settings hub opens each settings page. */
     @Test
@@ -40,11 +26,11 @@ public class SettingsTest extends AppTest {
         AppLogin.loginAs(server, app, "13800000102");
         SetUpActivity hub = launch(SetUpActivity.class, new Intent(app, SetUpActivity.class));
         nextStarted();
-        assertOpens(hub, R.id.mRelayoutAccount, AccountSecurityActivity.class);
-        assertOpens(hub, R.id.mLinPrivacySettings, PrivacySettingsActivity.class);
-        assertOpens(hub, R.id.mLinMessageNotify, MessageNotifyActivity.class);
-        assertOpens(hub, R.id.mLinAboutUs, AboutUsActivity.class);
-        assertOpens(hub, R.id.mRelayoutBlacklist, BlacklistActivity.class);
+        opens(hub.findViewById(R.id.mRelayoutAccount), AccountSecurityActivity.class);
+        opens(hub.findViewById(R.id.mLinPrivacySettings), PrivacySettingsActivity.class);
+        opens(hub.findViewById(R.id.mLinMessageNotify), MessageNotifyActivity.class);
+        opens(hub.findViewById(R.id.mLinAboutUs), AboutUsActivity.class);
+        opens(hub.findViewById(R.id.mRelayoutBlacklist), BlacklistActivity.class);
     }
 
     /** Job 103: account security shows the bound phone and leads to setting a first password. */
@@ -52,11 +38,11 @@ public class SettingsTest extends AppTest {
     public void accountSecurityShowsThePhoneAndLeadsToThePassword() {
         AppLogin.loginAs(server, app, "13800000103");
         AccountSecurityActivity screen = launch(AccountSecurityActivity.class, new Intent(app, AccountSecurityActivity.class));
-        assertTrue(await(() -> text(screen, R.id.tvPhoneData).equals("138****0103"), 10_000));
-        assertEquals("去设置", text(screen, R.id.tvSetStart));
-        assertEquals("未认证", text(screen, R.id.tvRealNameStart));
+        assertTrue(await(() -> Ui.text(screen, R.id.tvPhoneData).equals("138****0103"), 10_000));
+        assertEquals("去设置", Ui.text(screen, R.id.tvSetStart));
+        assertEquals("未认证", Ui.text(screen, R.id.tvRealNameStart));
         nextStarted();
-        assertOpens(screen, R.id.tvSetStart, SetPasswordActivity.class);
+        opens(screen.findViewById(R.id.tvSetStart), SetPasswordActivity.class);
     }
 
     /** Job 104: the private-message switch is saved on the server, and the page says what it does. */
@@ -64,10 +50,10 @@ public class SettingsTest extends AppTest {
     public void privateMessageSwitchIsSaved() throws Exception {
         AppLogin.loginAs(server, app, "13800000104");
         PrivacySettingsActivity screen = launch(PrivacySettingsActivity.class, new Intent(app, PrivacySettingsActivity.class));
-        assertTrue(await(() -> text(screen, R.id.tvSwitchMsg).equals("关闭后，正常接受私信消息"), 10_000));
+        assertTrue(await(() -> Ui.text(screen, R.id.tvSwitchMsg).equals("关闭后，正常接受私信消息"), 10_000));
 
         screen.findViewById(R.id.viewSwitch).performClick();
-        assertTrue(await(() -> text(screen, R.id.tvSwitchMsg).equals("开启后，不再接受私信消息"), 10_000));
+        assertTrue(await(() -> Ui.text(screen, R.id.tvSwitchMsg).equals("开启后，不再接受私信消息"), 10_000));
         String attr = server.request(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/user/attr", null);
         assertTrue(attr, attr.contains("\"is_chat\":1"));
     }
@@ -77,7 +63,7 @@ public class SettingsTest extends AppTest {
     public void aboutUsChecksForUpdates() {
         AppLogin.loginAs(server, app, "13800000105");
         AboutUsActivity screen = launch(AboutUsActivity.class, new Intent(app, AboutUsActivity.class));
-        assertTrue(text(screen, R.id.tvEdition).startsWith("Version "));
+        assertTrue(Ui.text(screen, R.id.tvEdition).startsWith("Version "));
         screen.findViewById(R.id.mLinCheckUpdate).performClick();
         assertTrue(await(() -> "恭喜，您当前使用的已是最新版本！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,10 +23,6 @@ import testing.Ui;
 /** Job 97: a voice anchor's home shows what their voice room brought in, and the revenue page the income by day. */
 public class VoiceAnchorHomeActivityTest extends AppTest {
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void homeAndRevenueShowTheRoomsGifts() throws Exception {
         String me = AppLogin.loginAs(server, app, "13800000097");
@@ -43,13 +37,13 @@ public class VoiceAnchorHomeActivityTest extends AppTest {
         nextStarted();
         Roles.tapService(grid, -1);
         VoiceAnchorHomeActivity home = launch(VoiceAnchorHomeActivity.class, nextStarted());
-        assertTrue(await(() -> text(home, R.id.tvAnchorScore).equals("99"), 10_000));
-        assertEquals("用户" + me, text(home, R.id.tvUserName));
+        assertTrue(await(() -> Ui.text(home, R.id.tvAnchorScore).equals("99"), 10_000));
+        assertEquals("用户" + me, Ui.text(home, R.id.tvUserName));
 
         home.findViewById(R.id.tvAnchorIncome).performClick();
         VoiceAnchorRoomRevenueActivity revenue = launch(VoiceAnchorRoomRevenueActivity.class, nextStarted());
-        assertTrue(await(() -> text(revenue, R.id.tvThisWeekEarnings).equals("99"), 10_000));
-        assertTrue(await(() -> text(revenue, R.id.tvTotalRevenue).equals("99"), 10_000));
+        assertTrue(await(() -> Ui.text(revenue, R.id.tvThisWeekEarnings).equals("99"), 10_000));
+        assertTrue(await(() -> Ui.text(revenue, R.id.tvTotalRevenue).equals("99"), 10_000));
         assertEquals(1, Ui.rows(revenue.getWindow().getDecorView()).size());
     }
 }

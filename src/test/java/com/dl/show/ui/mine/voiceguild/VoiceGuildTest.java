@@ -3,10 +3,8 @@ package com.dl.show.ui.mine.voiceguild;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,10 +28,6 @@ import testing.Ui;
 public class VoiceGuildTest extends AppTest {
 
     private String guildNo;
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     /** The leader (logged in in the app) of an approved voice guild, and a real-named user applying to join it. */
     private String[] guildWithApplicant(String phone) throws Exception {
@@ -63,11 +57,11 @@ public class VoiceGuildTest extends AppTest {
         int room = Roles.giftInVoiceRoom(server, applicant[1], applicant[0], "13700000100");
 
         VoiceTradeManagementActivity screen = launch(VoiceTradeManagementActivity.class, tapService(-2));
-        assertTrue(await(() -> text(screen, R.id.tvGuildNo).equals("公会ID：" + guildNo), 10_000));
-        assertEquals("声音公会", text(screen, R.id.tvGuildName));
-        assertEquals("1", text(screen, R.id.tvAnchorNum));
-        assertEquals("1", text(screen, R.id.tvRoomNum));
-        assertEquals("99", text(screen, R.id.tvWeekGold));
+        assertTrue(await(() -> Ui.text(screen, R.id.tvGuildNo).equals("公会ID：" + guildNo), 10_000));
+        assertEquals("声音公会", Ui.text(screen, R.id.tvGuildName));
+        assertEquals("1", Ui.text(screen, R.id.tvAnchorNum));
+        assertEquals("1", Ui.text(screen, R.id.tvRoomNum));
+        assertEquals("99", Ui.text(screen, R.id.tvWeekGold));
 
         screen.findViewById(R.id.mLinVoiceRoomManage).performClick();
         VoiceMineManageActivity rooms = launch(VoiceMineManageActivity.class, nextStarted());
@@ -76,7 +70,7 @@ public class VoiceGuildTest extends AppTest {
         GuildVoiceListEntity row = (GuildVoiceListEntity) Ui.rows(root).get(0);
         assertEquals(room, row.voice_id);
         assertEquals("99", row.sumGold);
-        assertEquals("1", text(rooms, R.id.tvNum));
+        assertEquals("1", Ui.text(rooms, R.id.tvNum));
     }
 
     /** Job 101: the leader opens a waiting application, reads it and adopts it; the applicant becomes the guild's voice anchor. */
@@ -88,11 +82,9 @@ public class VoiceGuildTest extends AppTest {
         assertTrue(await(() -> Ui.rows(waiting.getView()).size() == 1, 10_000));
         RecyclerView list = Ui.recycler(waiting.getView());
         Ui.rowView(list, Ui.rows(waiting.getView()).get(0)).findViewById(R.id.tvButStart).performClick();
-        Intent[] opened = new Intent[1];
-        assertTrue(await(() -> (opened[0] = nextStarted()) != null, 10_000));
-        VoiceReviewDetailsActivity details = launch(VoiceReviewDetailsActivity.class, opened[0]);
-        assertTrue(await(() -> text(details, R.id.tvVoiceName).equals("张三"), 10_000));
-        assertEquals("待审核", text(details, R.id.tvReviewStatus));
+        VoiceReviewDetailsActivity details = launch(VoiceReviewDetailsActivity.class, awaitStarted());
+        assertTrue(await(() -> Ui.text(details, R.id.tvVoiceName).equals("张三"), 10_000));
+        assertEquals("待审核", Ui.text(details, R.id.tvReviewStatus));
 
         details.findViewById(R.id.tvAuditingAdopt).performClick();
         assertTrue(await(() -> "审核成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));

@@ -18,7 +18,6 @@ import com.dl.show.ui.mine.wallet.friends.FriendsRechargeActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -30,10 +29,6 @@ import testing.Ui;
 
 /** Recharge (76), recharge for a friend (77) and bills (78); payments answer "not paid" here. */
 public class WalletTest extends AppTest {
-
-    private static boolean toast(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
-    }
 
     private VoucherCenterActivity openVoucherCenter() {
         VoucherCenterActivity screen = launch(VoucherCenterActivity.class, new Intent(app, VoucherCenterActivity.class));

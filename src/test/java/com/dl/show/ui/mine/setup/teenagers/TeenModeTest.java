@@ -1,9 +1,7 @@
 package com.dl.show.ui.mine.setup.teenagers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,18 +21,6 @@ import testing.AppTest;
 
 /** Job 9: teen mode, turned on and off with a 4-digit code; while on, the app starts in it. */
 public class TeenModeTest extends AppTest {
-
-    private Intent awaitStarted() {
-        await(() -> shadowOf(app).peekNextStartedActivity() != null, 10_000);
-        Intent next = nextStarted();
-        assertNotNull("no screen opened", next);
-        return next;
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return launch(type, intent);
-    }
 
     /** Types the code digit by digit, as the keyboard does into the code boxes, and confirms. */
     private static void enterCode(SetUpPasswordActivity screen, String digits) {

@@ -87,9 +87,7 @@ public class ApplyTradeUnionSubmitDataActivityTest extends AppTest {
         assertTrue(await(() -> Roles.offers(grid, 6), 10_000));
         nextStarted();
         Roles.tapService(grid, 6);
-        Intent[] opened = new Intent[1];
-        assertTrue(await(() -> (opened[0] = nextStarted()) != null, 10_000));
-        form = launch(ApplyTradeUnionSubmitDataActivity.class, opened[0]);
+        form = launch(ApplyTradeUnionSubmitDataActivity.class, awaitStarted());
 
         form.findViewById(R.id.tvNextStep).performClick();
         assertEquals("请选择公会类型！", ShadowToast.getTextOfLatestToast());
