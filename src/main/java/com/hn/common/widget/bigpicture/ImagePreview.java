@@ -32,14 +32,7 @@ public class ImagePreview {
     private final List<String> images = new ArrayList<>();
     private int index;
     private boolean enableClickClose;
-    private boolean enableDragClose;
-    private boolean enableUpDragClose;
-    private boolean showDownButton;
     private boolean showIndicator;
-    private boolean showCloseButton;
-    private boolean enableDownload;
-    private boolean zoomable = true;
-    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public static ImagePreview getInstance() {
         return INSTANCE;
@@ -52,9 +45,7 @@ public class ImagePreview {
 
     /** One server picture. */
     public ImagePreview setImage(String image) {
-        images.clear();
-        images.add(UrlUtil.INSTANCE.addUrlPrefix(image, ConfigModelProvider.INSTANCE.getOssUrl()));
-        return this;
+        return setImageList(java.util.Collections.singletonList(image));
     }
 
     /** One picture file on the device. */
@@ -84,22 +75,18 @@ public class ImagePreview {
     }
 
     public ImagePreview setEnableDragClose(boolean enableDragClose) {
-        this.enableDragClose = enableDragClose;
         return this;
     }
 
     public ImagePreview setEnableUpDragClose(boolean enableUpDragClose) {
-        this.enableUpDragClose = enableUpDragClose;
         return this;
     }
 
     public ImagePreview setShowDownButton(boolean showDownButton) {
-        this.showDownButton = showDownButton;
         return this;
     }
 
     public ImagePreview setEnableDownload(boolean enableDownload) {
-        this.enableDownload = enableDownload;
         return this;
     }
 
@@ -110,18 +97,16 @@ public class ImagePreview {
     }
 
     public ImagePreview setShowCloseButton(boolean showCloseButton) {
-        this.showCloseButton = showCloseButton;
         return this;
     }
 
     public ImagePreview setZoomable(boolean zoomable) {
-        this.zoomable = zoomable;
         return this;
     }
 
     /** The page-change listener set for the viewer's pager; none is set, so null. */
     public ViewPager.OnPageChangeListener getPageChangeListener() {
-        return pageChangeListener;
+        return null;
     }
 
     /** Opens the viewer over the page of the context set. */

@@ -10,7 +10,6 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 
-import java.io.File;
 import java.util.List;
 
 import app.common.core.widget.preview.bean.ImageInfo;
@@ -55,12 +54,8 @@ public class ImagePreviewAdapter extends PagerAdapter {
                 onPageClick.onClick(v);
             }
         });
-        String url = images.get(position).getPicUrl();
-        if (url != null && url.startsWith("/")) {
-            Glide.with(context).load(new File(url)).into(page);
-        } else {
-            Glide.with(context).load(url).into(page);
-        }
+        // Glide loads a path starting with "/" as a file, anything else as a URL.
+        Glide.with(context).load(images.get(position).getPicUrl()).into(page);
         container.addView(page, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return page;
     }

@@ -48,7 +48,6 @@ abstract class BeautyControllerView @JvmOverloads constructor(
         }
         pageList.forEach { page -> page.selectedIndex = page.itemList.indexOfFirst { it.isSelected } }
         viewBinding.viewPager.adapter = ViewComLivePageAdapter(pageList) { pageIndex, itemIndex ->
-            pageList[pageIndex].selectedIndex = itemIndex
             selectedPage = pageIndex
             onSelectedChanged(pageIndex, itemIndex)
         }
