@@ -271,7 +271,7 @@ final class AccountApi {
                     throw new ApiError(400, "可币不足，请先充值");
                 }
                 me.gold -= RENAME_GOLD;
-                st.bill(me.id, "修改昵称", RENAME_GOLD, 2, "修改昵称为 " + name);
+                st.bill(me.id, "修改昵称", -RENAME_GOLD, 1, "修改昵称为 " + name);
             }
             me.name = name;
             me.nameChanges++;

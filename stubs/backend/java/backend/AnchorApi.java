@@ -264,6 +264,17 @@ final class AnchorApi {
         });
     }
 
+    /** An anchor who stops the live leaves any PK, the random-PK queue and an invitation sent. */
+    static void liveStopped(BackendServer s, int anchorId) {
+        State a = s.anchorState;
+        Integer other = a.pkRunning.remove(anchorId);
+        if (other != null) {
+            a.pkRunning.remove(other);
+        }
+        a.pkRandom.remove(anchorId);
+        a.pkInvites.remove(anchorId);
+    }
+
     /** A viewer's gift to an anchor counts toward the anchor's wish list. */
     static void giftGiven(BackendServer s, Store.User from, Store.User to, Store.Gift g, int num) {
         Wish w = s.anchorState.wishes.get(to.id);

@@ -319,11 +319,10 @@ class VoiceHallActivity : BaseActivity() {
         }
     }
 
-    /** Quits the room's IM group and tells the server the user left. */
+    /** Quits the room's IM group (the exit confirmation tells the server the user left). */
     private fun leaveRoom() {
         joinEntity?.group_id?.let { ImGroupManager.quitGroup2(it) { } }
         V2TIMManager.getInstance().removeSimpleMsgListener(groupMsgListener)
-        viewModel.leaveVoiceRoom(this, voiceId, false)
         CacheUtil.saveUser(AppConfig.currentRoomId(), "")
     }
 
