@@ -1971,6 +1971,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
             ImLoginManager.init(this);
         }
         CacheUtil.clearApiCache()
+        viewModel.loadConfigInfo(this, false)
         // Per-room gift and notification state is reset on every entry.
         MMKV.defaultMMKV().putString("NotificationMessage","")
         MMKV.defaultMMKV().putInt("TOPGIVENUM",1)

@@ -313,6 +313,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel(applica
         ).subscribe(object :
             RxObserver<ConfigInfoModel>(ctx, isShow) {
             override fun onSuccess(t: ConfigInfoModel) {
+                CacheUtil.saveApi(ConfigInfoModel.LIVECONFIGMODEL, t)
                 configInfo.postValue(t)
             }
         })

@@ -145,6 +145,7 @@ class VoiceHallActivity : BaseActivity() {
         viewModel.setRoomType(this, voiceId, joinType, where, true)
         // The gift panel reads the gift groups from the cache this refreshes.
         viewModel.fetchBlockList()
+        viewModel.fetchConfig(this, false)
     }
 
     override fun bindEvents() {

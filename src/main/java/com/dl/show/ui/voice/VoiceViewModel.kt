@@ -735,7 +735,7 @@ class VoiceViewModel : BaseViewModel() {
     }
 
     fun muteUser(context: Context,voiceId: String,userId: String,num:Int,loadingVisibility:Boolean){
-        ApiProvider.liveApiService.kickSpeak(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
+        ApiProvider.liveApiService.applyVoiceSpeak(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
             put("user_id",userId)
             put("num",num)
@@ -988,6 +988,7 @@ class VoiceViewModel : BaseViewModel() {
         ApiProvider.liveApiService.getAppConfigInfo().compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object  : RxObserver<ConfigInfoModel>(context, loadingVisibility) {
                 override fun onSuccess(model: ConfigInfoModel) {
+                    CacheUtil.saveApi(ConfigInfoModel.LIVECONFIGMODEL, model)
                     config.postValue(model)
                 }
             })

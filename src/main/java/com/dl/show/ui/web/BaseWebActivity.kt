@@ -146,7 +146,7 @@ class BaseWebActivity : BaseActivity() {
         }
         webView.addJavascriptInterface(JsBridge(this), "injectedObject")
         val url = intent.getStringExtra("webUrl") ?: ""
-        webView.loadUrl(if (url.contains("http") || url.contains("HTTP")) url else AppConfig.ServerUrls.getBaseUrl() + url)
+        webView.loadUrl(if (url.contains("http") || url.contains("HTTP")) url else AppConfig.ServerUrls.getBaseUrl() + url.removePrefix("/"))
     }
 
     /** A page closes itself through JsBridge.startFunction("closepage" / "closePageAndroid"). */

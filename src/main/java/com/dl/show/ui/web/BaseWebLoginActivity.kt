@@ -62,7 +62,7 @@ class BaseWebLoginActivity : BaseDefalutActivity() {
             }
         }
         val url = intent.getStringExtra("webUrl") ?: ""
-        webView.loadUrl(if (url.contains("http") || url.contains("HTTP")) url else AppConfig.ServerUrls.getBaseUrl() + url)
+        webView.loadUrl(if (url.contains("http") || url.contains("HTTP")) url else AppConfig.ServerUrls.getBaseUrl() + url.removePrefix("/"))
     }
 
     override fun onBackPressed() {

@@ -256,6 +256,18 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> Popups.text(card, "用户" + anchorId) != null, 10_000));
     }
 
+    /** Job 27: @TA on the anchor's card puts the mention into the room's chat input. */
+    @Test
+    public void mentionFromUserCard() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        layer(live).findViewById(R.id.roomUserHeadImage).performClick();
+        shown(live, UserInfoDialogFragment.class).requireView().findViewById(R.id.mentionBut).performClick();
+        idle(300);
+        PopupWindow input = Shadows.shadowOf(app).getLatestPopupWindow();
+        assertTrue(input != null && input.isShowing());
+        assertEquals("@用户" + anchorId + " ", ((EditText) input.getContentView().findViewById(R.id.chat_message_input)).getText().toString());
+    }
+
     /** Job 28: the viewers' list (ranked by what they gave) opens from the viewer count and shows the user. */
     @Test
     public void onlineUsersList() throws Exception {
@@ -294,13 +306,37 @@ public class LiveRoomActivityTest extends AppTest {
         Popups.laidOut(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection).performClick();
         View waiting = shown(live, WaitConnectionDialogFragment.class).requireView();
         waiting.findViewById(R.id.tvWithdrawApplication).performClick();
-        assertTrue(await(() -> {
-            try {
-                return server.request(anchorToken, "GET", "/v1/link/applylist", null).contains("\"user_id\":\"" + server.userIdOfPhone(ME) + "\"");
-            } catch (Exception e) {
-                return false;
-            }
-        }, 10_000));
+        assertTrue(await(() -> applied(ME), 10_000));
+    }
+
+    /** Job 31: the user withdraws his co-host request; it leaves the anchor's list and the waiting list. */
+    @Test
+    public void withdrawCoHostRequest() throws Exception {
+        anchorGoesLive();
+        server.request(anchorToken, "POST", "/v1/link/open", "{\"is_open\":1}");
+        LiveRoomActivity live = enterRoomOfLiveAnchor();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View slots = layer(live).findViewById(R.id.recyclerViewUserConnection);
+        assertTrue(await(() -> Popups.laidOut(slots).getChildCount() == 1, 10_000));
+        Popups.laidOut(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection).performClick();
+        View waiting = shown(live, WaitConnectionDialogFragment.class).requireView();
+        waiting.findViewById(R.id.tvWithdrawApplication).performClick();
+        assertTrue(await(() -> Ui.rows(waiting).size() == 1, 10_000));
+        ViewGroup rows = Popups.laidOut(Ui.recycler(waiting));
+        assertTrue(textIn(rows, "用户" + server.userIdOfPhone(ME)));
+        Thread.sleep(1100); // the button takes one tap a second
+        waiting.findViewById(R.id.tvWithdrawApplication).performClick();
+        assertTrue(await(() -> !applied(ME) && Ui.rows(waiting).isEmpty(), 10_000));
+        assertTrue(!textIn(rows, "用户" + server.userIdOfPhone(ME)));
+    }
+
+    /** Whether the anchor's co-host request list has the user of this phone. */
+    private boolean applied(String phone) {
+        try {
+            return server.request(anchorToken, "GET", "/v1/link/applylist", null).contains("\"user_id\":\"" + server.userIdOfPhone(phone) + "\"");
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /** Job 32: the games button opens the room's game list. */

@@ -153,6 +153,26 @@ public class VoiceHallActivityTest extends AppTest {
         assertEquals("用户" + me, ((TextView) seats(hall).getChildAt(0).findViewById(R.id.tvPositionTitle)).getText().toString());
     }
 
+    /** Job 40, in a room where seats are applied for: the tap applies; the owner's queue has the user, who waits. */
+    @Test
+    public void applyForMicSeat() throws Exception {
+        int id = openRoomOfAnotherUser(null);
+        server.request(ownerToken, "POST", "/v1/voice/room", "{\"voice_id\":" + id + ",\"is_speak\":0}");
+        String me = AppLogin.loginAs(server, app, ME);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        tapPartyRoom();
+        VoiceHallActivity hall = enterHall(awaitStarted());
+        seats(hall).getChildAt(0).findViewById(R.id.imgUserPic).performClick();
+        assertTrue(await(() -> {
+            try {
+                return server.request(ownerToken, "POST", "/v1/voice/applylist", "{\"voice_id\":" + id + "}").contains("\"user_id\":\"" + me + "\"");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10_000));
+        assertTrue(!hall.isUserInRoomFor(me));
+    }
+
     /** Job 47: back minimises the room to a card on the main screen; the card reopens the room. */
     @Test
     public void minimiseRoomToCard() throws Exception {
@@ -221,7 +241,9 @@ public class VoiceHallActivityTest extends AppTest {
         AppLogin.loginAs(server, app, ME);
         VoiceHallActivity hall = openOwnRoom();
         hall.findViewById(R.id.settingsBut).performClick();
-        shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvMusic).performClick();
+        View music = shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvMusic);
+        assertEquals("the server's config turns music on", View.VISIBLE, music.getVisibility());
+        music.performClick();
         shown(hall, SongSheetDialogFragment.class).requireView().findViewById(R.id.tvAddSong).performClick();
         MusicManagementActivity library = launch(MusicManagementActivity.class, awaitStarted());
         View page = Ui.fragment(library.getSupportFragmentManager(), MusicFileDataFragment.class).requireView();

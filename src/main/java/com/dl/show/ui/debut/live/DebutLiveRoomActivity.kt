@@ -25,6 +25,7 @@ import com.dl.show.databinding.DialogEndDebutLiveBinding
 import com.dl.show.ui.debut.MobileBroadcastingViewModel
 import com.dl.show.ui.debut.clear.DebutLiveRoomFragment
 import com.dl.show.ui.debut.playing.PkMulConfViewModel
+import com.dl.show.ui.live.LiveRoomViewModel
 import com.dl.show.ui.live.clear.TransparentFragment
 import com.dl.show.ui.live.clear.ViewLivePageAdapter
 import com.dl.show.ui.live.model.IM1006Event
@@ -112,6 +113,7 @@ class DebutLiveRoomActivity : BaseActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         viewModel = ViewModelProvider(this)[MobileBroadcastingViewModel::class.java]
         pkViewModel = ViewModelProvider(this)[PkMulConfViewModel::class.java]
+        ViewModelProvider(this)[LiveRoomViewModel::class.java].loadConfigInfo(this, false)
         living = true
         setupPage()
     }

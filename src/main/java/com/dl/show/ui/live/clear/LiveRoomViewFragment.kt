@@ -56,6 +56,7 @@ import com.dl.show.ui.live.audiencecon.conmanag.wait.WaitConnectionDialogFragmen
 import com.dl.show.ui.debut.wish.view.UserViewWishDialogFragment
 import com.dl.show.ui.majorevents.MajorEventsDialogFragment
 import app.live.entity.EmptyHolder2
+import app.wall.WallListener
 import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment
 import com.dl.show.ui.live.dialog.newtowguard.NewTowGuardDialogFragment
 import com.dl.show.ui.live.dialog.roomuser.RoomUserDialogFragment
@@ -315,7 +316,15 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
         if (userId.isNullOrEmpty()) return
         UserInfoDialogFragment.open(
             _mActivity, userId, viewModel.anchorId, userName ?: "", viewModel.getGroupId(), isMysteryman,
-            true, childFragmentManager, 0, "", 0, null
+            true, childFragmentManager, 0, "", 0, object : WallListener {
+                override fun onChanged(enable: Boolean, result: String?) {}
+
+                // @TA on the card: the mention goes into the room's chat input.
+                override fun onSelected(result: String) {
+                    roomChatPopupWindow.insertAtName(result)
+                    roomChatPopupWindow.showAtLocation(binding.root, 0, 0, 0)
+                }
+            }
         )
     }
 

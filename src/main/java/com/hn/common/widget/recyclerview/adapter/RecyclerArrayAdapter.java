@@ -119,8 +119,8 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     public void remove(int position) {
         objects.remove(position);
-        notifyItemRemoved(headers.size() + position);
-        notifyItemRangeChanged(headers.size() + position, objects.size() - position);
+        // The whole list is rebound, as add and clear do: callers follow a removal with notifyItemChanged(position).
+        notifyDataSetChanged();
     }
 
     /** Removes every item; the paging footer hides until items come again. */
