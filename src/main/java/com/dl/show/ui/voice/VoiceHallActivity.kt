@@ -16,6 +16,7 @@ import app.common.core.AppConfig
 import app.im.ImGroupManager
 import app.live.listener.StreamCallback
 import app.ui.helper.ViewUtil
+import app.ui.helper.show
 import app.ui.helper.throttleClicks
 import app.user.UserManager
 import app.util.CacheUtil
@@ -43,10 +44,18 @@ import com.dl.show.ui.voice.clear.VoiceRoomViewFragment
 import com.dl.show.ui.voice.entity.Voice31001UserListEntity
 import com.dl.show.ui.voice.entity.Voice31008Entity
 import com.dl.show.ui.voice.entity.Voice31012Entity
+import com.dl.show.ui.voice.entity.Voice31017Entity
+import com.dl.show.ui.voice.entity.Voice31018Entity
+import com.dl.show.ui.voice.entity.Voice31019Entity
+import com.dl.show.ui.voice.entity.Voice31020Entity
+import com.dl.show.ui.voice.entity.Voice31023Entity
+import com.dl.show.ui.voice.entity.Voice33001Entity
+import com.dl.show.ui.voice.entity.result.Voice31030Entity
 import com.dl.show.ui.voice.entity.VoiceJoinEntity
 import com.dl.show.ui.voice.entity.VoiceJoinUserEntity
 import com.dl.show.ui.voice.event.MinimizePostEvent
 import com.dl.show.ui.voice.event.Voice31004Event
+import com.dl.show.ui.voice.event.Voice31005Event
 import com.dl.show.ui.voice.event.VoiceHallFinEvent
 import com.gyf.immersionbar.ImmersionBar
 import com.hn.common.adapter.ViewPageAdapter
@@ -235,6 +244,14 @@ class VoiceHallActivity : BaseActivity() {
             "9013" -> bus.post(GsonUtil.fromJson(msg, IM9013Event::class.java))
             "31001" -> onSeatsChanged(GsonUtil.fromJson(msg, Voice31001UserListEntity::class.java).content)
             "31004" -> bus.post(GsonUtil.fromJson(msg, Voice31004Event::class.java))
+            "31005" -> bus.post(GsonUtil.fromJson(msg, Voice31005Event::class.java))
+            "31017" -> bus.post(GsonUtil.fromJson(msg, Voice31017Entity::class.java))
+            "31018" -> bus.post(GsonUtil.fromJson(msg, Voice31018Entity::class.java))
+            "31019" -> bus.post(GsonUtil.fromJson(msg, Voice31019Entity::class.java))
+            "31020" -> bus.post(GsonUtil.fromJson(msg, Voice31020Entity::class.java))
+            "31023" -> bus.post(GsonUtil.fromJson(msg, Voice31023Entity::class.java))
+            "31030" -> bus.post(GsonUtil.fromJson(msg, Voice31030Entity::class.java))
+            "33001" -> GsonUtil.fromJson(msg, Voice33001Entity::class.java).content?.let { onGrandRank(it) }
             "31008", "31010" -> onRoomOrder(GsonUtil.fromJson(msg, Voice31008Entity::class.java))
             "31012" -> GsonUtil.fromJson(msg, Voice31012Entity::class.java).content?.let {
                 joinEntity?.title = it.title
@@ -243,6 +260,15 @@ class VoiceHallActivity : BaseActivity() {
                 voiceRoomFragment?.onRoomInfoChanged(it.title, it.description)
             }
         }
+    }
+
+    /** 33001: the room host's standing in the season's ranking: rank, score and stage. */
+    private fun onGrandRank(rank: Voice33001Entity.IM33001Model) {
+        if (rank.user_id != joinEntity?.user_id) return
+        binding.tvGranRank.text = rank.rank.toString()
+        binding.tvGranScore.text = rank.score
+        binding.tvStageName.text = rank.tag
+        binding.mLinSummerFestival.show()
     }
 
     private fun onSeatsChanged(list: ArrayList<VoiceJoinUserEntity>?) {

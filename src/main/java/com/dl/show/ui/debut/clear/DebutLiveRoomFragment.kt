@@ -12,6 +12,8 @@ import app.debut.live.ui.BarrageView
 import app.debut.live.ui.DebutLiveRoomAnimator
 import app.gift.bitmap.WordsHolder
 import app.live.entity.UserNameHolder
+import app.ui.helper.hide
+import app.ui.helper.show
 import app.ui.helper.throttleClicks
 import app.util.CacheUtil
 import app.util.ToastUtil
@@ -44,6 +46,9 @@ import com.dl.show.ui.live.model.IM5003Event
 import com.dl.show.ui.live.model.IM6101Event
 import com.dl.show.ui.live.model.IM6102Event
 import com.dl.show.ui.live.model.IM7001Event
+import com.dl.show.ui.live.model.IM8001Event
+import com.dl.show.ui.live.model.IM8002Event
+import com.dl.show.ui.live.model.IM8003Event
 import com.dl.show.ui.live.model.IM9012Event
 import com.dl.show.ui.majorevents.MajorEventsViewModel
 import com.dl.show.ui.voice.music.entity.MusicFileDataEntity
@@ -86,6 +91,9 @@ class DebutLiveRoomFragment : BaseFragment() {
 
     lateinit var roomChatPopupWindow: RoomChatPopupWindow
 
+    /** The match overlay (both anchors face to face, the PK sign) goes after a moment. */
+    private val hideMatchTask = Runnable { matchViews().forEach { it.hide() } }
+
     /** Runs just after the chat input shows: the input starts from its resting panel state. */
     val dismissTask = Runnable { roomChatPopupWindow.resetPanel() }
 
@@ -125,6 +133,7 @@ class DebutLiveRoomFragment : BaseFragment() {
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
         binding.root.removeCallbacks(dismissTask)
+        binding.root.removeCallbacks(hideMatchTask)
         animator.stopAll()
         marqueeControl.clearMarqueeQueue()
         flyScreenControl.clearAll()
@@ -167,6 +176,10 @@ class DebutLiveRoomFragment : BaseFragment() {
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) bindClicks(view.getChildAt(i))
         }
+    }
+
+    private fun matchViews(): List<View> = with(binding) {
+        listOf(viewMatching, imgMatchingSuccessful, leftInfoLayout, rightInfoLayout, imgLeftPK, imgRightPK, imgPkVs)
     }
 
     private fun onPkNow(model: PKNowModel) {
@@ -327,6 +340,37 @@ class DebutLiveRoomFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm9012(event: IM9012Event) {
         event.content?.let { flyScreenControl.addActivityPromo(it) }
+    }
+
+    /** 8001: a PK is matched: this anchor and the other face to face with the PK sign, then the PK bar runs. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm8001(event: IM8001Event) {
+        val model = event.content ?: return
+        if (model.other_anchor == null) model.other_anchor = ArrayList()
+        val other = model.other_anchor.firstOrNull()
+        binding.tvThisAnchorName.text = viewModel.getUserName()
+        binding.tvOtherAnchorName.text = other?.user_name
+            ?: if (model.from_user_id == viewModel.currentUserId) model.to_user_name else model.from_user_name
+        GlideUtil.loadAvatar(_mActivity, binding.imgThisAnchorPic, viewModel.getAnchorImage())
+        GlideUtil.loadAvatar(_mActivity, binding.imgOtherAnchorPic, other?.user_image)
+        matchViews().forEach { it.show() }
+        binding.root.removeCallbacks(hideMatchTask)
+        binding.root.postDelayed(hideMatchTask, 3000)
+        onPkNow(model)
+    }
+
+    /** 8002: the PK's scores. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm8002(event: IM8002Event) {
+        val model = event.content ?: return
+        if (pkNowModel != null) pkControl.updateScoreProgress(model, viewModel.currentUserId)
+    }
+
+    /** 8003: the PK is over; its bar closes. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm8003(event: IM8003Event) {
+        pkNowModel = null
+        binding.pkView.pkLayout.hide()
     }
 
     /** The chat input sends: public chat (1), danmu (2) or broadcast (3). */

@@ -38,6 +38,9 @@ import com.dl.show.ui.live.model.IM5003Event
 import com.dl.show.ui.live.model.IM6101Event
 import com.dl.show.ui.live.model.IM6102Event
 import com.dl.show.ui.live.model.IM7001Event
+import com.dl.show.ui.live.model.IM8001Event
+import com.dl.show.ui.live.model.IM8002Event
+import com.dl.show.ui.live.model.IM8003Event
 import com.dl.show.ui.live.model.IM9012Event
 import com.dl.show.ui.live.model.IMModel
 import com.dorberix.live.show.R
@@ -216,6 +219,9 @@ class DebutLiveRoomActivity : BaseActivity() {
             "6101" -> bus.post(GsonUtil.fromJson(msg, IM6101Event::class.java))
             "6102" -> bus.post(GsonUtil.fromJson(msg, IM6102Event::class.java))
             "7001" -> bus.post(GsonUtil.fromJson(msg, IM7001Event::class.java))
+            "8001" -> bus.post(GsonUtil.fromJson(msg, IM8001Event::class.java))
+            "8002" -> bus.post(GsonUtil.fromJson(msg, IM8002Event::class.java))
+            "8003" -> bus.post(GsonUtil.fromJson(msg, IM8003Event::class.java))
             "9012" -> bus.post(GsonUtil.fromJson(msg, IM9012Event::class.java))
         }
     }

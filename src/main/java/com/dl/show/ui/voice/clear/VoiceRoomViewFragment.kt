@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.barrage.PkVoiceController
 import app.barrage.BarrageController
 import app.barrage.VoiceRoomSvgaManager
 import app.gift.bitmap.WordsHolder
@@ -44,11 +46,27 @@ import com.dl.show.ui.voice.VoiceViewModel
 import com.dl.show.ui.voice.billboard.VoiceBillboardDialogFragment
 import com.dl.show.ui.voice.dialog.VoiceSettingDialogFragment
 import com.dl.show.ui.voice.dialog.expression.ExpressionDialogFragment
+import com.dl.show.ui.voice.dialog.manage.AnchorWheatDialogFragment
+import com.dl.show.ui.voice.dialog.manage.VoiceWheatDialogFragment
+import com.dl.show.ui.voice.dialog.manage.WheatInfoDialogFragment
+import com.dl.show.ui.voice.dialog.user.VoiceUserDialogFragment
 import com.dl.show.ui.voice.effect.AVChatVoiceControl
 import com.dl.show.ui.voice.effect.VoiceFlyScreenControl
 import com.dl.show.ui.voice.effect.VoiceGiftControl
 import com.dl.show.ui.voice.effect.VoiceMarqueeControl
+import com.dl.show.ui.voice.entity.PKVoiceNowModel
+import com.dl.show.ui.voice.entity.Voice31017Entity
+import com.dl.show.ui.voice.entity.Voice31018Entity
+import com.dl.show.ui.voice.entity.Voice31019Entity
+import com.dl.show.ui.voice.entity.Voice31020Entity
+import com.dl.show.ui.voice.entity.Voice31023Entity
 import com.dl.show.ui.voice.entity.VoiceJoinEntity
+import com.dl.show.ui.voice.entity.result.Voice31030Entity
+import com.dl.show.ui.voice.event.Voice31004Event
+import com.dl.show.ui.voice.hand.HandResultAdapter
+import com.dl.show.ui.voice.heartbeat.CardiacObjectDialogFragment
+import com.dl.show.ui.voice.scene.HeartbeatSceneDialogFragment
+import com.dorberix.live.show.R
 import com.hn.common.base.BaseFragment
 import com.hn.common.glide.GlideUtil
 import org.greenrobot.eventbus.EventBus
@@ -72,6 +90,8 @@ class VoiceRoomViewFragment : BaseFragment() {
     private lateinit var svgaManager: VoiceRoomSvgaManager
     private lateinit var barrageController: BarrageController
     private lateinit var roomChatPopupWindow: RoomChatPopupWindow
+    private lateinit var pkController: PkVoiceController
+    private val handAdapter by lazy { HandResultAdapter(_mActivity) }
     private val handler = Handler()
 
     /** The hosting screen while the fragment is attached. */
@@ -100,6 +120,9 @@ class VoiceRoomViewFragment : BaseFragment() {
         svgaManager.initCallbacks()
         barrageController = BarrageController(_mActivity, viewBinding)
         roomChatPopupWindow = RoomChatPopupWindow(_mActivity)
+        pkController = PkVoiceController(_mActivity, viewBinding, getDisposable())
+        viewBinding.recyclerViewHand.layoutManager = LinearLayoutManager(_mActivity)
+        viewBinding.recyclerViewHand.adapter = handAdapter
         EventBus.getDefault().register(this)
         initialize()
         // The room may have been joined before this layer was created.
@@ -163,7 +186,63 @@ class VoiceRoomViewFragment : BaseFragment() {
                 ChatNavigator.showMessageBottomDialog(_mActivity as AppCompatActivity, UserManager.getSafeUserId())
             }
         }
+        viewBinding.imgWheatIcon.throttleClicks { showWheatQueue() }
+        viewBinding.imgMicrophone.throttleClicks {
+            AnchorWheatDialogFragment.show8(_mActivity, joinEntity?.voice_id ?: "", childFragmentManager)
+        }
+        viewBinding.mLinAdministration.throttleClicks {
+            joinEntity?.let { VoiceUserDialogFragment.show11(_mActivity, it.is_presenter, it.voice_id ?: "", it.user_id, childFragmentManager) }
+        }
+        viewBinding.pkHeartView.root.throttleClicks {
+            // The host moves the heartbeat on a stage; a guest on a seat picks a heart in stage 2.
+            if (isPresenter()) {
+                HeartbeatSceneDialogFragment(_mActivity, joinEntity).show(childFragmentManager, "HeartbeatSceneDialogFragment")
+            } else if (joinEntity?.pk_info?.result == 2 && hall?.isUserInRoomFor(UserManager.getSafeUserId()) == true) {
+                CardiacObjectDialogFragment(_mActivity, joinEntity).show(childFragmentManager, "CardiacObjectDialogFragment")
+            }
+        }
         viewModel.fetchQuickChat()
+    }
+
+    /**
+     * The seat queue: the host and admins see the applications and the seat order; a listener sees
+     * his own application, which he can withdraw.
+     */
+    private fun showWheatQueue() {
+        val voiceId = joinEntity?.voice_id ?: return
+        binding?.viewRedShow.hide()
+        if (isPresenter()) {
+            VoiceWheatDialogFragment.show(_mActivity, voiceId, 0, childFragmentManager)
+        } else {
+            WheatInfoDialogFragment.show(_mActivity, voiceId, childFragmentManager)
+        }
+    }
+
+    /**
+     * The room's play (VoiceJoinEntity.type): 1 the team battle with its PK bar, 2 the heartbeat
+     * with its stage (pk_info.result); 0 neither.
+     */
+    fun onPlayChanged(type: Int, pk: PKVoiceNowModel?) {
+        val viewBinding = binding ?: return
+        joinEntity?.type = type
+        joinEntity?.pk_info = pk
+        if (type == 1) viewBinding.mLinPkBg.show() else viewBinding.mLinPkBg.hide()
+        if (type == 1) viewBinding.pkView.root.show() else viewBinding.pkView.root.hide()
+        if (type == 1 && pk != null) pkController.startPk(pk)
+        for (view in listOf(viewBinding.mLinHeartPkBg, viewBinding.pkHeartView.root, viewBinding.viewHeart)) {
+            if (type == 2) view.show() else view.hide()
+        }
+        viewBinding.pkHeartView.imgCardiacStage.setImageResource(
+            when (pk?.result) {
+                2 -> R.mipmap.xindong_xianchang_two
+                3 -> R.mipmap.xindong_xianchang_for
+                else -> R.mipmap.icon_xindongmoshi_buzou_one
+            }
+        )
+        if (type != 2 || pk?.result != 3) {
+            viewBinding.mLinHandResult.hide()
+            viewBinding.mLinHandFailureResult.hide()
+        }
     }
 
     /** The room answered the join: header, notice, host seat, then the room's pop-ups. */
@@ -176,6 +255,7 @@ class VoiceRoomViewFragment : BaseFragment() {
         if (entity.is_follow == "1") viewBinding.headInclude.attentionButton.hide() else viewBinding.headInclude.attentionButton.show()
         onRoomInfoChanged(entity.title, entity.desc)
         onSeatsChanged()
+        onPlayChanged(entity.type, entity.pk_info)
         if (!entity.recharge_list.isNullOrEmpty()) {
             handler.postDelayed(ShowFirstFlushRunnable(entity, this), entity.delay_time * 1000L)
         } else if (!entity.bannerList.isNullOrEmpty()) {
@@ -202,6 +282,16 @@ class VoiceRoomViewFragment : BaseFragment() {
             viewBinding.tvHostName.text = ""
             viewBinding.imgHostUserPic.setImageDrawable(null)
             viewBinding.imgStartMicrophone.show()
+        }
+        // A seat holder's own microphone: on (is_speak 0) or muted (1).
+        val self = hall?.selfVoiceUserFor
+        if (self?.user_id.isNullOrEmpty()) {
+            viewBinding.imgMicrophone.hide()
+            viewBinding.imgMicrophoneBg.hide()
+        } else {
+            viewBinding.imgMicrophone.setImageResource(if (self?.is_speak == 1) R.mipmap.icon_zhubo_wushengyin_tp else R.mipmap.icon_zhubo_youshengyin_tp)
+            viewBinding.imgMicrophone.show()
+            viewBinding.imgMicrophoneBg.show()
         }
     }
 
@@ -301,6 +391,55 @@ class VoiceRoomViewFragment : BaseFragment() {
             marqueeControl.enqueue(it)
             flyScreenControl.addGiftMessage(it)
         }
+    }
+
+    /** 31004: the count of seat applications waiting; the host and admins see a red dot on the queue. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onApplications(event: Voice31004Event) {
+        if (isPresenter() && RoleNumCheck(event).invoke()) binding?.viewRedShow.show() else binding?.viewRedShow.hide()
+    }
+
+    /** 31017: a play starts (its notice shows); 31023: its state moves on (a heartbeat stage). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPlayStarted(event: Voice31017Entity) {
+        val content = event.content ?: return
+        onPlayChanged(content.pk_info?.type ?: 0, content.pk_info)
+        binding?.tvVoiceStartMsg?.text = content.msg
+        if (content.msg.isNullOrEmpty()) binding?.tvVoiceStartMsg.hide() else binding?.tvVoiceStartMsg.show()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPlayState(event: Voice31023Entity) {
+        event.content?.pk_info?.let { onPlayChanged(it.type, it) }
+    }
+
+    /** 31020: the team battle's scores. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPkScore(event: Voice31020Entity) {
+        event.content?.let { pkController.updateProgress(it) }
+    }
+
+    /** 31018: the team battle's result. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPkResult(event: Voice31018Entity) {
+        event.content?.result?.let { pkController.showPkResult(it, true) }
+    }
+
+    /** 31019: the seat that decided the battle at the last moment. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFlashKilling(event: Voice31019Entity) {
+        binding?.tvFlashKillingName?.text = event.content?.name
+        binding?.tvFlashKillingName.show()
+    }
+
+    /** 31030: the heartbeat's hand-holding result: the matched pairs, or none. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHandResult(event: Voice31030Entity) {
+        val viewBinding = binding ?: return
+        val pairs = event.content?.info?.list ?: ArrayList()
+        handAdapter.replace(pairs)
+        if (pairs.isEmpty()) viewBinding.mLinHandResult.hide() else viewBinding.mLinHandResult.show()
+        if (pairs.isEmpty()) viewBinding.mLinHandFailureResult.show() else viewBinding.mLinHandFailureResult.hide()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

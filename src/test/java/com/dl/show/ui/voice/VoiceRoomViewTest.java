@@ -1,0 +1,142 @@
+package com.dl.show.ui.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dl.show.ui.voice.dialog.manage.AnchorWheatDialogFragment;
+import com.dl.show.ui.voice.dialog.manage.ApplyForLianMaiFragment;
+import com.dl.show.ui.voice.entity.VoiceJoinUserEntity;
+import com.dl.show.ui.voice.scene.HeartbeatSceneDialogFragment;
+import com.dorberix.live.show.R;
+import com.tencent.imsdk.v2.IMHub;
+
+import org.junit.Test;
+
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Roles;
+import testing.Ui;
+
+import app.user.UserManager;
+
+/** The voice room's overlay: the seat queue, a seat holder's microphone, the heartbeat and the team battle. */
+public class VoiceRoomViewTest extends AppTest {
+
+    private static final String ME = "13900000071";
+    private static final String OTHER = "13800000072";
+
+    /** The app user's own room (its seats taken on request, or applied for when speaking is 0), entered from its screen. */
+    private VoiceHallActivity ownRoom(int isSpeak) throws Exception {
+        String token = UserManager.INSTANCE.getAccessToken();
+        int id = Roles.data(server.request(token, "GET", "/v1/voice/checkroom", null)).get("id").getAsInt();
+        server.request(token, "POST", "/v1/voice/room", "{\"voice_id\":" + id + ",\"title\":\"夜聊\",\"is_speak\":\"" + isSpeak + "\"}");
+        return enter(id);
+    }
+
+    private VoiceHallActivity enter(int id) {
+        Intent intent = new Intent(app, VoiceHallActivity.class).putExtra("voiceId", String.valueOf(id)).putExtra("roomNo", "0");
+        VoiceHallActivity hall = launch(VoiceHallActivity.class, intent);
+        assertTrue(await(() -> hall.getJoinEntity() != null
+                && IMHub.get().isMember(UserManager.INSTANCE.getSafeUserId(), hall.getJoinEntity().group_id), 10_000));
+        return hall;
+    }
+
+    /** The server tells the room something (type, content) as the room's IM group message. */
+    private void roomMessage(VoiceHallActivity hall, String type, String content) {
+        IMHub.get().sendGroupText("admin", hall.getJoinEntity().group_id, "{\"type\":\"" + type + "\",\"content\":" + content + "}");
+    }
+
+    private static boolean visible(VoiceHallActivity hall, int id) {
+        return hall.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Job: a listener applies for a seat; the owner sees the red dot and the application in the seat queue. */
+    @Test
+    public void seatQueueShowsApplications() throws Exception {
+        AppLogin.loginAs(server, app, ME);
+        VoiceHallActivity hall = ownRoom(0);
+        String other = server.signIn(OTHER);
+        String id = hall.getVoiceId();
+        server.request(other, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + id + "}");
+        server.request(other, "POST", "/v1/voice/applyspeak", "{\"voice_id\":" + id + ",\"num\":1}");
+        assertTrue(!visible(hall, R.id.viewRedShow));
+        roomMessage(hall, "31004", "{\"num\":1,\"user_id\":\"" + server.userIdOfPhone(OTHER) + "\"}");
+        assertTrue(await(() -> visible(hall, R.id.viewRedShow), 5_000));
+        hall.findViewById(R.id.imgWheatIcon).performClick();
+        View applications = shown(hall, ApplyForLianMaiFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(applications).size() == 1, 10_000));
+        assertEquals(server.userIdOfPhone(OTHER), ((VoiceJoinUserEntity) Ui.rows(applications).get(0)).user_id);
+        assertTrue(!visible(hall, R.id.viewRedShow));
+    }
+
+    /** Job: once seated a listener sees his microphone; it opens his seat's panel (mute, leave the seat). */
+    @Test
+    public void seatHolderMicrophone() throws Exception {
+        String me = AppLogin.loginAs(server, app, ME);
+        String owner = server.signIn(OTHER);
+        int id = Roles.data(server.request(owner, "GET", "/v1/voice/checkroom", null)).get("id").getAsInt();
+        server.request(owner, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + id + "}");
+        String token = UserManager.INSTANCE.getAccessToken();
+        server.request(token, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + id + "}");
+        VoiceHallActivity hall = enter(id);
+        assertTrue(!visible(hall, R.id.imgMicrophone));
+        server.request(token, "POST", "/v1/voice/speak", "{\"voice_id\":" + id + ",\"num\":1}");
+        assertTrue(await(() -> visible(hall, R.id.imgMicrophone) && visible(hall, R.id.imgMicrophoneBg), 10_000));
+        hall.findViewById(R.id.imgMicrophone).performClick();
+        TextView name = shown(hall, AnchorWheatDialogFragment.class).requireView().findViewById(R.id.tvUserName);
+        assertTrue(await(() -> ("用户" + me).equals(name.getText().toString()), 10_000));
+    }
+
+    /** Job: the heartbeat shows its stage (the host moves it on from there), then the hands held. */
+    @Test
+    public void heartbeatShowsStageAndHands() throws Exception {
+        AppLogin.loginAs(server, app, ME);
+        VoiceHallActivity hall = ownRoom(1);
+        roomMessage(hall, "31017", "{\"msg\":\"心动模式已开启\",\"pk_info\":{\"type\":2,\"result\":1}}");
+        assertTrue(await(() -> visible(hall, R.id.pkHeartView) && visible(hall, R.id.mLinHeartPkBg), 5_000));
+        assertEquals("心动模式已开启", Ui.text(hall, R.id.tvVoiceStartMsg));
+        assertTrue(!visible(hall, R.id.mLinPkBg));
+        hall.findViewById(R.id.pkHeartView).performClick();
+        shown(hall, HeartbeatSceneDialogFragment.class);
+        roomMessage(hall, "31023", "{\"pk_info\":{\"type\":2,\"result\":3}}");
+        roomMessage(hall, "31030", "{\"info\":{\"result\":1,\"list\":[[{\"user_id\":\"7\",\"user_name\":\"小明\",\"gold\":\"20\",\"match\":1},"
+                + "{\"user_id\":\"8\",\"user_name\":\"小红\",\"gold\":\"30\",\"match\":1}]]}}");
+        assertTrue(await(() -> visible(hall, R.id.mLinHandResult), 5_000));
+        assertEquals(1, ((RecyclerView) hall.findViewById(R.id.recyclerViewHand)).getAdapter().getItemCount());
+        assertTrue(!visible(hall, R.id.mLinHandFailureResult));
+    }
+
+    /** Job: a team battle shows its PK bar, the scores as they come, the result and who decided it. */
+    @Test
+    public void teamBattleShowsScoresAndResult() throws Exception {
+        AppLogin.loginAs(server, app, ME);
+        VoiceHallActivity hall = ownRoom(1);
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        roomMessage(hall, "31017", "{\"msg\":\"团战开始\",\"pk_info\":{\"type\":1,\"minute\":\"5\",\"created_at\":\"" + now + "\"}}");
+        assertTrue(await(() -> visible(hall, R.id.mLinPkBg), 5_000));
+        assertTrue(!visible(hall, R.id.pkHeartView));
+        roomMessage(hall, "31020", "{\"type\":1,\"left_score\":30,\"right_score\":10}");
+        assertTrue(await(() -> "30".equals(Ui.text(hall, R.id.myPkText)) && "10".equals(Ui.text(hall, R.id.otherPkText)), 5_000));
+        roomMessage(hall, "31019", "{\"name\":\"小明\",\"msg\":\"绝杀\"}");
+        roomMessage(hall, "31018", "{\"result\":{\"type\":1,\"result\":1,\"left_score\":30,\"right_score\":10}}");
+        assertTrue(await(() -> visible(hall, R.id.myPkResultImage) && "小明".equals(Ui.text(hall, R.id.tvFlashKillingName)), 5_000));
+    }
+
+    /** Job: the host's standing in the season ranking shows over the room as the server updates it. */
+    @Test
+    public void hostRankingShows() throws Exception {
+        String me = AppLogin.loginAs(server, app, ME);
+        VoiceHallActivity hall = ownRoom(1);
+        roomMessage(hall, "33001", "{\"user_id\":\"" + me + "\",\"rank\":3,\"score\":\"1200\",\"tag\":\"黄金\",\"stage\":2}");
+        assertTrue(await(() -> visible(hall, R.id.mLinSummerFestival), 5_000));
+        assertEquals("3", Ui.text(hall, R.id.tvGranRank));
+        assertEquals("1200", Ui.text(hall, R.id.tvGranScore));
+        assertEquals("黄金", Ui.text(hall, R.id.tvStageName));
+    }
+}
