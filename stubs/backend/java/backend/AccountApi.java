@@ -115,27 +115,37 @@ final class AccountApi {
         };
         s.route("/v1/user/phone", phoneBinding);
         s.route("/v1/user/phonepwd", phoneBinding);
+        // Changing the phone: the current one is verified first (/v1/user/checktel), then the new one.
         s.route("/v1/user/changetel", c -> {
             Store.User me = c.me();
+            if (System.currentTimeMillis() - me.telCheckedAt > SMS_VALID_MS) {
+                throw new ApiError(400, "请先验证当前手机号");
+            }
             String phone = phone(c.str("tel"));
             if (st.userByPhone(phone) != null) {
                 throw new ApiError(400, "该手机号已被绑定");
             }
             checkCode(st, phone, c.need("code", "请输入验证码"));
             bindPhone(st, me, phone);
+            me.telCheckedAt = 0;
             return null;
         });
+        // Whether the new number may be bound (no account has it).
         s.route("/v1/user/existstel", c -> {
-            Store.User me = c.me();
-            if (me.phone == null || !me.phone.equals(c.str("tel"))) {
-                throw new ApiError(400, "手机号与当前账号不一致");
+            c.me();
+            if (st.userByPhone(phone(c.str("tel"))) != null) {
+                throw new ApiError(400, "该手机号已被绑定");
             }
-            checkCode(st, me.phone, c.need("code", "请输入验证码"));
             return null;
         });
         s.route("/v1/user/checktel", c -> {
             Store.User me = c.me();
-            return m("tel", me.phone == null ? "" : me.phone);
+            if (me.phone == null || !me.phone.equals(c.str("tel").trim())) {
+                throw new ApiError(400, "手机号与当前账号不一致");
+            }
+            checkCode(st, me.phone, c.need("code", "请输入验证码"));
+            me.telCheckedAt = System.currentTimeMillis();
+            return null;
         });
         s.route("/v1/im/usersign", c -> {
             Store.User me = c.me();
@@ -143,9 +153,25 @@ final class AccountApi {
         });
         s.route("/v1/user/status", c -> {
             Store.User me = c.me();
-            return m("is_password", me.passwordHash == null ? 0 : 1, "is_tel", me.phone == null ? 0 : 1, "is_qq", 0, "is_wx", 0,
-                    "is_auth", me.realNameStatus == 3 ? 1 : 0, "tel", me.phone == null ? "" : mask(me.phone), "qq_name", "",
-                    "wx_name", "", "is_cancel", me.cancelAt > 0 ? 1 : 0, "is_auth_cancel", 0);
+            return m("is_password", me.passwordHash == null ? 0 : 1, "is_tel", me.phone == null ? 0 : 1, "is_qq", me.qqOpenId == null ? 0 : 1,
+                    "is_wx", me.wxOpenId == null ? 0 : 1, "is_auth", me.realNameStatus == 3 ? 1 : 0, "tel", me.phone == null ? "" : me.phone,
+                    "qq_name", "", "wx_name", "", "is_cancel", me.cancelAt > 0 ? 1 : 0, "is_auth_cancel", me.realNameUnbind == null ? 0 : 1);
+        });
+        s.route("/v1/user/unqq", c -> {
+            Store.User me = c.me();
+            if (me.qqOpenId == null) {
+                throw new ApiError(400, "您还未绑定QQ");
+            }
+            me.qqOpenId = null;
+            return null;
+        });
+        s.route("/v1/user/unwx", c -> {
+            Store.User me = c.me();
+            if (me.wxOpenId == null) {
+                throw new ApiError(400, "您还未绑定微信");
+            }
+            me.wxOpenId = null;
+            return null;
         });
         // The privacy page's private-message switch: is_chat 1 refuses messages from others.
         s.route("/v1/user/attr", c -> {
@@ -440,14 +466,38 @@ final class AccountApi {
         // --- real name (ID card, then face verification) ---
         s.route("/v1/user/authenticationstatus", c -> {
             Store.User me = c.me();
-            return m("status", me.realNameStatus, "is_auth_cancel", 0, "is_apply", me.wealthScore < 2000 ? 1 : 0);
+            return m("status", me.realNameStatus, "is_auth_cancel", me.realNameUnbind == null ? 0 : 1, "is_apply", me.wealthScore < 2000 ? 1 : 0);
         });
         s.route("/v1/user/authentication", c -> {
             Store.User me = c.me();
             if (me.realNameStatus != 3) {
                 throw new ApiError(400, "尚未实名认证");
             }
-            return m("name", me.realName, "idcrad_no", me.idCardNo, "day", me.idCardDay);
+            return m("name", me.realName, "idcrad_no", me.idCardNo, "day", me.idCardDay, "tel", me.phone == null ? "" : me.phone,
+                    "user_name", me.name);
+        });
+        // Unbinding the real name: applied for with a code sent to the phone and a reason; the back
+        // office decides. Until then the application can be withdrawn.
+        s.route("/v1/user/authenticationcancelapply", c -> {
+            Store.User me = c.me();
+            if (me.realNameStatus != 3) {
+                throw new ApiError(400, "尚未实名认证");
+            }
+            if (me.realNameUnbind != null) {
+                throw new ApiError(400, "您已提交解绑申请，请耐心等待审核");
+            }
+            String reason = c.need("desc", "请输入解绑原因").trim();
+            checkCode(st, me.phone == null ? "" : me.phone, c.need("code", "请输入验证码"));
+            me.realNameUnbind = reason;
+            return null;
+        });
+        s.route("/v1/user/authenticationcancel", c -> {
+            Store.User me = c.me();
+            if (me.realNameUnbind == null) {
+                throw new ApiError(400, "您没有解绑申请");
+            }
+            me.realNameUnbind = null;
+            return null;
         });
         s.route("/v1/user/authenticationinfo", c -> {
             Store.User me = c.me();
@@ -525,9 +575,36 @@ final class AccountApi {
             Store.User me = c.me();
             return m("step", me.stepAnchor, "type", c.num("type", 1), "name", me.realName, "tel", me.phone == null ? "" : me.phone);
         });
+        // Whether the latest anchor application goes through the official channel (1) or names a guild (0).
         s.route("/v1/anchor/auditwait", c -> {
+            Store.User me = c.me();
+            GuildApi.Application last = null;
+            for (GuildApi.Application a : s.guildState.applications) {
+                last = a.userId == me.id ? a : last;
+            }
+            if (last == null) {
+                throw new ApiError(400, "您还没有提交主播申请");
+            }
+            return m("is_official", last.guildId == 0 ? 1 : 0);
+        });
+        // Withdrawing an anchor application not yet decided, with the steps filled in so far.
+        s.route("/v1/anchor/delstep", c -> {
+            Store.User me = c.me();
+            if (me.anchor) {
+                throw new ApiError(400, "您已经是主播了哦！");
+            }
+            s.guildState.applications.remove(GuildApi.pending(s.guildState, me.id));
+            me.stepAnchor = 0;
+            me.auditAnchor = -1;
+            return null;
+        });
+        // The viewer's own tag: 1 marks the platform's staff, who see through stealth; no account here is staff.
+        s.route("/v1/user/tag", c -> {
             c.me();
-            return m("is_official", 1);
+            if (st.user(c.num("id", 0)) == null) {
+                throw new ApiError(400, "用户不存在");
+            }
+            return m("tag", 0);
         });
 
         s.route("/v1/user/backgroundimg", c -> {
@@ -788,10 +865,6 @@ final class AccountApi {
         return Store.md5(u.id + ":" + password);
     }
 
-    private static String mask(String phone) {
-        return phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
-    }
-
     private static String cleared(String v) {
         return "''".equals(v) ? "" : v;
     }
@@ -806,10 +879,10 @@ final class AccountApi {
 
     static Map<String, Object> levelArr(double score) {
         int lv = Store.level(score);
-        return m("current", m("level_name", String.valueOf(lv), "level_value", String.valueOf(lv), "level_score", score,
+        return m("current", m("level_name", String.valueOf(lv), "level_value", String.valueOf(lv), "level_score", (double) Store.LEVEL_STEPS[lv],
                         "level_image", "", "level_icon", ""),
-                "next", m("level_name", String.valueOf(lv + 1), "level_value", String.valueOf(lv + 1),
-                        "level_score", (double) Store.nextLevelScore(score), "level_image", "", "level_icon", ""));
+                "next", lv + 1 >= Store.LEVEL_STEPS.length ? null : m("level_name", String.valueOf(lv + 1), "level_value", String.valueOf(lv + 1),
+                        "level_score", (double) Store.LEVEL_STEPS[lv + 1], "level_image", "", "level_icon", ""));
     }
 
     static Map<String, Object> personalPage(BackendServer s, Store.User u, Store.User viewer) {

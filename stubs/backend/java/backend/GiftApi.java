@@ -393,7 +393,7 @@ final class GiftApi {
             if (!me.anchor) {
                 throw new ApiError(400, "仅主播可设置粉丝团名称");
             }
-            String name = c.need("name", "请输入粉丝团名称").trim();
+            String name = c.need("love_group_name", "请输入粉丝团名称").trim();
             if (name.length() > 3) {
                 throw new ApiError(400, "粉丝团名称最多3个字");
             }

@@ -520,11 +520,16 @@ final class GuildApi {
                     "is_house", v == null ? 0 : 1, "admin_image", new ArrayList<>(), "love_image", fans,
                     "anchor_arr", AccountApi.levelArr(me.anchorScore));
         });
+        // Also the earnings page of a video anchor, whose income is what live rooms brought in.
         s.route("/v1/anchorvoice/incomestatistics", c -> {
-            Store.User me = voiceAnchor(g, c);
+            Store.User me = c.me();
+            if (!me.anchor) {
+                throw new ApiError(400, "您还不是主播");
+            }
+            boolean voice = isVoiceAnchor(g, me.id);
             long now = System.currentTimeMillis();
-            return m("income", Store.num(voiceIncome(st, me.id, "", "")), "balance", Store.num(me.diamond),
-                    "incomeWeek", Store.num(voiceIncome(st, me.id, Store.day(now - 6 * 86400_000L), Store.day(now))));
+            return m("income", Store.num(anchorIncome(st, me.id, voice, "", "")), "balance", Store.num(me.diamond),
+                    "incomeWeek", Store.num(anchorIncome(st, me.id, voice, Store.day(now - 6 * 86400_000L), Store.day(now))));
         });
         s.route("/v1/anchorvoice/incomelist", c -> {
             Store.User me = voiceAnchor(g, c);
@@ -769,10 +774,10 @@ final class GuildApi {
         return sum;
     }
 
-    private static double voiceIncome(Store st, int userId, String from, String to) {
+    private static double anchorIncome(Store st, int userId, boolean voice, String from, String to) {
         double sum = 0;
         for (Store.GiftLog l : st.giftLogs) {
-            if (l.voiceId > 0 && l.to == userId && inRange(Store.day(l.time), from, to)) {
+            if ((l.voiceId > 0) == voice && l.to == userId && inRange(Store.day(l.time), from, to)) {
                 sum += l.gold;
             }
         }

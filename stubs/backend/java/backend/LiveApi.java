@@ -54,6 +54,7 @@ final class LiveApi {
             long secs = (System.currentTimeMillis() - r.startedAt) / 1000;
             double gifts = r.sessionGold;
             r.live = false;
+            r.sessions.add(new long[]{r.startedAt, System.currentTimeMillis()});
             AnchorApi.liveStopped(s, me.id);
             for (Integer v : r.viewers) {
                 Store.User u = st.user(v);

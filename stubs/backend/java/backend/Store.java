@@ -47,6 +47,10 @@ final class Store {
         int auditAnchor = -1;
         int stepAnchor;
         int realNameStatus;
+        /** An unbind of the real name was applied for (with its reason) and awaits the back office. */
+        String realNameUnbind;
+        /** When the current phone was last verified by code, to allow changing it. */
+        long telCheckedAt;
         String realName = "";
         String idCardNo = "";
         String idCardDay = "";
@@ -97,6 +101,11 @@ final class Store {
         /** Kicked out of the current live session. */
         final Set<Integer> kicked = new LinkedHashSet<>();
         String loveGroupName = "";
+        /** The anchor's settings page: hot 1 hides the monthly boost ranking, chatLevel 1 restricts room chat. */
+        int hot;
+        int chatLevel;
+        /** Ended live sessions, oldest first: [started at ms, ended at ms]. */
+        final List<long[]> sessions = new ArrayList<>();
 
         String groupId() {
             return "live_" + anchorId;
@@ -273,6 +282,15 @@ final class Store {
         long time = System.currentTimeMillis();
     }
 
+    /** A room cover an anchor submitted; the back office reviews it (0 waiting, 1 passed, 2 refused). */
+    static final class Cover {
+        int anchorId;
+        String image;
+        int status;
+        String reason = "";
+        long time = System.currentTimeMillis();
+    }
+
     static final class Sms {
         String code;
         String type;
@@ -307,6 +325,7 @@ final class Store {
     final List<Topic> topics = new ArrayList<>();
     final List<Notice> notices = new ArrayList<>();
     final List<Withdrawal> withdrawals = new ArrayList<>();
+    final List<Cover> covers = new ArrayList<>();
     final List<Map<String, Object>> banners = new ArrayList<>();
     final List<double[]> rechargeTiers = new ArrayList<>();
     final List<Map<String, Object>> reports = new ArrayList<>();

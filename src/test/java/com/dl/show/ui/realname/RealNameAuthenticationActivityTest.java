@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.dl.show.ui.mine.setup.AccountSecurityActivity;
+import com.dl.show.ui.realname.unbind.UnbindRealNameActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
@@ -14,6 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Roles;
+import testing.Ui;
 
 /**
  * Job 92: real-name verification reads the ID card through Tencent's OCR and the face through its face
@@ -33,5 +38,33 @@ public class RealNameAuthenticationActivityTest extends AppTest {
         assertFalse(screen.findViewById(R.id.tvGoAuthentication).isEnabled());
         String status = server.request(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/user/authenticationstatus", null);
         assertTrue(status, status.contains("\"status\":0"));
+    }
+
+    /** Unbinding the real name is applied for with a code sent to the bound phone; account security then leads to withdrawing it. */
+    @Test
+    public void unbindIsAppliedForAndWithdrawn() throws Exception {
+        String me = AppLogin.loginAs(server, app, "13800000092");
+        String token = UserManager.INSTANCE.getAccessToken();
+        Roles.realName(server, token, me);
+        UnbindRealNameActivity unbind = launch(UnbindRealNameActivity.class, new Intent(app, UnbindRealNameActivity.class));
+        assertTrue(await(() -> Ui.text(unbind, R.id.tvBindTel).equals("13800000092"), 10_000));
+        assertEquals("用户" + me, Ui.text(unbind, R.id.tvUserName));
+        String before = server.lastSmsCode("13800000092");
+        unbind.findViewById(R.id.tvSignCode).performClick();
+        assertTrue(await(() -> !server.lastSmsCode("13800000092").equals(before), 10_000));
+        ((TextView) unbind.findViewById(R.id.edtReasonUnbinding)).setText("换人使用");
+        ((TextView) unbind.findViewById(R.id.edtPhoneCode)).setText(server.lastSmsCode("13800000092"));
+        unbind.findViewById(R.id.tvUnbindRealName).performClick();
+        assertTrue(await(() -> toast("申请解绑成功！"), 10_000));
+
+        AccountSecurityActivity security = launch(AccountSecurityActivity.class, new Intent(app, AccountSecurityActivity.class));
+        assertTrue(await(() -> Ui.text(security, R.id.tvRealNameStart).equals("已认证"), 10_000));
+        nextStarted();
+        security.findViewById(R.id.tvRealNameStart).performClick();
+        RealNameSuccessfulActivity done = open(RealNameSuccessfulActivity.class, awaitStarted());
+        assertEquals("解绑实名申请已提交成功", Ui.text(done, R.id.tvRealNameTitleStart));
+        done.findViewById(R.id.tvCancellationApply).performClick();
+        assertTrue(await(() -> toast("取消解绑成功！"), 10_000));
+        assertTrue(server.request(token, "GET", "/v1/user/authenticationstatus", null).contains("\"is_auth_cancel\":0"));
     }
 }

@@ -4,12 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.dl.show.ui.mine.anchorhome.anchorinfo.CertificationInfoActivity;
 import com.dl.show.ui.mine.anchorhome.covermanag.CoverManagementActivity;
+import com.dl.show.ui.mine.anchorhome.live.GiftAndRecordEntity;
+import com.dl.show.ui.mine.anchorhome.live.GiftAndRecordFragment;
+import com.dl.show.ui.mine.anchorhome.live.LiveAndDetailsFragment;
 import com.dl.show.ui.mine.anchorhome.live.LiveRecordActivity;
 import com.dl.show.ui.mine.anchorhome.setup.SetUpHeatActivity;
 import com.dl.show.ui.mine.anchorhome.truelove.AnchorTrueLoveGroupActivity;
+import com.dl.show.ui.mine.anchorhome.truelove.LoveSetNameActivity;
 import com.dl.show.ui.mine.profit.MyEarningsActivity;
 import com.dl.show.ui.mine.profit.WithdrawalActivity;
 import com.dorberix.live.show.R;
@@ -20,9 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Roles;
 import testing.Ui;
 
-/** Anchor home (95) and earnings with withdrawal (96): what the anchor received, and the withdrawal rules. */
+/** Anchor home (95) with its pages and earnings with withdrawal (96): what the anchor received, and the withdrawal rules. */
 public class AnchorHomeActivityTest extends AppTest {
 
     private String me;
@@ -51,11 +60,88 @@ public class AnchorHomeActivityTest extends AppTest {
         opens(home.findViewById(R.id.mLinLiveRecord), LiveRecordActivity.class);
     }
 
+    /** The anchor's certification details are those of the real-name record. */
+    @Test
+    public void certificationShowsTheRealName() throws Exception {
+        me = AppLogin.loginAs(server, app, "13800000095");
+        Roles.realName(server, UserManager.INSTANCE.getAccessToken(), me);
+        server.approveAnchor(me);
+        CertificationInfoActivity info = launch(CertificationInfoActivity.class, new Intent(app, CertificationInfoActivity.class));
+        assertTrue(await(() -> Ui.text(info, R.id.tvCertificationName).equals("张三"), 10_000));
+        assertEquals("13800000095", Ui.text(info, R.id.tvCertificationPhone));
+        assertEquals("1101011990" + String.format("%08d", Integer.parseInt(me)), Ui.text(info, R.id.tvCertificationIdCard));
+    }
+
+    /** The live record lists the running live session and the gift received in it. */
+    @Test
+    public void liveRecordListsTheSessionAndTheGift() throws Exception {
+        anchorWithAGift();
+        LiveRecordActivity record = launch(LiveRecordActivity.class, new Intent(app, LiveRecordActivity.class));
+        LiveAndDetailsFragment lives = shown(record, LiveAndDetailsFragment.class);
+        assertTrue(await(() -> Ui.rows(lives.getView()).size() == 1, 10_000));
+        assertEquals("1", ((TextView) lives.getView().findViewById(R.id.tvEffectiveNum)).getText().toString());
+        ((ViewPager) record.findViewById(R.id.viewPager)).setCurrentItem(1);
+        GiftAndRecordFragment gifts = shown(record, GiftAndRecordFragment.class);
+        assertTrue(await(() -> Ui.rows(gifts.getView()).size() == 1, 10_000));
+        assertEquals("比心", ((GiftAndRecordEntity.GiftAndRecordListEntity) Ui.rows(gifts.getView()).get(0)).gift_name);
+        assertEquals("99", ((TextView) gifts.getView().findViewById(R.id.tvGold)).getText().toString());
+    }
+
+    /** The fan group is renamed from its page, which then shows the new name. */
+    @Test
+    public void fanGroupIsRenamed() throws Exception {
+        anchorWithAGift();
+        AnchorTrueLoveGroupActivity group = launch(AnchorTrueLoveGroupActivity.class, new Intent(app, AnchorTrueLoveGroupActivity.class));
+        assertTrue(await(() -> Ui.text(group, R.id.tvLoveTitle).equals("真爱团"), 10_000));
+        nextStarted();
+        LoveSetNameActivity rename = launch(LoveSetNameActivity.class, opens(group.findViewById(R.id.mLinLoveSetName), LoveSetNameActivity.class));
+        ((TextView) rename.findViewById(R.id.editUserName)).setText("星团");
+        rename.findViewById(R.id.butComplete).performClick();
+        assertTrue(await(() -> toast("真爱团团名修改成功！"), 10_000));
+        AnchorTrueLoveGroupActivity again = launch(AnchorTrueLoveGroupActivity.class, new Intent(app, AnchorTrueLoveGroupActivity.class));
+        assertTrue(await(() -> Ui.text(again, R.id.tvLoveTitle).equals("星团"), 10_000));
+    }
+
+    /** A new cover waits for review: the cover page lists it and takes no other until then. */
+    @Test
+    public void coverWaitsForReview() throws Exception {
+        anchorWithAGift();
+        AnchorHomeViewModel model = new AnchorHomeViewModel();
+        model.uploadCoverImages(app, server.baseUrl() + "media/avatar/f1.png", false);
+        assertTrue(await(() -> model.getUploadImagesResult().getValue() != null, 10_000));
+        CoverManagementActivity covers = launch(CoverManagementActivity.class, new Intent(app, CoverManagementActivity.class));
+        assertTrue(await(() -> !covers.findViewById(R.id.addGuardBut).isEnabled(), 10_000));
+        ViewGroup records = covers.findViewById(R.id.recyclerView);
+        assertTrue(await(() -> records.getChildCount() == 1 && records.getChildAt(0).findViewById(R.id.tvStartMsg) != null, 10_000));
+        assertEquals("审核中", ((TextView) records.getChildAt(0).findViewById(R.id.tvStartMsg)).getText().toString());
+    }
+
+    /** The settings page switches the monthly ranking and the chat restriction, as the server keeps them. */
+    @Test
+    public void settingsSwitchRankingAndChat() throws Exception {
+        anchorWithAGift();
+        SetUpHeatActivity setUp = launch(SetUpHeatActivity.class, new Intent(app, SetUpHeatActivity.class));
+        assertTrue(await(() -> Ui.text(setUp, R.id.tvSetUpMsg).equals("关闭后，用户无法看到月助力值榜"), 10_000));
+        setUp.findViewById(R.id.viewSwitch).performClick();
+        assertTrue(await(() -> Ui.text(setUp, R.id.tvSetUpMsg).equals("开启后，用户可看到月助力值榜"), 10_000));
+        setUp.findViewById(R.id.imgRoomSpeechOpen).performClick();
+        String token = UserManager.INSTANCE.getAccessToken();
+        assertTrue(await(() -> {
+            try {
+                return Roles.data(server.request(token, "GET", "/v1/anchor/chatlevelinfo", null)).get("status").getAsInt() == 1;
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000));
+    }
+
     /** Job 96: earnings lead to the withdrawal page, which checks the amount against its rules and the balance. */
     @Test
     public void withdrawalChecksTheAmount() throws Exception {
         anchorWithAGift();
         MyEarningsActivity earnings = launch(MyEarningsActivity.class, new Intent(app, MyEarningsActivity.class));
+        assertTrue(await(() -> Ui.text(earnings, R.id.tvDiamond).equals("99") && Ui.text(earnings, R.id.tvTotalRevenue).equals("99"), 10_000));
+        assertEquals("1", Ui.text(earnings, R.id.tvValidDays));
         nextStarted();
         WithdrawalActivity screen = launch(WithdrawalActivity.class, opens(earnings.findViewById(R.id.tvWithdrawal), WithdrawalActivity.class));
         assertTrue(await(() -> Ui.text(screen, R.id.tvCurrentBalance).equals("99"), 10_000));

@@ -26,7 +26,7 @@ public class WealthLevelActivityTest extends AppTest {
         AppLogin.loginAs(server, app, "13800000074");
         String token = UserManager.INSTANCE.getAccessToken();
         server.request(token, "GET", "/v1/sign/add", null);
-        server.request(token, "POST", "/v1/gift/givebylist", "{\"gid\":\"2\",\"num\":10,\"uid\":\"" + anchor + "\"}");
+        server.request(token, "POST", "/v1/gift/givebylist", "{\"gid\":\"2\",\"num\":8,\"uid\":\"" + anchor + "\"}");
 
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", 4));
         assertTrue(await(() -> !Ui.text(main, R.id.tvUserId).isEmpty(), 10_000));
@@ -34,8 +34,9 @@ public class WealthLevelActivityTest extends AppTest {
         main.findViewById(R.id.mLinWealthLevel).performClick();
         WealthLevelActivity level = launch(WealthLevelActivity.class, nextStarted());
         assertEquals("财富等级", Ui.text(level, R.id.tvTile));
-        assertTrue(await(() -> Ui.text(level, R.id.tvLevelIndexName).equals("升级至2）"), 10_000));
-        assertEquals("400", Ui.text(level, R.id.tvUpgradeNum));
+        assertTrue(await(() -> Ui.text(level, R.id.tvLevelIndexName).equals("升级至1）"), 10_000));
+        assertEquals("80/100", Ui.text(level, R.id.tvProgressNum));
+        assertEquals("20", Ui.text(level, R.id.tvUpgradeNum));
         ViewGroup rows = level.findViewById(R.id.recyclerView);
         assertTrue(await(() -> rows.getChildCount() == 11, 10_000));
     }

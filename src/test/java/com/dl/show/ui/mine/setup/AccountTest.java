@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import com.dl.show.ui.login.LoginActivity;
 import com.dl.show.ui.mine.setup.binding.BindingPhoneActivity;
+import com.dl.show.ui.mine.setup.change.ChangeNewPhoneActivity;
+import com.dl.show.ui.mine.setup.change.ChangePhoneActivity;
 import com.dorberix.live.show.R;
+import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -22,7 +25,7 @@ import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
 
-/** Account jobs from the settings: bind a phone (8), log out (10), deregister (11). */
+/** Account jobs from the settings: bind a phone (8), change it, log out (10), deregister (11). */
 public class AccountTest extends AppTest {
     private static final String PHONE = "13800000008";
 
@@ -51,6 +54,35 @@ public class AccountTest extends AppTest {
         assertTrue(await(() -> "手机号绑定成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertEquals(id, server.userIdOfPhone("13900000008"));
         assertEquals("13900000008", UserManager.INSTANCE.getTel());
+    }
+
+    /** Changing the phone: the current number is verified by its code, then the new one, and the account moves to it. */
+    @Test
+    public void changingThePhoneMovesTheAccount() throws Exception {
+        String id = AppLogin.loginAs(server, app, PHONE);
+        AccountSecurityActivity security = launch(AccountSecurityActivity.class, new Intent(app, AccountSecurityActivity.class));
+        assertTrue(await(() -> "138****0008".equals(((TextView) security.findViewById(R.id.tvPhoneData)).getText().toString()), 10_000));
+        nextStarted();
+        security.findViewById(R.id.tvPhoneData).performClick();
+        shown(security, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine).performClick();
+        ChangePhoneActivity current = open(ChangePhoneActivity.class, awaitStarted());
+        assertEquals("138****0008", ((TextView) current.findViewById(R.id.tvChangePhone)).getText().toString());
+        sendCode(current, PHONE);
+        current.findViewById(R.id.tvOtherButLogin).performClick();
+        ChangeNewPhoneActivity next = open(ChangeNewPhoneActivity.class, awaitStarted());
+        ((EditText) next.findViewById(R.id.tvChangePhone)).setText("13900000008");
+        sendCode(next, "13900000008");
+        next.findViewById(R.id.tvOtherButLogin).performClick();
+        assertTrue(await(() -> toast("手机号换绑成功！"), 10_000));
+        assertEquals(id, server.userIdOfPhone("13900000008"));
+    }
+
+    /** Taps the change-phone screen's send button and types back the code the phone received. */
+    private void sendCode(Activity screen, String phone) {
+        String before = server.lastSmsCode(phone);
+        screen.findViewById(R.id.tvSendCode).performClick();
+        assertTrue(await(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(before), 10_000));
+        ((EditText) screen.findViewById(R.id.editCode)).setText(server.lastSmsCode(phone));
     }
 
     /** Job 10: logging out from the settings (after confirming) ends the session and returns to login. */

@@ -29,6 +29,7 @@ class SetUpHeatViewModel : BaseViewModel() {
      */
     fun updateStatus(ctx: Context,status: Int,showLoading: Boolean){
         val params = HashMap<String, Any>()
+        params["status"] = status
         val body = RequestBodyModel.getRequestBody(params)
         ApiProvider.getLiveApiService()
             .setAnchorChatLevel(body).compose(RxSchedulers.ioMain())

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dl.show.ui.MainActivity;
+import com.dl.show.ui.mine.apply.anchor.ApplyAnchorExamineActivity;
 import com.dl.show.ui.mine.apply.family.ApplyFamilyExamineActivity;
 import com.dorberix.live.show.R;
 import com.google.gson.JsonObject;
@@ -35,6 +36,7 @@ import testing.AppLogin;
 import testing.AppTest;
 import testing.Popups;
 import testing.Roles;
+import testing.Ui;
 
 /**
  * Job 94: a real-named user applies for a guild from the Mine tab: the form checks its fields, uploads the
@@ -73,6 +75,17 @@ public class ApplyTradeUnionSubmitDataActivityTest extends AppTest {
         picked.add(new CommonPhoto(photo.getPath(), 0));
         shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
         assertTrue("photo not taken", await(() -> ((ImageView) form.findViewById(id)).getDrawable() != null, 10_000));
+    }
+
+    /** An anchor application naming a guild is reviewed by that guild, as the review screen then says. */
+    @Test
+    public void guildSignedApplicationIsReviewedByTheGuild() throws Exception {
+        String leader = server.signIn("13900000094");
+        String guildNo = Roles.guildLeader(server, leader, server.userIdOfPhone("13900000094"), "星光公会", 1);
+        String me = AppLogin.loginAs(server, app, "13800000094");
+        Roles.applyToGuild(server, UserManager.INSTANCE.getAccessToken(), me, guildNo);
+        ApplyAnchorExamineActivity examine = launch(ApplyAnchorExamineActivity.class, new Intent(app, ApplyAnchorExamineActivity.class));
+        assertTrue(await(() -> Ui.text(examine, R.id.tvOfficialTitle).equals("提交成功，请联系相应公会审核"), 10_000));
     }
 
     @Test
