@@ -18,8 +18,10 @@ import com.dl.show.ui.mine.anchorhome.live.LiveRecordActivity;
 import com.dl.show.ui.mine.anchorhome.setup.SetUpHeatActivity;
 import com.dl.show.ui.mine.anchorhome.truelove.AnchorTrueLoveGroupActivity;
 import com.dl.show.ui.mine.anchorhome.truelove.LoveSetNameActivity;
+import com.dl.show.ui.mine.guildmanag.income.IncomeDetailEntity;
 import com.dl.show.ui.mine.profit.MyEarningsActivity;
 import com.dl.show.ui.mine.profit.WithdrawalActivity;
+import com.dl.show.ui.mine.voiceeanchor.revenue.RevenueDetailActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
@@ -135,13 +137,27 @@ public class AnchorHomeActivityTest extends AppTest {
         }, 10_000));
     }
 
+    /** Job 96: the earnings page shows what live rooms brought in, today's income and live day, and the month's detail. */
+    @Test
+    public void earningsShowTheIncome() throws Exception {
+        anchorWithAGift();
+        MyEarningsActivity earnings = launch(MyEarningsActivity.class, new Intent(app, MyEarningsActivity.class));
+        assertTrue(await(() -> Ui.text(earnings, R.id.tvDiamond).equals("99") && Ui.text(earnings, R.id.tvTotalRevenue).equals("99"), 10_000));
+        assertEquals("99", Ui.text(earnings, R.id.tvThisWeekEarnings));
+        assertEquals("1", Ui.text(earnings, R.id.tvValidDays));
+        nextStarted();
+        RevenueDetailActivity detail = launch(RevenueDetailActivity.class, opens(earnings.findViewById(R.id.tvExpenditureDetails), RevenueDetailActivity.class));
+        assertTrue(await(() -> Ui.rows(detail.getWindow().getDecorView()).size() == 1, 10_000));
+        IncomeDetailEntity day = (IncomeDetailEntity) Ui.rows(detail.getWindow().getDecorView()).get(0);
+        assertEquals(1, day.type);
+        assertEquals("99", day.gold);
+    }
+
     /** Job 96: earnings lead to the withdrawal page, which checks the amount against its rules and the balance. */
     @Test
     public void withdrawalChecksTheAmount() throws Exception {
         anchorWithAGift();
         MyEarningsActivity earnings = launch(MyEarningsActivity.class, new Intent(app, MyEarningsActivity.class));
-        assertTrue(await(() -> Ui.text(earnings, R.id.tvDiamond).equals("99") && Ui.text(earnings, R.id.tvTotalRevenue).equals("99"), 10_000));
-        assertEquals("1", Ui.text(earnings, R.id.tvValidDays));
         nextStarted();
         WithdrawalActivity screen = launch(WithdrawalActivity.class, opens(earnings.findViewById(R.id.tvWithdrawal), WithdrawalActivity.class));
         assertTrue(await(() -> Ui.text(screen, R.id.tvCurrentBalance).equals("99"), 10_000));
