@@ -611,6 +611,9 @@ final class GiftApi {
                 "trickName", "", "word", "", "word_icon", "", "is_love", st.love(me.id, to.id) != null ? 1 : 0, "is_mysteryman", 0);
         s.sendGroup(me.id, groupId, "5001", content);
         s.sendGroup(me.id, groupId, "1001", m("gold", Store.num(me.gold), "user_id", String.valueOf(me.id)));
+        if (log.voiceId > 0) {
+            VoiceApi.giftGiven(s, st.voiceRooms.get(log.voiceId), me);
+        }
     }
 
     private static Store.GuardType guardType(Store st, int id) throws ApiError {

@@ -126,6 +126,16 @@ final class Store {
         final boolean[] lockedSeats = new boolean[9];
         /** User ids waiting for a seat, in order. */
         final List<Integer> applications = new ArrayList<>();
+        /** Seat holders whose mic the host turned off. */
+        final Set<Integer> micOff = new LinkedHashSet<>();
+        /** The mode the app reads as join's type: 0 plain, 1 group battle, 2 heartbeat, 3 cross-room battle. */
+        int mode;
+        /** The group battle or heartbeat round of mode 1 or 2. */
+        VoicePk pk;
+        /** The cross-room battle of mode 3. */
+        HallBattle hallBattle;
+        /** Gifts before this time no longer count to the seats' scores (cleared by the host). */
+        long scoreFrom;
 
         String roomNo() {
             return String.valueOf(100000 + id);
@@ -134,6 +144,37 @@ final class Store {
         String groupId() {
             return "voice_" + id;
         }
+    }
+
+    /** A group battle (type 1: red seats 1, 2, 5, 6 against blue 3, 4, 7, 8) or a heartbeat round (type 2). */
+    static final class VoicePk {
+        int id;
+        int voiceId;
+        int userId;
+        int type;
+        int minutes;
+        long start;
+        long end;
+        /** Group battle: 0 running, 1 red won, 2 blue won, 3 a draw; heartbeat: the stage, 1 to 3. */
+        int result;
+        int leftScore;
+        int rightScore;
+        /** Heartbeat: chooser's user id -> the chosen user's id. */
+        final Map<Integer, Integer> choices = new LinkedHashMap<>();
+    }
+
+    /** A cross-room battle: gifts in each room during it are that room's score. */
+    static final class HallBattle {
+        int id;
+        int from;
+        int to;
+        int fromUser;
+        int minutes;
+        long start;
+        long end;
+        boolean over;
+        /** Rooms that closed the other room's mic. */
+        final Set<Integer> wheatClosed = new LinkedHashSet<>();
     }
 
     static final class Music {
@@ -294,6 +335,8 @@ final class Store {
     final Map<Integer, Integer> musicPlaying = new HashMap<>();
     /** Cross-room PK invitations not yet answered: inviting voice room id -> invited voice room id. */
     final Map<Integer, Integer> hallBattleInvites = new HashMap<>();
+    /** Cross-room battles, running and over, oldest first. */
+    final List<HallBattle> hallBattles = new ArrayList<>();
     final Map<String, Gift> gifts = new LinkedHashMap<>();
     final List<Prop> props = new ArrayList<>();
     final List<GiftLog> giftLogs = new ArrayList<>();

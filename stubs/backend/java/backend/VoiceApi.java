@@ -1,4 +1,5 @@
-// Stand-in for the app's backend server (not available here): voice (party) rooms — create and edit, list, enter (with password), leave, mic seats, admins.
+// Stand-in for the app's backend server (not available here): voice (party) rooms — create and edit, list, enter (with password), leave, mic seats, admins,
+// group battle and heartbeat modes, cross-room battles.
 package backend;
 
 import java.util.ArrayList;
@@ -21,7 +22,8 @@ final class VoiceApi {
         Store st = s.store;
 
         s.route("/v1/voice/tag", c -> List.of(tag(1, "交友"), tag(2, "聊天"), tag(3, "唱歌"), tag(4, "游戏")));
-        s.route("/v1/voice/tuanconf", c -> List.of("男团", "女团"));
+        // The group battle's lengths in minutes, as its time picker lists them.
+        s.route("/v1/voice/tuanconf", c -> List.of("5", "10", "15", "20"));
         // The caller's own room; a first call creates it (closed until its owner enters it).
         s.route("/v1/voice/checkroom", c -> {
             Store.User me = c.me();
@@ -345,7 +347,365 @@ final class VoiceApi {
             if (st.hallBattleInvites.containsKey(from.id)) {
                 throw new ApiError(400, "已发出邀请，请等待对方回应");
             }
+            settle(s, from);
+            settle(s, to);
+            if (from.mode != 0) {
+                throw new ApiError(400, from.mode == 1 ? "当前正在进行团战模式，无法开启跨房PK！" : from.mode == 2 ? "当前正在进行心动模式，无法开启跨房PK！" : "当前正在跨房PK中");
+            }
+            if (to.mode != 0) {
+                throw new ApiError(400, "对方房间正在进行其他玩法");
+            }
             st.hallBattleInvites.put(from.id, to.id);
+            Store.HallBattle offer = new Store.HallBattle();
+            offer.from = from.id;
+            offer.to = to.id;
+            offer.fromUser = me.id;
+            offer.minutes = minutes;
+            s.sendGroup(me.id, to.groupId(), "31033", m("info", hallInfo(s, offer)));
+            return null;
+        });
+        s.route("/v1/voice/hallbattlesearch", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom mine = room(c, st);
+            manager(mine, me);
+            String key = c.str("room_no").trim();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Store.VoiceRoom v : open(st)) {
+                if (v.id != mine.id && (key.isEmpty() || v.roomNo().equals(key) || v.title.contains(key))) {
+                    list.add(m("voice_id", String.valueOf(v.id), "user_name", st.user(v.ownerId).name, "room_no", v.roomNo(),
+                            "title", v.title, "image", s.url(v.image), "is_invite", Integer.valueOf(v.id).equals(st.hallBattleInvites.get(mine.id)) ? 1 : 0));
+                }
+            }
+            return m("list", list, "time", List.of(m("type", "5分钟", "num", "5"), m("type", "10分钟", "num", "10"), m("type", "15分钟", "num", "15")));
+        });
+        // The invited room's host accepts: the battle starts in both rooms.
+        s.route("/v1/voice/hallbattlereceive", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom from = st.voiceRooms.get(c.num("from_voice_id", 0));
+            Store.VoiceRoom to = st.voiceRooms.get(c.num("to_voice_id", 0));
+            if (from == null || to == null) {
+                throw new ApiError(400, "房间不存在");
+            }
+            manager(to, me);
+            if (!Integer.valueOf(to.id).equals(st.hallBattleInvites.get(from.id))) {
+                throw new ApiError(400, "邀请已失效");
+            }
+            st.hallBattleInvites.remove(from.id);
+            settle(s, from);
+            settle(s, to);
+            if (!from.live || from.mode != 0 || to.mode != 0) {
+                throw new ApiError(400, "对方房间正在进行其他玩法");
+            }
+            int minutes = c.num("num", 0);
+            if (minutes != 5 && minutes != 10 && minutes != 15) {
+                throw new ApiError(400, "请选择PK时长");
+            }
+            Store.HallBattle b = new Store.HallBattle();
+            b.id = ++st.lastId;
+            b.from = from.id;
+            b.to = to.id;
+            b.fromUser = from.ownerId;
+            b.minutes = minutes;
+            b.start = System.currentTimeMillis();
+            b.end = b.start + minutes * 60_000L;
+            st.hallBattles.add(b);
+            for (Store.VoiceRoom v : List.of(from, to)) {
+                v.mode = 3;
+                v.hallBattle = b;
+                s.sendGroup(me.id, v.groupId(), "31036", m("info", hallInfo(s, b)));
+            }
+            return null;
+        });
+        s.route("/v1/voice/hallbattlerefuse", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom mine = st.voiceRooms.get(c.num("operate_voice_id", 0));
+            Store.VoiceRoom inviter = st.voiceRooms.get(c.num("refuse_voice_id", 0));
+            if (mine == null || inviter == null) {
+                throw new ApiError(400, "房间不存在");
+            }
+            manager(mine, me);
+            if (!st.hallBattleInvites.remove(inviter.id, mine.id)) {
+                throw new ApiError(400, "邀请已失效");
+            }
+            Map<String, Object> info = m("operate_voice_id", String.valueOf(mine.id), "refuse_voice_id", String.valueOf(inviter.id),
+                    "msg", "【" + mine.title + "】拒绝了跨房PK邀请", "to_title", mine.title, "to_voice_id", String.valueOf(mine.id));
+            s.sendGroup(me.id, inviter.groupId(), "31034", m("info", info));
+            return null;
+        });
+        s.route("/v1/voice/hallbattleinfo", c -> {
+            Store.HallBattle b = battle(s, room(c, st));
+            Store.VoiceRoom f = st.voiceRooms.get(b.from);
+            Store.VoiceRoom t = st.voiceRooms.get(b.to);
+            return m("from_title", f.title, "from_image", s.url(f.image), "from_voice_id", String.valueOf(f.id),
+                    "from_user_image", s.url(st.user(f.ownerId).image), "to_title", t.title, "to_image", s.url(t.image),
+                    "to_voice_id", String.valueOf(t.id), "to_user_image", s.url(st.user(t.ownerId).image));
+        });
+        // The room's gift givers during its current (or last) battle, highest first.
+        s.route("/v1/voice/hallbattlescore", c -> {
+            Store.VoiceRoom v = room(c, st);
+            Store.HallBattle last = null;
+            for (Store.HallBattle b : st.hallBattles) {
+                if (b.from == v.id || b.to == v.id) {
+                    last = b;
+                }
+            }
+            List<Map<String, Object>> out = new ArrayList<>();
+            if (last != null) {
+                for (Map<String, Object> g : givers(s, last, v.id)) {
+                    out.add(m("user_id", g.get("user_id"), "user_name", g.get("user_name"), "image", g.get("image"), "score", g.get("score"),
+                            "is_mysteryman", 0));
+                }
+            }
+            return out;
+        });
+        // A room closes (1) or reopens (0) the other room's mic in its own room.
+        s.route("/v1/voice/hallbattlewheat", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom mine = st.voiceRooms.get(c.num("operate_voice_id", 0));
+            if (mine == null) {
+                throw new ApiError(400, "房间不存在");
+            }
+            manager(mine, me);
+            Store.HallBattle b = battle(s, mine);
+            if (c.num("wheat_voice_id", 0) != (b.from == mine.id ? b.to : b.from)) {
+                throw new ApiError(400, "对方房间不在PK中");
+            }
+            int isWheat = c.num("is_wheat", 0) == 1 ? 1 : 0;
+            if (isWheat == 1) {
+                b.wheatClosed.add(mine.id);
+            } else {
+                b.wheatClosed.remove(mine.id);
+            }
+            Map<String, Object> info = hallInfo(s, b);
+            info.put("operate_voice_id", String.valueOf(mine.id));
+            info.put("wheat_voice_id", c.str("wheat_voice_id"));
+            info.put("is_wheat", isWheat);
+            s.sendGroup(me.id, mine.groupId(), "31039", m("info", info));
+            return null;
+        });
+        s.route("/v1/voice/hallbattlewheatinfo", c -> {
+            Store.VoiceRoom mine = st.voiceRooms.get(c.num("operate_voice_id", 0));
+            if (mine == null) {
+                throw new ApiError(400, "房间不存在");
+            }
+            Store.HallBattle b = battle(s, mine);
+            return m("is_wheat", b.wheatClosed.contains(mine.id) ? 1 : 0);
+        });
+        // A viewer who moved to the other room of a battle leaves the side of the room left behind.
+        s.route("/v1/voice/hallbattleremoveside", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom v = room(c, st);
+            if (me.voiceRoom == v.id) {
+                leave(s, me);
+            } else if (v.members.remove(me.id)) {
+                v.applications.remove((Integer) me.id);
+                int seat = seatOf(v, me.id);
+                if (seat >= 0) {
+                    v.seats[seat] = 0;
+                    seatsChanged(s, v, me.id);
+                }
+            }
+            return null;
+        });
+        s.route("/v1/voice/hallbattleearly", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom v = room(c, st);
+            manager(v, me);
+            Store.HallBattle b = battle(s, v);
+            endHallBattle(s, b, "31038");
+            return null;
+        });
+        s.route("/v1/voice/hallbattlelog", c -> {
+            Store.VoiceRoom v = room(c, st);
+            List<Map<String, Object>> list = new ArrayList<>();
+            int wins = 0;
+            for (Store.HallBattle b : st.hallBattles) {
+                if (b.over && (b.from == v.id || b.to == v.id)) {
+                    Store.VoiceRoom other = st.voiceRooms.get(b.from == v.id ? b.to : b.from);
+                    int res = Double.compare(hallScore(st, b, v.id), hallScore(st, b, other.id));
+                    wins += res > 0 ? 1 : 0;
+                    list.add(0, m("time_num", String.valueOf(b.minutes), "win_res", res > 0 ? 1 : res < 0 ? 2 : 3,
+                            "created_at", Store.fmt(b.start), "my", side(s, v), "other", side(s, other)));
+                }
+            }
+            int page = Math.max(1, c.num("page", 1));
+            List<Map<String, Object>> shown = list.subList(Math.min(list.size(), (page - 1) * 20), Math.min(list.size(), page * 20));
+            return m("num", list.size(), "win_num", wins, "rate", list.isEmpty() ? "0%" : Math.round(100.0 * wins / list.size()) + "%",
+                    "list", new ArrayList<>(shown));
+        });
+        // The room's battle record in short: battles fought, won and the win rate.
+        s.route("/v1/voice/rate", c -> {
+            Store.VoiceRoom v = room(c, st);
+            int num = 0;
+            int wins = 0;
+            for (Store.HallBattle b : st.hallBattles) {
+                if (b.over && (b.from == v.id || b.to == v.id)) {
+                    num++;
+                    wins += hallScore(st, b, v.id) > hallScore(st, b, b.from == v.id ? b.to : b.from) ? 1 : 0;
+                }
+            }
+            return m("num", num, "win_num", wins, "rate", num == 0 ? "0%" : Math.round(100.0 * wins / num) + "%");
+        });
+
+        // --- group battle (mode 1) and heartbeat (mode 2) ---
+        s.route("/v1/voice/switchpk", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom v = room(c, st);
+            manager(v, me);
+            settle(s, v);
+            if (c.num("type", 1) != 1) {
+                if (v.mode != 1) {
+                    throw new ApiError(400, "当前没有进行团战");
+                }
+                endGroupBattle(s, v, me.id);
+                return null;
+            }
+            if (v.mode == 3) {
+                throw new ApiError(400, "需先结束跨房PK，才能开启团战模式");
+            }
+            if (v.mode == 1) {
+                throw new ApiError(400, "团战正在进行中");
+            }
+            int minutes = c.num("content", 0);
+            if (minutes <= 0 || minutes > 60) {
+                throw new ApiError(400, "请选择团战时长");
+            }
+            startPk(s, v, me, 1, minutes);
+            return null;
+        });
+        s.route("/v1/voice/earlypk", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom v = room(c, st);
+            manager(v, me);
+            settle(s, v);
+            if (v.mode != 1) {
+                throw new ApiError(400, "当前没有进行团战");
+            }
+            endGroupBattle(s, v, me.id);
+            return null;
+        });
+        s.route("/v1/voice/heartstart", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom v = room(c, st);
+            manager(v, me);
+            settle(s, v);
+            if (v.mode == 3) {
+                throw new ApiError(400, "需先结束跨房PK，才能开启心动模式");
+            }
+            if (v.mode == 2) {
+                throw new ApiError(400, "心动模式进行中");
+            }
+            if (v.mode == 1) {
+                endGroupBattle(s, v, me.id);
+            }
+            v.scoreFrom = System.currentTimeMillis();
+            startPk(s, v, me, 2, 0);
+            return m("result", v.pk.result);
+        });
+        // The next stage: 1 the guests meet, 2 they choose, 3 the matches are shown.
+        s.route("/v1/voice/heartnext", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom v = room(c, st);
+            manager(v, me);
+            Store.VoicePk p = heart(v);
+            if (p.result >= 3) {
+                throw new ApiError(400, "已是牵手结果阶段，请开启下一轮");
+            }
+            p.result++;
+            s.sendGroup(me.id, v.groupId(), "31023", m("pk_info", pkInfo(s, v)));
+            if (p.result == 3) {
+                List<String> pairs = new ArrayList<>();
+                for (Map.Entry<Integer, Integer> e : p.choices.entrySet()) {
+                    if (e.getKey() < e.getValue() && e.getKey().equals(p.choices.get(e.getValue()))) {
+                        pairs.add(st.user(e.getKey()).name + " ❤ " + st.user(e.getValue()).name);
+                    }
+                }
+                s.sendGroup(me.id, v.groupId(), "31026", m("list", pairs));
+            }
+            return null;
+        });
+        s.route("/v1/voice/heartchoose", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom v = room(c, st);
+            Store.VoicePk p = heart(v);
+            if (p.result != 2) {
+                throw new ApiError(400, "当前不是选择心动阶段");
+            }
+            if (seatOf(v, me.id) < 1) {
+                throw new ApiError(400, "上麦的嘉宾才能选择心动对象");
+            }
+            int seat = c.num("num", 0);
+            Store.User u = c.userParam("love_user_id");
+            if (seat < 1 || seat > 8 || v.seats[seat] != u.id) {
+                throw new ApiError(400, "该嘉宾已不在麦上");
+            }
+            if (u.id == me.id) {
+                throw new ApiError(400, "不能选择自己");
+            }
+            p.choices.put(me.id, u.id);
+            return null;
+        });
+        // The guests on the mic seats a seated guest may choose, the caller's choice selected; a free seat has user_id 0.
+        s.route("/v1/voice/heartlist", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom v = room(c, st);
+            Integer chosen = v.mode == 2 ? v.pk.choices.get(me.id) : null;
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (int i = 1; i <= 8; i++) {
+                Store.User u = v.seats[i] == 0 ? null : st.user(v.seats[i]);
+                if (u == null) {
+                    out.add(m("num", i, "user_id", 0, "selected", false, "user_name", "", "user_image", ""));
+                } else if (u.id != me.id) {
+                    out.add(m("num", i, "user_id", u.id, "selected", Integer.valueOf(u.id).equals(chosen), "user_name", u.name,
+                            "user_image", s.url(u.image)));
+                }
+            }
+            return out;
+        });
+        s.route("/v1/voice/heartearly", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom v = room(c, st);
+            manager(v, me);
+            heart(v);
+            Map<String, Object> result = pkInfo(s, v);
+            v.mode = 0;
+            v.pk = null;
+            s.sendGroup(me.id, v.groupId(), "31018", m("msg", "心动模式已结束", "color", "#FF3059", "result", result, "list", seatList(s, v)));
+            return null;
+        });
+        // The host's "clear sorting": the seats' scores count again from now.
+        s.route("/v1/voice/clearscore", c -> {
+            Store.User me = c.me();
+            Store.VoiceRoom v = room(c, st);
+            manager(v, me);
+            v.scoreFrom = System.currentTimeMillis();
+            seatsChanged(s, v, me.id);
+            return null;
+        });
+        // An anchor makes a viewer an admin of the anchor's live room (status 1) or takes it back (0).
+        s.route("/v1/voice/play", c -> {
+            Store.User me = c.me();
+            Store.User u = c.userParam("userId", "user_id");
+            if (!me.anchor) {
+                throw new ApiError(400, "仅主播可设置房管");
+            }
+            Store.LiveRoom r = st.liveRoom(me.id);
+            if (c.num("status", 1) == 1) {
+                r.admins.add(u.id);
+            } else {
+                r.admins.remove(u.id);
+            }
+            return null;
+        });
+        // A song reported: type 1 infringement, 2 a violation.
+        s.route("/v1/voice/musicreport", c -> {
+            Store.User me = c.me();
+            int type = c.num("type", 0);
+            if (type != 1 && type != 2) {
+                throw new ApiError(400, "请选择举报类型");
+            }
+            st.reports.add(m("reporter", me.id, "path", c.path, "music_id", c.num("music_id", 0), "type", type,
+                    "time", Store.fmt(System.currentTimeMillis())));
             return null;
         });
 
@@ -411,26 +771,43 @@ final class VoiceApi {
             if (!v.applications.contains(me.id)) {
                 v.applications.add(me.id);
             }
+            s.sendGroup(me.id, v.groupId(), "31004", m("num", v.applications.size(), "user_id", String.valueOf(me.id)));
             return m("num", 0, "status", 0);
         });
+        // type 1: the host invites a listener to seat num; type 0: the host answers an application, is_speak 1 seating, 0 refusing.
         s.route("/v1/voice/operatespeak", c -> {
             Store.User me = c.me();
             Store.VoiceRoom v = room(c, st);
             manager(v, me);
             Store.User u = c.userParam("user_id");
-            if (!v.applications.remove((Integer) u.id)) {
+            if (c.num("type", 0) == 1) {
+                member(v, u);
+                if (seatOf(v, u.id) >= 0) {
+                    throw new ApiError(400, "该用户已在麦上");
+                }
+                takeSeat(s, v, u, c.num("num", -1));
+                return null;
+            }
+            if (!v.applications.contains(u.id)) {
                 throw new ApiError(400, "该用户未申请上麦");
             }
-            if (c.num("type", 1) == 1) {
+            if (c.num("is_speak", 1) == 1) {
                 takeSeat(s, v, u, c.num("num", -1));
+            } else {
+                v.applications.remove((Integer) u.id);
             }
             return null;
         });
+        // status 0 takes an application back: the applicant's own, or another's the host refuses.
         s.route("/v1/voice/operationapply", c -> {
             Store.User me = c.me();
             Store.VoiceRoom v = room(c, st);
+            Store.User u = c.num("user_id", 0) > 0 ? c.userParam("user_id") : me;
+            if (u != me) {
+                manager(v, me);
+            }
             if (c.num("status", 0) == 0) {
-                v.applications.remove((Integer) me.id);
+                v.applications.remove((Integer) u.id);
             }
             return null;
         });
@@ -442,6 +819,16 @@ final class VoiceApi {
                 manager(v, me);
             }
             member(v, u);
+            // With is_speak: turns the seat holder's mic on (1) or off (0).
+            if (c.has("is_speak") && seatOf(v, u.id) >= 0) {
+                if (c.num("is_speak", 1) == 1) {
+                    v.micOff.remove(u.id);
+                } else {
+                    v.micOff.add(u.id);
+                }
+                seatsChanged(s, v, me.id);
+                return null;
+            }
             takeSeat(s, v, u, c.num("num", -1));
             return null;
         });
@@ -620,7 +1007,13 @@ final class VoiceApi {
             v.seats[seat] = 0;
             seatsChanged(s, v, me.id);
         }
+        v.micOff.remove(me.id);
         if (v.ownerId == me.id) {
+            if (v.hallBattle != null) {
+                endHallBattle(s, v.hallBattle, "31038");
+            }
+            v.mode = 0;
+            v.pk = null;
             v.live = false;
             for (Integer id : new ArrayList<>(v.members)) {
                 Store.User u = s.store.user(id);
@@ -666,24 +1059,26 @@ final class VoiceApi {
     private static Map<String, Object> seatUser(BackendServer s, Store.VoiceRoom v, Store.User u, int seat) {
         double received = 0;
         for (Store.GiftLog l : s.store.giftLogs) {
-            if (l.voiceId == v.id && l.to == u.id && l.time >= v.openedAt) {
+            if (l.voiceId == v.id && l.to == u.id && l.time >= Math.max(v.openedAt, v.scoreFrom)) {
                 received += l.gold;
             }
         }
         return m("num", seat, "voice_id", String.valueOf(v.id), "user_id", String.valueOf(u.id), "user_name", u.name,
-                "image", s.url(u.image), "is_mysteryman", 0, "gold", Store.num(received), "is_speak", 1,
+                "image", s.url(u.image), "is_mysteryman", 0, "gold", Store.num(received), "is_speak", v.micOff.contains(u.id) ? 0 : 1,
                 "is_lock", v.lockedSeats[seat] ? 1 : 0, "type", "user_" + seat, "userPic", 0, "userType", 0,
                 "is_anchor", u.anchor ? 1 : 0, "love_info", null, "imageFrame", new ArrayList<>());
     }
 
     private static Map<String, Object> joinInfo(BackendServer s, Store.VoiceRoom v, Store.User me) {
         Store st = s.store;
+        settle(s, v);
         Store.User o = st.user(v.ownerId);
         List<Map<String, Object>> seats = seatList(s, v);
         return m("voice_id", String.valueOf(v.id), "user_name", o.name, "user_image", s.url(o.image), "room_no", v.roomNo(),
                 "title", v.title, "desc", v.description, "line_num", v.members.size(), "is_follow", st.follows(me, o.id) ? "1" : "0",
-                "is_presenter", v.ownerId == me.id || v.admins.contains(me.id) ? 1 : 0, "is_game", 0, "is_speak", v.isSpeak, "type", 0,
-                "pk_id", 0, "pk_info", null, "voice_list", seats, "gid", "0", "live_id", String.valueOf(v.id),
+                "is_presenter", v.ownerId == me.id || v.admins.contains(me.id) ? 1 : 0, "is_game", 0, "is_speak", v.isSpeak, "type", v.mode,
+                "pk_id", v.pk != null ? v.pk.id : v.hallBattle != null ? v.hallBattle.id : 0, "pk_info", v.pk == null ? null : pkInfo(s, v),
+                "hall_battle_info", v.hallBattle == null ? null : hallInfo(s, v.hallBattle), "voice_list", seats, "gid", "0", "live_id", String.valueOf(v.id),
                 "is_guard", st.hasGuard(me.id, o.id) ? "1" : "0", "user_id", String.valueOf(o.id), "group_id", v.groupId(), "msg_id", "",
                 "gold_num", Store.num(gold(st, v)), "recharge_list", new ArrayList<>(), "room_id", v.roomNo(), "image", s.url(v.image),
                 "aid", o.id, "delay_time", 3, "imageFrame", new ArrayList<>(), "bannerList", new ArrayList<>());
@@ -702,6 +1097,176 @@ final class VoiceApi {
             }
         }
         return seats;
+    }
+
+    // --- group battle, heartbeat and cross-room battle ---
+
+    /** Starts a group battle (type 1, for minutes) or a heartbeat round (type 2, at its first stage) and tells the room (31017). */
+    private static void startPk(BackendServer s, Store.VoiceRoom v, Store.User me, int type, int minutes) {
+        Store.VoicePk p = new Store.VoicePk();
+        p.id = ++s.store.lastId;
+        p.voiceId = v.id;
+        p.userId = me.id;
+        p.type = type;
+        p.minutes = minutes;
+        p.start = System.currentTimeMillis();
+        p.end = type == 1 ? p.start + minutes * 60_000L : 0;
+        p.result = type == 1 ? 0 : 1;
+        v.pk = p;
+        v.mode = type;
+        s.sendGroup(me.id, v.groupId(), "31017", m("msg", type == 1 ? "团战开始" : "心动模式开启", "color", "#FF3059",
+                "pk_info", pkInfo(s, v), "list", seatList(s, v)));
+    }
+
+    private static Store.VoicePk heart(Store.VoiceRoom v) throws ApiError {
+        if (v.mode != 2) {
+            throw new ApiError(400, "当前没有进行心动模式");
+        }
+        return v.pk;
+    }
+
+    /** The running group battle's scores: gifts to the red seats (1, 2, 5, 6) and to the blue ones (3, 4, 7, 8) since it began. */
+    private static int[] groupScores(Store st, Store.VoiceRoom v, Store.VoicePk p) {
+        if (p.type != 1 || p.result != 0) {
+            return new int[] {p.leftScore, p.rightScore};
+        }
+        int[] sc = new int[2];
+        for (Store.GiftLog l : st.giftLogs) {
+            int seat = seatOf(v, l.to);
+            if (l.voiceId == v.id && l.time >= p.start && seat > 0) {
+                sc[seat % 4 == 1 || seat % 4 == 2 ? 0 : 1] += (int) l.gold;
+            }
+        }
+        return sc;
+    }
+
+    /** The room's group battle or heartbeat round as the app's PKVoiceNowModel. */
+    private static Map<String, Object> pkInfo(BackendServer s, Store.VoiceRoom v) {
+        Store.VoicePk p = v.pk;
+        int[] sc = groupScores(s.store, v, p);
+        return m("id", p.id, "voice_id", String.valueOf(v.id), "user_id", p.userId, "type", p.type, "minute", String.valueOf(p.minutes),
+                "left_score", sc[0], "right_score", sc[1], "result", p.result, "created_at", Store.fmt(p.start),
+                "updated_at", Store.fmt(System.currentTimeMillis()));
+    }
+
+    /** Ends the group battle: the scores stay, result 1 red won, 2 blue won, 3 a draw (31018). */
+    private static void endGroupBattle(BackendServer s, Store.VoiceRoom v, int byUserId) {
+        Store.VoicePk p = v.pk;
+        int[] sc = groupScores(s.store, v, p);
+        p.leftScore = sc[0];
+        p.rightScore = sc[1];
+        p.result = sc[0] > sc[1] ? 1 : sc[0] < sc[1] ? 2 : 3;
+        Map<String, Object> result = pkInfo(s, v);
+        v.mode = 0;
+        v.pk = null;
+        s.sendGroup(byUserId, v.groupId(), "31018", m("msg", p.result == 1 ? "红队获胜" : p.result == 2 ? "蓝队获胜" : "平局", "color", "#FF3059",
+                "result", result, "list", seatList(s, v)));
+    }
+
+    /** Ends what ran out of time: a group battle or a cross-room battle past its end. */
+    private static void settle(BackendServer s, Store.VoiceRoom v) {
+        long now = System.currentTimeMillis();
+        if (v.mode == 1 && now >= v.pk.end) {
+            endGroupBattle(s, v, v.ownerId);
+        }
+        if (v.mode == 3 && now >= v.hallBattle.end) {
+            endHallBattle(s, v.hallBattle, "31035");
+        }
+    }
+
+    /** A gift was given in the room: a battle's new scores reach the rooms it runs in (31020, 31037). */
+    static void giftGiven(BackendServer s, Store.VoiceRoom v, Store.User from) {
+        settle(s, v);
+        if (v.mode == 1) {
+            s.sendGroup(from.id, v.groupId(), "31020", pkInfo(s, v));
+        } else if (v.mode == 3) {
+            Store.HallBattle b = v.hallBattle;
+            Map<String, Object> info = m("voice_id", String.valueOf(v.id), "score", (int) hallScore(s.store, b, v.id), "list", givers(s, b, v.id));
+            s.sendGroup(from.id, s.store.voiceRooms.get(b.from).groupId(), "31037", m("info", info));
+            s.sendGroup(from.id, s.store.voiceRooms.get(b.to).groupId(), "31037", m("info", info));
+        }
+    }
+
+    private static Store.HallBattle battle(BackendServer s, Store.VoiceRoom v) throws ApiError {
+        settle(s, v);
+        if (v.mode != 3) {
+            throw new ApiError(400, "当前没有进行跨房PK");
+        }
+        return v.hallBattle;
+    }
+
+    /** Ends a cross-room battle in both rooms and tells them its result (31035 at its time, 31038 ended early). */
+    private static void endHallBattle(BackendServer s, Store.HallBattle b, String type) {
+        b.over = true;
+        b.end = Math.min(b.end, System.currentTimeMillis());
+        for (int id : new int[] {b.from, b.to}) {
+            Store.VoiceRoom v = s.store.voiceRooms.get(id);
+            if (v.hallBattle == b) {
+                v.hallBattle = null;
+                v.mode = 0;
+            }
+        }
+        Map<String, Object> info = hallInfo(s, b);
+        s.sendGroup(b.fromUser, s.store.voiceRooms.get(b.from).groupId(), type, m("info", info));
+        s.sendGroup(b.fromUser, s.store.voiceRooms.get(b.to).groupId(), type, m("info", info));
+    }
+
+    /** Gold given in the room during the battle. */
+    private static double hallScore(Store st, Store.HallBattle b, int voiceId) {
+        double sum = 0;
+        for (Store.GiftLog l : st.giftLogs) {
+            if (l.voiceId == voiceId && b.start > 0 && l.time >= b.start && (!b.over || l.time < b.end + 1)) {
+                sum += l.gold;
+            }
+        }
+        return sum;
+    }
+
+    /** The room's givers during the battle, highest first, as HallBattle31037ListEntity. */
+    private static List<Map<String, Object>> givers(BackendServer s, Store.HallBattle b, int voiceId) {
+        Map<Integer, Double> by = new java.util.LinkedHashMap<>();
+        for (Store.GiftLog l : s.store.giftLogs) {
+            if (l.voiceId == voiceId && b.start > 0 && l.time >= b.start && (!b.over || l.time < b.end + 1)) {
+                by.merge(l.from, l.gold, Double::sum);
+            }
+        }
+        List<Integer> ids = new ArrayList<>(by.keySet());
+        ids.sort(Comparator.comparingDouble((Integer id) -> -by.get(id)));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Integer id : ids) {
+            Store.User u = s.store.user(id);
+            out.add(m("user_id", String.valueOf(u.id), "user_name", u.name, "image", s.url(u.image), "score", Store.num(by.get(id)),
+                    "position", out.size() + 1, "is_mysteryman", 0));
+        }
+        return out;
+    }
+
+    /** A cross-room battle as the app's HallBattle31033InfoEntity; res 1 a win, 2 a loss, 3 a draw once it is over. */
+    private static Map<String, Object> hallInfo(BackendServer s, Store.HallBattle b) {
+        Store st = s.store;
+        Store.VoiceRoom f = st.voiceRooms.get(b.from);
+        Store.VoiceRoom t = st.voiceRooms.get(b.to);
+        Store.User fo = st.user(f.ownerId);
+        double fs = hallScore(st, b, f.id);
+        double ts = hallScore(st, b, t.id);
+        int fromRes = !b.over ? 0 : fs > ts ? 1 : fs < ts ? 2 : 3;
+        int toRes = fromRes == 1 ? 2 : fromRes == 2 ? 1 : fromRes;
+        long left = b.start == 0 ? b.minutes * 60L : Math.max(0, (b.end - System.currentTimeMillis()) / 1000);
+        return m("pk_id", b.id, "msg", "", "msg_list", new ArrayList<>(), "list", new ArrayList<>(), "user_name", fo.name,
+                "title", f.title, "image", s.url(f.image), "anchor_name", fo.name,
+                "from_image", s.url(f.image), "from_title", f.title, "from_voice_id", String.valueOf(f.id), "from_user_id", String.valueOf(b.fromUser),
+                "to_user_id", String.valueOf(t.ownerId), "to_image", s.url(t.image), "to_title", t.title, "to_voice_id", String.valueOf(t.id),
+                "num", String.valueOf(b.minutes), "show_num", "1", "delay_num", "10", "from_score", Store.num(fs), "to_score", Store.num(ts),
+                "token", "", "room_no", f.roomNo(), "to_room_no", t.roomNo(), "from_room_no", f.roomNo(), "stage", b.over ? 2 : 1,
+                "second", (int) (b.over ? 0 : left), "from_result", fromRes, "to_result", toRes, "from_res", fromRes, "to_res", toRes,
+                "is_wheat", 0, "operate_voice_id", "", "refuse_voice_id", "", "wheat_voice_id", "",
+                "from_list", givers(s, b, f.id), "to_list", givers(s, b, t.id));
+    }
+
+    /** One room of a logged battle, as CrossRoomRecordListItemEntity. */
+    private static Map<String, Object> side(BackendServer s, Store.VoiceRoom v) {
+        Store.User o = s.store.user(v.ownerId);
+        return m("title", v.title, "voice_image", s.url(v.image), "user_id", String.valueOf(o.id), "user_image", s.url(o.image));
     }
 
     private static Store.Music music(Store st, int id) throws ApiError {

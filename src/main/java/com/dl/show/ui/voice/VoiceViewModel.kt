@@ -436,8 +436,8 @@ class VoiceViewModel : BaseViewModel() {
         })).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
             RxObserver<Any>(context, false){
             override fun onSuccess(data: Any) {
-                // A successful speak-status change is reported on kickResult.
-                kickResult.postValue(data)
+                // A successful speak-status change is reported on speakResult, with the seat.
+                speakResult.postValue(num)
             }
 
             override fun onErrors(code: Int, message: String?) {

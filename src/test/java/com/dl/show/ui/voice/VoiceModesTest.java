@@ -1,0 +1,233 @@
+package com.dl.show.ui.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import com.dl.show.ui.voice.dialog.InviteToMaiDialogFragment;
+import com.dl.show.ui.voice.dialog.VoiceSettingDialogFragment;
+import com.dl.show.ui.voice.dialog.expression.ExpressionViewModel;
+import com.dl.show.ui.voice.dialog.manage.ApplyForLianMaiFragment;
+import com.dl.show.ui.voice.dialog.manage.VoiceWheatDialogFragment;
+import com.dl.show.ui.voice.dumpling.GroupModeDialogActivity;
+import com.dl.show.ui.voice.dumpling.GroupModeViewModel;
+import com.dl.show.ui.voice.heartbeat.HeartRateViewModel;
+import com.dorberix.live.show.R;
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.IMHub;
+import com.tencent.imsdk.v2.V2TIMMessage;
+
+import org.junit.Test;
+
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Popups;
+import testing.Roles;
+import testing.Ui;
+
+import app.user.UserManager;
+
+/** Voice room modes and seats: heartbeat rounds, group battles, cross-room battles, inviting and answering for seats. */
+public class VoiceModesTest extends AppTest {
+
+    private static final String ME = "13900000002";
+    private static final String OWNER = "13800000001";
+
+    private String me;
+    private String myToken;
+    private int room;
+
+    /** The app user opens his room, takes its host seat and enters it. */
+    private VoiceHallActivity ownRoom() throws Exception {
+        me = AppLogin.loginAs(server, app, ME);
+        myToken = UserManager.INSTANCE.getAccessToken();
+        room = Roles.data(server.request(myToken, "GET", "/v1/voice/checkroom", null)).get("id").getAsInt();
+        Roles.data(server.request(myToken, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + room + "}"));
+        Roles.data(server.request(myToken, "POST", "/v1/voice/applyspeak", "{\"voice_id\":" + room + ",\"num\":0}"));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        VoiceHallActivity hall = launch(VoiceHallActivity.class, new Intent(app, VoiceHallActivity.class)
+                .putExtra("voiceId", String.valueOf(room)).putExtra("roomNo", "0").putExtra("joinType", 1));
+        assertTrue(await(() -> hall.getJoinEntity() != null && IMHub.get().isMember(me, "voice_" + room), 10_000));
+        return hall;
+    }
+
+    /** Another user enters the room and asks for mic seat num; returns the session. */
+    private String guest(String phone, int num) throws Exception {
+        String token = server.signIn(phone);
+        server.request(token, "GET", "/v1/sign/add", null);
+        Roles.data(server.request(token, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + room + "}"));
+        if (num > 0) {
+            Roles.data(server.request(token, "POST", "/v1/voice/applyspeak", "{\"voice_id\":" + room + ",\"num\":" + num + "}"));
+        }
+        return token;
+    }
+
+    /** The room as its join answers now (null while the server can't be asked). */
+    private JsonObject joined(String token, int id) {
+        try {
+            return Roles.data(server.request(token, "POST", "/v1/voice/join", "{\"voice_id\":" + id + "}"));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** How many applications for a seat the server keeps for the room (-1 while it can't be asked). */
+    private int applications() {
+        try {
+            return com.google.gson.JsonParser.parseString(server.request(myToken, "POST", "/v1/voice/applylist", "{\"voice_id\":" + room + "}"))
+                    .getAsJsonObject().getAsJsonArray("data").size();
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    private int mode() {
+        return joined(myToken, room).get("type").getAsInt();
+    }
+
+    /** The room's pk_info field, 0 when it has none. */
+    private int pk(String field) {
+        JsonObject j = joined(myToken, room);
+        return j.get("pk_info").isJsonObject() ? j.getAsJsonObject("pk_info").get(field).getAsInt() : 0;
+    }
+
+    /** The room messages the app user's IM received. */
+    private String roomMessages() {
+        StringBuilder all = new StringBuilder();
+        for (V2TIMMessage m : IMHub.get().getMessages(me, "group_voice_" + room)) {
+            all.append(m.getTextElem().getText()).append('\n');
+        }
+        return all.toString();
+    }
+
+    private void give(String token, String to) throws Exception {
+        Roles.data(server.request(token, "POST", "/v1/gift/givebyvoiceall", "{\"voice_id\":" + room + ",\"gid\":\"2\",\"num\":1,\"uid\":[\"" + to + "\"]}"));
+    }
+
+    private void openSetting(VoiceHallActivity hall, int id) {
+        hall.findViewById(R.id.settingsBut).performClick();
+        shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(id).performClick();
+    }
+
+    /** Heartbeat: the host starts a round from the settings, guests choose each other, the stages lead to the match, the host ends it. */
+    @Test
+    public void heartbeatRoundFromStartToEnd() throws Exception {
+        VoiceHallActivity hall = ownRoom();
+        String a = guest("13700000003", 1);
+        String b = guest("13700000004", 2);
+        String aId = server.userIdOfPhone("13700000003");
+        String bId = server.userIdOfPhone("13700000004");
+        openSetting(hall, R.id.tvCardiacPattern);
+        assertTrue(await(() -> Popups.dialogWith(R.id.mStvDialogDefine) != null, 5_000));
+        Popups.dialogWith(R.id.mStvDialogDefine).findViewById(R.id.mStvDialogDefine).performClick();
+        assertTrue(await(() -> mode() == 2 && pk("result") == 1, 10_000));
+        String refused = server.request(a, "POST", "/v1/voice/heartchoose", "{\"voice_id\":" + room + ",\"num\":2,\"love_user_id\":\"" + bId + "\"}");
+        assertTrue(refused, refused.contains("当前不是选择心动阶段"));
+
+        HeartRateViewModel heart = new HeartRateViewModel();
+        heart.quitHeartRate(hall, String.valueOf(room), false);
+        assertTrue(await(() -> pk("result") == 2, 10_000));
+        Roles.data(server.request(a, "POST", "/v1/voice/heartchoose", "{\"voice_id\":" + room + ",\"num\":2,\"love_user_id\":\"" + bId + "\"}"));
+        Roles.data(server.request(b, "POST", "/v1/voice/heartchoose", "{\"voice_id\":" + room + ",\"num\":1,\"love_user_id\":\"" + aId + "\"}"));
+        String list = server.request(a, "POST", "/v1/voice/heartlist", "{\"voice_id\":" + room + "}");
+        assertTrue(list, list.contains("\"num\":2,\"user_id\":" + bId + ",\"selected\":true"));
+
+        heart.quitHeartRate(hall, String.valueOf(room), false);
+        assertTrue(await(() -> pk("result") == 3, 10_000));
+        assertTrue(await(() -> roomMessages().contains("用户" + aId + " ❤ 用户" + bId), 10_000));
+        heart.quitHeartRate(hall, String.valueOf(room), false);
+        assertTrue(await(() -> toast("已是牵手结果阶段，请开启下一轮"), 10_000));
+        heart.fetchCardiacState(hall, String.valueOf(room), false);
+        assertTrue(await(() -> mode() == 0, 10_000));
+    }
+
+    /** Group battle: started from its panel, a gift to a red seat scores for red, the host ends it early and red wins. */
+    @Test
+    public void groupBattleScoresAndEndsEarly() throws Exception {
+        VoiceHallActivity hall = ownRoom();
+        guest("13700000003", 1);
+        guest("13700000004", 3);
+        String giver = guest("13700000005", 0);
+        openSetting(hall, R.id.tvGroupBattleMode);
+        shown(hall, GroupModeDialogActivity.class).requireView().findViewById(R.id.tvStartGroupBattle).performClick();
+        assertTrue(await(() -> mode() == 1 && pk("minute") == 10, 10_000));
+
+        give(giver, server.userIdOfPhone("13700000003"));
+        assertEquals(10, pk("left_score"));
+        assertEquals(0, pk("right_score"));
+        assertTrue(await(() -> roomMessages().contains("\"type\":\"31020\""), 10_000));
+
+        new GroupModeViewModel().requestVoice(hall, String.valueOf(room), false);
+        assertTrue(await(() -> mode() == 0, 10_000));
+        assertTrue(await(() -> roomMessages().contains("红队获胜"), 10_000));
+    }
+
+    /** Cross-room battle: another room offers it, this room's host accepts, a gift here scores, the host ends it early, the log shows the win. */
+    @Test
+    public void hallBattleAcceptedScoredAndEnded() throws Exception {
+        String owner = server.signIn(OWNER);
+        int other = Roles.data(server.request(owner, "GET", "/v1/voice/checkroom", null)).get("id").getAsInt();
+        Roles.data(server.request(owner, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + other + "}"));
+        VoiceHallActivity hall = ownRoom();
+        String giver = guest("13700000005", 0);
+        Roles.data(server.request(owner, "POST", "/v1/voice/hallbattlestart", "{\"from_voice_id\":" + other + ",\"to_voice_id\":" + room + ",\"num\":5}"));
+        assertTrue(await(() -> roomMessages().contains("\"type\":\"31033\""), 10_000));
+
+        ExpressionViewModel pk = new ExpressionViewModel();
+        pk.receiveHallBattle(hall, String.valueOf(other), String.valueOf(room), "5", server.userIdOfPhone(OWNER), false);
+        assertTrue(await(() -> mode() == 3 && joined(owner, other).get("type").getAsInt() == 3, 10_000));
+        give(giver, me);
+        pk.fetchHelpList(hall, String.valueOf(room), false);
+        assertTrue(await(() -> pk.getHelpList().getValue() != null && pk.getHelpList().getValue().size() == 1, 10_000));
+        assertEquals("10", pk.getHelpList().getValue().get(0).score);
+        assertTrue(await(() -> roomMessages().contains("\"type\":\"31037\""), 10_000));
+
+        pk.requestSignal(hall, String.valueOf(room), false);
+        assertTrue(await(() -> mode() == 0 && joined(owner, other).get("type").getAsInt() == 0, 10_000));
+        pk.fetchRecords(hall, String.valueOf(room), 1, false);
+        assertTrue(await(() -> pk.getRecordData().getValue() != null, 10_000));
+        assertEquals(1, pk.getRecordData().getValue().win_num);
+        assertEquals(1, pk.getRecordData().getValue().list.get(0).win_res);
+    }
+
+    /** The host taps a free mic seat, invites a listener from the list, and the listener sits on that seat. */
+    @Test
+    public void inviteListenerToSeat() throws Exception {
+        VoiceHallActivity hall = ownRoom();
+        guest("13700000003", 0);
+        String listener = server.userIdOfPhone("13700000003");
+        hall.handleSeatClick(0);
+        idle(500);
+        Popups.pick("邀请上麦");
+        View invite = shown(hall, InviteToMaiDialogFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(invite).size() == 1, 10_000));
+        Ui.rowView(Ui.recycler(invite), Ui.rows(invite).get(0)).findViewById(R.id.tvYaoClick).performClick();
+        assertTrue(await(() -> hall.isUserInRoomFor(listener), 10_000));
+        assertTrue(joined(myToken, room).toString().contains("\"num\":1,\"voice_id\":\"" + room + "\",\"user_id\":\"" + listener + "\""));
+        assertTrue(await(() -> Ui.rows(invite).isEmpty(), 10_000));
+    }
+
+    /** In a room where seats are asked for, the host seats one applicant and refuses the other. */
+    @Test
+    public void ownerAnswersApplications() throws Exception {
+        VoiceHallActivity hall = ownRoom();
+        Roles.data(server.request(myToken, "POST", "/v1/voice/room", "{\"voice_id\":" + room + ",\"is_speak\":0}"));
+        guest("13700000003", 1);
+        guest("13700000004", 2);
+        String first = server.userIdOfPhone("13700000003");
+        String second = server.userIdOfPhone("13700000004");
+        VoiceWheatDialogFragment.Companion.show(hall, String.valueOf(room), 0, hall.getSupportFragmentManager());
+        View applies = shown(hall, ApplyForLianMaiFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(applies).size() == 2, 10_000));
+        Ui.rowView(Ui.recycler(applies), Ui.rows(applies).get(0)).findViewById(R.id.imgOperationApplyFalse).performClick();
+        assertTrue(await(() -> hall.isUserInRoomFor(first), 10_000));
+        assertTrue(await(() -> Ui.rows(applies).size() == 1, 10_000));
+        Ui.rowView(Ui.recycler(applies), Ui.rows(applies).get(0)).findViewById(R.id.imgOperationApplyTrue).performClick();
+        assertTrue(await(() -> applications() == 0, 10_000));
+        assertTrue(!hall.isUserInRoomFor(second));
+    }
+}
