@@ -1009,6 +1009,8 @@ final class VoiceApi {
         }
         v.micOff.remove(me.id);
         if (v.ownerId == me.id) {
+            s.store.hallBattleInvites.remove(v.id);
+            s.store.hallBattleInvites.values().removeIf(to -> to == v.id);
             if (v.hallBattle != null) {
                 endHallBattle(s, v.hallBattle, "31038");
             }

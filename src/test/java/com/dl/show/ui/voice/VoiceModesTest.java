@@ -85,6 +85,15 @@ public class VoiceModesTest extends AppTest {
         }
     }
 
+    /** The rooms a host may invite to a cross-room battle, as the inviting room sees them. */
+    private String invitable(String token, int id) {
+        try {
+            return server.request(token, "POST", "/v1/voice/hallbattlelist", "{\"voice_id\":" + id + "}");
+        } catch (Exception e) {
+            return "\"is_invite\":1";
+        }
+    }
+
     private int mode() {
         return joined(myToken, room).get("type").getAsInt();
     }
@@ -192,6 +201,23 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> pk.getRecordData().getValue() != null, 10_000));
         assertEquals(1, pk.getRecordData().getValue().win_num);
         assertEquals(1, pk.getRecordData().getValue().list.get(0).win_res);
+    }
+
+    /** Rule: a refused cross-room invitation is gone; the inviting room may invite again, and it can no longer be accepted. */
+    @Test
+    public void refusedHallBattleCannotBeAccepted() throws Exception {
+        String owner = server.signIn(OWNER);
+        int other = Roles.data(server.request(owner, "GET", "/v1/voice/checkroom", null)).get("id").getAsInt();
+        Roles.data(server.request(owner, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + other + "}"));
+        VoiceHallActivity hall = ownRoom();
+        String invite = "{\"from_voice_id\":" + other + ",\"to_voice_id\":" + room + ",\"num\":5}";
+        Roles.data(server.request(owner, "POST", "/v1/voice/hallbattlestart", invite));
+        new ExpressionViewModel().refuseCrossRoom(hall, String.valueOf(room), String.valueOf(other), false);
+        assertTrue(await(() -> !invitable(owner, other).contains("\"is_invite\":1"), 10_000));
+        String late = server.request(myToken, "POST", "/v1/voice/hallbattlereceive", invite);
+        assertTrue(late, late.contains("邀请已失效"));
+        assertEquals(0, mode());
+        Roles.data(server.request(owner, "POST", "/v1/voice/hallbattlestart", invite));
     }
 
     /** The host taps a free mic seat, invites a listener from the list, and the listener sits on that seat. */
