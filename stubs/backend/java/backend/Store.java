@@ -149,7 +149,6 @@ final class Store {
     /** A group battle (type 1: red seats 1, 2, 5, 6 against blue 3, 4, 7, 8) or a heartbeat round (type 2). */
     static final class VoicePk {
         int id;
-        int voiceId;
         int userId;
         int type;
         int minutes;

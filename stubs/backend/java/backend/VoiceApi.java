@@ -1107,7 +1107,6 @@ final class VoiceApi {
     private static void startPk(BackendServer s, Store.VoiceRoom v, Store.User me, int type, int minutes) {
         Store.VoicePk p = new Store.VoicePk();
         p.id = ++s.store.lastId;
-        p.voiceId = v.id;
         p.userId = me.id;
         p.type = type;
         p.minutes = minutes;
