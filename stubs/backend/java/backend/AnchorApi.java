@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server (not available here): an anchor's live-room tools — wish lists, audience co-host (link) requests, PK invitations.
+// Stand-in for the app's backend server (not available here): an anchor's live-room tools — wish lists, audience co-host (link) requests (PK battles: PkApi).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -42,10 +42,6 @@ final class AnchorApi {
         final Map<Integer, Integer> linkSeats = new LinkedHashMap<>();
         final Map<Integer, Set<Integer>> linkApplies = new LinkedHashMap<>();
         final Map<Integer, Set<Integer>> linked = new LinkedHashMap<>();
-        /** Anchor -> anchor invited to a PK; anchors waiting for a random PK; PKs running (both ways). */
-        final Map<Integer, Integer> pkInvites = new LinkedHashMap<>();
-        final Set<Integer> pkRandom = new LinkedHashSet<>();
-        final Map<Integer, Integer> pkRunning = new LinkedHashMap<>();
     }
 
     private AnchorApi() {
@@ -214,65 +210,11 @@ final class AnchorApi {
             }
             return null;
         });
-
-        // --- PK between anchors: type 1 random, type 2 the anchor of user_no ---
-        s.route("/v2/pk/ready", c -> {
-            Store.User me = c.me();
-            liveRoomOf(st, me);
-            if (a.pkRunning.containsKey(me.id)) {
-                throw new ApiError(400, "正在PK中");
-            }
-            if (c.num("type", 1) == 2) {
-                Store.User other = st.user(c.num("user_no", 0));
-                if (other == null || other == me) {
-                    throw new ApiError(400, "主播不存在");
-                }
-                Store.LiveRoom r = st.liveRooms.get(other.id);
-                if (r == null || !r.live) {
-                    throw new ApiError(400, "对方未开播");
-                }
-                if (a.pkRunning.containsKey(other.id)) {
-                    throw new ApiError(400, "对方正在PK中");
-                }
-                a.pkInvites.put(me.id, other.id);
-                return null;
-            }
-            for (Integer other : a.pkRandom) {
-                if (other != me.id) {
-                    a.pkRandom.remove(other);
-                    a.pkRunning.put(me.id, other);
-                    a.pkRunning.put(other, me.id);
-                    return null;
-                }
-            }
-            a.pkRandom.add(me.id);
-            return null;
-        });
-        s.route("/v2/pk/cancel", c -> {
-            Store.User me = c.me();
-            if (a.pkInvites.remove(me.id) == null && !a.pkRandom.remove(me.id)) {
-                throw new ApiError(400, "没有待匹配的PK");
-            }
-            return null;
-        });
-        s.route("/v2/pk/refuse", c -> {
-            Store.User me = c.me();
-            if (!a.pkInvites.values().removeIf(to -> to == me.id)) {
-                throw new ApiError(400, "没有PK邀请");
-            }
-            return null;
-        });
     }
 
     /** An anchor who stops the live leaves any PK, the random-PK queue and an invitation sent. */
     static void liveStopped(BackendServer s, int anchorId) {
-        State a = s.anchorState;
-        Integer other = a.pkRunning.remove(anchorId);
-        if (other != null) {
-            a.pkRunning.remove(other);
-        }
-        a.pkRandom.remove(anchorId);
-        a.pkInvites.remove(anchorId);
+        PkApi.liveStopped(s, anchorId);
     }
 
     /** A viewer's gift to an anchor counts toward the anchor's wish list. */

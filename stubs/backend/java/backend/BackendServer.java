@@ -204,6 +204,8 @@ public final class BackendServer {
     final Store store = new Store();
     /** State of the anchor's live-room tools (wish lists, co-host links, PK invitations). */
     final AnchorApi.State anchorState = new AnchorApi.State();
+    /** PK battles between anchors. */
+    final PkApi.State pkState = new PkApi.State();
     /** Guilds, anchor applications to them, voice anchors' contracts. */
     final GuildApi.State guildState = new GuildApi.State();
     private final Map<String, Route> routes = new HashMap<>();
@@ -233,6 +235,7 @@ public final class BackendServer {
         VoiceApi.register(this);
         SquareApi.register(this);
         AnchorApi.register(this);
+        PkApi.register(this);
         GuildApi.register(this);
     }
 

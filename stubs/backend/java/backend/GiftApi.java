@@ -600,6 +600,9 @@ final class GiftApi {
         }
         st.giftLogs.add(log);
         AnchorApi.giftGiven(s, me, to, g, num);
+        if (log.liveId > 0) {
+            PkApi.giftGiven(s, to, gold);
+        }
         Map<String, Object> giver = s.userBrief(me);
         giver.put("num", num);
         Map<String, Object> content = m("theGiver", giver,

@@ -358,13 +358,6 @@ final class LiveApi {
             c.me();
             return null;
         });
-        BackendServer.Route noPk = c -> m("msgType", "0000", "type", 0, "result", 0, "stream", 2, "other_anchor", new ArrayList<>());
-        s.route("/v2/pk/now", noPk);
-        s.route("/v1/pk/now", noPk);
-        s.route("/v2/pk/status", c -> m("status", 0));
-        s.route("/v2/pk/chatinfo", c -> m("room_user", "", "msg_time", "", "chat_time", "", "start_time", 0, "is_random", 0,
-                "all_wheat", 0, "random_second", 0, "list", new ArrayList<>()));
-
         // --- lists ---
         s.route("/v1/live/superlistnew", c -> {
             List<Map<String, Object>> items = new ArrayList<>();

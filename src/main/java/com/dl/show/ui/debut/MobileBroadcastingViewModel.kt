@@ -401,7 +401,7 @@ class MobileBroadcastingViewModel : BaseViewModel() {
         params["type"] = type
         params["from_id"] = fromId
         val observable = ApiProvider.getV2LiveApiService()
-            .playLive(RequestBodyModel.getRequestBody(params))
+            .startPk(RequestBodyModel.getRequestBody(params))
         observable
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))

@@ -22,9 +22,22 @@ import app.util.DeviceIds
 import app.util.GsonUtil
 import com.dl.show.databinding.ActivityDebutLiveRoomBinding
 import com.dl.show.databinding.DialogEndDebutLiveBinding
+import com.dl.show.databinding.PlayPkInvitationDialogBinding
 import com.dl.show.ui.debut.MobileBroadcastingViewModel
 import com.dl.show.ui.debut.clear.DebutLiveRoomFragment
+import com.dl.show.ui.debut.entity.IM80001EntityEvent
+import com.dl.show.ui.debut.entity.IM80002EntityEvent
+import com.dl.show.ui.debut.entity.IM80003EntityEvent
+import com.dl.show.ui.debut.entity.IM80012EntityEvent
 import com.dl.show.ui.debut.playing.PkMulConfViewModel
+import com.dl.show.ui.debut.playing.invite.LigatureInviteDialogFragment
+import com.dl.show.ui.debut.playing.model.IM32010Event
+import com.dl.show.ui.debut.playing.model.IM32013Event
+import com.dl.show.ui.debut.playing.model.IM32014Event
+import com.dl.show.ui.debut.playing.model.IM32015Event
+import com.dl.show.ui.debut.playing.model.IM32016Event
+import com.dl.show.ui.debut.playing.model.IM32017Event
+import com.dl.show.ui.debut.playing.model.IM32018Event
 import com.dl.show.ui.live.clear.TransparentFragment
 import com.dl.show.ui.live.clear.ViewLivePageAdapter
 import com.dl.show.ui.live.model.IM1006Event
@@ -38,6 +51,7 @@ import com.dl.show.ui.live.model.IM5003Event
 import com.dl.show.ui.live.model.IM6101Event
 import com.dl.show.ui.live.model.IM6102Event
 import com.dl.show.ui.live.model.IM7001Event
+import com.dl.show.ui.live.model.IM8002Event
 import com.dl.show.ui.live.model.IM9012Event
 import com.dl.show.ui.live.model.IMModel
 import com.dorberix.live.show.R
@@ -217,7 +231,42 @@ class DebutLiveRoomActivity : BaseActivity() {
             "6102" -> bus.post(GsonUtil.fromJson(msg, IM6102Event::class.java))
             "7001" -> bus.post(GsonUtil.fromJson(msg, IM7001Event::class.java))
             "9012" -> bus.post(GsonUtil.fromJson(msg, IM9012Event::class.java))
+            "8002" -> {
+                bus.post(GsonUtil.fromJson(msg, IM8002Event::class.java))
+                viewModel.fetchPkStatus(false)
+            }
+            "80001" -> {
+                bus.post(GsonUtil.fromJson(msg, IM80001EntityEvent::class.java))
+                viewModel.fetchPkStatus(false)
+            }
+            "80002" -> bus.post(GsonUtil.fromJson(msg, IM80002EntityEvent::class.java))
+            "80003" -> bus.post(GsonUtil.fromJson(msg, IM80003EntityEvent::class.java))
+            "80012" -> GsonUtil.fromJson(msg, IM80012EntityEvent::class.java).content?.let { showPkInvite(it.type, it.from_id ?: "", it.from_name) }
+            "32010" -> GsonUtil.fromJson(msg, IM32010Event::class.java).content?.info?.let {
+                LigatureInviteDialogFragment(this, it.user_id, it.user_name, it.user_no, it.image, it.invite_user_id)
+                    .show(supportFragmentManager, "LigatureInviteDialogFragment")
+            }
+            "32013" -> bus.post(GsonUtil.fromJson(msg, IM32013Event::class.java))
+            "32014" -> bus.post(GsonUtil.fromJson(msg, IM32014Event::class.java))
+            "32015" -> bus.post(GsonUtil.fromJson(msg, IM32015Event::class.java))
+            "32016" -> bus.post(GsonUtil.fromJson(msg, IM32016Event::class.java))
+            "32017" -> bus.post(GsonUtil.fromJson(msg, IM32017Event::class.java))
+            "32018" -> bus.post(GsonUtil.fromJson(msg, IM32018Event::class.java))
         }
+    }
+
+    /** A rival anchor's PK invitation: accepted or refused here, refused by itself after 10 s. */
+    private fun showPkInvite(type: Int, fromId: String, fromName: String?) {
+        val dialog = AlertDialog.Builder(this, R.style.theme_dialog).create()
+        val invite = PlayPkInvitationDialogBinding.inflate(layoutInflater)
+        invite.anchorNameText.text = fromName ?: ""
+        dialog.show()
+        dialog.setContentView(invite.root)
+        invite.acceptText.throttleClicks(PkInviteAcceptAction(dialog, this, invite, type, fromId))
+        invite.refuseText.throttleClicks(PkInviteRefuseAction(dialog, this, invite, type, fromId))
+        pkInviteDisposable?.dispose()
+        pkInviteDisposable = Observable.timer(10, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CountdownTickConsumer, CountdownErrorConsumer, PkInviteAcceptRunnable(dialog, this, invite, type, fromId))
     }
 
     fun setListener(callback: StreamCallback?) {

@@ -1,9 +1,7 @@
 package com.dl.show.ui.debut.live
 
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.ViewModelProvider
 import com.dl.show.databinding.PlayPkInvitationDialogBinding
-import com.dl.show.ui.debut.pk.DebutPKRecordViewModel
 
 /**
  * PK 邀请对话框的回调处理器。
@@ -29,8 +27,8 @@ class PkInviteAcceptAction(private val dialog: AlertDialog,
         // Disposed before responding, so that subscription cannot act after the answer; ?. skips
         // it when null.
         activity.pkInviteDisposable?.dispose()
-        // This responds through DebutPKRecordViewModel.replyPk, while PkInviteRefuseAction uses liveViewModel.
-        ViewModelProvider(activity)[DebutPKRecordViewModel::class.java].replyPk(activity, type, fromId, false)
+        // This accepts through liveViewModel (/v2/pk/start), while PkInviteRefuseAction refuses through DebutPKRecordViewModel.
+        activity.liveViewModel().fetchRelayInfo(activity, type, fromId, false)
         dialog.dismiss()
     }
 }

@@ -26,8 +26,8 @@ class PkInviteAcceptRunnable(private val dialog: AlertDialog,
      * 回应邀请并关闭对话框。
      */
     override fun run() {
-        // Same call as PkInviteAcceptAction, but pkInviteDisposable is not disposed here before
-        // responding.
+        // Same call as PkInviteRefuseAction (the countdown ran out), but pkInviteDisposable is not
+        // disposed here before responding.
         ViewModelProvider(activity)[DebutPKRecordViewModel::class.java].replyPk(activity, type, fromId, false)
         // The dialog closes only after the response call returns.
         dialog.dismiss()

@@ -1,7 +1,9 @@
 package com.dl.show.ui.debut.live
 
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import com.dl.show.databinding.PlayPkInvitationDialogBinding
+import com.dl.show.ui.debut.pk.DebutPKRecordViewModel
 
 /**
  * PK 邀请对话框的回调处理器。
@@ -27,8 +29,8 @@ class PkInviteRefuseAction(private val dialog: AlertDialog,
         // Disposed before responding, so that subscription cannot act after the answer; ?. skips
         // it when null.
         activity.pkInviteDisposable?.dispose()
-        // This responds through liveViewModel, while PkInviteAcceptAction uses pkViewModel.
-        activity.liveViewModel().fetchRelayInfo(activity, type, fromId, false)
+        // This refuses through DebutPKRecordViewModel.replyPk, while PkInviteAcceptAction uses liveViewModel.
+        ViewModelProvider(activity)[DebutPKRecordViewModel::class.java].replyPk(activity, type, fromId, false)
         dialog.dismiss()
     }
 }

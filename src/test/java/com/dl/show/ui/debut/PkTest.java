@@ -1,0 +1,151 @@
+package com.dl.show.ui.debut;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dl.show.ui.debut.live.DebutLiveRoomActivity;
+import com.dl.show.ui.debut.pk.DebutPKRecordDialogFragment;
+import com.dl.show.ui.debut.pk.DebutPKRecordItemEntity;
+import com.dl.show.ui.debut.playing.GameplayLiveDialogFragment;
+import com.dl.show.ui.debut.playing.PkMulConfViewModel;
+import com.dl.show.ui.debut.playing.invite.LigatureInviteDialogFragment;
+import com.dl.show.ui.debut.playing.model.PkMulLogInfoEntity;
+import com.dorberix.live.show.R;
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.IMHub;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.user.UserManager;
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Roles;
+import testing.Ui;
+
+/** PK battles between two anchors on air: job 50 of jobs.md §3 (named, random and multi-anchor PK). */
+public class PkTest extends AppTest {
+
+    private String me;
+    private String rival;
+    private String rivalId;
+
+    /** The rival goes live through the API; the user, an approved anchor, goes live from the set-up screen. */
+    private DebutLiveRoomActivity bothLive() throws Exception {
+        rival = server.signIn("13700000060");
+        rivalId = server.userIdOfPhone("13700000060");
+        server.approveAnchor(rivalId);
+        server.request(rival, "POST", "/v2/live/play", "{\"type\":1}");
+        me = AppLogin.loginAs(server, app, "13900000060");
+        server.approveAnchor(me);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MobileBroadcastingActivity setup = launch(MobileBroadcastingActivity.class, new Intent(app, MobileBroadcastingActivity.class));
+        setup.findViewById(R.id.tvStartLiveBroadcast).performClick();
+        DebutLiveRoomActivity live = open(DebutLiveRoomActivity.class, awaitStarted(15_000));
+        assertTrue(await(() -> IMHub.get().isMember(me, "live_" + me), 10_000));
+        return live;
+    }
+
+    /** The rival names the user to a PK; the invitation shows in the user's room. */
+    private Dialog invited() throws Exception {
+        Roles.data(server.request(rival, "POST", "/v2/pk/ready", "{\"type\":2,\"user_no\":\"" + me + "\"}"));
+        Dialog[] d = new Dialog[1];
+        assertTrue(await(() -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing()
+                && d[0].findViewById(R.id.tvAccept) != null, 10_000));
+        return d[0];
+    }
+
+    private JsonObject pkNow(String anchor) throws Exception {
+        return Roles.data(server.request(rival, "GET", "/v2/pk/now?uid=" + anchor, null));
+    }
+
+    /**
+     * Job 50: a named invitation reaches the rival (the user), who accepts; the PK runs in both rooms, a gift
+     * scores for the user, and when the rival ends the live the PK ends and shows in the user's PK record.
+     */
+    @Test
+    public void namedPkAcceptedScoredAndRecorded() throws Exception {
+        DebutLiveRoomActivity live = bothLive();
+        invited().findViewById(R.id.tvAccept).performClick();
+        MobileBroadcastingViewModel room = live.liveViewModel();
+        assertTrue(await(() -> room.getPkNow().getValue() != null && rivalId.equals(room.getPkNow().getValue().from_user_id), 10_000));
+        assertEquals(me, pkNow(rivalId).get("to_user_id").getAsString());
+
+        String fan = server.signIn("13700000061");
+        server.request(fan, "GET", "/v1/sign/add", null);
+        Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}"));
+        assertTrue(await(() -> room.getPkNow().getValue().to_score > 0 && room.getPkNow().getValue().from_score == 0, 10_000));
+
+        Roles.data(server.request(rival, "POST", "/v2/live/stop", "{}"));
+        assertTrue(await(() -> "8002".equals(room.getPkNow().getValue().msgType), 10_000)); // the result, after the end
+        live.findViewById(R.id.mFootImgOrdinaryPK).performClick();
+        shown(live, GameplayLiveDialogFragment.class).requireView().findViewById(R.id.tvPkRecord).performClick();
+        View records = shown(live, DebutPKRecordDialogFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(records).size() == 1, 10_000));
+        DebutPKRecordItemEntity row = (DebutPKRecordItemEntity) Ui.rows(records).get(0);
+        assertEquals(rivalId, row.user_id);
+        assertEquals(1, row.result);
+    }
+
+    /** Rule: a refused invitation starts no PK, tells the inviter's room, and can no longer be accepted. */
+    @Test
+    public void namedPkRefused() throws Exception {
+        DebutLiveRoomActivity live = bothLive();
+        invited().findViewById(R.id.tvRefuse).performClick();
+        assertTrue(await(() -> {
+            try {
+                return server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v2/pk/start", "{\"from_id\":" + rivalId + "}").contains("没有PK邀请");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10_000));
+        assertEquals("0000", pkNow(rivalId).get("msgType").getAsString());
+        assertTrue(live.liveViewModel().getPkNow().getValue() == null);
+    }
+
+    /**
+     * Multi-anchor PK: the host's invitation shows in the user's room and the user accepts; the host starts a
+     * contest, a gift scores for the user, the user leaves (ending it) and the contest shows in the user's log.
+     */
+    @Test
+    public void multiPkInviteStartLeaveLog() throws Exception {
+        DebutLiveRoomActivity live = bothLive();
+        Roles.data(server.request(rival, "POST", "/v1/pk-mul/invite", "{\"user_id\":\"" + me + "\"}"));
+        shown(live, LigatureInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceAccept).performClick();
+        assertTrue(await(() -> {
+            try {
+                return Roles.data(server.request(rival, "GET", "/v1/pk-mul/chatlist", null)).getAsJsonArray("list").size() == 2;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10_000));
+        Roles.data(server.request(rival, "POST", "/v1/pk-mul/checkstart", "{\"type\":1,\"user_id\":\"[\\\"" + me + "\\\"]\"}"));
+        Roles.data(server.request(rival, "POST", "/v1/pk-mul/start", "{\"type\":1,\"num\":\"5\",\"info\":\"[{\\\"user_id\\\":\\\""
+                + me + "\\\"}]\"}"));
+        String fan = server.signIn("13700000062");
+        server.request(fan, "GET", "/v1/sign/add", null);
+        Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}"));
+
+        PkMulConfViewModel pk = live.pkViewModel();
+        AtomicReference<Object> left = new AtomicReference<>();
+        pk.getInviteResult().observeForever(left::set);
+        pk.requestStatus(live, false);
+        assertTrue(await(() -> left.get() != null, 10_000));
+        AtomicReference<PkMulLogInfoEntity> log = new AtomicReference<>();
+        pk.getLogInfo().observeForever(log::set);
+        pk.requestLogInfo(live, 1, 20, false);
+        assertTrue(await(() -> log.get() != null, 10_000));
+        assertEquals(1, log.get().num);
+        assertEquals(1, log.get().win_num);
+        assertEquals(2, log.get().list.get(0).user_list.size());
+    }
+}
