@@ -96,6 +96,22 @@ public class PkTest extends AppTest {
         assertEquals(1, row.result);
     }
 
+    /** Random PK: the user asks for a match from the PK panel and waits; the next anchor asking is matched, in both rooms. */
+    @Test
+    public void randomPkMatched() throws Exception {
+        DebutLiveRoomActivity live = bothLive();
+        live.findViewById(R.id.mFootImgOrdinaryPK).performClick();
+        View panel = shown(live, GameplayLiveDialogFragment.class).requireView();
+        ((TextView) panel.findViewById(R.id.tvPkTypeName)).setText("随机PK"); // what the type picker sets
+        panel.findViewById(R.id.tvInitiatePK).performClick();
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), GameplayLiveDialogFragment.class) == null, 10_000));
+        assertEquals("0000", pkNow(me).get("msgType").getAsString()); // still waiting
+        Roles.data(server.request(rival, "POST", "/v2/pk/ready", "{\"type\":1}"));
+        MobileBroadcastingViewModel room = live.liveViewModel();
+        assertTrue(await(() -> room.getPkNow().getValue() != null && rivalId.equals(room.getPkNow().getValue().to_user_id), 10_000));
+        assertEquals(me, pkNow(rivalId).get("from_user_id").getAsString());
+    }
+
     /** Rule: a refused invitation starts no PK, tells the inviter's room, and can no longer be accepted. */
     @Test
     public void namedPkRefused() throws Exception {
