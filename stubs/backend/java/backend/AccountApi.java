@@ -587,8 +587,9 @@ final class AccountApi {
             String today = Store.day(System.currentTimeMillis());
             List<Map<String, Object>> days = new ArrayList<>();
             int streak = streak(me);
+            int patch = patchDay(me);
             for (int d = 1; d <= 7; d++) {
-                days.add(m("w", d, "day", d, "is_sign", d <= streak ? 1 : 0, "is_patch", 0, "bonus", signBonus(d)));
+                days.add(m("w", d, "day", d, "is_sign", d <= streak + patch && d != patch ? 1 : 0, "is_patch", d == patch ? 1 : 0, "bonus", signBonus(d)));
             }
             return m("is_sign", me.signDays.contains(today) ? 1 : 0, "bonus", signBonus(Math.min(streak + 1, 7)), "list", days);
         });
@@ -603,6 +604,24 @@ final class AccountApi {
             int bonus = signBonus(day);
             me.gold += bonus;
             st.bill(me.id, "签到奖励", bonus, 2, "第" + day + "天签到奖励");
+            return m("day", day, "bonus", bonus, "gold", me.gold);
+        });
+
+        // Patches the missed day (day: its place in the run) between two runs of sign-ins, which then join up.
+        s.route("/v1/sign/patch", c -> {
+            Store.User me = c.me();
+            int day = patchDay(me);
+            if (day == 0 || c.num("day", 0) != day) {
+                throw new ApiError(400, "没有可补签的日期");
+            }
+            long t = System.currentTimeMillis() - (me.signDays.contains(Store.day(System.currentTimeMillis())) ? 0 : 86400_000L);
+            while (me.signDays.contains(Store.day(t))) {
+                t -= 86400_000L;
+            }
+            me.signDays.add(Store.day(t));
+            int bonus = signBonus(day);
+            me.gold += bonus;
+            st.bill(me.id, "补签奖励", bonus, 2, "第" + day + "天补签奖励");
             return m("day", day, "bonus", bonus, "gold", me.gold);
         });
 
@@ -895,6 +914,28 @@ final class AccountApi {
             t -= day;
         }
         return n;
+    }
+
+    /**
+     * The place in the 7-day run of the one missed day that a patch would fill: the day just before the current run
+     * (ending today or yesterday), when signed days lie right before it; 0 if there is none.
+     */
+    private static int patchDay(Store.User u) {
+        long day = 86400_000L;
+        long t = System.currentTimeMillis();
+        if (!u.signDays.contains(Store.day(t))) {
+            t -= day;
+        }
+        int run = 0;
+        while (u.signDays.contains(Store.day(t))) {
+            run++;
+            t -= day;
+        }
+        int before = 0;
+        for (t -= day; u.signDays.contains(Store.day(t)) && before + run < 6; t -= day) {
+            before++;
+        }
+        return before > 0 ? before + 1 : 0;
     }
 
     private static int signBonus(int day) {

@@ -59,7 +59,9 @@ final class AnchorApi {
         s.route("/v1/wish/gift", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Store.Gift g : st.gifts.values()) {
-                out.add(m("id", g.id, "name", g.name, "icon", s.url(g.icon), "gold", Store.num(g.gold), "num", 1, "give_num", 0));
+                if (!g.id.equals(GiftApi.LOVE_GIFT)) {
+                    out.add(m("id", g.id, "name", g.name, "icon", s.url(g.icon), "gold", Store.num(g.gold), "num", 1, "give_num", 0));
+                }
             }
             return out;
         });
@@ -340,18 +342,17 @@ final class AnchorApi {
 
     private static Map<String, Object> wish(BackendServer s, Wish w) {
         List<Map<String, Object>> list = new ArrayList<>();
-        int num = 0;
         double gold = 0;
         if (w != null) {
             for (Map.Entry<String, int[]> e : w.gifts.entrySet()) {
                 Store.Gift g = s.store.gifts.get(e.getKey());
                 list.add(m("id", g.id, "name", g.name, "icon", s.url(g.icon), "gold", Store.num(g.gold), "num", e.getValue()[0],
                         "give_num", e.getValue()[1]));
-                num += e.getValue()[0];
                 gold += g.gold * e.getValue()[0];
             }
         }
-        return m("id", w == null ? 0 : w.id, "num", num, "gold", Store.num(gold), "money", Store.num(gold / 10),
+        // num: how many users have helped (given toward the wish list).
+        return m("id", w == null ? 0 : w.id, "num", w == null ? 0 : w.helpers.size(), "gold", Store.num(gold), "money", Store.num(gold / 10),
                 "is_complete", w != null && w.complete() ? 1 : 0, "list", list);
     }
 }

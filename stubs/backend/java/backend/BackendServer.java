@@ -380,6 +380,20 @@ public final class BackendServer {
         }
     }
 
+    /** Stand-in for the back office crediting gold to a user (a customer-service top-up; staff work, not an API of the app). */
+    public void grantGold(String userId, double gold) {
+        synchronized (store) {
+            store.user(Integer.parseInt(userId)).gold += gold;
+        }
+    }
+
+    /** Stand-in for days passing: records that the user signed in on a past day (daysAgo days before today). */
+    public void signedOn(String userId, int daysAgo) {
+        synchronized (store) {
+            store.user(Integer.parseInt(userId)).signDays.add(Store.day(System.currentTimeMillis() - daysAgo * 86400_000L));
+        }
+    }
+
     /**
      * Signs a user in by SMS through the API, as the app does (send code, read it, log in; a new phone
      * registers), and returns the session token for {@link #request}.
@@ -682,6 +696,7 @@ public final class BackendServer {
         for (int lv = 0; lv <= Store.level(Double.MAX_VALUE); lv++) {
             keys.add("level/" + lv + ".png");
         }
+        keys.addAll(List.of("vip/1.png", "vip/2.png", "vip/3.png", "guard/1.png", "guard/2.png"));
         int i = 0;
         for (String key : keys) {
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
@@ -769,8 +784,8 @@ public final class BackendServer {
     Map<String, Object> userBrief(Store.User u) {
         int wl = Store.level(u.wealthScore);
         return Store.m("user_id", String.valueOf(u.id), "user_no", u.userNo(), "user_name", u.name, "image", url(u.image),
-                "sex", u.sex, "wealth_level", wl, "level_name", String.valueOf(wl), "wealth_icon", url("level/" + wl + ".png"), "vip_icon", "",
-                "vip_level", "0", "medal_icon", "", "guardIcon", "", "is_anchor", u.anchor ? 1 : 0, "is_mysteryman", 0,
+                "sex", u.sex, "wealth_level", wl, "level_name", String.valueOf(wl), "wealth_icon", url("level/" + wl + ".png"),
+                "vip_icon", PropsApi.vip(u) > 0 ? url("vip/" + PropsApi.vip(u) + ".png") : "", "vip_level", new String[] {"0", "vip", "svip", "ssvip"}[PropsApi.vip(u)], "medal_icon", "", "guardIcon", "", "is_anchor", u.anchor ? 1 : 0, "is_mysteryman", 0,
                 "is_official", 0, "flash_level", 0, "imageFrame", new ArrayList<String>(), "love_name", "");
     }
 

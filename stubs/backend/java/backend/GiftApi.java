@@ -17,6 +17,8 @@ final class GiftApi {
 
     private static final long MONTH_MS = 30L * 86400_000L;
     private static final double LOVE_PRICE = 520;
+    /** The gift that, given to an anchor, joins the anchor's fan group for a month a gift (priced LOVE_PRICE). */
+    static final String LOVE_GIFT = "9";
     /** Gold per yuan of recharge; diamonds are worth 1/10 yuan when withdrawn. */
     private static final double GOLD_PER_YUAN = 10;
 
@@ -30,7 +32,9 @@ final class GiftApi {
         s.route("/v1/gift/list", c -> {
             Map<String, List<Map<String, Object>>> groups = new LinkedHashMap<>();
             for (Store.Gift g : st.gifts.values()) {
-                groups.computeIfAbsent(g.group, k -> new ArrayList<>()).add(gift(s, g));
+                if (!g.id.equals(LOVE_GIFT)) {
+                    groups.computeIfAbsent(g.group, k -> new ArrayList<>()).add(gift(s, g));
+                }
             }
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map.Entry<String, List<Map<String, Object>>> e : groups.entrySet()) {
@@ -46,6 +50,9 @@ final class GiftApi {
             Store.User to = c.userParam("uid");
             charge(st, me, g.gold * num, "赠送礼物", "赠送给" + to.name + " " + g.name + "x" + num);
             give(s, c, me, to, g, num);
+            if (g.id.equals(LOVE_GIFT)) {
+                joinLove(st, me, to, num);
+            }
             return m("gold", me.gold);
         });
         s.route("/v1/gift/givebypack", c -> {
@@ -235,7 +242,7 @@ final class GiftApi {
             Store.User anchor = c.userParam("anchor_id", "anchorId");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Store.GuardType t : st.guardTypes) {
-                Store.Guard have = guardOf(st, me.id, anchor.id, t.id);
+                Store.Guard have = guardOf(st, me.id, anchor.id, t.id > 2 ? t.id - 2 : t.id);
                 out.add(m("id", t.id, "name", t.name, "icon", "", "image", "", "type", t.type, "gold", t.gold, "description", t.description,
                         "created_at", "", "updated_at", "", "expired_at", have == null ? "" : Store.fmt(have.expiresAt),
                         "is_have", have == null ? 0 : 1, "expire_num", have == null ? 0 : (int) ((have.expiresAt - System.currentTimeMillis()) / 86400_000L)));
@@ -248,12 +255,18 @@ final class GiftApi {
             List<Map<String, Object>> guard = new ArrayList<>();
             for (Store.GuardType t : st.guardTypes) {
                 guard.add(m("id", t.id, "name", t.name, "icon", "", "image", "", "type", t.type, "gold", Store.num(t.gold),
-                        "description", t.description, "createdAt", "", "updatedAt", "", "is_buy", guardOf(st, me.id, anchorId, t.id) == null ? 0 : 1));
+                        "description", t.description, "createdAt", "", "updatedAt", "", "is_buy", guardOf(st, me.id, anchorId, t.id > 2 ? t.id - 2 : t.id) == null ? 0 : 1));
             }
             return m("user", m("gold", (int) me.gold), "guard", guard);
         });
         s.route("/v1/guard/guardbytype", c -> {
-            Store.GuardType t = guardType(st, c.num("type", 1));
+            Store.GuardType t = null;
+            for (Store.GuardType x : st.guardTypes) {
+                t = x.type == c.num("type", 1) ? x : t;
+            }
+            if (t == null) {
+                throw new ApiError(400, "守护类型不存在");
+            }
             return m("id", t.id, "name", t.name, "icon", "", "image", "", "type", t.type, "gold", Store.num(t.gold),
                     "description", t.description, "created_at", "", "updated_at", "");
         });
@@ -261,23 +274,25 @@ final class GiftApi {
             Store.User me = c.me();
             Store.User anchor = c.userParam("anchorId", "anchor_id");
             Store.GuardType t = guardType(st, c.num("guardId", c.num("guard_id", c.num("type", 0))));
-            int months = count(c.num("num", 1));
+            // num counts months, or years for the yearly plans (ids 3, 4), which keep the guard of their monthly kind.
+            int num = count(c.num("num", 1));
+            int kind = t.id > 2 ? t.id - 2 : t.id;
             if (anchor == me) {
                 throw new ApiError(400, "不能守护自己");
             }
-            charge(st, me, t.gold * months, "开通守护", "为" + anchor.name + "开通" + t.name + months + "个月");
-            Store.Guard g = guardOf(st, me.id, anchor.id, t.id);
+            charge(st, me, t.gold * num, "开通守护", "为" + anchor.name + "开通" + t.name + num + (t.id > 2 ? "年" : "个月"));
+            Store.Guard g = guardOf(st, me.id, anchor.id, kind);
             if (g == null) {
                 g = new Store.Guard();
                 g.userId = me.id;
                 g.anchorId = anchor.id;
-                g.guardId = t.id;
+                g.guardId = kind;
                 g.expiresAt = System.currentTimeMillis();
                 st.guards.add(g);
             }
-            g.expiresAt = Math.max(g.expiresAt, System.currentTimeMillis()) + months * MONTH_MS;
-            income(st, anchor, t.gold * months);
-            me.wealthScore += t.gold * months;
+            g.expiresAt = Math.max(g.expiresAt, System.currentTimeMillis()) + num * (t.id > 2 ? 12 : 1) * MONTH_MS;
+            income(st, anchor, t.gold * num);
+            me.wealthScore += t.gold * num;
             st.notice(anchor.id, "新增守护", me.name + " 为你开通了" + t.name);
             return null;
         };
@@ -335,10 +350,27 @@ final class GiftApi {
                 if (l.userId == me.id && l.expiresAt > System.currentTimeMillis()) {
                     Store.User a = st.user(l.anchorId);
                     list.add(m("id", st.loves.indexOf(l) + 1, "user_id", a.id, "love_id", a.id, "type", 1,
-                            "expired_at", Store.fmt(l.expiresAt), "love_name", a.name, "group_name", st.liveRoom(a.id).loveGroupName, "is_check", 0));
+                            "expired_at", Store.fmt(l.expiresAt), "love_name", a.name, "group_name", st.liveRoom(a.id).loveGroupName,
+                            "is_check", me.fanCardType == 2 && me.fanCardAnchor == a.id ? 1 : 0));
                 }
             }
-            return m("type", 1, "list", list);
+            return m("type", me.fanCardType, "list", list);
+        });
+        // The fan card worn: type 1 the room's anchor's, 2 the one chosen (love_id, a group the user is in), 3 none.
+        s.route("/v1/userlove/conf", c -> {
+            Store.User me = c.me();
+            int type = c.num("type", 0);
+            if (type < 1 || type > 3) {
+                throw new ApiError(400, "粉丝牌设置不正确");
+            }
+            if (type == 2 && c.has("love_id") && st.love(me.id, c.num("love_id", 0)) == null) {
+                throw new ApiError(400, "未加入该主播的粉丝团");
+            }
+            me.fanCardType = type;
+            if (c.has("love_id")) {
+                me.fanCardAnchor = c.num("love_id", 0);
+            }
+            return null;
         });
         s.route("/v1/userlove/buy", c -> {
             Store.User me = c.me();
@@ -348,15 +380,7 @@ final class GiftApi {
             }
             int months = count(c.num("num", 1));
             charge(st, me, LOVE_PRICE * months, "加入粉丝团", "加入" + anchor.name + "的粉丝团" + months + "个月");
-            Store.Love l = st.love(me.id, anchor.id);
-            if (l == null) {
-                l = new Store.Love();
-                l.userId = me.id;
-                l.anchorId = anchor.id;
-                l.expiresAt = System.currentTimeMillis();
-                st.loves.add(l);
-            }
-            l.expiresAt = Math.max(l.expiresAt, System.currentTimeMillis()) + months * MONTH_MS;
+            joinLove(st, me, anchor, months);
             income(st, anchor, LOVE_PRICE * months);
             me.wealthScore += LOVE_PRICE * months;
             return null;
@@ -364,8 +388,9 @@ final class GiftApi {
         s.route("/v1/userlove/info", c -> {
             Store.User anchor = c.userParam("uid");
             Store.Love l = c.user == null ? null : st.love(c.user.id, anchor.id);
+            // "0" tells a non-member; the love gift is the gift whose giving (givebylist) joins the group.
             if (!c.has("is_new")) {
-                return l == null ? "" : Store.fmt(l.expiresAt);
+                return l == null ? "0" : Store.fmt(l.expiresAt);
             }
             int total = 0;
             for (Store.Love x : st.loves) {
@@ -373,7 +398,7 @@ final class GiftApi {
                     total++;
                 }
             }
-            return m("date", l == null ? "" : Store.fmt(l.expiresAt), "love_gift_id", "", "total", total, "is_mysteryman", 0);
+            return m("date", l == null ? "0" : Store.fmt(l.expiresAt), "love_gift_id", LOVE_GIFT, "total", total, "is_mysteryman", 0);
         });
         s.route("/v1/userlove/listNew", c -> loveList(s, c));
         s.route("/v1/user/love", c -> {
@@ -402,8 +427,29 @@ final class GiftApi {
         });
 
         // --- rankings, from the gifts given ---
-        s.route("/v1/rank/rich", c -> billboard(s, c, true));
-        s.route("/v1/rank/star", c -> billboard(s, c, false));
+        s.route("/v1/rank/rich", c -> billboard(s, c, true, c.str("type", "day")));
+        s.route("/v1/rank/star", c -> billboard(s, c, false, c.str("type", "day")));
+        // Week stars: per gift (seq in the catalogue), the anchors who received most of it this week ("ws") or last
+        // ("lastws"), and its givers; pos 1 the first three gifts, pos 2 the rest.
+        s.route("/v1/rank/weekstar", c -> {
+            long weekStart = java.time.LocalDate.now(java.time.ZoneOffset.ofHours(8)).with(java.time.DayOfWeek.MONDAY)
+                    .atStartOfDay(java.time.ZoneOffset.ofHours(8)).toInstant().toEpochMilli();
+            boolean last = c.str("type").equals("lastws");
+            long from = last ? weekStart - 7 * 86400_000L : weekStart;
+            long to = last ? weekStart : Long.MAX_VALUE;
+            List<Map<String, Object>> out = new ArrayList<>();
+            int seq = 0;
+            for (Store.Gift g : st.gifts.values()) {
+                List<Map<String, Object>> anchors = weekStarRows(s, c, g, from, to, false);
+                if (!g.id.equals(LOVE_GIFT) && !anchors.isEmpty() && (++seq <= 3) == (c.num("pos", 1) == 1)) {
+                    out.add(m("id", Integer.parseInt(g.id), "seq", seq, "name", g.name, "icon", s.url(g.icon), "total", anchors.size(),
+                            "upperDifference", 0, "rich", weekStarRows(s, c, g, from, to, true), "anchors", anchors));
+                }
+            }
+            return out;
+        });
+        // The week's star anchors (type 1) or givers (type 2) by gold, as the star and rich rankings.
+        s.route("/v1/rank/v2/weekstar", c -> billboard(s, c, c.num("type", 1) == 2, "week"));
         s.route("/v1/anchor/goldlist", c -> {
             Store.User anchor = c.userParam("uid");
             int lid = c.num("lid", st.liveRoom(anchor.id).liveId);
@@ -484,8 +530,9 @@ final class GiftApi {
             Store.User me = c.me();
             return m("num", st.fanLoves(me.id).size(), "name", st.liveRoom(me.id).loveGroupName);
         });
-        // No pranks (戳一戳 rules) are configured on this server.
-        s.route("/v1/prank/list", c -> new ArrayList<>());
+        // The pranks a viewer can ask of an anchor (uid), each for a number of the prank gift (PRANKS).
+        s.route("/v1/prank/list", c -> List.of(pranks(s, c.userParam("uid"))));
+        s.route("/v1/prank/newlist", c -> pranks(s, c.userParam("uid")));
         s.route("/v1/anchor/withdrawlog", c -> {
             Store.User me = c.me();
             String month = c.str("month");
@@ -607,15 +654,31 @@ final class GiftApi {
                         "live_id", String.valueOf(log.liveId), "is_mysteryman", 0, "group_id", groupId),
                 "gift", m("is_event", 0, "icon", s.url(g.icon), "kind", "gift", "name", g.name, "num", String.valueOf(num), "runway", 0,
                         "type", 0, "imgeUrl", s.url(g.icon), "effect", s.url(g.effect), "is_run", g.gold >= 520 ? 1 : 0, "id", g.id),
-                "giftSendTime", String.valueOf(log.time / 1000), "gameName", roomName, "time", Store.fmt(log.time), "trickId", "",
-                "trickName", "", "word", "", "word_icon", "", "is_love", st.love(me.id, to.id) != null ? 1 : 0, "is_mysteryman", 0);
+                "giftSendTime", String.valueOf(log.time / 1000), "gameName", roomName, "time", Store.fmt(log.time), "trickId", c.str("prank_id"),
+                "trickName", prankName(c.str("prank_id")), "word", "", "word_icon", "", "is_love", st.love(me.id, to.id) != null ? 1 : 0, "is_mysteryman", 0);
         s.sendGroup(me.id, groupId, "5001", content);
         s.sendGroup(me.id, groupId, "1001", m("gold", Store.num(me.gold), "user_id", String.valueOf(me.id)));
     }
 
+    /** Makes the user a member of the anchor's fan group for some months more. */
+    private static void joinLove(Store st, Store.User me, Store.User anchor, int months) throws ApiError {
+        if (anchor == me) {
+            throw new ApiError(400, "不能加入自己的粉丝团");
+        }
+        Store.Love l = st.love(me.id, anchor.id);
+        if (l == null) {
+            l = new Store.Love();
+            l.userId = me.id;
+            l.anchorId = anchor.id;
+            l.expiresAt = System.currentTimeMillis();
+            st.loves.add(l);
+        }
+        l.expiresAt = Math.max(l.expiresAt, System.currentTimeMillis()) + months * MONTH_MS;
+    }
+
     private static Store.GuardType guardType(Store st, int id) throws ApiError {
         for (Store.GuardType t : st.guardTypes) {
-            if (t.id == id || t.type == id) {
+            if (t.id == id) {
                 return t;
             }
         }
@@ -663,17 +726,16 @@ final class GiftApi {
         for (Store.Love l : st.fanLoves(anchor.id)) {
             Map<String, Object> b = s.userBrief(st.user(l.userId));
             b.put("love_name", st.liveRoom(anchor.id).loveGroupName);
-            b.put("wealth_level_icon", "");
-            b.put("is_admin", 0);
+            b.put("wealth_level_icon", b.get("wealth_icon"));
+            b.put("is_admin", st.liveRoom(anchor.id).admins.contains(l.userId) ? 1 : 0);
             list.add(b);
         }
         return m("total", list.size(), "list", AccountApi.page(list, c.num("page", 1), c.num("pageSize", 20)));
     }
 
     /** type: day, week, month or all; pos 1 = the top three, pos 2 = the rest. */
-    private static Object billboard(BackendServer s, Call c, boolean rich) {
+    private static Object billboard(BackendServer s, Call c, boolean rich, String type) {
         Store st = s.store;
-        String type = c.str("type", "day");
         long span = type.contains("day") ? 86400_000L : type.contains("week") || type.equals("ws") ? 7 * 86400_000L
                 : type.contains("month") ? MONTH_MS : Long.MAX_VALUE;
         long since = span == Long.MAX_VALUE ? 0 : System.currentTimeMillis() - span;
@@ -702,6 +764,52 @@ final class GiftApi {
                     "wealth_level", level(u.wealthScore)));
         }
         return out;
+    }
+
+    /** One week-star gift's anchors (or givers) by how many of it they received (gave) in [from, to). */
+    private static List<Map<String, Object>> weekStarRows(BackendServer s, Call c, Store.Gift g, long from, long to, boolean rich) {
+        Map<Integer, Integer> sum = new HashMap<>();
+        for (Store.GiftLog l : s.store.giftLogs) {
+            if (l.giftId.equals(g.id) && l.time >= from && l.time < to) {
+                sum.merge(rich ? l.from : l.to, l.num, Integer::sum);
+            }
+        }
+        List<Integer> ids = new ArrayList<>(sum.keySet());
+        ids.sort(Comparator.comparingInt((Integer id) -> -sum.get(id)));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < ids.size() && i < 10; i++) {
+            Store.User u = s.store.user(ids.get(i));
+            Store.LiveRoom r = s.store.liveRoom(u.id);
+            out.add(m("ord", i + 1, "uid", u.id, "aid", rich ? 0 : u.id, "sum", String.valueOf(sum.get(u.id)), "user_no", u.userNo(),
+                    "user_name", u.name, "beautiful_name", "", "sex", u.sex, "image", s.url(u.image), "is_follow", s.store.follows(c.user, u.id) ? 1 : 0,
+                    "imageFrame", new ArrayList<>(), "anchor", m("type", 1, "room_id", u.id, "live_status", r.live ? 1 : 0, "group_id", r.groupId(),
+                            "is_follow", s.store.follows(c.user, u.id) ? 1 : 0, "level", level(u.anchorScore)), "wealth_level", level(u.wealthScore)));
+        }
+        return out;
+    }
+
+    /** Prank id, what the anchor is asked to do, and how many of the prank gift it takes. */
+    private static final Object[][] PRANKS = {{1, "唱首歌", 10}, {2, "跳支舞", 20}, {3, "学猫叫", 5}, {4, "比个心", 1}};
+    private static final String PRANK_GIFT = "2";
+
+    private static Map<String, Object> pranks(BackendServer s, Store.User anchor) {
+        Store.Gift g = s.store.gifts.get(PRANK_GIFT);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object[] p : PRANKS) {
+            list.add(m("id", String.valueOf(p[0]), "user_id", String.valueOf(anchor.id), "name", p[1], "gift_id", g.id, "num", p[2],
+                    "created_at", "", "updated_at", "", "gift_name", g.name, "icon", s.url(g.icon)));
+        }
+        return m("gold", (int) g.gold, "gift", m("id", Integer.parseInt(g.id), "name", g.name, "gold", Store.num(g.gold), "icon", s.url(g.icon)),
+                "list", list);
+    }
+
+    private static String prankName(String id) {
+        for (Object[] p : PRANKS) {
+            if (String.valueOf(p[0]).equals(id)) {
+                return (String) p[1];
+            }
+        }
+        return "";
     }
 
     private static Map<String, Object> level(double score) {

@@ -72,6 +72,12 @@ final class Store {
         final List<String> backgroundImgs = new ArrayList<>();
         int nameChanges;
         int renameCards;
+        int topCards;
+        /** VIP level (1 VIP, 2 SVIP, 3 SSVIP) -> when it runs out. */
+        final Map<Integer, Long> vips = new LinkedHashMap<>();
+        /** The fan card worn (1 the room's anchor's, 2 the chosen one, 3 none) and the chosen anchor. */
+        int fanCardType = 1;
+        int fanCardAnchor;
         /** Medal ids the user wears. */
         final Set<Integer> medals = new LinkedHashSet<>();
         int liveRoom;
@@ -302,6 +308,8 @@ final class Store {
     final List<GuardType> guardTypes = new ArrayList<>();
     final List<Guard> guards = new ArrayList<>();
     final List<Love> loves = new ArrayList<>();
+    /** Live rooms put on top with a top card: "yyyy-MM-dd HH:mm-HH:mm" -> the user topped. */
+    final Map<String, Integer> tops = new LinkedHashMap<>();
     final Map<Integer, Post> posts = new LinkedHashMap<>();
     final Map<Integer, Comment> comments = new LinkedHashMap<>();
     final List<Topic> topics = new ArrayList<>();
@@ -321,7 +329,7 @@ final class Store {
         String[][] catalogue = {
                 {"1", "小心心", "1", "热门"}, {"2", "棒棒糖", "10", "热门"}, {"3", "玫瑰", "20", "热门"},
                 {"4", "啤酒", "52", "热门"}, {"5", "比心", "99", "热门"}, {"6", "跑车", "520", "豪华"},
-                {"7", "游艇", "1314", "豪华"}, {"8", "城堡", "5200", "豪华"}};
+                {"7", "游艇", "1314", "豪华"}, {"8", "城堡", "5200", "豪华"}, {GiftApi.LOVE_GIFT, "真爱团", "520", "真爱"}};
         for (String[] c : catalogue) {
             Gift g = new Gift();
             g.id = c[0];
@@ -332,8 +340,10 @@ final class Store {
             g.effect = "";
             gifts.put(g.id, g);
         }
-        String[][] guardCat = {{"1", "白银守护", "1", "3000", "专属守护标识"}, {"2", "黄金守护", "2", "15000", "专属守护标识、进场特效"},
-                {"3", "钻石守护", "3", "30000", "专属守护标识、进场特效、守护座驾"}};
+        // Ids 1, 2 are the monthly plain and diamond guards, 3, 4 their yearly plans; type as the app's GuardType (1 plain month,
+        // 2 plain year, 3 diamond month, 4 diamond year); gold per month or per year.
+        String[][] guardCat = {{"1", "普通守护", "1", "3000", "专属守护标识"}, {"2", "钻石守护", "3", "15000", "专属守护标识、进场特效、守护座驾"},
+                {"3", "普通年守护", "2", "36000", "专属守护标识"}, {"4", "钻石年守护", "4", "180000", "专属守护标识、进场特效、守护座驾"}};
         for (String[] c : guardCat) {
             GuardType t = new GuardType();
             t.id = Integer.parseInt(c[0]);

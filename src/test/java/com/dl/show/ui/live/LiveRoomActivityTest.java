@@ -28,13 +28,19 @@ import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogFragm
 import com.dl.show.ui.live.dialog.info.ReportDialogFragment;
 import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment;
 import com.dl.show.ui.live.dialog.love.newlove.LoveThreeDialogFragment;
+import com.dl.show.ui.live.dialog.guard.GuardViewModel;
+import com.dl.show.ui.live.dialog.guard.OpenGuardDialogFragment;
 import com.dl.show.ui.live.dialog.newtowguard.NewTowGuardDialogFragment;
 import com.dl.show.ui.live.dialog.roomuser.RoomUserFragment;
 import com.dl.show.ui.majorevents.MajorEventsDialogFragment;
 import com.dl.show.ui.mine.MineViewModel;
+import com.dl.show.ui.mine.fancard.MyFanCardActivity;
 import com.dl.show.ui.homepage.choiceness.SelectedFragment;
 import com.dl.show.ui.homepage.entity.SuperListNewItemEntity;
 import com.dorberix.live.show.R;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -265,21 +271,60 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> textIn(users, "用户" + server.userIdOfPhone(ME)), 10_000));
     }
 
-    /** Job 29: buying a guard for the anchor costs more gold than a day's sign-in; the app says so. */
+    /** Job 29: the guard panel's yearly plain guard is bought for the anchor: a year's price, a year's guard. */
     @Test
-    public void buyGuardNeedsGold() throws Exception {
+    public void buyAYearGuard() throws Exception {
         LiveRoomActivity live = enterRoom();
+        String me = server.userIdOfPhone(ME);
+        server.grantGold(me, 36000);
         layer(live).findViewById(R.id.imgGuardingEntrance).performClick();
-        View guard = shown(live, NewTowGuardDialogFragment.class).requireView();
-        assertNotNull(guard);
+        NewTowGuardDialogFragment guard = shown(live, NewTowGuardDialogFragment.class);
+        GuardViewModel model = new ViewModelProvider(guard).get(GuardViewModel.class);
+        RecyclerView tabs = guard.requireView().findViewById(R.id.recyclerView);
+        tabs.scrollToPosition(1);
+        Popups.layout(tabs);
+        tabs.findViewHolderForAdapterPosition(1).itemView.performClick(); // 普通-年
+        assertTrue(await(() -> model.getGuardByType().getValue() != null && model.getGuardByType().getValue().id == 3
+                && model.getGuardConfigList().getValue() != null, 10_000));
+        guard.requireView().findViewById(R.id.mLinGuardBut).performClick();
+        View open = shown(live, OpenGuardDialogFragment.class).requireView();
+        assertEquals("36000可币", ((TextView) open.findViewById(R.id.payText)).getText().toString());
+        open.findViewById(R.id.addGuardBut).performClick();
+        assertTrue(await(() -> server.gold(me) == 0, 10_000));
+        String expires = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date(System.currentTimeMillis() + 360 * 86400_000L));
+        String mine = server.request(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/guard/myguard", null);
+        assertTrue(mine, mine.contains("\"expired_at\":\"" + expires));
     }
 
-    /** Job 30: the fan group panel opens for the anchor. */
+    /** Job 30: the user joins the anchor's fan group from its panel (by the love gift), then wears its card everywhere. */
     @Test
-    public void fanGroupPanel() throws Exception {
+    public void joinTheFanGroupAndWearItsCard() throws Exception {
         LiveRoomActivity live = enterRoom();
+        String me = server.userIdOfPhone(ME);
+        server.grantGold(me, 520);
         layer(live).findViewById(R.id.mLinVoiceGuard).performClick();
-        assertNotNull(shown(live, LoveThreeDialogFragment.class).requireView());
+        View love = shown(live, LoveThreeDialogFragment.class).requireView();
+        TextView join = love.findViewById(R.id.addGuardBut);
+        assertTrue(await(() -> "加入真爱团".contentEquals(join.getText()), 10_000));
+        love.findViewById(R.id.mLinGuardBut).performClick();
+        assertTrue(await(() -> "续费真爱团".contentEquals(join.getText()), 10_000));
+        assertEquals(0, server.gold(me), 0);
+
+        MyFanCardActivity cards = launch(MyFanCardActivity.class, new Intent(app, MyFanCardActivity.class));
+        View screen = cards.getWindow().getDecorView();
+        assertTrue(await(() -> {
+            Popups.layout(screen);
+            return Popups.text(screen, "始终佩戴选择的粉丝牌") != null;
+        }, 10_000));
+        Popups.tap(screen, "始终佩戴选择的粉丝牌");
+        assertTrue(await(() -> {
+            try {
+                String set = server.request(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/userlove/conflist", null);
+                return set.contains("\"is_check\":1") && set.contains("\"type\":2,\"list\"");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10_000));
     }
 
     /** Job 31: with the anchor's co-hosting open, the user asks to co-host; the anchor's request list has him. */
@@ -311,12 +356,19 @@ public class LiveRoomActivityTest extends AppTest {
         assertNotNull(shown(live, LiveGameDialogFragment.class).requireView());
     }
 
-    /** Job 33: the prank button lists the anchor's pranks. */
+    /** Job 33: the prank panel lists what the anchor can be asked to do; asking sends the prank's gifts. */
     @Test
     public void pranks() throws Exception {
         LiveRoomActivity live = enterRoom();
+        String me = server.userIdOfPhone(ME);
+        server.grantGold(me, 100);
         layer(live).findViewById(R.id.trickyBut).performClick();
-        assertNotNull(shown(live, TrickyNewDialogFragment.class).requireView());
+        View panel = shown(live, TrickyNewDialogFragment.class).requireView();
+        ViewGroup items = panel.findViewById(R.id.flexboxLayout);
+        assertTrue(await(() -> items.getChildCount() == 4, 10_000));
+        items.getChildAt(0).performClick();
+        panel.findViewById(R.id.sendGift).performClick();
+        assertTrue(await(() -> server.gold(me) == 0, 10_000));
     }
 
     /** Job 34: the anchor's wish list shows in the room, with what has been given toward it. */
@@ -328,6 +380,7 @@ public class LiveRoomActivityTest extends AppTest {
         layer(live).findViewById(R.id.tvViewWish).performClick();
         View wish = shown(live, UserViewWishDialogFragment.class).requireView();
         assertTrue(await(() -> textIn(wish, "棒棒糖"), 10_000));
+        assertTrue(textIn(wish, "暂无人助力"));
     }
 
     /** Job 35: the headlines panel opens from the room. */

@@ -19,6 +19,7 @@ import com.dl.show.ui.mine.guard.TrueLoveGuardActivity;
 import com.dl.show.ui.mine.help.HelpCenterActivity;
 import com.dl.show.ui.mine.remind.BroadcastReminderActivity;
 import com.dl.show.ui.mine.room.RoomManagementActivity;
+import com.dl.show.ui.mine.sign.entity.SignItemEntity;
 import com.dl.show.ui.mine.setup.SetUpActivity;
 import com.dl.show.ui.mine.wallet.VoucherCenterActivity;
 import com.dl.show.ui.mall.newmall.buy.PurchaseGiftActivity;
@@ -61,6 +62,21 @@ public class MineTabTest extends AppTest {
         assertEquals("+" + bonus + "可豆",
                 ((TextView) Popups.dialogWith(R.id.tvBonusContent).findViewById(R.id.tvBonusContent)).getText().toString());
         assertTrue(await(() -> Ui.text(main, R.id.tvGold).equals(String.valueOf(bonus)), 10_000));
+    }
+
+    /** Job 75: a day missed between sign-ins is patched from the sign-in dialog, which pays that day's bonus. */
+    @Test
+    public void missedDayIsPatched() {
+        String me = AppLogin.loginAs(server, app, "13800000076");
+        server.signedOn(me, 2);
+        openMineTab();
+        assertTrue(await(() -> Popups.dialogWith(R.id.tvSignAdd) != null, 10_000));
+        RecyclerView days = Popups.dialogWith(R.id.tvSignAdd).findViewById(R.id.recyclerView);
+        SignItemEntity missed = (SignItemEntity) Ui.rows(days).stream().filter(o -> ((SignItemEntity) o).is_patch == 1).findFirst().get();
+        assertEquals(2, missed.day);
+        Ui.rowView(days, missed).performClick();
+        assertTrue(await(() -> server.gold(me) == 150, 10_000));
+        assertTrue(await(() -> Popups.dialogWith(R.id.tvBonusContent) != null, 10_000));
     }
 
     /** Job 84: without a stealth card the tab offers to buy one; once held, the switch hides the user. */

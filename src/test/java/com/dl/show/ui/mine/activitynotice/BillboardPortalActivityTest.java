@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.dl.show.ui.billboard.fragment.BillboardRichDataFragment;
+import com.dl.show.ui.billboard.fragment.BillboardZhouXingFragment;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
@@ -33,5 +36,25 @@ public class BillboardPortalActivityTest extends AppTest {
         TextView first = screen.findViewById(R.id.tvOneUserName);
         assertTrue(await(() -> "星光主播".equals(first.getText().toString()), 10_000));
         assertEquals("虚位以待", ((TextView) screen.findViewById(R.id.tvTwoUserName)).getText().toString());
+    }
+
+    /** The week-star ranking puts, under each gift given this week, the anchor who received most of it. */
+    @Test
+    public void weekStarShowsTheAnchorOfEachGift() throws Exception {
+        String anchor = server.signIn("13900000090");
+        server.approveAnchor(server.userIdOfPhone("13900000090"));
+        server.request(anchor, "POST", "/v1/user/simpleattrupdate", "{\"user_name\":\"周星主播\"}");
+        server.request(anchor, "POST", "/v2/live/play", "{\"type\":1}");
+        String fan = server.signIn("13900000190");
+        server.request(fan, "GET", "/v1/sign/add", null);
+        server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"3\",\"num\":2,\"uid\":\"" + server.userIdOfPhone("13900000090") + "\"}");
+
+        AppLogin.loginAs(server, app, "13800000090");
+        BillboardPortalActivity screen = launch(BillboardPortalActivity.class, new Intent(app, BillboardPortalActivity.class));
+        screen.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentView, new BillboardZhouXingFragment()).commitNow();
+        View week = shown(screen, BillboardRichDataFragment.class).requireView();
+        TextView first = week.findViewById(R.id.tvOneUserName);
+        assertTrue(await(() -> "周星主播".equals(first.getText().toString()), 10_000));
+        assertEquals("2个", ((TextView) week.findViewById(R.id.tvOneTotal)).getText().toString());
     }
 }

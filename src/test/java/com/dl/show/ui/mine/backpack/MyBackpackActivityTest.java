@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dl.show.ui.mine.backpack.fragment.MyBackpackPropFragment;
 import com.dl.show.ui.mine.backpack.give.GiftPropsActivity;
+import com.dl.show.ui.mine.backpack.use.UsePropsActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Popups;
 import testing.Ui;
 
 /** Job 79: the backpack lists what the user holds, by the backend's tabs, and gives a prop to a friend. */
@@ -33,6 +36,48 @@ public class MyBackpackActivityTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** The backpack opened on its props tab, once that lists something. */
+    private MyBackpackPropFragment openPropsTab() {
+        MyBackpackActivity screen = launch(MyBackpackActivity.class, new Intent(app, MyBackpackActivity.class));
+        assertTrue(await(() -> Ui.view(screen.getWindow().getDecorView(), ViewPager.class).getAdapter() != null, 10_000));
+        Ui.view(screen.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
+        MyBackpackPropFragment[] tab = new MyBackpackPropFragment[1];
+        assertTrue(await(() -> (tab[0] = propsTab(screen)) != null && tab[0].adapter.getCount() > 0, 10_000));
+        return tab[0];
+    }
+
+    /** A top card from the backpack puts a friend's live room on top in a free hour of tomorrow; the hour is then taken. */
+    @Test
+    public void topCardIsUsedForAFriend() throws Exception {
+        server.signIn("13900000279");
+        String friend = server.userIdOfPhone("13900000279");
+        String me = AppLogin.loginAs(server, app, "13800000279");
+        String token = UserManager.INSTANCE.getAccessToken();
+        server.grantGold(me, 200);
+        server.request(token, "POST", "/v1/specialgoods/buygoods", "{\"sid\":1002,\"num\":1}");
+
+        MyBackpackPropFragment tab = openPropsTab();
+        MyBackpackEntity card = tab.adapter.getItem(0);
+        assertEquals("置顶卡", card.name);
+        nextStarted();
+        Ui.rowView(Ui.recycler(tab.getView()), card).findViewById(R.id.butStart).performClick();
+        UsePropsActivity use = open(UsePropsActivity.class, nextStarted());
+        String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400_000L));
+        use.findViewById(R.id.editMoney).performClick();
+        Popups.tap(use.getWindow().getDecorView(), tomorrow);
+        use.findViewById(R.id.tvToppingTime).performClick();
+        RecyclerView times = use.findViewById(R.id.recyclerView);
+        assertTrue(await(() -> !Ui.rows(times).isEmpty(), 10_000));
+        String slot = (String) Ui.rows(times).get(0);
+        Ui.rowView(times, slot).performClick();
+        ((TextView) use.findViewById(R.id.editUserNo)).setText(friend);
+        assertTrue(await(() -> Ui.text(use, R.id.tvRechargeUserNo).length() > 0, 10_000));
+        use.findViewById(R.id.butConfirmPayment).performClick();
+        assertTrue(await(() -> use.isFinishing(), 10_000));
+        assertFalse(server.request(token, "POST", "/v1/conf/toptime", "{\"date\":\"" + tomorrow + "\"}").contains("[\"" + slot.replace("-", "\",\"") + "\"]"));
+        assertFalse(server.request(token, "GET", "/v1/user/prop?type=2", null).contains("置顶卡"));
     }
 
     @Test

@@ -8,8 +8,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.dl.show.ui.mall.fragment.entity.PropVipListEntity;
+import com.dl.show.ui.mall.newmall.ShoppingMallNewFragment;
 import com.dl.show.ui.mall.newmall.car.OrdinaryCarFragment;
+import com.dl.show.ui.mall.newmall.guard.MallNewGuardFragment;
+import com.dl.show.ui.mall.newmall.prop.MallPropFragment;
+import com.dl.show.ui.mall.newmall.vip.MallNewVipFragment;
 import com.dl.show.ui.mine.activitynotice.DressUpMallInletActivity;
 import com.dorberix.live.show.R;
 
@@ -19,23 +26,32 @@ import org.robolectric.shadows.ShadowToast;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Popups;
 import testing.Ui;
 
 /** The mall (80) and buying for someone else (81): items come from the backend and are paid in gold. */
 public class MallTest extends AppTest {
 
     private String token;
+    private DressUpMallInletActivity mall;
 
     /** A logged-in user with the day's sign-in bonus (100 gold) to spend, on the mall's first page. */
     private OrdinaryCarFragment openMall(String phone) throws Exception {
         AppLogin.loginAs(server, app, phone);
         token = UserManager.INSTANCE.getAccessToken();
         server.request(token, "GET", "/v1/sign/add", null);
-        DressUpMallInletActivity mall = launch(DressUpMallInletActivity.class, new Intent(app, DressUpMallInletActivity.class));
+        mall = launch(DressUpMallInletActivity.class, new Intent(app, DressUpMallInletActivity.class));
         OrdinaryCarFragment[] cars = new OrdinaryCarFragment[1];
         assertTrue(await(() -> (cars[0] = Ui.fragment(mall.getSupportFragmentManager(), OrdinaryCarFragment.class)) != null
                 && cars[0].adapter.getCount() > 0, 10_000));
         return cars[0];
+    }
+
+    /** Turns the mall to its page at this place (座驾, 头像框, 气泡, VIP, 守护, 道具) and returns the page once shown. */
+    private <T extends Fragment> T page(int index, Class<T> type) {
+        ShoppingMallNewFragment tabs = Ui.fragment(mall.getSupportFragmentManager(), ShoppingMallNewFragment.class);
+        ((ViewPager) tabs.requireView().findViewById(R.id.viewPager)).setCurrentItem(index);
+        return shown(mall, type);
     }
 
     /** Taps the buy button of the car row and opens the purchase screen it starts. */
@@ -85,5 +101,60 @@ public class MallTest extends AppTest {
         String held = server.request(friendToken, "GET", "/v1/user/prop?type=10", null);
         assertTrue(held, held.contains("小跑车"));
         assertEquals(50, server.gold(UserManager.INSTANCE.getUserId()), 0);
+    }
+
+    /** Job 80: VIP is bought on the mall's VIP page, then a month of it is given to a friend; both hold it. */
+    @Test
+    public void buyVipAndGiveIt() throws Exception {
+        String friendToken = server.signIn("13900000082");
+        String friend = server.userIdOfPhone("13900000082");
+        openMall("13800000082");
+        server.grantGold(UserManager.INSTANCE.getUserId(), 500);
+        View vip = page(3, MallNewVipFragment.class).requireView();
+        assertTrue(await(() -> ((TextView) vip.findViewById(R.id.tvHavePrivileges)).getText().toString().startsWith("拥有特权"), 10_000));
+        Intent buyVip = opens(vip.findViewById(R.id.butPresentNow), PurchaseGiftActivity.class);
+        PurchaseGiftActivity purchase = open(PurchaseGiftActivity.class, buyVip);
+        purchase.findViewById(R.id.tvPurchase).performClick();
+        assertTrue(await(() -> toast("购买成功！"), 10_000));
+        assertTrue(server.request(token, "POST", "/v1/level/vipconf", "{}").contains("\"is_buy\":1"));
+
+        purchase = open(PurchaseGiftActivity.class, buyVip);
+        GiveGiftActivity give = open(GiveGiftActivity.class, opens(purchase.findViewById(R.id.tvGiveGood), GiveGiftActivity.class));
+        ((TextView) give.findViewById(R.id.edtUserToId)).setText(friend);
+        assertTrue(await(() -> Ui.text(give, R.id.tvRechargeUserNo).length() > 0, 10_000));
+        give.findViewById(R.id.tvPurchase).performClick();
+        assertTrue(await(() -> toast("赠送成功！"), 10_000));
+        assertTrue(server.request(friendToken, "POST", "/v1/level/vipconf", "{}").contains("\"is_buy\":1"));
+        assertEquals(0, server.gold(UserManager.INSTANCE.getUserId()), 0);
+    }
+
+    /** Job 80: the guard page offers the monthly guards; opening one shows it for purchase. */
+    @Test
+    public void guardPageOffersTheGuards() throws Exception {
+        openMall("13800000083");
+        View guard = page(4, MallNewGuardFragment.class).requireView();
+        assertTrue(await(() -> {
+            Popups.layout(guard);
+            return Popups.text(guard, "普通守护") != null;
+        }, 10_000));
+        OpenGuardActivity open = open(OpenGuardActivity.class, opens(guard.findViewById(R.id.butOpenGuard), OpenGuardActivity.class));
+        assertEquals("普通守护", Ui.text(open, R.id.tvGiftName));
+    }
+
+    /** Job 80: a top card from the props page is bought with gold and lands in the backpack. */
+    @Test
+    public void buyATopCard() throws Exception {
+        openMall("13800000084");
+        server.grantGold(UserManager.INSTANCE.getUserId(), 100);
+        MallPropFragment props = page(5, MallPropFragment.class);
+        assertTrue(await(() -> Ui.rows(props.requireView()).stream().anyMatch(o -> "置顶卡".equals(((PropVipListEntity) o).name)), 10_000));
+        Object card = Ui.rows(props.requireView()).stream().filter(o -> "置顶卡".equals(((PropVipListEntity) o).name)).findFirst().get();
+        nextStarted();
+        Ui.rowView(Ui.recycler(props.requireView()), card).performClick();
+        PurchaseGiftActivity purchase = open(PurchaseGiftActivity.class, nextStarted());
+        purchase.findViewById(R.id.tvPurchase).performClick();
+        assertTrue(await(() -> toast("购买成功！"), 10_000));
+        assertEquals(0, server.gold(UserManager.INSTANCE.getUserId()), 0);
+        assertTrue(server.request(token, "GET", "/v1/user/prop?type=2", null).contains("SPECIAL_TOP_CARD"));
     }
 }
