@@ -48,6 +48,9 @@ final class GiftApi {
             Store.Gift g = giftParam(st, c.str("gid"));
             int num = count(c.num("num", 1));
             Store.User to = c.userParam("uid");
+            if (g.id.equals(LOVE_GIFT) && me.gold < g.gold * num) {
+                throw new ApiError(-100, "余额不足"); // the fan-group panel then offers to pay for joining
+            }
             charge(st, me, g.gold * num, "赠送礼物", "赠送给" + to.name + " " + g.name + "x" + num);
             give(s, c, me, to, g, num);
             if (g.id.equals(LOVE_GIFT)) {
@@ -242,7 +245,7 @@ final class GiftApi {
             Store.User anchor = c.userParam("anchor_id", "anchorId");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Store.GuardType t : st.guardTypes) {
-                Store.Guard have = guardOf(st, me.id, anchor.id, t.id > 2 ? t.id - 2 : t.id);
+                Store.Guard have = guardOf(st, me.id, anchor.id, kind(t));
                 out.add(m("id", t.id, "name", t.name, "icon", "", "image", "", "type", t.type, "gold", t.gold, "description", t.description,
                         "created_at", "", "updated_at", "", "expired_at", have == null ? "" : Store.fmt(have.expiresAt),
                         "is_have", have == null ? 0 : 1, "expire_num", have == null ? 0 : (int) ((have.expiresAt - System.currentTimeMillis()) / 86400_000L)));
@@ -255,14 +258,16 @@ final class GiftApi {
             List<Map<String, Object>> guard = new ArrayList<>();
             for (Store.GuardType t : st.guardTypes) {
                 guard.add(m("id", t.id, "name", t.name, "icon", "", "image", "", "type", t.type, "gold", Store.num(t.gold),
-                        "description", t.description, "createdAt", "", "updatedAt", "", "is_buy", guardOf(st, me.id, anchorId, t.id > 2 ? t.id - 2 : t.id) == null ? 0 : 1));
+                        "description", t.description, "createdAt", "", "updatedAt", "", "is_buy", guardOf(st, me.id, anchorId, kind(t)) == null ? 0 : 1));
             }
             return m("user", m("gold", (int) me.gold), "guard", guard);
         });
         s.route("/v1/guard/guardbytype", c -> {
             Store.GuardType t = null;
             for (Store.GuardType x : st.guardTypes) {
-                t = x.type == c.num("type", 1) ? x : t;
+                if (x.type == c.num("type", 1)) {
+                    t = x;
+                }
             }
             if (t == null) {
                 throw new ApiError(400, "守护类型不存在");
@@ -274,19 +279,18 @@ final class GiftApi {
             Store.User me = c.me();
             Store.User anchor = c.userParam("anchorId", "anchor_id");
             Store.GuardType t = guardType(st, c.num("guardId", c.num("guard_id", c.num("type", 0))));
-            // num counts months, or years for the yearly plans (ids 3, 4), which keep the guard of their monthly kind.
+            // num counts months, or years for the yearly plans.
             int num = count(c.num("num", 1));
-            int kind = t.id > 2 ? t.id - 2 : t.id;
             if (anchor == me) {
                 throw new ApiError(400, "不能守护自己");
             }
             charge(st, me, t.gold * num, "开通守护", "为" + anchor.name + "开通" + t.name + num + (t.id > 2 ? "年" : "个月"));
-            Store.Guard g = guardOf(st, me.id, anchor.id, kind);
+            Store.Guard g = guardOf(st, me.id, anchor.id, kind(t));
             if (g == null) {
                 g = new Store.Guard();
                 g.userId = me.id;
                 g.anchorId = anchor.id;
-                g.guardId = kind;
+                g.guardId = kind(t);
                 g.expiresAt = System.currentTimeMillis();
                 st.guards.add(g);
             }
@@ -661,10 +665,7 @@ final class GiftApi {
     }
 
     /** Makes the user a member of the anchor's fan group for some months more. */
-    private static void joinLove(Store st, Store.User me, Store.User anchor, int months) throws ApiError {
-        if (anchor == me) {
-            throw new ApiError(400, "不能加入自己的粉丝团");
-        }
+    private static void joinLove(Store st, Store.User me, Store.User anchor, int months) {
         Store.Love l = st.love(me.id, anchor.id);
         if (l == null) {
             l = new Store.Love();
@@ -674,6 +675,11 @@ final class GiftApi {
             st.loves.add(l);
         }
         l.expiresAt = Math.max(l.expiresAt, System.currentTimeMillis()) + months * MONTH_MS;
+    }
+
+    /** The guard a plan keeps: the yearly plans (ids 3, 4) extend the guard of their monthly kind (1, 2). */
+    private static int kind(Store.GuardType t) {
+        return t.id > 2 ? t.id - 2 : t.id;
     }
 
     private static Store.GuardType guardType(Store st, int id) throws ApiError {
