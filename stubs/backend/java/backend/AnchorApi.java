@@ -42,6 +42,9 @@ final class AnchorApi {
         final Map<Integer, Integer> linkSeats = new LinkedHashMap<>();
         final Map<Integer, Set<Integer>> linkApplies = new LinkedHashMap<>();
         final Map<Integer, Set<Integer>> linked = new LinkedHashMap<>();
+        /** Anchor -> viewers invited to co-host, not yet answered; co-hosts whose microphone the anchor closed. */
+        final Map<Integer, Set<Integer>> linkInvites = new LinkedHashMap<>();
+        final Set<Integer> linkMuted = new LinkedHashSet<>();
         /** Anchor -> anchor invited to a PK; anchors waiting for a random PK; PKs running (both ways). */
         final Map<Integer, Integer> pkInvites = new LinkedHashMap<>();
         final Set<Integer> pkRandom = new LinkedHashSet<>();
@@ -212,6 +215,85 @@ final class AnchorApi {
             if (!a.linked.getOrDefault(anchor, new LinkedHashSet<>()).remove(u.id)) {
                 throw new ApiError(400, "该用户不在连麦中");
             }
+            a.linkMuted.remove(u.id);
+            return null;
+        });
+        // The anchor invites a viewer of the room to co-host; the room hears of it (33009 names the invited user).
+        s.route("/v1/link/invite", c -> {
+            Store.User me = c.me();
+            Store.LiveRoom r = liveRoomOf(st, me);
+            Store.User u = c.userParam("user_id");
+            if (!r.viewers.contains(u.id)) {
+                throw new ApiError(400, "该用户不在直播间");
+            }
+            if (a.linked.getOrDefault(me.id, Set.of()).contains(u.id)) {
+                throw new ApiError(400, "该用户已在连麦中");
+            }
+            a.linkInvites.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(u.id);
+            s.sendGroup(me.id, r.groupId(), "33009", linkUser(s, u));
+            return null;
+        });
+        // The anchor's list to invite from: the room's viewers not co-hosting, those invited marked.
+        s.route("/v1/link/invitelist", c -> {
+            Store.User me = c.me();
+            Store.LiveRoom r = liveRoomOf(st, me);
+            Set<Integer> linked = a.linked.getOrDefault(me.id, Set.of());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Integer id : r.viewers) {
+                if (!linked.contains(id)) {
+                    Map<String, Object> u = linkUser(s, st.user(id));
+                    u.put("is_invite", a.linkInvites.getOrDefault(me.id, Set.of()).contains(id) ? 1 : 0);
+                    list.add(u);
+                }
+            }
+            return m("num", linked.size(), "is_apply", a.linkApplies.getOrDefault(me.id, Set.of()).isEmpty() ? 0 : 1, "list", list);
+        });
+        // The invited viewer accepts (aid: the anchor) and co-hosts while a seat is free; the room's lists refresh (33007).
+        s.route("/v1/link/useragree", c -> {
+            Store.User me = c.me();
+            Store.User anchor = c.userParam("aid");
+            if (!a.linkInvites.getOrDefault(anchor.id, new LinkedHashSet<>()).remove(me.id)) {
+                throw new ApiError(400, "邀请已失效");
+            }
+            Set<Integer> linked = a.linked.computeIfAbsent(anchor.id, k -> new LinkedHashSet<>());
+            if (linked.size() >= a.linkSeats.getOrDefault(anchor.id, 1)) {
+                throw new ApiError(400, "连麦人数已满");
+            }
+            linked.add(me.id);
+            a.linkApplies.getOrDefault(anchor.id, new LinkedHashSet<>()).remove(me.id);
+            s.sendGroup(me.id, liveRoomOf(st, anchor).groupId(), "33007", m("num", linked.size()));
+            return null;
+        });
+        // The invited viewer refuses (or lets the invitation run out); the anchor's list may invite him again (33011).
+        s.route("/v1/link/userrefuse", c -> {
+            Store.User me = c.me();
+            Store.User anchor = c.userParam("aid");
+            if (!a.linkInvites.getOrDefault(anchor.id, new LinkedHashSet<>()).remove(me.id)) {
+                throw new ApiError(400, "邀请已失效");
+            }
+            s.sendGroup(me.id, liveRoomOf(st, anchor).groupId(), "33011", m("anchor_id", String.valueOf(anchor.id),
+                    "msg", me.name + "拒绝了连麦邀请", "user_id", String.valueOf(me.id), "user_no", me.userNo(), "is_speak", 0));
+            return null;
+        });
+        // The anchor opens (is_speak 1) or closes a co-host's microphone; the room hears of it (33008).
+        s.route("/v1/link/speak", c -> {
+            Store.User me = c.me();
+            Store.User anchor = c.userParam("aid");
+            Store.User u = c.userParam("user_id");
+            if (anchor != me && u != me) {
+                throw new ApiError(400, "仅主播可操作");
+            }
+            if (!a.linked.getOrDefault(anchor.id, Set.of()).contains(u.id)) {
+                throw new ApiError(400, "该用户不在连麦中");
+            }
+            int speak = c.num("is_speak", 1);
+            if (speak == 1) {
+                a.linkMuted.remove(u.id);
+            } else {
+                a.linkMuted.add(u.id);
+            }
+            s.sendGroup(me.id, liveRoomOf(st, anchor).groupId(), "33008", m("anchor_id", String.valueOf(anchor.id), "msg", "",
+                    "user_id", String.valueOf(u.id), "user_no", u.userNo(), "is_speak", speak));
             return null;
         });
 
@@ -305,7 +387,7 @@ final class AnchorApi {
 
     private static Map<String, Object> linkUser(BackendServer s, Store.User u) {
         return m("user_id", String.valueOf(u.id), "user_no", u.userNo(), "user_name", u.name, "user_image", s.url(u.image),
-                "wealth_icon", "", "type", 0, "is_speak", 1, "is_invite", 0, "is_mysteryman", 0);
+                "wealth_icon", "", "type", 0, "is_speak", s.anchorState.linkMuted.contains(u.id) ? 0 : 1, "is_invite", 0, "is_mysteryman", 0);
     }
 
     private static Store.LiveRoom liveRoomOf(Store st, Store.User me) throws ApiError {

@@ -234,6 +234,7 @@ public final class BackendServer {
         SquareApi.register(this);
         AnchorApi.register(this);
         GuildApi.register(this);
+        GameApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port). */

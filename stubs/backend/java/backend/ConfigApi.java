@@ -79,6 +79,24 @@ final class ConfigApi {
                     "group_id", isLive ? live.groupId() : voice.groupId(), "level_info", m("level_icon", "", "level_name", ""),
                     "code", code, "version", m("type", 1, "publish_type", 0, "build_num", 1, "version_no", "1.0.0"));
         });
+        // Where tapping a user leads (RoomJumper): type 1 their live room while they are on air, 2 the voice room
+        // they are in (voice_id, room_no), 0 their personal page.
+        s.route("/v1/conf/jumpinfo", c -> {
+            c.me();
+            Store.User u = c.userParam("user_id");
+            Store.LiveRoom live = s.store.liveRooms.get(u.id);
+            Store.VoiceRoom voice = s.store.voiceRooms.get(u.voiceRoom);
+            if (live != null && live.live) {
+                return m("type", 1, "voice_id", 0, "room_no", live.channel());
+            }
+            return voice != null && voice.live ? m("type", 2, "voice_id", voice.id, "room_no", voice.roomNo())
+                    : m("type", 0, "voice_id", 0, "room_no", "");
+        });
+        // The user's answer to a pop-up (type 2: an activity banner, id): it is not offered again.
+        s.route("/v1/conf/pop", c -> {
+            c.me().popsAnswered.add(c.num("type", 0) + ":" + c.str("id"));
+            return null;
+        });
         s.route("/v1/conf/chat", c -> List.of(m("id", "1", "msg", "主播好呀"), m("id", "2", "msg", "来啦来啦"),
                 m("id", "3", "msg", "主播唱首歌吧"), m("id", "4", "msg", "点关注不迷路")));
         s.route("/v1/rank/display", c -> m("status", true));
@@ -116,7 +134,6 @@ final class ConfigApi {
             c.me();
             return m("guangbo", "0", "feiping", "0");
         });
-        s.route("/v1/config/game", c -> new ArrayList<>());
         s.route("/v1/config/taskroom", c -> new ArrayList<>());
         s.route("/v1/config/reportconf", c -> m("scene", List.of("直播间", "私信", "动态", "个人主页"),
                 "reason", List.of("色情低俗", "政治敏感", "违法犯罪", "垃圾广告", "辱骂攻击", "其他")));

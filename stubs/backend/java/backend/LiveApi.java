@@ -352,7 +352,9 @@ final class LiveApi {
                 recharged |= o.userId == me.id && "PAID".equals(o.status);
             }
             List<Map<String, Object>> offer = recharged ? new ArrayList<>() : GiftApi.tiers(s, me);
-            return m("delay_time", 10, "recharge_list", offer, "bannerList", new ArrayList<>());
+            List<Map<String, Object>> banners = ConfigApi.banners(s, "2");
+            banners.removeIf(b -> me.popsAnswered.contains("2:" + b.get("id")));
+            return m("delay_time", 10, "recharge_list", offer, "bannerList", banners);
         });
         s.route("/v1/level/inconlineguardpoint", c -> {
             c.me();
@@ -409,7 +411,7 @@ final class LiveApi {
         s.route("/v1/live/newlistall", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Store.LiveRoom r : onAir(st)) {
-                list.add(liveItem(s, r, c.user));
+                list.add(anchorItem(s, r, c.user));
             }
             return m("list", newcomers(s, c.user, list));
         });
@@ -421,10 +423,33 @@ final class LiveApi {
                 }
                 Store.User a = st.user(r.anchorId);
                 out.add(m("user_name", a.name, "user_id", a.id, "aid", a.id, "room_image", s.url(a.image), "label_status", 0,
-                        "fix", 0, "week_status", 0, "group_id", r.groupId(), "type", "live", "voice_id", 0, "image", s.url(a.image),
+                        "fix", 0, "week_status", 0, "group_id", r.groupId(), "type", "anchor", "voice_id", 0, "image", s.url(a.image),
                         "title", a.name, "tag_id", 0, "pk_id", 0, "voice_type", 0, "tag_title", "", "tag_img", "", "live_status", 1));
             }
             return out;
+        });
+        // The featured list by pages: the banners after banner_id as one group, then the rooms on air (only new
+        // anchors' with is_new 1), then the open voice rooms.
+        s.route("/v1/live/superlist", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Store.LiveRoom r : onAir(st)) {
+                list.add(anchorItem(s, r, c.user));
+            }
+            if (c.num("is_new", 0) == 1) {
+                list = newcomers(s, c.user, list);
+            }
+            for (Store.VoiceRoom v : VoiceApi.open(st)) {
+                list.add(VoiceApi.listItem(s, v));
+            }
+            int pageNum = c.num("pageNum", 1);
+            List<Map<String, Object>> page = new ArrayList<>(AccountApi.page(list, pageNum, 20));
+            List<Map<String, Object>> banners = ConfigApi.banners(s, "1");
+            banners.removeIf(b -> Integer.parseInt((String) b.get("id")) <= c.num("banner_id", 0));
+            if (pageNum == 1 && !banners.isEmpty()) {
+                page.add(0, m("type", "banner", "list", banners));
+            }
+            return m("pageNum", pageNum, "total", list.size(), "is_show", 0, "totalPage", Math.max(1, (list.size() + 19) / 20),
+                    "list", page);
         });
         s.route("/v1/live/hot", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -475,16 +500,15 @@ final class LiveApi {
             }
             return out;
         });
+        // id: the history rows' ids (the anchors'), comma-separated, or "-1" for all.
         s.route("/v1/user/deletehistory", c -> {
             Store.User me = c.me();
-            List<String> ids = c.list("ids");
-            if (ids.isEmpty() && c.num("anchor_id", 0) == 0) {
+            String ids = c.need("id", "请选择要删除的记录");
+            if (ids.equals("-1")) {
                 me.history.clear();
-            } else {
-                for (String id : ids) {
-                    me.history.remove(Integer.parseInt(id.trim()));
-                }
-                me.history.remove(c.num("anchor_id", 0));
+            }
+            for (String id : ids.split(",")) {
+                me.history.remove(Integer.parseInt(id.trim()));
             }
             return new ArrayList<>();
         });
@@ -557,6 +581,13 @@ final class LiveApi {
                 "voice_id", 0, "pk_id", 0, "voice_type", 0, "gold", Store.num(r.sessionGold), "room_no", a.userNo(),
                 "image", s.url(a.image), "title", a.name, "tag_title", "", "frame", "", "fans_num", String.valueOf(s.store.fansCount(a.id)),
                 "is_follow", s.store.followState(viewer, a.id));
+    }
+
+    /** A room on air as the lists that take "anchor" for a live room read it. */
+    private static Map<String, Object> anchorItem(BackendServer s, Store.LiveRoom r, Store.User viewer) {
+        Map<String, Object> item = liveItem(s, r, viewer);
+        item.put("type", "anchor");
+        return item;
     }
 
     /**

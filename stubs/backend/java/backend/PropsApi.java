@@ -24,7 +24,7 @@ final class PropsApi {
      * Mall categories: id (the prop type the app's purchase page knows: 10 cars, 15 frames, 22 bubbles), name,
      * and the kind of mall page that shows them (1 cars, 4 frames, 5 bubbles).
      */
-    private static final Object[][] CATEGORIES = {{10, "座驾", 1}, {15, "头像框", 4}, {22, "气泡", 5}};
+    static final Object[][] CATEGORIES = {{10, "座驾", 1}, {15, "头像框", 4}, {22, "气泡", 5}};
     /** The prop type of plain props (the stealth card) on the app's pages. */
     private static final int PROP_TYPE_PROP = 13;
 
@@ -90,7 +90,7 @@ final class PropsApi {
     }
 
     /** Adds time to a prop the user holds (from now if it has run out or was never held). */
-    private static void extend(Store.User u, int pid, long ms) {
+    static void extend(Store.User u, int pid, long ms) {
         long[] held = u.props.get(pid);
         long from = held == null ? System.currentTimeMillis() : Math.max(held[0], System.currentTimeMillis());
         u.props.put(pid, new long[]{from + ms, held == null ? 0 : held[1]});

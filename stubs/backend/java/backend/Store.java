@@ -78,6 +78,11 @@ final class Store {
         int voiceRoom;
         /** The user whose promo code this user bound (0: none). */
         int promoter;
+        /** The shooting game's gems (got with mall exchanges), and whether its confirmation is turned off. */
+        int gemstones;
+        boolean shootNoConfirm;
+        /** The pop-ups (type:id) this user has answered, which are not offered again. */
+        final Set<String> popsAnswered = new LinkedHashSet<>();
 
         String userNo() {
             return String.valueOf(id);

@@ -237,7 +237,8 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
             refreshEmptyViewOf()
         }
         viewModel.getDeleteResult().observe(this) {
-            historyAdapter.clear()
+            // Clearing all ("-1") selects nothing; a delete of the selected rows keeps the others.
+            if (historyAdapter.getSelectedIds().isEmpty()) historyAdapter.clear()
             historyAdapter.deleteSelected()
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()

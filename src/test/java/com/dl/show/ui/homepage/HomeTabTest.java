@@ -138,7 +138,7 @@ public class HomeTabTest extends AppTest {
         }, 10_000));
     }
 
-    /** Job 14: the newcomers tab lists the rooms of anchors who joined this month. */
+    /** Job 14: the newcomers tab lists the rooms of anchors who joined this month; a tap opens the room. */
     @Test
     public void newcomersTabListsNewAnchorsOnAir() throws Exception {
         String anchor = goLive("13900000014", null);
@@ -148,6 +148,12 @@ public class HomeTabTest extends AppTest {
         View page = Ui.fragment(main.getSupportFragmentManager(), HomeNewPeopleFragment.class).getView();
         List<Object> rows = rowsOnceShown(page, R.id.recyclerView, o -> ((HomeNewPeopleListEntity) o).user_id == Integer.parseInt(anchor));
         assertEquals(1, rows.size());
+
+        nextStarted();
+        Ui.rowView(Ui.recycler(page), rows.get(0)).findViewById(R.id.itemRootViewLayout).performClick();
+        Intent opened = awaitStarted();
+        assertEquals(LiveRoomActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(anchor, ((JoinRoomModel) opened.getSerializableExtra("JOINROOMMODEL")).anchorUserId);
     }
 
     /** Job 15: nearby asks for the location, then lists the rooms of the province picked in the city list. */
@@ -229,6 +235,30 @@ public class HomeTabTest extends AppTest {
         assertTrue(await(() -> Ui.rows(history.findViewById(R.id.recyclerView)).isEmpty(), 10_000));
         assertEquals(0, JsonParser.parseString(server.request(token, "GET", "/v1/user/history", null))
                 .getAsJsonObject().getAsJsonArray("data").size());
+    }
+
+    /** Job 17: rows picked in the history's edit mode are deleted; the others stay. */
+    @Test
+    public void watchHistoryDeletesPickedRows() throws Exception {
+        String first = goLive("13900000117", null);
+        String second = goLive("13900000217", null);
+        AppLogin.loginAs(server, app, "13800000117");
+        String token = UserManager.INSTANCE.getAccessToken();
+        server.request(token, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + first + "}");
+        server.request(token, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + second + "}");
+        WatchHistoryActivity history = launch(WatchHistoryActivity.class, new Intent(app, WatchHistoryActivity.class));
+        List<Object> rows = rowsOnceShown(history.getWindow().getDecorView(), R.id.recyclerView,
+                o -> ((WatchHistoryModel) o).anchor_id == Integer.parseInt(first));
+        assertEquals(2, rows.size());
+
+        history.findViewById(R.id.delBut).performClick();
+        Object picked = rows.stream().filter(o -> ((WatchHistoryModel) o).anchor_id == Integer.parseInt(first)).findFirst().get();
+        Ui.rowView(Ui.recycler(history.getWindow().getDecorView()), picked).findViewById(R.id.delCheckBox).performClick();
+        history.findViewById(R.id.delSelectBut).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.mStvDialogDefine).performClick();
+        assertTrue(await(() -> Ui.rows(history.findViewById(R.id.recyclerView)).size() == 1, 10_000));
+        String left = server.request(token, "GET", "/v1/user/history", null);
+        assertTrue(left, left.contains("\"anchor_id\":" + second) && !left.contains("\"anchor_id\":" + first));
     }
 
     /** Job 18: a banner opens its activity page in the app's web screen. */

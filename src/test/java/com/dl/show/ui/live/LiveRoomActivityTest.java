@@ -21,6 +21,11 @@ import com.dl.show.ui.live.dialog.LiveSettingDialogFragment;
 import com.dl.show.ui.live.dialog.ShareDialogFragment;
 import com.dl.show.ui.live.dialog.TrickyNewDialogFragment;
 import com.dl.show.ui.live.dialog.game.LiveGameDialogFragment;
+import com.dl.show.ui.live.audiencecon.invite.ConnectionInviteDialogFragment;
+import com.dl.show.ui.nativegame.shooting.GameConfirmPopupDialogFragment;
+import com.dl.show.ui.nativegame.shooting.ShootingGameFragment;
+import com.dl.show.ui.nativegame.shooting.mall.ExchangeMallBuyDialogFragment;
+import com.dl.show.ui.nativegame.shooting.mall.ExchangeMallDialogFragment;
 import com.dl.show.ui.live.dialog.gift.GiftRechargDialogFragment;
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.GiftPackVerticalFragment;
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.GiftVerticalFragment;
@@ -303,12 +308,60 @@ public class LiveRoomActivityTest extends AppTest {
         }, 10_000));
     }
 
-    /** Job 32: the games button opens the room's game list. */
+    /**
+     * Job 32: the games button lists the shooting game. Its mall sells a car for gold and gives as many gems,
+     * which buy a shot; the gift it hits goes to the backpack.
+     */
     @Test
     public void roomGames() throws Exception {
         LiveRoomActivity live = enterRoom();
+        signInToday();
         layer(live).findViewById(R.id.imgGameBut).performClick();
-        assertNotNull(shown(live, LiveGameDialogFragment.class).requireView());
+        View games = shown(live, LiveGameDialogFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(games).size() == 1, 10_000));
+        Ui.rowView(Ui.recycler(games), Ui.rows(games).get(0)).performClick();
+        View game = shown(live, ShootingGameFragment.class).requireView();
+        assertTrue(await(() -> "0".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
+
+        game.findViewById(R.id.imgGameMall).performClick();
+        View mall = shown(live, ExchangeMallDialogFragment.class).requireView();
+        assertTrue(await(() -> !Ui.rows(mall).isEmpty(), 10_000));
+        Ui.rowView(Ui.recycler(mall), Ui.rows(mall).get(0)).performClick();
+        shown(live, ExchangeMallBuyDialogFragment.class).requireView().findViewById(R.id.tvGiftBuy).performClick();
+        String me = server.userIdOfPhone(ME);
+        assertTrue(await(() -> server.gold(me) == 50, 10_000));
+        assertTrue(await(() -> "50".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
+
+        game.findViewById(R.id.imgStartGame).performClick();
+        shown(live, GameConfirmPopupDialogFragment.class).requireView().findViewById(R.id.tvConfirmConfirm).performClick();
+        String token = UserManager.INSTANCE.getAccessToken();
+        assertTrue(await(() -> "45".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
+        String pack = server.request(token, "GET", "/v1/user/livepack", null);
+        assertTrue(pack, pack.contains("\"num\":\"1\""));
+    }
+
+    /** Job 31: the anchor invites the viewer to co-host; he refuses once, and co-hosts when he accepts the next invitation. */
+    @Test
+    public void invitedToCoHost() throws Exception {
+        anchorGoesLive();
+        server.request(anchorToken, "POST", "/v1/link/open", "{\"is_open\":1}");
+        LiveRoomActivity live = enterRoomOfLiveAnchor();
+        String me = server.userIdOfPhone(ME);
+        server.request(anchorToken, "POST", "/v1/link/invite", "{\"user_id\":" + me + "}");
+        shown(live, ConnectionInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceRefuse).performClick();
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), ConnectionInviteDialogFragment.class) == null, 10_000));
+        String invitable = server.request(anchorToken, "GET", "/v1/link/invitelist", null);
+        assertTrue(invitable, invitable.contains("\"user_id\":\"" + me + "\"") && invitable.contains("\"is_invite\":0"));
+
+        server.request(anchorToken, "POST", "/v1/link/invite", "{\"user_id\":" + me + "}");
+        shown(live, ConnectionInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceAccept).performClick();
+        assertTrue(await(() -> {
+            try {
+                return server.request(anchorToken, "GET", "/v1/link/invitelist", null).contains("\"num\":1");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10_000));
     }
 
     /** Job 33: the prank button lists the anchor's pranks. */

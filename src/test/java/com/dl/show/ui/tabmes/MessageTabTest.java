@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.dl.module.im.ui.chat.ChatMessageActivity;
 import com.dl.show.ui.MainActivity;
+import com.dl.show.ui.live.LiveRoomActivity;
 import com.dl.show.ui.mine.fans.FansFragment;
 import com.dl.show.ui.mine.follow.FollowFragment;
 import com.dl.show.ui.mine.follow.FollowListEntity;
@@ -94,5 +95,27 @@ public class MessageTabTest extends AppTest {
         FansFragment fans = Ui.fragment(main.getSupportFragmentManager(), FansFragment.class);
         assertTrue(await(() -> rowsOf(fans.getView()) == 1, 10_000));
         assertEquals(fan, String.valueOf(((FollowListEntity.FollowListItemEntity) Ui.rows(fans.getView()).get(0)).id));
+    }
+
+    /** Tapping a followed user who is on air enters his live room (the server tells where he is). */
+    @Test
+    public void followRowOfALiveAnchorOpensHisRoom() throws Exception {
+        String idolToken = server.signIn("13900000262");
+        String idol = server.userIdOfPhone("13900000262");
+        server.approveAnchor(idol);
+        server.request(idolToken, "POST", "/v2/live/play", "{\"type\":1}");
+        AppLogin.loginAs(server, app, "13800000262");
+        server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/live/follow", "{\"followedUid\":\"" + idol + "\"}");
+
+        MainActivity main = openMessageTab();
+        Popups.tap(main.getWindow().getDecorView(), "联系人");
+        idle(500);
+        FollowFragment follows = Ui.fragment(main.getSupportFragmentManager(), FollowFragment.class);
+        assertTrue(await(() -> rowsOf(follows.getView()) == 1, 10_000));
+        nextStarted();
+        Ui.rowView(Ui.recycler(follows.getView()), Ui.rows(follows.getView()).get(0)).performClick();
+        Intent room = awaitStarted();
+        assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(idol, room.getStringExtra("anchorUserId"));
     }
 }

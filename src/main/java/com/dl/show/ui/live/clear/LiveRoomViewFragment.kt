@@ -53,6 +53,8 @@ import app.live.entity.GiftEventHolder
 import com.dl.show.ui.live.dialog.TrickyNewDialogFragment
 import com.dl.show.ui.live.dialog.love.newlove.LoveThreeDialogFragment
 import com.dl.show.ui.live.audiencecon.conmanag.wait.WaitConnectionDialogFragment
+import com.dl.show.ui.live.audiencecon.invite.ConnectionInviteDialogFragment
+import com.dl.show.ui.live.model.IM33009Event
 import com.dl.show.ui.debut.wish.view.UserViewWishDialogFragment
 import com.dl.show.ui.majorevents.MajorEventsDialogFragment
 import app.live.entity.EmptyHolder2
@@ -390,6 +392,15 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
             marqueeControl.addGiftMarquee(model)
         }
         addChatRow(GiftHolder(model))
+    }
+
+    /** The anchor invites a viewer to co-host (33009 names him): the invitation asks him to accept. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm33009(event: IM33009Event) {
+        if (event.content?.user_id != UserManager.getSafeUserId()) return
+        val room = viewModel.anchorRoom.value
+        ConnectionInviteDialogFragment(_mActivity, room?.user_image, room?.user_name, room?.user_no, viewModel.anchorId)
+            .show(childFragmentManager, "ConnectionInviteDialogFragment")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
