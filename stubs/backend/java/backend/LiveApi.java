@@ -428,15 +428,12 @@ final class LiveApi {
             }
             return out;
         });
-        // The featured list by pages: the banners after banner_id as one group, then the rooms on air (only new
-        // anchors' with is_new 1), then the open voice rooms.
+        // The featured list by pages: the banners after banner_id as one group, then the rooms on air, then the
+        // open voice rooms.
         s.route("/v1/live/superlist", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Store.LiveRoom r : onAir(st)) {
                 list.add(anchorItem(s, r, c.user));
-            }
-            if (c.num("is_new", 0) == 1) {
-                list = newcomers(s, c.user, list);
             }
             for (Store.VoiceRoom v : VoiceApi.open(st)) {
                 list.add(VoiceApi.listItem(s, v));
