@@ -17,6 +17,8 @@ import com.dl.show.ui.debut.playing.GameplayLiveDialogFragment;
 import com.dl.show.ui.debut.wish.ChooseGiftDialogFragment;
 import com.dl.show.ui.debut.wish.SetUpWishDialogFragment;
 import com.dl.show.ui.live.audiencecon.conmanag.ApplyConnectionFragment;
+import com.dl.show.ui.live.audiencecon.conmanag.ConManagementDialogFragment;
+import com.dl.show.ui.live.audiencecon.conmanag.InviteConnectFragment;
 import com.dl.show.ui.debut.live.DebutLiveRoomActivity;
 import com.dorberix.live.show.R;
 import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment;
@@ -140,6 +142,26 @@ public class MobileBroadcastingActivityTest extends AppTest {
             }
         }, 10_000));
         assertTrue(server.request(viewer, "POST", "/v1/link/hangup", "{\"aid\":" + me + "}").contains("\"status\":200"));
+    }
+
+    /** Job 52: the anchor invites a viewer of the room from the co-host panel; the viewer's refusal lets him invite again. */
+    @Test
+    public void inviteViewerToCoHost() throws Exception {
+        String me = anchor();
+        DebutLiveRoomActivity live = goLive();
+        String viewer = server.signIn("13700000152");
+        server.request(viewer, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + me + "}");
+        live.findViewById(R.id.mImgFootAudienceConnection).performClick();
+        Popups.tap(shown(live, ConManagementDialogFragment.class).requireView(), "邀请连线");
+        View viewers = shown(live, InviteConnectFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(viewers).size() == 1, 10_000));
+        java.util.function.Supplier<TextView> invite = () ->
+                Ui.rowView(Ui.recycler(viewers), Ui.rows(viewers).get(0)).findViewById(R.id.tvAcceptConnection);
+        assertEquals("邀请", invite.get().getText().toString());
+        invite.get().performClick();
+        assertTrue(await(() -> "已邀请".contentEquals(invite.get().getText()), 10_000));
+        assertTrue(server.request(viewer, "POST", "/v1/link/userrefuse", "{\"aid\":" + me + "}").contains("\"status\":200"));
+        assertTrue(await(() -> "邀请".contentEquals(invite.get().getText()), 10_000));
     }
 
     /** Job 53: the anchor picks a wish gift and its count, and opens the wish list. */

@@ -27,6 +27,8 @@ import com.dl.show.ui.debut.clear.DebutLiveRoomFragment
 import com.dl.show.ui.debut.playing.PkMulConfViewModel
 import com.dl.show.ui.live.clear.TransparentFragment
 import com.dl.show.ui.live.clear.ViewLivePageAdapter
+import com.dl.show.ui.debut.entity.IM33007Event
+import com.dl.show.ui.debut.entity.IM33011Event
 import com.dl.show.ui.live.model.IM1006Event
 import com.dl.show.ui.live.model.IM1012Event
 import com.dl.show.ui.live.model.IM2001Event
@@ -217,6 +219,8 @@ class DebutLiveRoomActivity : BaseActivity() {
             "6102" -> bus.post(GsonUtil.fromJson(msg, IM6102Event::class.java))
             "7001" -> bus.post(GsonUtil.fromJson(msg, IM7001Event::class.java))
             "9012" -> bus.post(GsonUtil.fromJson(msg, IM9012Event::class.java))
+            "33007" -> bus.post(GsonUtil.fromJson(msg, IM33007Event::class.java))
+            "33011" -> bus.post(GsonUtil.fromJson(msg, IM33011Event::class.java))
         }
     }
 
