@@ -238,6 +238,7 @@ public final class BackendServer {
         PkApi.register(this);
         GuildApi.register(this);
         AnchorHomeApi.register(this);
+        GameApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port). */
@@ -381,13 +382,6 @@ public final class BackendServer {
             if (u != null && store.gifts.containsKey(giftId) && num > 0) {
                 u.backpack.merge(giftId, num, Integer::sum);
             }
-        }
-    }
-
-    /** Stand-in for the back office crediting gold to a user (a customer-service top-up; staff work, not an API of the app). */
-    public void grantGold(String userId, double gold) {
-        synchronized (store) {
-            store.user(Integer.parseInt(userId)).gold += gold;
         }
     }
 

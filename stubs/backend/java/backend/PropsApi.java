@@ -25,7 +25,7 @@ final class PropsApi {
      * Mall categories: id (the prop type the app's purchase page knows: 10 cars, 15 frames, 22 bubbles), name,
      * and the kind of mall page that shows them (1 cars, 4 frames, 5 bubbles).
      */
-    private static final Object[][] CATEGORIES = {{10, "座驾", 1}, {15, "头像框", 4}, {22, "气泡", 5}};
+    static final Object[][] CATEGORIES = {{10, "座驾", 1}, {15, "头像框", 4}, {22, "气泡", 5}};
     /** The mall's pages that are no prop category: VIP, guards, props (the special goods). */
     private static final Object[][] PAGES = {{-1, "VIP", -1}, {-2, "守护", -2}, {-3, "道具", -3}};
     /** VIP levels: type (1 VIP, 2 SVIP, 3 SSVIP), name, gold a month, privileges. */
@@ -282,7 +282,7 @@ final class PropsApi {
     }
 
     /** Adds time to a prop the user holds (from now if it has run out or was never held). */
-    private static void extend(Store.User u, int pid, long ms) {
+    static void extend(Store.User u, int pid, long ms) {
         long[] held = u.props.get(pid);
         long from = held == null ? System.currentTimeMillis() : Math.max(held[0], System.currentTimeMillis());
         u.props.put(pid, new long[]{from + ms, held == null ? 0 : held[1]});

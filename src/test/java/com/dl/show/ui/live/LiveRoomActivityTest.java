@@ -21,12 +21,18 @@ import com.dl.show.ui.live.dialog.LiveSettingDialogFragment;
 import com.dl.show.ui.live.dialog.ShareDialogFragment;
 import com.dl.show.ui.live.dialog.TrickyNewDialogFragment;
 import com.dl.show.ui.live.dialog.game.LiveGameDialogFragment;
+import com.dl.show.ui.live.audiencecon.invite.ConnectionInviteDialogFragment;
+import com.dl.show.ui.nativegame.shooting.GameConfirmPopupDialogFragment;
+import com.dl.show.ui.nativegame.shooting.ShootingGameFragment;
+import com.dl.show.ui.nativegame.shooting.mall.ExchangeMallBuyDialogFragment;
+import com.dl.show.ui.nativegame.shooting.mall.ExchangeMallDialogFragment;
 import com.dl.show.ui.live.dialog.gift.GiftRechargDialogFragment;
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.GiftPackVerticalFragment;
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.GiftVerticalFragment;
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogFragment;
 import com.dl.show.ui.live.dialog.info.ReportDialogFragment;
 import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment;
+import com.dl.show.ui.live.dialog.love.LoveRenewDialogFragment;
 import com.dl.show.ui.live.dialog.love.newlove.LoveThreeDialogFragment;
 import com.dl.show.ui.live.dialog.guard.GuardViewModel;
 import com.dl.show.ui.live.dialog.guard.OpenGuardDialogFragment;
@@ -48,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
 
+import backend.BackOffice;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Popups;
@@ -288,7 +295,7 @@ public class LiveRoomActivityTest extends AppTest {
     public void buyAYearGuard() throws Exception {
         LiveRoomActivity live = enterRoom();
         String me = server.userIdOfPhone(ME);
-        server.grantGold(me, 36000);
+        BackOffice.grantGold(server, me, 36000);
         layer(live).findViewById(R.id.imgGuardingEntrance).performClick();
         NewTowGuardDialogFragment guard = shown(live, NewTowGuardDialogFragment.class);
         GuardViewModel model = new ViewModelProvider(guard).get(GuardViewModel.class);
@@ -313,7 +320,7 @@ public class LiveRoomActivityTest extends AppTest {
     public void joinTheFanGroupAndWearItsCard() throws Exception {
         LiveRoomActivity live = enterRoom();
         String me = server.userIdOfPhone(ME);
-        server.grantGold(me, 520);
+        BackOffice.grantGold(server, me, 520);
         layer(live).findViewById(R.id.mLinVoiceGuard).performClick();
         View love = shown(live, LoveThreeDialogFragment.class).requireView();
         TextView join = love.findViewById(R.id.addGuardBut);
@@ -337,6 +344,24 @@ public class LiveRoomActivityTest extends AppTest {
                 return false;
             }
         }, 10_000));
+    }
+
+    /** Job 30: a member renews the fan group for two months from its panel; the count starts at one. */
+    @Test
+    public void renewTheFanGroup() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        String me = server.userIdOfPhone(ME);
+        BackOffice.grantGold(server, me, 520 * 3);
+        server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/userlove/buy", "{\"uid\":" + anchorId + ",\"num\":1}");
+        layer(live).findViewById(R.id.mLinVoiceGuard).performClick();
+        View love = shown(live, LoveThreeDialogFragment.class).requireView();
+        assertTrue(await(() -> "续费真爱团".contentEquals(((TextView) love.findViewById(R.id.addGuardBut)).getText()), 10_000));
+        love.findViewById(R.id.mLinGuardBut).performClick();
+        View renew = shown(live, LoveRenewDialogFragment.class).requireView();
+        renew.findViewById(R.id.plusBut).performClick();
+        assertEquals("2", ((TextView) renew.findViewById(R.id.giftGeivNum)).getText().toString());
+        renew.findViewById(R.id.giveBut).performClick();
+        assertTrue(await(() -> server.gold(me) == 0, 10_000));
     }
 
     /** Job 31: with the anchor's co-hosting open, the user asks to co-host; the anchor's request list has him. */
@@ -384,12 +409,60 @@ public class LiveRoomActivityTest extends AppTest {
         }
     }
 
-    /** Job 32: the games button opens the room's game list. */
+    /**
+     * Job 32: the games button lists the shooting game. Its mall sells a car for gold and gives as many gems,
+     * which buy a shot; the gift it hits goes to the backpack.
+     */
     @Test
     public void roomGames() throws Exception {
         LiveRoomActivity live = enterRoom();
+        signInToday();
         layer(live).findViewById(R.id.imgGameBut).performClick();
-        assertNotNull(shown(live, LiveGameDialogFragment.class).requireView());
+        View games = shown(live, LiveGameDialogFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(games).size() == 1, 10_000));
+        Ui.rowView(Ui.recycler(games), Ui.rows(games).get(0)).performClick();
+        View game = shown(live, ShootingGameFragment.class).requireView();
+        assertTrue(await(() -> "0".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
+
+        game.findViewById(R.id.imgGameMall).performClick();
+        View mall = shown(live, ExchangeMallDialogFragment.class).requireView();
+        assertTrue(await(() -> !Ui.rows(mall).isEmpty(), 10_000));
+        Ui.rowView(Ui.recycler(mall), Ui.rows(mall).get(0)).performClick();
+        shown(live, ExchangeMallBuyDialogFragment.class).requireView().findViewById(R.id.tvGiftBuy).performClick();
+        String me = server.userIdOfPhone(ME);
+        assertTrue(await(() -> server.gold(me) == 50, 10_000));
+        assertTrue(await(() -> "50".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
+
+        game.findViewById(R.id.imgStartGame).performClick();
+        shown(live, GameConfirmPopupDialogFragment.class).requireView().findViewById(R.id.tvConfirmConfirm).performClick();
+        String token = UserManager.INSTANCE.getAccessToken();
+        assertTrue(await(() -> "45".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
+        String pack = server.request(token, "GET", "/v1/user/livepack", null);
+        assertTrue(pack, pack.contains("\"num\":\"1\""));
+    }
+
+    /** Job 31: the anchor invites the viewer to co-host; he refuses once, and co-hosts when he accepts the next invitation. */
+    @Test
+    public void invitedToCoHost() throws Exception {
+        anchorGoesLive();
+        server.request(anchorToken, "POST", "/v1/link/open", "{\"is_open\":1}");
+        LiveRoomActivity live = enterRoomOfLiveAnchor();
+        String me = server.userIdOfPhone(ME);
+        server.request(anchorToken, "POST", "/v1/link/invite", "{\"user_id\":" + me + "}");
+        shown(live, ConnectionInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceRefuse).performClick();
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), ConnectionInviteDialogFragment.class) == null, 10_000));
+        String invitable = server.request(anchorToken, "GET", "/v1/link/invitelist", null);
+        assertTrue(invitable, invitable.contains("\"user_id\":\"" + me + "\"") && invitable.contains("\"is_invite\":0"));
+
+        server.request(anchorToken, "POST", "/v1/link/invite", "{\"user_id\":" + me + "}");
+        shown(live, ConnectionInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceAccept).performClick();
+        assertTrue(await(() -> {
+            try {
+                return server.request(anchorToken, "GET", "/v1/link/invitelist", null).contains("\"num\":1");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10_000));
     }
 
     /** Job 33: the prank panel lists what the anchor can be asked to do; asking sends the prank's gifts. */
@@ -397,7 +470,7 @@ public class LiveRoomActivityTest extends AppTest {
     public void pranks() throws Exception {
         LiveRoomActivity live = enterRoom();
         String me = server.userIdOfPhone(ME);
-        server.grantGold(me, 100);
+        BackOffice.grantGold(server, me, 100);
         layer(live).findViewById(R.id.trickyBut).performClick();
         View panel = shown(live, TrickyNewDialogFragment.class).requireView();
         ViewGroup items = panel.findViewById(R.id.flexboxLayout);

@@ -41,6 +41,8 @@ import com.dl.show.ui.debut.playing.model.IM32018Event
 import com.dl.show.ui.live.LiveRoomViewModel
 import com.dl.show.ui.live.clear.TransparentFragment
 import com.dl.show.ui.live.clear.ViewLivePageAdapter
+import com.dl.show.ui.debut.entity.IM33007Event
+import com.dl.show.ui.debut.entity.IM33011Event
 import com.dl.show.ui.live.model.IM1006Event
 import com.dl.show.ui.live.model.IM1012Event
 import com.dl.show.ui.live.model.IM2001Event
@@ -258,6 +260,8 @@ class DebutLiveRoomActivity : BaseActivity() {
             "32016" -> bus.post(GsonUtil.fromJson(msg, IM32016Event::class.java))
             "32017" -> bus.post(GsonUtil.fromJson(msg, IM32017Event::class.java))
             "32018" -> bus.post(GsonUtil.fromJson(msg, IM32018Event::class.java))
+            "33007" -> bus.post(GsonUtil.fromJson(msg, IM33007Event::class.java))
+            "33011" -> bus.post(GsonUtil.fromJson(msg, IM33011Event::class.java))
         }
     }
 

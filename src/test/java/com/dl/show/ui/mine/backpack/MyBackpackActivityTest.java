@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserManager;
+import backend.BackOffice;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Popups;
@@ -55,7 +56,7 @@ public class MyBackpackActivityTest extends AppTest {
         String friend = server.userIdOfPhone("13900000279");
         String me = AppLogin.loginAs(server, app, "13800000279");
         String token = UserManager.INSTANCE.getAccessToken();
-        server.grantGold(me, 200);
+        BackOffice.grantGold(server, me, 200);
         server.request(token, "POST", "/v1/specialgoods/buygoods", "{\"sid\":1002,\"num\":1}");
 
         MyBackpackPropFragment tab = openPropsTab();

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserManager;
+import backend.BackOffice;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Popups;
@@ -109,7 +110,7 @@ public class MallTest extends AppTest {
         String friendToken = server.signIn("13900000082");
         String friend = server.userIdOfPhone("13900000082");
         openMall("13800000082");
-        server.grantGold(UserManager.INSTANCE.getUserId(), 500);
+        BackOffice.grantGold(server, UserManager.INSTANCE.getUserId(), 500);
         View vip = page(3, MallNewVipFragment.class).requireView();
         assertTrue(await(() -> ((TextView) vip.findViewById(R.id.tvHavePrivileges)).getText().toString().startsWith("拥有特权"), 10_000));
         Intent buyVip = opens(vip.findViewById(R.id.butPresentNow), PurchaseGiftActivity.class);
@@ -145,7 +146,7 @@ public class MallTest extends AppTest {
     @Test
     public void buyATopCard() throws Exception {
         openMall("13800000084");
-        server.grantGold(UserManager.INSTANCE.getUserId(), 100);
+        BackOffice.grantGold(server, UserManager.INSTANCE.getUserId(), 100);
         MallPropFragment props = page(5, MallPropFragment.class);
         assertTrue(await(() -> Ui.rows(props.requireView()).stream().anyMatch(o -> "置顶卡".equals(((PropVipListEntity) o).name)), 10_000));
         Object card = Ui.rows(props.requireView()).stream().filter(o -> "置顶卡".equals(((PropVipListEntity) o).name)).findFirst().get();
