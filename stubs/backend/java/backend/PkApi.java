@@ -24,6 +24,7 @@ final class PkApi {
         int type;
         long createdAt;
         long endedAt;
+        boolean closed;
         double fromScore;
         double toScore;
 
@@ -495,6 +496,7 @@ final class PkApi {
             Map<String, Object> model = model(s, pk, anchor, s.store.user(anchor));
             model.put("msgType", "80001");
             s.sendGroup(to, s.store.liveRoom(anchor).groupId(), "80001", model);
+            s.sendGroup(to, s.store.liveRoom(anchor).groupId(), "8001", model(s, pk, anchor, s.store.user(anchor)));
         }
     }
 
@@ -515,6 +517,13 @@ final class PkApi {
         for (Pk pk : new ArrayList<>(s.pkState.pks)) {
             if (pk.endedAt == 0 && now >= pk.createdAt + seconds(pk.type) * 1000L) {
                 end(s, pk);
+            }
+            // Its result's penalty time over, the PK closes in both rooms (8003).
+            if (pk.endedAt > 0 && !pk.closed && now >= pk.endedAt + PENALTY_MS) {
+                pk.closed = true;
+                for (int anchor : new int[] {pk.from, pk.to}) {
+                    s.sendGroup(anchor, s.store.liveRoom(anchor).groupId(), "8003", m("id", String.valueOf(pk.id)));
+                }
             }
         }
         for (Mul g : new LinkedHashSet<>(s.pkState.muls.values())) {

@@ -429,7 +429,7 @@ final class VoiceApi {
             }
             Map<String, Object> info = m("operate_voice_id", String.valueOf(mine.id), "refuse_voice_id", String.valueOf(inviter.id),
                     "msg", "【" + mine.title + "】拒绝了跨房PK邀请", "to_title", mine.title, "to_voice_id", String.valueOf(mine.id));
-            s.sendGroup(me.id, inviter.groupId(), "31034", m("info", info));
+            s.sendGroup(me.id, inviter.groupId(), "31039", m("info", info));
             return null;
         });
         s.route("/v1/voice/hallbattleinfo", c -> {
@@ -512,7 +512,7 @@ final class VoiceApi {
             Store.VoiceRoom v = room(c, st);
             manager(v, me);
             Store.HallBattle b = battle(s, v);
-            endHallBattle(s, b, "31038");
+            endHallBattle(s, b, "31035");
             return null;
         });
         s.route("/v1/voice/hallbattlelog", c -> {
@@ -614,13 +614,19 @@ final class VoiceApi {
             p.result++;
             s.sendGroup(me.id, v.groupId(), "31023", m("pk_info", pkInfo(s, v)));
             if (p.result == 3) {
-                List<String> pairs = new ArrayList<>();
+                // The hands held: each pair of guests who chose each other, as IM31030InfoModel's list of IMInfoListModel pairs.
+                List<List<Map<String, Object>>> pairs = new ArrayList<>();
                 for (Map.Entry<Integer, Integer> e : p.choices.entrySet()) {
                     if (e.getKey() < e.getValue() && e.getKey().equals(p.choices.get(e.getValue()))) {
-                        pairs.add(st.user(e.getKey()).name + " ❤ " + st.user(e.getValue()).name);
+                        Map<String, Object> a = hand(s, v, p, e.getKey());
+                        Map<String, Object> b = hand(s, v, p, e.getValue());
+                        String sum = Store.num(Double.parseDouble((String) a.get("gold")) + Double.parseDouble((String) b.get("gold")));
+                        a.put("sum", sum);
+                        b.put("sum", sum);
+                        pairs.add(List.of(a, b));
                     }
                 }
-                s.sendGroup(me.id, v.groupId(), "31026", m("list", pairs));
+                s.sendGroup(me.id, v.groupId(), "31030", m("info", m("list", pairs)));
             }
             return null;
         });
@@ -1012,7 +1018,7 @@ final class VoiceApi {
             s.store.hallBattleInvites.remove(v.id);
             s.store.hallBattleInvites.values().removeIf(to -> to == v.id);
             if (v.hallBattle != null) {
-                endHallBattle(s, v.hallBattle, "31038");
+                endHallBattle(s, v.hallBattle, "31035");
             }
             v.mode = 0;
             v.pk = null;
@@ -1119,6 +1125,18 @@ final class VoiceApi {
                 "pk_info", pkInfo(s, v), "list", seatList(s, v)));
     }
 
+    /** A guest of a held hand as IMInfoListModel: the gold received this round and how many chose the guest. */
+    private static Map<String, Object> hand(BackendServer s, Store.VoiceRoom v, Store.VoicePk p, int userId) {
+        Store.User u = s.store.user(userId);
+        int chosenBy = 0;
+        for (Integer to : p.choices.values()) {
+            chosenBy += to == userId ? 1 : 0;
+        }
+        return m("user_id", String.valueOf(u.id), "user_name", u.name, "user_image", s.url(u.image), "sex", String.valueOf(u.sex),
+                "gold", String.valueOf(seatUser(s, v, u, seatOf(v, userId)).get("gold")), "love_user_id", String.valueOf(p.choices.get(userId)),
+                "love_num", chosenBy, "match", 1);
+    }
+
     private static Store.VoicePk heart(Store.VoiceRoom v) throws ApiError {
         if (v.mode != 2) {
             throw new ApiError(400, "当前没有进行心动模式");
@@ -1196,7 +1214,7 @@ final class VoiceApi {
         return v.hallBattle;
     }
 
-    /** Ends a cross-room battle in both rooms and tells them its result (31035 at its time, 31038 ended early). */
+    /** Ends a cross-room battle in both rooms, at its time or early, and tells them its result (31035). */
     private static void endHallBattle(BackendServer s, Store.HallBattle b, String type) {
         b.over = true;
         b.end = Math.min(b.end, System.currentTimeMillis());

@@ -51,6 +51,10 @@ import com.dl.show.ui.voice.entity.Voice31020Entity
 import com.dl.show.ui.voice.entity.Voice31023Entity
 import com.dl.show.ui.voice.entity.Voice33001Entity
 import com.dl.show.ui.voice.entity.result.Voice31030Entity
+import com.dl.show.ui.voice.entity.hallbattle.HallBattle31035Entity
+import com.dl.show.ui.voice.entity.hallbattle.HallBattle31036Entity
+import com.dl.show.ui.voice.entity.hallbattle.HallBattle31037Entity
+import com.dl.show.ui.voice.entity.hallbattle.HallBattle31039Entity
 import com.dl.show.ui.voice.entity.VoiceJoinEntity
 import com.dl.show.ui.voice.entity.VoiceJoinUserEntity
 import com.dl.show.ui.voice.event.MinimizePostEvent
@@ -252,6 +256,10 @@ class VoiceHallActivity : BaseActivity() {
             "31020" -> bus.post(GsonUtil.fromJson(msg, Voice31020Entity::class.java))
             "31023" -> bus.post(GsonUtil.fromJson(msg, Voice31023Entity::class.java))
             "31030" -> bus.post(GsonUtil.fromJson(msg, Voice31030Entity::class.java))
+            "31035" -> bus.post(GsonUtil.fromJson(msg, HallBattle31035Entity::class.java))
+            "31036" -> bus.post(GsonUtil.fromJson(msg, HallBattle31036Entity::class.java))
+            "31037" -> bus.post(GsonUtil.fromJson(msg, HallBattle31037Entity::class.java))
+            "31039" -> bus.post(GsonUtil.fromJson(msg, HallBattle31039Entity::class.java))
             "33001" -> GsonUtil.fromJson(msg, Voice33001Entity::class.java).content?.let { onGrandRank(it) }
             "31008", "31010" -> onRoomOrder(GsonUtil.fromJson(msg, Voice31008Entity::class.java))
             "31012" -> GsonUtil.fromJson(msg, Voice31012Entity::class.java).content?.let {

@@ -16,8 +16,11 @@ import com.tencent.imsdk.v2.IMHub;
 
 import org.junit.Test;
 
+import app.user.UserManager;
+
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Roles;
 import testing.Ui;
 
 /** The anchor's layer over his live room: a PK matched, its scores and its end. */
@@ -37,18 +40,20 @@ public class DebutRoomViewTest extends AppTest {
                 && IMHub.get().isMember(me, group[0] = live.liveViewModel().getUserPower().getValue().anchoGroupId), 10_000));
         FragmentDebutLiveRoomBinding room = DebutLiveRoomFragment.Companion.getBinding(
                 Ui.fragment(live.getSupportFragmentManager(), DebutLiveRoomFragment.class));
-        server.signIn("13700000082");
+        String rival = server.signIn("13700000082");
         String other = server.userIdOfPhone("13700000082");
-        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
-        IMHub.get().sendGroupText(other, group[0], "{\"type\":\"8001\",\"content\":{\"from_user_id\":\"" + me + "\",\"to_user_id\":\"" + other
-                + "\",\"to_user_name\":\"对手\",\"pk_name\":\"随机PK\",\"type\":3,\"created_at\":\"" + now
-                + "\",\"other_anchor\":[{\"user_id\":\"" + other + "\",\"user_name\":\"对手\",\"user_image\":\"\",\"is_follow\":0}]}}");
-        assertTrue(await(() -> room.imgMatchingSuccessful.getVisibility() == View.VISIBLE, 5_000));
-        assertEquals("对手", room.tvOtherAnchorName.getText().toString());
+        server.approveAnchor(other);
+        server.request(rival, "POST", "/v2/live/play", "{\"type\":1}");
+        Roles.data(server.request(rival, "POST", "/v2/pk/ready", "{\"type\":1}"));
+        Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v2/pk/ready", "{\"type\":1}"));
+        assertTrue(await(() -> room.imgMatchingSuccessful.getVisibility() == View.VISIBLE, 10_000));
+        assertEquals("用户" + other, room.tvOtherAnchorName.getText().toString());
         assertTrue(room.rightInfoLayout.getVisibility() == View.VISIBLE && room.pkView.pkLayout.getVisibility() == View.VISIBLE);
-        IMHub.get().sendGroupText(other, group[0], "{\"type\":\"8002\",\"content\":{\"from_user_id\":\"" + me + "\",\"to_user_id\":\"" + other
-                + "\",\"from_score\":30,\"to_score\":10}}");
-        assertTrue(await(() -> "30".equals(room.pkView.myPkText.getText().toString()) && "10".equals(room.pkView.otherPkText.getText().toString()), 5_000));
+        String fan = server.signIn("13700000083");
+        server.request(fan, "GET", "/v1/sign/add", null);
+        Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}"));
+        assertTrue(await(() -> !"0".equals(room.pkView.myPkText.getText().toString()) && "0".equals(room.pkView.otherPkText.getText().toString()), 10_000));
+        // The server closes a PK (8003) once the penalty time after its end is over, three minutes on.
         IMHub.get().sendGroupText(other, group[0], "{\"type\":\"8003\",\"content\":{}}");
         assertTrue(await(() -> room.pkView.pkLayout.getVisibility() == View.GONE, 5_000));
     }

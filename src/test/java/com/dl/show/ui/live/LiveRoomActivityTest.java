@@ -95,6 +95,24 @@ public class LiveRoomActivityTest extends AppTest {
         return Ui.fragment(live.getSupportFragmentManager(), LiveRoomViewFragment.class).requireView();
     }
 
+    /** Job: the anchor is matched in a random PK; the viewer sees the PK bar, its name and the anchor's score. */
+    @Test
+    public void pkShowsToViewers() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        String rival = server.signIn("13800000022");
+        server.approveAnchor(server.userIdOfPhone("13800000022"));
+        server.request(rival, "POST", "/v2/live/play", "{\"type\":1}");
+        server.request(rival, "POST", "/v2/pk/ready", "{\"type\":1}");
+        server.request(anchorToken, "POST", "/v2/pk/ready", "{\"type\":1}");
+        View pk = layer(live).findViewById(R.id.pkView);
+        assertTrue(await(() -> "随机P...".contentEquals(((TextView) pk.findViewById(R.id.survivorName)).getText()), 10_000));
+        String fan = server.signIn("13700000023");
+        server.request(fan, "GET", "/v1/sign/add", null);
+        server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + anchorId + "\"}");
+        assertTrue(await(() -> !"0".contentEquals(((TextView) pk.findViewById(R.id.myPkText)).getText())
+                && "0".contentEquals(((TextView) pk.findViewById(R.id.otherPkText)).getText()), 10_000));
+    }
+
     /** Job 21: the user enters the anchor's room from the featured list and is among its viewers. */
     @Test
     public void enterAndWatch() throws Exception {

@@ -8,13 +8,21 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
 import com.dl.show.ui.voice.dialog.InviteToMaiDialogFragment;
 import com.dl.show.ui.voice.dialog.VoiceSettingDialogFragment;
+import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkAnchorEntity;
+import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkDialogFragment;
 import com.dl.show.ui.voice.dialog.expression.ExpressionViewModel;
 import com.dl.show.ui.voice.dialog.manage.ApplyForLianMaiFragment;
 import com.dl.show.ui.voice.dialog.manage.VoiceWheatDialogFragment;
 import com.dl.show.ui.voice.dumpling.GroupModeDialogActivity;
 import com.dl.show.ui.voice.dumpling.GroupModeViewModel;
+import com.dl.show.ui.voice.entity.result.IMInfoListModel;
+import com.dl.show.ui.voice.hand.HandResultAdapter;
 import com.dl.show.ui.voice.heartbeat.HeartRateViewModel;
 import com.dorberix.live.show.R;
 import com.google.gson.JsonObject;
@@ -117,6 +125,11 @@ public class VoiceModesTest extends AppTest {
         Roles.data(server.request(token, "POST", "/v1/gift/givebyvoiceall", "{\"voice_id\":" + room + ",\"gid\":\"2\",\"num\":1,\"uid\":[\"" + to + "\"]}"));
     }
 
+    private static boolean visible(VoiceHallActivity hall, int id) {
+        View v = hall.findViewById(id);
+        return v != null && v.getVisibility() == View.VISIBLE;
+    }
+
     private void openSetting(VoiceHallActivity hall, int id) {
         hall.findViewById(R.id.settingsBut).performClick();
         shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(id).performClick();
@@ -147,7 +160,9 @@ public class VoiceModesTest extends AppTest {
 
         heart.quitHeartRate(hall, String.valueOf(room), false);
         assertTrue(await(() -> pk("result") == 3, 10_000));
-        assertTrue(await(() -> roomMessages().contains("用户" + aId + " ❤ 用户" + bId), 10_000));
+        assertTrue(await(() -> visible(hall, R.id.mLinHandResult), 10_000));
+        List<IMInfoListModel> pair = ((HandResultAdapter) ((RecyclerView) hall.findViewById(R.id.recyclerViewHand)).getAdapter()).getItem(0);
+        assertEquals(aId + "," + bId + ",1", pair.get(0).user_id + "," + pair.get(1).user_id + "," + pair.get(0).match);
         heart.quitHeartRate(hall, String.valueOf(room), false);
         assertTrue(await(() -> toast("已是牵手结果阶段，请开启下一轮"), 10_000));
         heart.fetchCardiacState(hall, String.valueOf(room), false);
@@ -168,11 +183,11 @@ public class VoiceModesTest extends AppTest {
         give(giver, server.userIdOfPhone("13700000003"));
         assertEquals(10, pk("left_score"));
         assertEquals(0, pk("right_score"));
-        assertTrue(await(() -> roomMessages().contains("\"type\":\"31020\""), 10_000));
+        assertTrue(await(() -> "10".equals(Ui.text(hall, R.id.myPkText)) && "0".equals(Ui.text(hall, R.id.otherPkText)), 10_000));
 
         new GroupModeViewModel().requestVoice(hall, String.valueOf(room), false);
         assertTrue(await(() -> mode() == 0, 10_000));
-        assertTrue(await(() -> roomMessages().contains("红队获胜"), 10_000));
+        assertTrue(await(() -> visible(hall, R.id.myPkResultImage), 10_000));
     }
 
     /** Cross-room battle: another room offers it, this room's host accepts, a gift here scores, the host ends it early, the log shows the win. */
@@ -189,11 +204,12 @@ public class VoiceModesTest extends AppTest {
         ExpressionViewModel pk = new ExpressionViewModel();
         pk.receiveHallBattle(hall, String.valueOf(other), String.valueOf(room), "5", server.userIdOfPhone(OWNER), false);
         assertTrue(await(() -> mode() == 3 && joined(owner, other).get("type").getAsInt() == 3, 10_000));
+        assertTrue(await(() -> visible(hall, R.id.tvLeftPkScore), 10_000)); // the battle screen of both rooms
         give(giver, me);
         pk.fetchHelpList(hall, String.valueOf(room), false);
         assertTrue(await(() -> pk.getHelpList().getValue() != null && pk.getHelpList().getValue().size() == 1, 10_000));
         assertEquals("10", pk.getHelpList().getValue().get(0).score);
-        assertTrue(await(() -> roomMessages().contains("\"type\":\"31037\""), 10_000));
+        assertTrue(await(() -> "10".equals(Ui.text(hall, R.id.tvLeftPkScore)) && "0".equals(Ui.text(hall, R.id.tvRightPkScore)), 10_000));
 
         pk.requestSignal(hall, String.valueOf(room), false);
         assertTrue(await(() -> mode() == 0 && joined(owner, other).get("type").getAsInt() == 0, 10_000));
@@ -218,6 +234,21 @@ public class VoiceModesTest extends AppTest {
         assertTrue(late, late.contains("邀请已失效"));
         assertEquals(0, mode());
         Roles.data(server.request(owner, "POST", "/v1/voice/hallbattlestart", invite));
+    }
+
+    /** Cross-room battle: the user's invitation shows as sent in the invitation list until the other room's host refuses it. */
+    @Test
+    public void refusedInvitationClearsInList() throws Exception {
+        String owner = server.signIn(OWNER);
+        int other = Roles.data(server.request(owner, "GET", "/v1/voice/checkroom", null)).get("id").getAsInt();
+        Roles.data(server.request(owner, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + other + "}"));
+        VoiceHallActivity hall = ownRoom();
+        Roles.data(server.request(myToken, "POST", "/v1/voice/hallbattlestart", "{\"from_voice_id\":" + room + ",\"to_voice_id\":" + other + ",\"num\":5}"));
+        openSetting(hall, R.id.tvCrossRoomPk);
+        View list = shown(hall, CrossRoomPkDialogFragment.class).requireView().findViewById(R.id.anchorRecyclerView);
+        assertTrue(await(() -> Ui.rows(list).size() == 1 && ((CrossRoomPkAnchorEntity) Ui.rows(list).get(0)).is_invite == 1, 10_000));
+        Roles.data(server.request(owner, "POST", "/v1/voice/hallbattlerefuse", "{\"operate_voice_id\":" + other + ",\"refuse_voice_id\":" + room + "}"));
+        assertTrue(await(() -> ((CrossRoomPkAnchorEntity) Ui.rows(list).get(0)).is_invite == 0, 10_000));
     }
 
     /** The host taps a free mic seat, invites a listener from the list, and the listener sits on that seat. */

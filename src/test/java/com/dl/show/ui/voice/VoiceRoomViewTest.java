@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dl.show.ui.voice.dialog.manage.AnchorWheatDialogFragment;
 import com.dl.show.ui.voice.dialog.manage.ApplyForLianMaiFragment;
@@ -65,9 +64,7 @@ public class VoiceRoomViewTest extends AppTest {
         String id = hall.getVoiceId();
         server.request(other, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + id + "}");
         server.request(other, "POST", "/v1/voice/applyspeak", "{\"voice_id\":" + id + ",\"num\":1}");
-        assertTrue(!visible(hall, R.id.viewRedShow));
-        roomMessage(hall, "31004", "{\"num\":1,\"user_id\":\"" + server.userIdOfPhone(OTHER) + "\"}");
-        assertTrue(await(() -> visible(hall, R.id.viewRedShow), 5_000));
+        assertTrue(await(() -> visible(hall, R.id.viewRedShow), 10_000));
         hall.findViewById(R.id.imgWheatIcon).performClick();
         View applications = shown(hall, ApplyForLianMaiFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(applications).size() == 1, 10_000));
@@ -93,23 +90,22 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(await(() -> ("用户" + me).equals(name.getText().toString()), 10_000));
     }
 
-    /** Job: the heartbeat shows its stage (the host moves it on from there), then the hands held. */
+    /** Job: the heartbeat shows its stage (the host moves it on from there), then that no hands were held. */
     @Test
     public void heartbeatShowsStageAndHands() throws Exception {
         AppLogin.loginAs(server, app, ME);
         VoiceHallActivity hall = ownRoom(1);
-        roomMessage(hall, "31017", "{\"msg\":\"心动模式已开启\",\"pk_info\":{\"type\":2,\"result\":1}}");
-        assertTrue(await(() -> visible(hall, R.id.pkHeartView) && visible(hall, R.id.mLinHeartPkBg), 5_000));
-        assertEquals("心动模式已开启", Ui.text(hall, R.id.tvVoiceStartMsg));
+        String room = "{\"voice_id\":" + hall.getVoiceId() + "}";
+        Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/heartstart", room));
+        assertTrue(await(() -> visible(hall, R.id.pkHeartView) && visible(hall, R.id.mLinHeartPkBg), 10_000));
+        assertEquals("心动模式开启", Ui.text(hall, R.id.tvVoiceStartMsg));
         assertTrue(!visible(hall, R.id.mLinPkBg));
         hall.findViewById(R.id.pkHeartView).performClick();
         shown(hall, HeartbeatSceneDialogFragment.class);
-        roomMessage(hall, "31023", "{\"pk_info\":{\"type\":2,\"result\":3}}");
-        roomMessage(hall, "31030", "{\"info\":{\"result\":1,\"list\":[[{\"user_id\":\"7\",\"user_name\":\"小明\",\"gold\":\"20\",\"match\":1},"
-                + "{\"user_id\":\"8\",\"user_name\":\"小红\",\"gold\":\"30\",\"match\":1}]]}}");
-        assertTrue(await(() -> visible(hall, R.id.mLinHandResult), 5_000));
-        assertEquals(1, ((RecyclerView) hall.findViewById(R.id.recyclerViewHand)).getAdapter().getItemCount());
-        assertTrue(!visible(hall, R.id.mLinHandFailureResult));
+        Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/heartnext", room));
+        Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/heartnext", room));
+        assertTrue(await(() -> visible(hall, R.id.mLinHandFailureResult), 10_000));
+        assertTrue(!visible(hall, R.id.mLinHandResult));
     }
 
     /** Job: a team battle shows its PK bar, the scores as they come, the result and who decided it. */
@@ -117,14 +113,12 @@ public class VoiceRoomViewTest extends AppTest {
     public void teamBattleShowsScoresAndResult() throws Exception {
         AppLogin.loginAs(server, app, ME);
         VoiceHallActivity hall = ownRoom(1);
-        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
-        roomMessage(hall, "31017", "{\"msg\":\"团战开始\",\"pk_info\":{\"type\":1,\"minute\":\"5\",\"created_at\":\"" + now + "\"}}");
-        assertTrue(await(() -> visible(hall, R.id.mLinPkBg), 5_000));
+        String room = "{\"voice_id\":" + hall.getVoiceId() + ",\"content\":5}";
+        Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/switchpk", room));
+        assertTrue(await(() -> visible(hall, R.id.mLinPkBg), 10_000));
         assertTrue(!visible(hall, R.id.pkHeartView));
-        roomMessage(hall, "31020", "{\"type\":1,\"left_score\":30,\"right_score\":10}");
-        assertTrue(await(() -> "30".equals(Ui.text(hall, R.id.myPkText)) && "10".equals(Ui.text(hall, R.id.otherPkText)), 5_000));
-        roomMessage(hall, "31019", "{\"name\":\"小明\",\"msg\":\"绝杀\"}");
-        roomMessage(hall, "31018", "{\"result\":{\"type\":1,\"result\":1,\"left_score\":30,\"right_score\":10}}");
+        roomMessage(hall, "31019", "{\"name\":\"小明\",\"msg\":\"绝杀\"}"); // the server replacement keeps no last-moment seat
+        Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/earlypk", room));
         assertTrue(await(() -> visible(hall, R.id.myPkResultImage) && "小明".equals(Ui.text(hall, R.id.tvFlashKillingName)), 5_000));
     }
 

@@ -182,9 +182,12 @@ class DebutLiveRoomFragment : BaseFragment() {
         listOf(viewMatching, imgMatchingSuccessful, leftInfoLayout, rightInfoLayout, imgLeftPK, imgRightPK, imgPkVs)
     }
 
+    /** The PK now: its bar runs (or shows the result's penalty time); "0000", none any more, closes it. */
     private fun onPkNow(model: PKNowModel) {
-        pkNowModel = model
+        pkNowModel = model.takeIf { it.msgType != "0000" }
+        if (pkNowModel == null) return binding.pkView.pkLayout.hide()
         pkControl.refreshPkView(model)
+        pkControl.updateScoreProgress(model, viewModel.currentUserId)
     }
 
     fun getHostActivity(): AppCompatActivity = requireActivity() as AppCompatActivity

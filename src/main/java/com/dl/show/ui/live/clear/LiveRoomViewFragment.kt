@@ -75,6 +75,9 @@ import com.dl.show.ui.live.model.IM5003Event
 import com.dl.show.ui.live.model.IM6101Event
 import com.dl.show.ui.live.model.IM6102Event
 import com.dl.show.ui.live.model.IM7001Event
+import com.dl.show.ui.live.model.IM8001Event
+import com.dl.show.ui.live.model.IM8002Event
+import com.dl.show.ui.live.model.IM8003Event
 import com.dl.show.ui.live.model.IM9012Event
 import com.dl.show.ui.voice.dialog.assistance.ActivityShowDialogFragment
 import com.drakeet.multitype.MultiTypeAdapter
@@ -179,6 +182,7 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
             if (follow == "1") binding.headInclude.attentionButton.hide() else binding.headInclude.attentionButton.show()
         }
         viewModel.quickChats.observe(viewLifecycleOwner) { roomChatPopupWindow.setChatModels(it) }
+        viewModel.pkInfo.observe(viewLifecycleOwner) { onPkNow(it) }
         viewModel.msgNumChanged.observe(viewLifecycleOwner) {
             roomChatPopupWindow.setUserMsgNum(viewModel.msgNum.feiping ?: "", viewModel.msgNum.guangbo ?: "")
         }
@@ -462,9 +466,20 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm11002(event: IM11002Event) = marqueeControl.addGameMarquee(event)
 
-    /** A PK started or changed: the PK bar shows the scores and the time left. */
+    /** 8001 a PK starts, 8002 its scores or result, 8003 it closes: the anchor's PK now is fetched. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm8001(event: IM8001Event) = viewModel.fetchStreamCheck(false)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm8002(event: IM8002Event) = viewModel.fetchStreamCheck(false)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm8003(event: IM8003Event) = viewModel.fetchStreamCheck(true)
+
+    /** A PK started or changed: the PK bar shows the scores and the time left; closed once there is none. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPkNow(event: PKNowModel) {
+        if (event.msgType == "0000" || event.pkFinishEvent) return binding.pkView.root.hide()
         binding.pkView.root.show()
         pkControl.updatePkCountdown(event)
         pkControl.updatePkProgress(event, viewModel.anchorId)

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.barrage.PkVoiceController
+import app.barrage.HallBattleController
 import app.barrage.BarrageController
 import app.barrage.VoiceRoomSvgaManager
 import app.gift.bitmap.WordsHolder
@@ -46,6 +47,12 @@ import com.dl.show.ui.voice.VoiceViewModel
 import com.dl.show.ui.voice.billboard.VoiceBillboardDialogFragment
 import com.dl.show.ui.voice.dialog.VoiceSettingDialogFragment
 import com.dl.show.ui.voice.dialog.expression.ExpressionDialogFragment
+import com.dl.show.ui.voice.dialog.expression.ExpressionViewModel
+import com.dl.show.ui.voice.dialog.cross.BallBattleScoreViewAdapter
+import com.dl.show.ui.voice.entity.hallbattle.HallBattle31033InfoEntity
+import com.dl.show.ui.voice.entity.hallbattle.HallBattle31035Entity
+import com.dl.show.ui.voice.entity.hallbattle.HallBattle31036Entity
+import com.dl.show.ui.voice.entity.hallbattle.HallBattle31037Entity
 import com.dl.show.ui.voice.dialog.manage.AnchorWheatDialogFragment
 import com.dl.show.ui.voice.dialog.manage.VoiceWheatDialogFragment
 import com.dl.show.ui.voice.dialog.manage.WheatInfoDialogFragment
@@ -92,6 +99,9 @@ class VoiceRoomViewFragment : BaseFragment() {
     private lateinit var roomChatPopupWindow: RoomChatPopupWindow
     private lateinit var pkController: PkVoiceController
     private val handAdapter by lazy { HandResultAdapter(_mActivity) }
+    private lateinit var hallBattleController: HallBattleController
+    private val leftScoreAdapter by lazy { BallBattleScoreViewAdapter(_mActivity, true) }
+    private val rightScoreAdapter by lazy { BallBattleScoreViewAdapter(_mActivity, false) }
     private val handler = Handler()
 
     /** The hosting screen while the fragment is attached. */
@@ -121,6 +131,7 @@ class VoiceRoomViewFragment : BaseFragment() {
         barrageController = BarrageController(_mActivity, viewBinding)
         roomChatPopupWindow = RoomChatPopupWindow(_mActivity)
         pkController = PkVoiceController(_mActivity, viewBinding, getDisposable())
+        hallBattleController = HallBattleController(_mActivity, viewBinding, getDisposable())
         viewBinding.recyclerViewHand.layoutManager = LinearLayoutManager(_mActivity)
         viewBinding.recyclerViewHand.adapter = handAdapter
         EventBus.getDefault().register(this)
@@ -256,6 +267,7 @@ class VoiceRoomViewFragment : BaseFragment() {
         onRoomInfoChanged(entity.title, entity.desc)
         onSeatsChanged()
         onPlayChanged(entity.type, entity.pk_info)
+        onHallBattle(entity.hall_battle_info)
         if (!entity.recharge_list.isNullOrEmpty()) {
             handler.postDelayed(ShowFirstFlushRunnable(entity, this), entity.delay_time * 1000L)
         } else if (!entity.bannerList.isNullOrEmpty()) {
@@ -430,6 +442,26 @@ class VoiceRoomViewFragment : BaseFragment() {
     fun onFlashKilling(event: Voice31019Entity) {
         binding?.tvFlashKillingName?.text = event.content?.name
         binding?.tvFlashKillingName.show()
+    }
+
+    /** A cross-room battle: both rooms' screen with their scores and givers (none clears it). */
+    private fun onHallBattle(info: HallBattle31033InfoEntity?) {
+        val viewBinding = binding ?: return
+        ViewModelProvider(this)[ExpressionViewModel::class.java].bindHallBattle(_mActivity as AppCompatActivity, info?.is_wheat ?: 0,
+            joinEntity, info, leftScoreAdapter, rightScoreAdapter, hallBattleController, viewBinding)
+    }
+
+    /** 31036: a cross-room battle starts; 31037: a room's score; 31035: its result. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHallBattleStarted(event: HallBattle31036Entity) = onHallBattle(event.content?.info)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHallBattleScore(event: HallBattle31037Entity) = hallBattleController.updateScore(event, joinEntity?.voice_id)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHallBattleResult(event: HallBattle31035Entity) {
+        hallBattleController.handleResultCountDown(event)
+        hallBattleController.updateResultIcons(event, joinEntity?.voice_id)
     }
 
     /** 31030: the heartbeat's hand-holding result: the matched pairs, or none. */
