@@ -41,6 +41,8 @@ import com.dl.show.ui.live.model.IM9011Event
 import com.dl.show.ui.live.model.IM9013Event
 import com.dl.show.ui.live.model.IMModel
 import com.dl.show.ui.voice.clear.VoiceRoomViewFragment
+import com.dl.show.ui.voice.dialog.HallBattleConfirmDialogFragment
+import com.dl.show.ui.voice.dialog.expression.ExpressionViewModel
 import com.dl.show.ui.voice.entity.Voice31001UserListEntity
 import com.dl.show.ui.voice.entity.Voice31008Entity
 import com.dl.show.ui.voice.entity.Voice31012Entity
@@ -51,6 +53,8 @@ import com.dl.show.ui.voice.entity.Voice31020Entity
 import com.dl.show.ui.voice.entity.Voice31023Entity
 import com.dl.show.ui.voice.entity.Voice33001Entity
 import com.dl.show.ui.voice.entity.result.Voice31030Entity
+import com.dl.show.ui.voice.entity.hallbattle.HallBattle31033Entity
+import com.dl.show.ui.voice.entity.hallbattle.HallBattle31033InfoEntity
 import com.dl.show.ui.voice.entity.hallbattle.HallBattle31035Entity
 import com.dl.show.ui.voice.entity.hallbattle.HallBattle31036Entity
 import com.dl.show.ui.voice.entity.hallbattle.HallBattle31037Entity
@@ -256,6 +260,7 @@ class VoiceHallActivity : BaseActivity() {
             "31020" -> bus.post(GsonUtil.fromJson(msg, Voice31020Entity::class.java))
             "31023" -> bus.post(GsonUtil.fromJson(msg, Voice31023Entity::class.java))
             "31030" -> bus.post(GsonUtil.fromJson(msg, Voice31030Entity::class.java))
+            "31033" -> GsonUtil.fromJson(msg, HallBattle31033Entity::class.java).content?.info?.let { onHallBattleInvite(it) }
             "31035" -> bus.post(GsonUtil.fromJson(msg, HallBattle31035Entity::class.java))
             "31036" -> bus.post(GsonUtil.fromJson(msg, HallBattle31036Entity::class.java))
             "31037" -> bus.post(GsonUtil.fromJson(msg, HallBattle31037Entity::class.java))
@@ -291,6 +296,17 @@ class VoiceHallActivity : BaseActivity() {
     }
 
     /** 31008/31010: type 2 removes the user from the room; the content is the reason shown. */
+    /** Another room invites this one to a cross-room PK: the owner accepts or refuses it. */
+    private fun onHallBattleInvite(info: HallBattle31033InfoEntity) {
+        if (joinEntity?.user_id != UserManager.getSafeUserId()) return
+        val battles = ViewModelProvider(this)[ExpressionViewModel::class.java]
+        HallBattleConfirmDialogFragment(this, 0, "【${info.from_title ?: ""}】邀请你跨房PK", joinEntity, {
+            battles.refuseCrossRoom(this, voiceId, info.from_voice_id ?: "", false)
+        }) {
+            battles.receiveHallBattle(this, info.from_voice_id ?: "", voiceId, info.num ?: "", info.from_user_id ?: "", false)
+        }.show(supportFragmentManager, "HallBattleConfirmDialogFragment")
+    }
+
     private fun onRoomOrder(order: Voice31008Entity) {
         if (order.type == 2) {
             ToastUtil.showToast(this, order.content ?: "你已被移出房间")

@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.dl.show.ui.debut.live.DebutLiveRoomActivity;
 import com.dl.show.ui.debut.pk.DebutPKRecordDialogFragment;
 import com.dl.show.ui.debut.pk.DebutPKRecordItemEntity;
+import com.dl.show.ui.debut.pk.DebutPKRecordViewModel;
 import com.dl.show.ui.debut.playing.GameplayLiveDialogFragment;
 import com.dl.show.ui.debut.playing.PkMulConfViewModel;
 import com.dl.show.ui.debut.playing.invite.LigatureInviteDialogFragment;
@@ -117,13 +120,10 @@ public class PkTest extends AppTest {
     public void namedPkRefused() throws Exception {
         DebutLiveRoomActivity live = bothLive();
         invited().findViewById(R.id.tvRefuse).performClick();
-        assertTrue(await(() -> {
-            try {
-                return server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v2/pk/start", "{\"from_id\":" + rivalId + "}").contains("没有PK邀请");
-            } catch (Exception e) {
-                return false;
-            }
-        }, 10_000));
+        DebutPKRecordViewModel reply = new ViewModelProvider(live).get(DebutPKRecordViewModel.class);
+        assertTrue(await(() -> reply.getReplyData().getValue() != null, 10_000));
+        String late = server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v2/pk/start", "{\"from_id\":" + rivalId + "}");
+        assertTrue(late, late.contains("没有PK邀请"));
         assertEquals("0000", pkNow(rivalId).get("msgType").getAsString());
         assertTrue(live.liveViewModel().getPkNow().getValue() == null);
     }

@@ -16,6 +16,7 @@ import com.dl.show.ui.voice.dialog.InviteToMaiDialogFragment;
 import com.dl.show.ui.voice.dialog.VoiceSettingDialogFragment;
 import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkAnchorEntity;
 import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkDialogFragment;
+import com.dl.show.ui.voice.dialog.HallBattleConfirmDialogFragment;
 import com.dl.show.ui.voice.dialog.expression.ExpressionViewModel;
 import com.dl.show.ui.voice.dialog.manage.ApplyForLianMaiFragment;
 import com.dl.show.ui.voice.dialog.manage.VoiceWheatDialogFragment;
@@ -201,8 +202,8 @@ public class VoiceModesTest extends AppTest {
         Roles.data(server.request(owner, "POST", "/v1/voice/hallbattlestart", "{\"from_voice_id\":" + other + ",\"to_voice_id\":" + room + ",\"num\":5}"));
         assertTrue(await(() -> roomMessages().contains("\"type\":\"31033\""), 10_000));
 
+        shown(hall, HallBattleConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine).performClick();
         ExpressionViewModel pk = new ExpressionViewModel();
-        pk.receiveHallBattle(hall, String.valueOf(other), String.valueOf(room), "5", server.userIdOfPhone(OWNER), false);
         assertTrue(await(() -> mode() == 3 && joined(owner, other).get("type").getAsInt() == 3, 10_000));
         assertTrue(await(() -> visible(hall, R.id.tvLeftPkScore), 10_000)); // the battle screen of both rooms
         give(giver, me);
@@ -228,7 +229,7 @@ public class VoiceModesTest extends AppTest {
         VoiceHallActivity hall = ownRoom();
         String invite = "{\"from_voice_id\":" + other + ",\"to_voice_id\":" + room + ",\"num\":5}";
         Roles.data(server.request(owner, "POST", "/v1/voice/hallbattlestart", invite));
-        new ExpressionViewModel().refuseCrossRoom(hall, String.valueOf(room), String.valueOf(other), false);
+        shown(hall, HallBattleConfirmDialogFragment.class).requireView().findViewById(R.id.tvCancellation).performClick();
         assertTrue(await(() -> !invitable(owner, other).contains("\"is_invite\":1"), 10_000));
         String late = server.request(myToken, "POST", "/v1/voice/hallbattlereceive", invite);
         assertTrue(late, late.contains("邀请已失效"));

@@ -45,7 +45,8 @@ public class MyBackpackActivityTest extends AppTest {
         assertTrue(await(() -> Ui.view(screen.getWindow().getDecorView(), ViewPager.class).getAdapter() != null, 10_000));
         Ui.view(screen.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
         MyBackpackPropFragment[] tab = new MyBackpackPropFragment[1];
-        assertTrue(await(() -> (tab[0] = propsTab(screen)) != null && tab[0].adapter.getCount() > 0, 10_000));
+        assertTrue(await(() -> (tab[0] = propsTab(screen)) != null && tab[0].getView() != null && Ui.recycler(tab[0].getView()) != null
+                && tab[0].adapter.getCount() > 0, 10_000));
         return tab[0];
     }
 
@@ -94,7 +95,8 @@ public class MyBackpackActivityTest extends AppTest {
         assertTrue(await(() -> Ui.view(screen.getWindow().getDecorView(), ViewPager.class).getAdapter() != null, 10_000));
         Ui.view(screen.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
         MyBackpackPropFragment[] tab = new MyBackpackPropFragment[1];
-        assertTrue(await(() -> (tab[0] = propsTab(screen)) != null && tab[0].getView() != null && tab[0].adapter.getCount() > 0, 10_000));
+        assertTrue(await(() -> (tab[0] = propsTab(screen)) != null && tab[0].getView() != null && Ui.recycler(tab[0].getView()) != null
+                && tab[0].adapter.getCount() > 0, 10_000));
         MyBackpackEntity card = tab[0].adapter.getItem(0);
         assertEquals("隐身卡", card.name);
 
