@@ -3,6 +3,7 @@ package com.dl.show.ui.live.dialog.newtowguard
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import app.ui.helper.ViewUtil
 import com.dorberix.live.show.R
 import com.dl.show.databinding.ItemNewTwoGuardianTypeBinding
@@ -76,6 +77,11 @@ class GuardianTypeAdapter(ctx: Context) :
             }
         }
 
+        // The type's name, which the pictures alone don't show.
+        if (bean.guardianType in TYPE_NAMES.indices) {
+            binding.root.findViewById<TextView>(R.id.guardTypeName).setText(TYPE_NAMES[bean.guardianType])
+        }
+
         ViewUtil.throttleClicks(binding.rootLayout) {
             // Reads the position when the click happens rather than at bind time, so it follows
             // moves made since binding. It is RecyclerView.NO_POSITION (-1) when the holder has no
@@ -83,6 +89,13 @@ class GuardianTypeAdapter(ctx: Context) :
             onItemClickListener?.onItemClick(holder.adapterPosition)
         }
 
+    }
+
+    private companion object {
+        val TYPE_NAMES = intArrayOf(
+            R.string.pl_guard_type_normal, R.string.pl_guard_type_normal_year,
+            R.string.pl_guard_type_diamond, R.string.pl_guard_type_diamond_year
+        )
     }
 
     fun setOnItemClickListener(listener: OnTypeClickListener) {
