@@ -316,19 +316,23 @@ final class VoiceApi {
         });
 
         // --- cross-room PK: the rooms on air to invite, and the invitation ---
-        s.route("/v1/voice/hallbattlelist", c -> {
+        // The rooms on air that this room may invite; a room number or a word of the title narrows them (search).
+        BackendServer.Route battleRooms = c -> {
             Store.User me = c.me();
             Store.VoiceRoom mine = room(c, st);
             manager(mine, me);
+            String key = c.str("room_no").trim();
             List<Map<String, Object>> list = new ArrayList<>();
             for (Store.VoiceRoom v : open(st)) {
-                if (v.id != mine.id) {
+                if (v.id != mine.id && (key.isEmpty() || v.roomNo().equals(key) || v.title.contains(key))) {
                     list.add(m("voice_id", String.valueOf(v.id), "user_name", st.user(v.ownerId).name, "room_no", v.roomNo(),
                             "title", v.title, "image", s.url(v.image), "is_invite", Integer.valueOf(v.id).equals(st.hallBattleInvites.get(mine.id)) ? 1 : 0));
                 }
             }
             return m("list", list, "time", List.of(m("type", "5分钟", "num", "5"), m("type", "10分钟", "num", "10"), m("type", "15分钟", "num", "15")));
-        });
+        };
+        s.route("/v1/voice/hallbattlelist", battleRooms);
+        s.route("/v1/voice/hallbattlesearch", battleRooms);
         s.route("/v1/voice/hallbattlestart", c -> {
             Store.User me = c.me();
             Store.VoiceRoom from = st.voiceRooms.get(c.num("from_voice_id", 0));
@@ -363,20 +367,6 @@ final class VoiceApi {
             offer.minutes = minutes;
             s.sendGroup(me.id, to.groupId(), "31033", m("info", hallInfo(s, offer)));
             return null;
-        });
-        s.route("/v1/voice/hallbattlesearch", c -> {
-            Store.User me = c.me();
-            Store.VoiceRoom mine = room(c, st);
-            manager(mine, me);
-            String key = c.str("room_no").trim();
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Store.VoiceRoom v : open(st)) {
-                if (v.id != mine.id && (key.isEmpty() || v.roomNo().equals(key) || v.title.contains(key))) {
-                    list.add(m("voice_id", String.valueOf(v.id), "user_name", st.user(v.ownerId).name, "room_no", v.roomNo(),
-                            "title", v.title, "image", s.url(v.image), "is_invite", Integer.valueOf(v.id).equals(st.hallBattleInvites.get(mine.id)) ? 1 : 0));
-                }
-            }
-            return m("list", list, "time", List.of(m("type", "5分钟", "num", "5"), m("type", "10分钟", "num", "10"), m("type", "15分钟", "num", "15")));
         });
         // The invited room's host accepts: the battle starts in both rooms.
         s.route("/v1/voice/hallbattlereceive", c -> {
