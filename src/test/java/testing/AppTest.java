@@ -113,6 +113,15 @@ public abstract class AppTest {
         return condition.getAsBoolean();
     }
 
+    /** The backend's reply to this request, or "" while it can't be had (for conditions that await polls). */
+    protected String reply(String token, String method, String pathAndQuery, String jsonBody) {
+        try {
+            return server.request(token, method, pathAndQuery, jsonBody);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+
     /** Creates, starts and resumes an activity as the system would for this intent. */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
         org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();

@@ -134,13 +134,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         View requests = shown(live, ApplyConnectionFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(requests).size() == 1, 10_000));
         Ui.rowView(Ui.recycler(requests), Ui.rows(requests).get(0)).findViewById(R.id.tvAcceptConnection).performClick();
-        assertTrue(await(() -> {
-            try {
-                return server.request(viewer, "POST", "/v1/link/applyinfo", "{\"aid\":" + me + "}").contains("\"is_apply\":0");
-            } catch (Exception e) {
-                return false;
-            }
-        }, 10_000));
+        assertTrue(await(() -> reply(viewer, "POST", "/v1/link/applyinfo", "{\"aid\":" + me + "}").contains("\"is_apply\":0"), 10_000));
         assertTrue(server.request(viewer, "POST", "/v1/link/hangup", "{\"aid\":" + me + "}").contains("\"status\":200"));
     }
 
@@ -181,13 +175,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         idle(500);
         wish.requireView().findViewById(R.id.tvOpenWish).performClick();
         String viewer = server.signIn("13700000053");
-        assertTrue(await(() -> {
-            try {
-                return server.request(viewer, "POST", "/v1/wish/usershow", "{\"user_id\":" + me + "}").contains("\"num\":10");
-            } catch (Exception e) {
-                return false;
-            }
-        }, 10_000));
+        assertTrue(await(() -> reply(viewer, "POST", "/v1/wish/usershow", "{\"user_id\":" + me + "}").contains("\"num\":10"), 10_000));
     }
 
     /** Job 54: the live settings panel switches the chat to chat-only and keeps the choice. */

@@ -249,13 +249,7 @@ public class LiveRoomActivityTest extends AppTest {
         Popups.laidOut(pack).getChildAt(1).performClick(); // the gift box comes first
         panel.requireView().findViewById(R.id.giveButton).performClick();
         String token = UserManager.INSTANCE.getAccessToken();
-        assertTrue(await(() -> {
-            try {
-                return server.request(token, "GET", "/v1/user/livepack", null).contains("\"num\":\"1\"");
-            } catch (Exception e) {
-                return false;
-            }
-        }, 10_000));
+        assertTrue(await(() -> reply(token, "GET", "/v1/user/livepack", null).contains("\"num\":\"1\""), 10_000));
     }
 
     /** Job 25: a gift without gold opens the recharge panel; the payment stand-in leaves the order unpaid. */
@@ -355,12 +349,8 @@ public class LiveRoomActivityTest extends AppTest {
         }, 10_000));
         Popups.tap(screen, "始终佩戴选择的粉丝牌");
         assertTrue(await(() -> {
-            try {
-                String set = server.request(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/userlove/conflist", null);
-                return set.contains("\"is_check\":1") && set.contains("\"type\":2,\"list\"");
-            } catch (Exception e) {
-                return false;
-            }
+            String set = reply(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/userlove/conflist", null);
+            return set.contains("\"is_check\":1") && set.contains("\"type\":2,\"list\"");
         }, 10_000));
     }
 
@@ -420,11 +410,7 @@ public class LiveRoomActivityTest extends AppTest {
 
     /** Whether the anchor's co-host request list has the user of this phone. */
     private boolean applied(String phone) {
-        try {
-            return server.request(anchorToken, "GET", "/v1/link/applylist", null).contains("\"user_id\":\"" + server.userIdOfPhone(phone) + "\"");
-        } catch (Exception e) {
-            return false;
-        }
+        return reply(anchorToken, "GET", "/v1/link/applylist", null).contains("\"user_id\":\"" + server.userIdOfPhone(phone) + "\"");
     }
 
     /**
@@ -474,13 +460,7 @@ public class LiveRoomActivityTest extends AppTest {
 
         server.request(anchorToken, "POST", "/v1/link/invite", "{\"user_id\":" + me + "}");
         shown(live, ConnectionInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceAccept).performClick();
-        assertTrue(await(() -> {
-            try {
-                return server.request(anchorToken, "GET", "/v1/link/invitelist", null).contains("\"num\":1");
-            } catch (Exception e) {
-                return false;
-            }
-        }, 10_000));
+        assertTrue(await(() -> reply(anchorToken, "GET", "/v1/link/invitelist", null).contains("\"num\":1"), 10_000));
     }
 
     /** Job 33: the prank panel lists what the anchor can be asked to do; asking sends the prank's gifts. */

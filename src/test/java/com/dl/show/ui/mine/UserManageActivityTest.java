@@ -43,13 +43,6 @@ public class UserManageActivityTest extends AppTest {
         FollowListEntity.FollowListItemEntity row = (FollowListEntity.FollowListItemEntity) Ui.rows(root).get(0);
         assertEquals(fan, String.valueOf(row.id));
         Ui.rowView(Ui.recycler(root), row).findViewById(R.id.tvLiveFollow).performClick();
-        assertTrue(await(() -> {
-            try {
-                return server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/live/followedlist", "{}")
-                        .contains("\"user_id\":\"" + fan + "\"");
-            } catch (Exception e) {
-                return false;
-            }
-        }, 10_000));
+        assertTrue(await(() -> reply(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/live/followedlist", "{}").contains("\"user_id\":\"" + fan + "\""), 10_000));
     }
 }

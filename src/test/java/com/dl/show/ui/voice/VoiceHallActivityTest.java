@@ -163,13 +163,7 @@ public class VoiceHallActivityTest extends AppTest {
         tapPartyRoom();
         VoiceHallActivity hall = enterHall(awaitStarted());
         seats(hall).getChildAt(0).findViewById(R.id.imgUserPic).performClick();
-        assertTrue(await(() -> {
-            try {
-                return server.request(ownerToken, "POST", "/v1/voice/applylist", "{\"voice_id\":" + id + "}").contains("\"user_id\":\"" + me + "\"");
-            } catch (Exception e) {
-                return false;
-            }
-        }, 10_000));
+        assertTrue(await(() -> reply(ownerToken, "POST", "/v1/voice/applylist", "{\"voice_id\":" + id + "}").contains("\"user_id\":\"" + me + "\""), 10_000));
         assertTrue(!hall.isUserInRoomFor(me));
     }
 
@@ -250,13 +244,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> Ui.rows(page).size() == 1, 10_000));
         Ui.rowView(Ui.recycler(page), Ui.rows(page).get(0)).findViewById(R.id.imgSheet).performClick();
         String token = UserManager.INSTANCE.getAccessToken();
-        assertTrue(await(() -> {
-            try {
-                return server.request(token, "GET", "/v1/voice/musicsheetlist", null).contains("晴天");
-            } catch (Exception e) {
-                return false;
-            }
-        }, 10_000));
+        assertTrue(await(() -> reply(token, "GET", "/v1/voice/musicsheetlist", null).contains("晴天"), 10_000));
     }
 
     /** Job 44: the owner invites another room on air to a cross-room PK; the row shows it invited. */

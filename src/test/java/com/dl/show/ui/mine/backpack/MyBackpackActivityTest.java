@@ -39,14 +39,20 @@ public class MyBackpackActivityTest extends AppTest {
         return null;
     }
 
-    /** The backpack opened on its props tab, once that lists something. */
+    /**
+     * The backpack opened on its props tab, once that lists something. The screen asks for its tabs twice and
+     * rebuilds the pager on each answer (back on the first tab), so the user picks the props tab until it shows.
+     */
     private MyBackpackPropFragment openPropsTab() {
         MyBackpackActivity screen = launch(MyBackpackActivity.class, new Intent(app, MyBackpackActivity.class));
-        assertTrue(await(() -> Ui.view(screen.getWindow().getDecorView(), ViewPager.class).getAdapter() != null, 10_000));
-        Ui.view(screen.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
+        ViewPager pager = Ui.view(screen.getWindow().getDecorView(), ViewPager.class);
         MyBackpackPropFragment[] tab = new MyBackpackPropFragment[1];
-        assertTrue(await(() -> (tab[0] = propsTab(screen)) != null && tab[0].getView() != null && Ui.recycler(tab[0].getView()) != null
-                && tab[0].adapter.getCount() > 0, 10_000));
+        assertTrue(await(() -> {
+            if (pager.getAdapter() != null && pager.getCurrentItem() != 1) {
+                pager.setCurrentItem(1);
+            }
+            return (tab[0] = propsTab(screen)) != null && Ui.recycler(tab[0].getView()) != null && tab[0].adapter.getCount() > 0;
+        }, 10_000));
         return tab[0];
     }
 
@@ -91,17 +97,12 @@ public class MyBackpackActivityTest extends AppTest {
         server.request(token, "GET", "/v1/sign/add", null);
         server.request(token, "POST", "/v1/props/buyprop", "{\"pid\":901,\"num\":1}");
 
-        MyBackpackActivity screen = launch(MyBackpackActivity.class, new Intent(app, MyBackpackActivity.class));
-        assertTrue(await(() -> Ui.view(screen.getWindow().getDecorView(), ViewPager.class).getAdapter() != null, 10_000));
-        Ui.view(screen.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
-        MyBackpackPropFragment[] tab = new MyBackpackPropFragment[1];
-        assertTrue(await(() -> (tab[0] = propsTab(screen)) != null && tab[0].getView() != null && Ui.recycler(tab[0].getView()) != null
-                && tab[0].adapter.getCount() > 0, 10_000));
-        MyBackpackEntity card = tab[0].adapter.getItem(0);
+        MyBackpackPropFragment tab = openPropsTab();
+        MyBackpackEntity card = tab.adapter.getItem(0);
         assertEquals("隐身卡", card.name);
 
         nextStarted();
-        Ui.rowView(Ui.recycler(tab[0].getView()), card).findViewById(R.id.tvGive).performClick();
+        Ui.rowView(Ui.recycler(tab.getView()), card).findViewById(R.id.tvGive).performClick();
         Intent started = nextStarted();
         assertNotNull(started);
         assertEquals(GiftPropsActivity.class.getName(), started.getComponent().getClassName());
