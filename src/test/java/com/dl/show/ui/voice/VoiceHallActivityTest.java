@@ -216,7 +216,8 @@ public class VoiceHallActivityTest extends AppTest {
         hall.findViewById(R.id.settingsBut).performClick();
         shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvLock).performClick();
         View lock = shown(hall, RoomLockDialogFragment.class).requireView();
-        idle(1000);
+        // the switch acts on the room's state, once the dialog has it (an open room)
+        assertTrue(await(() -> "关闭后，可为房间设置密码".contentEquals(((TextView) lock.findViewById(R.id.tvOpenMsg)).getText()), 10_000));
         lock.findViewById(R.id.viewSwitch).performClick();
         ((EditText) lock.findViewById(R.id.editPassword)).setText("8888");
         lock.findViewById(R.id.tvRoomCreate).performClick();
