@@ -1,6 +1,7 @@
 package testing;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,24 @@ import java.util.List;
 public final class Ui {
 
     private Ui() {
+    }
+
+    /**
+     * Taps the view as a finger on a 360x640 dp phone would: it must show (shown, not 0 wide or tall, not
+     * clipped away) once its scrolling parents have brought it on screen, and it takes the click.
+     */
+    public static void tap(View v) {
+        if (v == null) {
+            throw new AssertionError("nothing to tap");
+        }
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Rect r = new Rect();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !v.getGlobalVisibleRect(r) || r.isEmpty()) {
+            String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+            throw new AssertionError(name + " can't be tapped: " + (v.isShown() ? v.getWidth() + "x" + v.getHeight() + " px, on screen " + r : "not shown"));
+        }
+        v.performClick();
     }
 
     /** The text the screen's TextView with this id shows. */
