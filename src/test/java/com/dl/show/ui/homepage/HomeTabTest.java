@@ -108,7 +108,7 @@ public class HomeTabTest extends AppTest {
         assertEquals("用户" + anchor, room.user_name);
 
         nextStarted();
-        Ui.rowView(Ui.recycler(page), room).findViewById(R.id.itemRootViewLayout).performClick();
+        Ui.tap(Ui.rowView(Ui.recycler(page), room).findViewById(R.id.itemRootViewLayout));
         Intent opened = nextStarted();
         assertEquals(LiveRoomActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(anchor, ((JoinRoomModel) opened.getSerializableExtra("JOINROOMMODEL")).anchorUserId);
@@ -150,7 +150,7 @@ public class HomeTabTest extends AppTest {
         assertEquals(1, rows.size());
 
         nextStarted();
-        Ui.rowView(Ui.recycler(page), rows.get(0)).findViewById(R.id.itemRootViewLayout).performClick();
+        Ui.tap(Ui.rowView(Ui.recycler(page), rows.get(0)).findViewById(R.id.itemRootViewLayout));
         Intent opened = awaitStarted();
         assertEquals(LiveRoomActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(anchor, ((JoinRoomModel) opened.getSerializableExtra("JOINROOMMODEL")).anchorUserId);
@@ -198,7 +198,7 @@ public class HomeTabTest extends AppTest {
         AppLogin.loginAs(server, app, "13800000016");
         MainActivity main = open(0);
         nextStarted();
-        main.findViewById(R.id.search).performClick();
+        Ui.tap(main.findViewById(R.id.search));
         SearchActivity search = launch(SearchActivity.class, nextStarted());
         RecyclerView hot = search.findViewById(R.id.likeRecyclerView);
         assertTrue(await(() -> ((MultiTypeAdapter) hot.getAdapter()).getItems().stream()
@@ -224,7 +224,7 @@ public class HomeTabTest extends AppTest {
         server.request(token, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + anchor + "}");
         MainActivity main = open(0);
         nextStarted();
-        main.findViewById(R.id.history).performClick();
+        Ui.tap(main.findViewById(R.id.history));
         WatchHistoryActivity history = launch(WatchHistoryActivity.class, nextStarted());
         rowsOnceShown(history.getWindow().getDecorView(), R.id.recyclerView,
                 o -> ((WatchHistoryModel) o).anchor_id == Integer.parseInt(anchor));

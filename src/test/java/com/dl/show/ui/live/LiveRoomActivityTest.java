@@ -94,7 +94,7 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> Ui.rows(page.findViewById(R.id.recyclerView)).stream().anyMatch(room), 10_000));
         Object row = Ui.rows(page.findViewById(R.id.recyclerView)).stream().filter(room).findFirst().get();
         nextStarted();
-        Ui.rowView(Ui.recycler(page), row).findViewById(R.id.itemRootViewLayout).performClick();
+        Ui.tap(Ui.rowView(Ui.recycler(page), row).findViewById(R.id.itemRootViewLayout));
         LiveRoomActivity live = launch(LiveRoomActivity.class, awaitStarted());
         assertTrue(await(() -> {
             TextView name = live.findViewById(R.id.roomUserName);

@@ -1,9 +1,11 @@
 package com.dl.show.ui.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ProgressBar;
 
 import com.dorberix.live.show.R;
 
@@ -21,7 +23,9 @@ public class PersonalPageTest extends AppTest {
     public void userPageShowsTheUserAndFollows() throws Exception {
         String otherToken = server.signIn("13900000068");
         String other = server.userIdOfPhone("13900000068");
-        AppLogin.loginAs(server, app, "13800000068");
+        String me = AppLogin.loginAs(server, app, "13800000068");
+        server.request(otherToken, "GET", "/v1/sign/add", null);
+        server.request(otherToken, "POST", "/v1/gift/givebylist", "{\"gid\":\"2\",\"num\":8,\"uid\":\"" + me + "\"}");
 
         ChatNavigator.INSTANCE.openPersonalPage(other, 0);
         Intent opened = nextStarted();
@@ -29,8 +33,11 @@ public class PersonalPageTest extends AppTest {
         NewPersonalPageActivity page = launch(NewPersonalPageActivity.class, opened);
         assertTrue(await(() -> Ui.text(page, R.id.tv_title).equals("用户" + other), 10_000));
         assertEquals("0", Ui.text(page, R.id.tvFansCount));
+        ProgressBar wealth = page.findViewById(R.id.progressBarView);
+        assertFalse(wealth.isIndeterminate());
+        assertEquals(80, wealth.getProgress());
 
-        page.findViewById(R.id.mLinFollow).performClick();
+        Ui.tap(page.findViewById(R.id.mLinFollow));
         assertTrue(await(() -> Ui.text(page, R.id.tvFollow).equals("取消关注"), 10_000));
         String fans = server.request(otherToken, "POST", "/v1/live/fanslist", "{}");
         assertTrue(fans, fans.contains("\"user_name\":\"用户" + (Integer.parseInt(other) + 1) + "\""));

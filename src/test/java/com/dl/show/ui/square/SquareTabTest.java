@@ -64,7 +64,7 @@ public class SquareTabTest extends AppTest {
     /** Opens the publish screen from the square's publish button and its menu entry. */
     private PublishUpdatesActivity openPublish(MainActivity main, String entry) {
         nextStarted();
-        main.findViewById(R.id.tvPostUpdates).performClick();
+        Ui.tap(main.findViewById(R.id.tvPostUpdates));
         assertTrue(await(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing(), 10_000));
         Popups.pick(entry);
         return launch(PublishUpdatesActivity.class, nextStarted());
@@ -116,19 +116,20 @@ public class SquareTabTest extends AppTest {
         View page = Ui.fragment(main.getSupportFragmentManager(), SquareDynamicsFragment.class).getView();
         View item = Ui.rowView(Ui.recycler(page), row);
 
-        item.findViewById(R.id.mLinGiveNum).performClick();
+        Ui.tap(item.findViewById(R.id.mLinGiveNum));
         assertTrue(await(() -> row.is_like == 1, 10_000));
         assertEquals(1, Roles.data(server.request(token, "POST", "/v1/dynamic/detail", "{\"id\":" + id + "}")).get("like_num").getAsInt());
 
-        item.findViewById(R.id.mLinCommentNum).performClick();
+        Ui.tap(item.findViewById(R.id.mLinCommentNum));
         idle(500);
         DialogFragment comments = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DynamicCommentDialogFragment");
         View sheet = comments.getView();
-        sheet.findViewById(R.id.tvMakeComment).performClick();
+        Ui.tap(sheet.findViewById(R.id.tvMakeComment));
         assertEquals("不能发布空评论喔~", ShadowToast.getTextOfLatestToast());
+        Ui.tap(sheet.findViewById(R.id.edtReleaseContent));
         ((TextView) sheet.findViewById(R.id.edtReleaseContent)).setText("写得真好");
         Thread.sleep(1100);
-        sheet.findViewById(R.id.tvMakeComment).performClick();
+        Ui.tap(sheet.findViewById(R.id.tvMakeComment));
         assertTrue(await(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         JsonObject list = Roles.data(server.request(token, "POST", "/v1/dynamic/commentlist", "{\"id\":" + id + "}"));
         assertEquals("写得真好", list.getAsJsonArray("list").get(0).getAsJsonObject().get("content").getAsString());
@@ -189,7 +190,7 @@ public class SquareTabTest extends AppTest {
     public void publishingWithoutRealNameAsksForVerification() {
         AppLogin.loginAs(server, app, "13800000061");
         MainActivity main = openSquare();
-        main.findViewById(R.id.tvPostUpdates).performClick();
+        Ui.tap(main.findViewById(R.id.tvPostUpdates));
         assertTrue(await(() -> Popups.text(lastDialogView(main), "前往验证") != null, 10_000));
     }
 

@@ -41,7 +41,7 @@ public class ChatMessageActivityTest extends AppTest {
         String me = AppLogin.loginAs(server, app, "13800000063");
         IMHub.get().sendC2CText(other, me, "在吗？");
 
-        openPageOf(other).findViewById(R.id.mLinSendMessage).performClick();
+        Ui.tap(openPageOf(other).findViewById(R.id.mLinSendMessage));
         ChatMessageActivity screen = launch(ChatMessageActivity.class, awaitStarted());
         View root = screen.getWindow().getDecorView();
         Popups.layout(root);
@@ -64,7 +64,7 @@ public class ChatMessageActivityTest extends AppTest {
         String me = AppLogin.loginAs(server, app, "13800000064");
         server.request(token, "POST", "/v1/im/black", "{\"blackUid\":\"" + me + "\"}");
 
-        openPageOf(other).findViewById(R.id.mLinSendMessage).performClick();
+        Ui.tap(openPageOf(other).findViewById(R.id.mLinSendMessage));
         assertTrue(await(() -> "对方已将你拉黑".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertNull(nextStarted());
     }

@@ -48,7 +48,7 @@ public class BlacklistActivityTest extends AppTest {
         assertTrue(await(() -> Ui.rows(list.getWindow().getDecorView()).size() == 1, 10_000));
         View row = Ui.rowView(Ui.recycler(list.getWindow().getDecorView()), Ui.rows(list.getWindow().getDecorView()).get(0));
         assertEquals("用户" + other, ((android.widget.TextView) row.findViewById(R.id.tvBlackName)).getText().toString());
-        row.findViewById(R.id.butBlackStart).performClick();
+        Ui.tap(row.findViewById(R.id.butBlackStart));
         ShadowDialog.getLatestDialog().findViewById(R.id.mStvDialogDefine).performClick();
         assertTrue(await(() -> "移除拉黑成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertEquals(0, Ui.rows(list.getWindow().getDecorView()).size());

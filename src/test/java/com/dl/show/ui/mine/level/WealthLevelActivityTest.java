@@ -1,10 +1,12 @@
 package com.dl.show.ui.mine.level;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.dl.show.ui.MainActivity;
 import com.dorberix.live.show.R;
@@ -36,6 +38,9 @@ public class WealthLevelActivityTest extends AppTest {
         assertEquals("财富等级", Ui.text(level, R.id.tvTile));
         assertTrue(await(() -> Ui.text(level, R.id.tvLevelIndexName).equals("升级至1）"), 10_000));
         assertEquals("80/100", Ui.text(level, R.id.tvProgressNum));
+        ProgressBar bar = level.findViewById(R.id.progressBarView);
+        assertFalse(bar.isIndeterminate());
+        assertEquals(80, bar.getProgress());
         assertEquals("20", Ui.text(level, R.id.tvUpgradeNum));
         ViewGroup rows = level.findViewById(R.id.recyclerView);
         assertTrue(await(() -> rows.getChildCount() == 11, 10_000));

@@ -36,6 +36,7 @@ import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Popups;
+import testing.Ui;
 
 /** Jobs 69 and 70: edit my profile (name, avatar upload) and my photo wall, from my own page. */
 public class EditProfileTest extends AppTest {
@@ -91,7 +92,7 @@ public class EditProfileTest extends AppTest {
     @Test
     public void renameAndUploadAvatar() throws Exception {
         String me = AppLogin.loginAs(server, app, "13800000069");
-        openOwnPage(me).findViewById(R.id.tvNewEditData).performClick();
+        Ui.tap(openOwnPage(me).findViewById(R.id.tvNewEditData));
         EditNewUserProfileActivity edit = launch(EditNewUserProfileActivity.class, nextStarted());
         TextView name = edit.findViewById(R.id.tvEditUserName);
         assertTrue(await(() -> name.getText().toString().equals("用户" + me), 10_000));
@@ -128,7 +129,7 @@ public class EditProfileTest extends AppTest {
     @Test
     public void photoWallNeedsAPhotoThenSavesTheUpload() throws Exception {
         String me = AppLogin.loginAs(server, app, "13800000070");
-        openOwnPage(me).findViewById(R.id.mRelayoutBackgroundMap).performClick();
+        Ui.tap(openOwnPage(me).findViewById(R.id.mRelayoutBackgroundMap));
         EditPhotoWallActivity wall = launch(EditPhotoWallActivity.class, nextStarted());
         // The screen loads my wall (a late answer would replace the photos added meanwhile) and the upload key first.
         EditUserProfileViewModel profile = new ViewModelProvider(wall).get(EditUserProfileViewModel.class);
@@ -143,7 +144,7 @@ public class EditProfileTest extends AppTest {
         while (!add.hasOnClickListeners()) {
             add = (View) add.getParent();
         }
-        add.performClick();
+        Ui.tap(add);
         pickFromAlbum(wall, photo("wall.png"));
         Thread.sleep(1100); // a button takes one click a second (real time)
         wall.findViewById(R.id.butSubmitReview).performClick();
