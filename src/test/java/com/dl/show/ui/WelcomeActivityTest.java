@@ -19,6 +19,7 @@ import app.user.UserManager;
 import app.util.CacheUtil;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Ui;
 
 /** The launcher (issue 2) and job 1: agree to the privacy terms and start; where the start leads. */
 public class WelcomeActivityTest extends AppTest {
@@ -44,7 +45,7 @@ public class WelcomeActivityTest extends AppTest {
     @Test
     public void agreeingLoadsTheConfigurationAndOpensLogin() {
         launchFromHome();
-        ShadowDialog.getLatestDialog().findViewById(R.id.mStvDialogDefine).performClick();
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mStvDialogDefine));
         assertTrue(await(() -> CacheUtil.INSTANCE.getConfigObject("ConfigModel", ConfigModel.class) != null, 10_000));
         ConfigModel config = CacheUtil.INSTANCE.getConfigObject("ConfigModel", ConfigModel.class);
         assertEquals(server.baseUrl() + "media/", config.oss_url);

@@ -40,7 +40,7 @@ public class OfficialNoticeActivityTest extends AppTest {
         assertEquals("新增粉丝", ((TextView) row.findViewById(R.id.tvTxtTitle)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tvTxtReadView).getVisibility());
 
-        row.findViewById(R.id.mTvTxtNoticeDetails).performClick();
+        Ui.tap(row.findViewById(R.id.mTvTxtNoticeDetails));
         ComBaseWebActivity page = launch(ComBaseWebActivity.class, nextStarted());
         assertEquals("新增粉丝", ((TextView) page.findViewById(R.id.tvComTitle)).getText().toString());
         WebView web = page.findViewById(R.id.mWebViewContent);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import app.user.UserManager;
 import app.util.CacheUtil;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Ui;
 
 /**
  * Jobs 2–7: logging in by SMS code, password, WeChat/QQ and one-click; resetting a forgotten password;
@@ -49,7 +51,7 @@ public class LoginTest extends AppTest {
     /** The app's buttons take one tap a second (RxBinding throttleFirst, in real time). */
     private static void tapAgain(View button) throws InterruptedException {
         Thread.sleep(1100);
-        button.performClick();
+        Ui.tap(button);
     }
 
     private boolean passwordAccepted(String phone, String password) throws IOException {
@@ -61,11 +63,11 @@ public class LoginTest extends AppTest {
     private Intent smsLogin(String phone) {
         OtherPhoneLoginActivity sms = launch(OtherPhoneLoginActivity.class, new Intent(app, OtherPhoneLoginActivity.class));
         type(sms, R.id.editPhone, phone);
-        sms.findViewById(R.id.tvSendCode).performClick();
+        Ui.tap(sms.findViewById(R.id.tvSendCode));
         assertTrue(await(() -> server.lastSmsCode(phone) != null, 10_000));
         type(sms, R.id.editCode, server.lastSmsCode(phone));
-        sms.findViewById(R.id.imgLoginCheck).performClick();
-        sms.findViewById(R.id.tvOtherButLogin).performClick();
+        Ui.tap(sms.findViewById(R.id.imgLoginCheck));
+        Ui.tap(sms.findViewById(R.id.tvOtherButLogin));
         return awaitStarted();
     }
 
@@ -87,12 +89,12 @@ public class LoginTest extends AppTest {
         View password = profile.findViewById(R.id.viewSetUpPassword);
         assertTrue(password.isShown());
         String loginCode = server.lastSmsCode(PHONE);
-        password.findViewById(R.id.tvSendCode).performClick();
+        Ui.tap(password.findViewById(R.id.tvSendCode));
         assertTrue(await(() -> !loginCode.equals(server.lastSmsCode(PHONE)), 10_000));
         ((EditText) password.findViewById(R.id.editCode)).setText(server.lastSmsCode(PHONE));
         ((EditText) password.findViewById(R.id.editPassword)).setText("abc12345");
         type(profile, R.id.editUserName, "小明");
-        profile.findViewById(R.id.tvEnterApp).performClick();
+        Ui.tap(profile.findViewById(R.id.tvEnterApp));
 
         assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertTrue(UserManager.INSTANCE.isLoggedIn());
@@ -117,12 +119,14 @@ public class LoginTest extends AppTest {
     public void passwordLoginOpensMain() throws IOException {
         registerWithPassword(PHONE, "abc12345");
         LoginActivity login = launch(LoginActivity.class, new Intent(app, LoginActivity.class));
-        login.findViewById(R.id.imgPawsLogin).performClick();
+        Ui.tap(login.findViewById(R.id.imgPawsLogin));
         PasswordLoginActivity screen = open(PasswordLoginActivity.class, awaitStarted());
         type(screen, R.id.editPhone, PHONE);
         type(screen, R.id.editPassword, "abc12345");
-        screen.findViewById(R.id.imgLoginCheck).performClick();
-        screen.findViewById(R.id.tvOtherButLogin).performClick();
+        Ui.tap(screen.findViewById(R.id.imgIsDisplay));
+        assertEquals(InputType.TYPE_CLASS_TEXT, ((EditText) screen.findViewById(R.id.editPassword)).getInputType());
+        Ui.tap(screen.findViewById(R.id.imgLoginCheck));
+        Ui.tap(screen.findViewById(R.id.tvOtherButLogin));
 
         assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertTrue(UserManager.INSTANCE.isLoggedIn());
@@ -133,9 +137,9 @@ public class LoginTest extends AppTest {
     @Test
     public void weChatAndQqSignInAreRefused() {
         LoginActivity login = launch(LoginActivity.class, new Intent(app, LoginActivity.class));
-        login.findViewById(R.id.imgLoginCheck).performClick();
-        login.findViewById(R.id.imgWxLogin).performClick();
-        login.findViewById(R.id.imgQQLogin).performClick();
+        Ui.tap(login.findViewById(R.id.imgLoginCheck));
+        Ui.tap(login.findViewById(R.id.imgWxLogin));
+        Ui.tap(login.findViewById(R.id.imgQQLogin));
         idle(1000);
         assertNull(nextStarted());
         assertFalse(UserManager.INSTANCE.isLoggedIn());
@@ -146,8 +150,8 @@ public class LoginTest extends AppTest {
     @Test
     public void oneClickLoginFallsBackToSmsLogin() {
         LoginActivity login = launch(LoginActivity.class, new Intent(app, LoginActivity.class));
-        login.findViewById(R.id.imgLoginCheck).performClick();
-        login.findViewById(R.id.tvOneClickLogin).performClick();
+        Ui.tap(login.findViewById(R.id.imgLoginCheck));
+        Ui.tap(login.findViewById(R.id.tvOneClickLogin));
         assertEquals(OtherPhoneLoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertEquals("预登录失败，不能识别运营商，移动网络未开启！", ShadowToast.getTextOfLatestToast());
     }
@@ -157,16 +161,18 @@ public class LoginTest extends AppTest {
     public void forgottenPasswordIsResetWithAnSmsCode() throws Exception {
         registerWithPassword(PHONE, "old12345");
         PasswordLoginActivity passwordLogin = launch(PasswordLoginActivity.class, new Intent(app, PasswordLoginActivity.class));
-        passwordLogin.findViewById(R.id.tvForgetPassword).performClick();
+        Ui.tap(passwordLogin.findViewById(R.id.tvForgetPassword));
         ForgetPasswordActivity screen = open(ForgetPasswordActivity.class, awaitStarted());
         String oldCode = server.lastSmsCode(PHONE);
         type(screen, R.id.editPhone, PHONE);
-        screen.findViewById(R.id.tvSendCode).performClick();
+        Ui.tap(screen.findViewById(R.id.tvSendCode));
         assertTrue(await(() -> !oldCode.equals(server.lastSmsCode(PHONE)), 10_000));
         type(screen, R.id.editCode, server.lastSmsCode(PHONE));
         type(screen, R.id.edtNewPassword, "new12345");
         type(screen, R.id.edtTwoNewPassword, "new67890");
-        screen.findViewById(R.id.tvOtherButLogin).performClick();
+        Ui.tap(screen.findViewById(R.id.imgIsDisplay));
+        Ui.tap(screen.findViewById(R.id.imgTwoIsDisplay));
+        Ui.tap(screen.findViewById(R.id.tvOtherButLogin));
         assertEquals("确认密码与密码不一致！", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.edtTwoNewPassword, "new12345");
         tapAgain(screen.findViewById(R.id.tvOtherButLogin));
@@ -188,20 +194,20 @@ public class LoginTest extends AppTest {
         PasswordLoginActivity login = launch(PasswordLoginActivity.class, new Intent(app, PasswordLoginActivity.class));
         type(login, R.id.editPhone, PHONE);
         type(login, R.id.editPassword, "abc12345");
-        login.findViewById(R.id.imgLoginCheck).performClick();
-        login.findViewById(R.id.tvOtherButLogin).performClick();
+        Ui.tap(login.findViewById(R.id.imgLoginCheck));
+        Ui.tap(login.findViewById(R.id.tvOtherButLogin));
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000));
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) tip.findViewById(R.id.tvLogOffMsg)).getText().toString().contains("正式注销"));
-        tip.findViewById(R.id.tvLoginOffCancel).performClick();
+        Ui.tap(tip.findViewById(R.id.tvLoginOffCancel));
 
         CancelLogOffActivity undo = open(CancelLogOffActivity.class, awaitStarted());
         assertEquals("138****8000", ((TextView) undo.findViewById(R.id.editCancelPhone)).getText().toString());
         String before = server.lastSmsCode(PHONE);
-        undo.findViewById(R.id.tvSendCode).performClick();
+        Ui.tap(undo.findViewById(R.id.tvSendCode));
         assertTrue(await(() -> !before.equals(server.lastSmsCode(PHONE)), 10_000));
         type(undo, R.id.editCode, server.lastSmsCode(PHONE));
-        undo.findViewById(R.id.tvOtherButLogin).performClick();
+        Ui.tap(undo.findViewById(R.id.tvOtherButLogin));
         LoggedOffStateActivity done = open(LoggedOffStateActivity.class, awaitStarted());
         assertEquals("取消成功", ((TextView) done.findViewById(R.id.tvCancelTitle)).getText().toString());
         assertTrue(passwordAccepted(PHONE, "abc12345"));
@@ -211,7 +217,7 @@ public class LoginTest extends AppTest {
     @Test
     public void smsLoginChecksItsInput() throws Exception {
         OtherPhoneLoginActivity sms = launch(OtherPhoneLoginActivity.class, new Intent(app, OtherPhoneLoginActivity.class));
-        sms.findViewById(R.id.tvSendCode).performClick();
+        Ui.tap(sms.findViewById(R.id.tvSendCode));
         assertEquals("请填写手机号！", ShadowToast.getTextOfLatestToast());
         type(sms, R.id.editPhone, PHONE);
         assertFalse(sms.findViewById(R.id.tvOtherButLogin).isEnabled());
@@ -220,8 +226,8 @@ public class LoginTest extends AppTest {
         String wrong = server.lastSmsCode(PHONE).startsWith("1") ? "222222" : "111111";
         type(sms, R.id.editCode, wrong);
         assertTrue(sms.findViewById(R.id.tvOtherButLogin).isEnabled());
-        sms.findViewById(R.id.imgLoginCheck).performClick();
-        sms.findViewById(R.id.tvOtherButLogin).performClick();
+        Ui.tap(sms.findViewById(R.id.imgLoginCheck));
+        Ui.tap(sms.findViewById(R.id.tvOtherButLogin));
         assertTrue(await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertNull(server.userIdOfPhone(PHONE));
     }

@@ -50,11 +50,11 @@ public class RealNameAuthenticationActivityTest extends AppTest {
         assertTrue(await(() -> Ui.text(unbind, R.id.tvBindTel).equals("13800000092"), 10_000));
         assertEquals("用户" + me, Ui.text(unbind, R.id.tvUserName));
         String before = server.lastSmsCode("13800000092");
-        unbind.findViewById(R.id.tvSignCode).performClick();
+        Ui.tap(unbind.findViewById(R.id.tvSignCode));
         assertTrue(await(() -> !server.lastSmsCode("13800000092").equals(before), 10_000));
         ((TextView) unbind.findViewById(R.id.edtReasonUnbinding)).setText("换人使用");
         ((TextView) unbind.findViewById(R.id.edtPhoneCode)).setText(server.lastSmsCode("13800000092"));
-        unbind.findViewById(R.id.tvUnbindRealName).performClick();
+        Ui.tap(unbind.findViewById(R.id.tvUnbindRealName));
         assertTrue(await(() -> toast("申请解绑成功！"), 10_000));
 
         AccountSecurityActivity security = launch(AccountSecurityActivity.class, new Intent(app, AccountSecurityActivity.class));

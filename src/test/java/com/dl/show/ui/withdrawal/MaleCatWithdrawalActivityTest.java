@@ -44,7 +44,7 @@ public class MaleCatWithdrawalActivityTest extends AppTest {
         OnlineSigningActivity signing = launch(OnlineSigningActivity.class, nextStarted());
         assertTrue(await(() -> Ui.text(signing, R.id.tvRealName).equals("张三"), 10_000));
         ((TextView) signing.findViewById(R.id.etAlipayAccount)).setText("zhangsan@example.com");
-        signing.findViewById(R.id.tvSignCode).performClick();
+        Ui.tap(signing.findViewById(R.id.tvSignCode));
         assertTrue(await(() -> !signing.findViewById(R.id.tvSignCode).isEnabled(), 10_000)); // the code was sent: resend waits
         ((TextView) signing.findViewById(R.id.etCaptcha)).setText(server.lastSmsCode(phone));
         ((CheckBox) signing.findViewById(R.id.checkBox)).setChecked(true);
@@ -60,5 +60,11 @@ public class MaleCatWithdrawalActivityTest extends AppTest {
         screen.findViewById(R.id.tvSigning).performClick();
         assertTrue(await(() -> Ui.text(screen, R.id.tvSigning).equals("提现中"), 10_000));
         assertTrue(server.request(token, "GET", "/v1/user/withdrawlist", null).contains("\"money\":\"9.9\""));
+
+        Ui.tap(screen.findViewById(R.id.tvChangeBinding)); // binding another account asks for a new code, not within the minute
+        MaleCatBindAccountActivity bind = open(MaleCatBindAccountActivity.class, nextStarted());
+        ((TextView) bind.findViewById(R.id.edtAlipayAccount)).setText("lisi@example.com");
+        Ui.tap(bind.findViewById(R.id.tvSignCode));
+        assertTrue(await(() -> toast("验证码发送过于频繁，请稍后再试"), 10_000));
     }
 }

@@ -24,6 +24,7 @@ import java.util.List;
 
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Ui;
 import testing.Popups;
 
 /** Job 107: when a newer build is published, the main screen offers it; updating downloads it and opens the installer. */
@@ -42,7 +43,7 @@ public class AppInnerDownLodeTest extends AppTest {
         Dialog offer = Popups.dialogWith(R.id.mStvVersionNumber);
         assertEquals("版本号V1.1 更新通知", ((TextView) offer.findViewById(R.id.mStvVersionNumber)).getText().toString());
         nextStarted();
-        offer.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
+        Ui.tap(offer.findViewById(R.id.versionchecklib_version_dialog_commit));
 
         Intent install = awaitStarted(20_000);
         assertEquals(Intent.ACTION_VIEW, install.getAction());

@@ -13,6 +13,7 @@ import com.dl.show.ui.mine.guildmanag.guildanchor.GuildAnchorListEntity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.user.UserManager;
 import testing.AppLogin;
@@ -46,6 +47,9 @@ public class GuildManagementActivityTest extends AppTest {
         assertEquals("星光公会", Ui.text(screen, R.id.tvGuildName));
         assertEquals("1", Ui.text(screen, R.id.tvAnchorNum));
         assertEquals("99", Ui.text(screen, R.id.tvTotalWeek));
+        Ui.tap(screen.findViewById(R.id.imgUserPic));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the picture, full screen
+        ShadowDialog.getLatestDialog().dismiss();
 
         screen.findViewById(R.id.mLayoutGuildAnchor).performClick();
         GuildAnchorActivity anchors = launch(GuildAnchorActivity.class, nextStarted());

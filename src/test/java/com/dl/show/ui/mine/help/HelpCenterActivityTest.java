@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dl.module.im.ui.web.ComBaseWebActivity;
 import com.dl.show.ui.mine.feedback.FeedbackActivity;
 import com.dorberix.live.show.R;
 
@@ -20,7 +21,7 @@ import testing.AppLogin;
 import testing.AppTest;
 import testing.Ui;
 
-/** Job 90: the help centre shows the backend's FAQ categories and hot questions, and leads to feedback. */
+/** Job 90: the help centre shows the backend's FAQ categories and hot questions, opens a question, and leads to feedback. */
 public class HelpCenterActivityTest extends AppTest {
 
     private static void texts(View v, List<String> out) {
@@ -48,7 +49,11 @@ public class HelpCenterActivityTest extends AppTest {
         assertTrue(await(() -> Ui.rows(screen.findViewById(R.id.recyclerView)).size() == 2, 10_000));
 
         nextStarted();
-        screen.findViewById(R.id.tvFeedback).performClick();
+        ArrayList<View> question = new ArrayList<>();
+        hot.findViewsWithText(question, "如何成为主播？", View.FIND_VIEWS_WITH_TEXT);
+        Ui.tap((View) question.get(0).getParent());
+        assertEquals(ComBaseWebActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Ui.tap(screen.findViewById(R.id.tvFeedback));
         idle(300);
         assertEquals(FeedbackActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

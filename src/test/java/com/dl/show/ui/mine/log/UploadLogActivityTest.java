@@ -36,7 +36,7 @@ public class UploadLogActivityTest extends AppTest {
         UploadLogModel log = (UploadLogModel) Ui.rows(list).get(0);
         assertEquals("imsdk_20240101.xlog", log.fileName);
 
-        Ui.rowView(list, log).findViewById(R.id.uploadBut).performClick();
+        Ui.tap(Ui.rowView(list, log).findViewById(R.id.uploadBut));
         assertTrue(await(() -> "上传成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
 }

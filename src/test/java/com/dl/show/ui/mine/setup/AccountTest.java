@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Ui;
 
 /** Account jobs from the settings: bind a phone (8), change it, log out (10), deregister (11). */
 public class AccountTest extends AppTest {
@@ -33,7 +34,7 @@ public class AccountTest extends AppTest {
     private void enterCode(Activity screen, String phone) {
         String before = server.lastSmsCode(phone);
         ((EditText) screen.findViewById(R.id.editPhone)).setText(phone);
-        screen.findViewById(R.id.tvSendCode).performClick();
+        Ui.tap(screen.findViewById(R.id.tvSendCode));
         assertTrue(await(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(before), 10_000));
         ((EditText) screen.findViewById(R.id.editCode)).setText(server.lastSmsCode(phone));
     }
@@ -50,7 +51,7 @@ public class AccountTest extends AppTest {
                 new Intent(app, BindingPhoneActivity.class).putExtra("type", 0));
         assertEquals("绑定手机号", ((TextView) bind.findViewById(R.id.tvOtherButLogin)).getText().toString());
         enterCode(bind, "13900000008");
-        bind.findViewById(R.id.tvOtherButLogin).performClick();
+        Ui.tap(bind.findViewById(R.id.tvOtherButLogin));
         assertTrue(await(() -> "手机号绑定成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertEquals(id, server.userIdOfPhone("13900000008"));
         assertEquals("13900000008", UserManager.INSTANCE.getTel());
@@ -63,16 +64,16 @@ public class AccountTest extends AppTest {
         AccountSecurityActivity security = launch(AccountSecurityActivity.class, new Intent(app, AccountSecurityActivity.class));
         assertTrue(await(() -> "138****0008".equals(((TextView) security.findViewById(R.id.tvPhoneData)).getText().toString()), 10_000));
         nextStarted();
-        security.findViewById(R.id.tvPhoneData).performClick();
-        shown(security, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine).performClick();
+        Ui.tap(security.findViewById(R.id.tvPhoneData));
+        Ui.tap(shown(security, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         ChangePhoneActivity current = open(ChangePhoneActivity.class, awaitStarted());
         assertEquals("138****0008", ((TextView) current.findViewById(R.id.tvChangePhone)).getText().toString());
         sendCode(current, PHONE);
-        current.findViewById(R.id.tvOtherButLogin).performClick();
+        Ui.tap(current.findViewById(R.id.tvOtherButLogin));
         ChangeNewPhoneActivity next = open(ChangeNewPhoneActivity.class, awaitStarted());
         ((EditText) next.findViewById(R.id.tvChangePhone)).setText("13900000008");
         sendCode(next, "13900000008");
-        next.findViewById(R.id.tvOtherButLogin).performClick();
+        Ui.tap(next.findViewById(R.id.tvOtherButLogin));
         assertTrue(await(() -> toast("手机号换绑成功！"), 10_000));
         assertEquals(id, server.userIdOfPhone("13900000008"));
     }
@@ -80,7 +81,7 @@ public class AccountTest extends AppTest {
     /** Taps the change-phone screen's send button and types back the code the phone received. */
     private void sendCode(Activity screen, String phone) {
         String before = server.lastSmsCode(phone);
-        screen.findViewById(R.id.tvSendCode).performClick();
+        Ui.tap(screen.findViewById(R.id.tvSendCode));
         assertTrue(await(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(before), 10_000));
         ((EditText) screen.findViewById(R.id.editCode)).setText(server.lastSmsCode(phone));
     }
@@ -90,9 +91,9 @@ public class AccountTest extends AppTest {
     public void logOutReturnsToLogin() {
         AppLogin.loginAs(server, app, PHONE);
         SetUpActivity setUp = launch(SetUpActivity.class, new Intent(app, SetUpActivity.class));
-        setUp.findViewById(R.id.mLinOutLogin).performClick();
+        Ui.tap(setUp.findViewById(R.id.mLinOutLogin));
         idle(300);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvDetermine).performClick();
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvDetermine));
         assertEquals(LoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertFalse(UserManager.INSTANCE.isLoggedIn());
         assertTrue(setUp.isFinishing());
@@ -104,17 +105,17 @@ public class AccountTest extends AppTest {
         AppLogin.loginAs(server, app, PHONE);
         AccountSecurityActivity security = launch(AccountSecurityActivity.class, new Intent(app, AccountSecurityActivity.class));
         assertTrue(await(() -> "138****0008".equals(((TextView) security.findViewById(R.id.tvPhoneData)).getText().toString()), 10_000));
-        security.findViewById(R.id.mRelayoutCancelAccount).performClick();
+        Ui.tap(security.findViewById(R.id.mRelayoutCancelAccount));
         CancelAccountActivity cancel = open(CancelAccountActivity.class, awaitStarted());
-        cancel.findViewById(R.id.butNext).performClick();
+        Ui.tap(cancel.findViewById(R.id.butNext));
         assertEquals("请勾选知晓协议！", ShadowToast.getTextOfLatestToast());
         ((CheckBox) cancel.findViewById(R.id.checkBox)).setChecked(true);
         Thread.sleep(1100); // the button takes one tap a second
-        cancel.findViewById(R.id.butNext).performClick();
+        Ui.tap(cancel.findViewById(R.id.butNext));
         BindingPhoneActivity verify = open(BindingPhoneActivity.class, awaitStarted());
         String token = UserManager.INSTANCE.getAccessToken();
         enterCode(verify, PHONE);
-        verify.findViewById(R.id.tvOtherButLogin).performClick();
+        Ui.tap(verify.findViewById(R.id.tvOtherButLogin));
 
         assertEquals(LoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertEquals("注销申请成功！", ShadowToast.getTextOfLatestToast());

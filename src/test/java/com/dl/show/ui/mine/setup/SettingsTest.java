@@ -33,7 +33,7 @@ public class SettingsTest extends AppTest {
         opens(hub.findViewById(R.id.mRelayoutBlacklist), BlacklistActivity.class);
     }
 
-    /** Job 103: account security shows the bound phone and leads to setting a first password. */
+    /** Job 103: account security shows the bound phone and leads to setting a first password, whose code is sent. */
     @Test
     public void accountSecurityShowsThePhoneAndLeadsToThePassword() {
         AppLogin.loginAs(server, app, "13800000103");
@@ -42,7 +42,10 @@ public class SettingsTest extends AppTest {
         assertEquals("去设置", Ui.text(screen, R.id.tvSetStart));
         assertEquals("未认证", Ui.text(screen, R.id.tvRealNameStart));
         nextStarted();
-        opens(screen.findViewById(R.id.tvSetStart), SetPasswordActivity.class);
+        SetPasswordActivity password = launch(SetPasswordActivity.class, opens(screen.findViewById(R.id.tvSetStart), SetPasswordActivity.class));
+        String before = server.lastSmsCode("13800000103");
+        Ui.tap(password.findViewById(R.id.tvSendCode));
+        assertTrue(await(() -> !before.equals(server.lastSmsCode("13800000103")), 10_000));
     }
 
     /** Job 104: the private-message switch is saved on the server, and the page says what it does. */

@@ -36,6 +36,7 @@ import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Popups;
+import testing.Ui;
 
 /** Jobs 69 and 70: edit my profile (name, avatar upload) and my photo wall, from my own page. */
 public class EditProfileTest extends AppTest {
@@ -99,6 +100,8 @@ public class EditProfileTest extends AppTest {
         name.performClick();
         EditUserNameActivity rename = launch(EditUserNameActivity.class, nextStarted());
         assertTrue(await(() -> "免费".contentEquals(((TextView) rename.findViewById(R.id.tvGoldCoins)).getText()), 10_000));
+        Ui.tap(rename.findViewById(R.id.delCheckBox));
+        assertTrue(toast("改名卡不足！")); // no rename card to use
         ((TextView) rename.findViewById(R.id.editUserName)).setText("小明");
         rename.findViewById(R.id.butComplete).performClick();
         assertTrue(await(rename::isFinishing, 10_000));

@@ -18,6 +18,7 @@ import org.junit.Test;
 import app.util.CacheUtil;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Ui;
 
 /** Job 9: teen mode, turned on and off with a 4-digit code; while on, the app starts in it. */
 public class TeenModeTest extends AppTest {
@@ -30,7 +31,7 @@ public class TeenModeTest extends AppTest {
             code.inputEdit.setText(String.valueOf(c));
         }
         assertTrue(screen.findViewById(R.id.butNext).isEnabled());
-        screen.findViewById(R.id.butNext).performClick();
+        Ui.tap(screen.findViewById(R.id.butNext));
     }
 
     private static String title(Activity screen) {
@@ -42,9 +43,9 @@ public class TeenModeTest extends AppTest {
         AppLogin.loginAs(server, app, "13800000009");
         nextStarted();
         SetUpActivity setUp = launch(SetUpActivity.class, new Intent(app, SetUpActivity.class));
-        setUp.findViewById(R.id.adolescentModel).performClick();
+        Ui.tap(setUp.findViewById(R.id.adolescentModel));
         AdolescentModelActivity teen = open(AdolescentModelActivity.class, awaitStarted());
-        teen.findViewById(R.id.butCloseOpen).performClick();
+        Ui.tap(teen.findViewById(R.id.butCloseOpen));
         SetUpPasswordActivity on = open(SetUpPasswordActivity.class, awaitStarted());
         assertEquals("开启青少年模式", title(on));
         enterCode(on, "1234");
@@ -56,7 +57,7 @@ public class TeenModeTest extends AppTest {
         launch(WelcomeActivity.class, new Intent(app, WelcomeActivity.class));
         assertEquals(JuvenileModelVideoActivity.class.getName(), awaitStarted().getComponent().getClassName());
 
-        video.findViewById(R.id.tvSignOut).performClick();
+        Ui.tap(video.findViewById(R.id.tvSignOut));
         SetUpPasswordActivity off = open(SetUpPasswordActivity.class, awaitStarted());
         assertEquals("关闭青少年模式", title(off));
         enterCode(off, "1234");
