@@ -166,12 +166,11 @@ final class AnchorApi {
         });
         s.route("/v1/link/applylist", c -> {
             Store.User me = c.me();
-            Set<Integer> linked = a.linked.getOrDefault(me.id, Set.of());
             List<Map<String, Object>> list = new ArrayList<>();
             for (Integer id : a.linkApplies.getOrDefault(me.id, Set.of())) {
                 list.add(linkUser(s, st.user(id)));
             }
-            return m("num", linked.size(), "is_apply", list.isEmpty() ? 0 : 1, "list", list);
+            return m("num", list.size(), "is_apply", list.isEmpty() ? 0 : 1, "list", list);
         });
         // A viewer's view of an anchor's requests: who waits, and whether the caller asked.
         s.route("/v1/link/waitlist", c -> {
@@ -181,7 +180,7 @@ final class AnchorApi {
             for (Integer id : a.linkApplies.getOrDefault(anchor.id, Set.of())) {
                 list.add(linkUser(s, st.user(id)));
             }
-            return m("num", a.linked.getOrDefault(anchor.id, Set.of()).size(),
+            return m("num", list.size(),
                     "is_apply", a.linkApplies.getOrDefault(anchor.id, Set.of()).contains(me.id) ? 1 : 0, "list", list);
         });
         s.route("/v1/link/agree", c -> {

@@ -23,10 +23,10 @@ import testing.AppTest;
 import testing.Roles;
 import testing.Ui;
 
-/** The anchor's layer over his live room: a PK matched, its scores and its end. */
+/** The anchor's layer over his live room: a PK matched, its scores, its result and its end. */
 public class DebutRoomViewTest extends AppTest {
 
-    /** Job: a PK is matched; the anchor sees himself and the other anchor face to face, then the PK bar with its scores. */
+    /** Job: a PK is matched; the anchor sees himself and the other anchor face to face, then the PK bar with its scores and result. */
     @Test
     public void matchedPkShows() throws Exception {
         String me = AppLogin.loginAs(server, app, "13900000081");
@@ -53,6 +53,11 @@ public class DebutRoomViewTest extends AppTest {
         server.request(fan, "GET", "/v1/sign/add", null);
         Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}"));
         assertTrue(await(() -> !"0".equals(room.pkView.myPkText.getText().toString()) && "0".equals(room.pkView.otherPkText.getText().toString()), 10_000));
+        // The rival ends his live, which ends the PK: the final 8002 shows the result (the user won) and the penalty time.
+        Roles.data(server.request(rival, "POST", "/v2/live/stop", "{}"));
+        assertTrue(await(() -> room.pkView.ivMyPkResult.getDrawable() != null
+                && shadowOf(room.pkView.ivMyPkResult.getDrawable()).getCreatedFromResId() == R.mipmap.icon_pk_victory
+                && room.pkView.pkTimeText.getText().toString().matches("0[23]:\\d\\d"), 10_000));
         // The server closes a PK (8003) once the penalty time after its end is over, three minutes on.
         IMHub.get().sendGroupText(other, group[0], "{\"type\":\"8003\",\"content\":{}}");
         assertTrue(await(() -> room.pkView.pkLayout.getVisibility() == View.GONE, 5_000));

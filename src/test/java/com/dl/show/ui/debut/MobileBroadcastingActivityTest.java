@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dl.show.ui.debut.dialog.AnchorLiveSettingDialogFragment;
 import com.dl.show.ui.debut.ended.LiveEndedActivity;
 import com.dl.show.ui.debut.playing.GameplayLiveDialogFragment;
+import com.dl.show.ui.debut.playing.multiple.MultipleConnectedFragment;
 import com.dl.show.ui.debut.wish.ChooseGiftDialogFragment;
 import com.dl.show.ui.debut.wish.SetUpWishDialogFragment;
 import com.dl.show.ui.live.audiencecon.conmanag.ApplyConnectionFragment;
@@ -113,27 +114,36 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(server.request(rival, "POST", "/v2/pk/refuse", "{}").contains("\"status\":200"));
     }
 
-    /** Job 51: the multi-anchor gameplay modes answer that they are not open while the config keeps them off. */
+    /** Job 51: the config opens the multi-anchor play: its panel lists another anchor on air, and the invitation reaches him. */
     @Test
-    public void gameplayModesClosedByConfig() {
-        anchor();
+    public void inviteAnchorToMultiPk() throws Exception {
+        String rival = otherAnchorLive("13700000051");
+        String me = anchor();
         DebutLiveRoomActivity live = goLive();
         live.findViewById(R.id.mImgFootMultiplayer).performClick();
-        assertTrue(await(() -> ShadowToast.showedToast("玩法暂无开启！"), 5_000));
+        View anchors = shown(live, MultipleConnectedFragment.class).requireView().findViewById(R.id.recyclerViewFollow);
+        assertTrue(await(() -> Popups.laidOut(anchors).getChildCount() == 1, 10_000));
+        Popups.laidOut(anchors).getChildAt(0).findViewById(R.id.tvPkMulInvite).performClick();
+        assertTrue(await(() -> reply(rival, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":" + me + "}").contains("\"status\":200"), 10_000));
     }
 
-    /** Job 52: a viewer asks to co-host; the anchor sees the request and accepts it. */
+    /** Job 52: two viewers ask to co-host; the anchor refuses one and accepts the other, each answer leaving the list. */
     @Test
     public void acceptCoHostRequest() throws Exception {
         String me = anchor();
         DebutLiveRoomActivity live = goLive();
         String viewer = server.signIn("13700000052");
-        server.request(viewer, "POST", "/v2/live/accesschatroom", "{\"aid\":" + me + "}");
-        assertTrue(server.request(viewer, "POST", "/v1/link/apply", "{\"aid\":" + me + "}").contains("\"status\":200"));
+        for (String v : new String[] {server.signIn("13700000252"), viewer}) {
+            server.request(v, "POST", "/v2/live/accesschatroom", "{\"aid\":" + me + "}");
+            assertTrue(server.request(v, "POST", "/v1/link/apply", "{\"aid\":" + me + "}").contains("\"status\":200"));
+        }
         live.findViewById(R.id.mImgFootAudienceConnection).performClick();
         View requests = shown(live, ApplyConnectionFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(requests).size() == 2, 10_000));
+        Ui.rowView(Ui.recycler(requests), Ui.rows(requests).get(0)).findViewById(R.id.tvRefuseConnection).performClick();
         assertTrue(await(() -> Ui.rows(requests).size() == 1, 10_000));
         Ui.rowView(Ui.recycler(requests), Ui.rows(requests).get(0)).findViewById(R.id.tvAcceptConnection).performClick();
+        assertTrue(await(() -> Ui.rows(requests).isEmpty(), 10_000));
         assertTrue(await(() -> reply(viewer, "POST", "/v1/link/applyinfo", "{\"aid\":" + me + "}").contains("\"is_apply\":0"), 10_000));
         assertTrue(server.request(viewer, "POST", "/v1/link/hangup", "{\"aid\":" + me + "}").contains("\"status\":200"));
     }

@@ -20,6 +20,7 @@ import com.dl.show.ui.debut.playing.GameplayLiveDialogFragment;
 import com.dl.show.ui.debut.playing.PkMulConfViewModel;
 import com.dl.show.ui.debut.playing.invite.LigatureInviteDialogFragment;
 import com.dl.show.ui.debut.playing.model.PkMulLogInfoEntity;
+import com.dl.show.ui.debut.playing.random.RandomMatchingDialogFragment;
 import com.dorberix.live.show.R;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMHub;
@@ -99,7 +100,7 @@ public class PkTest extends AppTest {
         assertEquals(1, row.result);
     }
 
-    /** Random PK: the user asks for a match from the PK panel and waits; the next anchor asking is matched, in both rooms. */
+    /** Random PK: the user asks for a match from the PK panel and waits on the matching screen; the next anchor asking is matched, in both rooms. */
     @Test
     public void randomPkMatched() throws Exception {
         DebutLiveRoomActivity live = bothLive();
@@ -108,10 +109,12 @@ public class PkTest extends AppTest {
         ((TextView) panel.findViewById(R.id.tvPkTypeName)).setText("随机PK"); // what the type picker sets
         panel.findViewById(R.id.tvInitiatePK).performClick();
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), GameplayLiveDialogFragment.class) == null, 10_000));
+        shown(live, RandomMatchingDialogFragment.class); // the matching screen shows while it waits
         assertEquals("0000", pkNow(me).get("msgType").getAsString()); // still waiting
         Roles.data(server.request(rival, "POST", "/v2/pk/ready", "{\"type\":1}"));
         MobileBroadcastingViewModel room = live.liveViewModel();
         assertTrue(await(() -> room.getPkNow().getValue() != null && rivalId.equals(room.getPkNow().getValue().to_user_id), 10_000));
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), RandomMatchingDialogFragment.class) == null, 10_000));
         assertEquals(me, pkNow(rivalId).get("from_user_id").getAsString());
     }
 

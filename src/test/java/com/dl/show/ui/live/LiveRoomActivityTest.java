@@ -406,6 +406,7 @@ public class LiveRoomActivityTest extends AppTest {
         waiting.findViewById(R.id.tvWithdrawApplication).performClick();
         assertTrue(await(() -> !applied(ME) && Ui.rows(waiting).isEmpty(), 10_000));
         assertTrue(!textIn(rows, "用户" + server.userIdOfPhone(ME)));
+        assertEquals("0人正在等待连线", ((TextView) waiting.findViewById(R.id.tvNumWaitMsg)).getText().toString());
     }
 
     /** Whether the anchor's co-host request list has the user of this phone. */

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.debut.live.ui.BarrageView
@@ -27,9 +28,11 @@ import com.dl.show.ui.debut.clear.viewcomtrol.DebutMarqueeControl
 import com.dl.show.ui.debut.clear.viewcomtrol.DebutPKControl
 import com.dl.show.ui.debut.connection.LiveAnchorConnectionAdapter
 import com.dl.show.ui.debut.connection.LiveConnectionViewModel
+import com.dl.show.ui.debut.entity.RandomPkInviteEvent
 import com.dl.show.ui.debut.music.SongSheetDialogFragment
 import com.dl.show.ui.debut.playing.PkMulConfViewModel
 import com.dl.show.ui.debut.playing.model.VideoAnchorInfoEntity
+import com.dl.show.ui.debut.playing.random.RandomMatchingDialogFragment
 import com.dl.show.ui.live.clear.RoomChatPopupWindow
 import com.dl.show.ui.live.dialog.gift.giftnew.OpenGiftDialogModel
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogFragment
@@ -182,11 +185,11 @@ class DebutLiveRoomFragment : BaseFragment() {
         listOf(viewMatching, imgMatchingSuccessful, leftInfoLayout, rightInfoLayout, imgLeftPK, imgRightPK, imgPkVs)
     }
 
-    /** The PK now: its bar runs (or shows the result's penalty time); "0000", none any more, closes it. */
+    /** The PK now: its bar runs, or once it ended (8002) its result shows with the penalty time; "0000", none any more, closes it. */
     private fun onPkNow(model: PKNowModel) {
         pkNowModel = model.takeIf { it.msgType != "0000" }
         if (pkNowModel == null) return binding.pkView.pkLayout.hide()
-        pkControl.refreshPkView(model)
+        if (model.msgType == "8002") pkControl.showPkResult(model, viewModel.currentUserId, true) else pkControl.refreshPkView(model)
         pkControl.updateScoreProgress(model, viewModel.currentUserId)
     }
 
@@ -357,10 +360,16 @@ class DebutLiveRoomFragment : BaseFragment() {
         GlideUtil.loadAvatar(_mActivity, binding.imgThisAnchorPic, viewModel.getAnchorImage())
         GlideUtil.loadAvatar(_mActivity, binding.imgOtherAnchorPic, other?.user_image)
         matchViews().forEach { it.show() }
+        (childFragmentManager.findFragmentByTag("RandomMatchingDialogFragment") as? DialogFragment)?.dismiss()
         binding.root.removeCallbacks(hideMatchTask)
         binding.root.postDelayed(hideMatchTask, 3000)
         onPkNow(model)
     }
+
+    /** A random PK asked for (GameplayLiveDialogFragment): the matching screen shows while it waits, until 8001. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRandomPkInvite(event: RandomPkInviteEvent) =
+        RandomMatchingDialogFragment(_mActivity).show(childFragmentManager, "RandomMatchingDialogFragment")
 
     /** 8002: the PK's scores. */
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -43,6 +43,9 @@ class ApplyConnectionFragment : BaseFragment(), RoomActionListener {
 
             }
         }
+        // An accepted (userStateResult) or refused (userInfo) request leaves the list: it reloads.
+        viewModel.userStateResult.observe(this) { viewModel.requestConnectionModel(_mActivity, false) }
+        viewModel.userInfo.observe(this) { viewModel.requestConnectionModel(_mActivity, false) }
         viewModel.connectionModel.observe(this, {
             // Clearing first makes each result replace the list rather than append to it.
             adapter.clear()
