@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dl.show.ui.MainActivity;
+import com.dl.show.ui.debut.wish.AssistUsersDialogFragment;
 import com.dl.show.ui.debut.wish.view.UserViewWishDialogFragment;
 import com.dl.show.ui.live.audiencecon.conmanag.wait.WaitConnectionDialogFragment;
 import com.dl.show.ui.live.clear.LiveRoomViewFragment;
@@ -26,7 +27,9 @@ import com.dl.show.ui.nativegame.shooting.GameConfirmPopupDialogFragment;
 import com.dl.show.ui.nativegame.shooting.ShootingGameFragment;
 import com.dl.show.ui.nativegame.shooting.mall.ExchangeMallBuyDialogFragment;
 import com.dl.show.ui.nativegame.shooting.mall.ExchangeMallDialogFragment;
+import com.dl.show.ui.live.dialog.gift.GiftConfirmDialogFragment;
 import com.dl.show.ui.live.dialog.gift.GiftRechargDialogFragment;
+import com.dl.show.ui.live.dialog.gift.GiftSmallDialogFragment;
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.GiftPackVerticalFragment;
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.GiftVerticalFragment;
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogFragment;
@@ -152,6 +155,7 @@ public class LiveRoomActivityTest extends AppTest {
     /** Whether a list, laid out, shows a row containing this text. */
     private static boolean textIn(View list, String text) {
         Popups.layout(list);
+        list.requestLayout(); // the window lays it out again at its own size
         return containsText(list, text);
     }
 
@@ -250,6 +254,13 @@ public class LiveRoomActivityTest extends AppTest {
         panel.requireView().findViewById(R.id.giveButton).performClick();
         String token = UserManager.INSTANCE.getAccessToken();
         assertTrue(await(() -> reply(token, "GET", "/v1/user/livepack", null).contains("\"num\":\"1\""), 10_000));
+        // the small gift box it leaves asks, for more than is left, whether to give all that is left
+        View box = shown(live, GiftSmallDialogFragment.class).requireView();
+        Ui.tap(box.findViewById(R.id.giveNumText));
+        Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.num_66).performClick();
+        Ui.tap(box.findViewById(R.id.giveBut));
+        Ui.tap(shown(live, GiftConfirmDialogFragment.class).requireView().findViewById(R.id.confirmBut));
+        assertTrue(await(() -> reply(token, "GET", "/v1/user/livepack", null).contains("\"num\":\"0\""), 10_000));
     }
 
     /** Job 25: a gift without gold opens the recharge panel; the payment stand-in leaves the order unpaid. */
@@ -308,7 +319,7 @@ public class LiveRoomActivityTest extends AppTest {
         LiveRoomActivity live = enterRoom();
         String me = server.userIdOfPhone(ME);
         BackOffice.grantGold(server, me, 36000);
-        layer(live).findViewById(R.id.imgGuardingEntrance).performClick();
+        Ui.tap(layer(live).findViewById(R.id.imgGuardingEntrance));
         NewTowGuardDialogFragment guard = shown(live, NewTowGuardDialogFragment.class);
         GuardViewModel model = new ViewModelProvider(guard).get(GuardViewModel.class);
         RecyclerView tabs = guard.requireView().findViewById(R.id.recyclerView);
@@ -317,10 +328,14 @@ public class LiveRoomActivityTest extends AppTest {
         tabs.findViewHolderForAdapterPosition(1).itemView.performClick(); // 普通-年
         assertTrue(await(() -> model.getGuardByType().getValue() != null && model.getGuardByType().getValue().id == 3
                 && model.getGuardConfigList().getValue() != null, 10_000));
-        guard.requireView().findViewById(R.id.mLinGuardBut).performClick();
+        Ui.tap(guard.requireView().findViewById(R.id.mLinGuardBut));
         View open = shown(live, OpenGuardDialogFragment.class).requireView();
-        assertEquals("36000可币", ((TextView) open.findViewById(R.id.payText)).getText().toString());
-        open.findViewById(R.id.addGuardBut).performClick();
+        TextView pay = open.findViewById(R.id.payText);
+        assertEquals("36000可币", pay.getText().toString());
+        Ui.tap(open.findViewById(R.id.plusBut));
+        assertEquals("72000可币", pay.getText().toString());
+        Ui.tap(open.findViewById(R.id.reduceBut));
+        Ui.tap(open.findViewById(R.id.addGuardBut));
         assertTrue(await(() -> server.gold(me) == 0, 10_000));
         String expires = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date(System.currentTimeMillis() + 360 * 86400_000L));
         String mine = server.request(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/guard/myguard", null);
@@ -366,9 +381,11 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> "续费真爱团".contentEquals(((TextView) love.findViewById(R.id.addGuardBut)).getText()), 10_000));
         love.findViewById(R.id.mLinGuardBut).performClick();
         View renew = shown(live, LoveRenewDialogFragment.class).requireView();
-        renew.findViewById(R.id.plusBut).performClick();
+        Ui.tap(renew.findViewById(R.id.plusBut));
+        Ui.tap(renew.findViewById(R.id.plusBut));
+        Ui.tap(renew.findViewById(R.id.reduceBut));
         assertEquals("2", ((TextView) renew.findViewById(R.id.giftGeivNum)).getText().toString());
-        renew.findViewById(R.id.giveBut).performClick();
+        Ui.tap(renew.findViewById(R.id.giveBut));
         assertTrue(await(() -> server.gold(me) == 0, 10_000));
     }
 
@@ -383,7 +400,7 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> Popups.laidOut(slots).getChildCount() == 1, 10_000));
         Popups.laidOut(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection).performClick();
         View waiting = shown(live, WaitConnectionDialogFragment.class).requireView();
-        waiting.findViewById(R.id.tvWithdrawApplication).performClick();
+        Ui.tap(waiting.findViewById(R.id.tvWithdrawApplication));
         assertTrue(await(() -> applied(ME), 10_000));
     }
 
@@ -398,12 +415,12 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> Popups.laidOut(slots).getChildCount() == 1, 10_000));
         Popups.laidOut(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection).performClick();
         View waiting = shown(live, WaitConnectionDialogFragment.class).requireView();
-        waiting.findViewById(R.id.tvWithdrawApplication).performClick();
+        Ui.tap(waiting.findViewById(R.id.tvWithdrawApplication));
         assertTrue(await(() -> Ui.rows(waiting).size() == 1, 10_000));
         ViewGroup rows = Popups.laidOut(Ui.recycler(waiting));
         assertTrue(textIn(rows, "用户" + server.userIdOfPhone(ME)));
         Thread.sleep(1100); // the button takes one tap a second
-        waiting.findViewById(R.id.tvWithdrawApplication).performClick();
+        Ui.tap(waiting.findViewById(R.id.tvWithdrawApplication));
         assertTrue(await(() -> !applied(ME) && Ui.rows(waiting).isEmpty(), 10_000));
         assertTrue(!textIn(rows, "用户" + server.userIdOfPhone(ME)));
     }
@@ -421,24 +438,29 @@ public class LiveRoomActivityTest extends AppTest {
     public void roomGames() throws Exception {
         LiveRoomActivity live = enterRoom();
         signInToday();
-        layer(live).findViewById(R.id.imgGameBut).performClick();
+        Ui.tap(layer(live).findViewById(R.id.imgGameBut));
         View games = shown(live, LiveGameDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(games).size() == 1, 10_000));
         Ui.rowView(Ui.recycler(games), Ui.rows(games).get(0)).performClick();
         View game = shown(live, ShootingGameFragment.class).requireView();
         assertTrue(await(() -> "0".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
 
-        game.findViewById(R.id.imgGameMall).performClick();
-        View mall = shown(live, ExchangeMallDialogFragment.class).requireView();
-        assertTrue(await(() -> !Ui.rows(mall).isEmpty(), 10_000));
-        Ui.rowView(Ui.recycler(mall), Ui.rows(mall).get(0)).performClick();
-        shown(live, ExchangeMallBuyDialogFragment.class).requireView().findViewById(R.id.tvGiftBuy).performClick();
+        Ui.tap(game.findViewById(R.id.imgGameMall));
+        RecyclerView goods = Ui.recycler(shown(live, ExchangeMallDialogFragment.class).requireView());
+        assertTrue(await(() -> goods.getChildCount() > 0, 10_000));
+        Ui.tap(goods.getChildAt(0));
+        View buy = shown(live, ExchangeMallBuyDialogFragment.class).requireView();
+        Ui.tap(((ViewGroup) buy.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tvQuantityNum)); // 1
+        Ui.tap(buy.findViewById(R.id.tvGiftBuy));
         String me = server.userIdOfPhone(ME);
         assertTrue(await(() -> server.gold(me) == 50, 10_000));
         assertTrue(await(() -> "50".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
 
-        game.findViewById(R.id.imgStartGame).performClick();
-        shown(live, GameConfirmPopupDialogFragment.class).requireView().findViewById(R.id.tvConfirmConfirm).performClick();
+        ViewGroup options = game.findViewById(R.id.recyclerViewConfigure);
+        assertTrue(await(() -> options.getChildCount() > 1, 10_000));
+        Ui.tap(options.getChildAt(0)); // 1连发, 5宝石
+        Ui.tap(game.findViewById(R.id.imgStartGame));
+        Ui.tap(shown(live, GameConfirmPopupDialogFragment.class).requireView().findViewById(R.id.tvConfirmConfirm));
         String token = UserManager.INSTANCE.getAccessToken();
         assertTrue(await(() -> "45".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
         String pack = server.request(token, "GET", "/v1/user/livepack", null);
@@ -453,13 +475,13 @@ public class LiveRoomActivityTest extends AppTest {
         LiveRoomActivity live = enterRoomOfLiveAnchor();
         String me = server.userIdOfPhone(ME);
         server.request(anchorToken, "POST", "/v1/link/invite", "{\"user_id\":" + me + "}");
-        shown(live, ConnectionInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceRefuse).performClick();
+        Ui.tap(shown(live, ConnectionInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceRefuse));
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), ConnectionInviteDialogFragment.class) == null, 10_000));
         String invitable = server.request(anchorToken, "GET", "/v1/link/invitelist", null);
         assertTrue(invitable, invitable.contains("\"user_id\":\"" + me + "\"") && invitable.contains("\"is_invite\":0"));
 
         server.request(anchorToken, "POST", "/v1/link/invite", "{\"user_id\":" + me + "}");
-        shown(live, ConnectionInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceAccept).performClick();
+        Ui.tap(shown(live, ConnectionInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceAccept));
         assertTrue(await(() -> reply(anchorToken, "GET", "/v1/link/invitelist", null).contains("\"num\":1"), 10_000));
     }
 
@@ -469,25 +491,32 @@ public class LiveRoomActivityTest extends AppTest {
         LiveRoomActivity live = enterRoom();
         String me = server.userIdOfPhone(ME);
         BackOffice.grantGold(server, me, 100);
-        layer(live).findViewById(R.id.trickyBut).performClick();
+        Ui.tap(layer(live).findViewById(R.id.trickyBut));
         View panel = shown(live, TrickyNewDialogFragment.class).requireView();
         ViewGroup items = panel.findViewById(R.id.flexboxLayout);
         assertTrue(await(() -> items.getChildCount() == 4, 10_000));
-        items.getChildAt(0).performClick();
-        panel.findViewById(R.id.sendGift).performClick();
+        Ui.tap(items.getChildAt(0));
+        Ui.tap(panel.findViewById(R.id.sendGift));
         assertTrue(await(() -> server.gold(me) == 0, 10_000));
     }
 
-    /** Job 34: the anchor's wish list shows in the room, with what has been given toward it. */
+    /** Job 34: the anchor's wish list shows in the room, with what has been given toward it; 助力 gives a wished gift and ranks the giver among its helpers. */
     @Test
     public void viewAnchorWishList() throws Exception {
         anchorGoesLive();
         server.request(anchorToken, "POST", "/v1/wish/add", "{\"list\":\"[{\\\"gid\\\":2,\\\"num\\\":5}]\"}");
         LiveRoomActivity live = enterRoomOfLiveAnchor();
-        layer(live).findViewById(R.id.tvViewWish).performClick();
+        String me = server.userIdOfPhone(ME);
+        BackOffice.grantGold(server, me, 10);
+        Ui.tap(layer(live).findViewById(R.id.tvViewWish));
         View wish = shown(live, UserViewWishDialogFragment.class).requireView();
         assertTrue(await(() -> textIn(wish, "棒棒糖"), 10_000));
         assertTrue(textIn(wish, "暂无人助力"));
+        Ui.tap(wish.findViewById(R.id.tvOneWishZsGift));
+        assertTrue(await(() -> "1".contentEquals(((TextView) wish.findViewById(R.id.tvOneWishGiftOutNum)).getText()), 10_000));
+        Ui.tap(wish.findViewById(R.id.mLinAssistUsers));
+        View helpers = shown(live, AssistUsersDialogFragment.class).requireView();
+        assertTrue(await(() -> textIn(helpers, "用户" + me), 10_000));
     }
 
     /** Job 35: the headlines panel opens from the room. */
