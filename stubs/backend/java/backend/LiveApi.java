@@ -25,7 +25,8 @@ final class LiveApi {
         s.route("/v2/anchor/livesetup", c -> {
             Store.User me = c.me();
             Store.LiveRoom r = st.liveRoom(me.id);
-            return m("pixel", r.pixel, "type", 0, "room_id", r.channel());
+            // pixel 1: ultra-high definition is offered (nothing here withholds it); type: the frame the anchor last chose
+            return m("pixel", 1, "type", r.pixel, "room_id", r.channel());
         });
         s.route("/v2/live/play", c -> {
             Store.User me = c.me();

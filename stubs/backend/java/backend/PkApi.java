@@ -32,11 +32,11 @@ final class PkApi {
             return anchor == from ? to : from;
         }
 
-        /** 0 a draw, 1 the anchor won (or leads), 2 lost. */
+        /** 3 a draw (as the PK bars read it), 1 the anchor won (or leads), 2 lost. */
         int result(int anchor) {
             double mine = anchor == from ? fromScore : toScore;
             double theirs = anchor == from ? toScore : fromScore;
-            return mine == theirs ? 0 : mine > theirs ? 1 : 2;
+            return mine == theirs ? 3 : mine > theirs ? 1 : 2;
         }
     }
 

@@ -65,6 +65,19 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(server.request(null, "POST", "/v1/live/superlistnew", "{\"page\":1}").contains("\"user_id\":\"" + me + "\""));
     }
 
+    /** Job 48: the anchor picks 极高清 on the set-up screen; reopening the picker shows it still picked. */
+    @Test
+    public void pickUltraHighDefinition() {
+        anchor();
+        MobileBroadcastingActivity setup = launch(MobileBroadcastingActivity.class, new Intent(app, MobileBroadcastingActivity.class));
+        Ui.tap(setup.findViewById(R.id.tvPictureQuality));
+        Ui.tap(setup.findViewById(R.id.mLinUltraHighDefinition));
+        assertTrue(await(() -> setup.findViewById(R.id.tvPictureQuality).getVisibility() == View.VISIBLE, 10_000));
+        Ui.tap(setup.findViewById(R.id.tvPictureQuality));
+        assertEquals(View.VISIBLE, setup.findViewById(R.id.imgUltraHighDefinition).getVisibility());
+        assertEquals(View.INVISIBLE, setup.findViewById(R.id.imgLiveQuality).getVisibility());
+    }
+
     /** Job 49: the beauty button opens the beauty panel over the camera preview (FaceUnity stand-in). */
     @Test
     public void openBeautyPanel() {
