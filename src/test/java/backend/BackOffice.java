@@ -2,7 +2,8 @@ package backend;
 
 /**
  * For tests only: gold that a recharge would have bought, credited as the back office would. The payment
- * stand-ins leave every order unpaid, so nothing in the app or the backend replacement can do this.
+ * stand-ins leave every order unpaid, so nothing in the app or the backend replacement can do this. Also
+ * the staff's request for a user's logs.
  */
 public final class BackOffice {
 
@@ -12,6 +13,13 @@ public final class BackOffice {
     public static void grantGold(BackendServer server, String userId, double gold) {
         synchronized (server.store) {
             server.store.user(Integer.parseInt(userId)).gold += gold;
+        }
+    }
+
+    /** Staff ask a user for the app's logs: config's user_info lists the user, whose settings then lead to the log upload. */
+    public static void askForLogs(BackendServer server, String userId) {
+        synchronized (server.store) {
+            server.store.logUsers.add(userId);
         }
     }
 }

@@ -961,7 +961,7 @@ final class AccountApi {
         for (Integer id : page(ids, pageNum, 20)) {
             Store.User u = s.store.user(id);
             out.add(m("id", u.id, "aid", u.id, "user_id", String.valueOf(u.id), "user_name", u.name,
-                    "wealth_level", String.valueOf(Store.level(u.wealthScore)), "desc", u.desc, "fans_num", s.store.fansCount(u.id),
+                    "wealth_level", s.url("level/" + Store.level(u.wealthScore) + ".png"), "desc", u.desc, "fans_num", s.store.fansCount(u.id),
                     "image", s.url(u.image), "is_follow", s.store.followState(viewer, u.id), "is_anchor", u.anchor ? 1 : 0,
                     "live_status", s.store.liveRooms.containsKey(u.id) && s.store.liveRoom(u.id).live ? 1 : 0));
         }

@@ -197,18 +197,17 @@ final class AnchorHomeApi {
             return m("total", m("hour", hours(minutes), "effective_num", effective, "gold", String.valueOf(gold), "day", String.valueOf(effective)),
                     "list", AccountApi.page(list, c.num("page", 1), c.num("pageSize", 10)));
         });
-        // A month's income (type 1, by day) and withdrawals (type 2), newest first, with the balance after each.
+        // A month's income (type 1, by day: gifts, guards, fan groups) and withdrawals (type 2), newest first, with the balance
+        // after each; a day's income counts before that day's withdrawals.
         s.route("/v1/anchorvoice/incomedetail", c -> {
             Store.User me = anchor(c);
             TreeMap<String, Double> incomeByDay = new TreeMap<>();
-            for (Store.GiftLog l : st.giftLogs) {
-                if (l.to == me.id) {
-                    incomeByDay.merge(Store.day(l.time), l.gold, Double::sum);
-                }
+            for (double[] in : me.incomes) {
+                incomeByDay.merge(Store.day((long) in[0]), in[1], Double::sum);
             }
             TreeMap<String, Object[]> events = new TreeMap<>();
             for (Map.Entry<String, Double> e : incomeByDay.entrySet()) {
-                events.put(e.getKey() + " 24", new Object[]{1, e.getValue(), e.getKey()});
+                events.put(e.getKey() + " 00", new Object[]{1, e.getValue(), e.getKey()});
             }
             for (Store.Withdrawal w : st.withdrawals) {
                 if (w.userId == me.id) {

@@ -16,8 +16,9 @@ import static backend.Store.m;
 final class GiftApi {
 
     private static final long MONTH_MS = 30L * 86400_000L;
-    private static final double LOVE_PRICE = 520;
-    /** The gift that, given to an anchor, joins the anchor's fan group for a month a gift (priced LOVE_PRICE). */
+    /** A month in the fan group bought from its renewal dialog: type 1 a month a unit, type 2 twelve (12000 a unit). */
+    private static final double LOVE_PRICE = 1000;
+    /** The gift that, given to an anchor, joins the anchor's fan group for a month a gift. */
     static final String LOVE_GIFT = "9";
     /** Gold per yuan of recharge; diamonds are worth 1/10 yuan when withdrawn. */
     private static final double GOLD_PER_YUAN = 10;
@@ -48,6 +49,7 @@ final class GiftApi {
             Store.Gift g = giftParam(st, c.str("gid"));
             int num = count(c.num("num", 1));
             Store.User to = c.userParam("uid");
+            liveRoom(st, c, to);
             if (g.id.equals(LOVE_GIFT) && me.gold < g.gold * num) {
                 throw new ApiError(-100, "余额不足"); // the fan-group panel then offers to pay for joining
             }
@@ -63,6 +65,7 @@ final class GiftApi {
             Store.Gift g = giftParam(st, c.str("gid"));
             int num = count(c.num("num", 1));
             Store.User to = c.userParam("uid");
+            liveRoom(st, c, to);
             takeFromPack(me, g, num);
             give(s, c, me, to, g, num);
             return m("gold", me.gold);
@@ -75,6 +78,7 @@ final class GiftApi {
             if (gids.isEmpty() || gids.size() != nums.size()) {
                 throw new ApiError(400, "请选择礼物");
             }
+            liveRoom(st, c, to);
             for (int i = 0; i < gids.size(); i++) {
                 Store.Gift g = giftParam(st, gids.get(i));
                 Integer held = me.backpack.get(g.id);
@@ -100,6 +104,7 @@ final class GiftApi {
                 if (u == null) {
                     throw new ApiError(400, "用户不存在");
                 }
+                liveRoom(st, c, u);
                 targets.add(u);
             }
             if (targets.isEmpty()) {
@@ -382,7 +387,7 @@ final class GiftApi {
             if (anchor == me) {
                 throw new ApiError(400, "不能加入自己的粉丝团");
             }
-            int months = count(c.num("num", 1));
+            int months = count(c.num("num", 1)) * (c.num("type", 1) == 2 ? 12 : 1);
             charge(st, me, LOVE_PRICE * months, "加入粉丝团", "加入" + anchor.name + "的粉丝团" + months + "个月");
             joinLove(st, me, anchor, months);
             income(st, anchor, LOVE_PRICE * months);
@@ -605,7 +610,24 @@ final class GiftApi {
 
     private static void income(Store st, Store.User anchor, double gold) {
         anchor.diamond += gold;
+        anchor.incomes.add(new double[]{System.currentTimeMillis(), gold});
         anchor.anchorScore += gold;
+    }
+
+    /** The live room a gift to this user goes to (null when given in a voice room); refused, before anything is charged, when off air. */
+    private static Store.LiveRoom liveRoom(Store st, Call c, Store.User to) throws ApiError {
+        int voiceId = c.num("voice_id", 0);
+        if (voiceId > 0 && st.voiceRooms.containsKey(voiceId)) {
+            return null;
+        }
+        Store.LiveRoom r = st.liveRooms.get(to.id);
+        if (r == null || !r.live) {
+            r = st.liveRoomByGroup(c.str("groupId"));
+        }
+        if (r == null || !r.live) {
+            throw new ApiError(400, "直播已结束");
+        }
+        return r;
     }
 
     /** Records the gift, credits the receiver and tells the room (IM) where it was given. */
@@ -626,21 +648,14 @@ final class GiftApi {
         String groupId;
         String roomName;
         String roomId;
-        int voiceId = c.num("voice_id", 0);
-        if (voiceId > 0 && st.voiceRooms.containsKey(voiceId)) {
-            Store.VoiceRoom v = st.voiceRooms.get(voiceId);
+        Store.LiveRoom r = liveRoom(st, c, to);
+        if (r == null) {
+            Store.VoiceRoom v = st.voiceRooms.get(c.num("voice_id", 0));
             log.voiceId = v.id;
             groupId = v.groupId();
             roomName = v.title;
             roomId = v.roomNo();
         } else {
-            Store.LiveRoom r = st.liveRooms.get(to.id);
-            if (r == null || !r.live) {
-                r = st.liveRoomByGroup(c.str("groupId"));
-            }
-            if (r == null || !r.live) {
-                throw new ApiError(400, "直播已结束");
-            }
             log.liveId = r.liveId;
             if (r.anchorId == to.id) {
                 r.sessionGold += gold;

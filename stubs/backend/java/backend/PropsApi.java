@@ -309,7 +309,7 @@ final class PropsApi {
         for (Object[] g : tab == PACK_PROPS ? GOODS : new Object[0][]) {
             int num = (Integer) g[0] == RENAME_CARD ? u.renameCards : u.topCards;
             if (num > 0) {
-                out.add(m("id", g[0], "relation_id", g[0], "type", PACK_PROPS, "num", num, "enabled", 0, "expired_at", "", "name", g[1],
+                out.add(m("id", g[0], "relation_id", g[0], "type", PACK_PROPS, "num", num, "enabled", 0, "expired_at", "永久", "name", g[1],
                         "icon", "", "effect", "", "tag", g[2], "gold", g[3], "prop_type", PROP_TYPE_PROP, "special_tag", g[2]));
             }
         }

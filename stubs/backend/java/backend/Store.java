@@ -41,6 +41,8 @@ final class Store {
         long cancelAt;
         double gold;
         double diamond;
+        /** Diamonds credited (gifts, guards, fan groups): [when ms, diamonds]. */
+        final List<double[]> incomes = new ArrayList<>();
         double wealthScore;
         double anchorScore;
         boolean anchor;
@@ -385,6 +387,8 @@ final class Store {
     final List<double[]> rechargeTiers = new ArrayList<>();
     final List<Map<String, Object>> reports = new ArrayList<>();
     final List<Map<String, Object>> feedback = new ArrayList<>();
+    /** Ids of the users the back office asked for their logs (config's user_info: their settings offer the log upload). */
+    final List<String> logUsers = new ArrayList<>();
     /** Published builds of the app, oldest first; the first is the one the app ships as. */
     final List<Map<String, Object>> releases = new ArrayList<>();
     int lastUserId = 100000;

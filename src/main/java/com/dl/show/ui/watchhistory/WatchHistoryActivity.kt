@@ -237,8 +237,8 @@ class WatchHistoryActivity : BaseActivity() ,ItemClickListener {
             refreshEmptyViewOf()
         }
         viewModel.getDeleteResult().observe(this) {
-            // Clearing all ("-1") selects nothing; a delete of the selected rows keeps the others.
-            if (historyAdapter.getSelectedIds().isEmpty()) historyAdapter.clear()
+            // Clearing all ("-1") empties the list; a delete of the selected rows keeps the others.
+            if (it) historyAdapter.clear()
             historyAdapter.deleteSelected()
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()

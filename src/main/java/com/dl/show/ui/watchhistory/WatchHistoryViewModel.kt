@@ -153,9 +153,9 @@ class WatchHistoryViewModel(application: Application) : BaseAndroidViewModel(app
             .compose(RxSchedulers.addObservableToCompositeDisposable(getDisposables()))
             .subscribe(Consumer {
                 ToastUtil.showMessageToast(context, "删除成功")
-                // Only success is posted here. A failure shows a toast and leaves deleteResult
-                // unchanged.
-                deleteResult.setValue(true)
+                // Only success is posted here, true when all was cleared ("-1"). A failure shows a
+                // toast and leaves deleteResult unchanged.
+                deleteResult.setValue(ids == "-1")
             }, ErrorConsumer(context))
     }
 

@@ -215,21 +215,25 @@ public class HomeTabTest extends AppTest {
         assertEquals(1, ((SearchModel.SearchResultModel) rows.get(0)).live_status);
     }
 
-    /** Job 17: the history lists the rooms the user watched; clearing it empties it on the server. */
+    /** Job 17: the history lists the rooms the user watched; clearing it (in edit mode, one row picked) empties it on the server and on screen. */
     @Test
     public void watchHistoryListsWatchedRoomsAndClears() throws Exception {
         String anchor = goLive("13900000017", null);
+        String other = goLive("13900000117", null);
         AppLogin.loginAs(server, app, "13800000017");
         String token = UserManager.INSTANCE.getAccessToken();
         server.request(token, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + anchor + "}");
+        server.request(token, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + other + "}");
         MainActivity main = open(0);
         nextStarted();
         main.findViewById(R.id.history).performClick();
         WatchHistoryActivity history = launch(WatchHistoryActivity.class, nextStarted());
-        rowsOnceShown(history.getWindow().getDecorView(), R.id.recyclerView,
+        List<Object> rows = rowsOnceShown(history.getWindow().getDecorView(), R.id.recyclerView,
                 o -> ((WatchHistoryModel) o).anchor_id == Integer.parseInt(anchor));
 
-        history.findViewById(R.id.imgDelBut).performClick();
+        Ui.tap(history.findViewById(R.id.delBut));
+        Ui.tap(Ui.rowView(Ui.recycler(history.getWindow().getDecorView()), rows.get(0)).findViewById(R.id.delCheckBox));
+        Ui.tap(history.findViewById(R.id.imgDelBut));
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.mStvDialogDefine).performClick();
         assertTrue(await(() -> Ui.rows(history.findViewById(R.id.recyclerView)).isEmpty(), 10_000));

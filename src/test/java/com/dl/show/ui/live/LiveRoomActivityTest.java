@@ -32,6 +32,7 @@ import com.dl.show.ui.live.dialog.gift.giftverticalnew.GiftVerticalFragment;
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogFragment;
 import com.dl.show.ui.live.dialog.info.ReportDialogFragment;
 import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment;
+import com.dl.show.ui.live.dialog.love.LovePayDialogFragment;
 import com.dl.show.ui.live.dialog.love.LoveRenewDialogFragment;
 import com.dl.show.ui.live.dialog.love.newlove.LoveThreeDialogFragment;
 import com.dl.show.ui.live.dialog.guard.GuardViewModel;
@@ -219,7 +220,10 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> server.gold(me) == 100, 10_000));
     }
 
-    /** Job 23: a gift from the gift panel costs gold, shows in the room's chat under the giver's name and ranks the giver first among the viewers. */
+    /**
+     * Job 23: a gift from the gift panel costs gold, shows in the room's chat under the giver's name and ranks the giver first among
+     * the viewers. Once the anchor is off air, a gift is refused and costs nothing.
+     */
     @Test
     public void giveGift() throws Exception {
         LiveRoomActivity live = enterRoom();
@@ -233,6 +237,12 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> textIn(layer(live).findViewById(R.id.chatRecyclerView), "用户" + me + "(我)"), 10_000));
         String ranking = server.request(anchorToken, "POST", "/v2/live/usersort", "{\"aid\":" + anchorId + "}");
         assertTrue(ranking, ranking.indexOf("\"user_id\":\"" + me + "\"") > 0);
+
+        double left = server.gold(me);
+        server.request(anchorToken, "POST", "/v2/live/stop", "{}");
+        String refused = server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/gift/givebylist", "{\"gid\":\"1\",\"num\":1,\"uid\":\"" + anchorId + "\"}");
+        assertTrue(refused, refused.contains("直播已结束"));
+        assertEquals(left, server.gold(me), 0);
     }
 
     /** Job 24: a gift held in the backpack is given from the panel's backpack page; the backpack keeps one less. */
@@ -327,17 +337,23 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(mine, mine.contains("\"expired_at\":\"" + expires));
     }
 
-    /** Job 30: the user joins the anchor's fan group from its panel (by the love gift), then wears its card everywhere. */
+    /**
+     * Job 30: the user joins the anchor's fan group from its panel (by the love gift; without its gold the panel offers to pay),
+     * then wears its card everywhere.
+     */
     @Test
     public void joinTheFanGroupAndWearItsCard() throws Exception {
         LiveRoomActivity live = enterRoom();
         String me = server.userIdOfPhone(ME);
-        BackOffice.grantGold(server, me, 520);
-        layer(live).findViewById(R.id.mLinVoiceGuard).performClick();
+        Ui.tap(layer(live).findViewById(R.id.mLinVoiceGuard));
         View love = shown(live, LoveThreeDialogFragment.class).requireView();
         TextView join = love.findViewById(R.id.addGuardBut);
         assertTrue(await(() -> "加入真爱团".contentEquals(join.getText()), 10_000));
-        love.findViewById(R.id.mLinGuardBut).performClick();
+        Ui.tap(love.findViewById(R.id.mLinGuardBut));
+        shown(live, LovePayDialogFragment.class).dismiss();
+        BackOffice.grantGold(server, me, 520);
+        Thread.sleep(1100); // the button takes one tap a second
+        Ui.tap(love.findViewById(R.id.mLinGuardBut));
         assertTrue(await(() -> "续费真爱团".contentEquals(join.getText()), 10_000));
         assertEquals(0, server.gold(me), 0);
 
@@ -354,22 +370,29 @@ public class LiveRoomActivityTest extends AppTest {
         }, 10_000));
     }
 
-    /** Job 30: a member renews the fan group for two months from its panel; the count starts at one. */
+    /**
+     * Job 30: a member renews the fan group for two months from its panel (the count starts at one) at the dialog's 1000 gold a
+     * month; the panel then shows the new expiry.
+     */
     @Test
     public void renewTheFanGroup() throws Exception {
         LiveRoomActivity live = enterRoom();
         String me = server.userIdOfPhone(ME);
-        BackOffice.grantGold(server, me, 520 * 3);
+        BackOffice.grantGold(server, me, 1000 * 3);
         server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/userlove/buy", "{\"uid\":" + anchorId + ",\"num\":1}");
-        layer(live).findViewById(R.id.mLinVoiceGuard).performClick();
+        Ui.tap(layer(live).findViewById(R.id.mLinVoiceGuard));
         View love = shown(live, LoveThreeDialogFragment.class).requireView();
         assertTrue(await(() -> "续费真爱团".contentEquals(((TextView) love.findViewById(R.id.addGuardBut)).getText()), 10_000));
-        love.findViewById(R.id.mLinGuardBut).performClick();
+        Ui.tap(love.findViewById(R.id.mLinGuardBut));
         View renew = shown(live, LoveRenewDialogFragment.class).requireView();
         renew.findViewById(R.id.plusBut).performClick();
         assertEquals("2", ((TextView) renew.findViewById(R.id.giftGeivNum)).getText().toString());
         renew.findViewById(R.id.giveBut).performClick();
         assertTrue(await(() -> server.gold(me) == 0, 10_000));
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        day.setTimeZone(java.util.TimeZone.getTimeZone("GMT+08"));
+        String expires = day.format(new java.util.Date(System.currentTimeMillis() + 90 * 86400_000L));
+        assertTrue(await(() -> ((TextView) love.findViewById(R.id.guardTiem)).getText().toString().contains(expires), 10_000));
     }
 
     /** Job 31: with the anchor's co-hosting open, the user asks to co-host; the anchor's request list has him. */

@@ -22,7 +22,7 @@ import testing.AppLogin;
 import testing.AppTest;
 import testing.Ui;
 
-/** Job 72: my fans list, from the Mine tab; following a fan back from the list. */
+/** Job 72: my fans list, from the Mine tab (each fan's name beside the wealth badge); following a fan back from the list. */
 public class UserManageActivityTest extends AppTest {
 
     @Test
@@ -42,6 +42,8 @@ public class UserManageActivityTest extends AppTest {
         assertTrue(await(() -> Ui.rows(root).size() == 1, 10_000));
         FollowListEntity.FollowListItemEntity row = (FollowListEntity.FollowListItemEntity) Ui.rows(root).get(0);
         assertEquals(fan, String.valueOf(row.id));
+        TextView name = Ui.rowView(Ui.recycler(root), row).findViewById(R.id.iconText);
+        assertTrue(await(() -> name.getText().toString().startsWith("用户" + fan), 10_000));
         Ui.rowView(Ui.recycler(root), row).findViewById(R.id.tvLiveFollow).performClick();
         assertTrue(await(() -> reply(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/live/followedlist", "{}").contains("\"user_id\":\"" + fan + "\""), 10_000));
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dl.module.im.ui.chat.ChatMessageActivity;
 import com.dl.show.ui.MainActivity;
@@ -90,6 +91,8 @@ public class MessageTabTest extends AppTest {
         FollowFragment follows = Ui.fragment(main.getSupportFragmentManager(), FollowFragment.class);
         assertTrue(await(() -> rowsOf(follows.getView()) == 1, 10_000));
         assertEquals(idol, String.valueOf(((FollowListEntity.FollowListItemEntity) Ui.rows(follows.getView()).get(0)).id));
+        TextView name = Ui.rowView(Ui.recycler(follows.getView()), Ui.rows(follows.getView()).get(0)).findViewById(R.id.iconText);
+        assertTrue(await(() -> name.getText().toString().startsWith("用户" + idol), 10_000));
 
         Popups.tap(main.getWindow().getDecorView(), "粉丝");
         FansFragment fans = Ui.fragment(main.getSupportFragmentManager(), FansFragment.class);

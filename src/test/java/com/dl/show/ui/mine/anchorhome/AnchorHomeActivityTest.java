@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserManager;
+import backend.BackOffice;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Roles;
@@ -137,7 +138,10 @@ public class AnchorHomeActivityTest extends AppTest {
         }, 10_000));
     }
 
-    /** Job 96: the earnings page shows what live rooms brought in, today's income and live day, and the month's detail. */
+    /**
+     * Job 96: the earnings page shows what live rooms brought in, today's income and live day, and the month's detail: the day's
+     * income of every kind (a gift and a fan group's month), then a withdrawal taken from it.
+     */
     @Test
     public void earningsShowTheIncome() throws Exception {
         anchorWithAGift();
@@ -145,12 +149,22 @@ public class AnchorHomeActivityTest extends AppTest {
         assertTrue(await(() -> Ui.text(earnings, R.id.tvDiamond).equals("99") && Ui.text(earnings, R.id.tvTotalRevenue).equals("99"), 10_000));
         assertEquals("99", Ui.text(earnings, R.id.tvThisWeekEarnings));
         assertEquals("1", Ui.text(earnings, R.id.tvValidDays));
+        String fan = server.signIn("13900000195");
+        BackOffice.grantGold(server, server.userIdOfPhone("13900000195"), 1000);
+        Roles.data(server.request(fan, "POST", "/v1/userlove/buy", "{\"uid\":" + me + ",\"num\":1}"));
+        String token = UserManager.INSTANCE.getAccessToken();
+        Roles.realName(server, token, me);
+        Roles.data(server.request(token, "POST", "/v1/anchor/withdraw", "{\"money\":100}"));
         nextStarted();
         RevenueDetailActivity detail = launch(RevenueDetailActivity.class, opens(earnings.findViewById(R.id.tvExpenditureDetails), RevenueDetailActivity.class));
-        assertTrue(await(() -> Ui.rows(detail.getWindow().getDecorView()).size() == 1, 10_000));
-        IncomeDetailEntity day = (IncomeDetailEntity) Ui.rows(detail.getWindow().getDecorView()).get(0);
+        assertTrue(await(() -> Ui.rows(detail.getWindow().getDecorView()).size() == 2, 10_000));
+        IncomeDetailEntity withdrawal = (IncomeDetailEntity) Ui.rows(detail.getWindow().getDecorView()).get(0);
+        IncomeDetailEntity day = (IncomeDetailEntity) Ui.rows(detail.getWindow().getDecorView()).get(1);
         assertEquals(1, day.type);
-        assertEquals("99", day.gold);
+        assertEquals("1099", day.gold);
+        assertEquals("1099", day.balance_gold);
+        assertEquals("-1000", withdrawal.gold);
+        assertEquals("99", withdrawal.balance_gold);
     }
 
     /** Job 96: earnings lead to the withdrawal page, which checks the amount against its rules and the balance. */

@@ -56,7 +56,7 @@ public class MyBackpackActivityTest extends AppTest {
         return tab[0];
     }
 
-    /** A top card from the backpack puts a friend's live room on top in a free hour of tomorrow; the hour is then taken. */
+    /** A top card (counted, it never runs out) from the backpack puts a friend's live room on top in a free hour of tomorrow; the hour is then taken. */
     @Test
     public void topCardIsUsedForAFriend() throws Exception {
         server.signIn("13900000279");
@@ -69,6 +69,7 @@ public class MyBackpackActivityTest extends AppTest {
         MyBackpackPropFragment tab = openPropsTab();
         MyBackpackEntity card = tab.adapter.getItem(0);
         assertEquals("置顶卡", card.name);
+        assertEquals("永久", ((TextView) Ui.rowView(Ui.recycler(tab.getView()), card).findViewById(R.id.tvPropTime)).getText().toString());
         nextStarted();
         Ui.rowView(Ui.recycler(tab.getView()), card).findViewById(R.id.butStart).performClick();
         UsePropsActivity use = open(UsePropsActivity.class, nextStarted());

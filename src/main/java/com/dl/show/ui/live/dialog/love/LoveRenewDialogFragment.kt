@@ -13,7 +13,7 @@ import app.util.ToastUtil
 import app.network.api.ApiProvider
 import app.live.show.ui.room.dialog.event.RechargeEvent
 import app.live.pay.resultmap.dialog.LoveGroupInfo
-import app.live.show.ui.room.dialog.love.LoveRenewedEvent
+import app.live.pay.resultmap.dialog.PayPlaceholder
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogFragmentLoveRenewBinding
 import com.dl.show.network.model.LivePackGroupModel
@@ -160,7 +160,7 @@ class LoveRenewDialogFragment(
                     isGiving = false
                     ToastUtil.showMessageToast(hostActivity(), "续费成功！")
                     // Lets subscribers refresh after a successful renewal.
-                    EventBus.getDefault().post(LoveRenewedEvent())
+                    EventBus.getDefault().post(PayPlaceholder())
                 }, Consumer<Throwable> { e ->
                     isGiving = false
                     setCancleable(true)

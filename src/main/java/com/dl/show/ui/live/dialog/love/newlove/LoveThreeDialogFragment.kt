@@ -165,7 +165,7 @@ class LoveThreeDialogFragment(
                     ctx as AppCompatActivity,
                     LoveGroupInfo(anchorId ?: "", anchorName ?: "", anchorImage ?: "", indexLabel ?: "")
                 ).apply {
-                    show(childFragmentManager, "LovePayDialogFragment")
+                    show(this@LoveThreeDialogFragment.childFragmentManager, "LovePayDialogFragment")
                 }
                 else -> ToastUtil.showToast(ctx, it.msg ?: "")
             }
