@@ -21,8 +21,10 @@ public class WealthLevelActivityTest extends AppTest {
 
     @Test
     public void wealthLevelFollowsSpending() throws Exception {
-        server.signIn("13900000074");
+        String anchorToken = server.signIn("13900000074");
         String anchor = server.userIdOfPhone("13900000074");
+        server.approveAnchor(anchor);
+        server.request(anchorToken, "POST", "/v2/live/play", "{\"type\":1}"); // a gift goes to an anchor on air
         AppLogin.loginAs(server, app, "13800000074");
         String token = UserManager.INSTANCE.getAccessToken();
         server.request(token, "GET", "/v1/sign/add", null);
