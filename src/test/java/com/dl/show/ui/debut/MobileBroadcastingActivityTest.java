@@ -80,7 +80,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
     public void endLiveAndSeeStats() throws Exception {
         String me = anchor();
         DebutLiveRoomActivity live = goLive();
-        live.findViewById(R.id.shutDownRoom).performClick();
+        Ui.tap(live.findViewById(R.id.shutDownRoom));
         shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine).performClick();
         LiveEndedActivity ended = launch(LiveEndedActivity.class, awaitStarted());
         assertTrue(await(() -> ((TextView) ended.findViewById(R.id.tvLiveTime)).getText().toString().startsWith("00:"), 10_000));
@@ -101,7 +101,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         String rival = otherAnchorLive("13700000050");
         anchor();
         DebutLiveRoomActivity live = goLive();
-        live.findViewById(R.id.mFootImgOrdinaryPK).performClick();
+        Ui.tap(live.findViewById(R.id.mFootImgOrdinaryPK));
         View pk = shown(live, GameplayLiveDialogFragment.class).requireView();
         ((TextView) pk.findViewById(R.id.tvPkTypeName)).setText("指定PK"); // what the type picker sets
         pk.findViewById(R.id.tvInitiatePK).performClick();
@@ -118,7 +118,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
     public void gameplayModesClosedByConfig() {
         anchor();
         DebutLiveRoomActivity live = goLive();
-        live.findViewById(R.id.mImgFootMultiplayer).performClick();
+        Ui.tap(live.findViewById(R.id.mImgFootMultiplayer));
         assertTrue(await(() -> ShadowToast.showedToast("玩法暂无开启！"), 5_000));
     }
 
@@ -130,10 +130,10 @@ public class MobileBroadcastingActivityTest extends AppTest {
         String viewer = server.signIn("13700000052");
         server.request(viewer, "POST", "/v2/live/accesschatroom", "{\"aid\":" + me + "}");
         assertTrue(server.request(viewer, "POST", "/v1/link/apply", "{\"aid\":" + me + "}").contains("\"status\":200"));
-        live.findViewById(R.id.mImgFootAudienceConnection).performClick();
+        Ui.tap(live.findViewById(R.id.mImgFootAudienceConnection));
         View requests = shown(live, ApplyConnectionFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(requests).size() == 1, 10_000));
-        Ui.rowView(Ui.recycler(requests), Ui.rows(requests).get(0)).findViewById(R.id.tvAcceptConnection).performClick();
+        Ui.tap(Ui.rowView(Ui.recycler(requests), Ui.rows(requests).get(0)).findViewById(R.id.tvAcceptConnection));
         assertTrue(await(() -> reply(viewer, "POST", "/v1/link/applyinfo", "{\"aid\":" + me + "}").contains("\"is_apply\":0"), 10_000));
         assertTrue(server.request(viewer, "POST", "/v1/link/hangup", "{\"aid\":" + me + "}").contains("\"status\":200"));
     }
@@ -145,14 +145,14 @@ public class MobileBroadcastingActivityTest extends AppTest {
         DebutLiveRoomActivity live = goLive();
         String viewer = server.signIn("13700000152");
         server.request(viewer, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + me + "}");
-        live.findViewById(R.id.mImgFootAudienceConnection).performClick();
+        Ui.tap(live.findViewById(R.id.mImgFootAudienceConnection));
         Popups.tap(shown(live, ConManagementDialogFragment.class).requireView(), "邀请连线");
         View viewers = shown(live, InviteConnectFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(viewers).size() == 1, 10_000));
         java.util.function.Supplier<TextView> invite = () ->
                 Ui.rowView(Ui.recycler(viewers), Ui.rows(viewers).get(0)).findViewById(R.id.tvAcceptConnection);
         assertEquals("邀请", invite.get().getText().toString());
-        invite.get().performClick();
+        Ui.tap(invite.get());
         assertTrue(await(() -> "已邀请".contentEquals(invite.get().getText()), 10_000));
         assertTrue(server.request(viewer, "POST", "/v1/link/userrefuse", "{\"aid\":" + me + "}").contains("\"status\":200"));
         assertTrue(await(() -> "邀请".contentEquals(invite.get().getText()), 10_000));
@@ -163,17 +163,17 @@ public class MobileBroadcastingActivityTest extends AppTest {
     public void setWishList() throws Exception {
         String me = anchor();
         DebutLiveRoomActivity live = goLive();
-        live.findViewById(R.id.tvSetUpWish).performClick();
+        Ui.tap(live.findViewById(R.id.tvSetUpWish));
         SetUpWishDialogFragment wish = shown(live, SetUpWishDialogFragment.class);
-        wish.requireView().findViewById(R.id.mLinAddWishGift).performClick();
+        Ui.tap(wish.requireView().findViewById(R.id.mLinAddWishGift));
         View choose = shown(live, ChooseGiftDialogFragment.class).requireView();
         View gifts = choose.findViewById(R.id.giftRecyclerView);
         assertTrue(await(() -> Popups.laidOut(gifts).getChildCount() > 0, 10_000));
-        Popups.laidOut(gifts).getChildAt(1).performClick();
-        choose.findViewById(R.id.tvQuantityTen).performClick();
-        choose.findViewById(R.id.tvConfirmAdd).performClick();
+        Ui.tap(Popups.laidOut(gifts).getChildAt(1));
+        Ui.tap(choose.findViewById(R.id.tvQuantityTen));
+        Ui.tap(choose.findViewById(R.id.tvConfirmAdd));
         idle(500);
-        wish.requireView().findViewById(R.id.tvOpenWish).performClick();
+        Ui.tap(wish.requireView().findViewById(R.id.tvOpenWish));
         String viewer = server.signIn("13700000053");
         assertTrue(await(() -> reply(viewer, "POST", "/v1/wish/usershow", "{\"user_id\":" + me + "}").contains("\"num\":10"), 10_000));
     }
@@ -183,10 +183,10 @@ public class MobileBroadcastingActivityTest extends AppTest {
     public void changeLiveSettings() {
         anchor();
         DebutLiveRoomActivity live = goLive();
-        live.findViewById(R.id.settingsBut).performClick();
+        Ui.tap(live.findViewById(R.id.settingsBut));
         TextView lookMsg = shown(live, AnchorLiveSettingDialogFragment.class).requireView().findViewById(R.id.lookMsgBut);
         String before = lookMsg.getText().toString();
-        lookMsg.performClick();
+        Ui.tap(lookMsg);
         assertTrue(!before.equals(lookMsg.getText().toString()));
     }
 
@@ -195,8 +195,8 @@ public class MobileBroadcastingActivityTest extends AppTest {
     public void emptyWishListRefused() throws Exception {
         String me = anchor();
         DebutLiveRoomActivity live = goLive();
-        live.findViewById(R.id.tvSetUpWish).performClick();
-        shown(live, SetUpWishDialogFragment.class).requireView().findViewById(R.id.tvOpenWish).performClick();
+        Ui.tap(live.findViewById(R.id.tvSetUpWish));
+        Ui.tap(shown(live, SetUpWishDialogFragment.class).requireView().findViewById(R.id.tvOpenWish));
         assertTrue(ShadowToast.showedToast("请添加心愿礼物！"));
         assertTrue(server.request(server.signIn("13700000054"), "POST", "/v1/wish/usershow", "{\"user_id\":" + me + "}").contains("\"id\":0"));
     }

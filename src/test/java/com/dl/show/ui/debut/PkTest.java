@@ -78,7 +78,7 @@ public class PkTest extends AppTest {
     @Test
     public void namedPkAcceptedScoredAndRecorded() throws Exception {
         DebutLiveRoomActivity live = bothLive();
-        invited().findViewById(R.id.tvAccept).performClick();
+        Ui.tap(invited().findViewById(R.id.tvAccept));
         MobileBroadcastingViewModel room = live.liveViewModel();
         assertTrue(await(() -> room.getPkNow().getValue() != null && rivalId.equals(room.getPkNow().getValue().from_user_id), 10_000));
         assertEquals(me, pkNow(rivalId).get("to_user_id").getAsString());
@@ -90,7 +90,7 @@ public class PkTest extends AppTest {
 
         Roles.data(server.request(rival, "POST", "/v2/live/stop", "{}"));
         assertTrue(await(() -> "8002".equals(room.getPkNow().getValue().msgType), 10_000)); // the result, after the end
-        live.findViewById(R.id.mFootImgOrdinaryPK).performClick();
+        Ui.tap(live.findViewById(R.id.mFootImgOrdinaryPK));
         shown(live, GameplayLiveDialogFragment.class).requireView().findViewById(R.id.tvPkRecord).performClick();
         View records = shown(live, DebutPKRecordDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(records).size() == 1, 10_000));
@@ -103,7 +103,7 @@ public class PkTest extends AppTest {
     @Test
     public void randomPkMatched() throws Exception {
         DebutLiveRoomActivity live = bothLive();
-        live.findViewById(R.id.mFootImgOrdinaryPK).performClick();
+        Ui.tap(live.findViewById(R.id.mFootImgOrdinaryPK));
         View panel = shown(live, GameplayLiveDialogFragment.class).requireView();
         ((TextView) panel.findViewById(R.id.tvPkTypeName)).setText("随机PK"); // what the type picker sets
         panel.findViewById(R.id.tvInitiatePK).performClick();
@@ -119,7 +119,7 @@ public class PkTest extends AppTest {
     @Test
     public void namedPkRefused() throws Exception {
         DebutLiveRoomActivity live = bothLive();
-        invited().findViewById(R.id.tvRefuse).performClick();
+        Ui.tap(invited().findViewById(R.id.tvRefuse));
         DebutPKRecordViewModel reply = new ViewModelProvider(live).get(DebutPKRecordViewModel.class);
         assertTrue(await(() -> reply.getReplyData().getValue() != null, 10_000));
         String late = server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v2/pk/start", "{\"from_id\":" + rivalId + "}");
@@ -136,7 +136,7 @@ public class PkTest extends AppTest {
     public void multiPkInviteStartLeaveLog() throws Exception {
         DebutLiveRoomActivity live = bothLive();
         Roles.data(server.request(rival, "POST", "/v1/pk-mul/invite", "{\"user_id\":\"" + me + "\"}"));
-        shown(live, LigatureInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceAccept).performClick();
+        Ui.tap(shown(live, LigatureInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceAccept));
         assertTrue(await(() -> {
             try {
                 return Roles.data(server.request(rival, "GET", "/v1/pk-mul/chatlist", null)).getAsJsonArray("list").size() == 2;
