@@ -33,7 +33,7 @@ public class DebutRoomViewTest extends AppTest {
         server.approveAnchor(me);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MobileBroadcastingActivity setup = launch(MobileBroadcastingActivity.class, new Intent(app, MobileBroadcastingActivity.class));
-        setup.findViewById(R.id.tvStartLiveBroadcast).performClick();
+        Ui.tap(setup.findViewById(R.id.tvStartLiveBroadcast));
         DebutLiveRoomActivity live = launch(DebutLiveRoomActivity.class, awaitStarted(15_000));
         String[] group = new String[1];
         assertTrue(await(() -> live.liveViewModel().getUserPower().getValue() != null

@@ -49,7 +49,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
     /** From the set-up screen (as the mine tab opens it) the anchor starts the live; the room opens after the countdown. */
     private DebutLiveRoomActivity goLive() {
         MobileBroadcastingActivity setup = launch(MobileBroadcastingActivity.class, new Intent(app, MobileBroadcastingActivity.class));
-        setup.findViewById(R.id.tvStartLiveBroadcast).performClick();
+        Ui.tap(setup.findViewById(R.id.tvStartLiveBroadcast));
         Intent room = awaitStarted(15_000);
         assertEquals(DebutLiveRoomActivity.class.getName(), room.getComponent().getClassName());
         DebutLiveRoomActivity live = launch(DebutLiveRoomActivity.class, room);
@@ -83,7 +83,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
     public void openBeautyPanel() {
         anchor();
         MobileBroadcastingActivity setup = launch(MobileBroadcastingActivity.class, new Intent(app, MobileBroadcastingActivity.class));
-        setup.findViewById(R.id.tvLiveBeauty).performClick();
+        Ui.tap(setup.findViewById(R.id.tvLiveBeauty));
         idle(500);
         Dialog panel = ShadowDialog.getLatestDialog();
         assertTrue(panel != null && panel.isShowing());
@@ -94,8 +94,8 @@ public class MobileBroadcastingActivityTest extends AppTest {
     public void endLiveAndSeeStats() throws Exception {
         String me = anchor();
         DebutLiveRoomActivity live = goLive();
-        live.findViewById(R.id.shutDownRoom).performClick();
-        shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine).performClick();
+        Ui.tap(live.findViewById(R.id.shutDownRoom));
+        Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         LiveEndedActivity ended = launch(LiveEndedActivity.class, awaitStarted());
         assertTrue(await(() -> ((TextView) ended.findViewById(R.id.tvLiveTime)).getText().toString().startsWith("00:"), 10_000));
         assertTrue(!server.request(null, "POST", "/v1/live/superlistnew", "{\"page\":1}").contains("\"user_id\":\"" + me + "\""));
@@ -115,14 +115,14 @@ public class MobileBroadcastingActivityTest extends AppTest {
         String rival = otherAnchorLive("13700000050");
         anchor();
         DebutLiveRoomActivity live = goLive();
-        live.findViewById(R.id.mFootImgOrdinaryPK).performClick();
+        Ui.tap(live.findViewById(R.id.mFootImgOrdinaryPK));
         View pk = shown(live, GameplayLiveDialogFragment.class).requireView();
         ((TextView) pk.findViewById(R.id.tvPkTypeName)).setText("指定PK"); // what the type picker sets
-        pk.findViewById(R.id.tvInitiatePK).performClick();
+        Ui.tap(pk.findViewById(R.id.tvInitiatePK));
         assertTrue(ShadowToast.showedToast("请输入主播ID！"));
         Thread.sleep(1100); // the button takes one tap a second
         ((EditText) pk.findViewById(R.id.edtAccountId)).setText(server.userIdOfPhone("13700000050"));
-        pk.findViewById(R.id.tvInitiatePK).performClick();
+        Ui.tap(pk.findViewById(R.id.tvInitiatePK));
         assertTrue(await(() -> !pk.findViewById(R.id.edtAccountId).isEnabled(), 10_000)); // waiting for the answer
         assertTrue(server.request(rival, "POST", "/v2/pk/refuse", "{}").contains("\"status\":200"));
     }
@@ -133,10 +133,10 @@ public class MobileBroadcastingActivityTest extends AppTest {
         String rival = otherAnchorLive("13700000051");
         String me = anchor();
         DebutLiveRoomActivity live = goLive();
-        live.findViewById(R.id.mImgFootMultiplayer).performClick();
+        Ui.tap(live.findViewById(R.id.mImgFootMultiplayer));
         View anchors = shown(live, MultipleConnectedFragment.class).requireView().findViewById(R.id.recyclerViewFollow);
         assertTrue(await(() -> Popups.laidOut(anchors).getChildCount() == 1, 10_000));
-        Popups.laidOut(anchors).getChildAt(0).findViewById(R.id.tvPkMulInvite).performClick();
+        Ui.tap(Popups.laidOut(anchors).getChildAt(0).findViewById(R.id.tvPkMulInvite));
         assertTrue(await(() -> reply(rival, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":" + me + "}").contains("\"status\":200"), 10_000));
     }
 
@@ -150,12 +150,12 @@ public class MobileBroadcastingActivityTest extends AppTest {
             server.request(v, "POST", "/v2/live/accesschatroom", "{\"aid\":" + me + "}");
             assertTrue(server.request(v, "POST", "/v1/link/apply", "{\"aid\":" + me + "}").contains("\"status\":200"));
         }
-        live.findViewById(R.id.mImgFootAudienceConnection).performClick();
+        Ui.tap(live.findViewById(R.id.mImgFootAudienceConnection));
         View requests = shown(live, ApplyConnectionFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(requests).size() == 2, 10_000));
-        Ui.rowView(Ui.recycler(requests), Ui.rows(requests).get(0)).findViewById(R.id.tvRefuseConnection).performClick();
+        Ui.tap(Ui.rowView(Ui.recycler(requests), Ui.rows(requests).get(0)).findViewById(R.id.tvRefuseConnection));
         assertTrue(await(() -> Ui.rows(requests).size() == 1, 10_000));
-        Ui.rowView(Ui.recycler(requests), Ui.rows(requests).get(0)).findViewById(R.id.tvAcceptConnection).performClick();
+        Ui.tap(Ui.rowView(Ui.recycler(requests), Ui.rows(requests).get(0)).findViewById(R.id.tvAcceptConnection));
         assertTrue(await(() -> Ui.rows(requests).isEmpty(), 10_000));
         assertTrue(await(() -> reply(viewer, "POST", "/v1/link/applyinfo", "{\"aid\":" + me + "}").contains("\"is_apply\":0"), 10_000));
         assertTrue(server.request(viewer, "POST", "/v1/link/hangup", "{\"aid\":" + me + "}").contains("\"status\":200"));
@@ -168,14 +168,14 @@ public class MobileBroadcastingActivityTest extends AppTest {
         DebutLiveRoomActivity live = goLive();
         String viewer = server.signIn("13700000152");
         server.request(viewer, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + me + "}");
-        live.findViewById(R.id.mImgFootAudienceConnection).performClick();
+        Ui.tap(live.findViewById(R.id.mImgFootAudienceConnection));
         Popups.tap(shown(live, ConManagementDialogFragment.class).requireView(), "邀请连线");
         View viewers = shown(live, InviteConnectFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(viewers).size() == 1, 10_000));
         java.util.function.Supplier<TextView> invite = () ->
                 Ui.rowView(Ui.recycler(viewers), Ui.rows(viewers).get(0)).findViewById(R.id.tvAcceptConnection);
         assertEquals("邀请", invite.get().getText().toString());
-        invite.get().performClick();
+        Ui.tap(invite.get());
         assertTrue(await(() -> "已邀请".contentEquals(invite.get().getText()), 10_000));
         assertTrue(server.request(viewer, "POST", "/v1/link/userrefuse", "{\"aid\":" + me + "}").contains("\"status\":200"));
         assertTrue(await(() -> "邀请".contentEquals(invite.get().getText()), 10_000));
@@ -186,17 +186,17 @@ public class MobileBroadcastingActivityTest extends AppTest {
     public void setWishList() throws Exception {
         String me = anchor();
         DebutLiveRoomActivity live = goLive();
-        live.findViewById(R.id.tvSetUpWish).performClick();
+        Ui.tap(live.findViewById(R.id.tvSetUpWish));
         SetUpWishDialogFragment wish = shown(live, SetUpWishDialogFragment.class);
-        wish.requireView().findViewById(R.id.mLinAddWishGift).performClick();
+        Ui.tap(wish.requireView().findViewById(R.id.mLinAddWishGift));
         View choose = shown(live, ChooseGiftDialogFragment.class).requireView();
         View gifts = choose.findViewById(R.id.giftRecyclerView);
         assertTrue(await(() -> Popups.laidOut(gifts).getChildCount() > 0, 10_000));
-        Popups.laidOut(gifts).getChildAt(1).performClick();
-        choose.findViewById(R.id.tvQuantityTen).performClick();
-        choose.findViewById(R.id.tvConfirmAdd).performClick();
+        Ui.tap(Popups.laidOut(gifts).getChildAt(1));
+        Ui.tap(choose.findViewById(R.id.tvQuantityTen));
+        Ui.tap(choose.findViewById(R.id.tvConfirmAdd));
         idle(500);
-        wish.requireView().findViewById(R.id.tvOpenWish).performClick();
+        Ui.tap(wish.requireView().findViewById(R.id.tvOpenWish));
         String viewer = server.signIn("13700000053");
         assertTrue(await(() -> reply(viewer, "POST", "/v1/wish/usershow", "{\"user_id\":" + me + "}").contains("\"num\":10"), 10_000));
     }
@@ -206,10 +206,10 @@ public class MobileBroadcastingActivityTest extends AppTest {
     public void changeLiveSettings() {
         anchor();
         DebutLiveRoomActivity live = goLive();
-        live.findViewById(R.id.settingsBut).performClick();
+        Ui.tap(live.findViewById(R.id.settingsBut));
         TextView lookMsg = shown(live, AnchorLiveSettingDialogFragment.class).requireView().findViewById(R.id.lookMsgBut);
         String before = lookMsg.getText().toString();
-        lookMsg.performClick();
+        Ui.tap(lookMsg);
         assertTrue(!before.equals(lookMsg.getText().toString()));
     }
 
@@ -218,8 +218,8 @@ public class MobileBroadcastingActivityTest extends AppTest {
     public void emptyWishListRefused() throws Exception {
         String me = anchor();
         DebutLiveRoomActivity live = goLive();
-        live.findViewById(R.id.tvSetUpWish).performClick();
-        shown(live, SetUpWishDialogFragment.class).requireView().findViewById(R.id.tvOpenWish).performClick();
+        Ui.tap(live.findViewById(R.id.tvSetUpWish));
+        Ui.tap(shown(live, SetUpWishDialogFragment.class).requireView().findViewById(R.id.tvOpenWish));
         assertTrue(ShadowToast.showedToast("请添加心愿礼物！"));
         assertTrue(server.request(server.signIn("13700000054"), "POST", "/v1/wish/usershow", "{\"user_id\":" + me + "}").contains("\"id\":0"));
     }

@@ -53,7 +53,7 @@ public class PkTest extends AppTest {
         server.approveAnchor(me);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MobileBroadcastingActivity setup = launch(MobileBroadcastingActivity.class, new Intent(app, MobileBroadcastingActivity.class));
-        setup.findViewById(R.id.tvStartLiveBroadcast).performClick();
+        Ui.tap(setup.findViewById(R.id.tvStartLiveBroadcast));
         DebutLiveRoomActivity live = open(DebutLiveRoomActivity.class, awaitStarted(15_000));
         assertTrue(await(() -> IMHub.get().isMember(me, "live_" + me), 10_000));
         return live;
@@ -79,7 +79,7 @@ public class PkTest extends AppTest {
     @Test
     public void namedPkAcceptedScoredAndRecorded() throws Exception {
         DebutLiveRoomActivity live = bothLive();
-        invited().findViewById(R.id.tvAccept).performClick();
+        Ui.tap(invited().findViewById(R.id.tvAccept));
         MobileBroadcastingViewModel room = live.liveViewModel();
         assertTrue(await(() -> room.getPkNow().getValue() != null && rivalId.equals(room.getPkNow().getValue().from_user_id), 10_000));
         assertEquals(me, pkNow(rivalId).get("to_user_id").getAsString());
@@ -91,8 +91,8 @@ public class PkTest extends AppTest {
 
         Roles.data(server.request(rival, "POST", "/v2/live/stop", "{}"));
         assertTrue(await(() -> "8002".equals(room.getPkNow().getValue().msgType), 10_000)); // the result, after the end
-        live.findViewById(R.id.mFootImgOrdinaryPK).performClick();
-        shown(live, GameplayLiveDialogFragment.class).requireView().findViewById(R.id.tvPkRecord).performClick();
+        Ui.tap(live.findViewById(R.id.mFootImgOrdinaryPK));
+        Ui.tap(shown(live, GameplayLiveDialogFragment.class).requireView().findViewById(R.id.tvPkRecord));
         View records = shown(live, DebutPKRecordDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(records).size() == 1, 10_000));
         DebutPKRecordItemEntity row = (DebutPKRecordItemEntity) Ui.rows(records).get(0);
@@ -104,10 +104,10 @@ public class PkTest extends AppTest {
     @Test
     public void randomPkMatched() throws Exception {
         DebutLiveRoomActivity live = bothLive();
-        live.findViewById(R.id.mFootImgOrdinaryPK).performClick();
+        Ui.tap(live.findViewById(R.id.mFootImgOrdinaryPK));
         View panel = shown(live, GameplayLiveDialogFragment.class).requireView();
         ((TextView) panel.findViewById(R.id.tvPkTypeName)).setText("随机PK"); // what the type picker sets
-        panel.findViewById(R.id.tvInitiatePK).performClick();
+        Ui.tap(panel.findViewById(R.id.tvInitiatePK));
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), GameplayLiveDialogFragment.class) == null, 10_000));
         shown(live, RandomMatchingDialogFragment.class); // the matching screen shows while it waits
         assertEquals("0000", pkNow(me).get("msgType").getAsString()); // still waiting
@@ -122,7 +122,7 @@ public class PkTest extends AppTest {
     @Test
     public void namedPkRefused() throws Exception {
         DebutLiveRoomActivity live = bothLive();
-        invited().findViewById(R.id.tvRefuse).performClick();
+        Ui.tap(invited().findViewById(R.id.tvRefuse));
         DebutPKRecordViewModel reply = new ViewModelProvider(live).get(DebutPKRecordViewModel.class);
         assertTrue(await(() -> reply.getReplyData().getValue() != null, 10_000));
         String late = server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v2/pk/start", "{\"from_id\":" + rivalId + "}");
@@ -139,7 +139,7 @@ public class PkTest extends AppTest {
     public void multiPkInviteStartLeaveLog() throws Exception {
         DebutLiveRoomActivity live = bothLive();
         Roles.data(server.request(rival, "POST", "/v1/pk-mul/invite", "{\"user_id\":\"" + me + "\"}"));
-        shown(live, LigatureInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceAccept).performClick();
+        Ui.tap(shown(live, LigatureInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceAccept));
         assertTrue(await(() -> {
             try {
                 return Roles.data(server.request(rival, "GET", "/v1/pk-mul/chatlist", null)).getAsJsonArray("list").size() == 2;
