@@ -170,7 +170,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         View gifts = choose.findViewById(R.id.giftRecyclerView);
         assertTrue(await(() -> Popups.laidOut(gifts).getChildCount() > 0, 10_000));
         Popups.laidOut(gifts).getChildAt(1).performClick();
-        choose.findViewById(R.id.tvQuantityTen).performClick();
+        Ui.tap(choose.findViewById(R.id.tvQuantityTen));
         choose.findViewById(R.id.tvConfirmAdd).performClick();
         idle(500);
         wish.requireView().findViewById(R.id.tvOpenWish).performClick();

@@ -504,6 +504,9 @@ public class LiveRoomActivityTest extends AppTest {
         LiveRoomActivity live = enterRoom();
         layer(live).findViewById(R.id.settingsBut).performClick();
         shown(live, LiveSettingDialogFragment.class).requireView().findViewById(R.id.shareBut).performClick();
-        assertNotNull(shown(live, ShareDialogFragment.class).requireView());
+        View share = shown(live, ShareDialogFragment.class).requireView();
+        assertTrue(await(() -> share.findViewById(R.id.shareqq).hasOnClickListeners(), 10_000));
+        Ui.tap(share.findViewById(R.id.shareqq));
+        assertTrue(await(() -> toast("分享失败"), 10_000)); // the QQ stand-in refuses
     }
 }

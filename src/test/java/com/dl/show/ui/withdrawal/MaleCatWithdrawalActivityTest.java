@@ -38,7 +38,7 @@ public class MaleCatWithdrawalActivityTest extends AppTest {
                 new Intent(app, VoiceAnchorRoomRevenueActivity.class));
         nextStarted();
 
-        revenue.findViewById(R.id.tvExpenditureDetails).performClick();
+        Ui.tap(revenue.findViewById(R.id.tvExpenditureDetails));
         assertTrue(await(() -> Popups.dialogWith(R.id.mStvDialogDefine) != null, 10_000));
         Popups.dialogWith(R.id.mStvDialogDefine).findViewById(R.id.mStvDialogDefine).performClick();
         OnlineSigningActivity signing = launch(OnlineSigningActivity.class, nextStarted());
@@ -52,7 +52,7 @@ public class MaleCatWithdrawalActivityTest extends AppTest {
         assertTrue(await(() -> "签约成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
 
         Thread.sleep(1100); // a button takes one click a second (real time)
-        revenue.findViewById(R.id.tvExpenditureDetails).performClick();
+        Ui.tap(revenue.findViewById(R.id.tvExpenditureDetails));
         MaleCatWithdrawalActivity screen = launch(MaleCatWithdrawalActivity.class, awaitStarted());
         assertTrue(await(() -> Ui.text(screen, R.id.tvMoney).equals("9.90元"), 10_000));
         assertEquals("9.11元", Ui.text(screen, R.id.tvActualMoney));

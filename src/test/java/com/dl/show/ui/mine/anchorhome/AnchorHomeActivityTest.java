@@ -3,6 +3,7 @@ package com.dl.show.ui.mine.anchorhome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.dl.show.ui.mine.voiceeanchor.revenue.RevenueDetailActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserManager;
@@ -74,7 +76,7 @@ public class AnchorHomeActivityTest extends AppTest {
         assertEquals("1101011990" + String.format("%08d", Integer.parseInt(me)), Ui.text(info, R.id.tvCertificationIdCard));
     }
 
-    /** The live record lists the running live session and the gift received in it. */
+    /** The live record lists the running live session and the gift received in it; its dates are picked from a calendar. */
     @Test
     public void liveRecordListsTheSessionAndTheGift() throws Exception {
         anchorWithAGift();
@@ -82,6 +84,8 @@ public class AnchorHomeActivityTest extends AppTest {
         LiveAndDetailsFragment lives = shown(record, LiveAndDetailsFragment.class);
         assertTrue(await(() -> Ui.rows(lives.getView()).size() == 1, 10_000));
         assertEquals("1", ((TextView) lives.getView().findViewById(R.id.tvEffectiveNum)).getText().toString());
+        Ui.tap(lives.getView().findViewById(R.id.tvMonth));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         ((ViewPager) record.findViewById(R.id.viewPager)).setCurrentItem(1);
         GiftAndRecordFragment gifts = shown(record, GiftAndRecordFragment.class);
         assertTrue(await(() -> Ui.rows(gifts.getView()).size() == 1, 10_000));
@@ -104,7 +108,7 @@ public class AnchorHomeActivityTest extends AppTest {
         assertTrue(await(() -> Ui.text(again, R.id.tvLoveTitle).equals("星团"), 10_000));
     }
 
-    /** A new cover waits for review: the cover page lists it and takes no other until then. */
+    /** A new cover waits for review: the cover page lists it, shows it and takes no other until then. */
     @Test
     public void coverWaitsForReview() throws Exception {
         anchorWithAGift();
@@ -116,6 +120,8 @@ public class AnchorHomeActivityTest extends AppTest {
         ViewGroup records = covers.findViewById(R.id.recyclerView);
         assertTrue(await(() -> records.getChildCount() == 1 && records.getChildAt(0).findViewById(R.id.tvStartMsg) != null, 10_000));
         assertEquals("审核中", ((TextView) records.getChildAt(0).findViewById(R.id.tvStartMsg)).getText().toString());
+        Ui.tap(covers.findViewById(R.id.iv_bg)); // the cover under review is shown large
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The settings page switches the monthly ranking and the chat restriction, as the server keeps them. */
@@ -124,9 +130,9 @@ public class AnchorHomeActivityTest extends AppTest {
         anchorWithAGift();
         SetUpHeatActivity setUp = launch(SetUpHeatActivity.class, new Intent(app, SetUpHeatActivity.class));
         assertTrue(await(() -> Ui.text(setUp, R.id.tvSetUpMsg).equals("关闭后，用户无法看到月助力值榜"), 10_000));
-        setUp.findViewById(R.id.viewSwitch).performClick();
+        Ui.tap(setUp.findViewById(R.id.viewSwitch));
         assertTrue(await(() -> Ui.text(setUp, R.id.tvSetUpMsg).equals("开启后，用户可看到月助力值榜"), 10_000));
-        setUp.findViewById(R.id.imgRoomSpeechOpen).performClick();
+        Ui.tap(setUp.findViewById(R.id.imgRoomSpeechOpen));
         String token = UserManager.INSTANCE.getAccessToken();
         assertTrue(await(() -> {
             try {

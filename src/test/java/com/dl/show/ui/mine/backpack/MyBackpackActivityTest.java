@@ -24,7 +24,6 @@ import app.user.UserManager;
 import backend.BackOffice;
 import testing.AppLogin;
 import testing.AppTest;
-import testing.Popups;
 import testing.Ui;
 
 /** Job 79: the backpack lists what the user holds, by the backend's tabs, and gives a prop to a friend. */
@@ -73,16 +72,16 @@ public class MyBackpackActivityTest extends AppTest {
         Ui.rowView(Ui.recycler(tab.getView()), card).findViewById(R.id.butStart).performClick();
         UsePropsActivity use = open(UsePropsActivity.class, nextStarted());
         String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400_000L));
-        use.findViewById(R.id.editMoney).performClick();
-        Popups.tap(use.getWindow().getDecorView(), tomorrow);
-        use.findViewById(R.id.tvToppingTime).performClick();
+        Ui.tap(use.findViewById(R.id.editMoney));
+        Ui.tap(Ui.rowView(use.findViewById(R.id.recyclerViewSimple), tomorrow));
+        Ui.tap(use.findViewById(R.id.tvToppingTime));
         RecyclerView times = use.findViewById(R.id.recyclerView);
         assertTrue(await(() -> !Ui.rows(times).isEmpty(), 10_000));
         String slot = (String) Ui.rows(times).get(0);
-        Ui.rowView(times, slot).performClick();
+        Ui.tap(Ui.rowView(times, slot));
         ((TextView) use.findViewById(R.id.editUserNo)).setText(friend);
         assertTrue(await(() -> Ui.text(use, R.id.tvRechargeUserNo).length() > 0, 10_000));
-        use.findViewById(R.id.butConfirmPayment).performClick();
+        Ui.tap(use.findViewById(R.id.butConfirmPayment));
         assertTrue(await(() -> use.isFinishing(), 10_000));
         assertFalse(server.request(token, "POST", "/v1/conf/toptime", "{\"date\":\"" + tomorrow + "\"}").contains("[\"" + slot.replace("-", "\",\"") + "\"]"));
         assertFalse(server.request(token, "GET", "/v1/user/prop?type=2", null).contains("置顶卡"));

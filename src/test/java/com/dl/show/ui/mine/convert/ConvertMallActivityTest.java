@@ -33,7 +33,7 @@ public class ConvertMallActivityTest extends AppTest {
         ConvertMallActivity mall = launch(ConvertMallActivity.class, started);
         RecyclerView list = Ui.recycler(mall.getWindow().getDecorView());
         assertTrue(Ui.rows(list).size() > 0);
-        Ui.rowView(list, Ui.rows(list).get(0)).findViewById(R.id.butStart).performClick();
+        Ui.tap(Ui.rowView(list, Ui.rows(list).get(0)).findViewById(R.id.butStart));
         idle(300);
         Intent dialog = nextStarted();
         assertEquals(ConvertDialogActivity.class.getName(), dialog.getComponent().getClassName());

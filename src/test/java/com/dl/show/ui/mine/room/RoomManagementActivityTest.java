@@ -36,7 +36,7 @@ public class RoomManagementActivityTest extends AppTest {
         RoomManagementEntity room = (RoomManagementEntity) Ui.rows(list).get(0);
         assertEquals("管理主播", room.user_name);
 
-        Ui.rowView(list, room).findViewById(R.id.tvRevocationMan).performClick();
+        Ui.tap(Ui.rowView(list, room).findViewById(R.id.tvRevocationMan));
         assertTrue(await(() -> Ui.rows(list).isEmpty(), 10_000));
         String left = server.request(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/user/adminlist", null);
         assertTrue(left, left.contains("\"data\":[]"));

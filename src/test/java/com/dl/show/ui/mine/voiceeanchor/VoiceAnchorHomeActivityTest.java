@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dl.show.ui.MainActivity;
+import com.dl.show.ui.mine.voiceeanchor.revenue.RevenueDetailFragment;
 import com.dl.show.ui.mine.voiceeanchor.room.VoiceAnchorRoomRevenueActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.user.UserManager;
 import testing.AppLogin;
@@ -20,7 +23,7 @@ import testing.AppTest;
 import testing.Roles;
 import testing.Ui;
 
-/** Job 97: a voice anchor's home shows what their voice room brought in, and the revenue page the income by day. */
+/** Job 97: a voice anchor's home shows what their voice room brought in, and the revenue page the income by day; the detail page picks its month from a calendar. */
 public class VoiceAnchorHomeActivityTest extends AppTest {
 
     @Test
@@ -45,5 +48,9 @@ public class VoiceAnchorHomeActivityTest extends AppTest {
         assertTrue(await(() -> Ui.text(revenue, R.id.tvThisWeekEarnings).equals("99"), 10_000));
         assertTrue(await(() -> Ui.text(revenue, R.id.tvTotalRevenue).equals("99"), 10_000));
         assertEquals(1, Ui.rows(revenue.getWindow().getDecorView()).size());
+
+        RevenueTabActivity details = launch(RevenueTabActivity.class, new Intent(app, RevenueTabActivity.class));
+        Ui.tap(shown(details, RevenueDetailFragment.class).requireView().findViewById(R.id.tvTimeFilter));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
     }
 }

@@ -9,10 +9,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dl.show.ui.mall.fragment.entity.PropVipListEntity;
 import com.dl.show.ui.mall.newmall.ShoppingMallNewFragment;
+import com.dl.show.ui.mall.newmall.car.NewMallCarFragment;
 import com.dl.show.ui.mall.newmall.car.OrdinaryCarFragment;
 import com.dl.show.ui.mall.newmall.guard.MallNewGuardFragment;
 import com.dl.show.ui.mall.newmall.prop.MallPropFragment;
@@ -48,10 +50,13 @@ public class MallTest extends AppTest {
         return cars[0];
     }
 
-    /** Turns the mall to its page at this place (座驾, 头像框, 气泡, VIP, 守护, 道具) and returns the page once shown. */
+    /** Taps the mall's tab at this place (座驾, 头像框, 气泡, VIP, 守护, 道具) and returns its page once shown. */
     private <T extends Fragment> T page(int index, Class<T> type) {
         ShoppingMallNewFragment tabs = Ui.fragment(mall.getSupportFragmentManager(), ShoppingMallNewFragment.class);
-        ((ViewPager) tabs.requireView().findViewById(R.id.viewPager)).setCurrentItem(index);
+        RecyclerView bar = tabs.requireView().findViewById(R.id.recyclerView);
+        Ui.tap(Ui.rowView(bar, Ui.rows(bar).get(index)));
+        ViewPager pages = tabs.requireView().findViewById(R.id.viewPager);
+        assertTrue(await(() -> { pages.computeScroll(); return pages.getScrollX() == index * pages.getWidth(); }, 10_000)); // scrolls as drawing would
         return shown(mall, type);
     }
 
@@ -60,7 +65,7 @@ public class MallTest extends AppTest {
         nextStarted();
         View row = Ui.rowView(Ui.recycler(cars.getView()), item);
         assertNotNull(row);
-        row.findViewById(R.id.butPurchase).performClick();
+        Ui.tap(row.findViewById(R.id.butPurchase));
         Intent started = nextStarted();
         assertEquals(PurchaseGiftActivity.class.getName(), started.getComponent().getClassName());
         return launch(PurchaseGiftActivity.class, started);
@@ -72,10 +77,14 @@ public class MallTest extends AppTest {
         OrdinaryCarFragment cars = openMall("13800000080");
         PropVipListEntity car = (PropVipListEntity) cars.adapter.getItem(0);
         assertEquals("小跑车", car.name);
+        View carTabs = Ui.fragment(mall.getSupportFragmentManager(), NewMallCarFragment.class).requireView();
+        Ui.tap(carTabs.findViewById(R.id.tvMobileCar));
+        assertEquals(1, ((ViewPager) carTabs.findViewById(R.id.viewPager)).getCurrentItem());
+        Ui.tap(carTabs.findViewById(R.id.tvOrdinaryCar));
         PurchaseGiftActivity purchase = buy(cars, car);
         assertTrue(await(() -> ((TextView) purchase.findViewById(R.id.tvUserBalance)).getText().toString().contains("100"), 10_000));
 
-        purchase.findViewById(R.id.tvPurchase).performClick();
+        Ui.tap(purchase.findViewById(R.id.tvPurchase));
         assertTrue(await(() -> "购买成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertEquals(50, server.gold(UserManager.INSTANCE.getUserId()), 0);
         String held = server.request(token, "GET", "/v1/user/prop?type=10", null);
@@ -97,7 +106,7 @@ public class MallTest extends AppTest {
         ((TextView) give.findViewById(R.id.edtUserToId)).setText(friend);
         TextView name = give.findViewById(R.id.tvRechargeUserNo);
         assertTrue(await(() -> name.getText().length() > 0, 10_000));
-        give.findViewById(R.id.tvPurchase).performClick();
+        Ui.tap(give.findViewById(R.id.tvPurchase));
         assertTrue(await(() -> "赠送成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         String held = server.request(friendToken, "GET", "/v1/user/prop?type=10", null);
         assertTrue(held, held.contains("小跑车"));
@@ -113,9 +122,10 @@ public class MallTest extends AppTest {
         BackOffice.grantGold(server, UserManager.INSTANCE.getUserId(), 500);
         View vip = page(3, MallNewVipFragment.class).requireView();
         assertTrue(await(() -> ((TextView) vip.findViewById(R.id.tvHavePrivileges)).getText().toString().startsWith("拥有特权"), 10_000));
-        Intent buyVip = opens(vip.findViewById(R.id.butPresentNow), PurchaseGiftActivity.class);
+        Ui.tap(vip.findViewById(R.id.butPresentNow));
+        Intent buyVip = nextStarted();
         PurchaseGiftActivity purchase = open(PurchaseGiftActivity.class, buyVip);
-        purchase.findViewById(R.id.tvPurchase).performClick();
+        Ui.tap(purchase.findViewById(R.id.tvPurchase));
         assertTrue(await(() -> toast("购买成功！"), 10_000));
         assertTrue(server.request(token, "POST", "/v1/level/vipconf", "{}").contains("\"is_buy\":1"));
 
@@ -123,13 +133,13 @@ public class MallTest extends AppTest {
         GiveGiftActivity give = open(GiveGiftActivity.class, opens(purchase.findViewById(R.id.tvGiveGood), GiveGiftActivity.class));
         ((TextView) give.findViewById(R.id.edtUserToId)).setText(friend);
         assertTrue(await(() -> Ui.text(give, R.id.tvRechargeUserNo).length() > 0, 10_000));
-        give.findViewById(R.id.tvPurchase).performClick();
+        Ui.tap(give.findViewById(R.id.tvPurchase));
         assertTrue(await(() -> toast("赠送成功！"), 10_000));
         assertTrue(server.request(friendToken, "POST", "/v1/level/vipconf", "{}").contains("\"is_buy\":1"));
         assertEquals(0, server.gold(UserManager.INSTANCE.getUserId()), 0);
     }
 
-    /** Job 80: the guard page offers the monthly guards; opening one shows it for purchase. */
+    /** Job 80: the guard page offers the monthly guards; opening one shows it for purchase, for a followed anchor. */
     @Test
     public void guardPageOffersTheGuards() throws Exception {
         openMall("13800000083");
@@ -140,6 +150,8 @@ public class MallTest extends AppTest {
         }, 10_000));
         OpenGuardActivity open = open(OpenGuardActivity.class, opens(guard.findViewById(R.id.butOpenGuard), OpenGuardActivity.class));
         assertEquals("普通守护", Ui.text(open, R.id.tvGiftName));
+        Ui.tap(open.findViewById(R.id.tvExperience));
+        assertTrue(await(() -> toast("您还没有关注任何主播哦！"), 10_000));
     }
 
     /** Job 80: a top card from the props page is bought with gold and lands in the backpack. */
@@ -153,7 +165,7 @@ public class MallTest extends AppTest {
         nextStarted();
         Ui.rowView(Ui.recycler(props.requireView()), card).performClick();
         PurchaseGiftActivity purchase = open(PurchaseGiftActivity.class, nextStarted());
-        purchase.findViewById(R.id.tvPurchase).performClick();
+        Ui.tap(purchase.findViewById(R.id.tvPurchase));
         assertTrue(await(() -> toast("购买成功！"), 10_000));
         assertEquals(0, server.gold(UserManager.INSTANCE.getUserId()), 0);
         assertTrue(server.request(token, "GET", "/v1/user/prop?type=2", null).contains("SPECIAL_TOP_CARD"));

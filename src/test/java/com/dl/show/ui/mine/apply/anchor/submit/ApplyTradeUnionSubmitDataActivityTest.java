@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public class ApplyTradeUnionSubmitDataActivityTest extends AppTest {
 
     /** Taps the field and picks the option at this place in the list it offers. */
     private void choose(int id, int option) {
-        form.findViewById(id).performClick();
+        Ui.tap(form.findViewById(id));
         idle(300);
         AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
         list.getListView().performItemClick(null, option, option);
@@ -65,7 +66,9 @@ public class ApplyTradeUnionSubmitDataActivityTest extends AppTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        form.findViewById(id).performClick();
+        ImageView picture = form.findViewById(id);
+        Drawable placeholder = picture.getDrawable();
+        Ui.tap(picture);
         idle(300);
         Popups.pick("从相册选择");
         idle(300);
@@ -74,10 +77,10 @@ public class ApplyTradeUnionSubmitDataActivityTest extends AppTest {
         ArrayList<CommonPhoto> picked = new ArrayList<>();
         picked.add(new CommonPhoto(photo.getPath(), 0));
         shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
-        assertTrue("photo not taken", await(() -> ((ImageView) form.findViewById(id)).getDrawable() != null, 10_000));
+        assertTrue("photo not taken", await(() -> picture.getDrawable() != null && picture.getDrawable() != placeholder, 10_000));
     }
 
-    /** An anchor application naming a guild is reviewed by that guild, as the review screen then says. */
+    /** An anchor application naming a guild is reviewed by that guild, as the review screen then says; the form offers the album for its cover. */
     @Test
     public void guildSignedApplicationIsReviewedByTheGuild() throws Exception {
         String leader = server.signIn("13900000094");
@@ -86,6 +89,9 @@ public class ApplyTradeUnionSubmitDataActivityTest extends AppTest {
         Roles.applyToGuild(server, UserManager.INSTANCE.getAccessToken(), me, guildNo);
         ApplyAnchorExamineActivity examine = launch(ApplyAnchorExamineActivity.class, new Intent(app, ApplyAnchorExamineActivity.class));
         assertTrue(await(() -> Ui.text(examine, R.id.tvOfficialTitle).equals("提交成功，请联系相应公会审核"), 10_000));
+        ApplyAnchorSubmitDataActivity anchorForm = launch(ApplyAnchorSubmitDataActivity.class, new Intent(app, ApplyAnchorSubmitDataActivity.class));
+        Ui.tap(anchorForm.findViewById(R.id.imgSelectAnchorCover));
+        assertNotNull(Popups.text(Popups.laidOut(shadowOf(app).getLatestPopupWindow().getContentView()), "从相册选择"));
     }
 
     @Test
@@ -102,12 +108,12 @@ public class ApplyTradeUnionSubmitDataActivityTest extends AppTest {
         Roles.tapService(grid, 6);
         form = launch(ApplyTradeUnionSubmitDataActivity.class, awaitStarted());
 
-        form.findViewById(R.id.tvNextStep).performClick();
+        Ui.tap(form.findViewById(R.id.tvNextStep));
         assertEquals("请选择公会类型！", ShadowToast.getTextOfLatestToast());
         choose(R.id.mTvLiveType, 0);
         type(R.id.edtGuildName, "星光公会");
         type(R.id.edtPhone, "13000000094");
-        form.findViewById(R.id.mLinOpeningArea).performClick();
+        Ui.tap(form.findViewById(R.id.mLinOpeningArea));
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && Popups.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择地址") != null, 10_000));
         Popups.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -122,7 +128,7 @@ public class ApplyTradeUnionSubmitDataActivityTest extends AppTest {
         pickPhoto(R.id.imgFrontOfIDCard, "front.png");
         pickPhoto(R.id.imgIDVerso, "back.png");
         Thread.sleep(1100); // a button takes one click a second (real time)
-        form.findViewById(R.id.tvNextStep).performClick();
+        Ui.tap(form.findViewById(R.id.tvNextStep));
 
         assertTrue(await(() -> {
             Intent next = nextStarted();
