@@ -12,6 +12,7 @@ import com.dorberix.live.show.R;
 import org.junit.Test;
 
 import app.im.ChatNavigator;
+import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Ui;
@@ -24,6 +25,8 @@ public class PersonalPageTest extends AppTest {
         String otherToken = server.signIn("13900000068");
         String other = server.userIdOfPhone("13900000068");
         String me = AppLogin.loginAs(server, app, "13800000068");
+        server.approveAnchor(me);
+        server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v2/live/play", "{\"type\":1}"); // a gift goes to an anchor on air
         server.request(otherToken, "GET", "/v1/sign/add", null);
         server.request(otherToken, "POST", "/v1/gift/givebylist", "{\"gid\":\"2\",\"num\":8,\"uid\":\"" + me + "\"}");
 
