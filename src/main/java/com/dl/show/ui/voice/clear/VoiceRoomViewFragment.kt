@@ -21,8 +21,10 @@ import app.ui.helper.hide
 import app.ui.helper.show
 import app.ui.helper.throttleClicks
 import app.user.UserManager
+import app.util.CacheUtil
 import app.util.ToastUtil
 import com.dl.show.databinding.FragmentVoiceRoomViewBinding
+import com.dl.show.ui.debut.music.SongSheetDialogFragment
 import com.dl.show.ui.live.clear.RoomChatPopupWindow
 import com.dl.show.ui.live.dialog.gift.giftnew.OpenGiftDialogModel
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogVoiceFragment
@@ -71,11 +73,13 @@ import com.dl.show.ui.voice.entity.VoiceJoinEntity
 import com.dl.show.ui.voice.entity.result.Voice31030Entity
 import com.dl.show.ui.voice.event.Voice31004Event
 import com.dl.show.ui.voice.hand.HandResultAdapter
+import com.dl.show.ui.voice.music.entity.MusicFileDataEntity
 import com.dl.show.ui.voice.heartbeat.CardiacObjectDialogFragment
 import com.dl.show.ui.voice.scene.HeartbeatSceneDialogFragment
 import com.dorberix.live.show.R
 import com.hn.common.base.BaseFragment
 import com.hn.common.glide.GlideUtil
+import io.agora.mediaplayer.IMediaPlayer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -89,7 +93,9 @@ class VoiceRoomViewFragment : BaseFragment() {
 
     var binding: FragmentVoiceRoomViewBinding? = null
     private lateinit var viewModel: VoiceViewModel
-    private var joinEntity: VoiceJoinEntity? = null
+    /** The joined room as the hosting screen keeps it (one copy for the layer and its dialogs). */
+    private val joinEntity: VoiceJoinEntity?
+        get() = hall?.joinEntity
     private lateinit var chatControl: AVChatVoiceControl
     private lateinit var giftControl: VoiceGiftControl
     private lateinit var marqueeControl: VoiceMarqueeControl
@@ -103,6 +109,9 @@ class VoiceRoomViewFragment : BaseFragment() {
     private val leftScoreAdapter by lazy { BallBattleScoreViewAdapter(_mActivity, true) }
     private val rightScoreAdapter by lazy { BallBattleScoreViewAdapter(_mActivity, false) }
     private val handler = Handler()
+    private val musicFiles = ArrayList<MusicFileDataEntity>()
+    var currentMusic: MusicFileDataEntity? = null
+    private var mediaPlayer: IMediaPlayer? = null
 
     /** The hosting screen while the fragment is attached. */
     val supportActivity: FragmentActivity?
@@ -147,6 +156,11 @@ class VoiceRoomViewFragment : BaseFragment() {
         marqueeControl.clearQueue()
         flyScreenControl.reset()
         barrageController.release()
+        mediaPlayer?.let {
+            it.stop()
+            it.destroy()
+        }
+        mediaPlayer = null
         binding = null
         super.onDestroyView()
     }
@@ -258,7 +272,6 @@ class VoiceRoomViewFragment : BaseFragment() {
 
     /** The room answered the join: header, notice, host seat, then the room's pop-ups. */
     fun onJoined(entity: VoiceJoinEntity) {
-        joinEntity = entity
         val viewBinding = binding ?: return
         viewBinding.headInclude.roomUserName.text = entity.title
         viewBinding.headInclude.defaultRoomId.text = "ID:${entity.room_no ?: ""}"
@@ -308,7 +321,7 @@ class VoiceRoomViewFragment : BaseFragment() {
     }
 
     /** Whether the current user hosts this room. */
-    fun isPresenter(): Boolean = (joinEntity ?: hall?.joinEntity)?.is_presenter == 1
+    fun isPresenter(): Boolean = joinEntity?.is_presenter == 1
 
     /** Whether someone holds the host seat. */
     fun hasVoiceUser(): Boolean {
@@ -453,15 +466,58 @@ class VoiceRoomViewFragment : BaseFragment() {
 
     /** 31036: a cross-room battle starts; 31037: a room's score; 31035: its result. */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onHallBattleStarted(event: HallBattle31036Entity) = onHallBattle(event.content?.info)
+    fun onHallBattleStarted(event: HallBattle31036Entity) {
+        joinEntity?.type = 3
+        onHallBattle(event.content?.info)
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHallBattleScore(event: HallBattle31037Entity) = hallBattleController.updateScore(event, joinEntity?.voice_id)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHallBattleResult(event: HallBattle31035Entity) {
+        joinEntity?.type = 0
         hallBattleController.handleResultCountDown(event)
         hallBattleController.updateResultIcons(event, joinEntity?.voice_id)
+    }
+
+    /**
+     * The next song for the play mode kept under SongSheetDialogFragment.playCountKey: -1 repeats
+     * the song, 2 picks one at random, anything else plays the list in order.
+     */
+    fun getMusicFileData(playMode: Int): MusicFileDataEntity {
+        val current = currentMusic ?: return musicFiles.firstOrNull() ?: MusicFileDataEntity()
+        if (musicFiles.isEmpty()) return current
+        return when (playMode) {
+            -1 -> current
+            2 -> musicFiles.random()
+            else -> musicFiles[(musicFiles.indexOfFirst { it.id == current.id } + 1) % musicFiles.size]
+        }
+    }
+
+    /** Plays a song through the room's RTC engine (or pauses the one playing); playCount is the play mode in force. */
+    fun relayVoiceUpdate(url: String, pause: Boolean, playCount: Int) {
+        val player = mediaPlayer ?: RtcEngineProvider().createMediaPlayer().also {
+            it.registerPlayerObserver(VoiceMediaPlayerObserver(it, this))
+            mediaPlayer = it
+        }
+        if (pause) {
+            player.pause()
+            return
+        }
+        player.stop()
+        player.open(url, 0)
+        if (playCount == -1) player.setLoopCount(-1)
+    }
+
+    /** The song sheet picked a song: remember it and play it, pause it, or play on after a pause. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMusic(song: MusicFileDataEntity) {
+        if (musicFiles.none { it.id == song.id }) musicFiles.add(song)
+        currentMusic = song
+        val playMode = CacheUtil.getApiObject<Int>(SongSheetDialogFragment.playCountKey, Int::class.java) ?: 0
+        if (song.isPause && song.isPay) mediaPlayer?.play()
+        else relayVoiceUpdate(song.url ?: "", song.isPause || !song.isPay, playMode)
     }
 
     /** 31030: the heartbeat's hand-holding result: the matched pairs, or none. */
