@@ -28,15 +28,26 @@ import com.dl.show.ui.voice.dialog.expression.ExpressionDialogFragment;
 import com.dl.show.ui.voice.dialog.lock.RoomLockDialogFragment;
 import com.dl.show.ui.voice.music.MusicFileDataFragment;
 import com.dl.show.ui.voice.music.MusicManagementActivity;
+import com.dl.show.ui.voice.music.SongEntity;
+import com.dl.show.ui.voice.music.UploadSongsDialogActivity;
 import com.dl.show.ui.voice.password.RoomPasswordDialogFragment;
 import com.dl.show.ui.homepage.party.PartyVoiceListFragment;
 import com.dl.show.ui.homepage.voicetab.HomeVoiceListEntity;
 import com.dl.show.ui.voice.create.CreateVoiceRoomActivity;
+import com.dl.show.ui.web.BaseWebActivity;
 import com.dorberix.live.show.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 import testing.AppLogin;
@@ -235,17 +246,80 @@ public class VoiceHallActivityTest extends AppTest {
         server.request(uploader, "POST", "/v1/voice/musicadd", "{\"music_name\":\"晴天\",\"singer_name\":\"周杰伦\",\"url\":\"music/qingtian.mp3\",\"size\":\"4.2M\",\"time\":\"04:29\",\"is_open\":1}");
         AppLogin.loginAs(server, app, ME);
         VoiceHallActivity hall = openOwnRoom();
-        hall.findViewById(R.id.settingsBut).performClick();
-        View music = shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvMusic);
-        assertEquals("the server's config turns music on", View.VISIBLE, music.getVisibility());
-        music.performClick();
-        shown(hall, SongSheetDialogFragment.class).requireView().findViewById(R.id.tvAddSong).performClick();
+        Ui.tap(hall.findViewById(R.id.settingsBut));
+        Ui.tap(shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvMusic));
+        View sheet = shown(hall, SongSheetDialogFragment.class).requireView();
+        assertTrue(await(() -> sheet.findViewById(R.id.tvAddSong).isShown(), 10_000));
+        Ui.tap(sheet.findViewById(R.id.tvAddSong));
         MusicManagementActivity library = launch(MusicManagementActivity.class, awaitStarted());
         View page = Ui.fragment(library.getSupportFragmentManager(), MusicFileDataFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(page).size() == 1, 10_000));
         Ui.rowView(Ui.recycler(page), Ui.rows(page).get(0)).findViewById(R.id.imgSheet).performClick();
         String token = UserManager.INSTANCE.getAccessToken();
         assertTrue(await(() -> reply(token, "GET", "/v1/voice/musicsheetlist", null).contains("晴天"), 10_000));
+    }
+
+    /** Job 43: the owner plays his song sheet in his room; a song plays, pauses, plays on, and the next one plays. */
+    @Test
+    public void playSongSheetInRoom() throws Exception {
+        AppLogin.loginAs(server, app, ME);
+        String token = UserManager.INSTANCE.getAccessToken();
+        for (String song : new String[] {"晴天", "稻香"}) {
+            server.request(token, "POST", "/v1/voice/musicadd", "{\"music_name\":\"" + song + "\",\"url\":\"music/" + song + ".mp3\",\"size\":\"4.2M\",\"is_open\":1}");
+        }
+        List<String> urls = new ArrayList<>();
+        for (JsonElement song : JsonParser.parseString(server.request(token, "POST", "/v1/voice/musiclist",
+                "{\"type\":2}")).getAsJsonObject().getAsJsonArray("data")) {
+            server.request(token, "POST", "/v1/voice/musicsheetadd", "{\"music_id\":" + song.getAsJsonObject().get("id") + "}");
+            urls.add(song.getAsJsonObject().get("url").getAsString());
+        }
+        List<ShadowMediaPlayer> players = new ArrayList<>(); // the stand-in engine plays each song on a MediaPlayer of its own
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200_000, 0));
+        VoiceHallActivity hall = openOwnRoom();
+        Ui.tap(hall.findViewById(R.id.settingsBut));
+        Ui.tap(shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvMusic));
+        View sheet = shown(hall, SongSheetDialogFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(sheet).size() == 2, 10_000));
+        Ui.tap(Ui.rowView(Ui.recycler(sheet), Ui.rows(sheet).get(0)));
+        assertTrue(await(() -> playing(players, urls.get(0)) == ShadowMediaPlayer.State.STARTED, 10_000));
+        assertTrue(await(() -> reply(token, "GET", "/v1/voice/musicsheetlist", null).contains("\"is_play\":1"), 10_000));
+        Ui.tap(sheet.findViewById(R.id.imgMusicStart));
+        assertTrue(await(() -> playing(players, urls.get(0)) == ShadowMediaPlayer.State.PAUSED, 10_000));
+        Thread.sleep(1100); // the button takes one tap a second
+        Ui.tap(sheet.findViewById(R.id.imgMusicStart));
+        assertTrue(await(() -> playing(players, urls.get(0)) == ShadowMediaPlayer.State.STARTED, 10_000));
+        Ui.tap(sheet.findViewById(R.id.imgNextSong));
+        assertTrue(await(() -> playing(players, urls.get(1)) == ShadowMediaPlayer.State.STARTED, 10_000));
+    }
+
+    /** The state of the player that opened this song last (null if none did). */
+    private static ShadowMediaPlayer.State playing(List<ShadowMediaPlayer> players, String url) {
+        ShadowMediaPlayer last = players.isEmpty() ? null : players.get(players.size() - 1);
+        return last != null && DataSource.toDataSource(url).equals(last.getDataSource()) ? last.getState() : null;
+    }
+
+    /** Job 43: a song picked on the phone is uploaded for the user only, once the upload terms are ticked. */
+    @Test
+    public void uploadSongForMyselfOnly() throws Exception {
+        AppLogin.loginAs(server, app, ME);
+        SongEntity song = new SongEntity();
+        song.song = "晴天";
+        song.singer = "周杰伦";
+        song.path = new File(app.getCacheDir(), "qingtian.mp3").getPath();
+        Files.write(new File(song.path).toPath(), new byte[] {1, 2, 3});
+        UploadSongsDialogActivity upload = launch(UploadSongsDialogActivity.class, new Intent(app, UploadSongsDialogActivity.class).putExtra("songEntity", song));
+        Ui.tap(upload.findViewById(R.id.mLinOnlyMyself));
+        Ui.tap(upload.findViewById(R.id.tvSongAgreement));
+        assertEquals(BaseWebActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Ui.tap(upload.findViewById(R.id.tvUpload));
+        assertTrue(toast("请勾选歌曲上传分享服务协议"));
+        Ui.tap(upload.findViewById(R.id.imgAgreement));
+        Thread.sleep(1100); // the button takes one tap a second
+        Ui.tap(upload.findViewById(R.id.tvUpload));
+        assertTrue(await(upload::isFinishing, 10_000));
+        String mine = server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/musiclist", "{\"type\":2}");
+        assertTrue(mine, mine.contains("\"music_name\":\"晴天\",\"singer_name\":\"周杰伦\"") && mine.contains("\"is_open\":0"));
     }
 
     /** Job 44: the owner invites another room on air to a cross-room PK; the row shows it invited. */

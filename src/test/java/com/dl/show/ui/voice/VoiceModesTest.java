@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,10 @@ import com.dl.show.ui.voice.dialog.VoiceSettingDialogFragment;
 import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkAnchorEntity;
 import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkDialogFragment;
 import com.dl.show.ui.voice.dialog.HallBattleConfirmDialogFragment;
+import com.dl.show.ui.voice.dialog.inpk.VoiceInPkDialogFragment;
+import com.dl.show.ui.voice.crossroompk.VoiceMultiLivingRoomDialogFragment;
+import com.dl.show.ui.voice.crossroompk.multirecord.MultiHallBattleRecordsDialogFragment;
+import com.dl.show.ui.voice.dialog.cross.CrossRoomRecordListEntity;
 import com.dl.show.ui.voice.dialog.expression.ExpressionViewModel;
 import com.dl.show.ui.voice.dialog.manage.ApplyForLianMaiFragment;
 import com.dl.show.ui.voice.dialog.manage.VoiceWheatDialogFragment;
@@ -131,9 +136,10 @@ public class VoiceModesTest extends AppTest {
         return v != null && v.getVisibility() == View.VISIBLE;
     }
 
-    private void openSetting(VoiceHallActivity hall, int id) {
-        hall.findViewById(R.id.settingsBut).performClick();
-        shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(id).performClick();
+    private void openSetting(VoiceHallActivity hall, int id) throws InterruptedException {
+        Thread.sleep(1100); // the settings button takes one tap a second
+        Ui.tap(hall.findViewById(R.id.settingsBut));
+        Ui.tap(shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(id));
     }
 
     /** Heartbeat: the host starts a round from the settings, guests choose each other, the stages lead to the match, the host ends it. */
@@ -146,7 +152,7 @@ public class VoiceModesTest extends AppTest {
         String bId = server.userIdOfPhone("13700000004");
         openSetting(hall, R.id.tvCardiacPattern);
         assertTrue(await(() -> Popups.dialogWith(R.id.mStvDialogDefine) != null, 5_000));
-        Popups.dialogWith(R.id.mStvDialogDefine).findViewById(R.id.mStvDialogDefine).performClick();
+        Ui.tap(Popups.dialogWith(R.id.mStvDialogDefine).findViewById(R.id.mStvDialogDefine));
         assertTrue(await(() -> mode() == 2 && pk("result") == 1, 10_000));
         String refused = server.request(a, "POST", "/v1/voice/heartchoose", "{\"voice_id\":" + room + ",\"num\":2,\"love_user_id\":\"" + bId + "\"}");
         assertTrue(refused, refused.contains("当前不是选择心动阶段"));
@@ -166,7 +172,9 @@ public class VoiceModesTest extends AppTest {
         assertEquals(aId + "," + bId + ",1", pair.get(0).user_id + "," + pair.get(1).user_id + "," + pair.get(0).match);
         heart.quitHeartRate(hall, String.valueOf(room), false);
         assertTrue(await(() -> toast("已是牵手结果阶段，请开启下一轮"), 10_000));
-        heart.fetchCardiacState(hall, String.valueOf(room), false);
+        openSetting(hall, R.id.tvCardiacPattern); // the host ends the round from the settings
+        assertTrue(await(() -> Popups.dialogWith(R.id.mStvDialogDefine) != null, 5_000));
+        Ui.tap(Popups.dialogWith(R.id.mStvDialogDefine).findViewById(R.id.mStvDialogDefine));
         assertTrue(await(() -> mode() == 0, 10_000));
     }
 
@@ -178,7 +186,9 @@ public class VoiceModesTest extends AppTest {
         guest("13700000004", 3);
         String giver = guest("13700000005", 0);
         openSetting(hall, R.id.tvGroupBattleMode);
-        shown(hall, GroupModeDialogActivity.class).requireView().findViewById(R.id.tvStartGroupBattle).performClick();
+        TextView start = shown(hall, GroupModeDialogActivity.class).requireView().findViewById(R.id.tvStartGroupBattle);
+        assertTrue(await(() -> "开启团战".contentEquals(start.getText()), 10_000));
+        Ui.tap(start);
         assertTrue(await(() -> mode() == 1 && pk("minute") == 10, 10_000));
 
         give(giver, server.userIdOfPhone("13700000003"));
@@ -191,7 +201,7 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> visible(hall, R.id.myPkResultImage), 10_000));
     }
 
-    /** Cross-room battle: another room offers it, this room's host accepts, a gift here scores, the host ends it early, the log shows the win. */
+    /** Cross-room battle: another room offers it, this room's host accepts, a gift here scores, the host ends it from its panel in the settings, the cross-hall screen's record shows the win. */
     @Test
     public void hallBattleAcceptedScoredAndEnded() throws Exception {
         String owner = server.signIn(OWNER);
@@ -202,22 +212,26 @@ public class VoiceModesTest extends AppTest {
         Roles.data(server.request(owner, "POST", "/v1/voice/hallbattlestart", "{\"from_voice_id\":" + other + ",\"to_voice_id\":" + room + ",\"num\":5}"));
         assertTrue(await(() -> roomMessages().contains("\"type\":\"31033\""), 10_000));
 
-        shown(hall, HallBattleConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine).performClick();
+        Ui.tap(shown(hall, HallBattleConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         ExpressionViewModel pk = new ExpressionViewModel();
         assertTrue(await(() -> mode() == 3 && joined(owner, other).get("type").getAsInt() == 3, 10_000));
-        assertTrue(await(() -> visible(hall, R.id.tvLeftPkScore), 10_000)); // the battle screen of both rooms
+        assertTrue(await(() -> hall.findViewById(R.id.tvLeftPkScore).getHeight() > 0, 10_000)); // the battle screen of both rooms
         give(giver, me);
         pk.fetchHelpList(hall, String.valueOf(room), false);
         assertTrue(await(() -> pk.getHelpList().getValue() != null && pk.getHelpList().getValue().size() == 1, 10_000));
         assertEquals("10", pk.getHelpList().getValue().get(0).score);
         assertTrue(await(() -> "10".equals(Ui.text(hall, R.id.tvLeftPkScore)) && "0".equals(Ui.text(hall, R.id.tvRightPkScore)), 10_000));
 
-        pk.requestSignal(hall, String.valueOf(room), false);
+        openSetting(hall, R.id.tvCrossRoomPk); // in a battle: the battle's own panel, where it ends
+        Ui.tap(shown(hall, VoiceInPkDialogFragment.class).requireView().findViewById(R.id.tvEndCrossRoomPK));
+        Ui.tap(shown(hall, HallBattleConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         assertTrue(await(() -> mode() == 0 && joined(owner, other).get("type").getAsInt() == 0, 10_000));
-        pk.fetchRecords(hall, String.valueOf(room), 1, false);
-        assertTrue(await(() -> pk.getRecordData().getValue() != null, 10_000));
-        assertEquals(1, pk.getRecordData().getValue().win_num);
-        assertEquals(1, pk.getRecordData().getValue().list.get(0).win_res);
+        openSetting(hall, R.id.tvCrossHallInteraction); // the battle in the cross-hall screen's record
+        Ui.tap(shown(hall, VoiceMultiLivingRoomDialogFragment.class).requireView().findViewById(R.id.imgHistoryPk));
+        View log = shown(hall, MultiHallBattleRecordsDialogFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(log).size() == 1, 10_000));
+        assertEquals(1, ((CrossRoomRecordListEntity) Ui.rows(log).get(0)).win_res);
+        assertTrue(Ui.recycler(log).getHeight() > 0);
     }
 
     /** Rule: a refused cross-room invitation is gone; the inviting room may invite again, and it can no longer be accepted. */
@@ -263,7 +277,7 @@ public class VoiceModesTest extends AppTest {
         Popups.pick("邀请上麦");
         View invite = shown(hall, InviteToMaiDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(invite).size() == 1, 10_000));
-        Ui.rowView(Ui.recycler(invite), Ui.rows(invite).get(0)).findViewById(R.id.tvYaoClick).performClick();
+        Ui.tap(Ui.rowView(Ui.recycler(invite), Ui.rows(invite).get(0)).findViewById(R.id.tvYaoClick));
         assertTrue(await(() -> hall.isUserInRoomFor(listener), 10_000));
         assertTrue(joined(myToken, room).toString().contains("\"num\":1,\"voice_id\":\"" + room + "\",\"user_id\":\"" + listener + "\""));
         assertTrue(await(() -> Ui.rows(invite).isEmpty(), 10_000));
@@ -281,11 +295,13 @@ public class VoiceModesTest extends AppTest {
         VoiceWheatDialogFragment.Companion.show(hall, String.valueOf(room), 0, hall.getSupportFragmentManager());
         View applies = shown(hall, ApplyForLianMaiFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(applies).size() == 2, 10_000));
-        Ui.rowView(Ui.recycler(applies), Ui.rows(applies).get(0)).findViewById(R.id.imgOperationApplyFalse).performClick();
+        Ui.tap(Ui.rowView(Ui.recycler(applies), Ui.rows(applies).get(0)).findViewById(R.id.imgOperationApplyFalse));
         assertTrue(await(() -> hall.isUserInRoomFor(first), 10_000));
         assertTrue(await(() -> Ui.rows(applies).size() == 1, 10_000));
-        Ui.rowView(Ui.recycler(applies), Ui.rows(applies).get(0)).findViewById(R.id.imgOperationApplyTrue).performClick();
+        Ui.tap(Ui.rowView(Ui.recycler(applies), Ui.rows(applies).get(0)).findViewById(R.id.imgOperationApplyTrue));
         assertTrue(await(() -> applications() == 0, 10_000));
         assertTrue(!hall.isUserInRoomFor(second));
+        Ui.tap(applies.findViewById(R.id.viewSwitch)); // free mic again: seats are taken without asking
+        assertTrue(await(() -> reply(myToken, "GET", "/v1/voice/checkroom", null).contains("\"is_speak\":1"), 10_000));
     }
 }

@@ -2,9 +2,13 @@ package com.dl.show.ui.voice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 
@@ -19,6 +23,7 @@ import org.junit.Test;
 
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Popups;
 import testing.Roles;
 import testing.Ui;
 
@@ -108,7 +113,7 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(!visible(hall, R.id.mLinHandResult));
     }
 
-    /** Job: a team battle shows its PK bar, the scores as they come, the result and who decided it. */
+    /** Job: a team battle shows its PK bar above the seats, which stay tappable, the scores as they come, the result and who decided it. */
     @Test
     public void teamBattleShowsScoresAndResult() throws Exception {
         AppLogin.loginAs(server, app, ME);
@@ -117,6 +122,14 @@ public class VoiceRoomViewTest extends AppTest {
         Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/switchpk", room));
         assertTrue(await(() -> visible(hall, R.id.mLinPkBg), 10_000));
         assertTrue(!visible(hall, R.id.pkHeartView));
+        idle(100);
+        Rect bar = new Rect(), seats = new Rect();
+        hall.findViewById(R.id.pkView).getGlobalVisibleRect(bar);
+        hall.findViewById(R.id.recyclerViewSeat).getGlobalVisibleRect(seats);
+        assertTrue(bar + " covers the seats " + seats, bar.height() > 0 && bar.bottom <= seats.top);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Ui.tap(((ViewGroup) hall.findViewById(R.id.recyclerViewSeat)).getChildAt(0).findViewById(R.id.imgUserPic));
+        Popups.pick("锁定麦位"); // the host's choices for a free seat, above the battle bar
         roomMessage(hall, "31019", "{\"name\":\"小明\",\"msg\":\"绝杀\"}"); // the server replacement keeps no last-moment seat
         Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/earlypk", room));
         assertTrue(await(() -> visible(hall, R.id.myPkResultImage) && "小明".equals(Ui.text(hall, R.id.tvFlashKillingName)), 5_000));
