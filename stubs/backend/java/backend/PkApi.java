@@ -373,7 +373,7 @@ final class PkApi {
             g.contest = k;
             p.contests.add(k);
             for (Integer id : g.members) {
-                s.sendGroup(g.host, st.liveRoom(id).groupId(), "32017", m("info", m("id", k.id, "time", k.minutes * 60,
+                s.sendGroup(g.host, st.liveRoom(id).groupId(), "32017", m("info", m("id", k.id, "time", k.minutes,
                         "start_time", k.createdAt / 1000, "show_time", 0, "user_id", String.valueOf(g.host), "msg", "", "score", "0",
                         "created_at", Store.fmt(k.createdAt), "team_list", anchors(s, k, id))));
             }
@@ -539,7 +539,7 @@ final class PkApi {
         g.contest = null;
         for (Integer id : k.scores.keySet()) {
             int result = k.result(id);
-            s.sendGroup(g.host, s.store.liveRoom(id).groupId(), "32014", m("info", m("result", 1, "is_win", result, "type", k.type,
+            s.sendGroup(g.host, s.store.liveRoom(id).groupId(), "32014", m("info", m("result", result, "is_win", result, "type", k.type,
                     "msg", result == 1 ? "竞赛胜利" : result == 0 ? "竞赛平局" : "竞赛失败", "show_msg", "", "show_time", 0,
                     "start_time", k.createdAt / 1000, "list", anchors(s, k, id))));
         }

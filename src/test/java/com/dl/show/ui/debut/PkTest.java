@@ -133,7 +133,8 @@ public class PkTest extends AppTest {
 
     /**
      * Multi-anchor PK: the host's invitation shows in the user's room and the user accepts; the host starts a
-     * contest, a gift scores for the user, the user leaves (ending it) and the contest shows in the user's log.
+     * contest (shown in the user's room), a gift scores for the user there, the user leaves (ending it) and the
+     * contest shows in the user's log.
      */
     @Test
     public void multiPkInviteStartLeaveLog() throws Exception {
@@ -153,6 +154,8 @@ public class PkTest extends AppTest {
         String fan = server.signIn("13700000062");
         server.request(fan, "GET", "/v1/sign/add", null);
         Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}"));
+        TextView myScore = live.findViewById(R.id.pkMultipleView).findViewById(R.id.tvOneAnchorLeftScore);
+        assertTrue(await(() -> myScore.isShown() && !"0".contentEquals(myScore.getText()), 10_000)); // the contest shows in the room
 
         PkMulConfViewModel pk = live.pkViewModel();
         AtomicReference<Object> left = new AtomicReference<>();

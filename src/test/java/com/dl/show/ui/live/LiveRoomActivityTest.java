@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -128,6 +129,8 @@ public class LiveRoomActivityTest extends AppTest {
         server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + anchorId + "\"}");
         assertTrue(await(() -> !"0".contentEquals(((TextView) pk.findViewById(R.id.myPkText)).getText())
                 && "0".contentEquals(((TextView) pk.findViewById(R.id.otherPkText)).getText()), 10_000));
+        View score = pk.findViewById(R.id.myPkText); // the bar shows on the viewer's screen
+        assertTrue(score.isShown() && score.getGlobalVisibleRect(new Rect()));
     }
 
     /** Job 21: the user enters the anchor's room from the featured list and is among its viewers. */

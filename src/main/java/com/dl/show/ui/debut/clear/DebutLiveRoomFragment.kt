@@ -31,6 +31,9 @@ import com.dl.show.ui.debut.connection.LiveConnectionViewModel
 import com.dl.show.ui.debut.entity.RandomPkInviteEvent
 import com.dl.show.ui.debut.music.SongSheetDialogFragment
 import com.dl.show.ui.debut.playing.PkMulConfViewModel
+import com.dl.show.ui.debut.playing.model.IM32014Event
+import com.dl.show.ui.debut.playing.model.IM32015Event
+import com.dl.show.ui.debut.playing.model.IM32017Event
 import com.dl.show.ui.debut.playing.model.VideoAnchorInfoEntity
 import com.dl.show.ui.debut.playing.random.RandomMatchingDialogFragment
 import com.dl.show.ui.live.clear.RoomChatPopupWindow
@@ -384,6 +387,22 @@ class DebutLiveRoomFragment : BaseFragment() {
         pkNowModel = null
         binding.pkView.pkLayout.hide()
     }
+
+    /** 32017: a multi-anchor contest starts; its anchors fill the slots (kept as MULTIPLEMODELLIST) and its time runs. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm32017(event: IM32017Event) {
+        val info = event.content?.info ?: return
+        CacheUtil.saveApi("MULTIPLEMODELLIST", info.team_list)
+        pkControl.onCompetitionStart(info)
+        pkControl.updateAnchorViews(info.team_list, viewModel.currentUserId)
+    }
+
+    /** 32015: an anchor of the contest scores; 32014: the contest ends with its result. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm32015(event: IM32015Event) = pkControl.onAnchorSelected(event.content?.info)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm32014(event: IM32014Event) = pkControl.showPkResult(event.content)
 
     /** The chat input sends: public chat (1), danmu (2) or broadcast (3). */
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -862,6 +862,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
      * The layout and the four subtitles are always left in opposite visibility states.
      */
     fun toggleMultiplePkViews(show: Boolean) {
+        ViewUtil.show(binding.pkMultiplePk.root)
         if (show) {
             ViewUtil.show(binding.pkMultiplePk.multiplePkLayout)
             ViewUtil.hide(binding.pkMultiplePk.infoViewOne)

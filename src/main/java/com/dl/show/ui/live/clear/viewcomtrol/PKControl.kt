@@ -135,6 +135,7 @@ class PKControl(
         nickname: String
     ) {
         ViewUtil.show(binding.pkView.pkRootLayout)
+        ViewUtil.show(binding.pkView.pkLayout)
         var nicknameText = nickname
         //昵称最后展示前3个字
         if (nicknameText.length > 3) {
