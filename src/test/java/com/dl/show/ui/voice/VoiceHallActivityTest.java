@@ -284,6 +284,7 @@ public class VoiceHallActivityTest extends AppTest {
         Ui.tap(Ui.rowView(Ui.recycler(sheet), Ui.rows(sheet).get(0)));
         assertTrue(await(() -> playing(players, urls.get(0)) == ShadowMediaPlayer.State.STARTED, 10_000));
         assertTrue(await(() -> reply(token, "GET", "/v1/voice/musicsheetlist", null).contains("\"is_play\":1"), 10_000));
+        assertTrue(await(() -> ((com.dl.show.ui.voice.music.entity.MusicFileDataEntity) Ui.rows(sheet).get(0)).is_play == 1, 10_000)); // the sheet knows it plays
         Ui.tap(sheet.findViewById(R.id.imgMusicStart));
         assertTrue(await(() -> playing(players, urls.get(0)) == ShadowMediaPlayer.State.PAUSED, 10_000));
         Thread.sleep(1100); // the button takes one tap a second
