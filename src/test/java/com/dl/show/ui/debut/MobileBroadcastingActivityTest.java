@@ -135,8 +135,8 @@ public class MobileBroadcastingActivityTest extends AppTest {
         DebutLiveRoomActivity live = goLive();
         Ui.tap(live.findViewById(R.id.mImgFootMultiplayer));
         View anchors = shown(live, MultipleConnectedFragment.class).requireView().findViewById(R.id.recyclerViewFollow);
-        assertTrue(await(() -> Popups.laidOut(anchors).getChildCount() == 1, 10_000));
-        Popups.laidOut(anchors).getChildAt(0).findViewById(R.id.tvPkMulInvite).performClick();
+        assertTrue(await(() -> ((android.view.ViewGroup) anchors).getChildCount() == 1, 10_000));
+        Ui.tap(((android.view.ViewGroup) anchors).getChildAt(0).findViewById(R.id.tvPkMulInvite));
         assertTrue(await(() -> reply(rival, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":" + me + "}").contains("\"status\":200"), 10_000));
     }
 

@@ -48,7 +48,7 @@ public class MyBackpackActivityTest extends AppTest {
         MyBackpackPropFragment[] tab = new MyBackpackPropFragment[1];
         assertTrue(await(() -> {
             if (pager.getAdapter() != null && pager.getCurrentItem() != 1) {
-                pager.setCurrentItem(1);
+                pager.setCurrentItem(1, false); // as its tab title does
             }
             return (tab[0] = propsTab(screen)) != null && Ui.recycler(tab[0].getView()) != null && tab[0].adapter.getCount() > 0;
         }, 10_000));
@@ -70,7 +70,7 @@ public class MyBackpackActivityTest extends AppTest {
         assertEquals("置顶卡", card.name);
         assertEquals("永久", ((TextView) Ui.rowView(Ui.recycler(tab.getView()), card).findViewById(R.id.tvPropTime)).getText().toString());
         nextStarted();
-        Ui.rowView(Ui.recycler(tab.getView()), card).findViewById(R.id.butStart).performClick();
+        Ui.tap(Ui.rowView(Ui.recycler(tab.getView()), card).findViewById(R.id.butStart));
         UsePropsActivity use = open(UsePropsActivity.class, nextStarted());
         String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400_000L));
         Ui.tap(use.findViewById(R.id.editMoney));
@@ -102,14 +102,14 @@ public class MyBackpackActivityTest extends AppTest {
         assertEquals("隐身卡", card.name);
 
         nextStarted();
-        Ui.rowView(Ui.recycler(tab.getView()), card).findViewById(R.id.tvGive).performClick();
+        Ui.tap(Ui.rowView(Ui.recycler(tab.getView()), card).findViewById(R.id.tvGive));
         Intent started = nextStarted();
         assertNotNull(started);
         assertEquals(GiftPropsActivity.class.getName(), started.getComponent().getClassName());
         GiftPropsActivity give = launch(GiftPropsActivity.class, started);
         ((TextView) give.findViewById(R.id.editUserNo)).setText(friend);
         assertTrue(await(() -> ((TextView) give.findViewById(R.id.tvRechargeUserNo)).getText().length() > 0, 10_000));
-        give.findViewById(R.id.butConfirmPayment).performClick();
+        Ui.tap(give.findViewById(R.id.butConfirmPayment));
         assertTrue(await(() -> "赠送成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertTrue(server.request(friendToken, "GET", "/v1/user/prop?type=2", null).contains("隐身卡"));
         assertFalse(server.request(token, "GET", "/v1/user/prop?type=2", null).contains("隐身卡"));
