@@ -630,7 +630,7 @@ final class PkApi {
     private static Map<String, Object> chat(BackendServer s, int anchorId) {
         Mul g = s.pkState.muls.get(anchorId);
         boolean waiting = s.pkState.mulRandom.contains(anchorId);
-        return m("room_user", g == null ? "" : String.valueOf(g.host), "msg_time", Store.fmt(System.currentTimeMillis()), "chat_time", "60",
+        return m("room_user", String.valueOf(g == null ? anchorId : g.host), "msg_time", Store.fmt(System.currentTimeMillis()), "chat_time", "60",
                 "start_time", g == null || g.contest == null ? 0 : g.contest.createdAt / 1000, "is_random", waiting || g != null && g.random ? 1 : 0,
                 "all_wheat", g != null && g.muted.containsAll(g.members) ? 1 : 0, "random_second", waiting ? 60 : 0,
                 "list", g == null ? new ArrayList<>() : members(s, g, anchorId));
