@@ -23,6 +23,7 @@ import com.dl.show.ui.debut.playing.model.PkMulLogInfoEntity;
 import com.dl.show.ui.debut.playing.random.RandomMatchingDialogFragment;
 import com.dorberix.live.show.R;
 import com.google.gson.JsonObject;
+import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment;
 import com.tencent.imsdk.v2.IMHub;
 
 import org.junit.Test;
@@ -155,12 +156,13 @@ public class PkTest extends AppTest {
         server.request(fan, "GET", "/v1/sign/add", null);
         Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}"));
         TextView myScore = live.findViewById(R.id.pkMultipleView).findViewById(R.id.tvOneAnchorLeftScore);
-        assertTrue(await(() -> myScore.isShown() && !"0".contentEquals(myScore.getText()), 10_000)); // the contest shows in the room
+        assertTrue(await(() -> myScore.isShown() && !"0".contentEquals(myScore.getText()) && myScore.getGlobalVisibleRect(new android.graphics.Rect()), 10_000)); // the contest shows in the room
 
         PkMulConfViewModel pk = live.pkViewModel();
         AtomicReference<Object> left = new AtomicReference<>();
         pk.getInviteResult().observeForever(left::set);
-        pk.requestStatus(live, false);
+        Ui.tap(live.findViewById(R.id.pkMultipleView).findViewById(R.id.imgHangUp)); // the contest's hang-up
+        Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         assertTrue(await(() -> left.get() != null, 10_000));
         AtomicReference<PkMulLogInfoEntity> log = new AtomicReference<>();
         pk.getLogInfo().observeForever(log::set);
