@@ -133,6 +133,30 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(score.isShown() && score.getGlobalVisibleRect(new Rect()));
     }
 
+    /**
+     * Job: the anchor joins another anchor's mic list and that host starts a contest; the viewer sees the contest
+     * board with the anchor's score after a gift, and the board closes when the anchor leaves the list.
+     */
+    @Test
+    public void multiPkShowsToViewers() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        String host = server.signIn("13800000022");
+        String hostId = server.userIdOfPhone("13800000022");
+        server.approveAnchor(hostId);
+        server.request(host, "POST", "/v2/live/play", "{\"type\":1}");
+        server.request(host, "POST", "/v1/pk-mul/invite", "{\"user_id\":\"" + anchorId + "\"}");
+        server.request(anchorToken, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":\"" + hostId + "\"}");
+        server.request(host, "POST", "/v1/pk-mul/start", "{\"type\":1,\"num\":\"5\",\"user_id\":\"[\\\"" + anchorId + "\\\"]\"}");
+        String fan = server.signIn("13700000023");
+        server.request(fan, "GET", "/v1/sign/add", null);
+        server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + anchorId + "\"}");
+        View board = layer(live).findViewById(R.id.pkMultipleView);
+        TextView score = board.findViewById(R.id.tvOneAnchorLeftScore); // the room's anchor's slot
+        assertTrue(await(() -> score.isShown() && !"0".contentEquals(score.getText()) && score.getGlobalVisibleRect(new Rect()), 10_000));
+        server.request(anchorToken, "POST", "/v1/pk-mul/leave", "{}");
+        assertTrue(await(() -> !board.isShown(), 10_000));
+    }
+
     /** Job 21: the user enters the anchor's room from the featured list and is among its viewers. */
     @Test
     public void enterAndWatch() throws Exception {

@@ -26,6 +26,7 @@ import app.ui.helper.hide
 import app.ui.helper.show
 import app.ui.helper.throttleClicks
 import app.user.UserManager
+import app.util.CacheUtil
 import app.util.ToastUtil
 import com.dl.show.databinding.FragmentLiveRoomViewBinding
 import com.dl.show.ui.live.model.PKNowModel
@@ -42,6 +43,10 @@ import com.dl.show.ui.live.clear.viewcomtrol.Msg5001Binder
 import com.dl.show.ui.live.clear.viewcomtrol.PKControl
 import com.dl.show.ui.live.dialog.LiveSettingDialogFragment
 import com.dl.show.ui.debut.entity.UpdateMajorEvent
+import com.dl.show.ui.debut.playing.model.IM32014Event
+import com.dl.show.ui.debut.playing.model.IM32015Event
+import com.dl.show.ui.debut.playing.model.IM32017Event
+import com.dl.show.ui.debut.playing.model.IM32018Event
 import com.dl.show.ui.live.dialog.firstflush.FirstFlushDialogFragment
 import com.dl.show.ui.live.dialog.firstflush.LivePopModelEntity
 import com.dl.show.ui.live.dialog.game.LiveGameDialogFragment
@@ -495,6 +500,27 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
         pkControl.updatePkCountdown(event)
         pkControl.updatePkProgress(event, viewModel.anchorId)
     }
+
+    /** 32017: a multi-anchor contest of this room's anchor starts; its anchors (kept as MULTIPLEMODELLIST) fill the board and its time runs. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm32017(event: IM32017Event) {
+        val info = event.content?.info ?: return
+        CacheUtil.saveApi("MULTIPLEMODELLIST", info.team_list)
+        binding.pkMultipleView.root.show()
+        pkControl.resetScoresForCompetition(info)
+        pkControl.showMultiplePKView(info.team_list, viewModel.anchorId)
+    }
+
+    /** 32015: an anchor of the contest scores; 32014: the contest ends with its result. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm32015(event: IM32015Event) = pkControl.refreshPkScores(event.content?.info)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm32014(event: IM32014Event) = pkControl.showPkResultAndTimer(event.content)
+
+    /** 32018: the mic list ends (the room is back to its one video); the contest board closes. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm32018(event: IM32018Event) = binding.pkMultipleView.root.hide()
 
     /** The chat input sends: public chat (1), danmu (2) or broadcast (3). */
     @Subscribe(threadMode = ThreadMode.MAIN)
