@@ -313,7 +313,7 @@ final class PkApi {
             g.members.add(me.id);
             p.muls.put(me.id, g);
             p.mulRandom.remove(me.id);
-            changed(s, g, me.name + "加入了连麦");
+            changed(s, g);
             return null;
         });
         // The invited anchor refuses (user_id: the host), or the host takes back an invitation (user_id: the invitee).
@@ -342,7 +342,7 @@ final class PkApi {
                     g.members.add(me.id);
                     p.muls.put(other, g);
                     p.muls.put(me.id, g);
-                    changed(s, g, "匹配成功");
+                    changed(s, g);
                     return null;
                 }
             }
@@ -556,22 +556,22 @@ final class PkApi {
         g.muted.remove(anchorId);
         p.muls.remove(anchorId);
         Store.User u = s.store.user(anchorId);
-        s.sendGroup(anchorId, s.store.liveRoom(anchorId).groupId(), "32018", m("msg", "已退出连麦", "list", new ArrayList<>()));
+        s.sendGroup(anchorId, s.store.liveRoom(anchorId).groupId(), "32018", m("info", m("msg", "已退出连麦", "list", new ArrayList<>())));
         if (g.host == anchorId || g.members.size() < 2) {
             for (Integer id : g.members) {
                 p.muls.remove(id);
-                s.sendGroup(anchorId, s.store.liveRoom(id).groupId(), "32018", m("msg", u.name + "结束了连麦", "list", new ArrayList<>()));
+                s.sendGroup(anchorId, s.store.liveRoom(id).groupId(), "32018", m("info", m("msg", u.name + "结束了连麦", "list", new ArrayList<>())));
             }
             g.members.clear();
         } else {
-            changed(s, g, u.name + "退出了连麦");
+            changed(s, g);
         }
     }
 
-    /** Tells every member's room that the mic list changed. */
-    private static void changed(BackendServer s, Mul g, String msg) {
+    /** Tells every member's room that the mic list changed (32011: the list as VideoMicrophoneEntity reads it; 32018 ends it). */
+    private static void changed(BackendServer s, Mul g) {
         for (Integer id : g.members) {
-            s.sendGroup(g.host, s.store.liveRoom(id).groupId(), "32018", m("msg", msg, "list", members(s, g, id)));
+            s.sendGroup(g.host, s.store.liveRoom(id).groupId(), "32011", m("info", chat(s, id)));
         }
     }
 
@@ -630,7 +630,7 @@ final class PkApi {
     private static Map<String, Object> chat(BackendServer s, int anchorId) {
         Mul g = s.pkState.muls.get(anchorId);
         boolean waiting = s.pkState.mulRandom.contains(anchorId);
-        return m("room_user", String.valueOf(g == null ? anchorId : g.host), "msg_time", Store.fmt(System.currentTimeMillis()), "chat_time", "60",
+        return m("room_user", String.valueOf(g == null ? anchorId : g.host), "msg_time", String.valueOf(System.currentTimeMillis()), "chat_time", "60",
                 "start_time", g == null || g.contest == null ? 0 : g.contest.createdAt / 1000, "is_random", waiting || g != null && g.random ? 1 : 0,
                 "all_wheat", g != null && g.muted.containsAll(g.members) ? 1 : 0, "random_second", waiting ? 60 : 0,
                 "list", g == null ? new ArrayList<>() : members(s, g, anchorId));

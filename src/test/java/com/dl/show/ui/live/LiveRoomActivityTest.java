@@ -146,6 +146,7 @@ public class LiveRoomActivityTest extends AppTest {
         server.request(host, "POST", "/v2/live/play", "{\"type\":1}");
         server.request(host, "POST", "/v1/pk-mul/invite", "{\"user_id\":\"" + anchorId + "\"}");
         server.request(anchorToken, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":\"" + hostId + "\"}");
+        assertTrue(await(() -> live.findViewById(R.id.idViewLayout).getVisibility() == View.GONE, 10_000)); // the room shows the mic list's videos
         server.request(host, "POST", "/v1/pk-mul/start", "{\"type\":1,\"num\":\"5\",\"user_id\":\"[\\\"" + anchorId + "\\\"]\"}");
         String fan = server.signIn("13700000023");
         server.request(fan, "GET", "/v1/sign/add", null);
@@ -154,7 +155,7 @@ public class LiveRoomActivityTest extends AppTest {
         TextView score = board.findViewById(R.id.tvOneAnchorLeftScore); // the room's anchor's slot
         assertTrue(await(() -> score.isShown() && !"0".contentEquals(score.getText()) && score.getGlobalVisibleRect(new Rect()), 10_000));
         server.request(anchorToken, "POST", "/v1/pk-mul/leave", "{}");
-        assertTrue(await(() -> !board.isShown(), 10_000));
+        assertTrue(await(() -> !board.isShown() && live.findViewById(R.id.idViewLayout).isShown(), 10_000));
     }
 
     /** Job 21: the user enters the anchor's room from the featured list and is among its viewers. */

@@ -32,6 +32,7 @@ import com.dl.show.ui.debut.entity.IM80012EntityEvent
 import com.dl.show.ui.debut.playing.PkMulConfViewModel
 import com.dl.show.ui.debut.playing.invite.LigatureInviteDialogFragment
 import com.dl.show.ui.debut.playing.model.IM32010Event
+import com.dl.show.ui.debut.playing.model.IM32011Event
 import com.dl.show.ui.debut.playing.model.IM32013Event
 import com.dl.show.ui.debut.playing.model.IM32014Event
 import com.dl.show.ui.debut.playing.model.IM32015Event
@@ -254,6 +255,7 @@ class DebutLiveRoomActivity : BaseActivity() {
                 LigatureInviteDialogFragment(this, it.user_id, it.user_name, it.user_no, it.image, it.invite_user_id)
                     .show(supportFragmentManager, "LigatureInviteDialogFragment")
             }
+            "32011" -> bus.post(GsonUtil.fromJson(msg, IM32011Event::class.java))
             "32013" -> bus.post(GsonUtil.fromJson(msg, IM32013Event::class.java))
             "32014" -> bus.post(GsonUtil.fromJson(msg, IM32014Event::class.java))
             "32015" -> bus.post(GsonUtil.fromJson(msg, IM32015Event::class.java))
