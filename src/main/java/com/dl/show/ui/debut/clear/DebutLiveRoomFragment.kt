@@ -29,7 +29,7 @@ import com.dl.show.ui.debut.clear.viewcomtrol.DebutPKControl
 import com.dl.show.ui.debut.connection.LiveAnchorConnectionAdapter
 import com.dl.show.ui.debut.connection.LiveConnectionViewModel
 import com.dl.show.ui.debut.entity.RandomPkInviteEvent
-import com.dl.show.ui.debut.music.SongSheetDialogFragment
+import com.dl.show.ui.debut.music.SongSheetPlayer
 import com.dl.show.ui.debut.playing.PkMulConfViewModel
 import com.dl.show.ui.debut.playing.model.IM32014Event
 import com.dl.show.ui.debut.playing.model.IM32015Event
@@ -61,7 +61,6 @@ import com.dl.show.ui.voice.music.entity.MusicFileDataEntity
 import com.dorberix.live.show.R
 import com.hn.common.base.BaseFragment
 import com.hn.common.glide.GlideUtil
-import io.agora.mediaplayer.IMediaPlayer
 import io.agora.rtc2.RtcEngineEx
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -105,9 +104,9 @@ class DebutLiveRoomFragment : BaseFragment() {
 
     /** The other anchor's voice in a PK: 1 closes it next, 0 brings it back. */
     private var microphoneState = 1
-    private val musicFiles = ArrayList<MusicFileDataEntity>()
-    private var currentMusic: MusicFileDataEntity? = null
-    private var mediaPlayer: IMediaPlayer? = null
+    private val songSheet = SongSheetPlayer {
+        rtcEngine.createMediaPlayer().also { it.registerPlayerObserver(MediaPlayerObserver(it, this)) }
+    }
     private lateinit var chatControl: DebutAVChatRoomControl
     private lateinit var marqueeControl: DebutMarqueeControl
     private lateinit var flyScreenControl: DebutFlyScreenControl
@@ -144,11 +143,7 @@ class DebutLiveRoomFragment : BaseFragment() {
         marqueeControl.clearMarqueeQueue()
         flyScreenControl.clearAll()
         barrageView.clear()
-        mediaPlayer?.let {
-            it.stop()
-            it.destroy()
-        }
-        mediaPlayer = null
+        songSheet.release()
         super.onDestroyView()
     }
 
@@ -242,42 +237,17 @@ class DebutLiveRoomFragment : BaseFragment() {
         dialogBinding.determineButton.throttleClicks(ShowLiveVoiceDialogConfirm(dialog, this, dialogBinding))
     }
 
-    /**
-     * The next song for the play mode kept under SongSheetDialogFragment.playCountKey: -1 repeats
-     * the song, 2 picks one at random, anything else plays the list in order.
-     */
-    fun getMusicFileData(playMode: Int): MusicFileDataEntity {
-        val current = currentMusic ?: return musicFiles.firstOrNull() ?: MusicFileDataEntity()
-        if (musicFiles.isEmpty()) return current
-        return when (playMode) {
-            -1 -> current
-            2 -> musicFiles.random()
-            else -> musicFiles[(musicFiles.indexOfFirst { it.id == current.id } + 1) % musicFiles.size]
-        }
-    }
+    /** The next song for the play mode (MediaPlayerObserver, when a song ends). */
+    fun getMusicFileData(playMode: Int): MusicFileDataEntity = songSheet.getMusicFileData(playMode)
 
     /** Plays a song into the live (or pauses the one playing); playCount is the play mode in force. */
-    fun relayVoiceUpdate(url: String, pause: Boolean, playCount: Int) {
-        val player = mediaPlayer ?: rtcEngine.createMediaPlayer().also {
-            it.registerPlayerObserver(MediaPlayerObserver(it, this))
-            mediaPlayer = it
-        }
-        if (pause) {
-            player.pause()
-            return
-        }
-        player.stop()
-        player.open(url, 0)
-        if (playCount == -1) player.setLoopCount(-1)
-    }
+    fun relayVoiceUpdate(url: String, pause: Boolean, playCount: Int) = songSheet.relayVoiceUpdate(url, pause, playCount)
 
     /** The song sheet picked a song: remember it and play it, or pause it. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMusic(song: MusicFileDataEntity) {
-        if (musicFiles.none { it.id == song.id }) musicFiles.add(song)
-        currentMusic = song
-        val playMode = CacheUtil.getApiObject<Int>(SongSheetDialogFragment.playCountKey, Int::class.java) ?: 0
-        relayVoiceUpdate(song.url ?: "", song.isPause || !song.isPay, playMode)
+        songSheet.pick(song)
+        relayVoiceUpdate(song.url ?: "", song.isPause || !song.isPay, songSheet.playMode)
     }
 
     private fun onGift(model: BaseGiftEvent.BaseGiftModel?) {

@@ -23,11 +23,12 @@ class VoiceMediaPlayerObserver(private val player: IMediaPlayer,
         if (e != Constants.MediaPlayerError.PLAYER_ERROR_NONE) return
         if (state == Constants.MediaPlayerState.PLAYER_STATE_OPEN_COMPLETED) player.play()
         if (state == Constants.MediaPlayerState.PLAYER_STATE_PLAYBACK_ALL_LOOPS_COMPLETED) {
-            val playMode = CacheUtil.instance.getApiObject<Int>(SongSheetDialogFragment.playCountKey, Int::class.java) ?: 0
-            val next = fragment.getMusicFileData(playMode)
-            fragment.currentMusic = next
+            val songSheet = fragment.songSheet
+            val playMode = songSheet.playMode
+            val next = songSheet.getMusicFileData(playMode)
+            songSheet.currentMusic = next
             CacheUtil.instance.saveApi(SongSheetDialogFragment.songSheetUrlKey, next.id.toString())
-            fragment.relayVoiceUpdate(UrlUtil.instance.addUrlPrefix(next.url, ConfigModelProvider.instance.ossUrl), false, playMode)
+            songSheet.relayVoiceUpdate(UrlUtil.instance.addUrlPrefix(next.url, ConfigModelProvider.instance.ossUrl), false, playMode)
             ViewModelProvider(fragment)[MusicManagementViewModel::class.java].queryMusicId(fragment.requireActivity(), next.id.toString(), false)
         }
     }

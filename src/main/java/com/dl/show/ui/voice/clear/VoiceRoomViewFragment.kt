@@ -21,10 +21,9 @@ import app.ui.helper.hide
 import app.ui.helper.show
 import app.ui.helper.throttleClicks
 import app.user.UserManager
-import app.util.CacheUtil
 import app.util.ToastUtil
 import com.dl.show.databinding.FragmentVoiceRoomViewBinding
-import com.dl.show.ui.debut.music.SongSheetDialogFragment
+import com.dl.show.ui.debut.music.SongSheetPlayer
 import com.dl.show.ui.live.clear.RoomChatPopupWindow
 import com.dl.show.ui.live.dialog.gift.giftnew.OpenGiftDialogModel
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogVoiceFragment
@@ -79,7 +78,6 @@ import com.dl.show.ui.voice.scene.HeartbeatSceneDialogFragment
 import com.dorberix.live.show.R
 import com.hn.common.base.BaseFragment
 import com.hn.common.glide.GlideUtil
-import io.agora.mediaplayer.IMediaPlayer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -109,9 +107,10 @@ class VoiceRoomViewFragment : BaseFragment() {
     private val leftScoreAdapter by lazy { BallBattleScoreViewAdapter(_mActivity, true) }
     private val rightScoreAdapter by lazy { BallBattleScoreViewAdapter(_mActivity, false) }
     private val handler = Handler()
-    private val musicFiles = ArrayList<MusicFileDataEntity>()
-    var currentMusic: MusicFileDataEntity? = null
-    private var mediaPlayer: IMediaPlayer? = null
+    /** The song sheet's picks, played through the room's RTC engine as the anchor's room plays them. */
+    val songSheet = SongSheetPlayer {
+        RtcEngineProvider().createMediaPlayer().also { it.registerPlayerObserver(VoiceMediaPlayerObserver(it, this)) }
+    }
 
     /** The hosting screen while the fragment is attached. */
     val supportActivity: FragmentActivity?
@@ -156,11 +155,7 @@ class VoiceRoomViewFragment : BaseFragment() {
         marqueeControl.clearQueue()
         flyScreenControl.reset()
         barrageController.release()
-        mediaPlayer?.let {
-            it.stop()
-            it.destroy()
-        }
-        mediaPlayer = null
+        songSheet.release()
         binding = null
         super.onDestroyView()
     }
@@ -481,43 +476,12 @@ class VoiceRoomViewFragment : BaseFragment() {
         hallBattleController.updateResultIcons(event, joinEntity?.voice_id)
     }
 
-    /**
-     * The next song for the play mode kept under SongSheetDialogFragment.playCountKey: -1 repeats
-     * the song, 2 picks one at random, anything else plays the list in order.
-     */
-    fun getMusicFileData(playMode: Int): MusicFileDataEntity {
-        val current = currentMusic ?: return musicFiles.firstOrNull() ?: MusicFileDataEntity()
-        if (musicFiles.isEmpty()) return current
-        return when (playMode) {
-            -1 -> current
-            2 -> musicFiles.random()
-            else -> musicFiles[(musicFiles.indexOfFirst { it.id == current.id } + 1) % musicFiles.size]
-        }
-    }
-
-    /** Plays a song through the room's RTC engine (or pauses the one playing); playCount is the play mode in force. */
-    fun relayVoiceUpdate(url: String, pause: Boolean, playCount: Int) {
-        val player = mediaPlayer ?: RtcEngineProvider().createMediaPlayer().also {
-            it.registerPlayerObserver(VoiceMediaPlayerObserver(it, this))
-            mediaPlayer = it
-        }
-        if (pause) {
-            player.pause()
-            return
-        }
-        player.stop()
-        player.open(url, 0)
-        if (playCount == -1) player.setLoopCount(-1)
-    }
-
     /** The song sheet picked a song: remember it and play it, pause it, or play on after a pause. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMusic(song: MusicFileDataEntity) {
-        if (musicFiles.none { it.id == song.id }) musicFiles.add(song)
-        currentMusic = song
-        val playMode = CacheUtil.getApiObject<Int>(SongSheetDialogFragment.playCountKey, Int::class.java) ?: 0
-        if (song.isPause && song.isPay) mediaPlayer?.play()
-        else relayVoiceUpdate(song.url ?: "", song.isPause || !song.isPay, playMode)
+        songSheet.pick(song)
+        if (song.isPause && song.isPay) songSheet.resume()
+        else songSheet.relayVoiceUpdate(song.url ?: "", song.isPause || !song.isPay, songSheet.playMode)
     }
 
     /** 31030: the heartbeat's hand-holding result: the matched pairs, or none. */
