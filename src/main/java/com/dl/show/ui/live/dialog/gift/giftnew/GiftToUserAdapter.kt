@@ -54,8 +54,8 @@ class GiftToUserAdapter(val ctx: Context) : ViewBindingBaseAdapter<VoiceJoinUser
                 userPicImage.setImageResource(R.mipmap.icon_mysterious)
                 positionText.text = "神秘人"
             } else {
-                // 普通用户正常显示位置文本
-                positionText.text = if (bean.num != 0) { bean.num.toString() } else { "主持" }
+                // 普通用户正常显示位置文本和名字
+                positionText.text = (if (bean.num != 0) { bean.num.toString() } else { "主持" }) + " " + (bean.user_name ?: "")
                 // 加载普通用户头像
                 GlideUtil.loadAvatar(ctx, userPicImage, bean.image ?: "")
             }
