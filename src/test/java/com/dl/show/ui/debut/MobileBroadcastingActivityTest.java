@@ -121,7 +121,10 @@ public class MobileBroadcastingActivityTest extends AppTest {
         Ui.tap(pk.findViewById(R.id.tvInitiatePK));
         assertTrue(ShadowToast.showedToast("请输入主播ID！"));
         Thread.sleep(1100); // the button takes one tap a second
-        ((EditText) pk.findViewById(R.id.edtAccountId)).setText(server.userIdOfPhone("13700000050"));
+        EditText id = pk.findViewById(R.id.edtAccountId);
+        assertEquals("请输入主播ID", id.getHint().toString());
+        Ui.tap(id);
+        id.setText(server.userIdOfPhone("13700000050"));
         Ui.tap(pk.findViewById(R.id.tvInitiatePK));
         assertTrue(await(() -> !pk.findViewById(R.id.edtAccountId).isEnabled(), 10_000)); // waiting for the answer
         assertTrue(server.request(rival, "POST", "/v2/pk/refuse", "{}").contains("\"status\":200"));

@@ -253,8 +253,8 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job 23: a gift from the gift panel costs gold, shows in the room's chat under the giver's name and ranks the giver first among
-     * the viewers. Once the anchor is off air, a gift is refused and costs nothing.
+     * Job 23: 66 gifts picked in the count pop-up of the gift panel cost 66 gold, show in the room's chat under the giver's name and
+     * rank the giver first among the viewers. Once the anchor is off air, a gift is refused and costs nothing.
      */
     @Test
     public void giveGift() throws Exception {
@@ -263,8 +263,13 @@ public class LiveRoomActivityTest extends AppTest {
         signInToday();
         V2GiftVerticalDialogFragment panel = giftPanel(live);
         pickFirstGift(panel);
-        panel.requireView().findViewById(R.id.giveButton).performClick();
-        assertTrue(await(() -> server.gold(me) < 100, 10_000));
+        Ui.tap(panel.requireView().findViewById(R.id.giveNumText));
+        TextView count = Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.num_66);
+        assertEquals("66", count.getText().toString());
+        Ui.tap(count);
+        assertEquals("66", ((TextView) panel.requireView().findViewById(R.id.giveNumText)).getText().toString());
+        Ui.tap(panel.requireView().findViewById(R.id.giveButton));
+        assertTrue(await(() -> server.gold(me) == 100 - 66, 10_000));
         assertTrue(await(() -> textIn(layer(live).findViewById(R.id.chatRecyclerView), "小心心"), 10_000));
         assertTrue(await(() -> textIn(layer(live).findViewById(R.id.chatRecyclerView), "用户" + me + "(我)"), 10_000));
         String ranking = server.request(anchorToken, "POST", "/v2/live/usersort", "{\"aid\":" + anchorId + "}");
@@ -393,6 +398,10 @@ public class LiveRoomActivityTest extends AppTest {
         TextView join = love.findViewById(R.id.addGuardBut);
         assertTrue(await(() -> "加入真爱团".contentEquals(join.getText()), 10_000));
         Ui.tap(love.findViewById(R.id.mLinGuardBut));
+        TextView pay = shown(live, LovePayDialogFragment.class).requireView().findViewById(R.id.addGuardBut);
+        assertEquals("支付10元开通真爱团", pay.getText().toString());
+        Ui.tap(pay); // an order the payment stand-in leaves unpaid
+        assertTrue(await(() -> !server.orders(me).isEmpty(), 10_000));
         shown(live, LovePayDialogFragment.class).dismiss();
         BackOffice.grantGold(server, me, 520);
         Thread.sleep(1100); // the button takes one tap a second

@@ -20,6 +20,7 @@ import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkDialogFragment;
 import com.dl.show.ui.voice.dialog.HallBattleConfirmDialogFragment;
 import com.dl.show.ui.voice.dialog.inpk.VoiceInPkDialogFragment;
 import com.dl.show.ui.voice.crossroompk.VoiceMultiLivingRoomDialogFragment;
+import com.dl.show.ui.voice.crossroompk.multibattle.VoiceInitMultiHallBattleFragment;
 import com.dl.show.ui.voice.crossroompk.multirecord.MultiHallBattleRecordsDialogFragment;
 import com.dl.show.ui.voice.dialog.cross.CrossRoomRecordListEntity;
 import com.dl.show.ui.voice.dialog.expression.ExpressionViewModel;
@@ -227,7 +228,12 @@ public class VoiceModesTest extends AppTest {
         Ui.tap(shown(hall, HallBattleConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         assertTrue(await(() -> mode() == 0 && joined(owner, other).get("type").getAsInt() == 0, 10_000));
         openSetting(hall, R.id.tvCrossHallInteraction); // the battle in the cross-hall screen's record
-        Ui.tap(shown(hall, VoiceMultiLivingRoomDialogFragment.class).requireView().findViewById(R.id.imgHistoryPk));
+        View halls = shown(hall, VoiceMultiLivingRoomDialogFragment.class).requireView();
+        Ui.tap(Popups.text(halls, "多厅对战")); // its multi-hall page starts a battle of the halls
+        View battle = shown(hall, VoiceInitMultiHallBattleFragment.class).requireView();
+        Ui.tap(battle.findViewById(R.id.tvStartCrossRoomPk));
+        assertEquals("挂断", ((TextView) battle.findViewById(R.id.tvHangUp)).getText().toString());
+        Ui.tap(halls.findViewById(R.id.imgHistoryPk));
         View log = shown(hall, MultiHallBattleRecordsDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(log).size() == 1, 10_000));
         assertEquals(1, ((CrossRoomRecordListEntity) Ui.rows(log).get(0)).win_res);
