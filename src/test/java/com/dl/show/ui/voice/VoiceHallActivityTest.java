@@ -138,8 +138,9 @@ public class VoiceHallActivityTest extends AppTest {
         int id = openRoomOfAnotherUser("1234");
         AppLogin.loginAs(server, app, ME);
         View form = shown(tapPartyRoom(), RoomPasswordDialogFragment.class).requireView();
+        Ui.tap(form.findViewById(R.id.edVoicePassWord));
         ((EditText) form.findViewById(R.id.edVoicePassWord)).setText("0000");
-        form.findViewById(R.id.mStvDialogDefine).performClick();
+        Ui.tap(Popups.text(form, "确认"));
         assertTrue(await(() -> ShadowToast.showedToast("房间密码错误"), 10_000));
         Thread.sleep(1100); // the button takes one tap a second
         ((EditText) form.findViewById(R.id.edVoicePassWord)).setText("1234");
@@ -190,8 +191,10 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(hall.isFinishing());
         View card = main.findViewById(R.id.mImgRoomNo);
         assertNotNull(card);
-        ((View) card.getParent()).performClick();
+        Ui.tap((View) card.getParent());
         assertEquals(String.valueOf(id), awaitStarted().getStringExtra("voiceId"));
+        Ui.tap(main.findViewById(R.id.mImgFin)); // the card's close leaves the room
+        assertEquals(null, main.findViewById(R.id.mImgRoomNo));
     }
 
     /** Job 41: a listener who signed in today gives a gift to the host on the mic; his gold drops. */
@@ -210,11 +213,12 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> Popups.laidOut(panel.requireView()) != null && Ui.fragment(panel.getChildFragmentManager(), GiftVerticalFragment.class) != null, 10_000));
         ViewGroup targets = panel.requireView().findViewById(R.id.recyclerViewUser);
         assertTrue(await(() -> ((RecyclerView) targets).getAdapter().getItemCount() == 1, 10_000));
+        assertEquals("主持 用户" + owner, ((TextView) Popups.laidOut(targets).getChildAt(0).findViewById(R.id.tvPosition)).getText().toString());
         View giftList = shown(hall, GiftVerticalFragment.class).requireView().findViewById(R.id.giftRecyclerView);
         assertTrue(await(() -> Popups.laidOut(giftList).getChildCount() > 0, 10_000));
         Popups.laidOut(giftList).getChildAt(0).performClick();
-        panel.requireView().findViewById(R.id.tvWholeWheat).performClick();
-        panel.requireView().findViewById(R.id.giveBut).performClick();
+        Ui.tap(panel.requireView().findViewById(R.id.tvWholeWheat));
+        Ui.tap(panel.requireView().findViewById(R.id.giveBut));
         assertTrue(await(() -> server.gold(me) < 100, 10_000));
         assertTrue(await(() -> ShadowToast.showedToast("送礼成功！"), 10_000));
     }
@@ -229,9 +233,12 @@ public class VoiceHallActivityTest extends AppTest {
         View lock = shown(hall, RoomLockDialogFragment.class).requireView();
         // the switch acts on the room's state, once the dialog has it (an open room)
         assertTrue(await(() -> "关闭后，可为房间设置密码".contentEquals(((TextView) lock.findViewById(R.id.tvOpenMsg)).getText()), 10_000));
-        lock.findViewById(R.id.viewSwitch).performClick();
-        ((EditText) lock.findViewById(R.id.editPassword)).setText("8888");
-        lock.findViewById(R.id.tvRoomCreate).performClick();
+        Ui.tap(lock.findViewById(R.id.viewSwitch));
+        EditText password = lock.findViewById(R.id.editPassword);
+        assertEquals("请输入密码", password.getHint().toString());
+        Ui.tap(password);
+        password.setText("8888");
+        Ui.tap(Popups.text(lock, "确定"));
         assertTrue(await(() -> ShadowToast.showedToast("设置成功！"), 10_000));
         String guest = server.signIn(OWNER);
         String refused = server.request(guest, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + hall.getVoiceId() + "}");
@@ -257,6 +264,18 @@ public class VoiceHallActivityTest extends AppTest {
         Ui.rowView(Ui.recycler(page), Ui.rows(page).get(0)).findViewById(R.id.imgSheet).performClick();
         String token = UserManager.INSTANCE.getAccessToken();
         assertTrue(await(() -> reply(token, "GET", "/v1/voice/musicsheetlist", null).contains("晴天"), 10_000));
+        // the library's own uploads page offers to upload a song from the phone
+        Ui.tap(((com.google.android.material.tabs.TabLayout) library.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        ViewPager pages = library.findViewById(R.id.viewPager);
+        assertEquals(1, pages.getCurrentItem());
+        idle(500);
+        pages.computeScroll(); // the slide's last frame (Robolectric draws none)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        TextView upload = library.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MusicFileDataFragment && f.requireArguments().getInt("type") == 2)
+                .findFirst().get().requireView().findViewById(R.id.tvUploadSongs);
+        assertEquals("上传歌曲", upload.getText().toString());
+        Ui.tap(upload);
+        assertEquals(com.dl.show.ui.voice.music.select.SelectMusicDialogActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
     /** Job 43: the owner plays his song sheet in his room; a song plays, pauses, plays on, and the next one plays. */
@@ -348,7 +367,7 @@ public class VoiceHallActivityTest extends AppTest {
         hall.findViewById(R.id.imgExpression).performClick();
         View emotes = shown(hall, ExpressionDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(emotes).size() == 10, 10_000));
-        Ui.rowView(Ui.recycler(emotes), Ui.rows(emotes).get(0)).performClick();
+        Ui.tap(Ui.rowView(Ui.recycler(emotes), Ui.rows(emotes).get(0)));
         assertTrue(await(() -> ShadowToast.showedToast("发送成功！"), 10_000));
     }
 
