@@ -235,7 +235,7 @@ public class HomeTabTest extends AppTest {
         Ui.tap(Ui.rowView(Ui.recycler(history.getWindow().getDecorView()), rows.get(0)).findViewById(R.id.delCheckBox));
         Ui.tap(history.findViewById(R.id.imgDelBut));
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.mStvDialogDefine).performClick();
+        Ui.tap(confirm.findViewById(R.id.mStvDialogDefine));
         assertTrue(await(() -> Ui.rows(history.findViewById(R.id.recyclerView)).isEmpty(), 10_000));
         assertEquals(0, JsonParser.parseString(server.request(token, "GET", "/v1/user/history", null))
                 .getAsJsonObject().getAsJsonArray("data").size());

@@ -133,6 +133,11 @@ public class SquareTabTest extends AppTest {
         assertTrue(await(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         JsonObject list = Roles.data(server.request(token, "POST", "/v1/dynamic/commentlist", "{\"id\":" + id + "}"));
         assertEquals("写得真好", list.getAsJsonArray("list").get(0).getAsJsonObject().get("content").getAsString());
+
+        androidx.recyclerview.widget.RecyclerView replies = Ui.recycler(sheet); // the comment's like: its count goes up
+        assertTrue(await(() -> Ui.rows(replies).size() == 1, 10_000));
+        Ui.tap(Ui.rowView(replies, Ui.rows(replies).get(0)).findViewById(R.id.mLinGiveNum));
+        assertTrue(await(() -> "1".equals(((TextView) Ui.rowView(replies, Ui.rows(replies).get(0)).findViewById(R.id.tvDynamicZan)).getText().toString()), 10_000));
     }
 
     /** Job 58: a topic of the square's header opens its page, which lists the topic's posts. */
@@ -169,7 +174,10 @@ public class SquareTabTest extends AppTest {
 
         publish.findViewById(R.id.tvRelease).performClick();
         assertEquals("发布内容不能为空！", ShadowToast.getTextOfLatestToast());
-        publish.findViewById(R.id.imgSelectPicture).performClick();
+        assertNotNull(Popups.text(publish.getWindow().getDecorView(), "图片/视频"));
+        Ui.tap(publish.findViewById(R.id.imgChooseEmoticons));
+        assertEquals(View.VISIBLE, publish.findViewById(R.id.more_publish_groups).getVisibility());
+        Ui.tap(publish.findViewById(R.id.imgSelectPicture));
         Popups.pick("从相册选择");
         idle(500);
         pickInAlbum(publish, picture().getPath(), 0);
@@ -214,7 +222,7 @@ public class SquareTabTest extends AppTest {
             out.write(new byte[2048]);
         }
 
-        publish.findViewById(R.id.imgSelectVideo).performClick();
+        Ui.tap(publish.findViewById(R.id.imgSelectVideo));
         idle(500);
         pickInAlbum(publish, clip.getPath(), 61_000);
         assertEquals("上传视频时长限制最多60S，视频大小50M", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,8 @@
 package com.dl.show.ui.withdrawal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -38,9 +40,20 @@ public class MaleCatWithdrawalActivityTest extends AppTest {
                 new Intent(app, VoiceAnchorRoomRevenueActivity.class));
         nextStarted();
 
+        assertTrue(await(() -> Ui.text(revenue, R.id.tvExpenditureDetails).equals("提现"), 10_000));
         Ui.tap(revenue.findViewById(R.id.tvExpenditureDetails));
         assertTrue(await(() -> Popups.dialogWith(R.id.mStvDialogDefine) != null, 10_000));
-        Popups.dialogWith(R.id.mStvDialogDefine).findViewById(R.id.mStvDialogDefine).performClick();
+        android.app.Dialog sign = Popups.dialogWith(R.id.mStvDialogDefine);
+        assertNotNull(Popups.text(sign.getWindow().getDecorView(), "提现前请先完成在线电子签约"));
+        assertEquals("暂不签约", ((TextView) sign.findViewById(R.id.mStvDialogCancel)).getHint().toString());
+        Ui.tap(sign.findViewById(R.id.mStvDialogCancel));
+        assertFalse(sign.isShowing());
+        Thread.sleep(1100); // a button takes one click a second (real time)
+        Ui.tap(revenue.findViewById(R.id.tvExpenditureDetails));
+        assertTrue(await(() -> Popups.dialogWith(R.id.mStvDialogDefine) != null, 10_000));
+        sign = Popups.dialogWith(R.id.mStvDialogDefine);
+        assertEquals("立即签约", ((TextView) sign.findViewById(R.id.mStvDialogDefine)).getHint().toString());
+        Ui.tap(sign.findViewById(R.id.mStvDialogDefine));
         OnlineSigningActivity signing = launch(OnlineSigningActivity.class, nextStarted());
         assertTrue(await(() -> Ui.text(signing, R.id.tvRealName).equals("张三"), 10_000));
         ((TextView) signing.findViewById(R.id.etAlipayAccount)).setText("zhangsan@example.com");

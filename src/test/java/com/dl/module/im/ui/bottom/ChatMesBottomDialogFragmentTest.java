@@ -70,5 +70,8 @@ public class ChatMesBottomDialogFragmentTest extends AppTest {
         idle(200);
         List<V2TIMMessage> theirs = IMHub.get().getMessages(owner, "c2c_" + me);
         assertTrue(theirs.get(theirs.size() - 1).getTextElem().getText().equals("来啦"));
+
+        Ui.tap(root.findViewById(R.id.rootDialog)); // the dimmed strip above the sheet closes it
+        assertTrue(await(() -> Ui.fragment(hall.getSupportFragmentManager(), ChatMesBottomDialogFragment.class) == null, 5_000));
     }
 }

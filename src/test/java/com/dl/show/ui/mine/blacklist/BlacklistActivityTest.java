@@ -38,7 +38,7 @@ public class BlacklistActivityTest extends AppTest {
         assertTrue(await(() -> page.findViewById(R.id.mLinSendMessage) != null, 10_000));
         page.findViewById(R.id.iv_date).performClick();
         Popups.pick("拉黑");
-        ShadowDialog.getLatestDialog().findViewById(R.id.mStvDialogDefine).performClick();
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mStvDialogDefine));
         assertTrue(await(() -> "拉黑成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertTrue(blacklist().contains("\"id\":" + other));
 
@@ -49,7 +49,7 @@ public class BlacklistActivityTest extends AppTest {
         View row = Ui.rowView(Ui.recycler(list.getWindow().getDecorView()), Ui.rows(list.getWindow().getDecorView()).get(0));
         assertEquals("用户" + other, ((android.widget.TextView) row.findViewById(R.id.tvBlackName)).getText().toString());
         Ui.tap(row.findViewById(R.id.butBlackStart));
-        ShadowDialog.getLatestDialog().findViewById(R.id.mStvDialogDefine).performClick();
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mStvDialogDefine));
         assertTrue(await(() -> "移除拉黑成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertEquals(0, Ui.rows(list.getWindow().getDecorView()).size());
         assertTrue(blacklist().contains("\"data\":[]"));

@@ -1,9 +1,11 @@
 package com.dl.show.ui.mine.dressup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +43,7 @@ public class MyDressUpActivityTest extends AppTest {
         MyDressUpActivity screen = launch(MyDressUpActivity.class, started);
         ViewPager[] pager = new ViewPager[1];
         assertTrue(await(() -> (pager[0] = Ui.view(screen.getWindow().getDecorView(), ViewPager.class)).getAdapter() != null, 10_000));
-        pager[0].setCurrentItem(2); // 座驾, after the gifts and props tabs
+        pager[0].setCurrentItem(2, false); // 座驾, after the gifts and props tabs
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(await(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -58,6 +60,24 @@ public class MyDressUpActivityTest extends AppTest {
         assertTrue(await(() -> {
             try {
                 return server.request(token, "GET", "/v1/user/prop?type=10", null).contains("\"enabled\":1");
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        }, 10_000));
+
+        // taking it off again asks first, on the confirm dialog's own background
+        assertTrue(await(() -> ((MyBackpackEntity) Ui.rows(list[0]).get(0)).enabled == 1, 10_000));
+        Thread.sleep(1100); // a button takes one click a second (real time)
+        View off = Ui.rowView(list[0], Ui.rows(list[0]).get(0)).findViewById(R.id.butStart);
+        list[0].requestLayout(); // laid out again at phone size
+        idle(300);
+        Ui.tap(off);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(testing.Popups.text(confirm.getWindow().getDecorView(), "确认要取消装备吗？"));
+        Ui.tap(confirm.findViewById(R.id.mStvDialogDefine));
+        assertTrue(await(() -> {
+            try {
+                return server.request(token, "GET", "/v1/user/prop?type=10", null).contains("\"enabled\":0");
             } catch (java.io.IOException e) {
                 return false;
             }

@@ -47,7 +47,7 @@ public class MyMedalActivityTest extends AppTest {
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TextView wear = popup.getContentView().findViewById(R.id.butStart);
         assertEquals("装备", wear.getText().toString());
-        wear.performClick();
+        Ui.tap(wear);
         assertTrue(await(() -> "装备成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         String held = server.request(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/medal/list?status=1", null);
         assertTrue(held, held.contains("\"name\":\"人气新星\"") && held.contains("\"enabled\":1"));

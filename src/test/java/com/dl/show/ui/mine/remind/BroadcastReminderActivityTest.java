@@ -35,10 +35,20 @@ public class BroadcastReminderActivityTest extends AppTest {
         assertEquals("提醒主播", reminder.user_name);
         assertEquals(1, reminder.live_subscribe);
 
-        Ui.rowView(list, reminder).findViewById(R.id.viewSwitch).performClick();
+        Ui.tap(Ui.rowView(list, reminder).findViewById(R.id.viewSwitch));
         assertTrue(await(() -> {
             try {
                 return server.request(token, "POST", "/v1/live/livestatusinit", null).contains("\"live_subscribe\":0");
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        }, 10_000));
+
+        assertTrue(await(() -> reminder.live_subscribe == 0, 10_000));
+        Ui.tap(screen.findViewById(R.id.viewSwitch)); // 全部开播提醒 turns every reminder back on
+        assertTrue(await(() -> {
+            try {
+                return server.request(token, "POST", "/v1/live/livestatusinit", null).contains("\"live_subscribe\":1");
             } catch (java.io.IOException e) {
                 return false;
             }

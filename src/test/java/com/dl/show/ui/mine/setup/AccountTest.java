@@ -105,11 +105,15 @@ public class AccountTest extends AppTest {
         AppLogin.loginAs(server, app, PHONE);
         AccountSecurityActivity security = launch(AccountSecurityActivity.class, new Intent(app, AccountSecurityActivity.class));
         assertTrue(await(() -> "138****0008".equals(((TextView) security.findViewById(R.id.tvPhoneData)).getText().toString()), 10_000));
+        assertEquals("未认证", Ui.text(security, R.id.tvRealNameStart));
         Ui.tap(security.findViewById(R.id.mRelayoutCancelAccount));
         CancelAccountActivity cancel = open(CancelAccountActivity.class, awaitStarted());
         Ui.tap(cancel.findViewById(R.id.butNext));
         assertEquals("请勾选知晓协议！", ShadowToast.getTextOfLatestToast());
-        ((CheckBox) cancel.findViewById(R.id.checkBox)).setChecked(true);
+        CheckBox agree = cancel.findViewById(R.id.checkBox);
+        assertEquals("我已知晓：提交注销申请后，该账号将无法正常登录", agree.getText().toString());
+        Ui.tap(agree);
+        assertTrue(agree.isChecked());
         Thread.sleep(1100); // the button takes one tap a second
         Ui.tap(cancel.findViewById(R.id.butNext));
         BindingPhoneActivity verify = open(BindingPhoneActivity.class, awaitStarted());

@@ -148,7 +148,12 @@ public class MallTest extends AppTest {
             Popups.layout(guard);
             return Popups.text(guard, "普通守护") != null;
         }, 10_000));
-        OpenGuardActivity open = open(OpenGuardActivity.class, opens(guard.findViewById(R.id.butOpenGuard), OpenGuardActivity.class));
+        guard.requestLayout(); // laid out again at its place in the pager
+        idle(300);
+        nextStarted();
+        assertEquals("立即开通", ((TextView) guard.findViewById(R.id.butOpenGuard)).getText().toString());
+        Ui.tap(guard.findViewById(R.id.butOpenGuard));
+        OpenGuardActivity open = open(OpenGuardActivity.class, nextStarted());
         assertEquals("普通守护", Ui.text(open, R.id.tvGiftName));
         Ui.tap(open.findViewById(R.id.tvExperience));
         assertTrue(await(() -> toast("您还没有关注任何主播哦！"), 10_000));
