@@ -148,6 +148,8 @@ final class Store {
         final boolean[] lockedSeats = new boolean[9];
         /** User ids waiting for a seat, in order. */
         final List<Integer> applications = new ArrayList<>();
+        /** The seat each of them asked for (-1: any free one). */
+        final Map<Integer, Integer> appliedSeats = new HashMap<>();
         /** Seat holders whose mic the host turned off. */
         final Set<Integer> micOff = new LinkedHashSet<>();
         /** The mode the app reads as join's type: 0 plain, 1 group battle, 2 heartbeat, 3 cross-room battle. */

@@ -724,6 +724,10 @@ final class VoiceApi {
             if (seatOf(v, me.id) < 0) {
                 throw new ApiError(400, "上麦后才能发送表情");
             }
+            // The room's seats (31001), the sender's seat carrying the emote the seat views show.
+            List<Map<String, Object>> seats = seatList(s, v);
+            seats.get(seatOf(v, me.id)).putAll(m("emoteUrl", s.url("emote/" + emote + ".png"), "emoteStart", true));
+            s.sendGroup(me.id, v.groupId(), "31001", seats);
             return null;
         });
 
@@ -743,7 +747,7 @@ final class VoiceApi {
             Store.VoiceRoom v = room(c, st);
             List<Map<String, Object>> list = new ArrayList<>();
             for (Integer id : v.applications) {
-                list.add(seatUser(s, v, st.user(id), 0));
+                list.add(seatUser(s, v, st.user(id), Math.max(v.appliedSeats.getOrDefault(id, 0), 0)));
             }
             return list;
         });
@@ -767,6 +771,7 @@ final class VoiceApi {
             if (!v.applications.contains(me.id)) {
                 v.applications.add(me.id);
             }
+            v.appliedSeats.put(me.id, seat);
             s.sendGroup(me.id, v.groupId(), "31004", m("num", v.applications.size(), "user_id", String.valueOf(me.id)));
             return m("num", 0, "status", 0);
         });
@@ -788,7 +793,8 @@ final class VoiceApi {
                 throw new ApiError(400, "该用户未申请上麦");
             }
             if (c.num("is_speak", 1) == 1) {
-                takeSeat(s, v, u, c.num("num", -1));
+                // num -1: the seat the user asked for.
+                takeSeat(s, v, u, c.num("num", -1) < 0 ? v.appliedSeats.getOrDefault(u.id, -1) : c.num("num", -1));
             } else {
                 v.applications.remove((Integer) u.id);
             }

@@ -10,11 +10,21 @@ import android.view.View;
 
 import com.dl.show.databinding.FragmentDebutLiveRoomBinding;
 import com.dl.show.ui.debut.clear.DebutLiveRoomFragment;
+import com.dl.show.ui.debut.dialog.AnchorLiveSettingDialogFragment;
+import com.dl.show.ui.debut.music.SongSheetDialogFragment;
 import com.dl.show.ui.debut.live.DebutLiveRoomActivity;
+import com.dl.show.ui.voice.music.entity.MusicFileDataEntity;
 import com.dorberix.live.show.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.IMHub;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.user.UserManager;
 
@@ -23,7 +33,7 @@ import testing.AppTest;
 import testing.Roles;
 import testing.Ui;
 
-/** The anchor's layer over his live room: a PK matched, its scores, its result and its end. */
+/** The anchor's layer over his live room: a PK matched, its scores, its result and its end; his song sheet played into it. */
 public class DebutRoomViewTest extends AppTest {
 
     /** Job: a PK is matched; the anchor sees himself and the other anchor face to face, then the PK bar with its scores and result. */
@@ -61,5 +71,50 @@ public class DebutRoomViewTest extends AppTest {
         // The server closes a PK (8003) once the penalty time after its end is over, three minutes on.
         IMHub.get().sendGroupText(other, group[0], "{\"type\":\"8003\",\"content\":{}}");
         assertTrue(await(() -> room.pkView.pkLayout.getVisibility() == View.GONE, 5_000));
+    }
+
+    /** Job 54: the anchor plays his song sheet into the live: a song pauses and plays on, and each song's end plays the next in the list. */
+    @Test
+    public void songSheetPlaysInOrder() throws Exception {
+        server.approveAnchor(AppLogin.loginAs(server, app, "13900000081"));
+        String token = UserManager.INSTANCE.getAccessToken();
+        List<String> urls = new ArrayList<>();
+        for (String song : new String[] {"晴天", "稻香"}) {
+            server.request(token, "POST", "/v1/voice/musicadd", "{\"music_name\":\"" + song + "\",\"url\":\"music/" + song + ".mp3\",\"size\":\"4.2M\",\"is_open\":1}");
+        }
+        for (JsonElement song : JsonParser.parseString(server.request(token, "POST", "/v1/voice/musiclist", "{\"type\":2}")).getAsJsonObject().getAsJsonArray("data")) {
+            server.request(token, "POST", "/v1/voice/musicsheetadd", "{\"music_id\":" + song.getAsJsonObject().get("id") + "}");
+            urls.add(song.getAsJsonObject().get("url").getAsString());
+        }
+        List<ShadowMediaPlayer> players = new ArrayList<>(); // the stand-in engine plays each song on a MediaPlayer of its own
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        int[] length = {200_000};
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(length[0], 0));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Ui.tap(launch(MobileBroadcastingActivity.class, new Intent(app, MobileBroadcastingActivity.class)).findViewById(R.id.tvStartLiveBroadcast));
+        DebutLiveRoomActivity live = launch(DebutLiveRoomActivity.class, awaitStarted(15_000));
+        Ui.tap(live.findViewById(R.id.settingsBut));
+        Ui.tap(shown(live, AnchorLiveSettingDialogFragment.class).requireView().findViewById(R.id.tvDebugSongSheet));
+        View sheet = shown(live, SongSheetDialogFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(sheet).size() == 2, 10_000));
+        Ui.tap(Ui.rowView(Ui.recycler(sheet), Ui.rows(sheet).get(0)));
+        assertTrue(await(() -> playing(players, urls.get(0)) == ShadowMediaPlayer.State.STARTED
+                && ((MusicFileDataEntity) Ui.rows(sheet).get(0)).is_play == 1, 10_000));
+        Ui.tap(sheet.findViewById(R.id.imgMusicStart));
+        assertTrue(await(() -> playing(players, urls.get(0)) == ShadowMediaPlayer.State.PAUSED, 10_000));
+        Thread.sleep(1100); // the button takes one tap a second
+        Ui.tap(sheet.findViewById(R.id.imgMusicStart));
+        assertTrue(await(() -> playing(players, urls.get(0)) == ShadowMediaPlayer.State.STARTED, 10_000));
+        length[0] = 2_000; // from here each song plays to its end
+        Ui.tap(sheet.findViewById(R.id.imgNextSong));
+        assertTrue(await(() -> playing(players, urls.get(1)) == ShadowMediaPlayer.State.STARTED, 10_000));
+        assertTrue(await(() -> playing(players, urls.get(0)) == ShadowMediaPlayer.State.STARTED, 10_000));
+        assertTrue(await(() -> playing(players, urls.get(1)) == ShadowMediaPlayer.State.STARTED, 10_000));
+    }
+
+    /** The state of the player that opened this song last (null if none did). */
+    private static ShadowMediaPlayer.State playing(List<ShadowMediaPlayer> players, String url) {
+        ShadowMediaPlayer last = players.isEmpty() ? null : players.get(players.size() - 1);
+        return last != null && DataSource.toDataSource(url).equals(last.getDataSource()) ? last.getState() : null;
     }
 }

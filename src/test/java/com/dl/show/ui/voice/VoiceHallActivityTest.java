@@ -259,7 +259,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> reply(token, "GET", "/v1/voice/musicsheetlist", null).contains("晴天"), 10_000));
     }
 
-    /** Job 43: the owner plays his song sheet in his room; a song plays, pauses, plays on, and the next one plays. */
+    /** Job 43: the owner plays his song sheet in his room; a song plays, pauses, plays on, the next one plays, then the one before again. */
     @Test
     public void playSongSheetInRoom() throws Exception {
         AppLogin.loginAs(server, app, ME);
@@ -292,6 +292,9 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> playing(players, urls.get(0)) == ShadowMediaPlayer.State.STARTED, 10_000));
         Ui.tap(sheet.findViewById(R.id.imgNextSong));
         assertTrue(await(() -> playing(players, urls.get(1)) == ShadowMediaPlayer.State.STARTED, 10_000));
+        assertTrue(await(() -> ((com.dl.show.ui.voice.music.entity.MusicFileDataEntity) Ui.rows(sheet).get(1)).is_play == 1, 10_000));
+        Ui.tap(sheet.findViewById(R.id.imgPreviousSong));
+        assertTrue(await(() -> playing(players, urls.get(0)) == ShadowMediaPlayer.State.STARTED, 10_000));
     }
 
     /** The state of the player that opened this song last (null if none did). */

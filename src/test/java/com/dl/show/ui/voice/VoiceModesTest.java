@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import com.dl.show.ui.voice.dialog.GamePlayDialogFragment;
 import com.dl.show.ui.voice.dialog.InviteToMaiDialogFragment;
 import com.dl.show.ui.voice.dialog.VoiceSettingDialogFragment;
 import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkAnchorEntity;
@@ -176,9 +177,14 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> Popups.dialogWith(R.id.mStvDialogDefine) != null, 5_000));
         Ui.tap(Popups.dialogWith(R.id.mStvDialogDefine).findViewById(R.id.mStvDialogDefine));
         assertTrue(await(() -> mode() == 0, 10_000));
+        assertTrue(await(() -> !visible(hall, R.id.mLinHandResult) && !visible(hall, R.id.pkHeartView), 10_000));
+        openSetting(hall, R.id.tvCardiacPattern); // no round runs now: the next one starts
+        assertTrue(await(() -> Popups.dialogWith(R.id.mStvDialogDefine) != null, 5_000));
+        Ui.tap(Popups.dialogWith(R.id.mStvDialogDefine).findViewById(R.id.mStvDialogDefine));
+        assertTrue(await(() -> mode() == 2, 10_000));
     }
 
-    /** Group battle: started from its panel, a gift to a red seat scores for red, the host ends it early and red wins. */
+    /** Group battle: its rules page opens from its panel, it is started there, a gift to a red seat scores for red, the host ends it early and red wins. */
     @Test
     public void groupBattleScoresAndEndsEarly() throws Exception {
         VoiceHallActivity hall = ownRoom();
@@ -188,6 +194,11 @@ public class VoiceModesTest extends AppTest {
         openSetting(hall, R.id.tvGroupBattleMode);
         TextView start = shown(hall, GroupModeDialogActivity.class).requireView().findViewById(R.id.tvStartGroupBattle);
         assertTrue(await(() -> "开启团战".contentEquals(start.getText()), 10_000));
+        Ui.tap(shown(hall, GroupModeDialogActivity.class).requireView().findViewById(R.id.tvGamePlay)); // the battle's rules page
+        GamePlayDialogFragment rules = shown(hall, GamePlayDialogFragment.class);
+        String page = shadowOf(rules.binding.baseWebView).getLastLoadedUrl();
+        assertTrue(page, page.matches("http://[^/]+/page/tuanzhan/index.html"));
+        rules.dismiss();
         Ui.tap(start);
         assertTrue(await(() -> mode() == 1 && pk("minute") == 10, 10_000));
 
@@ -283,12 +294,12 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> Ui.rows(invite).isEmpty(), 10_000));
     }
 
-    /** In a room where seats are asked for, the host seats one applicant and refuses the other. */
+    /** In a room where seats are asked for, the host seats one applicant on the seat he asked for and refuses the other. */
     @Test
     public void ownerAnswersApplications() throws Exception {
         VoiceHallActivity hall = ownRoom();
         Roles.data(server.request(myToken, "POST", "/v1/voice/room", "{\"voice_id\":" + room + ",\"is_speak\":0}"));
-        guest("13700000003", 1);
+        guest("13700000003", 3);
         guest("13700000004", 2);
         String first = server.userIdOfPhone("13700000003");
         String second = server.userIdOfPhone("13700000004");
@@ -297,6 +308,7 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> Ui.rows(applies).size() == 2, 10_000));
         Ui.tap(Ui.rowView(Ui.recycler(applies), Ui.rows(applies).get(0)).findViewById(R.id.imgOperationApplyFalse));
         assertTrue(await(() -> hall.isUserInRoomFor(first), 10_000));
+        assertTrue(joined(myToken, room).toString().contains("\"num\":3,\"voice_id\":\"" + room + "\",\"user_id\":\"" + first + "\"")); // the seat asked for
         assertTrue(await(() -> Ui.rows(applies).size() == 1, 10_000));
         Ui.tap(Ui.rowView(Ui.recycler(applies), Ui.rows(applies).get(0)).findViewById(R.id.imgOperationApplyTrue));
         assertTrue(await(() -> applications() == 0, 10_000));

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import com.dl.show.ui.voice.dialog.expression.ExpressionDialogFragment;
 import com.dl.show.ui.voice.dialog.manage.AnchorWheatDialogFragment;
 import com.dl.show.ui.voice.dialog.manage.ApplyForLianMaiFragment;
 import com.dl.show.ui.voice.entity.VoiceJoinUserEntity;
@@ -77,7 +78,7 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(!visible(hall, R.id.viewRedShow));
     }
 
-    /** Job: once seated a listener sees his microphone; it opens his seat's panel (mute, leave the seat). */
+    /** Job: once seated a listener sees his microphone and the emotes he sends on his seat; the microphone opens his seat's panel (mute, leave the seat). */
     @Test
     public void seatHolderMicrophone() throws Exception {
         String me = AppLogin.loginAs(server, app, ME);
@@ -90,6 +91,11 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(!visible(hall, R.id.imgMicrophone));
         server.request(token, "POST", "/v1/voice/speak", "{\"voice_id\":" + id + ",\"num\":1}");
         assertTrue(await(() -> visible(hall, R.id.imgMicrophone) && visible(hall, R.id.imgMicrophoneBg), 10_000));
+        Ui.tap(hall.findViewById(R.id.imgExpression)); // an emote he sends shows on his seat
+        View emotes = shown(hall, ExpressionDialogFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(emotes).size() == 10, 10_000));
+        Ui.tap(Ui.rowView(Ui.recycler(emotes), Ui.rows(emotes).get(0)));
+        assertTrue(await(() -> ((ViewGroup) hall.findViewById(R.id.recyclerViewSeat)).getChildAt(0).findViewById(R.id.imgEmoteShow).isShown(), 5_000));
         hall.findViewById(R.id.imgMicrophone).performClick();
         TextView name = shown(hall, AnchorWheatDialogFragment.class).requireView().findViewById(R.id.tvUserName);
         assertTrue(await(() -> ("用户" + me).equals(name.getText().toString()), 10_000));

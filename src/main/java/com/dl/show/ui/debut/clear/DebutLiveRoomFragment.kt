@@ -237,17 +237,18 @@ class DebutLiveRoomFragment : BaseFragment() {
         dialogBinding.determineButton.throttleClicks(ShowLiveVoiceDialogConfirm(dialog, this, dialogBinding))
     }
 
-    /** The next song for the play mode (MediaPlayerObserver, when a song ends). */
-    fun getMusicFileData(playMode: Int): MusicFileDataEntity = songSheet.getMusicFileData(playMode)
+    /** The next song for the play mode (MediaPlayerObserver, when a song ends); it becomes the one playing. */
+    fun getMusicFileData(playMode: Int): MusicFileDataEntity = songSheet.getMusicFileData(playMode).also { songSheet.currentMusic = it }
 
     /** Plays a song into the live (or pauses the one playing); playCount is the play mode in force. */
     fun relayVoiceUpdate(url: String, pause: Boolean, playCount: Int) = songSheet.relayVoiceUpdate(url, pause, playCount)
 
-    /** The song sheet picked a song: remember it and play it, or pause it. */
+    /** The song sheet picked a song: remember it and play it, pause it, or play on after a pause. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMusic(song: MusicFileDataEntity) {
         songSheet.pick(song)
-        relayVoiceUpdate(song.url ?: "", song.isPause || !song.isPay, songSheet.playMode)
+        if (song.isPause && song.isPay) songSheet.resume()
+        else relayVoiceUpdate(song.url ?: "", song.isPause || !song.isPay, songSheet.playMode)
     }
 
     private fun onGift(model: BaseGiftEvent.BaseGiftModel?) {

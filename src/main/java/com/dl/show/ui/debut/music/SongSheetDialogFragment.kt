@@ -219,6 +219,7 @@ class SongSheetDialogFragment(mContext: Context, rtcEngine: RtcEngine?) : BaseDi
                                     return@throttleClicks
                                 }
                                 val song = adapter!!.getItem(itemIndex + 1)
+                                song.isPause = false
                                 for (index in 0 until adapter!!.allData.size) {
                                     if (adapter!!.getItem(index).id === song.id) {
                                         song.isPay = true
@@ -249,6 +250,7 @@ class SongSheetDialogFragment(mContext: Context, rtcEngine: RtcEngine?) : BaseDi
                                     return@throttleClicks
                                 }
                                 val song = adapter!!.getItem(itemIndex - 1)
+                                song.isPause = false
                                 for (index in 0 until adapter!!.allData.size) {
                                     if (adapter!!.getItem(index).id === song.id) {
                                         song.isPay = true

@@ -195,6 +195,7 @@ class VoiceRoomViewFragment : BaseFragment() {
             VoiceSettingDialogFragment(_mActivity as AppCompatActivity, RtcEngineProvider(), childFragmentManager, joinEntity)
                 .show(childFragmentManager, "VoiceSettingDialogFragment")
         }
+        (input.imgGameBut.parent as View).hide() // the voice room offers no games of its own
         input.imgExpression.throttleClicks {
             ExpressionDialogFragment(_mActivity, joinEntity?.voice_id ?: "").show(childFragmentManager, "ExpressionDialogFragment")
         }
@@ -290,13 +291,14 @@ class VoiceRoomViewFragment : BaseFragment() {
         if (notice.isNullOrEmpty()) viewBinding.mLinVoiceNotice.hide() else viewBinding.mLinVoiceNotice.show()
     }
 
-    /** The host seat shows its holder, or stays empty with the take-the-seat button. */
+    /** The host seat shows its holder (and the emote he sent), or stays empty with the take-the-seat button. */
     fun onSeatsChanged() {
         val viewBinding = binding ?: return
         val host = hall?.getVoiceUserAtFor(0)
         if (host != null && hasVoiceUser()) {
             viewBinding.tvHostName.text = host.user_name
             GlideUtil.loadAvatar(_mActivity, viewBinding.imgHostUserPic, host.image)
+            if (host.emoteStart) GlideUtil.loadGifResourceReady(_mActivity, viewBinding.imgEmoteShow, host.emoteUrl)
             viewBinding.imgStartMicrophone.hide()
         } else {
             viewBinding.tvHostName.text = ""
@@ -439,10 +441,12 @@ class VoiceRoomViewFragment : BaseFragment() {
         event.content?.let { pkController.updateProgress(it) }
     }
 
-    /** 31018: the team battle's result. */
+    /** 31018: a play's end (the team battle's result shows on its bar): the room has no play, the heartbeat strip goes. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPkResult(event: Voice31018Entity) {
         event.content?.result?.let { pkController.showPkResult(it, true) }
+        joinEntity?.type = 0
+        binding?.let { for (view in listOf(it.mLinHeartPkBg, it.pkHeartView.root, it.viewHeart, it.mLinHandResult, it.mLinHandFailureResult)) view.hide() }
     }
 
     /** 31019: the seat that decided the battle at the last moment. */

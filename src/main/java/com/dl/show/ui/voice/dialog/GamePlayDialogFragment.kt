@@ -238,7 +238,7 @@ class GamePlayDialogFragment(
             binding.baseWebView.loadUrl("www.baidu.com")
         else
             binding.baseWebView.loadUrl(
-                if (url.contains("http") || url.contains("HTTP")) url else AppConfig.baseUrl + url
+                if (url.contains("http") || url.contains("HTTP")) url else AppConfig.baseUrl + url.removePrefix("/")
             )
     }
 }
