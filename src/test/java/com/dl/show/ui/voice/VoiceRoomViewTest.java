@@ -91,6 +91,7 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(!visible(hall, R.id.imgMicrophone));
         server.request(token, "POST", "/v1/voice/speak", "{\"voice_id\":" + id + ",\"num\":1}");
         assertTrue(await(() -> visible(hall, R.id.imgMicrophone) && visible(hall, R.id.imgMicrophoneBg), 10_000));
+        assertTrue(!hall.findViewById(R.id.imgGameBut).isShown()); // the voice room has no games of its own
         Ui.tap(hall.findViewById(R.id.imgExpression)); // an emote he sends shows on his seat
         View emotes = shown(hall, ExpressionDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(emotes).size() == 10, 10_000));
