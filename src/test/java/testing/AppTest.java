@@ -53,7 +53,7 @@ public abstract class AppTest {
      * activity stack still holds earlier tests' screens (a main screen among them), and UserManager still
      * holds the last test's user, whom the new Application's start signed in to IM again. A new process
      * starts with nothing stored: logged out. LocationHelper keeps the first caller's Application (and so
-     * its LocationManager) for the process.
+     * its LocationManager) for the process, and the anchor's room keeps the contest mode a viewer's room last set.
      */
     private void forgetEarlierTests() throws Exception {
         java.lang.reflect.Field context =
@@ -62,6 +62,7 @@ public abstract class AppTest {
         context.set(null, app);
         com.hn.common.BaseApplication.Companion.getAllActivities().clear();
         LocationHelper.instance = null;
+        com.dl.show.ui.debut.live.DebutLiveRoomActivity.Companion.setPlayMode(0);
         shadowOf(Looper.getMainLooper()).idle();
         UserManager.INSTANCE.logout();
     }

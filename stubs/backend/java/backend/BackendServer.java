@@ -385,6 +385,16 @@ public final class BackendServer {
         }
     }
 
+    /** Stand-in for minutes passing: the running multi-anchor contests' time runs out, and their ends go out as at the end of their time. */
+    public void contestTimeUp() {
+        synchronized (store) {
+            for (PkApi.Contest k : pkState.contests) {
+                k.createdAt -= k.endedAt == 0 ? k.minutes * 60_000L : 0;
+            }
+            PkApi.expire(this);
+        }
+    }
+
     /** Stand-in for days passing: records that the user signed in on a past day (daysAgo days before today). */
     public void signedOn(String userId, int daysAgo) {
         synchronized (store) {

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server (not available here): PK battles between anchors on air — a two-anchor PK (random match, or a named rival who accepts or refuses), a multi-anchor PK (invitation or random match, the mic list, the contest, its log); gifts score, and each room is told through IM.
+// Stand-in for the app's backend server (not available here): PK battles between anchors on air — a two-anchor PK (random match, or a named rival who accepts or refuses), a multi-anchor PK (invitation or random match, the mic list, the contest: one against all, landlord fight or team battle, its log); gifts score, and each room is told through IM.
 package backend;
 
 import java.util.ArrayList;
@@ -57,9 +57,21 @@ final class PkApi {
         long createdAt;
         long endedAt;
         final Map<Integer, Double> scores = new LinkedHashMap<>();
+        /** The side of each anchor in a landlord fight (地主/农民) or team battle (红方/蓝方), as the host picked. */
+        final Map<Integer, String> sides = new LinkedHashMap<>();
 
-        /** 1 the anchor had the top score alone, 2 not, 0 a draw at the top. */
+        /** The gold of the anchor's side. */
+        double side(int anchor) {
+            return scores.keySet().stream().filter(id -> sides.get(id).equals(sides.get(anchor))).mapToDouble(scores::get).sum();
+        }
+
+        /** 1 the anchor had the top score alone (in a landlord fight or team battle: the anchor's side), 2 not, 0 a draw at the top. */
         int result(int anchor) {
+            if (!sides.isEmpty()) {
+                double mine = side(anchor);
+                double theirs = scores.values().stream().mapToDouble(Double::doubleValue).sum() - mine;
+                return mine == theirs ? 0 : mine > theirs ? 1 : 2;
+            }
             double top = scores.values().stream().mapToDouble(Double::doubleValue).max().orElse(0);
             long atTop = scores.values().stream().filter(v -> v == top).count();
             return scores.get(anchor) != top ? 2 : atTop > 1 ? 0 : 1;
@@ -367,13 +379,22 @@ final class PkApi {
             k.type = c.num("type", 1);
             k.minutes = Math.max(1, c.num("num", 5));
             k.createdAt = System.currentTimeMillis();
+            // A landlord fight or team battle seats its anchors in the order and on the sides the host picked.
+            for (String opened : k.type == 1 ? List.<String>of() : c.list("info")) {
+                com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(opened).getAsJsonObject();
+                k.scores.put(Integer.parseInt(o.get("user_id").getAsString()), 0.0);
+                k.sides.put(Integer.parseInt(o.get("user_id").getAsString()), o.get("name").getAsString());
+            }
             for (Integer id : g.members) {
-                k.scores.put(id, 0.0);
+                k.scores.putIfAbsent(id, 0.0);
+                if (k.type != 1) {
+                    k.sides.putIfAbsent(id, "");
+                }
             }
             g.contest = k;
             p.contests.add(k);
             for (Integer id : g.members) {
-                s.sendGroup(g.host, st.liveRoom(id).groupId(), "32017", m("info", m("id", k.id, "time", k.minutes,
+                s.sendGroup(g.host, st.liveRoom(id).groupId(), k.type == 2 ? "32021" : k.type == 3 ? "32022" : "32017", m("info", m("id", k.id, "time", k.minutes,
                         "start_time", k.createdAt / 1000, "show_time", 0, "user_id", String.valueOf(g.host), "msg", "", "score", "0",
                         "created_at", Store.fmt(k.createdAt), "team_list", anchors(s, k, id))));
             }
@@ -383,7 +404,7 @@ final class PkApi {
             expire(s);
             Store.User me = c.me();
             Contest k = contest(p, me.id, c.num("pk_id", 0));
-            return m("type", 1, "all_wheat", k.scores.size(), "list", anchors(s, k, me.id));
+            return m("type", k.type, "all_wheat", k.scores.size(), "list", anchors(s, k, me.id));
         });
         s.route("/v1/pk-mul/wheatall", c -> {
             Store.User me = c.me();
@@ -512,7 +533,7 @@ final class PkApi {
     }
 
     /** Ends the PKs and contests whose time is up. */
-    private static void expire(BackendServer s) {
+    static void expire(BackendServer s) {
         long now = System.currentTimeMillis();
         for (Pk pk : new ArrayList<>(s.pkState.pks)) {
             if (pk.endedAt == 0 && now >= pk.createdAt + seconds(pk.type) * 1000L) {
@@ -659,9 +680,17 @@ final class PkApi {
         Store.User u = s.store.user(id);
         double score = k == null ? 0 : k.scores.getOrDefault(id, 0.0);
         return m("user_id", String.valueOf(id), "user_no", u.userNo(), "image", s.url(u.image), "room_id", s.store.liveRoom(id).channel(),
-                "score", Store.num(score), "msg", "", "tag", "", "user_name", u.name, "user_image", s.url(u.image),
+                "score", Store.num(score), "msg", "", "tag", k == null ? "" : k.sides.getOrDefault(id, ""), "user_name", u.name, "user_image", s.url(u.image),
                 "result", k == null || k.endedAt == 0 ? 0 : k.result(id) == 1 ? 1 : 2, "is_self", id == viewer ? 1 : 0, "is_wheat", 1,
-                "team_score", new ArrayList<>());
+                "team_score", k == null || k.sides.isEmpty() || !k.scores.containsKey(viewer) ? new ArrayList<>() : teams(k, viewer));
+    }
+
+    /** The viewer's side's gold (type "") and the other side's (type: its number of anchors), as the contest bars read them. */
+    private static List<Map<String, Object>> teams(Contest k, int viewer) {
+        double mine = k.side(viewer);
+        long others = k.sides.values().stream().filter(side -> !side.equals(k.sides.get(viewer))).count();
+        return List.of(m("type", "", "score", Store.num(mine)),
+                m("type", String.valueOf(others), "score", Store.num(k.scores.values().stream().mapToDouble(Double::doubleValue).sum() - mine)));
     }
 
     private static Map<String, Object> invitee(BackendServer s, State p, Store.User me, Store.User u, int position) {
@@ -702,8 +731,8 @@ final class PkApi {
                 throw new ApiError(400, "该主播不在连麦中");
             }
         }
-        if (g.members.size() < (type == 3 ? 4 : 2)) {
-            throw new ApiError(400, type == 3 ? "团战需要4位主播" : "至少需要2位主播");
+        if (g.members.size() < (type == 3 ? 4 : type == 2 ? 3 : 2)) {
+            throw new ApiError(400, type == 3 ? "团战需要4位主播" : type == 2 ? "斗地主需要3位主播" : "至少需要2位主播");
         }
         return g;
     }

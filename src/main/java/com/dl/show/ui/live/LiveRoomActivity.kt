@@ -1710,12 +1710,11 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 // Up to MAX_ANCHOR_LIST entries, only positions 1 and 2 are bound. Beyond that,
                 // position 3 also gets the fourth slot, and entries past index 3 are never shown.
                 if (list.size <= MAX_ANCHOR_LIST) {
-                    // Entries 1 and 2 are read on this path whatever the size, so the list must
-                    // hold at least three entries.
+                    // Entry 2 is read only when a third anchor takes part.
                     setupRemoteVideoWithChannel(list[1].user_no.toInt(), list[1].room_id,
                             broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoContainer)
 
-                    setupRemoteVideoWithChannel(list[2].user_no.toInt(), list[2].room_id,
+                    if (list.size > 2) setupRemoteVideoWithChannel(list[2].user_no.toInt(), list[2].room_id,
                             broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoContainer)
                     return
                 } else {
@@ -1740,7 +1739,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                         setupRemoteVideoWithChannel(list[1].user_no.toInt(), list[1].room_id,
                                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoContainer)
 
-                        setupRemoteVideoWithChannel(list[2].user_no.toInt(), list[2].room_id,
+                        if (list.size > 2) setupRemoteVideoWithChannel(list[2].user_no.toInt(), list[2].room_id,
                                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoContainer)
                         return
                     } else {
@@ -1766,7 +1765,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                             broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalVideoContainer)
 
                     if (list.size <= MAX_ANCHOR_LIST) {
-                        setupRemoteVideoWithChannel(list[2].user_no.toInt(), list[2].room_id,
+                        if (list.size > 2) setupRemoteVideoWithChannel(list[2].user_no.toInt(), list[2].room_id,
                                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoContainer)
                         return
                     } else {
@@ -1814,7 +1813,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                         setupRemoteVideoWithChannel(list[1].user_no.toInt(), list[1].room_id,
                                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoContainer)
 
-                        setupRemoteVideoWithChannel(list[2].user_no.toInt(), list[2].room_id,
+                        if (list.size > 2) setupRemoteVideoWithChannel(list[2].user_no.toInt(), list[2].room_id,
                                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightTwoVideoContainer)
                         return
                     } else {

@@ -11,15 +11,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.dl.show.ui.debut.fightlandlords.LandlordFightingModeDialogFragment;
+import com.dl.show.ui.debut.fightlandlords.rallymode.TeamBattleSelectModelDialogFragment;
 import com.dl.show.ui.debut.live.DebutLiveRoomActivity;
 import com.dl.show.ui.debut.pk.DebutPKRecordDialogFragment;
 import com.dl.show.ui.debut.pk.DebutPKRecordItemEntity;
 import com.dl.show.ui.debut.pk.DebutPKRecordViewModel;
 import com.dl.show.ui.debut.playing.GameplayLiveDialogFragment;
+import com.dl.show.ui.debut.playing.MultiPersonPkDialogFragment;
 import com.dl.show.ui.debut.playing.PkMulConfViewModel;
 import com.dl.show.ui.debut.playing.invite.LigatureInviteDialogFragment;
-import com.dl.show.ui.debut.playing.model.PkMulLogInfoEntity;
+import com.dl.show.ui.debut.playing.model.PkMulLogListEntity;
+import com.dl.show.ui.debut.playing.record.VideoBattleRecordDialogFragment;
+import com.dl.show.ui.debut.playing.multiple.MultipleConnectedFragment;
 import com.dl.show.ui.debut.playing.random.RandomMatchingDialogFragment;
 import com.dorberix.live.show.R;
 import com.google.gson.JsonObject;
@@ -29,6 +35,8 @@ import com.tencent.imsdk.v2.IMHub;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.user.UserManager;
@@ -67,6 +75,43 @@ public class PkTest extends AppTest {
         assertTrue(await(() -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing()
                 && d[0].findViewById(R.id.tvAccept) != null, 10_000));
         return d[0];
+    }
+
+    /**
+     * The rival and the anchors of these phones go live; the user opens the multi-anchor panel, invites each of
+     * them from its list of anchors on air, and each accepts: the panel then offers the contests.
+     */
+    private View micList(DebutLiveRoomActivity live, String... phones) throws Exception {
+        List<String> anchors = new ArrayList<>(List.of(rival));
+        for (String phone : phones) {
+            anchors.add(server.signIn(phone));
+            server.approveAnchor(server.userIdOfPhone(phone));
+            server.request(anchors.get(anchors.size() - 1), "POST", "/v2/live/play", "{\"type\":1}");
+        }
+        Ui.tap(live.findViewById(R.id.mImgFootMultiplayer));
+        View panel = shown(live, MultipleConnectedFragment.class).requireView();
+        RecyclerView online = panel.findViewById(R.id.recyclerViewFollow);
+        for (int i = 0; i < anchors.size(); i++) {
+            int row = i;
+            assertTrue(await(() -> online.getAdapter().getItemCount() == anchors.size() && online.findViewHolderForAdapterPosition(row) != null, 10_000));
+            Ui.tap(online.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvPkMulInvite));
+        }
+        for (String anchor : anchors) {
+            assertTrue(await(() -> reply(anchor, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":" + me + "}").contains("\"status\":200"), 10_000));
+        }
+        return panel;
+    }
+
+    /** A fan gives the user a gift in the running contest. */
+    private void giftToMe(String phone) throws Exception {
+        String fan = server.signIn(phone);
+        server.request(fan, "GET", "/v1/sign/add", null);
+        Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}"));
+    }
+
+    /** Whether the view shows on the screen. */
+    private static boolean onScreen(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     private JsonObject pkNow(String anchor) throws Exception {
@@ -164,12 +209,72 @@ public class PkTest extends AppTest {
         Ui.tap(live.findViewById(R.id.pkMultipleView).findViewById(R.id.imgHangUp)); // the contest's hang-up
         Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         assertTrue(await(() -> left.get() != null, 10_000));
-        AtomicReference<PkMulLogInfoEntity> log = new AtomicReference<>();
-        pk.getLogInfo().observeForever(log::set);
-        pk.requestLogInfo(live, 1, 20, false);
-        assertTrue(await(() -> log.get() != null, 10_000));
-        assertEquals(1, log.get().num);
-        assertEquals(1, log.get().win_num);
-        assertEquals(2, log.get().list.get(0).user_list.size());
+        assertTrue(await(() -> !live.findViewById(R.id.pkMultipleView).isShown(), 10_000)); // the board closed
+        Ui.tap(live.findViewById(R.id.mImgFootMultiplayer));
+        Ui.tap(shown(live, MultiPersonPkDialogFragment.class).requireView().findViewById(R.id.imgHistoryPk)); // 战绩
+        View records = shown(live, VideoBattleRecordDialogFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(records).size() == 1 && "1".contentEquals(((TextView) records.findViewById(R.id.tvWinNum)).getText()), 10_000));
+        View row = Ui.rowView(Ui.recycler(records), Ui.rows(records).get(0));
+        assertEquals("比拼", ((TextView) row.findViewById(R.id.tvCrossRoomTime)).getText().toString());
+        assertEquals(2, ((PkMulLogListEntity) Ui.rows(records).get(0)).user_list.size());
+    }
+
+    /** One against all from the panel: with two more anchors on the user's mic list, 开启比拼模式 closes the panel and the contest shows in the room. */
+    @Test
+    public void contestFromThePanel() throws Exception {
+        DebutLiveRoomActivity live = bothLive();
+        View start = micList(live, "13700000063").findViewById(R.id.tvCompetitionOpens);
+        assertTrue(await(start::isShown, 10_000));
+        Ui.tap(start);
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), MultiPersonPkDialogFragment.class) == null
+                && onScreen(live.findViewById(R.id.pkMultipleView).findViewById(R.id.tvOneAnchorLeftScore)), 10_000));
+    }
+
+    /**
+     * Landlord fight: with two more anchors on the user's mic list, the user opens the landlord dialog from the
+     * panel (which closes), picks himself as the landlord and starts; the fight shows in the room, a gift scores
+     * for his side, and when its time is up he sees that he won.
+     */
+    @Test
+    public void landlordFightFromItsDialog() throws Exception {
+        DebutLiveRoomActivity live = bothLive();
+        View start = micList(live, "13700000063").findViewById(R.id.tvActivateLandlordFighting);
+        assertTrue(await(start::isShown, 10_000));
+        Ui.tap(start);
+        View dialog = shown(live, LandlordFightingModeDialogFragment.class).requireView();
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), MultiPersonPkDialogFragment.class) == null, 10_000));
+        Ui.tap(dialog.findViewById(R.id.imgDzPositionVacantSomeone));
+        Ui.tap(((RecyclerView) dialog.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView); // the user, listed first
+        Ui.tap(dialog.findViewById(R.id.tvOneClickShutdown));
+        View board = live.findViewById(R.id.pkLandlordModelMultipleView);
+        TextView mine = board.findViewById(R.id.myPkText);
+        assertTrue(await(() -> onScreen(mine) && Ui.fragment(live.getSupportFragmentManager(), LandlordFightingModeDialogFragment.class) == null, 10_000));
+        giftToMe("13700000065");
+        assertTrue(await(() -> onScreen(mine) && !"0".contentEquals(mine.getText()), 10_000));
+        server.contestTimeUp();
+        assertTrue(await(() -> onScreen(board.findViewById(R.id.resultOneAnchorImage)), 10_000));
+    }
+
+    /**
+     * Team battle: with three more anchors on the user's mic list, the user picks a teammate in the team dialog
+     * and starts; the battle shows in the room, a gift scores for his team, and when its time is up he sees his result.
+     */
+    @Test
+    public void teamBattleFromItsDialog() throws Exception {
+        DebutLiveRoomActivity live = bothLive();
+        View start = micList(live, "13700000063", "13700000064").findViewById(R.id.tvStartTeamBattle);
+        assertTrue(await(start::isShown, 10_000));
+        Ui.tap(start);
+        View dialog = shown(live, TeamBattleSelectModelDialogFragment.class).requireView();
+        Ui.tap(dialog.findViewById(R.id.img2V2PositionVacantSomeone));
+        Ui.tap(((RecyclerView) dialog.findViewById(R.id.recyclerSelectModel)).findViewHolderForAdapterPosition(0).itemView);
+        Ui.tap(dialog.findViewById(R.id.tvOneClickShutdown));
+        View board = live.findViewById(R.id.pkCompetitionModelMultipleView);
+        TextView mine = board.findViewById(R.id.myPkText);
+        assertTrue(await(() -> onScreen(mine), 10_000));
+        giftToMe("13700000065");
+        assertTrue(await(() -> onScreen(mine) && !"0".contentEquals(mine.getText()), 10_000));
+        server.contestTimeUp();
+        assertTrue(await(() -> onScreen(board.findViewById(R.id.imgCompetitionSelfResults)), 10_000));
     }
 }

@@ -154,8 +154,73 @@ public class LiveRoomActivityTest extends AppTest {
         View board = layer(live).findViewById(R.id.pkMultipleView);
         TextView score = board.findViewById(R.id.tvOneAnchorLeftScore); // the room's anchor's slot
         assertTrue(await(() -> score.isShown() && !"0".contentEquals(score.getText()) && score.getGlobalVisibleRect(new Rect()), 10_000));
+        server.contestTimeUp();
+        View result = board.findViewById(R.id.ivMultipleResult); // the anchor won
+        assertTrue(await(() -> result.isShown() && result.getGlobalVisibleRect(new Rect()), 10_000));
         server.request(anchorToken, "POST", "/v1/pk-mul/leave", "{}");
         assertTrue(await(() -> !board.isShown() && live.findViewById(R.id.idViewLayout).isShown(), 10_000));
+    }
+
+    /** The anchors of the phones go live and join the first one's mic list, then the room's anchor joins it; returns that host's token. */
+    private String hostWith(String... phones) throws Exception {
+        String host = null;
+        for (String phone : phones) {
+            String token = server.signIn(phone);
+            server.approveAnchor(server.userIdOfPhone(phone));
+            server.request(token, "POST", "/v2/live/play", "{\"type\":1}");
+            host = host == null ? token : host;
+            if (!token.equals(host)) {
+                server.request(host, "POST", "/v1/pk-mul/invite", "{\"user_id\":\"" + server.userIdOfPhone(phone) + "\"}");
+                server.request(token, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":\"" + server.userIdOfPhone(phones[0]) + "\"}");
+            }
+        }
+        server.request(host, "POST", "/v1/pk-mul/invite", "{\"user_id\":\"" + anchorId + "\"}");
+        server.request(anchorToken, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":\"" + server.userIdOfPhone(phones[0]) + "\"}");
+        return host;
+    }
+
+    /** One anchor's place in a landlord fight or team battle, as the host's dialog sends it. */
+    private static String side(String userId, String name) {
+        return "{\"user_id\":\"" + userId + "\",\"name\":\"" + name + "\"}";
+    }
+
+    /** A fan's gift to the room's anchor, then the contest's time runs out; the board shows the gift's score before. */
+    private void giftThenTimeUp(View board) throws Exception {
+        String fan = server.signIn("13700000023");
+        server.request(fan, "GET", "/v1/sign/add", null);
+        server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + anchorId + "\"}");
+        TextView mine = board.findViewById(R.id.myPkText); // the anchor's side
+        boolean ok = await(() -> mine.isShown() && !"0".contentEquals(mine.getText()) && mine.getGlobalVisibleRect(new Rect()), 10_000);
+        if (!ok) { Rect r = new Rect(); boolean v = mine.getGlobalVisibleRect(r); int[] xy = new int[2]; mine.getLocationInWindow(xy);
+            throw new AssertionError("DEBUG " + mine.isShown() + " text=" + mine.getText() + " vis=" + v + r + " loc=" + xy[1] + " h=" + mine.getHeight() + " board=" + board.isShown() + " bh=" + board.getHeight() + " root=" + board.getRootView().getHeight()); }
+        server.contestTimeUp();
+    }
+
+    /** Job 51: the anchor is the landlord of a landlord fight; the viewer sees the fight, the anchor's side score, and the result. */
+    @Test
+    public void landlordFightShowsToViewers() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        String host = hostWith("13800000022", "13800000024");
+        server.request(host, "POST", "/v1/pk-mul/start", "{\"type\":2,\"num\":\"5\",\"info\":[" + side(anchorId, "地主") + ","
+                + side(server.userIdOfPhone("13800000022"), "农民") + "," + side(server.userIdOfPhone("13800000024"), "农民") + "]}");
+        View board = layer(live).findViewById(R.id.pkLandlordModelMultipleView);
+        giftThenTimeUp(board);
+        View result = board.findViewById(R.id.resultOneAnchorIcon);
+        assertTrue(await(() -> result.isShown() && result.getGlobalVisibleRect(new Rect()), 10_000));
+    }
+
+    /** Job 51: the anchor fights in a team battle beside the host; the viewer sees the battle, the team's score, and the result. */
+    @Test
+    public void teamBattleShowsToViewers() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        String host = hostWith("13800000022", "13800000024", "13800000025");
+        server.request(host, "POST", "/v1/pk-mul/start", "{\"type\":3,\"num\":\"5\",\"info\":[" + side(server.userIdOfPhone("13800000022"), "红方")
+                + "," + side(anchorId, "红方") + "," + side(server.userIdOfPhone("13800000024"), "蓝方") + ","
+                + side(server.userIdOfPhone("13800000025"), "蓝方") + "]}");
+        View board = layer(live).findViewById(R.id.pkCompetitionModelMultipleView);
+        giftThenTimeUp(board);
+        View result = board.findViewById(R.id.imgCompetitionTwoResults); // the anchor's place, second
+        assertTrue(await(() -> result.isShown() && result.getGlobalVisibleRect(new Rect()), 10_000));
     }
 
     /** Job 21: the user enters the anchor's room from the featured list and is among its viewers. */

@@ -34,6 +34,9 @@ import com.dl.show.ui.debut.playing.PkMulConfViewModel
 import com.dl.show.ui.debut.playing.model.IM32014Event
 import com.dl.show.ui.debut.playing.model.IM32015Event
 import com.dl.show.ui.debut.playing.model.IM32017Event
+import com.dl.show.ui.debut.playing.model.IM32018Event
+import com.dl.show.ui.debut.playing.model.IM32021Event
+import com.dl.show.ui.debut.playing.model.IM32022Event
 import com.dl.show.ui.debut.playing.model.VideoAnchorInfoEntity
 import com.dl.show.ui.debut.playing.random.RandomMatchingDialogFragment
 import com.dl.show.ui.live.clear.RoomChatPopupWindow
@@ -358,21 +361,58 @@ class DebutLiveRoomFragment : BaseFragment() {
         binding.pkView.pkLayout.hide()
     }
 
+    /** The running multi-anchor contest's type: 1 one against all (32017), 2 landlord fight (32021), 3 team battle (32022). */
+    private var contestType = 1
+
     /** 32017: a multi-anchor contest starts; its anchors fill the slots (kept as MULTIPLEMODELLIST) and its time runs. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm32017(event: IM32017Event) {
         val info = event.content?.info ?: return
+        contestType = 1
         CacheUtil.saveApi("MULTIPLEMODELLIST", info.team_list)
         pkControl.onCompetitionStart(info)
         pkControl.updateAnchorViews(info.team_list, viewModel.currentUserId)
     }
 
-    /** 32015: an anchor of the contest scores; 32014: the contest ends with its result. */
+    /** 32021: a landlord fight starts; 32022: a team battle starts. Each shows on its own board. */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onIm32015(event: IM32015Event) = pkControl.onAnchorSelected(event.content?.info)
+    fun onIm32021(event: IM32021Event) {
+        contestType = 2
+        CacheUtil.saveApi("MULTIPLEMODELLIST", event.content?.info?.team_list ?: return)
+        binding.pkLandlordModelPk.root.show()
+        pkControl.updateLandlordModel(event)
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onIm32014(event: IM32014Event) = pkControl.showPkResult(event.content)
+    fun onIm32022(event: IM32022Event) {
+        contestType = 3
+        CacheUtil.saveApi("MULTIPLEMODELLIST", event.content?.info?.team_list ?: return)
+        binding.pkCompetitionModelPk.root.show()
+        pkControl.updatePkState(event)
+    }
+
+    /** 32015: an anchor of the contest scores; 32014: the contest ends with its result. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm32015(event: IM32015Event) = when (contestType) {
+        2 -> pkControl.updateTeamScores(event.content?.info)
+        3 -> pkControl.updateScoreProgress(event.content?.info)
+        else -> pkControl.onAnchorSelected(event.content?.info)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm32014(event: IM32014Event) = when (event.content?.info?.type) {
+        2 -> pkControl.refreshPkResult2(event.content)
+        3 -> pkControl.refreshPkResult(event.content)
+        else -> pkControl.showPkResult(event.content)
+    }
+
+    /** 32018: the mic list ends; the contest boards close. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm32018(event: IM32018Event) {
+        binding.pkMultiplePk.root.hide()
+        binding.pkLandlordModelPk.root.hide()
+        binding.pkCompetitionModelPk.root.hide()
+    }
 
     /** The chat input sends: public chat (1), danmu (2) or broadcast (3). */
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -39,6 +39,8 @@ import com.dl.show.ui.debut.playing.model.IM32015Event
 import com.dl.show.ui.debut.playing.model.IM32016Event
 import com.dl.show.ui.debut.playing.model.IM32017Event
 import com.dl.show.ui.debut.playing.model.IM32018Event
+import com.dl.show.ui.debut.playing.model.IM32021Event
+import com.dl.show.ui.debut.playing.model.IM32022Event
 import com.dl.show.ui.live.LiveRoomViewModel
 import com.dl.show.ui.live.clear.TransparentFragment
 import com.dl.show.ui.live.clear.ViewLivePageAdapter
@@ -255,13 +257,16 @@ class DebutLiveRoomActivity : BaseActivity() {
                 LigatureInviteDialogFragment(this, it.user_id, it.user_name, it.user_no, it.image, it.invite_user_id)
                     .show(supportFragmentManager, "LigatureInviteDialogFragment")
             }
-            "32011" -> bus.post(GsonUtil.fromJson(msg, IM32011Event::class.java))
+            // The mic list's anchors, kept as MULTIPLEMODELLIST for the panel's landlord and team battle counts.
+            "32011" -> bus.post(GsonUtil.fromJson(msg, IM32011Event::class.java).also { CacheUtil.saveApi("MULTIPLEMODELLIST", it.content.info.list) })
             "32013" -> bus.post(GsonUtil.fromJson(msg, IM32013Event::class.java))
             "32014" -> bus.post(GsonUtil.fromJson(msg, IM32014Event::class.java))
             "32015" -> bus.post(GsonUtil.fromJson(msg, IM32015Event::class.java))
             "32016" -> bus.post(GsonUtil.fromJson(msg, IM32016Event::class.java))
             "32017" -> bus.post(GsonUtil.fromJson(msg, IM32017Event::class.java))
             "32018" -> bus.post(GsonUtil.fromJson(msg, IM32018Event::class.java))
+            "32021" -> bus.post(GsonUtil.fromJson(msg, IM32021Event::class.java))
+            "32022" -> bus.post(GsonUtil.fromJson(msg, IM32022Event::class.java))
             "33007" -> bus.post(GsonUtil.fromJson(msg, IM33007Event::class.java))
             "33011" -> bus.post(GsonUtil.fromJson(msg, IM33011Event::class.java))
         }

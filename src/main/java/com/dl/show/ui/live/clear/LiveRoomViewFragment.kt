@@ -47,6 +47,8 @@ import com.dl.show.ui.debut.playing.model.IM32014Event
 import com.dl.show.ui.debut.playing.model.IM32015Event
 import com.dl.show.ui.debut.playing.model.IM32017Event
 import com.dl.show.ui.debut.playing.model.IM32018Event
+import com.dl.show.ui.debut.playing.model.IM32021Event
+import com.dl.show.ui.debut.playing.model.IM32022Event
 import com.dl.show.ui.live.dialog.firstflush.FirstFlushDialogFragment
 import com.dl.show.ui.live.dialog.firstflush.LivePopModelEntity
 import com.dl.show.ui.live.dialog.game.LiveGameDialogFragment
@@ -505,22 +507,53 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm32017(event: IM32017Event) {
         val info = event.content?.info ?: return
+        contestType = 1
         CacheUtil.saveApi("MULTIPLEMODELLIST", info.team_list)
         binding.pkMultipleView.root.show()
         pkControl.resetScoresForCompetition(info)
         pkControl.showMultiplePKView(info.team_list, viewModel.anchorId)
     }
 
+    /** The running contest's type: 1 one against all (32017), 2 landlord fight (32021), 3 team battle (32022). */
+    private var contestType = 1
+
+    /** 32021: a landlord fight of this room's anchor starts; 32022: a team battle. Each shows on its own board. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm32021(event: IM32021Event) {
+        contestType = 2
+        binding.pkLandlordModelMultipleView.root.show()
+        pkControl.showPkLandlordInfo(event, viewModel.anchorId)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm32022(event: IM32022Event) {
+        contestType = 3
+        binding.pkCompetitionModelMultipleView.root.show()
+        pkControl.refreshPkView(event, viewModel.anchorId)
+    }
+
     /** 32015: an anchor of the contest scores; 32014: the contest ends with its result. */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onIm32015(event: IM32015Event) = pkControl.refreshPkScores(event.content?.info)
+    fun onIm32015(event: IM32015Event) = when (contestType) {
+        2 -> pkControl.updateScore(event.content?.info)
+        3 -> pkControl.updateMultiplePkScore(event.content?.info)
+        else -> pkControl.refreshPkScores(event.content?.info)
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onIm32014(event: IM32014Event) = pkControl.showPkResultAndTimer(event.content)
+    fun onIm32014(event: IM32014Event) = when (event.content?.info?.type) {
+        2 -> pkControl.showPkResult(event.content)
+        3 -> pkControl.showMultiplePkResult(event.content)
+        else -> pkControl.showPkResultAndTimer(event.content)
+    }
 
-    /** 32018: the mic list ends (the room is back to its one video); the contest board closes. */
+    /** 32018: the mic list ends (the room is back to its one video); the contest boards close. */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onIm32018(event: IM32018Event) = binding.pkMultipleView.root.hide()
+    fun onIm32018(event: IM32018Event) {
+        binding.pkMultipleView.root.hide()
+        binding.pkLandlordModelMultipleView.root.hide()
+        binding.pkCompetitionModelMultipleView.root.hide()
+    }
 
     /** The chat input sends: public chat (1), danmu (2) or broadcast (3). */
     @Subscribe(threadMode = ThreadMode.MAIN)

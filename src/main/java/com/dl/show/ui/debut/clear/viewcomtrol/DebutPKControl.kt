@@ -1927,7 +1927,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
     fun refreshPkResult2(model: IM32014Event.IM32014Model?) {
         disposable?.dispose()
         for (i in 0 until (model?.info?.list?.size ?: 0)) {
-            if (binding.pkLandlordModelPk.pkLandlordResultOneAnchorUserId.text == model?.info?.list?.get(i)?.user_id) {
+            if (binding.pkLandlordModelPk.landlordResultOneAnchorUserId.text == model?.info?.list?.get(i)?.user_id) {
                 ViewUtil.show(binding.pkLandlordModelPk.resultOneAnchorImage)
                 binding.pkLandlordModelPk.resultOneAnchorImage.setImageResource(
                     if (model?.info?.list?.get(i)?.result==1) R.mipmap.icon_pk_jilu_shengli
@@ -1938,7 +1938,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
             }
         }
         for (i in 0 until (model?.info?.list?.size ?: 0)) {
-            if (binding.pkLandlordModelPk.pkLandlordResultTwoAnchorUserId.text == model?.info?.list?.get(i)?.user_id) {
+            if (binding.pkLandlordModelPk.landlordResultTwoAnchorUserId.text == model?.info?.list?.get(i)?.user_id) {
                 ViewUtil.show(binding.pkLandlordModelPk.resultTwoAnchorImage)
                 binding.pkLandlordModelPk.resultTwoAnchorImage.setImageResource(
                     if (model?.info?.list?.get(i)?.result==1) R.mipmap.icon_pk_jilu_shengli
@@ -1949,7 +1949,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
             }
         }
         for (i in 0 until (model?.info?.list?.size ?: 0)) {
-            if (binding.pkLandlordModelPk.pkLandlordResultThreeAnchorUserId.text == model?.info?.list?.get(i)?.user_id) {
+            if (binding.pkLandlordModelPk.landlordResultThreeAnchorUserId.text == model?.info?.list?.get(i)?.user_id) {
                 ViewUtil.show(binding.pkLandlordModelPk.resultThreeAnchorImage)
                 binding.pkLandlordModelPk.resultThreeAnchorImage.setImageResource(
                     if (model?.info?.list?.get(i)?.result==1) R.mipmap.icon_pk_jilu_shengli
@@ -2012,15 +2012,15 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         if(otherScore>binding.pkLandlordModelPk.otherPkText.text.toString().toInt())binding.pkLandlordModelPk.otherPkText.setText("${otherScore}")
 
 
-        if(entity?.user_id== binding.pkLandlordModelPk.pkLandlordResultOneAnchorUserId.text && !entity?.score.isNullOrEmpty() && (entity?.score?.toInt() ?: 0)>binding.pkLandlordModelPk.pkLandlordResultOneAnchorLeftScore.text.toString().toInt())
-            binding.pkLandlordModelPk.pkLandlordResultOneAnchorLeftScore.setText(entity?.score)
-        if(entity?.user_id== binding.pkLandlordModelPk.pkLandlordResultTwoAnchorUserId.text && !entity?.score.isNullOrEmpty() && (entity?.score?.toInt() ?: 0)>binding.pkLandlordModelPk.pkLandlordResultAnchorRightScoreOnt.text.toString().toInt())
-            binding.pkLandlordModelPk.pkLandlordResultAnchorRightScoreOnt.setText(entity?.score)
-        if(entity?.user_id== binding.pkLandlordModelPk.pkLandlordResultThreeAnchorUserId.text && !entity?.score.isNullOrEmpty()) {
-            if ((entity?.score?.toInt() ?: 0) > binding.pkLandlordModelPk.pkLandlordResultAnchorRightScoreTwo.text.toString()
+        if(entity?.user_id== binding.pkLandlordModelPk.landlordResultOneAnchorUserId.text && !entity?.score.isNullOrEmpty() && (entity?.score?.toInt() ?: 0)>binding.pkLandlordModelPk.landlordResultOneAnchorLeftScore.text.toString().toInt())
+            binding.pkLandlordModelPk.landlordResultOneAnchorLeftScore.setText(entity?.score)
+        if(entity?.user_id== binding.pkLandlordModelPk.landlordResultTwoAnchorUserId.text && !entity?.score.isNullOrEmpty() && (entity?.score?.toInt() ?: 0)>binding.pkLandlordModelPk.landlordResultAnchorRightScoreOnt.text.toString().toInt())
+            binding.pkLandlordModelPk.landlordResultAnchorRightScoreOnt.setText(entity?.score)
+        if(entity?.user_id== binding.pkLandlordModelPk.landlordResultThreeAnchorUserId.text && !entity?.score.isNullOrEmpty()) {
+            if ((entity?.score?.toInt() ?: 0) > binding.pkLandlordModelPk.landlordResultAnchorRightScoreTwo.text.toString()
                     .toInt()
             )
-                binding.pkLandlordModelPk.pkLandlordResultAnchorRightScoreTwo.setText(entity?.score)
+                binding.pkLandlordModelPk.landlordResultAnchorRightScoreTwo.setText(entity?.score)
 
         }
     }

@@ -70,10 +70,10 @@ class MultipleConnectedFragment : BaseFragment() {
         mulConfViewModel.competitionType.observe(this, object : Observer<Int> {
             override fun onChanged(type: Int?) {
                 // Type 2 opens the landlord dialog and type 3 the team-battle dialog, matching the
-                // types passed to checkStart. Open hall dialogs are dismissed first so the new
-                // dialog is not stacked on them.
+                // types passed to checkStart. Open hall dialogs (this panel among them, in the
+                // room's fragment manager) are dismissed first so the new dialog is not stacked on them.
                 if (type == 2) {
-                    for (fragment in _mActivity.supportFragmentManager.fragments) {
+                    for (fragment in requireParentFragment().parentFragmentManager.fragments) {
                         if (fragment is BaseHallDialogFragment) {
                             fragment.dismiss()
                         }
@@ -83,7 +83,7 @@ class MultipleConnectedFragment : BaseFragment() {
                         timeAdapter.getItem(findCheckedTimeIndex()).num ?: "1"
                     ).show(_mActivity.supportFragmentManager, "LandlordFightingModeDialogFragment")
                 } else if (type == 3) {
-                    for (fragment in _mActivity.supportFragmentManager.fragments) {
+                    for (fragment in requireParentFragment().parentFragmentManager.fragments) {
                         if (fragment is BaseHallDialogFragment) {
                             fragment.dismiss()
                         }
@@ -96,10 +96,10 @@ class MultipleConnectedFragment : BaseFragment() {
             }
         })
 
-        // Any competition data closes every open hall dialog.
+        // Any competition data closes every open hall dialog in the room, this panel among them.
         mulConfViewModel.competitionData.observe(this, object : Observer<Any> {
             override fun onChanged(type: Any?) {
-                for (fragment in _mActivity.supportFragmentManager.fragments) {
+                for (fragment in requireParentFragment().parentFragmentManager.fragments) {
                     if (fragment is BaseHallDialogFragment) {
                         fragment.dismiss()
                     }

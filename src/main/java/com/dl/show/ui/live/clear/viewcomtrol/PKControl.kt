@@ -1899,21 +1899,21 @@ class PKControl(
         val list = model?.info?.list
         val size = list?.size ?: 0
         for (i in 0 until size) {
-            if (binding.pkLandlordModelMultipleView.pkLandlordResultOneAnchorUserId.text == model?.info?.list?.get(i)?.user_id) {
+            if (binding.pkLandlordModelMultipleView.landlordResultOneAnchorUserId.text == model?.info?.list?.get(i)?.user_id) {
                 ViewUtil.show(binding.pkLandlordModelMultipleView.resultOneAnchorIcon)
                 binding.pkLandlordModelMultipleView.resultOneAnchorIcon.setImageResource(if (model?.info?.list?.get(i)?.result == 1) R.mipmap.icon_pk_jilu_shengli else R.mipmap.icon_pk_jilu_shibai)
                 break
             }
         }
         for (i in 0 until size) {
-            if (binding.pkLandlordModelMultipleView.pkLandlordResultTwoAnchorUserId.text == model?.info?.list?.get(i)?.user_id) {
+            if (binding.pkLandlordModelMultipleView.landlordResultTwoAnchorUserId.text == model?.info?.list?.get(i)?.user_id) {
                 ViewUtil.show(binding.pkLandlordModelMultipleView.resultTwoAnchorIcon)
                 binding.pkLandlordModelMultipleView.resultTwoAnchorIcon.setImageResource(if (model?.info?.list?.get(i)?.result == 1) R.mipmap.icon_pk_jilu_shengli else R.mipmap.icon_pk_jilu_shibai)
                 break
             }
         }
         for (i in 0 until size) {
-            if (binding.pkLandlordModelMultipleView.pkLandlordResultThreeAnchorUserId.text == model?.info?.list?.get(i)?.user_id) {
+            if (binding.pkLandlordModelMultipleView.landlordResultThreeAnchorUserId.text == model?.info?.list?.get(i)?.user_id) {
                 ViewUtil.show(binding.pkLandlordModelMultipleView.resultThreeAnchorIcon)
                 binding.pkLandlordModelMultipleView.resultThreeAnchorIcon.setImageResource(if (model?.info?.list?.get(i)?.result == 1) R.mipmap.icon_pk_jilu_shengli else R.mipmap.icon_pk_jilu_shibai)
                 break
@@ -1982,22 +1982,22 @@ class PKControl(
         if (opponent > binding.pkLandlordModelMultipleView.otherPkText.text.toString().toInt()) {
             binding.pkLandlordModelMultipleView.otherPkText.text = opponent.toString()
         }
-        if (entity?.user_id == binding.pkLandlordModelMultipleView.pkLandlordResultOneAnchorUserId.text && !entity?.score.isNullOrEmpty()) {
+        if (entity?.user_id == binding.pkLandlordModelMultipleView.landlordResultOneAnchorUserId.text && !entity?.score.isNullOrEmpty()) {
             val leftSide = entity?.score?.toInt() ?: 0
-            if (leftSide > binding.pkLandlordModelMultipleView.pkLandlordResultOneAnchorLeftScore.text.toString().toInt()) {
-                binding.pkLandlordModelMultipleView.pkLandlordResultOneAnchorLeftScore.text = entity?.score
+            if (leftSide > binding.pkLandlordModelMultipleView.landlordResultOneAnchorLeftScore.text.toString().toInt()) {
+                binding.pkLandlordModelMultipleView.landlordResultOneAnchorLeftScore.text = entity?.score
             }
         }
-        if (entity?.user_id == binding.pkLandlordModelMultipleView.pkLandlordResultTwoAnchorUserId.text && !entity?.score.isNullOrEmpty()) {
+        if (entity?.user_id == binding.pkLandlordModelMultipleView.landlordResultTwoAnchorUserId.text && !entity?.score.isNullOrEmpty()) {
             val rightSide = entity?.score?.toInt() ?: 0
-            if (rightSide > binding.pkLandlordModelMultipleView.pkLandlordResultAnchorRightScoreOnt.text.toString().toInt()) {
-                binding.pkLandlordModelMultipleView.pkLandlordResultAnchorRightScoreOnt.text = entity?.score
+            if (rightSide > binding.pkLandlordModelMultipleView.landlordResultAnchorRightScoreOnt.text.toString().toInt()) {
+                binding.pkLandlordModelMultipleView.landlordResultAnchorRightScoreOnt.text = entity?.score
             }
         }
-        if (entity?.user_id == binding.pkLandlordModelMultipleView.pkLandlordResultThreeAnchorUserId.text && !entity?.score.isNullOrEmpty()) {
+        if (entity?.user_id == binding.pkLandlordModelMultipleView.landlordResultThreeAnchorUserId.text && !entity?.score.isNullOrEmpty()) {
             val rightSide = entity?.score?.toInt() ?: 0
-            if (rightSide > binding.pkLandlordModelMultipleView.pkLandlordResultAnchorRightScoreTwo.text.toString().toInt()) {
-                binding.pkLandlordModelMultipleView.pkLandlordResultAnchorRightScoreTwo.text = entity?.score
+            if (rightSide > binding.pkLandlordModelMultipleView.landlordResultAnchorRightScoreTwo.text.toString().toInt()) {
+                binding.pkLandlordModelMultipleView.landlordResultAnchorRightScoreTwo.text = entity?.score
             }
         }
     }
