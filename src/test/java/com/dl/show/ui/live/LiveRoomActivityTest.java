@@ -190,9 +190,7 @@ public class LiveRoomActivityTest extends AppTest {
         server.request(fan, "GET", "/v1/sign/add", null);
         server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + anchorId + "\"}");
         TextView mine = board.findViewById(R.id.myPkText); // the anchor's side
-        boolean ok = await(() -> mine.isShown() && !"0".contentEquals(mine.getText()) && mine.getGlobalVisibleRect(new Rect()), 10_000);
-        if (!ok) { Rect r = new Rect(); boolean v = mine.getGlobalVisibleRect(r); int[] xy = new int[2]; mine.getLocationInWindow(xy);
-            throw new AssertionError("DEBUG " + mine.isShown() + " text=" + mine.getText() + " vis=" + v + r + " loc=" + xy[1] + " h=" + mine.getHeight() + " board=" + board.isShown() + " bh=" + board.getHeight() + " root=" + board.getRootView().getHeight()); }
+        assertTrue(await(() -> mine.isShown() && !"0".contentEquals(mine.getText()) && mine.getGlobalVisibleRect(new Rect()), 10_000));
         server.contestTimeUp();
     }
 
