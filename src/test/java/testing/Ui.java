@@ -39,6 +39,12 @@ public final class Ui {
         v.performClick();
     }
 
+    /** Whether the view shows inside the window, at least in part (shown, not 0-sized, not clipped away). */
+    public static boolean onScreen(View v) {
+        Rect r = new Rect();
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r) && !r.isEmpty();
+    }
+
     /** The text the screen's TextView with this id shows. */
     public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Popups;
+import testing.Roles;
 import testing.Ui;
 
 /** Going live as an anchor: jobs 48–55 of jobs.md §3. */
@@ -181,11 +184,22 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(await(() -> "邀请".contentEquals(invite.get().getText()), 10_000));
     }
 
-    /** Job 53: the anchor picks a wish gift and its count, and opens the wish list. */
+    /** Job 53: with two gift notices showing, the anchor picks a wish gift and its count, and opens the wish list. */
     @Test
     public void setWishList() throws Exception {
         String me = anchor();
         DebutLiveRoomActivity live = goLive();
+        for (String fan : new String[] {"13700000055", "13700000056"}) {
+            String token = server.signIn(fan);
+            server.request(token, "GET", "/v1/sign/add", null);
+            Roles.data(server.request(token, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}"));
+        }
+        ViewGroup notices = live.findViewById(R.id.giftRewardLayout);
+        assertTrue(await(() -> notices.getChildCount() == 2, 10_000));
+        idle(100);
+        Rect wishEntry = new Rect(), toolBar = new Rect();
+        live.findViewById(R.id.chatInputLayout).getGlobalVisibleRect(toolBar);
+        assertTrue(wishEntry + " under " + toolBar, live.findViewById(R.id.tvSetUpWish).getGlobalVisibleRect(wishEntry) && wishEntry.bottom <= toolBar.top);
         Ui.tap(live.findViewById(R.id.tvSetUpWish));
         SetUpWishDialogFragment wish = shown(live, SetUpWishDialogFragment.class);
         Ui.tap(wish.requireView().findViewById(R.id.mLinAddWishGift));

@@ -26,6 +26,7 @@ import com.dl.show.ui.live.dialog.game.LiveGameDialogFragment;
 import com.dl.show.ui.live.audiencecon.invite.ConnectionInviteDialogFragment;
 import com.dl.show.ui.nativegame.shooting.GameConfirmPopupDialogFragment;
 import com.dl.show.ui.nativegame.shooting.ShootingGameFragment;
+import com.dl.show.ui.nativegame.shooting.ViewGiftsDialogFragment;
 import com.dl.show.ui.nativegame.shooting.mall.ExchangeMallBuyDialogFragment;
 import com.dl.show.ui.nativegame.shooting.mall.ExchangeMallDialogFragment;
 import com.dl.show.ui.live.dialog.gift.GiftConfirmDialogFragment;
@@ -517,6 +518,13 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> "45".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
         String pack = server.request(token, "GET", "/v1/user/livepack", null);
         assertTrue(pack, pack.contains("\"num\":\"1\""));
+        View prize = shown(live, ViewGiftsDialogFragment.class).requireView(); // the prize, with 再来一次 and 立即查看
+        ViewGroup prizes = prize.findViewById(R.id.recyclerView);
+        assertTrue(await(() -> prizes.getChildCount() == 1, 10_000));
+        TextView name = prizes.getChildAt(0).findViewById(R.id.tvViewGiftsName);
+        assertTrue(name.getText().length() > 0 && Ui.onScreen(name) && Ui.onScreen(prizes.getChildAt(0).findViewById(R.id.imgViewGiftsIcon)));
+        Ui.tap(prize.findViewById(R.id.tvDoAgain));
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), ViewGiftsDialogFragment.class) == null, 10_000));
     }
 
     /** Job 31: the anchor invites the viewer to co-host; he refuses once, and co-hosts when he accepts the next invitation. */

@@ -111,7 +111,7 @@ public class VoiceHallActivityTest extends AppTest {
     /** The app user creates and enters his own room, and takes its host seat. */
     private VoiceHallActivity openOwnRoom() {
         VoiceHallActivity hall = createRoom("我的房间");
-        hall.findViewById(R.id.mLinHostUser).performClick();
+        Ui.tap(hall.findViewById(R.id.mLinHostUser));
         assertTrue(await(() -> hall.isUserInRoomFor(UserManager.INSTANCE.getSafeUserId()), 10_000));
         return hall;
     }
@@ -352,7 +352,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> ShadowToast.showedToast("发送成功！"), 10_000));
     }
 
-    /** Job 46: the room's leaderboard shows who gave the most. */
+    /** Job 46: the room's leaderboard shows who gave the most on its podium. */
     @Test
     public void leaderboardShowsTopGiver() throws Exception {
         int id = openRoomOfAnotherUser(null);
@@ -365,11 +365,12 @@ public class VoiceHallActivityTest extends AppTest {
         AppLogin.loginAs(server, app, ME);
         tapPartyRoom();
         VoiceHallActivity hall = enterHall(awaitStarted());
-        hall.findViewById(R.id.mLinCharts).performClick();
+        Ui.tap(hall.findViewById(R.id.mLinCharts));
         View day = shown(hall, VoiceBillboardDataListFragment.class).requireView();
         TextView top = day.findViewById(R.id.tvOneUserName);
         assertTrue(top.getText().toString(), await(() -> "小王".contentEquals(top.getText()), 10_000));
         assertEquals("10", ((TextView) day.findViewById(R.id.tvOneConsumeScore)).getText().toString());
+        assertTrue(Ui.onScreen(top) && Ui.onScreen(day.findViewById(R.id.tvOneConsumeScore)));
     }
 
     /** Rule: a room closed to the public needs a password before it is created. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -136,6 +137,13 @@ public class VoiceModesTest extends AppTest {
         return v != null && v.getVisibility() == View.VISIBLE;
     }
 
+    /** Whether the view shows on screen, above the room's chat bar. */
+    private static boolean aboveChatBar(VoiceHallActivity hall, int id) {
+        Rect r = new Rect(), bar = new Rect();
+        hall.findViewById(R.id.chatInputLayout).getGlobalVisibleRect(bar);
+        return Ui.onScreen(hall.findViewById(id)) && hall.findViewById(id).getGlobalVisibleRect(r) && r.bottom <= bar.top;
+    }
+
     private void openSetting(VoiceHallActivity hall, int id) throws InterruptedException {
         Thread.sleep(1100); // the settings button takes one tap a second
         Ui.tap(hall.findViewById(R.id.settingsBut));
@@ -221,6 +229,7 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> pk.getHelpList().getValue() != null && pk.getHelpList().getValue().size() == 1, 10_000));
         assertEquals("10", pk.getHelpList().getValue().get(0).score);
         assertTrue(await(() -> "10".equals(Ui.text(hall, R.id.tvLeftPkScore)) && "0".equals(Ui.text(hall, R.id.tvRightPkScore)), 10_000));
+        assertTrue(aboveChatBar(hall, R.id.tvLeftPkScore) && aboveChatBar(hall, R.id.tvRightPkScore));
 
         openSetting(hall, R.id.tvCrossRoomPk); // in a battle: the battle's own panel, where it ends
         Ui.tap(shown(hall, VoiceInPkDialogFragment.class).requireView().findViewById(R.id.tvEndCrossRoomPK));

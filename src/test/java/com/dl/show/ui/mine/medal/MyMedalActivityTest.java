@@ -3,6 +3,7 @@ package com.dl.show.ui.mine.medal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -43,7 +44,11 @@ public class MyMedalActivityTest extends AppTest {
         MyMedalListEntity fanMedal = (MyMedalListEntity) Ui.rows(root).get(1);
         assertEquals("人气新星", fanMedal.name);
 
-        Ui.rowView(Ui.recycler(root), fanMedal).performClick();
+        View tile = Ui.recycler(root).findViewHolderForAdapterPosition(1).itemView; // the list has no header rows
+        Rect pic = new Rect(), name = new Rect();
+        assertTrue(tile.findViewById(R.id.imgMedalPic).getGlobalVisibleRect(pic) && tile.findViewById(R.id.tvMedalName).getGlobalVisibleRect(name));
+        assertTrue("picture " + pic + ", name " + name, name.top >= pic.bottom);
+        Ui.tap(tile);
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TextView wear = popup.getContentView().findViewById(R.id.butStart);
         assertEquals("装备", wear.getText().toString());

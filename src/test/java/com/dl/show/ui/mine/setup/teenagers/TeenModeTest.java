@@ -23,12 +23,15 @@ import testing.Ui;
 /** Job 9: teen mode, turned on and off with a 4-digit code; while on, the app starts in it. */
 public class TeenModeTest extends AppTest {
 
-    /** Types the code digit by digit, as the keyboard does into the code boxes, and confirms. */
+    /** Taps the code boxes and types the code digit by digit, as the keyboard does; each digit shows in its box; confirms. */
     private static void enterCode(SetUpPasswordActivity screen, String digits) {
         assertTrue(!screen.findViewById(R.id.butNext).isEnabled());
         Verificationcode code = screen.findViewById(R.id.verification_code);
-        for (char c : digits.toCharArray()) {
-            code.inputEdit.setText(String.valueOf(c));
+        Ui.tap(code.inputEdit);
+        for (int i = 0; i < digits.length(); i++) {
+            code.inputEdit.setText(digits.substring(i, i + 1));
+            TextView box = code.codeContainer.getChildAt(i).findViewById(R.id.tv_code);
+            assertTrue("digit " + i + " doesn't show", Ui.onScreen(box) && digits.substring(i, i + 1).contentEquals(box.getText()));
         }
         assertTrue(screen.findViewById(R.id.butNext).isEnabled());
         Ui.tap(screen.findViewById(R.id.butNext));
