@@ -783,7 +783,7 @@ final class AccountApi {
     // --- helpers ---
 
     /** The medal catalogue: name and how it is earned (hasMedal). */
-    private static final String[][] MEDALS = {{"新人报到", "注册成为平台用户"}, {"人气新星", "拥有第一位粉丝"},
+    static final String[][] MEDALS = {{"新人报到", "注册成为平台用户"}, {"人气新星", "拥有第一位粉丝"},
             {"实名用户", "完成实名认证"}, {"财富新贵", "财富等级达到1级"}, {"闪耀主播", "成为平台主播"}};
 
     private static final double RENAME_GOLD = 2000;

@@ -695,6 +695,9 @@ public final class BackendServer {
             keys.add("level/" + lv + ".png");
         }
         keys.addAll(List.of("vip/1.png", "vip/2.png", "vip/3.png", "guard/1.png", "guard/2.png"));
+        for (int id = 1; id <= AccountApi.MEDALS.length; id++) {
+            keys.add("medal/" + id + ".png");
+        }
         int i = 0;
         for (String key : keys) {
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -48,6 +49,7 @@ public class MyMedalActivityTest extends AppTest {
         Rect pic = new Rect(), name = new Rect();
         assertTrue(tile.findViewById(R.id.imgMedalPic).getGlobalVisibleRect(pic) && tile.findViewById(R.id.tvMedalName).getGlobalVisibleRect(name));
         assertTrue("picture " + pic + ", name " + name, name.top >= pic.bottom);
+        assertTrue(await(() -> ((ImageView) tile.findViewById(R.id.imgMedalPic)).getDrawable() != null, 10_000));
         Ui.tap(tile);
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TextView wear = popup.getContentView().findViewById(R.id.butStart);
