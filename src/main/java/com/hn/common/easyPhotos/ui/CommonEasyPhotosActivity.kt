@@ -25,7 +25,7 @@ import com.hn.common.easyPhotos.setting.Setting
 import java.io.File
 
 /**
- * The album: the device's pictures in a grid, newest first, with a camera tile when the builder
+ * The album: the device's pictures (or, asked for video only, its videos with their durations) in a grid, newest first, with a camera tile when the builder
  * asked for album and camera; a camera-only start goes straight to the camera. Up to
  * Setting.count pictures (1 by default) are picked into Result.photos; a single pick returns at once,
  * several return with the done button. The result carries the picks under
@@ -57,11 +57,12 @@ class CommonEasyPhotosActivity : BaseActivity() {
 
     override fun loadData() {
         super.loadData()
-        val projection = arrayOf(MediaStore.Images.Media.DATA)
-        contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")?.use { cursor ->
+        val video = Setting.isOnlyVideo()
+        val projection = if (video) arrayOf(MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION) else arrayOf(MediaStore.Images.Media.DATA)
+        contentResolver.query(if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")?.use { cursor ->
             val column = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             while (cursor.moveToNext()) {
-                cursor.getString(column)?.let { photos.add(CommonPhoto(it, 0)) }
+                cursor.getString(column)?.let { photos.add(CommonPhoto(it, if (video) cursor.getLong(1) else 0)) }
             }
         }
         adapter.notifyDataSetChanged()

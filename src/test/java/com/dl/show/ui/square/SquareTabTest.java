@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dl.show.ui.MainActivity;
 import com.dl.show.ui.personal.dynamic.details.DynamicDetailEntity;
@@ -25,12 +29,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hn.common.easyPhotos.models.album.entity.CommonPhoto;
+import com.hn.common.easyPhotos.ui.CommonEasyPhotosActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,6 +82,25 @@ public class SquareTabTest extends AppTest {
         ArrayList<CommonPhoto> picked = new ArrayList<>();
         picked.add(new CommonPhoto(path, durationMs));
         shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
+    }
+
+    /**
+     * The phone has just recorded a video of this length (into its media store, as a camera app does); the
+     * album the screen opened lists the phone's videos, newest first, and the user taps that one.
+     */
+    private void pickNewVideo(Activity screen, String name, long durationMs) throws Exception {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Video.Media.DISPLAY_NAME, name);
+        row.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+        row.put(MediaStore.Video.Media.DURATION, durationMs);
+        Uri video = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        try (OutputStream out = app.getContentResolver().openOutputStream(video)) {
+            out.write(new byte[2048]);
+        }
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        CommonEasyPhotosActivity album = launch(CommonEasyPhotosActivity.class, asked);
+        Ui.tap(Ui.view(album.getWindow().getDecorView(), RecyclerView.class).getChildAt(0));
+        shadowOf(screen).receiveResult(asked, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
     }
 
     private File picture() throws Exception {
@@ -200,8 +225,8 @@ public class SquareTabTest extends AppTest {
     }
 
     /**
-     * Job 60: a video picked in the album is uploaded and posted for review. (Recording one in
-     * PostVideoActivity needs a camera, which this machine lacks.)
+     * Job 60: a video picked from the phone's videos in the album is uploaded and posted for review; one
+     * over 60 s is refused. (Recording one in PostVideoActivity needs a camera, which this machine lacks.)
      */
     @Test
     public void publishVideoPost() throws Exception {
@@ -209,19 +234,15 @@ public class SquareTabTest extends AppTest {
         Roles.realName(server, UserManager.INSTANCE.getAccessToken(), UserManager.INSTANCE.getUserId());
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PublishUpdatesActivity publish = openPublish(openSquare(), "发布视频");
-        File clip = new File(app.getCacheDir(), "clip.mp4");
-        try (FileOutputStream out = new FileOutputStream(clip)) {
-            out.write(new byte[2048]);
-        }
 
         publish.findViewById(R.id.imgSelectVideo).performClick();
         idle(500);
-        pickInAlbum(publish, clip.getPath(), 61_000);
+        pickNewVideo(publish, "long.mp4", 61_000);
         assertEquals("上传视频时长限制最多60S，视频大小50M", ShadowToast.getTextOfLatestToast());
         Thread.sleep(1100);
         publish.findViewById(R.id.imgSelectVideo).performClick();
         idle(500);
-        pickInAlbum(publish, clip.getPath(), 12_000);
+        pickNewVideo(publish, "clip.mp4", 12_000);
         ((TextView) publish.findViewById(R.id.edtReleaseContent)).setText("周末的海边");
         Thread.sleep(1100);
         publish.findViewById(R.id.tvRelease).performClick();
@@ -230,5 +251,7 @@ public class SquareTabTest extends AppTest {
         JsonObject mine = myPosts().get(0).getAsJsonObject();
         assertEquals(2, mine.get("type").getAsInt());
         assertEquals(1, mine.getAsJsonArray("url").size());
+        String url = mine.getAsJsonArray("url").get(0).getAsString();
+        assertEquals(2048, java.nio.file.Files.size(server.storedObject(url.substring(url.indexOf("/media/") + 7)))); // the video itself
     }
 }
