@@ -354,8 +354,7 @@ final class AccountApi {
                 st.notice(target.id, "新增粉丝", me.name + " 关注了你");
                 Store.LiveRoom room = st.liveRooms.get(target.id);
                 if (room != null && room.live) {
-                    s.sendGroup(me.id, room.groupId(), "1006", m("user_id", String.valueOf(me.id), "user_name", me.name,
-                            "is_mysteryman", 0, "anchor_user_name", target.name));
+                    s.sendGroup(me.id, room.groupId(), "1007", m("user_id", String.valueOf(me.id), "user_name", me.name, "is_mysteryman", 0));
                 }
             }
             return m("is_follow", st.followState(me, target.id));

@@ -202,14 +202,16 @@ public class LiveRoomActivityTest extends AppTest {
         return false;
     }
 
-    /** Job 26: the follow button in the room's header follows the anchor and then hides. */
+    /** Job 26: the follow button in the room's header follows the anchor and then hides; the room's chat tells of the follow. */
     @Test
     public void followAnchor() throws Exception {
         LiveRoomActivity live = enterRoom();
         View follow = live.findViewById(R.id.attentionBut);
         assertEquals(View.VISIBLE, follow.getVisibility());
-        follow.performClick();
+        Ui.tap(follow);
         assertTrue(await(() -> follow.getVisibility() != View.VISIBLE, 10_000));
+        String notice = "用户" + server.userIdOfPhone(ME) + " 关注了主播";
+        assertTrue(await(() -> textIn(layer(live).findViewById(R.id.chatRecyclerView), notice), 10_000));
         String followed = server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/live/followedlist", "{\"page\":1}");
         assertTrue(followed, followed.contains(anchorId));
     }

@@ -42,6 +42,7 @@ import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogFragm
 import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment
 import com.dl.show.ui.live.model.BaseGiftEvent
 import com.dl.show.ui.live.model.IM1006Event
+import com.dl.show.ui.live.model.IM1007Event
 import com.dl.show.ui.live.model.IM1012Event
 import com.dl.show.ui.live.model.IM2001Event
 import com.dl.show.ui.live.model.IM2002Event
@@ -284,6 +285,11 @@ class DebutLiveRoomFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm1006(event: IM1006Event) {
         event.content?.let { chatControl.addEnterMessage(it) }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm1007(event: IM1007Event) {
+        event.content?.let { chatControl.addRankMessage(it) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

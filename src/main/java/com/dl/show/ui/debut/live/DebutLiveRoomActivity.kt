@@ -45,6 +45,7 @@ import com.dl.show.ui.live.clear.ViewLivePageAdapter
 import com.dl.show.ui.debut.entity.IM33007Event
 import com.dl.show.ui.debut.entity.IM33011Event
 import com.dl.show.ui.live.model.IM1006Event
+import com.dl.show.ui.live.model.IM1007Event
 import com.dl.show.ui.live.model.IM1012Event
 import com.dl.show.ui.live.model.IM2001Event
 import com.dl.show.ui.live.model.IM2002Event
@@ -227,6 +228,7 @@ class DebutLiveRoomActivity : BaseActivity() {
         val bus = EventBus.getDefault()
         when (type) {
             "1006" -> bus.post(GsonUtil.fromJson(msg, IM1006Event::class.java))
+            "1007" -> bus.post(GsonUtil.fromJson(msg, IM1007Event::class.java))
             "1012" -> bus.post(GsonUtil.fromJson(msg, IM1012Event::class.java))
             "2001" -> bus.post(GsonUtil.fromJson(msg, IM2001Event::class.java))
             "2002" -> bus.post(GsonUtil.fromJson(msg, IM2002Event::class.java))

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.gift.bitmap.BarrageController
 import app.gift.bitmap.FlaggedMsgItem
 import app.gift.bitmap.GiftHolder
+import app.gift.bitmap.FollowAnchorAdapter
 import app.gift.bitmap.Im1006Holder
+import app.gift.bitmap.Im1007Holder
 import app.gift.bitmap.LiveRoomAnimController
 import app.gift.bitmap.MsgHolder
 import app.gift.bitmap.TextMsgAdapter
@@ -70,6 +72,7 @@ import com.dl.show.ui.live.dialog.roomuser.RoomUserDialogFragment
 import com.dl.show.ui.live.model.BaseChatEvent
 import com.dl.show.ui.live.model.BaseGiftEvent
 import com.dl.show.ui.live.model.IM1006Event
+import com.dl.show.ui.live.model.IM1007Event
 import com.dl.show.ui.live.model.IM1010Event
 import com.dl.show.ui.live.model.IM1012Event
 import com.dl.show.ui.live.model.IM11002Event
@@ -271,6 +274,7 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
         chatAdapter.register(MsgHolder::class.java, Msg2001Binder(_mActivity))
         chatAdapter.register(GiftHolder::class.java, Msg5001Binder(_mActivity))
         chatAdapter.register(Im1006Holder::class.java, TrueLoveMemberAdapter(_mActivity))
+        chatAdapter.register(Im1007Holder::class.java, FollowAnchorAdapter(_mActivity))
         binding.chatRecyclerView.layoutManager = LinearLayoutManager(_mActivity)
         binding.chatRecyclerView.adapter = chatAdapter
         // The configured notices open the chat.
@@ -446,6 +450,11 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm1006(event: IM1006Event) {
         event.content?.let { addChatRow(Im1006Holder(it)) }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm1007(event: IM1007Event) {
+        event.content?.let { addChatRow(Im1007Holder(it)) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
