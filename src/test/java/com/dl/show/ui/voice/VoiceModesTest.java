@@ -33,7 +33,6 @@ import com.dl.show.ui.voice.heartbeat.HeartRateViewModel;
 import com.dorberix.live.show.R;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMHub;
-import com.tencent.imsdk.v2.V2TIMMessage;
 
 import org.junit.Test;
 
@@ -116,15 +115,6 @@ public class VoiceModesTest extends AppTest {
     private int pk(String field) {
         JsonObject j = joined(myToken, room);
         return j.get("pk_info").isJsonObject() ? j.getAsJsonObject("pk_info").get(field).getAsInt() : 0;
-    }
-
-    /** The room messages the app user's IM received. */
-    private String roomMessages() {
-        StringBuilder all = new StringBuilder();
-        for (V2TIMMessage m : IMHub.get().getMessages(me, "group_voice_" + room)) {
-            all.append(m.getTextElem().getText()).append('\n');
-        }
-        return all.toString();
     }
 
     private void give(String token, String to) throws Exception {
@@ -210,7 +200,6 @@ public class VoiceModesTest extends AppTest {
         VoiceHallActivity hall = ownRoom();
         String giver = guest("13700000005", 0);
         Roles.data(server.request(owner, "POST", "/v1/voice/hallbattlestart", "{\"from_voice_id\":" + other + ",\"to_voice_id\":" + room + ",\"num\":5}"));
-        assertTrue(await(() -> roomMessages().contains("\"type\":\"31033\""), 10_000));
 
         Ui.tap(shown(hall, HallBattleConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         ExpressionViewModel pk = new ExpressionViewModel();

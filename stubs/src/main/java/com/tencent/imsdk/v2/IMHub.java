@@ -18,9 +18,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Keyed by user id and group id. Server-side sends (sendGroupText, sendC2CText: the backend or a test,
  * as any user) reach every member, the sender's own client included; a client send (sendMessage, as the
- * logged-in user) is not called back to that client's own listeners. Each delivery appends the message
- * to the conversation of every user concerned and counts it unread for all but the sender. Listeners are
- * called on the main looper.
+ * logged-in user) is not called back to that client's own listeners. Each one-to-one delivery appends the
+ * message to the conversation of both users and counts it unread for the receiver; the groups here are the
+ * app's rooms (live, voice and game rooms), whose messages, as in the IM's chat rooms, reach the members'
+ * listeners and make no conversation. Listeners are called on the main looper.
  */
 public final class IMHub {
 
@@ -233,10 +234,8 @@ public final class IMHub {
                 to.add(toUserID);
             }
             msg.deliveredTo = Collections.unmodifiableSet(to);
-            for (String user : to) {
-                boolean group = groupID != null;
-                String peer = group ? groupID : (user.equals(from) ? toUserID : from);
-                V2TIMConversation conv = conversation(user, group ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C, peer);
+            for (String user : groupID != null ? Collections.<String>emptySet() : to) {
+                V2TIMConversation conv = conversation(user, V2TIMConversation.V2TIM_C2C, user.equals(from) ? toUserID : from);
                 conv.messages.add(msg);
                 if (!user.equals(from)) {
                     conv.unreadCount++;

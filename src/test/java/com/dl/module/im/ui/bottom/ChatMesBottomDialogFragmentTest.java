@@ -1,6 +1,7 @@
 package com.dl.module.im.ui.bottom;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,10 @@ import testing.AppTest;
 import testing.Popups;
 import testing.Ui;
 
-/** Job 64: in a room, the message button opens my conversations in a half screen; a chat opens and replies there. */
+/**
+ * Job 64: in a room, the message button opens my conversations in a half screen (the room's own group is
+ * none of them); a chat opens and replies there.
+ */
 public class ChatMesBottomDialogFragmentTest extends AppTest {
 
     @Test
@@ -58,6 +62,7 @@ public class ChatMesBottomDialogFragmentTest extends AppTest {
         assertTrue(await(() -> (list[0] = Ui.fragment(hall.getSupportFragmentManager(), MessageBottomActivity.class)) != null
                 && list[0].getView() != null, 10_000));
         Popups.tap(list[0].getView(), "欢迎来玩");
+        assertNull(Popups.text(list[0].getView(), "voice_" + room));
 
         ChatMesBottomDialogFragment[] chat = new ChatMesBottomDialogFragment[1];
         assertTrue(await(() -> (chat[0] = Ui.fragment(hall.getSupportFragmentManager(), ChatMesBottomDialogFragment.class)) != null
