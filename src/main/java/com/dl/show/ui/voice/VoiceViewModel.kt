@@ -362,7 +362,7 @@ class VoiceViewModel : BaseViewModel() {
         })).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
             RxObserver<ArrayList<VoiceOnlineListEntity>>(context, loadingVisibility){
             override fun onSuccess(data: ArrayList<VoiceOnlineListEntity>) {
-                onlineList.postValue(data)
+                onlineListCache.postValue(data)
             }
 
             override fun onErrors(code: Int, message: String?) {
@@ -558,12 +558,12 @@ class VoiceViewModel : BaseViewModel() {
     }
 
     fun fetchOnlineUsers(context: Context,voiceId: String,loadingVisibility: Boolean){
-        // voiceId is passed as a call argument, not in a JSON body. Results go to onlineListCache,
-        // which is separate from onlineList filled by fetchUserOnlineList.
+        // voiceId is passed as a call argument, not in a JSON body. Results go to onlineList,
+        // which is separate from onlineListCache filled by fetchUserOnlineList.
         ApiProvider.liveApiService.getVoiceOnline(voiceId).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
             RxObserver<ArrayList<VoiceOnlineListEntity>>(context, loadingVisibility){
             override fun onSuccess(data: ArrayList<VoiceOnlineListEntity>) {
-                onlineListCache.postValue(data)
+                onlineList.postValue(data)
             }
 
             override fun onErrors(code: Int, message: String?) {

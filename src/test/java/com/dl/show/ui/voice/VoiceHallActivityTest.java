@@ -19,6 +19,8 @@ import com.dl.show.ui.MainActivity;
 import com.dl.show.ui.debut.music.SongSheetDialogFragment;
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.GiftVerticalFragment;
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogVoiceFragment;
+import com.dl.show.ui.live.dialog.info.MoreDialogFragment;
+import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment;
 import com.dl.show.ui.mine.MineViewModel;
 import com.dl.show.ui.voice.billboard.VoiceBillboardDataListFragment;
 import com.dl.show.ui.voice.dialog.VoiceSettingDialogFragment;
@@ -26,6 +28,8 @@ import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkAnchorEntity;
 import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkDialogFragment;
 import com.dl.show.ui.voice.dialog.expression.ExpressionDialogFragment;
 import com.dl.show.ui.voice.dialog.lock.RoomLockDialogFragment;
+import com.dl.show.ui.voice.manage.VoiceRoomManageActivity;
+import com.dl.show.ui.voice.manage.VoiceRoomPersonnelActivity;
 import com.dl.show.ui.voice.music.MusicFileDataFragment;
 import com.dl.show.ui.voice.music.MusicManagementActivity;
 import com.dl.show.ui.voice.music.SongEntity;
@@ -40,6 +44,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -237,6 +242,36 @@ public class VoiceHallActivityTest extends AppTest {
         String refused = server.request(guest, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + hall.getVoiceId() + "}");
         assertTrue(refused, refused.contains("3001"));
         assertTrue(server.request(guest, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + hall.getVoiceId() + ",\"pwd\":\"8888\"}").contains("\"status\":200"));
+    }
+
+    /** Job 42: the owner makes a listener on a mic seat an admin from the listener's card; the admin screen lists him, and removes him. */
+    @Test
+    public void makeAdminFromUserCard() throws Exception {
+        AppLogin.loginAs(server, app, ME);
+        VoiceHallActivity hall = openOwnRoom();
+        String guest = server.signIn(OWNER);
+        String name = "用户" + server.userIdOfPhone(OWNER);
+        server.request(guest, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + hall.getVoiceId() + "}");
+        server.request(guest, "POST", "/v1/voice/applyspeak", "{\"voice_id\":" + hall.getVoiceId() + ",\"num\":1}");
+        assertTrue(await(() -> Popups.text(seats(hall), name) != null, 10_000));
+        Ui.tap(seats(hall).getChildAt(0).findViewById(R.id.imgUserPic));
+        Ui.tap(shown(hall, UserInfoDialogFragment.class).requireView().findViewById(R.id.moreBut));
+        View menu = shown(hall, MoreDialogFragment.class).requireView();
+        assertTrue(await(() -> Popups.text(Popups.laidOut(menu), "设为管理") != null, 10_000));
+        Popups.tap(menu, "设为管理");
+        assertTrue(await(() -> ShadowToast.showedToast("设为管理成功！"), 10_000));
+
+        Thread.sleep(1100); // the settings button takes one tap a second
+        hall.findViewById(R.id.settingsBut).performClick();
+        Ui.tap(shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvRoomManagement));
+        VoiceRoomManageActivity manage = launch(VoiceRoomManageActivity.class, awaitStarted());
+        Ui.tap(manage.findViewById(R.id.mLinAdministrators));
+        VoiceRoomPersonnelActivity admins = launch(VoiceRoomPersonnelActivity.class, awaitStarted());
+        View list = admins.findViewById(R.id.recyclerView);
+        assertTrue(await(() -> Popups.text(list, name) != null, 10_000));
+        Ui.tap(Ui.recycler(list).getChildAt(0).findViewById(R.id.tvAdminStart));
+        Popups.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(await(() -> Popups.text(list, name) == null, 10_000));
     }
 
     /** Job 43: the owner adds a shared song to his song sheet from the music library. */

@@ -328,7 +328,7 @@ class VoiceRoomViewFragment : BaseFragment() {
         if (userId.isNullOrEmpty()) return
         UserInfoDialogFragment.open(
             _mActivity, userId, joinEntity?.user_id ?: "", userName ?: "", joinEntity?.group_id ?: "",
-            isMysteryman, true, childFragmentManager, 0, "", 0, null
+            isMysteryman, true, childFragmentManager, 0, "", joinEntity?.is_presenter ?: 0, null
         )
     }
 

@@ -41,7 +41,7 @@ class VoiceRoomPersonnelActivity : BaseActivity(), IndexListener, DialogLifecycl
 
     override fun bindEvents() {
         // The admin at the chosen position was removed on the server
-        viewModel.getSendResult().observe(this) {
+        viewModel.groupStatusResult.observe(this) {
             adapter.remove(position)
             adapter.notifyItemChanged(position)
         }
