@@ -56,6 +56,7 @@ public class ChatMesBottomDialogFragmentTest extends AppTest {
         Ui.rowView(Ui.recycler(party), Ui.rows(party).get(0)).findViewById(R.id.mLinRootView).performClick();
         VoiceHallActivity hall = launch(VoiceHallActivity.class, awaitStarted());
         assertTrue(await(() -> hall.getJoinEntity() != null, 10_000));
+        server.request(token, "POST", "/v1/im/groupchat", "{\"groupId\":\"voice_" + room + "\",\"chatMsg\":\"大家好\"}");
         View msg = hall.findViewById(R.id.msgBut);
         msg.performClick();
         MessageBottomActivity[] list = new MessageBottomActivity[1];
