@@ -57,12 +57,17 @@ public class MobileBroadcastingActivityTest extends AppTest {
         return live;
     }
 
-    /** Job 48: the anchor sets up and starts the live; the room is on air for viewers. */
+    /** Job 48: the anchor sets up and starts the live; the room is on air for viewers; a viewer's follow shows in its chat (job 26). */
     @Test
     public void startLiveStream() throws Exception {
         String me = anchor();
-        goLive();
+        DebutLiveRoomActivity live = goLive();
         assertTrue(server.request(null, "POST", "/v1/live/superlistnew", "{\"page\":1}").contains("\"user_id\":\"" + me + "\""));
+        String fan = server.signIn("13700000048");
+        server.request(fan, "POST", "/v2/live/accesschatroom", "{\"aid\":" + me + "}");
+        server.request(fan, "POST", "/v1/live/follow", "{\"followedUid\":" + me + "}");
+        String notice = "用户" + server.userIdOfPhone("13700000048") + " 关注了主播";
+        assertTrue(await(() -> Popups.text(Popups.laidOut(live.findViewById(R.id.chatRecyclerView)), notice) != null, 10_000));
     }
 
     /** Job 48: the anchor picks 极高清 on the set-up screen; reopening the picker shows it still picked. */
