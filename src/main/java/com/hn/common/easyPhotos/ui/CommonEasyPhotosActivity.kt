@@ -25,11 +25,12 @@ import com.hn.common.easyPhotos.setting.Setting
 import java.io.File
 
 /**
- * The album: the device's pictures (or, asked for video only, its videos with their durations) in a grid, newest first, with a camera tile when the builder
+ * The album: the device's pictures in a grid, newest first, with a camera tile when the builder
  * asked for album and camera; a camera-only start goes straight to the camera. Up to
  * Setting.count pictures (1 by default) are picked into Result.photos; a single pick returns at once,
  * several return with the done button. The result carries the picks under
- * "keyOfEasyPhotosResult" as CommonPhoto.
+ * "keyOfEasyPhotosResult" as CommonPhoto. Asked for video only, it lists the device's videos, each
+ * with its duration.
  */
 class CommonEasyPhotosActivity : BaseActivity() {
 
