@@ -39,6 +39,60 @@ public final class Ui {
         v.performClick();
     }
 
+    /** A finger's tap at this point of the window (px), through the window's views as a real touch goes. */
+    public static void touch(View window, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+
+    /** A finger's tap on the middle of this view, which must show on screen (see tap). */
+    public static void touch(View v) {
+        Rect r = new Rect();
+        boolean onScreen = v.getGlobalVisibleRect(r);
+        if (!v.isShown() || !onScreen || r.height() < v.getHeight() || r.width() < v.getWidth()) {
+            throw new AssertionError(v.getClass().getSimpleName() + " can't be touched: " + (v.isShown() ? "on screen " + (onScreen ? r : "none") + " of " + v.getWidth() + "x" + v.getHeight() : "not shown"));
+        }
+        touch(v.getRootView(), r.centerX(), r.centerY());
+    }
+
+    /** A finger pulls the list down from its top by half the screen, as a pull to reload does. */
+    public static void pull(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + 10;
+        View window = list.getRootView();
+        float step = window.getHeight() / 20f;
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y + i * step, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x, y + 10 * step, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        // Robolectric runs the spinner's animation but never calls the view's onAnimationEnd, which a device calls
+        // from its drawing once the animation is over; there the refresh layout tells its listener to reload.
+        for (android.view.ViewParent p = list.getParent(); p != null; p = p.getParent()) {
+            if (p instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+                View spinner = null;
+                for (int i = 0; i < ((ViewGroup) p).getChildCount(); i++) {
+                    if (((ViewGroup) p).getChildAt(i).getClass().getSimpleName().equals("CircleImageView")) {
+                        spinner = ((ViewGroup) p).getChildAt(i);
+                    }
+                }
+                try {
+                    java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                    end.setAccessible(true);
+                    end.invoke(spinner);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+                break;
+            }
+        }
+    }
+
     /** The text the screen's TextView with this id shows. */
     public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();

@@ -89,7 +89,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(panel != null && panel.isShowing());
     }
 
-    /** Job 55: closing the room asks first, ends the live and shows its stats. */
+    /** Job 55: closing the room asks first, ends the live and shows its stats, each beside the word saying what it is. */
     @Test
     public void endLiveAndSeeStats() throws Exception {
         String me = anchor();
@@ -98,6 +98,12 @@ public class MobileBroadcastingActivityTest extends AppTest {
         Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         LiveEndedActivity ended = launch(LiveEndedActivity.class, awaitStarted());
         assertTrue(await(() -> ((TextView) ended.findViewById(R.id.tvLiveTime)).getText().toString().startsWith("00:"), 10_000));
+        TextView time = ended.findViewById(R.id.tvLiveTime);
+        TextView said = Popups.text(ended.getWindow().getDecorView(), "直播时长");
+        assertTrue(said.getGlobalVisibleRect(new android.graphics.Rect()) && said.getTop() < time.getBottom() && said.getBottom() > time.getTop());
+        for (String word : new String[]{"本场收益", "礼物收益", "其他收益"}) {
+            assertTrue(word, Popups.text(ended.getWindow().getDecorView(), word).getGlobalVisibleRect(new android.graphics.Rect()));
+        }
         assertTrue(!server.request(null, "POST", "/v1/live/superlistnew", "{\"page\":1}").contains("\"user_id\":\"" + me + "\""));
     }
 

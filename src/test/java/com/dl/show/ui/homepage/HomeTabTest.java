@@ -81,6 +81,16 @@ public class HomeTabTest extends AppTest {
         return Ui.rows(screen.findViewById(listId));
     }
 
+    /** A tap on the blank below the list's few rows does nothing; then a pull on the list reloads it. */
+    private static void tapBelowThenPull(View page, int listId) {
+        page.getRootView().requestLayout();
+        idle(100);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        page.getGlobalVisibleRect(shown);
+        Ui.touch(page.getRootView(), shown.centerX(), shown.bottom - 10);
+        Ui.pull(page.findViewById(listId));
+    }
+
     private static Predicate<Object> live(String anchor) {
         return o -> o instanceof SuperListNewItemEntity && anchor.equals(((SuperListNewItemEntity) o).user_id);
     }
@@ -93,7 +103,7 @@ public class HomeTabTest extends AppTest {
         return ids.toString().trim();
     }
 
-    /** Job 12: the featured list shows the banners and the rooms on air; a tap opens the room. */
+    /** Job 12: the featured list shows the banners and the rooms on air, a pull shows a room opened since; a tap opens the room. */
     @Test
     public void featuredListShowsBannersAndLiveRooms() throws Exception {
         String anchor = goLive("13900000012", null);
@@ -112,9 +122,12 @@ public class HomeTabTest extends AppTest {
         Intent opened = nextStarted();
         assertEquals(LiveRoomActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(anchor, ((JoinRoomModel) opened.getSerializableExtra("JOINROOMMODEL")).anchorUserId);
+        String later = goLive("13900000112", null);
+        tapBelowThenPull(page, R.id.recyclerView);
+        rowsOnceShown(page, R.id.recyclerView, live(later));
     }
 
-    /** Job 13: the party tab lists the open voice rooms; a tap enters the room. */
+    /** Job 13: the party tab lists the open voice rooms, a pull shows a room opened since; a tap enters the room. */
     @Test
     public void partyTabListsOpenVoiceRooms() throws Exception {
         String token = server.signIn("13900000013");
@@ -136,6 +149,11 @@ public class HomeTabTest extends AppTest {
             Intent i = shadowOf(app).peekNextStartedActivity();
             return i != null && VoiceHallActivity.class.getName().equals(i.getComponent().getClassName());
         }, 10_000));
+        String other = server.signIn("13900000113");
+        int later = JsonParser.parseString(server.request(other, "GET", "/v1/voice/checkroom", null)).getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
+        server.request(other, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + later + "}");
+        tapBelowThenPull(page, R.id.recyclerView);
+        rowsOnceShown(page, R.id.recyclerView, o -> ((HomeVoiceListEntity) o).voice_id == later);
     }
 
     /** Job 14: the newcomers tab lists the rooms of anchors who joined this month; a tap opens the room. */
@@ -156,7 +174,7 @@ public class HomeTabTest extends AppTest {
         assertEquals(anchor, ((JoinRoomModel) opened.getSerializableExtra("JOINROOMMODEL")).anchorUserId);
     }
 
-    /** Job 15: nearby asks for the location, then lists the rooms of the province picked in the city list. */
+    /** Job 15: nearby asks for the location, then lists the rooms of the province picked by a tap in the city list, and shows the city. */
     @Test
     public void nearbyFollowsThePickedCity() throws Exception {
         String south = goLive("13900000151", "广东省深圳市");
@@ -183,12 +201,18 @@ public class HomeTabTest extends AppTest {
         assertEquals(LocationActivity.class.getName(), pick.getComponent().getClassName());
 
         LocationActivity cities = launch(LocationActivity.class, pick);
-        Popups.tap(cities.findViewById(R.id.recyclerView), "北京市");
+        RecyclerView list = cities.findViewById(R.id.recyclerView);
+        List<Object> places = new java.util.ArrayList<>(((MultiTypeAdapter) list.getAdapter()).getItems());
+        int beijing = places.indexOf(places.stream().filter(o -> "北京市".equals(((app.location.TitleHolder) o).getTitle())).findFirst().get());
+        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(beijing, 0);
+        idle(100);
+        Ui.touch(Popups.text(list, "北京市"));
         assertTrue(cities.isFinishing());
         shadowOf(main).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
 
         assertTrue(await(() -> userIds(Ui.rows(page.findViewById(R.id.recyclerView))).equals(north), 10_000));
         assertEquals("北京市", ((TextView) page.findViewById(R.id.tvGps)).getText().toString());
+        assertTrue(page.findViewById(R.id.tvGps).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     /** Job 16: search offers the hot anchors, and finds users by name. */

@@ -39,6 +39,7 @@ public class PersonalPageTest extends AppTest {
         ProgressBar wealth = page.findViewById(R.id.progressBarView);
         assertFalse(wealth.isIndeterminate());
         assertEquals(80, wealth.getProgress());
+        assertFalse(page.findViewById(R.id.magicIndicatorTitle).isShown()); // one 资料/礼物墙 strip (tabLayout) until the page scrolls
 
         Ui.tap(page.findViewById(R.id.mLinFollow));
         assertTrue(await(() -> Ui.text(page, R.id.tvFollow).equals("取消关注"), 10_000));

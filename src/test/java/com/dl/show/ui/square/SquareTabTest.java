@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -92,17 +91,26 @@ public class SquareTabTest extends AppTest {
                 "{\"user_id\":" + UserManager.INSTANCE.getUserId() + "}")).getAsJsonObject().getAsJsonArray("data");
     }
 
-    /** Job 56: the square lists everyone's posts, newest first. */
+    /** Job 56: the square lists everyone's posts, newest first; a tap below them does nothing, a pull shows a post made since. */
     @Test
     public void feedListsPostsNewestFirst() throws Exception {
         String token = server.signIn("13900000056");
         int first = post(token, "第一条动态", 0);
         int second = post(token, "第二条动态", 0);
         AppLogin.loginAs(server, app, "13800000056");
-        List<Object> rows = feed(openSquare(), first);
+        MainActivity main = openSquare();
+        List<Object> rows = feed(main, first);
         assertEquals(second, ((DynamicDetailEntity) rows.get(0)).id);
         assertEquals("第一条动态", ((DynamicDetailEntity) rows.get(1)).content);
         assertEquals(server.userIdOfPhone("13900000056"), String.valueOf(((DynamicDetailEntity) rows.get(1)).user_id));
+
+        int third = post(token, "第三条动态", 0);
+        View page = Ui.fragment(main.getSupportFragmentManager(), SquareDynamicsFragment.class).getView();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        page.getGlobalVisibleRect(shown);
+        Ui.touch(page.getRootView(), shown.centerX(), shown.bottom - 10);
+        Ui.pull(page.findViewById(R.id.recyclerViewList));
+        feed(main, third);
     }
 
     /** Job 57: a like and a comment from the feed reach the post; an empty comment is refused. */
@@ -135,7 +143,7 @@ public class SquareTabTest extends AppTest {
         assertEquals("写得真好", list.getAsJsonArray("list").get(0).getAsJsonObject().get("content").getAsString());
     }
 
-    /** Job 58: a topic of the square's header opens its page, which lists the topic's posts. */
+    /** Job 58: a tap on a topic's name in the square's header opens its page, which shows the topic's posts and 参与话题. */
     @Test
     public void topicPageListsItsPosts() throws Exception {
         String token = server.signIn("13900000058");
@@ -147,15 +155,16 @@ public class SquareTabTest extends AppTest {
         View page = Ui.fragment(main.getSupportFragmentManager(), SquareDynamicsFragment.class).getView();
         assertTrue(await(() -> Popups.text(page, "晒晒我的宠物") != null, 10_000));
         nextStarted();
-        View cell = (View) Popups.text(page, "晒晒我的宠物").getParent();
-        GridView topics = (GridView) cell.getParent();
-        topics.performItemClick(cell, topics.getPositionForView(cell), 0);
+        Ui.touch(Popups.text(page, "晒晒我的宠物"));
         Intent opened = nextStarted();
         assertEquals(SubjectTalkDynamicDetailsActivity.class.getName(), opened.getComponent().getClassName());
         SubjectTalkDynamicDetailsActivity topic = launch(SubjectTalkDynamicDetailsActivity.class, opened);
         View screen = topic.getWindow().getDecorView();
         assertTrue(await(() -> Ui.rows(screen).stream().anyMatch(o -> ((DynamicDetailEntity) o).id == inTopic), 10_000));
         assertEquals(1, Ui.rows(screen).size());
+        androidx.recyclerview.widget.RecyclerView posts = Ui.recycler(screen);
+        assertTrue(posts.getChildCount() > 0 && posts.getChildAt(0).getGlobalVisibleRect(new android.graphics.Rect()));
+        Ui.tap(topic.findViewById(R.id.tvParticipateTopic));
     }
 
     /** Job 59: a real-named user publishes a picture post; it is uploaded and the post is on the server. */

@@ -15,10 +15,13 @@ import org.junit.Test;
 
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Popups;
+import testing.Ui;
 
 /** Job 89: the rankings rank anchors by the gifts they received, from the backend's gift records. */
 public class BillboardPortalActivityTest extends AppTest {
 
+    /** The star ranking shows its anchor on screen, under 明星/名人堂 titles that read on their strip; a tap on 名人堂 turns to it. */
     @Test
     public void starRankingShowsTheAnchorWhoReceivedMost() throws Exception {
         String anchor = server.signIn("13900000089");
@@ -36,6 +39,12 @@ public class BillboardPortalActivityTest extends AppTest {
         TextView first = screen.findViewById(R.id.tvOneUserName);
         assertTrue(await(() -> "星光主播".equals(first.getText().toString()), 10_000));
         assertEquals("虚位以待", ((TextView) screen.findViewById(R.id.tvTwoUserName)).getText().toString());
+        assertTrue(first.getGlobalVisibleRect(new android.graphics.Rect()));
+
+        View titles = screen.findViewById(R.id.magicIndicator);
+        assertTrue(((android.graphics.drawable.ColorDrawable) titles.getBackground()).getColor() != android.graphics.Color.WHITE);
+        Ui.touch(Popups.text(titles, "名人堂"));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     /** The week-star ranking puts, under each gift given this week, the anchor who received most of it. */

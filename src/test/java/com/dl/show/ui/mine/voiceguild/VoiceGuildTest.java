@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Popups;
 import testing.Roles;
 import testing.Ui;
 
@@ -73,7 +74,7 @@ public class VoiceGuildTest extends AppTest {
         assertEquals("1", Ui.text(rooms, R.id.tvNum));
     }
 
-    /** Job 101: the leader opens a waiting application, reads it and adopts it; the applicant becomes the guild's voice anchor. */
+    /** Job 101: the leader opens a waiting application, reads it and adopts it; the applicant becomes the guild's voice anchor, found by name among the approved. */
     @Test
     public void leaderAdoptsAnApplication() throws Exception {
         String[] applicant = guildWithApplicant("13800000101");
@@ -91,5 +92,14 @@ public class VoiceGuildTest extends AppTest {
         assertTrue(details.isFinishing());
         String profile = server.request(applicant[1], "GET", "/v1/user/info?uid=" + applicant[0], null);
         assertTrue(profile, profile.contains("\"is_voice_anchor\":1") && profile.contains("\"guild_no\":\"" + guildNo + "\""));
+
+        Ui.touch(Popups.text(review.getWindow().getDecorView(), "审核通过"));
+        ReviewAnchorTypeFragment approved = (ReviewAnchorTypeFragment) review.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReviewAnchorTypeFragment && f != waiting).findFirst().get();
+        android.widget.EditText search = approved.requireView().findViewById(R.id.searchEditView);
+        Ui.tap(search);
+        search.setText("用户" + applicant[0]);
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(await(() -> Ui.rows(approved.getView()).size() == 1, 10_000));
     }
 }
