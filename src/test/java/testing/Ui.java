@@ -47,14 +47,16 @@ public final class Ui {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 
-    /** A finger's tap on the middle of this view, which must show on screen (see tap). */
+    /** A finger's tap on the middle of this view, which must show there (not covered by its parents' edges). */
     public static void touch(View v) {
         Rect r = new Rect();
-        boolean onScreen = v.getGlobalVisibleRect(r);
-        if (!v.isShown() || !onScreen || r.height() < v.getHeight() || r.width() < v.getWidth()) {
-            throw new AssertionError(v.getClass().getSimpleName() + " can't be touched: " + (v.isShown() ? "on screen " + (onScreen ? r : "none") + " of " + v.getWidth() + "x" + v.getHeight() : "not shown"));
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        int x = at[0] + v.getWidth() / 2, y = at[1] + v.getHeight() / 2;
+        if (!v.isShown() || !v.getGlobalVisibleRect(r) || !r.contains(x, y)) {
+            throw new AssertionError(v.getClass().getSimpleName() + " can't be touched: " + (v.isShown() ? "its middle " + x + "," + y + " is not in what shows, " + r : "not shown"));
         }
-        touch(v.getRootView(), r.centerX(), r.centerY());
+        touch(v.getRootView(), x, y);
     }
 
     /** A finger pulls the list down from its top by half the screen, as a pull to reload does. */

@@ -155,7 +155,7 @@ public class SquareTabTest extends AppTest {
         View page = Ui.fragment(main.getSupportFragmentManager(), SquareDynamicsFragment.class).getView();
         assertTrue(await(() -> Popups.text(page, "晒晒我的宠物") != null, 10_000));
         nextStarted();
-        Ui.touch(Popups.text(page, "晒晒我的宠物"));
+        Ui.touch((View) Popups.text(page, "晒晒我的宠物").getParent());
         Intent opened = nextStarted();
         assertEquals(SubjectTalkDynamicDetailsActivity.class.getName(), opened.getComponent().getClassName());
         SubjectTalkDynamicDetailsActivity topic = launch(SubjectTalkDynamicDetailsActivity.class, opened);
