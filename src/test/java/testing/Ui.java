@@ -59,6 +59,15 @@ public final class Ui {
         touch(v.getRootView(), x, y);
     }
 
+    /** A finger's tap just above the bottom edge of what this view shows: the blank below a short list. */
+    public static void touchBottom(View page) {
+        page.getRootView().requestLayout();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        page.getGlobalVisibleRect(shown);
+        touch(page.getRootView(), shown.centerX(), shown.bottom - 10);
+    }
+
     /** A finger pulls the list down from its top by half the screen, as a pull to reload does. */
     public static void pull(View list) {
         int[] at = new int[2];

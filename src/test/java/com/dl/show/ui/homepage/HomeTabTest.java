@@ -83,11 +83,7 @@ public class HomeTabTest extends AppTest {
 
     /** A tap on the blank below the list's few rows does nothing; then a pull on the list reloads it. */
     private static void tapBelowThenPull(View page, int listId) {
-        page.getRootView().requestLayout();
-        idle(100);
-        android.graphics.Rect shown = new android.graphics.Rect();
-        page.getGlobalVisibleRect(shown);
-        Ui.touch(page.getRootView(), shown.centerX(), shown.bottom - 10);
+        Ui.touchBottom(page);
         Ui.pull(page.findViewById(listId));
     }
 

@@ -106,9 +106,7 @@ public class SquareTabTest extends AppTest {
 
         int third = post(token, "第三条动态", 0);
         View page = Ui.fragment(main.getSupportFragmentManager(), SquareDynamicsFragment.class).getView();
-        android.graphics.Rect shown = new android.graphics.Rect();
-        page.getGlobalVisibleRect(shown);
-        Ui.touch(page.getRootView(), shown.centerX(), shown.bottom - 10);
+        Ui.touchBottom(page);
         Ui.pull(page.findViewById(R.id.recyclerViewList));
         feed(main, third);
     }
@@ -143,7 +141,7 @@ public class SquareTabTest extends AppTest {
         assertEquals("写得真好", list.getAsJsonArray("list").get(0).getAsJsonObject().get("content").getAsString());
     }
 
-    /** Job 58: a tap on a topic's name in the square's header opens its page, which shows the topic's posts and 参与话题. */
+    /** Job 58: a tap on a topic in the square's header opens its page, which shows the topic's posts and 参与话题. */
     @Test
     public void topicPageListsItsPosts() throws Exception {
         String token = server.signIn("13900000058");
