@@ -636,7 +636,8 @@ final class AccountApi {
                 if (c.num("status", 0) == 0 || have) {
                     out.add(m("id", id, "name", MEDALS[id - 1][0], "description", MEDALS[id - 1][1], "icon", "medal/" + id + ".png",
                             "image", s.url("medal/" + id + ".png"), "url", "", "is_have", have ? 1 : 0, "user_id", u.id,
-                            "enabled", u.medals.contains(id) ? 1 : 0, "is_history", have ? 1 : 0, "expired_at", ""));
+                            "enabled", u.medals.contains(id) ? 1 : 0, "is_history", have ? 1 : 0,
+                            "expired_at", have ? Store.fmt(u.medalsUntil.computeIfAbsent(id, k -> System.currentTimeMillis() + 365 * 86400_000L)) : ""));
                 }
             }
             return out;

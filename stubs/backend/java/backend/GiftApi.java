@@ -514,9 +514,9 @@ final class GiftApi {
             for (int i = st.withdrawals.size() - 1; i >= 0; i--) {
                 Store.Withdrawal w = st.withdrawals.get(i);
                 if (w.userId == me.id) {
-                    out.add(m("status", "PENDING".equals(w.status) ? 1 : 2, "description", "PENDING".equals(w.status) ? "审核中" : "已到账",
-                            "money", Store.num(w.money), "actual_money", Store.num(w.money), "rate_money", "0",
-                            "account_name", me.realName, "created_at", Store.fmt(w.time)));
+                    out.add(m("status", "PENDING".equals(w.status) ? 1 : 2, "description", "",
+                            "money", Store.num(w.money), "actual_money", String.format("%.2f", w.money - w.fee),
+                            "rate_money", String.format("%.2f", w.fee), "account_name", me.realName, "created_at", Store.fmt(w.time)));
                 }
             }
             return out;
@@ -542,6 +542,7 @@ final class GiftApi {
         // The pranks a viewer can ask of an anchor (uid), each for a number of the prank gift (PRANKS).
         s.route("/v1/prank/list", c -> List.of(pranks(s, c.userParam("uid"))));
         s.route("/v1/prank/newlist", c -> pranks(s, c.userParam("uid")));
+        // diamond counts the diamonds taken in hundreds: the record shows it ×100 as 当前消耗可钻.
         s.route("/v1/anchor/withdrawlog", c -> {
             Store.User me = c.me();
             String month = c.str("month");
@@ -549,7 +550,7 @@ final class GiftApi {
             for (int i = st.withdrawals.size() - 1; i >= 0; i--) {
                 Store.Withdrawal w = st.withdrawals.get(i);
                 if (w.userId == me.id && (month.isEmpty() || Store.fmt(w.time).startsWith(month))) {
-                    out.add(m("diamond", w.diamond, "created_at", Store.fmt(w.time), "money", w.money, "status", w.status));
+                    out.add(m("diamond", w.diamond / 100, "created_at", Store.fmt(w.time), "money", w.money, "status", w.status));
                 }
             }
             return out;

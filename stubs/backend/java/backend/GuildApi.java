@@ -651,6 +651,7 @@ final class GuildApi {
             w.userId = me.id;
             w.diamond = money * DIAMONDS_PER_YUAN;
             w.money = money;
+            w.fee = Math.round(money * FEE_RATE * 100) / 100.0;
             me.diamond -= w.diamond;
             st.withdrawals.add(w);
             g.voiceWithdrawals.add(w.id);

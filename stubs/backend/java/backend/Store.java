@@ -86,6 +86,8 @@ final class Store {
         int fanCardAnchor;
         /** Medal ids the user wears. */
         final Set<Integer> medals = new LinkedHashSet<>();
+        /** Medal id -> until when it is held: a year from when the user was first found to have earned it. */
+        final Map<Integer, Long> medalsUntil = new HashMap<>();
         int liveRoom;
         int voiceRoom;
         /** The user whose promo code this user bound (0: none). */
@@ -331,6 +333,8 @@ final class Store {
         int userId;
         double diamond;
         double money;
+        /** The fee kept from money (a voice anchor's withdrawal); the rest is paid out. */
+        double fee;
         String status = "PENDING";
         long time = System.currentTimeMillis();
     }

@@ -1,6 +1,7 @@
 package com.dl.show.ui.debut;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,10 +106,7 @@ public class PkTest extends AppTest {
     @Test
     public void randomPkMatched() throws Exception {
         DebutLiveRoomActivity live = bothLive();
-        Ui.tap(live.findViewById(R.id.mFootImgOrdinaryPK));
-        View panel = shown(live, GameplayLiveDialogFragment.class).requireView();
-        ((TextView) panel.findViewById(R.id.tvPkTypeName)).setText("随机PK"); // what the type picker sets
-        Ui.tap(panel.findViewById(R.id.tvInitiatePK));
+        askRandomPk(live);
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), GameplayLiveDialogFragment.class) == null, 10_000));
         shown(live, RandomMatchingDialogFragment.class); // the matching screen shows while it waits
         assertEquals("0000", pkNow(me).get("msgType").getAsString()); // still waiting
@@ -117,6 +115,40 @@ public class PkTest extends AppTest {
         assertTrue(await(() -> room.getPkNow().getValue() != null && rivalId.equals(room.getPkNow().getValue().to_user_id), 10_000));
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), RandomMatchingDialogFragment.class) == null, 10_000));
         assertEquals(me, pkNow(rivalId).get("from_user_id").getAsString());
+    }
+
+    private void askRandomPk(DebutLiveRoomActivity live) {
+        Ui.tap(live.findViewById(R.id.mFootImgOrdinaryPK));
+        View panel = shown(live, GameplayLiveDialogFragment.class).requireView();
+        ((TextView) panel.findViewById(R.id.tvPkTypeName)).setText("随机PK"); // what the type picker sets
+        Ui.tap(panel.findViewById(R.id.tvInitiatePK));
+    }
+
+    /** Random PK: 取消匹配 on the matching screen takes the user out of the queue, so the next anchor asking waits instead. */
+    @Test
+    public void randomPkCancelled() throws Exception {
+        DebutLiveRoomActivity live = bothLive();
+        askRandomPk(live);
+        Ui.tap(shown(live, RandomMatchingDialogFragment.class).requireView().findViewById(R.id.tvCancelMatch));
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), RandomMatchingDialogFragment.class) == null, 10_000));
+        await(() -> false, 1_000); // the cancel reaches the backend
+        Roles.data(server.request(rival, "POST", "/v2/pk/ready", "{\"type\":1}"));
+        assertEquals("0000", pkNow(rivalId).get("msgType").getAsString());
+    }
+
+    /** A drawn PK's penalty time counts down to 00:00, then its bar closes. */
+    @Test
+    public void drawnPkPenaltyClosesTheBar() throws Exception {
+        DebutLiveRoomActivity live = bothLive();
+        Ui.tap(invited().findViewById(R.id.tvAccept));
+        MobileBroadcastingViewModel room = live.liveViewModel();
+        assertTrue(await(() -> room.getPkNow().getValue() != null, 10_000));
+        Roles.data(server.request(rival, "POST", "/v2/live/stop", "{}"));
+        View bar = live.findViewById(R.id.pkView).findViewById(R.id.pkLayout);
+        TextView clock = bar.findViewById(R.id.pkTimeText);
+        assertTrue(await(() -> "8002".equals(room.getPkNow().getValue().msgType) && bar.isShown(), 10_000));
+        assertTrue(await(() -> !bar.isShown() || "59:59".contentEquals(clock.getText()), 15_000)); // the 10 s penalty of a draw
+        assertFalse(clock.getText().toString(), bar.isShown());
     }
 
     /** Rule: a refused invitation starts no PK, tells the inviter's room, and can no longer be accepted. */

@@ -67,4 +67,18 @@ public class RealNameAuthenticationActivityTest extends AppTest {
         assertTrue(await(() -> toast("取消解绑成功！"), 10_000));
         assertTrue(server.request(token, "GET", "/v1/user/authenticationstatus", null).contains("\"is_auth_cancel\":0"));
     }
+
+    /** A wrong code applies for nothing: the real-name page still shows the verified state. */
+    @Test
+    public void wrongCodeAppliesForNothing() throws Exception {
+        String me = AppLogin.loginAs(server, app, "13800000093");
+        Roles.realName(server, UserManager.INSTANCE.getAccessToken(), me);
+        RealNameSuccessfulActivity done = launch(RealNameSuccessfulActivity.class, new Intent(app, RealNameSuccessfulActivity.class));
+        UnbindRealNameActivity unbind = launch(UnbindRealNameActivity.class, new Intent(app, UnbindRealNameActivity.class));
+        ((TextView) unbind.findViewById(R.id.edtReasonUnbinding)).setText("换人使用");
+        ((TextView) unbind.findViewById(R.id.edtPhoneCode)).setText("000000");
+        Ui.tap(unbind.findViewById(R.id.tvUnbindRealName));
+        assertTrue(await(() -> toast("验证码错误！"), 10_000));
+        assertEquals("实名认证成功", Ui.text(done, R.id.tvRealNameTitleStart));
+    }
 }

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dl.show.ui.mine.voiceeanchor.RevenueTabActivity;
 import com.dl.show.ui.mine.voiceeanchor.room.VoiceAnchorRoomRevenueActivity;
 import com.dl.show.ui.withdrawal.signing.OnlineSigningActivity;
 import com.dorberix.live.show.R;
@@ -66,5 +70,14 @@ public class MaleCatWithdrawalActivityTest extends AppTest {
         ((TextView) bind.findViewById(R.id.edtAlipayAccount)).setText("lisi@example.com");
         Ui.tap(bind.findViewById(R.id.tvSignCode));
         assertTrue(await(() -> toast("验证码发送过于频繁，请稍后再试"), 10_000));
+
+        Ui.tap(screen.findViewById(R.id.tvWithdrawalRecord)); // the record shows the fee announced, and no failure
+        View record = shown(open(RevenueTabActivity.class, nextStarted()), MaleCatWithdrawalRecordFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(record).size() == 1, 10_000));
+        RecyclerView rows = Ui.recycler(record);
+        View row = Ui.rowView(rows, Ui.rows(rows).get(0));
+        assertEquals("0.79元", ((TextView) row.findViewById(R.id.tvRateMoney)).getText().toString());
+        assertEquals("9.11元", ((TextView) row.findViewById(R.id.tvActualMoney)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tvDescription).getVisibility());
     }
 }

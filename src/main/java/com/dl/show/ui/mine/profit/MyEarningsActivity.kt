@@ -229,7 +229,7 @@ class MyEarningsActivity :
 
             }
             "选择时间" -> {
-                // page is not reset here, so the reload uses whichever page was last requested.
+                page = 1
                 viewModel.loadProfitList(
                     this,
                     binding.tvTimeFilter.text.toString(),

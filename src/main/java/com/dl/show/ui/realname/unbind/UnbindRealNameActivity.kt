@@ -44,7 +44,6 @@ class UnbindRealNameActivity : BaseActivity() {
         })
         viewModel.unbindError.observe(this, Observer {
             ToastUtil.showToast(this, "${it.msg}！")
-            EventBus.getDefault().post(BindRealNameSuccess())
             finish()
         })
         viewModel.realNameInfo.observe(this, Observer {

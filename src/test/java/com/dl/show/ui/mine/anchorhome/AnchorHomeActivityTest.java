@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dl.show.ui.mine.anchorhome.anchorinfo.CertificationInfoActivity;
@@ -22,6 +23,7 @@ import com.dl.show.ui.mine.anchorhome.truelove.LoveSetNameActivity;
 import com.dl.show.ui.mine.guildmanag.income.IncomeDetailEntity;
 import com.dl.show.ui.mine.profit.MyEarningsActivity;
 import com.dl.show.ui.mine.profit.WithdrawalActivity;
+import com.dl.show.ui.mine.profit.entity.MyProfitListEntity;
 import com.dl.show.ui.mine.voiceeanchor.revenue.RevenueDetailActivity;
 import com.dorberix.live.show.R;
 
@@ -190,5 +192,34 @@ public class AnchorHomeActivityTest extends AppTest {
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
             Thread.sleep(1100); // a button takes one click a second (real time)
         }
+    }
+
+    /**
+     * Job 96: a withdrawal made from the earnings page lowers the balance there and is listed with the diamonds it took; a date
+     * picked after the rows' second page loaded lists the day's income as it now stands.
+     */
+    @Test
+    public void withdrawalAndPickedDateReachTheEarnings() throws Exception {
+        anchorWithAGift();
+        Roles.realName(server, UserManager.INSTANCE.getAccessToken(), me);
+        String fan = server.signIn("13900000096");
+        BackOffice.grantGold(server, server.userIdOfPhone("13900000096"), 6039);
+        Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":60,\"uid\":\"" + me + "\"}"));
+        MyEarningsActivity earnings = launch(MyEarningsActivity.class, new Intent(app, MyEarningsActivity.class));
+        assertTrue(await(() -> Ui.text(earnings, R.id.tvLastWeekBalance).equals("6039"), 10_000));
+        nextStarted();
+        WithdrawalActivity screen = launch(WithdrawalActivity.class, opens(earnings.findViewById(R.id.tvWithdrawal), WithdrawalActivity.class));
+        assertTrue(await(() -> Ui.text(screen, R.id.tvWithdrawalAmount).equals("603.9"), 10_000));
+        ((TextView) screen.findViewById(R.id.edtWithdrawalAmount)).setText("600");
+        Ui.tap(screen.findViewById(R.id.butWithdrawal));
+        assertTrue(await(() -> Ui.text(earnings, R.id.tvLastWeekBalance).equals("39"), 10_000));
+        assertTrue(await(() -> Ui.rows(screen.getWindow().getDecorView()).size() == 1, 10_000));
+        RecyclerView taken = Ui.recycler(screen.getWindow().getDecorView());
+        assertEquals("当前消耗可钻:6,000", ((TextView) Ui.rowView(taken, Ui.rows(taken).get(0)).findViewById(R.id.tvConsume)).getText().toString());
+
+        Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}"));
+        Ui.tap(earnings.findViewById(R.id.tvTimeFilter));
+        Ui.tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE));
+        assertTrue(await(() -> "6138".equals(((MyProfitListEntity.ListEntity) Ui.rows(earnings.getWindow().getDecorView()).get(0)).gold), 10_000));
     }
 }

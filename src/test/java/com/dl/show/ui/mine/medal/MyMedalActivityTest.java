@@ -42,6 +42,8 @@ public class MyMedalActivityTest extends AppTest {
         assertTrue(await(() -> Ui.rows(root).size() == 2, 10_000));
         MyMedalListEntity fanMedal = (MyMedalListEntity) Ui.rows(root).get(1);
         assertEquals("人气新星", fanMedal.name);
+        String until = ((TextView) Ui.rowView(Ui.recycler(root), fanMedal).findViewById(R.id.tvMedalTime)).getText().toString();
+        assertTrue(until, until.matches("20\\d\\d-\\d\\d-\\d\\d到期"));
 
         Ui.rowView(Ui.recycler(root), fanMedal).performClick();
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

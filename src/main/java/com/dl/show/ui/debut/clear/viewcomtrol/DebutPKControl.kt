@@ -492,7 +492,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
     fun startPkCountdown(time: Int, type: Int, winType: Int = 0): Disposable {
         var lastTick: Long = 0
         if (time > 0) {
-            disposable = Flowable.intervalRange(1, time + 1L, 0, 1, TimeUnit.SECONDS)
+            disposable = Flowable.intervalRange(0, time + 1L, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(Consumer<Long> { aLong ->
                     val endTime = time - aLong
@@ -523,6 +523,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
                         Timber.d("" + lastTick)
                     } else {
                         Timber.d("")
+                        ViewUtil.hide(binding.pkView.pkLayout)
                         ViewUtil.hide(binding.pkView.pkStartLayout)
                         ViewUtil.hide(binding.pkView.pkBarLayout)
                         ViewUtil.hide(binding.pkView.pkRewardLayout)
@@ -544,7 +545,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
     fun startMultipleCountdown(time: Long, type: Int, winType: Int = 0): Disposable {
        var lastTick: Long = 0
         if (time > 0) {
-            disposable = Flowable.intervalRange(1, time + 1, 0, 1, TimeUnit.SECONDS)
+            disposable = Flowable.intervalRange(0, time + 1, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(Consumer<Long> { aLong ->
                     val endTime = time - aLong
@@ -640,7 +641,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
     fun startResultCountdown(time: Long, type: Int): Disposable {
         var lastTick: Long = 0
         if (time > 0) {
-            disposable = Flowable.intervalRange(1,time+1,0,1, TimeUnit.SECONDS)
+            disposable = Flowable.intervalRange(0,time+1,0,1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(Consumer<Long> { aLong ->
                     val endTime = time - aLong

@@ -11,6 +11,10 @@ import com.dl.show.databinding.DialogFragmentRandomMatchingBinding
 import com.hn.common.base.BaseHallDialogFragment
 import app.ui.helper.ViewUtil
 import app.common.dialog.DialogWindowUtils
+import app.network.api.ApiProvider
+import com.hn.common.network.RequestBodyModel
+import com.hn.common.network.observer.RxObserver
+import com.hn.common.network.retrofit.RxSchedulers
 
 //随机匹配中 弹窗
 class RandomMatchingDialogFragment(private val ctx: Context) : BaseHallDialogFragment() {
@@ -50,7 +54,12 @@ class RandomMatchingDialogFragment(private val ctx: Context) : BaseHallDialogFra
         ViewUtil.onClick(view) {
             when (view.id) {
                 R.id.tvCancelMatch -> {
-                    // Cancelling only closes the dialog and sends no request from here.
+                    // The anchor leaves the random-match queue, and the dialog closes.
+                    ApiProvider.getV2LiveApiService().cancelPk(RequestBodyModel.getRequestBody(HashMap<String, Any?>()))
+                        .compose(RxSchedulers.ioMain())
+                        .subscribe(object : RxObserver<Any>(ctx, false) {
+                            override fun onSuccess(t: Any) {}
+                        })
                     dismiss()
                 }
             }

@@ -556,7 +556,7 @@ class PKControl(
         if (seconds > 0) {
             var da: Long = 0
             disposable = Observable.intervalRange(
-                    1L, seconds.toLong() + 1, 0, 1, TimeUnit.SECONDS)
+                    0L, seconds.toLong() + 1, 0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { aLong ->
                         val remaining = seconds - aLong
@@ -616,7 +616,7 @@ class PKControl(
         if (seconds > 0) {
             var da: Long = 0
             disposable = Observable.intervalRange(
-                    1L, seconds.toLong() + 1, 0, 1, TimeUnit.SECONDS)
+                    0L, seconds.toLong() + 1, 0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { aLong ->
                         val remaining = seconds - aLong
@@ -702,7 +702,7 @@ class PKControl(
         if (seconds > 0) {
             var da: Long = 0
             disposable = Observable.intervalRange(
-                    1L, seconds.toLong() + 1, 0, 1, TimeUnit.SECONDS)
+                    0L, seconds.toLong() + 1, 0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { aLong ->
                         val remaining = seconds - aLong

@@ -146,7 +146,7 @@ class GiveGiftActivity : BaseActivity() {
             binding.tvRechargeUserNo.text = if (it.user_name.isNullOrEmpty()) "" else it.user_name
         }
 
-        viewModel.vipErrorMsg.observe(this) {
+        viewModel.rechargeErrorMsg.observe(this) {
             friendExists = false
             binding.tvRechargeUserNo.hint = "未知"
             binding.tvRechargeUserNo.text = ""

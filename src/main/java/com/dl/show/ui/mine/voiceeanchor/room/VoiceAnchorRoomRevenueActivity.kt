@@ -155,7 +155,7 @@ class VoiceAnchorRoomRevenueActivity : BaseActivity() {
         }
 
         viewModel.profitList.observe(this) { info ->
-            adapter.clear()
+            if (page == 1) adapter.clear()
             binding.tvTotalRevenue.text = info.total.gold ?: ""
             if (info.list.isEmpty()) {
                 binding.recyclerView.setEmptyView(
@@ -256,7 +256,7 @@ class VoiceAnchorRoomRevenueActivity : BaseActivity() {
             DatePickerHelper.show(
                 this,
                 binding.tvTimeFilter,
-                "",
+                "选择时间",
                 true,
                 binding.tvTimeFilteringRight.text.toString(),
                 1
@@ -267,7 +267,7 @@ class VoiceAnchorRoomRevenueActivity : BaseActivity() {
             DatePickerHelper.show(
                 this,
                 binding.tvTimeFilteringRight,
-                "",
+                "选择时间",
                 true,
                 binding.tvTimeFilter.text.toString(),
                 2
@@ -306,7 +306,8 @@ class VoiceAnchorRoomRevenueActivity : BaseActivity() {
             return
         }
         when (str) {
-            "" -> {
+            "选择时间" -> {
+                page = 1
                 viewModel.loadProfitList(
                     this,
                     binding.tvTimeFilter.text.toString(),

@@ -103,8 +103,13 @@ public class MallTest extends AppTest {
         assertEquals(GiveGiftActivity.class.getName(), started.getComponent().getClassName());
         GiveGiftActivity give = launch(GiveGiftActivity.class, started);
 
-        ((TextView) give.findViewById(R.id.edtUserToId)).setText(friend);
+        TextView userNo = give.findViewById(R.id.edtUserToId);
         TextView name = give.findViewById(R.id.tvRechargeUserNo);
+        userNo.setText(friend);
+        assertTrue(await(() -> name.getText().length() > 0, 10_000));
+        userNo.setText("99999999"); // an unknown ID shows no one's name
+        assertTrue(await(() -> name.getText().length() == 0, 10_000));
+        userNo.setText(friend);
         assertTrue(await(() -> name.getText().length() > 0, 10_000));
         Ui.tap(give.findViewById(R.id.tvPurchase));
         assertTrue(await(() -> "赠送成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
