@@ -207,6 +207,9 @@ public class AnchorHomeActivityTest extends AppTest {
         Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":60,\"uid\":\"" + me + "\"}"));
         MyEarningsActivity earnings = launch(MyEarningsActivity.class, new Intent(app, MyEarningsActivity.class));
         assertTrue(await(() -> Ui.text(earnings, R.id.tvLastWeekBalance).equals("6039"), 10_000));
+        RecyclerView days = Ui.recycler(earnings.getWindow().getDecorView());
+        assertTrue(await(() -> days.getAdapter().getItemCount() == 2, 10_000)); // the day's row and the "more" footer
+        days.scrollToPosition(1); // scrolled to the end, the list asks for its second page (empty)
         nextStarted();
         WithdrawalActivity screen = launch(WithdrawalActivity.class, opens(earnings.findViewById(R.id.tvWithdrawal), WithdrawalActivity.class));
         assertTrue(await(() -> Ui.text(screen, R.id.tvWithdrawalAmount).equals("603.9"), 10_000));
