@@ -1,7 +1,6 @@
 package com.dl.show.ui.debut;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,8 +146,8 @@ public class PkTest extends AppTest {
         View bar = live.findViewById(R.id.pkView).findViewById(R.id.pkLayout);
         TextView clock = bar.findViewById(R.id.pkTimeText);
         assertTrue(await(() -> "8002".equals(room.getPkNow().getValue().msgType) && bar.isShown(), 10_000));
-        assertTrue(await(() -> !bar.isShown() || "59:59".contentEquals(clock.getText()), 15_000)); // the 10 s penalty of a draw
-        assertFalse(clock.getText().toString(), bar.isShown());
+        assertTrue(await(() -> !bar.isShown(), 15_000)); // the 10 s penalty of a draw
+        assertEquals("00:00", clock.getText().toString()); // the last time it showed
     }
 
     /** Rule: a refused invitation starts no PK, tells the inviter's room, and can no longer be accepted. */
