@@ -109,6 +109,11 @@ public class MyBackpackActivityTest extends AppTest {
         GiftPropsActivity give = launch(GiftPropsActivity.class, started);
         ((TextView) give.findViewById(R.id.editUserNo)).setText(friend);
         assertTrue(await(() -> ((TextView) give.findViewById(R.id.tvRechargeUserNo)).getText().length() > 0, 10_000));
+        String name = Ui.text(give, R.id.tvRechargeUserNo);
+        ((TextView) give.findViewById(R.id.editUserNo)).setText("99999999");
+        assertTrue(await(() -> "昵称根据ID默认显示，不可编辑".equals(Ui.text(give, R.id.tvRechargeUserNo)), 10_000));
+        ((TextView) give.findViewById(R.id.editUserNo)).setText(friend);
+        assertTrue(await(() -> name.equals(Ui.text(give, R.id.tvRechargeUserNo)), 10_000));
         Ui.tap(give.findViewById(R.id.butConfirmPayment));
         assertTrue(await(() -> "赠送成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertTrue(server.request(friendToken, "GET", "/v1/user/prop?type=2", null).contains("隐身卡"));

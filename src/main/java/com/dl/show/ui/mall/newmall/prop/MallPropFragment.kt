@@ -52,7 +52,7 @@ class MallPropFragment : BaseFragment() {
             }
         })
 
-        viewModel.rechargeErrorMsg.observe(this, androidx.lifecycle.Observer { t->
+        viewModel.vipErrorMsg.observe(this, androidx.lifecycle.Observer { t->
             val recyclerView = binding.recyclerView
             val root = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(_mActivity))
             root.tvComTitle.text = "${t.msg}~"

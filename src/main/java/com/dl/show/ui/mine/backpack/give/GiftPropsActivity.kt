@@ -65,7 +65,7 @@ class GiftPropsActivity :BaseActivity(){
             send=true
             binding.tvRechargeUserNo.text = if (it.user_name.isNullOrEmpty()) "" else it.user_name
         }
-        viewModel.vipErrorMsg.observe(this) {
+        viewModel.rechargeErrorMsg.observe(this) {
             send=false
             binding.tvRechargeUserNo.text = "昵称根据ID默认显示，不可编辑"
         }
@@ -159,7 +159,7 @@ class GiftPropsActivity :BaseActivity(){
                 }
 
                 // Every non-empty edit starts a name lookup, and its result reaches the
-                // rechargeName or vipErrorMsg observer, which sets send.
+                // rechargeName or rechargeErrorMsg observer, which sets send.
                 viewModel.loadRechargeName(
                     this@GiftPropsActivity,
                     if (p0.toString().isNotEmpty()) p0.toString() else "",
