@@ -464,8 +464,10 @@ public class LiveRoomActivityTest extends AppTest {
         TextView join = love.findViewById(R.id.addGuardBut);
         assertTrue(await(() -> "加入真爱团".contentEquals(join.getText()), 10_000));
         Ui.tap(love.findViewById(R.id.mLinGuardBut));
-        TextView pay = shown(live, LovePayDialogFragment.class).requireView().findViewById(R.id.addGuardBut);
+        View payDialog = shown(live, LovePayDialogFragment.class).requireView();
+        TextView pay = payDialog.findViewById(R.id.addGuardBut);
         assertEquals("支付10元开通真爱团", pay.getText().toString());
+        assertTrue(await(() -> ((RecyclerView) payDialog.findViewById(R.id.recyclerViewPayType)).getAdapter().getItemCount() > 0, 10_000)); // the pay button reads the picked pay type
         Ui.tap(pay); // an order the payment stand-in leaves unpaid
         assertTrue(await(() -> !server.orders(me).isEmpty(), 10_000));
         shown(live, LovePayDialogFragment.class).dismiss();

@@ -44,10 +44,10 @@ public class MyMedalActivityTest extends AppTest {
         assertTrue(await(() -> Ui.rows(root).size() == 2, 10_000));
         MyMedalListEntity fanMedal = (MyMedalListEntity) Ui.rows(root).get(1);
         assertEquals("人气新星", fanMedal.name);
-        String until = ((TextView) Ui.rowView(Ui.recycler(root), fanMedal).findViewById(R.id.tvMedalTime)).getText().toString();
-        assertTrue(until, until.matches("20\\d\\d-\\d\\d-\\d\\d到期"));
 
         View tile = Ui.recycler(root).findViewHolderForAdapterPosition(1).itemView; // the list has no header rows
+        String until = ((TextView) tile.findViewById(R.id.tvMedalTime)).getText().toString();
+        assertTrue(until, until.matches("20\\d\\d-\\d\\d-\\d\\d到期"));
         Rect pic = new Rect(), name = new Rect();
         assertTrue(tile.findViewById(R.id.imgMedalPic).getGlobalVisibleRect(pic) && tile.findViewById(R.id.tvMedalName).getGlobalVisibleRect(name));
         assertTrue("picture " + pic + ", name " + name, name.top >= pic.bottom);
