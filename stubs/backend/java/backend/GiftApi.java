@@ -56,7 +56,7 @@ final class GiftApi {
             charge(st, me, g.gold * num, "赠送礼物", "赠送给" + to.name + " " + g.name + "x" + num);
             give(s, c, me, to, g, num);
             if (g.id.equals(LOVE_GIFT)) {
-                joinLove(st, me, to, num);
+                joinLove(s, me, to, num);
             }
             return m("gold", me.gold);
         });
@@ -389,7 +389,7 @@ final class GiftApi {
             }
             int months = count(c.num("num", 1)) * (c.num("type", 1) == 2 ? 12 : 1);
             charge(st, me, LOVE_PRICE * months, "加入粉丝团", "加入" + anchor.name + "的粉丝团" + months + "个月");
-            joinLove(st, me, anchor, months);
+            joinLove(s, me, anchor, months);
             income(st, anchor, LOVE_PRICE * months);
             me.wealthScore += LOVE_PRICE * months;
             return null;
@@ -686,10 +686,16 @@ final class GiftApi {
         }
     }
 
-    /** Makes the user a member of the anchor's fan group for some months more. */
-    private static void joinLove(Store st, Store.User me, Store.User anchor, int months) {
+    /** Makes the user a member of the anchor's fan group for some months more; a new member is told in his live room (1006). */
+    private static void joinLove(BackendServer s, Store.User me, Store.User anchor, int months) {
+        Store st = s.store;
         Store.Love l = st.love(me.id, anchor.id);
         if (l == null) {
+            Store.LiveRoom room = st.liveRooms.get(anchor.id);
+            if (room != null && room.live) {
+                s.sendGroup(me.id, room.groupId(), "1006", m("user_id", String.valueOf(me.id), "user_name", me.name, "is_mysteryman", 0,
+                        "anchor_user_name", anchor.name));
+            }
             l = new Store.Love();
             l.userId = me.id;
             l.anchorId = anchor.id;

@@ -453,7 +453,7 @@ public class LiveRoomActivityTest extends AppTest {
 
     /**
      * Job 30: the user joins the anchor's fan group from its panel (by the love gift; without its gold the panel offers to pay),
-     * then wears its card everywhere.
+     * then wears its card everywhere; the room's chat tells of the new member.
      */
     @Test
     public void joinTheFanGroupAndWearItsCard() throws Exception {
@@ -464,8 +464,11 @@ public class LiveRoomActivityTest extends AppTest {
         TextView join = love.findViewById(R.id.addGuardBut);
         assertTrue(await(() -> "加入真爱团".contentEquals(join.getText()), 10_000));
         Ui.tap(love.findViewById(R.id.mLinGuardBut));
-        TextView pay = shown(live, LovePayDialogFragment.class).requireView().findViewById(R.id.addGuardBut);
+        View payDialog = shown(live, LovePayDialogFragment.class).requireView();
+        TextView pay = payDialog.findViewById(R.id.addGuardBut);
         assertEquals("支付10元开通真爱团", pay.getText().toString());
+        RecyclerView payTypes = payDialog.findViewById(R.id.recyclerViewPayType);
+        assertTrue(await(() -> payTypes.getAdapter().getItemCount() > 0, 10_000)); // the pay ways shown before paying
         Ui.tap(pay); // an order the payment stand-in leaves unpaid
         assertTrue(await(() -> !server.orders(me).isEmpty(), 10_000));
         shown(live, LovePayDialogFragment.class).dismiss();
@@ -474,6 +477,8 @@ public class LiveRoomActivityTest extends AppTest {
         Ui.tap(love.findViewById(R.id.mLinGuardBut));
         assertTrue(await(() -> "续费真爱团".contentEquals(join.getText()), 10_000));
         assertEquals(0, server.gold(me), 0);
+        String notice = "恭喜 用户" + me + " 成为 用户" + anchorId + "主播真爱团成员！";
+        assertTrue(await(() -> textIn(layer(live).findViewById(R.id.chatRecyclerView), notice), 10_000));
 
         MyFanCardActivity cards = launch(MyFanCardActivity.class, new Intent(app, MyFanCardActivity.class));
         View screen = cards.getWindow().getDecorView();
