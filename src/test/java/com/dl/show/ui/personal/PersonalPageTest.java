@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.dorberix.live.show.R;
@@ -45,5 +48,28 @@ public class PersonalPageTest extends AppTest {
         assertTrue(await(() -> Ui.text(page, R.id.tvFollow).equals("取消关注"), 10_000));
         String fans = server.request(otherToken, "POST", "/v1/live/fanslist", "{}");
         assertTrue(fans, fans.contains("\"user_name\":\"用户" + (Integer.parseInt(other) + 1) + "\""));
+    }
+
+    /** Scrolled up far enough that the page's 资料/礼物墙 strip passes under the title bar, the strip stays at the top. */
+    @Test
+    public void scrolledPageKeepsItsTabsAtTheTop() throws Exception {
+        server.signIn("13900000068");
+        String other = server.userIdOfPhone("13900000068");
+        AppLogin.loginAs(server, app, "13800000068");
+        ChatNavigator.INSTANCE.openPersonalPage(other, 0);
+        NewPersonalPageActivity page = launch(NewPersonalPageActivity.class, nextStarted());
+        assertTrue(await(() -> Ui.text(page, R.id.tv_title).equals("用户" + other), 10_000));
+        View window = page.getWindow().getDecorView();
+        for (int swipe = 0; swipe < 3; swipe++) { // a finger pushes the page up from near the bottom to near the top
+            long t = SystemClock.uptimeMillis();
+            float x = window.getWidth() / 2f, y = window.getHeight() * 0.9f;
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * window.getHeight() * 0.08f, 0));
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - window.getHeight() * 0.8f, 0));
+            idle(500);
+        }
+        assertTrue(Ui.onScreen(page.findViewById(R.id.magicIndicatorTitle)));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,6 +66,19 @@ public class AnchorHomeActivityTest extends AppTest {
         opens(home.findViewById(R.id.mLayoutCoverManagement), CoverManagementActivity.class);
         opens(home.findViewById(R.id.mLinTrueLoveGroup), AnchorTrueLoveGroupActivity.class);
         opens(home.findViewById(R.id.mLinLiveRecord), LiveRecordActivity.class);
+    }
+
+    /** A pull on the anchor home reloads it: a gift received meanwhile shows in the diamonds. */
+    @Test
+    public void pullReloadsTheAnchorHome() throws Exception {
+        anchorWithAGift();
+        AnchorHomeActivity home = launch(AnchorHomeActivity.class, new Intent(app, AnchorHomeActivity.class));
+        assertTrue(await(() -> Ui.text(home, R.id.tvDiamond).equals("99"), 10_000));
+        String fan = server.signIn("13900000195");
+        BackOffice.grantGold(server, server.userIdOfPhone("13900000195"), 99);
+        Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}"));
+        Ui.pull(Ui.view(home.findViewById(R.id.refreshLayout), ScrollView.class));
+        assertTrue(await(() -> Ui.text(home, R.id.tvDiamond).equals("198"), 10_000));
     }
 
     /** The anchor's certification details are those of the real-name record. */
