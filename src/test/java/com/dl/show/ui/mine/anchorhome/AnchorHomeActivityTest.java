@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,7 +76,7 @@ public class AnchorHomeActivityTest extends AppTest {
         String fan = server.signIn("13900000195");
         BackOffice.grantGold(server, server.userIdOfPhone("13900000195"), 99);
         Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}"));
-        Ui.pull(Ui.view(home.findViewById(R.id.refreshLayout), ScrollView.class));
+        Ui.pull(home.findViewById(R.id.mLayoutCertificationInfo)); // a finger on the page pulls it down
         assertTrue(await(() -> Ui.text(home, R.id.tvDiamond).equals("198"), 10_000));
     }
 
