@@ -67,6 +67,19 @@ public class AnchorHomeActivityTest extends AppTest {
         opens(home.findViewById(R.id.mLinLiveRecord), LiveRecordActivity.class);
     }
 
+    /** A pull on the anchor home reloads it: a gift received meanwhile shows in the diamonds. */
+    @Test
+    public void pullReloadsTheAnchorHome() throws Exception {
+        anchorWithAGift();
+        AnchorHomeActivity home = launch(AnchorHomeActivity.class, new Intent(app, AnchorHomeActivity.class));
+        assertTrue(await(() -> Ui.text(home, R.id.tvDiamond).equals("99"), 10_000));
+        String fan = server.signIn("13900000195");
+        BackOffice.grantGold(server, server.userIdOfPhone("13900000195"), 99);
+        Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}"));
+        Ui.pull(home.findViewById(R.id.mLayoutCertificationInfo)); // a finger on the page pulls it down
+        assertTrue(await(() -> Ui.text(home, R.id.tvDiamond).equals("198"), 10_000));
+    }
+
     /** The anchor's certification details are those of the real-name record. */
     @Test
     public void certificationShowsTheRealName() throws Exception {
