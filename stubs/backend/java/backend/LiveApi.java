@@ -299,14 +299,17 @@ final class LiveApi {
             boolean targetAnchor = r != null && r.anchorId == u.id;
             boolean muted = r != null && r.muted.contains(u.id);
             boolean black = me.blacklist.contains(u.id);
+            Store.VoiceRoom v = st.voiceRoomByGroup(c.str("group_id"));
+            boolean owner = v != null ? v.ownerId == me.id : r != null && r.anchorId == me.id;
+            boolean admin = v != null ? v.admins.contains(u.id) : r != null && r.admins.contains(u.id);
             return m("tip", m("name", "举报", "is_tip", me == u ? 0 : 1),
                     "black", m("name", black ? "取消拉黑" : "拉黑", "is_black", me == u ? 0 : 1, "black_status", black ? 1 : 0),
                     "forbid", m("name", muted ? "解除禁言" : "禁言", "is_forbid", manager && !targetAnchor && me != u ? 1 : 0,
                             "forbidden_status", muted ? 1 : 0),
                     "kick", m("name", "踢出房间", "is_kick", manager && !targetAnchor && me != u ? 1 : 0),
-                    "admin", m("to_admin", r != null && r.admins.contains(u.id) ? 1 : 0),
+                    "admin", m("to_admin", admin ? 1 : 0),
                     "is_anchor", u.anchor ? 1 : 0, "is_room", r != null && (r.viewers.contains(u.id) || targetAnchor) ? 1 : 0,
-                    "set_admin", r != null && r.anchorId == me.id && me != u ? 1 : 0);
+                    "set_admin", owner && me != u ? (admin ? 2 : 1) : 0);
         });
         s.route("/v1/anchor/isforbidden", c -> {
             Store.User u = c.userParam("uid");

@@ -251,7 +251,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(server.request(guest, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + hall.getVoiceId() + ",\"pwd\":\"8888\"}").contains("\"status\":200"));
     }
 
-    /** Job 42: the owner makes a listener on a mic seat an admin from the listener's card; the admin screen lists him, and removes him. */
+    /** Job 42: the owner makes a listener on a mic seat an admin from the listener's card, which then offers to take it back; the admin screen lists him, and removes him. */
     @Test
     public void makeAdminFromUserCard() throws Exception {
         AppLogin.loginAs(server, app, ME);
@@ -261,14 +261,16 @@ public class VoiceHallActivityTest extends AppTest {
         server.request(guest, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + hall.getVoiceId() + "}");
         server.request(guest, "POST", "/v1/voice/applyspeak", "{\"voice_id\":" + hall.getVoiceId() + ",\"num\":1}");
         assertTrue(await(() -> Popups.text(seats(hall), name) != null, 10_000));
-        Ui.tap(seats(hall).getChildAt(0).findViewById(R.id.imgUserPic));
-        Ui.tap(shown(hall, UserInfoDialogFragment.class).requireView().findViewById(R.id.moreBut));
-        View menu = shown(hall, MoreDialogFragment.class).requireView();
-        assertTrue(await(() -> Popups.text(Popups.laidOut(menu), "设为管理") != null, 10_000));
-        Popups.tap(menu, "设为管理");
-        assertTrue(await(() -> ShadowToast.showedToast("设为管理成功！"), 10_000));
+        for (String entry : new String[] {"设为管理", "取消管理", "设为管理"}) { // the card offers what undoes the last
+            Ui.tap(seats(hall).getChildAt(0).findViewById(R.id.imgUserPic));
+            Ui.tap(shown(hall, UserInfoDialogFragment.class).requireView().findViewById(R.id.moreBut));
+            View menu = shown(hall, MoreDialogFragment.class).requireView();
+            assertTrue(await(() -> Popups.text(Popups.laidOut(menu), entry) != null, 10_000));
+            Popups.tap(menu, entry);
+            assertTrue(await(() -> toast(entry + "成功！"), 10_000));
+            Thread.sleep(1100); // the avatar and the settings button take one tap a second
+        }
 
-        Thread.sleep(1100); // the settings button takes one tap a second
         hall.findViewById(R.id.settingsBut).performClick();
         Ui.tap(shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvRoomManagement));
         VoiceRoomManageActivity manage = launch(VoiceRoomManageActivity.class, awaitStarted());
