@@ -366,7 +366,7 @@ class VoiceViewModel : BaseViewModel() {
             }
 
             override fun onErrors(code: Int, message: String?) {
-                onlineListError.postValue(NetWorkMsgEntity(code, message))
+                onlineUsersError.postValue(NetWorkMsgEntity(code, message))
             }
 
         })
@@ -567,7 +567,7 @@ class VoiceViewModel : BaseViewModel() {
             }
 
             override fun onErrors(code: Int, message: String?) {
-                onlineUsersError.postValue(NetWorkMsgEntity(code, message))
+                onlineListError.postValue(NetWorkMsgEntity(code, message))
             }
         })
     }
