@@ -31,6 +31,7 @@ import com.dl.show.ui.live.model.IM1012Event
 import com.dl.show.ui.live.model.IM2001Event
 import com.dl.show.ui.live.model.IM2002Event
 import com.dl.show.ui.live.model.IM2003Event
+import com.dl.show.ui.live.model.IM3001Event
 import com.dl.show.ui.live.model.IM5001Event
 import com.dl.show.ui.live.model.IM5002Event
 import com.dl.show.ui.live.model.IM5003Event
@@ -243,6 +244,7 @@ class VoiceHallActivity : BaseActivity() {
             "2001" -> bus.post(GsonUtil.fromJson(msg, IM2001Event::class.java))
             "2002" -> bus.post(GsonUtil.fromJson(msg, IM2002Event::class.java))
             "2003" -> bus.post(GsonUtil.fromJson(msg, IM2003Event::class.java))
+            "3001" -> bus.post(GsonUtil.fromJson(msg, IM3001Event::class.java))
             "5001" -> bus.post(GsonUtil.fromJson(msg, IM5001Event::class.java))
             "5002" -> bus.post(GsonUtil.fromJson(msg, IM5002Event::class.java))
             "5003" -> bus.post(GsonUtil.fromJson(msg, IM5003Event::class.java))

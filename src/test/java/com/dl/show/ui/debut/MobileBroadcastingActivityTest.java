@@ -60,14 +60,15 @@ public class MobileBroadcastingActivityTest extends AppTest {
         return live;
     }
 
-    /** Job 48: the anchor sets up and starts the live; the room is on air for viewers; a viewer's follow shows in its chat (job 26). */
+    /** Job 48: the anchor sets up and starts the live; the room is on air for viewers; a viewer's entry and follow show in its chat (job 26). */
     @Test
     public void startLiveStream() throws Exception {
         String me = anchor();
         DebutLiveRoomActivity live = goLive();
         assertTrue(server.request(null, "POST", "/v1/live/superlistnew", "{\"page\":1}").contains("\"user_id\":\"" + me + "\""));
         String fan = server.signIn("13700000048");
-        server.request(fan, "POST", "/v2/live/accesschatroom", "{\"aid\":" + me + "}");
+        server.request(fan, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + me + "}");
+        assertTrue(await(() -> Popups.text(Popups.laidOut(live.findViewById(R.id.chatRecyclerView)), "从 1 来了") != null, 10_000));
         server.request(fan, "POST", "/v1/live/follow", "{\"followedUid\":" + me + "}");
         String notice = "用户" + server.userIdOfPhone("13700000048") + " 关注了主播";
         assertTrue(await(() -> Popups.text(Popups.laidOut(live.findViewById(R.id.chatRecyclerView)), notice) != null, 10_000));

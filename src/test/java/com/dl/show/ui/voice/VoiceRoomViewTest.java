@@ -78,6 +78,17 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(!visible(hall, R.id.viewRedShow));
     }
 
+    /** Job: a listener's arrival shows in the room's chat, with where he came from. */
+    @Test
+    public void entryShowsInChat() throws Exception {
+        AppLogin.loginAs(server, app, ME);
+        VoiceHallActivity hall = ownRoom(0);
+        String other = server.signIn(OTHER);
+        server.request(other, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + hall.getVoiceId() + "}");
+        server.request(other, "POST", "/v1/voice/joinnotice", "{\"voice_id\":" + hall.getVoiceId() + ",\"where\":\"首页\"}");
+        assertTrue(await(() -> Popups.text(Popups.laidOut(hall.findViewById(R.id.chatRecyclerView)), "从 首页 来了") != null, 10_000));
+    }
+
     /** Job: once seated a listener sees his microphone and the emotes he sends on his seat; the microphone opens his seat's panel (mute, leave the seat). */
     @Test
     public void seatHolderMicrophone() throws Exception {

@@ -34,6 +34,7 @@ import com.dl.show.ui.live.model.IM1012Event
 import com.dl.show.ui.live.model.IM2001Event
 import com.dl.show.ui.live.model.IM2002Event
 import com.dl.show.ui.live.model.IM2003Event
+import com.dl.show.ui.live.model.IM3001Event
 import com.dl.show.ui.live.model.IM5001Event
 import com.dl.show.ui.live.model.IM5002Event
 import com.dl.show.ui.live.model.IM5003Event
@@ -367,6 +368,11 @@ class VoiceRoomViewFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm2003(event: IM2003Event) {
         event.content?.let { chatControl.addChatMsg(it) }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm3001(event: IM3001Event) {
+        event.content?.let { chatControl.addIm3001(it) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
