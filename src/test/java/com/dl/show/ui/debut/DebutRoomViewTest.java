@@ -108,7 +108,8 @@ public class DebutRoomViewTest extends AppTest {
         length[0] = 2_000; // from here each song plays to its end
         Ui.tap(sheet.findViewById(R.id.imgNextSong));
         assertTrue(await(() -> playing(players, urls.get(1)) == ShadowMediaPlayer.State.STARTED, 10_000));
-        assertTrue(await(() -> playing(players, urls.get(0)) == ShadowMediaPlayer.State.STARTED, 10_000));
+        assertTrue(await(() -> playing(players, urls.get(0)) == ShadowMediaPlayer.State.STARTED
+                && ((MusicFileDataEntity) Ui.rows(sheet).get(0)).is_play == 1, 10_000)); // the open sheet marks the song that now plays
         assertTrue(await(() -> playing(players, urls.get(1)) == ShadowMediaPlayer.State.STARTED, 10_000));
     }
 

@@ -329,7 +329,8 @@ public class VoiceHallActivityTest extends AppTest {
         }
         List<ShadowMediaPlayer> players = new ArrayList<>(); // the stand-in engine plays each song on a MediaPlayer of its own
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200_000, 0));
+        int[] length = {200_000};
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(length[0], 0));
         VoiceHallActivity hall = openOwnRoom();
         Ui.tap(hall.findViewById(R.id.settingsBut));
         Ui.tap(shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvMusic));
@@ -349,6 +350,13 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> ((com.dl.show.ui.voice.music.entity.MusicFileDataEntity) Ui.rows(sheet).get(1)).is_play == 1, 10_000));
         Ui.tap(sheet.findViewById(R.id.imgPreviousSong));
         assertTrue(await(() -> playing(players, urls.get(0)) == ShadowMediaPlayer.State.STARTED, 10_000));
+        length[0] = 5_000; // the next song plays to its end, and the open sheet marks the one after it
+        Thread.sleep(1100);
+        Ui.tap(sheet.findViewById(R.id.imgNextSong));
+        assertTrue(await(() -> playing(players, urls.get(1)) == ShadowMediaPlayer.State.STARTED
+                && ((com.dl.show.ui.voice.music.entity.MusicFileDataEntity) Ui.rows(sheet).get(1)).is_play == 1, 10_000));
+        assertTrue(await(() -> playing(players, urls.get(0)) == ShadowMediaPlayer.State.STARTED
+                && ((com.dl.show.ui.voice.music.entity.MusicFileDataEntity) Ui.rows(sheet).get(0)).is_play == 1, 10_000));
     }
 
     /** The state of the player that opened this song last (null if none did). */

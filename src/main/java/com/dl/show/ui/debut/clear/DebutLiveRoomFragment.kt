@@ -164,6 +164,7 @@ class DebutLiveRoomFragment : BaseFragment() {
         viewModel.pkNow.observe(viewLifecycleOwner) { onPkNow(it) }
         viewModel.quickChats.observe(viewLifecycleOwner) { roomChatPopupWindow.setChatModels(it) }
         viewModel.microphoneResult.observe(viewLifecycleOwner) { microphoneState = if (microphoneState == 1) 0 else 1 }
+        viewModel.musicId.observe(viewLifecycleOwner, AudioMixingStateObserver)
     }
 
     override fun setListener() {

@@ -73,6 +73,8 @@ import com.dl.show.ui.voice.entity.result.Voice31030Entity
 import com.dl.show.ui.voice.event.Voice31004Event
 import com.dl.show.ui.voice.hand.HandResultAdapter
 import com.dl.show.ui.voice.music.entity.MusicFileDataEntity
+import com.dl.show.ui.voice.music.MusicManagementViewModel
+import com.dl.show.ui.voice.AudioMixingStateObserver
 import com.dl.show.ui.voice.heartbeat.CardiacObjectDialogFragment
 import com.dl.show.ui.voice.scene.HeartbeatSceneDialogFragment
 import com.dorberix.live.show.R
@@ -168,6 +170,7 @@ class VoiceRoomViewFragment : BaseFragment() {
         viewModel.getFollowedUid().observe(viewLifecycleOwner) { follow ->
             if (follow == "1") binding?.headInclude?.attentionButton.hide() else binding?.headInclude?.attentionButton.show()
         }
+        ViewModelProvider(this)[MusicManagementViewModel::class.java].musicIdResult.observe(viewLifecycleOwner, AudioMixingStateObserver)
     }
 
     override fun setListener() {
