@@ -1,6 +1,7 @@
 package com.dl.show.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,7 @@ import com.dl.show.ui.live.dialog.love.newlove.LoveThreeDialogFragment;
 import com.dl.show.ui.live.dialog.guard.GuardViewModel;
 import com.dl.show.ui.live.dialog.guard.OpenGuardDialogFragment;
 import com.dl.show.ui.live.dialog.newtowguard.NewTowGuardDialogFragment;
+import com.dl.show.ui.live.rightmenu.RightMenuDialogFragment;
 import com.dl.show.ui.live.dialog.roomuser.RoomUserFragment;
 import com.dl.show.ui.majorevents.MajorEventsDialogFragment;
 import com.dl.show.ui.mine.MineViewModel;
@@ -222,12 +224,23 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> result.isShown() && result.getGlobalVisibleRect(new Rect()), 10_000));
     }
 
-    /** Job 21: the user enters the anchor's room from the featured list and is among its viewers. */
+    /** Job 21: the user enters the anchor's room from the featured list and is among its viewers; the room's right menu opens and closes. */
     @Test
     public void enterAndWatch() throws Exception {
-        enterRoom();
+        LiveRoomActivity live = enterRoom();
         String viewers = server.request(anchorToken, "POST", "/v2/live/usersort", "{\"aid\":" + anchorId + "}");
         assertTrue(viewers, viewers.contains("\"user_id\":\"" + server.userIdOfPhone(ME) + "\""));
+        // Holding the header opens the right menu: a tap on its blank keeps it open, a tap beside it closes it.
+        layer(live).findViewById(R.id.headInclude).performLongClick();
+        android.app.Dialog menu = shown(live, RightMenuDialogFragment.class).requireDialog();
+        View panel = menu.findViewById(R.id.contentLayout);
+        View count = menu.findViewById(R.id.followNum);
+        int[] at = new int[2];
+        count.getLocationInWindow(at);
+        Ui.touch(panel.getRootView(), at[0] + panel.getWidth() - 10, at[1] + count.getHeight() / 2);
+        assertTrue(menu.isShowing());
+        Ui.touch(panel.getRootView(), at[0] - 10, at[1] + count.getHeight() / 2);
+        assertFalse(menu.isShowing());
     }
 
     /** Job 22: a chat line typed in the room goes to everyone in it and shows in the room's chat. */
