@@ -101,6 +101,11 @@ final class GuildApi {
         return in != null && in.voice;
     }
 
+    /** The fee kept from a voice anchor's withdrawal of money yuan (FEE_RATE, to the fen). */
+    static double fee(double money) {
+        return Math.round(money * FEE_RATE * 100) / 100.0;
+    }
+
     static Guild memberOf(State g, int userId) {
         for (Guild x : g.guilds.values()) {
             if (x.anchors.containsKey(userId)) {
@@ -596,7 +601,7 @@ final class GuildApi {
                 withdrawing |= w.userId == me.id && "PENDING".equals(w.status) && g.voiceWithdrawals.contains(w.id);
             }
             double money = Math.floor(me.diamond / DIAMONDS_PER_YUAN * 100) / 100;
-            double rate = Math.round(money * FEE_RATE * 100) / 100.0;
+            double rate = fee(money);
             return m("money", String.format("%.2f", money), "is_sign", k != null && k.signed ? 1 : 0,
                     "account_name", k == null ? "" : k.accountName, "tel", me.phone == null ? "" : me.phone,
                     "withdraw_status", withdrawing ? 1 : 0,
@@ -651,7 +656,7 @@ final class GuildApi {
             w.userId = me.id;
             w.diamond = money * DIAMONDS_PER_YUAN;
             w.money = money;
-            w.fee = Math.round(money * FEE_RATE * 100) / 100.0;
+            w.fee = fee(money);
             me.diamond -= w.diamond;
             st.withdrawals.add(w);
             g.voiceWithdrawals.add(w.id);

@@ -65,11 +65,16 @@ final class PkApi {
             return scores.keySet().stream().filter(id -> sides.get(id).equals(sides.get(anchor))).mapToDouble(scores::get).sum();
         }
 
+        /** The gold of the other side (all the contest's gold but the anchor's side's). */
+        double otherSide(int anchor) {
+            return scores.values().stream().mapToDouble(Double::doubleValue).sum() - side(anchor);
+        }
+
         /** 1 the anchor had the top score alone (in a landlord fight or team battle: the anchor's side), 2 not, 0 a draw at the top. */
         int result(int anchor) {
             if (!sides.isEmpty()) {
                 double mine = side(anchor);
-                double theirs = scores.values().stream().mapToDouble(Double::doubleValue).sum() - mine;
+                double theirs = otherSide(anchor);
                 return mine == theirs ? 0 : mine > theirs ? 1 : 2;
             }
             double top = scores.values().stream().mapToDouble(Double::doubleValue).max().orElse(0);
@@ -382,8 +387,9 @@ final class PkApi {
             // A landlord fight or team battle seats its anchors in the order and on the sides the host picked.
             for (String opened : k.type == 1 ? List.<String>of() : c.list("info")) {
                 com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(opened).getAsJsonObject();
-                k.scores.put(Integer.parseInt(o.get("user_id").getAsString()), 0.0);
-                k.sides.put(Integer.parseInt(o.get("user_id").getAsString()), o.get("name").getAsString());
+                int anchor = Integer.parseInt(o.get("user_id").getAsString());
+                k.scores.put(anchor, 0.0);
+                k.sides.put(anchor, o.get("name").getAsString());
             }
             for (Integer id : g.members) {
                 k.scores.putIfAbsent(id, 0.0);
@@ -687,10 +693,9 @@ final class PkApi {
 
     /** The viewer's side's gold (type "") and the other side's (type: its number of anchors), as the contest bars read them. */
     private static List<Map<String, Object>> teams(Contest k, int viewer) {
-        double mine = k.side(viewer);
         long others = k.sides.values().stream().filter(side -> !side.equals(k.sides.get(viewer))).count();
-        return List.of(m("type", "", "score", Store.num(mine)),
-                m("type", String.valueOf(others), "score", Store.num(k.scores.values().stream().mapToDouble(Double::doubleValue).sum() - mine)));
+        return List.of(m("type", "", "score", Store.num(k.side(viewer))),
+                m("type", String.valueOf(others), "score", Store.num(k.otherSide(viewer))));
     }
 
     private static Map<String, Object> invitee(BackendServer s, State p, Store.User me, Store.User u, int position) {

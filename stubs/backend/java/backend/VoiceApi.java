@@ -721,12 +721,13 @@ final class VoiceApi {
             if (emote < 1 || emote > 10) {
                 throw new ApiError(400, "表情不存在");
             }
-            if (seatOf(v, me.id) < 0) {
+            int seat = seatOf(v, me.id);
+            if (seat < 0) {
                 throw new ApiError(400, "上麦后才能发送表情");
             }
             // The room's seats (31001), the sender's seat carrying the emote the seat views show.
             List<Map<String, Object>> seats = seatList(s, v);
-            seats.get(seatOf(v, me.id)).putAll(m("emoteUrl", s.url("emote/" + emote + ".png"), "emoteStart", true));
+            seats.get(seat).putAll(m("emoteUrl", s.url("emote/" + emote + ".png"), "emoteStart", true));
             s.sendGroup(me.id, v.groupId(), "31001", seats);
             return null;
         });

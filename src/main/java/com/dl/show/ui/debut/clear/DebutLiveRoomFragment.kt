@@ -244,7 +244,7 @@ class DebutLiveRoomFragment : BaseFragment() {
     }
 
     /** The next song for the play mode (MediaPlayerObserver, when a song ends); it becomes the one playing. */
-    fun getMusicFileData(playMode: Int): MusicFileDataEntity = songSheet.getMusicFileData(playMode).also { songSheet.currentMusic = it }
+    fun getMusicFileData(playMode: Int): MusicFileDataEntity = songSheet.next(playMode)
 
     /** Plays a song into the live (or pauses the one playing); playCount is the play mode in force. */
     fun relayVoiceUpdate(url: String, pause: Boolean, playCount: Int) = songSheet.relayVoiceUpdate(url, pause, playCount)
@@ -252,9 +252,7 @@ class DebutLiveRoomFragment : BaseFragment() {
     /** The song sheet picked a song: remember it and play it, pause it, or play on after a pause. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMusic(song: MusicFileDataEntity) {
-        songSheet.pick(song)
-        if (song.isPause && song.isPay) songSheet.resume()
-        else relayVoiceUpdate(song.url ?: "", song.isPause || !song.isPay, songSheet.playMode)
+        songSheet.play(song)
     }
 
     private fun onGift(model: BaseGiftEvent.BaseGiftModel?) {

@@ -11,7 +11,7 @@ import io.agora.mediaplayer.IMediaPlayer
  */
 class SongSheetPlayer(private val createPlayer: () -> IMediaPlayer) {
     private val musicFiles = ArrayList<MusicFileDataEntity>()
-    var currentMusic: MusicFileDataEntity? = null
+    private var currentMusic: MusicFileDataEntity? = null
     private var mediaPlayer: IMediaPlayer? = null
 
     /** The play mode the song sheet keeps under playCountKey (0 when none). */
@@ -22,7 +22,7 @@ class SongSheetPlayer(private val createPlayer: () -> IMediaPlayer) {
      * The next song for the play mode kept under SongSheetDialogFragment.playCountKey: -1 repeats
      * the song, 2 picks one at random, anything else plays the list in order.
      */
-    fun getMusicFileData(playMode: Int): MusicFileDataEntity {
+    private fun getMusicFileData(playMode: Int): MusicFileDataEntity {
         val current = currentMusic ?: return musicFiles.firstOrNull() ?: MusicFileDataEntity()
         if (musicFiles.isEmpty()) return current
         return when (playMode) {
@@ -30,6 +30,16 @@ class SongSheetPlayer(private val createPlayer: () -> IMediaPlayer) {
             2 -> musicFiles.random()
             else -> musicFiles[(musicFiles.indexOfFirst { it.id == current.id } + 1) % musicFiles.size]
         }
+    }
+
+    /** When a song ends: the next song for the play mode, which becomes the one playing. */
+    fun next(playMode: Int): MusicFileDataEntity = getMusicFileData(playMode).also { currentMusic = it }
+
+    /** The song sheet picked a song: it becomes the one playing, and is played, paused, or played on after a pause. */
+    fun play(song: MusicFileDataEntity) {
+        pick(song)
+        if (song.isPause && song.isPay) resume()
+        else relayVoiceUpdate(song.url ?: "", song.isPause || !song.isPay, playMode)
     }
 
     /** Plays a song into the room (or pauses the one playing); playCount is the play mode in force. */
@@ -45,13 +55,13 @@ class SongSheetPlayer(private val createPlayer: () -> IMediaPlayer) {
     }
 
     /** The song sheet picked a song: it is remembered as the one playing. */
-    fun pick(song: MusicFileDataEntity) {
+    private fun pick(song: MusicFileDataEntity) {
         if (musicFiles.none { it.id == song.id }) musicFiles.add(song)
         currentMusic = song
     }
 
     /** Plays on after a pause. */
-    fun resume() {
+    private fun resume() {
         mediaPlayer?.play()
     }
 

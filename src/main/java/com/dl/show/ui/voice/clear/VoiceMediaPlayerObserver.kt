@@ -25,8 +25,7 @@ class VoiceMediaPlayerObserver(private val player: IMediaPlayer,
         if (state == Constants.MediaPlayerState.PLAYER_STATE_PLAYBACK_ALL_LOOPS_COMPLETED) {
             val songSheet = fragment.songSheet
             val playMode = songSheet.playMode
-            val next = songSheet.getMusicFileData(playMode)
-            songSheet.currentMusic = next
+            val next = songSheet.next(playMode)
             CacheUtil.instance.saveApi(SongSheetDialogFragment.songSheetUrlKey, next.id.toString())
             songSheet.relayVoiceUpdate(UrlUtil.instance.addUrlPrefix(next.url, ConfigModelProvider.instance.ossUrl), false, playMode)
             ViewModelProvider(fragment)[MusicManagementViewModel::class.java].queryMusicId(fragment.requireActivity(), next.id.toString(), false)

@@ -492,9 +492,7 @@ class VoiceRoomViewFragment : BaseFragment() {
     /** The song sheet picked a song: remember it and play it, pause it, or play on after a pause. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMusic(song: MusicFileDataEntity) {
-        songSheet.pick(song)
-        if (song.isPause && song.isPay) songSheet.resume()
-        else songSheet.relayVoiceUpdate(song.url ?: "", song.isPause || !song.isPay, songSheet.playMode)
+        songSheet.play(song)
     }
 
     /** 31030: the heartbeat's hand-holding result: the matched pairs, or none. */
