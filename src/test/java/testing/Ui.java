@@ -31,8 +31,9 @@ public final class Ui {
         }
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        Rect r = new Rect();
-        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !v.getGlobalVisibleRect(r) || r.isEmpty()) {
+        if (!onScreen(v)) {
+            Rect r = new Rect();
+            v.getGlobalVisibleRect(r);
             String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
             throw new AssertionError(name + " can't be tapped: " + (v.isShown() ? v.getWidth() + "x" + v.getHeight() + " px, on screen " + r : "not shown"));
         }
