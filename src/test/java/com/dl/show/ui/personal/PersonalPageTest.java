@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,6 +16,7 @@ import android.widget.ProgressBar;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.im.ChatNavigator;
 import app.user.UserManager;
@@ -50,8 +54,12 @@ public class PersonalPageTest extends AppTest {
         assertTrue(fans, fans.contains("\"user_name\":\"用户" + (Integer.parseInt(other) + 1) + "\""));
     }
 
-    /** Scrolled up far enough that the page's 资料/礼物墙 strip passes under the title bar, the strip stays at the top. */
+    /**
+     * Scrolled up far enough that the page's 资料/礼物墙 strip passes under the title bar, the strip stays at the top, on a
+     * background of its own (the page's words scroll under it, not through it).
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scrolledPageKeepsItsTabsAtTheTop() throws Exception {
         server.signIn("13900000068");
         String other = server.userIdOfPhone("13900000068");
@@ -70,6 +78,10 @@ public class PersonalPageTest extends AppTest {
             window.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - window.getHeight() * 0.8f, 0));
             idle(500);
         }
-        assertTrue(Ui.onScreen(page.findViewById(R.id.magicIndicatorTitle)));
+        View strip = page.findViewById(R.id.magicIndicatorTitle);
+        assertTrue(Ui.onScreen(strip));
+        Bitmap drawn = Bitmap.createBitmap(strip.getWidth(), strip.getHeight(), Bitmap.Config.ARGB_8888);
+        strip.draw(new Canvas(drawn));
+        assertEquals(255, Color.alpha(drawn.getPixel(2, 2)));
     }
 }
