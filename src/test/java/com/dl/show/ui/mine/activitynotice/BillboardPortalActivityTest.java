@@ -21,7 +21,10 @@ import testing.Ui;
 /** Job 89: the rankings rank anchors by the gifts they received, from the backend's gift records. */
 public class BillboardPortalActivityTest extends AppTest {
 
-    /** The star ranking shows its anchor on screen, under 明星/名人堂 titles that read on their strip; a tap on 名人堂 turns to it. */
+    /**
+     * The star ranking shows its anchor on screen, first of a podium that reads first, second, third from the left, each
+     * under its place; its 明星/名人堂 titles read on their strip, and a tap on 名人堂 turns to it.
+     */
     @Test
     public void starRankingShowsTheAnchorWhoReceivedMost() throws Exception {
         String anchor = server.signIn("13900000089");
@@ -40,6 +43,19 @@ public class BillboardPortalActivityTest extends AppTest {
         assertTrue(await(() -> "星光主播".equals(first.getText().toString()), 10_000));
         assertEquals("虚位以待", ((TextView) screen.findViewById(R.id.tvTwoUserName)).getText().toString());
         assertTrue(first.getGlobalVisibleRect(new android.graphics.Rect()));
+        View podium = (View) first.getParent().getParent();
+        String[] places = {"第一名", "第二名", "第三名"};
+        int[] names = {R.id.tvOneUserName, R.id.tvTwoUserName, R.id.tvThreeUserName};
+        int left = -1;
+        for (int i = 0; i < 3; i++) {
+            View name = podium.findViewById(names[i]);
+            TextView place = Popups.text((View) name.getParent(), places[i]);
+            assertTrue(places[i], place != null && Ui.onScreen(place) && Ui.onScreen(name));
+            int[] at = new int[2];
+            name.getLocationOnScreen(at);
+            assertTrue(places[i], at[0] > left);
+            left = at[0];
+        }
 
         View titles = screen.findViewById(R.id.magicIndicator);
         assertTrue(((android.graphics.drawable.ColorDrawable) titles.getBackground()).getColor() != android.graphics.Color.WHITE);
