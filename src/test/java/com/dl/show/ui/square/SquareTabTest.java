@@ -75,11 +75,13 @@ public class SquareTabTest extends AppTest {
         return launch(PublishUpdatesActivity.class, nextStarted());
     }
 
-    /** The album returns this file as the user's pick, for the request the screen made. */
-    private static void pickInAlbum(Activity screen, String path, long durationMs) {
+    /** The album returns these files as the user's picks, for the request the screen made. */
+    private static void pickInAlbum(Activity screen, long durationMs, String... paths) {
         Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
         ArrayList<CommonPhoto> picked = new ArrayList<>();
-        picked.add(new CommonPhoto(path, durationMs));
+        for (String path : paths) {
+            picked.add(new CommonPhoto(path, durationMs));
+        }
         shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
     }
 
@@ -116,7 +118,10 @@ public class SquareTabTest extends AppTest {
                 "{\"user_id\":" + UserManager.INSTANCE.getUserId() + "}")).getAsJsonObject().getAsJsonArray("data");
     }
 
-    /** Job 56: the square lists everyone's posts, newest first; a tap below them does nothing, a pull shows a post made since. */
+    /**
+     * Job 56: the square lists everyone's posts, newest first; a tap below them does nothing, a pull shows a post made since
+     * under the one topic header it had.
+     */
     @Test
     public void feedListsPostsNewestFirst() throws Exception {
         String token = server.signIn("13900000056");
@@ -134,6 +139,13 @@ public class SquareTabTest extends AppTest {
         Ui.touchBottom(page);
         Ui.pull(page.findViewById(R.id.recyclerViewList));
         feed(main, third);
+        await(() -> false, 1_000); // the topics, asked for with the posts, arrive
+        RecyclerView list = Ui.recycler(page);
+        int headers = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            headers += list.getChildAt(i).findViewById(R.id.viewPager) != null && Ui.onScreen(list.getChildAt(i)) ? 1 : 0;
+        }
+        assertEquals(1, headers);
     }
 
     /** Job 57: a like and a comment from the feed reach the post; an empty comment is refused. */
@@ -195,7 +207,10 @@ public class SquareTabTest extends AppTest {
         Ui.tap(topic.findViewById(R.id.tvParticipateTopic));
     }
 
-    /** Job 59: a real-named user publishes a picture post; it is uploaded and the post is on the server. */
+    /**
+     * Job 59: a real-named user publishes a picture post: the pictures picked show side by side, one taken out by its delete
+     * icon; the other is uploaded and the post is on the server.
+     */
     @Test
     public void publishPicturePost() throws Exception {
         AppLogin.loginAs(server, app, "13800000059");
@@ -212,7 +227,14 @@ public class SquareTabTest extends AppTest {
         Ui.tap(publish.findViewById(R.id.imgSelectPicture));
         Popups.pick("从相册选择");
         idle(500);
-        pickInAlbum(publish, picture().getPath(), 0);
+        pickInAlbum(publish, 0, picture().getPath(), picture().getPath());
+        idle(500);
+        RecyclerView picked = publish.findViewById(R.id.multiImageView);
+        assertEquals(2, picked.getChildCount());
+        assertTrue(Ui.onScreen(picked.getChildAt(0).findViewById(R.id.imgSelectPic)) && Ui.onScreen(picked.getChildAt(1).findViewById(R.id.imgSelectPic)));
+        Ui.tap(picked.getChildAt(1).findViewById(R.id.imgDeletePic));
+        idle(500);
+        assertEquals(1, picked.getAdapter().getItemCount());
         ((TextView) publish.findViewById(R.id.edtReleaseContent)).setText("今天的晚霞");
         Thread.sleep(1100);
         publish.findViewById(R.id.tvRelease).performClick();
@@ -220,6 +242,7 @@ public class SquareTabTest extends AppTest {
 
         JsonObject mine = myPosts().get(0).getAsJsonObject();
         assertEquals("今天的晚霞", mine.get("content").getAsString());
+        assertEquals(1, mine.getAsJsonArray("url").size());
         String url = mine.getAsJsonArray("url").get(0).getAsString();
         assertNotNull(server.storedObject(url.substring(url.indexOf("/media/") + 7)));
         assertTrue(publish.isFinishing());

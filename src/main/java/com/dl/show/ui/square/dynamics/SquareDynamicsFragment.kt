@@ -107,6 +107,7 @@ class SquareDynamicsFragment : BaseFragment(), StateListener {
 
         dynamicModel.subjectTalkList.observe(this, { b ->
             dynamicsAdapter.stopMore()
+            dynamicsAdapter.removeAllHeader()
             dynamicsAdapter.addHeader(object : RecyclerArrayAdapter.ItemView {
 
                 override fun onCreateView(parent: ViewGroup?): View = HeadSquareDynamicsViewBinding.inflate(LayoutInflater.from(_mActivity)).root
