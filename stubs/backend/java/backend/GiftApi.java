@@ -20,8 +20,10 @@ final class GiftApi {
     private static final double LOVE_PRICE = 1000;
     /** The gift that, given to an anchor, joins the anchor's fan group for a month a gift. */
     static final String LOVE_GIFT = "9";
-    /** Gold per yuan of recharge; diamonds are worth 1/10 yuan when withdrawn. */
+    /** Gold per yuan of recharge. */
     private static final double GOLD_PER_YUAN = 10;
+    /** Diamonds an anchor gives up per yuan withdrawn: the withdrawal record shows the yuan ×100 as 当前消耗可钻. */
+    private static final double DIAMONDS_PER_YUAN = 100;
 
     private GiftApi() {
     }
@@ -479,7 +481,7 @@ final class GiftApi {
             }
             // withdrawMoney is what the withdrawal page lets the anchor take out now (diamonds of requests
             // already made are deducted when made); pending is what is still under review.
-            return m("gold", me.gold, "diamond", me.diamond, "money", me.diamond / GOLD_PER_YUAN, "withdrawMoney", me.diamond / GOLD_PER_YUAN,
+            return m("gold", me.gold, "diamond", me.diamond, "money", me.diamond / DIAMONDS_PER_YUAN, "withdrawMoney", me.diamond / DIAMONDS_PER_YUAN,
                     "pending", pending);
         });
         s.route("/v1/anchor/withdraw", c -> {
@@ -494,7 +496,7 @@ final class GiftApi {
             if (money < 1) {
                 throw new ApiError(400, "提现金额不能少于1元");
             }
-            double diamonds = money * GOLD_PER_YUAN;
+            double diamonds = money * DIAMONDS_PER_YUAN;
             if (diamonds > me.diamond) {
                 throw new ApiError(400, "可提现余额不足");
             }
@@ -542,7 +544,7 @@ final class GiftApi {
         // The pranks a viewer can ask of an anchor (uid), each for a number of the prank gift (PRANKS).
         s.route("/v1/prank/list", c -> List.of(pranks(s, c.userParam("uid"))));
         s.route("/v1/prank/newlist", c -> pranks(s, c.userParam("uid")));
-        // diamond counts the diamonds taken in hundreds: the record shows it ×100 as 当前消耗可钻.
+        // diamond is the yuan withdrawn: the record shows it ×100 (DIAMONDS_PER_YUAN) as 当前消耗可钻.
         s.route("/v1/anchor/withdrawlog", c -> {
             Store.User me = c.me();
             String month = c.str("month");
@@ -550,7 +552,7 @@ final class GiftApi {
             for (int i = st.withdrawals.size() - 1; i >= 0; i--) {
                 Store.Withdrawal w = st.withdrawals.get(i);
                 if (w.userId == me.id && (month.isEmpty() || Store.fmt(w.time).startsWith(month))) {
-                    out.add(m("diamond", w.diamond / 100, "created_at", Store.fmt(w.time), "money", w.money, "status", w.status));
+                    out.add(m("diamond", w.diamond / DIAMONDS_PER_YUAN, "created_at", Store.fmt(w.time), "money", w.money, "status", w.status));
                 }
             }
             return out;

@@ -41,7 +41,7 @@ class WithdrawalActivity : BaseActivity() {
         viewModel.withdrawResult.observe(this) {
             binding.edtWithdrawalAmount.setText("")
             KeyboardUtils.hideKeyboard(this)
-            EventBus.getDefault().post("提现成功")
+            EventBus.getDefault().post("")
             ToastUtil.showMessageToast(this, "")
             viewModel.loadBalance(this, false)
             viewModel.loadWithdrawalList(this, TimeUtils.getSystemTime("yyyy-MM"), false)

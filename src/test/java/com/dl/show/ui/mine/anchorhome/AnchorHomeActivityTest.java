@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -175,7 +176,7 @@ public class AnchorHomeActivityTest extends AppTest {
         Roles.data(server.request(fan, "POST", "/v1/userlove/buy", "{\"uid\":" + me + ",\"num\":1}"));
         String token = UserManager.INSTANCE.getAccessToken();
         Roles.realName(server, token, me);
-        Roles.data(server.request(token, "POST", "/v1/anchor/withdraw", "{\"money\":100}"));
+        Roles.data(server.request(token, "POST", "/v1/anchor/withdraw", "{\"money\":10}"));
         nextStarted();
         RevenueDetailActivity detail = launch(RevenueDetailActivity.class, opens(earnings.findViewById(R.id.tvExpenditureDetails), RevenueDetailActivity.class));
         assertTrue(await(() -> Ui.rows(detail.getWindow().getDecorView()).size() == 2, 10_000));
@@ -208,34 +209,36 @@ public class AnchorHomeActivityTest extends AppTest {
     }
 
     /**
-     * Job 96: a withdrawal made from the earnings page lowers the balance there and is listed with the diamonds it took; a date
-     * picked after the rows' second page loaded lists the day's income as it now stands.
+     * Job 96: a withdrawal made from the earnings page lowers the balance it may take and is listed as the yuan taken with
+     * the diamonds it took (100 a yuan); a date picked after the rows' second page loaded lists the day's income as it now stands.
      */
     @Test
     public void withdrawalAndPickedDateReachTheEarnings() throws Exception {
         anchorWithAGift();
         Roles.realName(server, UserManager.INSTANCE.getAccessToken(), me);
         String fan = server.signIn("13900000096");
-        BackOffice.grantGold(server, server.userIdOfPhone("13900000096"), 6039);
-        Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":60,\"uid\":\"" + me + "\"}"));
+        BackOffice.grantGold(server, server.userIdOfPhone("13900000096"), 60093);
+        Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":606,\"uid\":\"" + me + "\"}"));
         MyEarningsActivity earnings = launch(MyEarningsActivity.class, new Intent(app, MyEarningsActivity.class));
-        assertTrue(await(() -> Ui.text(earnings, R.id.tvLastWeekBalance).equals("6039"), 10_000));
+        assertTrue(await(() -> Ui.text(earnings, R.id.tvLastWeekBalance).equals("60093"), 10_000));
         RecyclerView days = Ui.recycler(earnings.getWindow().getDecorView());
         assertTrue(await(() -> days.getAdapter().getItemCount() == 2, 10_000)); // the day's row and the "more" footer
         days.scrollToPosition(1); // scrolled to the end, the list asks for its second page (empty)
         nextStarted();
         WithdrawalActivity screen = launch(WithdrawalActivity.class, opens(earnings.findViewById(R.id.tvWithdrawal), WithdrawalActivity.class));
-        assertTrue(await(() -> Ui.text(screen, R.id.tvWithdrawalAmount).equals("603.9"), 10_000));
+        assertTrue(await(() -> Ui.text(screen, R.id.tvWithdrawalAmount).equals("600.93"), 10_000));
         ((TextView) screen.findViewById(R.id.edtWithdrawalAmount)).setText("600");
         Ui.tap(screen.findViewById(R.id.butWithdrawal));
-        assertTrue(await(() -> Ui.text(earnings, R.id.tvLastWeekBalance).equals("39"), 10_000));
+        assertTrue(await(() -> Ui.text(screen, R.id.tvWithdrawalAmount).equals("0.93"), 10_000));
         assertTrue(await(() -> Ui.rows(screen.getWindow().getDecorView()).size() == 1, 10_000));
         RecyclerView taken = Ui.recycler(screen.getWindow().getDecorView());
-        assertEquals("当前消耗可钻:6,000", ((TextView) Ui.rowView(taken, Ui.rows(taken).get(0)).findViewById(R.id.tvConsume)).getText().toString());
+        View row = Ui.rowView(taken, Ui.rows(taken).get(0));
+        assertEquals("-600", ((TextView) row.findViewById(R.id.tvMoney)).getText().toString());
+        assertEquals("当前消耗可钻:60,000", ((TextView) row.findViewById(R.id.tvConsume)).getText().toString());
 
         Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}"));
         Ui.tap(earnings.findViewById(R.id.tvTimeFilter));
         Ui.tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE));
-        assertTrue(await(() -> "6138".equals(((MyProfitListEntity.ListEntity) Ui.rows(earnings.getWindow().getDecorView()).get(0)).gold), 10_000));
+        assertTrue(await(() -> "60192".equals(((MyProfitListEntity.ListEntity) Ui.rows(earnings.getWindow().getDecorView()).get(0)).gold), 10_000));
     }
 }

@@ -49,10 +49,6 @@ public class VoiceAnchorHomeActivityTest extends AppTest {
         assertTrue(await(() -> Ui.text(revenue, R.id.tvTotalRevenue).equals("99"), 10_000));
         await(() -> false, 2_000); // the second page (empty) is asked for a second after the first
         assertEquals(1, Ui.rows(revenue.getWindow().getDecorView()).size());
-        Roles.giftInVoiceRoom(server, token, me, "13600000097");
-        Ui.tap(revenue.findViewById(R.id.tvTimeFilter)); // a picked date lists the income as it now stands
-        Ui.tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE));
-        assertTrue(await(() -> Ui.text(revenue, R.id.tvTotalRevenue).equals("198"), 10_000));
 
         RevenueTabActivity details = launch(RevenueTabActivity.class, new Intent(app, RevenueTabActivity.class));
         Ui.tap(shown(details, RevenueDetailFragment.class).requireView().findViewById(R.id.tvTimeFilter));

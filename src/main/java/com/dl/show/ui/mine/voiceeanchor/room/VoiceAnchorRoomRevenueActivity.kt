@@ -256,7 +256,7 @@ class VoiceAnchorRoomRevenueActivity : BaseActivity() {
             DatePickerHelper.show(
                 this,
                 binding.tvTimeFilter,
-                "选择时间",
+                "",
                 true,
                 binding.tvTimeFilteringRight.text.toString(),
                 1
@@ -267,7 +267,7 @@ class VoiceAnchorRoomRevenueActivity : BaseActivity() {
             DatePickerHelper.show(
                 this,
                 binding.tvTimeFilteringRight,
-                "选择时间",
+                "",
                 true,
                 binding.tvTimeFilter.text.toString(),
                 2
@@ -306,8 +306,7 @@ class VoiceAnchorRoomRevenueActivity : BaseActivity() {
             return
         }
         when (str) {
-            "选择时间" -> {
-                page = 1
+            "" -> {
                 viewModel.loadProfitList(
                     this,
                     binding.tvTimeFilter.text.toString(),
