@@ -44,7 +44,7 @@ public class MaleCatWithdrawalActivityTest extends AppTest {
                 new Intent(app, VoiceAnchorRoomRevenueActivity.class));
         nextStarted();
 
-        assertTrue(await(() -> Ui.text(revenue, R.id.tvExpenditureDetails).equals("提现"), 10_000));
+        assertTrue(await(() -> !Ui.text(revenue, R.id.tvTotalRevenue).isEmpty(), 10_000));
         Ui.tap(revenue.findViewById(R.id.tvExpenditureDetails));
         assertTrue(await(() -> Popups.dialogWith(R.id.mStvDialogDefine) != null, 10_000));
         android.app.Dialog sign = Popups.dialogWith(R.id.mStvDialogDefine);

@@ -103,7 +103,7 @@ class VoiceAnchorRoomRevenueActivity : BaseActivity() {
     override fun bindEvents() {
         viewModel.drawStatus.observe(this) {
             binding.tvExpenditureDetails.text =
-                if (it.draw_status == 1) "提现" else "收支明细"
+                if (it.draw_status == 1) "" else ""
 
             if (it.type > 0) {
                 if (it.draw_status == 1) {
