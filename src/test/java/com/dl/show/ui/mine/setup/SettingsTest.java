@@ -1,9 +1,11 @@
 package com.dl.show.ui.mine.setup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.dl.show.ui.login.SetPasswordActivity;
 import com.dl.show.ui.mine.blacklist.BlacklistActivity;
@@ -33,7 +35,7 @@ public class SettingsTest extends AppTest {
         opens(hub.findViewById(R.id.mRelayoutBlacklist), BlacklistActivity.class);
     }
 
-    /** Job 103: account security shows the bound phone and leads to setting a first password, whose code is sent. */
+    /** Job 103: account security shows the bound phone and leads to setting a first password (typed masked), whose code is sent. */
     @Test
     public void accountSecurityShowsThePhoneAndLeadsToThePassword() {
         AppLogin.loginAs(server, app, "13800000103");
@@ -46,6 +48,12 @@ public class SettingsTest extends AppTest {
         String before = server.lastSmsCode("13800000103");
         Ui.tap(password.findViewById(R.id.tvSendCode));
         assertTrue(await(() -> !before.equals(server.lastSmsCode("13800000103")), 10_000));
+        for (int id : new int[] {R.id.edtNewPassword, R.id.edtTwoNewPassword}) {
+            EditText field = password.findViewById(id);
+            field.setText("abc12345");
+            idle(100);
+            assertFalse(field.getLayout().getText().toString().contains("abc12345"));
+        }
     }
 
     /** Job 104: the private-message switch is saved on the server, and the page says what it does. */
