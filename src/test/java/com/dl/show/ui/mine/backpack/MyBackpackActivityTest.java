@@ -18,12 +18,14 @@ import com.dl.show.ui.mine.backpack.use.UsePropsActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserManager;
 import backend.BackOffice;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Ui;
 
 /** Job 79: the backpack lists what the user holds, by the backend's tabs, and gives a prop to a friend. */
@@ -88,7 +90,9 @@ public class MyBackpackActivityTest extends AppTest {
         assertFalse(server.request(token, "GET", "/v1/user/prop?type=2", null).contains("置顶卡"));
     }
 
+    /** A held prop is given to a friend, whose name shows on the give panel, readable over the backpack. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void heldPropIsGivenToAFriend() throws Exception {
         String friendToken = server.signIn("13900000079");
         String friend = server.userIdOfPhone("13900000079");
@@ -110,6 +114,7 @@ public class MyBackpackActivityTest extends AppTest {
         ((TextView) give.findViewById(R.id.editUserNo)).setText(friend);
         assertTrue(await(() -> ((TextView) give.findViewById(R.id.tvRechargeUserNo)).getText().length() > 0, 10_000));
         String name = Ui.text(give, R.id.tvRechargeUserNo);
+        Legible.assertReadable(give.getWindow().getDecorView());
         ((TextView) give.findViewById(R.id.editUserNo)).setText("99999999");
         assertTrue(await(() -> "昵称根据ID默认显示，不可编辑".equals(Ui.text(give, R.id.tvRechargeUserNo)), 10_000));
         ((TextView) give.findViewById(R.id.editUserNo)).setText(friend);

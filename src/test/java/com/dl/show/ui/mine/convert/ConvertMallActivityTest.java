@@ -11,16 +11,19 @@ import com.dl.show.ui.web.BaseWebActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.ui.widget.JsBridge;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Ui;
 
-/** Job 83: the web pages open the exchange mall; an item opens its exchange dialog, which leads to giving it. */
+/** Job 83: the web pages open the exchange mall; an item opens its exchange dialog, which leads to giving it (both readable panels). */
 public class ConvertMallActivityTest extends AppTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void exchangeMallOpensItsDialogs() {
         AppLogin.loginAs(server, app, "13800000083");
         BaseWebActivity web = launch(BaseWebActivity.class, new Intent(app, BaseWebActivity.class)
@@ -38,8 +41,10 @@ public class ConvertMallActivityTest extends AppTest {
         Intent dialog = nextStarted();
         assertEquals(ConvertDialogActivity.class.getName(), dialog.getComponent().getClassName());
         ConvertDialogActivity exchange = launch(ConvertDialogActivity.class, dialog);
-        exchange.findViewById(R.id.tvGiveGood).performClick();
+        Legible.assertReadable(exchange.getWindow().getDecorView());
+        Ui.tap(exchange.findViewById(R.id.tvGiveGood));
         idle(300);
-        assertEquals(GiveConvertDialogActivity.class.getName(), nextStarted().getComponent().getClassName());
+        GiveConvertDialogActivity give = open(GiveConvertDialogActivity.class, nextStarted());
+        Legible.assertReadable(give.getWindow().getDecorView());
     }
 }

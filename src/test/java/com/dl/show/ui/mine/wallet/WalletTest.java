@@ -18,6 +18,7 @@ import com.dl.show.ui.mine.wallet.friends.FriendsRechargeActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 import java.util.Map;
@@ -25,6 +26,7 @@ import java.util.Map;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Ui;
 
 /** Recharge (76), recharge for a friend (77) and bills (78); payments answer "not paid" here. */
@@ -67,8 +69,9 @@ public class WalletTest extends AppTest {
         assertTrue(server.orders(me).isEmpty());
     }
 
-    /** Job 77: the friend's id shows their name; paying places the order on the friend's account. */
+    /** Job 77: the friend's id shows their name (on a readable panel); paying places the order on the friend's account. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rechargeForAFriend() throws Exception {
         server.signIn("13900000077");
         String friend = server.userIdOfPhone("13900000077");
@@ -91,6 +94,7 @@ public class WalletTest extends AppTest {
 
         userNo.setText(friend);
         assertTrue(await(() -> name.getText().length() > 0 && !name.getText().toString().startsWith("昵称"), 10_000));
+        Legible.assertReadable(screen.getWindow().getDecorView());
         Thread.sleep(1100); // a button takes one click a second (real time)
         confirm.performClick();
         assertTrue(await(() -> toast("支付取消！"), 10_000));

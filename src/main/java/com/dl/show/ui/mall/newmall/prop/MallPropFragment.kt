@@ -56,7 +56,7 @@ class MallPropFragment : BaseFragment() {
             val recyclerView = binding.recyclerView
             val root = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(_mActivity))
             root.tvComTitle.text = "${t.msg}~"
-            root.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+            root.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.color_333333))
             root.imgComPic.setImageResource(R.mipmap.icon_new_wushuju_pic)
             recyclerView.emptyView=root.root
 

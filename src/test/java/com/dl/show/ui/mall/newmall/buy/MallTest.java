@@ -23,12 +23,14 @@ import com.dl.show.ui.mine.activitynotice.DressUpMallInletActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserManager;
 import backend.BackOffice;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
@@ -71,8 +73,9 @@ public class MallTest extends AppTest {
         return launch(PurchaseGiftActivity.class, started);
     }
 
-    /** Job 80: a car from the mall is bought with gold and held by the buyer. */
+    /** Job 80: a car from the mall is bought with gold and held by the buyer; the purchase panel's words are readable. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void buyACarFromTheMall() throws Exception {
         OrdinaryCarFragment cars = openMall("13800000080");
         PropVipListEntity car = (PropVipListEntity) cars.adapter.getItem(0);
@@ -83,6 +86,7 @@ public class MallTest extends AppTest {
         Ui.tap(carTabs.findViewById(R.id.tvOrdinaryCar));
         PurchaseGiftActivity purchase = buy(cars, car);
         assertTrue(await(() -> ((TextView) purchase.findViewById(R.id.tvUserBalance)).getText().toString().contains("100"), 10_000));
+        Legible.assertReadable(purchase.getWindow().getDecorView());
 
         Ui.tap(purchase.findViewById(R.id.tvPurchase));
         assertTrue(await(() -> "购买成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
@@ -91,8 +95,9 @@ public class MallTest extends AppTest {
         assertTrue(held, held.contains("小跑车"));
     }
 
-    /** Job 81: from the purchase screen the item can be given to a friend, who then holds it. */
+    /** Job 81: from the purchase screen the item can be given to a friend (named on a readable panel), who then holds it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void giveACarToAFriend() throws Exception {
         String friendToken = server.signIn("13900000081");
         String friend = server.userIdOfPhone("13900000081");
@@ -111,6 +116,7 @@ public class MallTest extends AppTest {
         assertTrue(await(() -> name.getText().length() == 0, 10_000));
         userNo.setText(friend);
         assertTrue(await(() -> name.getText().length() > 0, 10_000));
+        Legible.assertReadable(give.getWindow().getDecorView());
         Ui.tap(give.findViewById(R.id.tvPurchase));
         assertTrue(await(() -> "赠送成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         String held = server.request(friendToken, "GET", "/v1/user/prop?type=10", null);
@@ -144,8 +150,9 @@ public class MallTest extends AppTest {
         assertEquals(0, server.gold(UserManager.INSTANCE.getUserId()), 0);
     }
 
-    /** Job 80: the guard page offers the monthly guards; opening one shows it for purchase, for a followed anchor. */
+    /** Job 80: the guard page offers the monthly guards; opening one shows it for purchase (readable), for a followed anchor. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void guardPageOffersTheGuards() throws Exception {
         openMall("13800000083");
         View guard = page(4, MallNewGuardFragment.class).requireView();
@@ -160,6 +167,7 @@ public class MallTest extends AppTest {
         Ui.tap(guard.findViewById(R.id.butOpenGuard));
         OpenGuardActivity open = open(OpenGuardActivity.class, nextStarted());
         assertEquals("普通守护", Ui.text(open, R.id.tvGiftName));
+        Legible.assertReadable(open.getWindow().getDecorView());
         Ui.tap(open.findViewById(R.id.tvExperience));
         assertTrue(await(() -> toast("您还没有关注任何主播哦！"), 10_000));
     }
@@ -179,5 +187,20 @@ public class MallTest extends AppTest {
         assertTrue(await(() -> toast("购买成功！"), 10_000));
         assertEquals(0, server.gold(UserManager.INSTANCE.getUserId()), 0);
         assertTrue(server.request(token, "GET", "/v1/user/prop?type=2", null).contains("SPECIAL_TOP_CARD"));
+    }
+
+    /** Job 80: when the mall can't reach the server, the props page says why, readably. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void propsPageSaysWhyItIsEmpty() {
+        AppLogin.loginAs(server, app, "13800000085");
+        server.stop(); // the network fails
+        mall = launch(DressUpMallInletActivity.class, new Intent(app, DressUpMallInletActivity.class));
+        View tabs = shown(mall, ShoppingMallNewFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(tabs.findViewById(R.id.recyclerView)).size() > 5, 15_000));
+        MallPropFragment props = page(5, MallPropFragment.class);
+        TextView[] said = new TextView[1];
+        assertTrue(await(() -> (said[0] = Popups.text(props.requireView(), "网络连接失败，请检查网络~")) != null, 15_000));
+        Legible.assertReadable(said[0]);
     }
 }
