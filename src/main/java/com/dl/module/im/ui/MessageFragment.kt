@@ -4,10 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.im.ChatNavigator
 import app.util.ToastUtil
+import com.dorberix.live.show.R
 import com.dl.module.im.databinding.FragmentTabMessageListBinding
+import com.dl.module.im.notice.OfficialNoticeActivity
+import com.dl.module.im.notice.OfficialNoticeViewModel
 import com.dl.module.im.ui.chat.ChatPopMoreDialogFragment
 import com.hn.common.base.BaseFragment
 import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment
@@ -26,13 +31,16 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The message tab's conversation list: a tap opens the chat, a long press pins, unpins or deletes,
+ * The message tab's conversation list, under the entry of the official notices (the latest one and
+ * how many are unread; a tap opens them): a tap opens the chat, a long press pins, unpins or deletes,
  * a pull reloads. Every change of the list reports the unread total (TotalUnreadMegCount) for the
  * tab badge.
  */
 class MessageFragment : BaseFragment() {
 
     private lateinit var binding: FragmentTabMessageListBinding
+
+    private val notices by lazy { ViewModelProvider(this)[OfficialNoticeViewModel::class.java] }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTabMessageListBinding.inflate(LayoutInflater.from(_mActivity))
@@ -75,6 +83,20 @@ class MessageFragment : BaseFragment() {
             }
         })
         binding.refreshLayout.setOnRefreshListener { loadConversations() }
+        binding.root.findViewById<View>(R.id.mLinMessageIndex).setOnClickListener { OfficialNoticeActivity.start(_mActivity) }
+        notices.messageIndex.observe(viewLifecycleOwner) {
+            binding.root.findViewById<TextView>(R.id.tvMessageIndexTitle).text = it?.title
+            binding.root.findViewById<TextView>(R.id.tvMessageIndexContent).text = it?.content
+            val count = binding.root.findViewById<TextView>(R.id.tvMessageIndexCount)
+            count.text = it?.count.toString()
+            count.visibility = if ((it?.count ?: 0) > 0) View.VISIBLE else View.GONE
+        }
+    }
+
+    /** Each time the page shows (back from the notices too), the notices entry is brought up to date. */
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+        notices.loadMessageIndex(_mActivity, false)
     }
 
     /** Menu order matters: 0 pins or unpins, 1 asks to delete. */

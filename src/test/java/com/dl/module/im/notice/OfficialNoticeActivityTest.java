@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dl.module.im.notice.entity.LatestNoticeListEntity;
 import com.dl.module.im.ui.web.ComBaseWebActivity;
+import com.dl.show.ui.MainActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
@@ -21,8 +22,9 @@ import testing.AppTest;
 import testing.Ui;
 
 /**
- * Job 65: official notices list what the server sent me, latest first; a notice's page shows its
- * text and marks it read. (The screen has no caller in the tree; it is started as its caller would.)
+ * Job 65: the message tab's notices entry shows the latest notice and the unread count and opens the
+ * official notices, which list what the server sent me, latest first; a notice's page shows its
+ * text and marks it read.
  */
 public class OfficialNoticeActivityTest extends AppTest {
 
@@ -32,7 +34,12 @@ public class OfficialNoticeActivityTest extends AppTest {
         String me = AppLogin.loginAs(server, app, "13800000065");
         server.request(fanToken, "POST", "/v1/live/follow", "{\"followedUid\":\"" + me + "\"}");
 
-        OfficialNoticeActivity notices = launch(OfficialNoticeActivity.class, new Intent(app, OfficialNoticeActivity.class));
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", 3));
+        assertTrue(await(() -> Ui.text(main, R.id.tvMessageIndexCount).equals("2"), 10_000));
+        assertEquals("新增粉丝", Ui.text(main, R.id.tvMessageIndexTitle));
+        nextStarted();
+        Ui.tap(main.findViewById(R.id.mLinMessageIndex));
+        OfficialNoticeActivity notices = open(OfficialNoticeActivity.class, nextStarted());
         View root = notices.getWindow().getDecorView();
         assertTrue(await(() -> Ui.rows(root).size() == 2, 10_000));
         LatestNoticeListEntity.NoticeListEntity latest = (LatestNoticeListEntity.NoticeListEntity) Ui.rows(root).get(0);

@@ -48,12 +48,11 @@ public class MessageTabTest extends AppTest {
         MainActivity main = openMessageTab();
         View root = main.getWindow().getDecorView();
         ConversationLayout list = Ui.view(root, ConversationLayout.class);
-        assertTrue(await(() -> list.getAdapter().getItemCount() == 1, 10_000));
-        Popups.layout(list);
+        assertTrue(await(() -> Popups.text(list, "小红") != null, 10_000)); // a row laid out in the window
         assertNotNull(Popups.text(list, "晚上好"));
         assertNotNull(Popups.text(list, "1"));
 
-        Popups.tap(list, "小红");
+        Ui.tap((View) Popups.text(list, "小红").getParent().getParent());
         Intent chat = nextStarted();
         assertEquals(ChatMessageActivity.class.getName(), chat.getComponent().getClassName());
         launch(ChatMessageActivity.class, chat);
