@@ -173,15 +173,15 @@ final class AccountApi {
             me.wxOpenId = null;
             return null;
         });
-        // The privacy page's private-message switch: is_chat 1 refuses messages from others.
+        // The privacy page's private-message switch: is_chat 1 accepts messages from others, 0 refuses them.
         s.route("/v1/user/attr", c -> {
             Store.User me = c.me();
-            return m("id", me.id, "user_id", me.id, "kingdom_auto", 0, "is_chat", me.noChat ? 1 : 0, "created_at", "", "updated_at", "");
+            return m("id", me.id, "user_id", me.id, "kingdom_auto", 0, "is_chat", me.noChat ? 0 : 1, "created_at", "", "updated_at", "");
         });
         s.route("/v1/user/attredit", c -> {
             Store.User me = c.me();
             if (c.has("is_chat")) {
-                me.noChat = c.num("is_chat", 0) == 1;
+                me.noChat = c.num("is_chat", 1) == 0;
             }
             return null;
         });

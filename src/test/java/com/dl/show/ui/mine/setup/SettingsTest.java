@@ -1,6 +1,7 @@
 package com.dl.show.ui.mine.setup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,7 +13,6 @@ import com.dorberix.live.show.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Ui;
@@ -48,17 +48,19 @@ public class SettingsTest extends AppTest {
         assertTrue(await(() -> !before.equals(server.lastSmsCode("13800000103")), 10_000));
     }
 
-    /** Job 104: the private-message switch is saved on the server, and the page says what it does. */
+    /** Job 104: a new account takes private messages (switch off); switched on, the server refuses others' messages. */
     @Test
     public void privateMessageSwitchIsSaved() throws Exception {
-        AppLogin.loginAs(server, app, "13800000104");
+        String otherToken = server.signIn("13900000104");
+        String me = AppLogin.loginAs(server, app, "13800000104");
         PrivacySettingsActivity screen = launch(PrivacySettingsActivity.class, new Intent(app, PrivacySettingsActivity.class));
-        assertTrue(await(() -> Ui.text(screen, R.id.tvSwitchMsg).equals("关闭后，正常接受私信消息"), 10_000));
-
-        screen.findViewById(R.id.viewSwitch).performClick();
         assertTrue(await(() -> Ui.text(screen, R.id.tvSwitchMsg).equals("开启后，不再接受私信消息"), 10_000));
-        String attr = server.request(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/user/attr", null);
-        assertTrue(attr, attr.contains("\"is_chat\":1"));
+        String check = "{\"uid\":\"" + me + "\"}";
+        assertFalse(server.request(otherToken, "POST", "/v1/im/checkprivatechat", check).contains("对方已关闭私信"));
+
+        Ui.tap(screen.findViewById(R.id.viewSwitch));
+        assertTrue(await(() -> Ui.text(screen, R.id.tvSwitchMsg).equals("关闭后，正常接受私信消息"), 10_000));
+        assertTrue(server.request(otherToken, "POST", "/v1/im/checkprivatechat", check).contains("对方已关闭私信"));
     }
 
     /** Jobs 105 and 107: about us shows the version; the update check finds this build is the newest. */
