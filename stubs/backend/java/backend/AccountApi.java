@@ -408,7 +408,7 @@ final class AccountApi {
         s.route("/v1/im/myappuser", c -> {
             Store.User me = c.me();
             Store.User target = c.userParam("tencentImUid", "uid", "user_id");
-            return m("id", target.id, "is_follow", st.followState(me, target.id), "is_black", me.blacklist.contains(target.id) ? 1 : 0,
+            return m("id", target.id, "is_follow", st.follows(me, target.id) ? 1 : 0, "is_black", me.blacklist.contains(target.id) ? 1 : 0,
                     "user_name", target.name);
         });
 
@@ -935,7 +935,7 @@ final class AccountApi {
                 "auditAnchor", u.auditAnchor, "guard_num", guardNum, "love_num", loveNum, "admin_num", adminNum,
                 "user_no", u.userNo(), "is_task", 1, "is_self", self ? 1 : 0,
                 "live_status", st.liveRooms.containsKey(u.id) && st.liveRoom(u.id).live ? 1 : 0,
-                "is_follow", st.followState(viewer, u.id), "is_black", viewer != null && viewer.blacklist.contains(u.id) ? 1 : 0,
+                "is_follow", st.follows(viewer, u.id) ? 1 : 0, "is_black", viewer != null && viewer.blacklist.contains(u.id) ? 1 : 0,
                 "is_anchor", u.anchor ? 1 : 0, "is_card", PropsApi.hasCard(u) ? 1 : 0,
                 "is_secret", PropsApi.hidden(u) ? 1 : 0,
                 "stepAnchor", u.stepAnchor, "is_dynamic", hasPosts ? 1 : 0, "diamond", self ? u.diamond : 0.0,

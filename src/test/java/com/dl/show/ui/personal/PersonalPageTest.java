@@ -50,6 +50,22 @@ public class PersonalPageTest extends AppTest {
         assertTrue(fans, fans.contains("\"user_name\":\"用户" + (Integer.parseInt(other) + 1) + "\""));
     }
 
+    /** A fan's page offers +关注, and the tap follows back (the server records it; the page then offers 取消关注). */
+    @Test
+    public void fansPageFollowsBack() throws Exception {
+        String fanToken = server.signIn("13900000168");
+        String fan = server.userIdOfPhone("13900000168");
+        String me = AppLogin.loginAs(server, app, "13800000168");
+        server.request(fanToken, "POST", "/v1/live/follow", "{\"followedUid\":\"" + me + "\"}");
+
+        ChatNavigator.INSTANCE.openPersonalPage(fan, 0);
+        NewPersonalPageActivity page = launch(NewPersonalPageActivity.class, nextStarted());
+        assertTrue(await(() -> Ui.text(page, R.id.tvFollow).equals("+关注"), 10_000));
+        Ui.tap(page.findViewById(R.id.mLinFollow));
+        assertTrue(await(() -> reply(fanToken, "POST", "/v1/live/fanslist", "{}").contains("\"user_id\":\"" + me + "\""), 10_000));
+        assertTrue(await(() -> Ui.text(page, R.id.tvFollow).equals("取消关注"), 10_000));
+    }
+
     /** Scrolled up far enough that the page's 资料/礼物墙 strip passes under the title bar, the strip stays at the top. */
     @Test
     public void scrolledPageKeepsItsTabsAtTheTop() throws Exception {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import com.dl.show.ui.personal.NewPersonalPageActivity;
 import com.dorberix.live.show.R;
 import com.tencent.imsdk.v2.IMHub;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.im.ChatNavigator;
+import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Popups;
@@ -67,5 +70,22 @@ public class ChatMessageActivityTest extends AppTest {
         Ui.tap(openPageOf(other).findViewById(R.id.mLinSendMessage));
         assertTrue(await(() -> "对方已将你拉黑".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertNull(nextStarted());
+    }
+
+    /** Mutual followers: the chat's ⋯ menu offers 取消关注, which unfollows them. */
+    @Test
+    public void moreMenuUnfollowsAMutualFollower() throws Exception {
+        String token = server.signIn("13900000163");
+        String other = server.userIdOfPhone("13900000163");
+        String me = AppLogin.loginAs(server, app, "13800000163");
+        server.request(token, "POST", "/v1/live/follow", "{\"followedUid\":\"" + me + "\"}");
+        server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/live/follow", "{\"followedUid\":\"" + other + "\"}");
+
+        Ui.tap(openPageOf(other).findViewById(R.id.mLinSendMessage));
+        ChatMessageActivity screen = launch(ChatMessageActivity.class, awaitStarted());
+        Ui.tap(Ui.view(screen.getWindow().getDecorView(), TitleBarLayout.class).getRightIcon());
+        assertTrue(await(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing(), 10_000));
+        Popups.pick("取消关注");
+        assertTrue(await(() -> reply(token, "POST", "/v1/live/fanslist", "{}").contains("\"list\":[]"), 10_000));
     }
 }
