@@ -687,7 +687,7 @@ final class PkApi {
         double score = k == null ? 0 : k.scores.getOrDefault(id, 0.0);
         return m("user_id", String.valueOf(id), "user_no", u.userNo(), "image", s.url(u.image), "room_id", s.store.liveRoom(id).channel(),
                 "score", Store.num(score), "msg", "", "tag", k == null ? "" : k.sides.getOrDefault(id, ""), "user_name", u.name, "user_image", s.url(u.image),
-                "result", k == null || k.endedAt == 0 ? 0 : k.result(id) == 1 ? 1 : 2, "is_self", id == viewer ? 1 : 0, "is_wheat", 1,
+                "result", k == null || k.endedAt == 0 ? 0 : k.result(id) == 0 ? 3 : k.result(id), "is_self", id == viewer ? 1 : 0, "is_wheat", 1,
                 "team_score", k == null || k.sides.isEmpty() || !k.scores.containsKey(viewer) ? new ArrayList<>() : teams(k, viewer));
     }
 

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -289,11 +290,27 @@ public class PkTest extends AppTest {
     /**
      * Team battle: with three more anchors on the user's mic list, the user picks a teammate in the team dialog
      * and starts; the battle shows in the room, a gift scores for his team, and when its time is up he sees his result.
+     * A second battle starts without the first one's results, and with no gift scored it ends in a draw.
      */
     @Test
     public void teamBattleFromItsDialog() throws Exception {
         DebutLiveRoomActivity live = bothLive();
-        View start = micList(live, "13700000063", "13700000064").findViewById(R.id.tvStartTeamBattle);
+        View board = teamBattle(live, micList(live, "13700000063", "13700000064").findViewById(R.id.tvStartTeamBattle));
+        TextView mine = board.findViewById(R.id.myPkText);
+        giftToMe("13700000065");
+        assertTrue(await(() -> onScreen(mine) && !"0".contentEquals(mine.getText()), 10_000));
+        server.contestTimeUp();
+        ImageView result = board.findViewById(R.id.imgCompetitionSelfResults);
+        assertTrue(await(() -> onScreen(result), 10_000));
+        Ui.tap(live.findViewById(R.id.mImgFootMultiplayer));
+        teamBattle(live, shown(live, MultiPersonPkDialogFragment.class).requireView().findViewById(R.id.tvStartTeamBattle));
+        assertTrue(await(() -> onScreen(mine) && "0".contentEquals(mine.getText()) && !result.isShown(), 10_000));
+        server.contestTimeUp();
+        assertTrue(await(() -> onScreen(result) && shadowOf(result.getDrawable()).getCreatedFromResId() == R.mipmap.icon_pk_jilu_pingju, 10_000));
+    }
+
+    /** The user starts a team battle from the panel's button: he picks a teammate in the team dialog and starts; the battle's board shows. */
+    private View teamBattle(DebutLiveRoomActivity live, View start) {
         assertTrue(await(start::isShown, 10_000));
         Ui.tap(start);
         View dialog = shown(live, TeamBattleSelectModelDialogFragment.class).requireView();
@@ -301,11 +318,7 @@ public class PkTest extends AppTest {
         Ui.tap(((RecyclerView) dialog.findViewById(R.id.recyclerSelectModel)).findViewHolderForAdapterPosition(0).itemView);
         Ui.tap(dialog.findViewById(R.id.tvOneClickShutdown));
         View board = live.findViewById(R.id.pkCompetitionModelMultipleView);
-        TextView mine = board.findViewById(R.id.myPkText);
-        assertTrue(await(() -> onScreen(mine), 10_000));
-        giftToMe("13700000065");
-        assertTrue(await(() -> onScreen(mine) && !"0".contentEquals(mine.getText()), 10_000));
-        server.contestTimeUp();
-        assertTrue(await(() -> onScreen(board.findViewById(R.id.imgCompetitionSelfResults)), 10_000));
+        assertTrue(await(() -> onScreen(board.findViewById(R.id.myPkText)), 10_000));
+        return board;
     }
 }

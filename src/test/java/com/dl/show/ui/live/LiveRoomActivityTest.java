@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -210,18 +211,25 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> result.isShown() && result.getGlobalVisibleRect(new Rect()), 10_000));
     }
 
-    /** Job 51: the anchor fights in a team battle beside the host; the viewer sees the battle, the team's score, and the result. */
+    /**
+     * Job 51: the anchor fights in a team battle beside the host; the viewer sees the battle, the team's score, and the
+     * result; the host's next battle, where no gift scores, ends in a draw for the anchor.
+     */
     @Test
     public void teamBattleShowsToViewers() throws Exception {
         LiveRoomActivity live = enterRoom();
         String host = hostWith("13800000022", "13800000024", "13800000025");
-        server.request(host, "POST", "/v1/pk-mul/start", "{\"type\":3,\"num\":\"5\",\"info\":[" + side(server.userIdOfPhone("13800000022"), "红方")
+        String battle = "{\"type\":3,\"num\":\"5\",\"info\":[" + side(server.userIdOfPhone("13800000022"), "红方")
                 + "," + side(anchorId, "红方") + "," + side(server.userIdOfPhone("13800000024"), "蓝方") + ","
-                + side(server.userIdOfPhone("13800000025"), "蓝方") + "]}");
+                + side(server.userIdOfPhone("13800000025"), "蓝方") + "]}";
+        server.request(host, "POST", "/v1/pk-mul/start", battle);
         View board = layer(live).findViewById(R.id.pkCompetitionModelMultipleView);
         giftThenTimeUp(board);
-        View result = board.findViewById(R.id.imgCompetitionTwoResults); // the anchor's place, second
+        ImageView result = board.findViewById(R.id.imgCompetitionTwoResults); // the anchor's place, second
         assertTrue(await(() -> result.isShown() && result.getGlobalVisibleRect(new Rect()), 10_000));
+        server.request(host, "POST", "/v1/pk-mul/start", battle);
+        server.contestTimeUp();
+        assertTrue(await(() -> result.isShown() && shadowOf(result.getDrawable()).getCreatedFromResId() == R.mipmap.icon_pk_jilu_pingju, 10_000));
     }
 
     /** Job 21: the user enters the anchor's room from the featured list and is among its viewers; the room's right menu opens and closes. */

@@ -1014,6 +1014,10 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         ViewUtil.hide(binding.pkCompetitionModelPk.leftView)
         //隐藏结果界面
         ViewUtil.hide(binding.pkCompetitionModelPk.myPkResult)
+        ViewUtil.hide(binding.pkCompetitionModelPk.imgCompetitionSelfResults)
+        ViewUtil.hide(binding.pkCompetitionModelPk.imgCompetitionTwoResults)
+        ViewUtil.hide(binding.pkCompetitionModelPk.imgCompetitionThreeResults)
+        ViewUtil.hide(binding.pkCompetitionModelPk.imgCompetitionForResults)
         //重置数据
         binding.pkCompetitionModelPk.pkProgress.setProgress(50F)
         // Scores are reset to "0" so values from the previous round do not show before new data
