@@ -3,7 +3,7 @@ package backend;
 /**
  * For tests only: gold that a recharge would have bought, credited as the back office would. The payment
  * stand-ins leave every order unpaid, so nothing in the app or the backend replacement can do this. Also
- * the staff's request for a user's logs.
+ * the staff's request for a user's logs and their switch of the app's games.
  */
 public final class BackOffice {
 
@@ -20,6 +20,13 @@ public final class BackOffice {
     public static void askForLogs(BackendServer server, String userId) {
         synchronized (server.store) {
             server.store.logUsers.add(userId);
+        }
+    }
+
+    /** Staff switch the app's games on or off (config's is_app_game). */
+    public static void switchGames(BackendServer server, boolean on) {
+        synchronized (server.store) {
+            server.store.appGame = on ? 1 : 0;
         }
     }
 }

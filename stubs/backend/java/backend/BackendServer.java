@@ -458,6 +458,17 @@ public final class BackendServer {
                 handleObject(ex, path.substring(BUCKET.length() + 2));
                 return;
             }
+            if (path.startsWith("/page/") || path.startsWith("/h5/")) {
+                // The web pages the app opens (plays' rules, tasks, activities): a plain page naming itself.
+                byte[] b = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path + "</title></head><body><h1>" + path
+                        + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                ex.sendResponseHeaders(200, b.length);
+                try (OutputStream o = ex.getResponseBody()) {
+                    o.write(b);
+                }
+                return;
+            }
             String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Route r = routes.get(path);
             if (r == null) {
@@ -690,7 +701,7 @@ public final class BackendServer {
 
     /**
      * The pictures a fresh server's bucket holds for its seeded content (gift icons, banners, default
-     * avatars, wealth level badges): plain coloured squares drawn here.
+     * avatars, wealth level badges, the voice room's emotes): plain coloured squares drawn here.
      */
     private void seedImages() throws IOException {
         List<String> keys = new ArrayList<>();
@@ -707,6 +718,9 @@ public final class BackendServer {
         keys.addAll(List.of("vip/1.png", "vip/2.png", "vip/3.png", "guard/1.png", "guard/2.png"));
         for (int id = 1; id <= AccountApi.MEDALS.length; id++) {
             keys.add("medal/" + id + ".png");
+        }
+        for (int id = 1; id <= 10; id++) {
+            keys.add("emote/" + id + ".png");
         }
         int i = 0;
         for (String key : keys) {

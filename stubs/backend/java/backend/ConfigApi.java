@@ -15,11 +15,11 @@ final class ConfigApi {
     }
 
     static void register(BackendServer s) {
-        s.route("/v1/config/configinfo", c -> m("is_rank", 1, "is_app_game", 0, "is_voice", 1, "is_promo", 0,
+        s.route("/v1/config/configinfo", c -> m("is_rank", 1, "is_app_game", s.store.appGame, "is_voice", 1, "is_promo", 0,
                 "invite_friend", 0, "android_tag", 0, "channel_status", 0, "is_task", 1, "is_broadcast", 1, "is_music", 1,
                 "group_id", "broadcast_all", "oss_url", s.baseUrl() + BackendServer.BUCKET + "/",
                 "notice", List.of("欢迎来到直播间，请文明互动，禁止发布违法违规内容。"), "user_info", new ArrayList<>(s.store.logUsers)));
-        s.route("/v1/config/info", c -> m("is_rank", 1, "is_app_game", 0, "is_voice", 1, "is_task", 1, "is_broadcast", 1,
+        s.route("/v1/config/info", c -> m("is_rank", 1, "is_app_game", s.store.appGame, "is_voice", 1, "is_task", 1, "is_broadcast", 1,
                 "is_music", 1, "delay_time", 3, "pk_mul", 1, "game_shoot", 0, "interval_num", 10, "image_status", 0));
         // OSS credentials, Base64-encoded as OssFileManager decodes them (id and alias after one leading char).
         s.route("/v1/conf/info", c -> {

@@ -395,6 +395,8 @@ final class Store {
     final List<Map<String, Object>> feedback = new ArrayList<>();
     /** Ids of the users the back office asked for their logs (config's user_info: their settings offer the log upload). */
     final List<String> logUsers = new ArrayList<>();
+    /** The back office's switch of the app's games (config's is_app_game: 1 on, 0 off). */
+    int appGame;
     /** Published builds of the app, oldest first; the first is the one the app ships as. */
     final List<Map<String, Object>> releases = new ArrayList<>();
     int lastUserId = 100000;

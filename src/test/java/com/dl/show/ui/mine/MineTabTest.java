@@ -2,12 +2,16 @@ package com.dl.show.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.net.URI;
 
 import com.dl.show.ui.MainActivity;
 import com.dl.show.ui.mine.activity.CenterActivity;
@@ -24,6 +28,7 @@ import com.dl.show.ui.mine.setup.SetUpActivity;
 import com.dl.show.ui.mine.wallet.VoucherCenterActivity;
 import com.dl.show.ui.mall.newmall.buy.PurchaseGiftActivity;
 import com.dl.show.ui.realname.RealNameAuthenticationActivity;
+import com.dl.show.ui.web.BaseWebActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
@@ -77,6 +82,20 @@ public class MineTabTest extends AppTest {
         Ui.rowView(days, missed).performClick();
         assertTrue(await(() -> server.gold(me) == 150, 10_000));
         assertTrue(await(() -> Popups.dialogWith(R.id.tvBonusContent) != null, 10_000));
+    }
+
+    /** Job 75: the tasks tile opens the day's task page, which the server serves. */
+    @Test
+    public void tasksTileOpensTaskPage() {
+        AppLogin.loginAs(server, app, "13800000077");
+        MainActivity main = openMineTab();
+        nextStarted();
+        RecyclerView tab = main.findViewById(R.id.recyclerViewTab);
+        assertTrue(await(() -> ((MineSortAdapter) tab.getAdapter()).getCount() == 4, 10_000)); // with the tasks tile
+        BaseWebActivity web = open(BaseWebActivity.class, opens(Roles.item(tab, -10), BaseWebActivity.class));
+        String page = URI.create(shadowOf((WebView) web.findViewById(R.id.mWebViewBaseUrl)).getLastLoadedUrl()).getPath();
+        assertEquals("/h5/sign", page);
+        assertTrue(reply(null, "GET", page, null).contains("<h1>/h5/sign</h1>"));
     }
 
     /** Job 84: without a stealth card the tab offers to buy one; once held, the switch hides the user. */

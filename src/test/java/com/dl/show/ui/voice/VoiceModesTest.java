@@ -197,6 +197,7 @@ public class VoiceModesTest extends AppTest {
         GamePlayDialogFragment rules = shown(hall, GamePlayDialogFragment.class);
         String page = shadowOf(rules.binding.baseWebView).getLastLoadedUrl();
         assertTrue(page, page.matches("http://[^/]+/page/tuanzhan/index.html"));
+        assertTrue(reply(null, "GET", "/page/tuanzhan/index.html", null).contains("<h1>/page/tuanzhan/index.html</h1>")); // served, naming itself
         rules.dismiss();
         Ui.tap(start);
         assertTrue(await(() -> mode() == 1 && pk("minute") == 10, 10_000));

@@ -9,9 +9,14 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.net.URI;
+import java.util.function.Supplier;
 
+import com.dl.show.ui.live.dialog.game.LiveGameDialogFragment;
+import com.dl.show.ui.voice.dialog.GamePlayDialogFragment;
 import com.dl.show.ui.voice.dialog.expression.ExpressionDialogFragment;
 import com.dl.show.ui.voice.dialog.manage.AnchorWheatDialogFragment;
 import com.dl.show.ui.voice.dialog.manage.ApplyForLianMaiFragment;
@@ -22,6 +27,7 @@ import com.tencent.imsdk.v2.IMHub;
 
 import org.junit.Test;
 
+import backend.BackOffice;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Popups;
@@ -30,7 +36,7 @@ import testing.Ui;
 
 import app.user.UserManager;
 
-/** The voice room's overlay: the seat queue, a seat holder's microphone, the heartbeat and the team battle. */
+/** The voice room's overlay: the seat queue, a seat holder's microphone and emotes, the games, the heartbeat and the team battle. */
 public class VoiceRoomViewTest extends AppTest {
 
     private static final String ME = "13900000071";
@@ -102,18 +108,22 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(!visible(hall, R.id.imgMicrophone));
         server.request(token, "POST", "/v1/voice/speak", "{\"voice_id\":" + id + ",\"num\":1}");
         assertTrue(await(() -> visible(hall, R.id.imgMicrophone) && visible(hall, R.id.imgMicrophoneBg), 10_000));
-        assertTrue(!hall.findViewById(R.id.imgGameBut).isShown()); // the voice room has no games of its own
+        assertTrue(!hall.findViewById(R.id.imgGameBut).isShown()); // the config has the app's games off
         Ui.tap(hall.findViewById(R.id.imgExpression)); // an emote he sends shows on his seat
         View emotes = shown(hall, ExpressionDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(emotes).size() == 10, 10_000));
-        Ui.tap(Ui.rowView(Ui.recycler(emotes), Ui.rows(emotes).get(0)));
-        assertTrue(await(() -> ((ViewGroup) hall.findViewById(R.id.recyclerViewSeat)).getChildAt(0).findViewById(R.id.imgEmoteShow).isShown(), 5_000));
+        View cell = Ui.rowView(Ui.recycler(emotes), Ui.rows(emotes).get(0));
+        assertTrue(await(() -> ((ImageView) cell.findViewById(R.id.imgEmote)).getDrawable() != null, 10_000));
+        Ui.tap(cell);
+        Supplier<ImageView> onSeat = () -> ((ViewGroup) hall.findViewById(R.id.recyclerViewSeat)).getChildAt(0).findViewById(R.id.imgEmoteShow);
+        assertTrue(await(() -> onSeat.get().isShown(), 5_000));
+        assertTrue(await(() -> onSeat.get().getDrawable() != null, 10_000));
         hall.findViewById(R.id.imgMicrophone).performClick();
         TextView name = shown(hall, AnchorWheatDialogFragment.class).requireView().findViewById(R.id.tvUserName);
         assertTrue(await(() -> ("用户" + me).equals(name.getText().toString()), 10_000));
     }
 
-    /** Job: the heartbeat shows its stage (the host moves it on from there), then that no hands were held. */
+    /** Job: the heartbeat shows its stage (the host moves it on from there, and opens its rules page), then that no hands were held; when it ends, its strip and start notice go. */
     @Test
     public void heartbeatShowsStageAndHands() throws Exception {
         AppLogin.loginAs(server, app, ME);
@@ -124,11 +134,29 @@ public class VoiceRoomViewTest extends AppTest {
         assertEquals("心动模式开启", Ui.text(hall, R.id.tvVoiceStartMsg));
         assertTrue(!visible(hall, R.id.mLinPkBg));
         hall.findViewById(R.id.pkHeartView).performClick();
-        shown(hall, HeartbeatSceneDialogFragment.class);
+        Ui.tap(shown(hall, HeartbeatSceneDialogFragment.class).requireView().findViewById(R.id.tvGamePlay)); // the heartbeat's rules page
+        String page = URI.create(shadowOf(shown(hall, GamePlayDialogFragment.class).binding.baseWebView).getLastLoadedUrl()).getPath();
+        assertEquals("/page/heartplay/index.html", page);
+        assertTrue(reply(null, "GET", page, null).contains("<h1>" + page + "</h1>")); // a page the server serves, naming itself
         Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/heartnext", room));
         Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/heartnext", room));
         assertTrue(await(() -> visible(hall, R.id.mLinHandFailureResult), 10_000));
         assertTrue(!visible(hall, R.id.mLinHandResult));
+        Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/heartearly", room)); // the host ends it
+        assertTrue(await(() -> !visible(hall, R.id.pkHeartView) && !visible(hall, R.id.tvVoiceStartMsg), 10_000));
+    }
+
+    /** Job: with the app's games on, the room's 游戏 opens the games for this room. */
+    @Test
+    public void gamesOpenForTheRoom() throws Exception {
+        BackOffice.switchGames(server, true);
+        String me = AppLogin.loginAs(server, app, ME);
+        VoiceHallActivity hall = ownRoom(1);
+        assertTrue(await(() -> hall.findViewById(R.id.imgGameBut).isShown(), 10_000));
+        Ui.tap(hall.findViewById(R.id.imgGameBut));
+        LiveGameDialogFragment games = shown(hall, LiveGameDialogFragment.class);
+        assertEquals(me + "," + hall.getVoiceId() + "," + hall.getJoinEntity().group_id, games.getAid() + "," + games.getLiveId() + "," + games.getAnchorGroupId());
+        assertTrue(await(() -> Ui.rows(games.requireView()).size() == 1, 10_000));
     }
 
     /** Job: a team battle shows its PK bar above the seats, which stay tappable, the scores as they come, the result and who decided it. */

@@ -25,6 +25,7 @@ import app.util.ToastUtil
 import com.dl.show.databinding.FragmentVoiceRoomViewBinding
 import com.dl.show.ui.debut.music.SongSheetPlayer
 import com.dl.show.ui.live.clear.RoomChatPopupWindow
+import com.dl.show.ui.live.dialog.game.LiveGameDialogFragment
 import com.dl.show.ui.live.dialog.gift.giftnew.OpenGiftDialogModel
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogVoiceFragment
 import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment
@@ -171,6 +172,10 @@ class VoiceRoomViewFragment : BaseFragment() {
         viewModel.getFollowedUid().observe(viewLifecycleOwner) { follow ->
             if (follow == "1") binding?.headInclude?.attentionButton.hide() else binding?.headInclude?.attentionButton.show()
         }
+        viewModel.getConfig().observe(viewLifecycleOwner) {
+            val games = binding?.chatInputLayout?.imgGameBut?.parent as? View
+            if (AppGameCheck(it).invoke()) games.show() else games.hide()
+        }
         ViewModelProvider(this)[MusicManagementViewModel::class.java].musicIdResult.observe(viewLifecycleOwner, AudioMixingStateObserver)
     }
 
@@ -199,7 +204,14 @@ class VoiceRoomViewFragment : BaseFragment() {
             VoiceSettingDialogFragment(_mActivity as AppCompatActivity, RtcEngineProvider(), childFragmentManager, joinEntity)
                 .show(childFragmentManager, "VoiceSettingDialogFragment")
         }
-        (input.imgGameBut.parent as View).hide() // the voice room offers no games of its own
+        (input.imgGameBut.parent as View).hide() // until the config says the app has games (AppGameCheck)
+        input.imgGameBut.throttleClicks {
+            val entity = joinEntity
+            if (entity != null && UserManager.checkLogin(_mActivity)) {
+                LiveGameDialogFragment(entity.user_id ?: "", entity.live_id ?: "", entity.user_name ?: "", entity.group_id ?: "",
+                    false, 0, _mActivity as AppCompatActivity).show(childFragmentManager, "LiveGameDialogFragment")
+            }
+        }
         input.imgExpression.throttleClicks {
             ExpressionDialogFragment(_mActivity, joinEntity?.voice_id ?: "").show(childFragmentManager, "ExpressionDialogFragment")
         }
@@ -450,12 +462,12 @@ class VoiceRoomViewFragment : BaseFragment() {
         event.content?.let { pkController.updateProgress(it) }
     }
 
-    /** 31018: a play's end (the team battle's result shows on its bar): the room has no play, the heartbeat strip goes. */
+    /** 31018: a play's end (the team battle's result shows on its bar): the room has no play, the heartbeat strip and the play's start notice go. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPkResult(event: Voice31018Entity) {
         event.content?.result?.let { pkController.showPkResult(it, true) }
         joinEntity?.type = 0
-        binding?.let { for (view in listOf(it.mLinHeartPkBg, it.pkHeartView.root, it.viewHeart, it.mLinHandResult, it.mLinHandFailureResult)) view.hide() }
+        binding?.let { for (view in listOf(it.mLinHeartPkBg, it.pkHeartView.root, it.viewHeart, it.mLinHandResult, it.mLinHandFailureResult, it.tvVoiceStartMsg)) view.hide() }
     }
 
     /** 31019: the seat that decided the battle at the last moment. */

@@ -1,11 +1,16 @@
 package com.dl.show.ui.mine.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorberix.live.show.R;
+
+import java.net.URI;
 
 import org.junit.Test;
 
@@ -13,7 +18,7 @@ import testing.AppLogin;
 import testing.AppTest;
 import testing.Ui;
 
-/** Job 88: the activity centre lists the backend's activity pages and opens one in its titled web view. */
+/** Job 88: the activity centre lists the backend's activity pages and opens one in its titled web view; the server serves the page. */
 public class CenterActivityTest extends AppTest {
 
     @Test
@@ -26,6 +31,10 @@ public class CenterActivityTest extends AppTest {
         nextStarted();
         Ui.rowView(list, Ui.rows(list).get(0)).performClick();
         idle(300);
-        assertEquals(CenterTitleActivity.class.getName(), nextStarted().getComponent().getClassName());
+        CenterTitleActivity titled = open(CenterTitleActivity.class, nextStarted());
+        WebView web = titled.findViewById(R.id.mWebViewBaseUrl);
+        assertTrue(await(() -> shadowOf(web).getLastLoadedUrl() != null, 10_000));
+        String page = URI.create(shadowOf(web).getLastLoadedUrl()).getPath();
+        assertTrue(page, reply(null, "GET", page, null).contains("<h1>" + page + "</h1>")); // the server serves it, naming itself
     }
 }
