@@ -117,7 +117,7 @@ class MultiHallBattleRecordsDialogFragment(
                 if (it.list.isEmpty()) {
                     val emptyViewBinding = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(ctx))
                     emptyViewBinding.tvComTitle.text = "-------暂无数据--------"
-                    emptyViewBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+                    emptyViewBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.color_666666))
                     binding.recyclerView.emptyView = emptyViewBinding.root
                 } else {
                     adapter.clear()
@@ -134,7 +134,7 @@ class MultiHallBattleRecordsDialogFragment(
             adapter.clear()
             val emptyViewBinding = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(ctx))
             emptyViewBinding.tvComTitle.text = "-------${it.msg}--------"
-            emptyViewBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+            emptyViewBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.color_666666))
             binding.recyclerView.emptyView = emptyViewBinding.root
         })
     }

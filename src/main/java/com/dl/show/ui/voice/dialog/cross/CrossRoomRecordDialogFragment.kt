@@ -113,7 +113,7 @@ class CrossRoomRecordDialogFragment(
                 if (response.list.isEmpty()) {
                     val rootBinding = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(ctx))
                     rootBinding.tvComTitle.text = "-------暂无数据--------"
-                    rootBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+                    rootBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.color_666666))
                     binding.recordList.setEmptyView(rootBinding.root)
                 } else {
                     adapter.clear()
@@ -130,7 +130,7 @@ class CrossRoomRecordDialogFragment(
             adapter.clear()
             val rootBinding = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(ctx))
             rootBinding.tvComTitle.text = "-------${it.msg}--------"
-            rootBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+            rootBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.color_666666))
             binding.recordList.setEmptyView(rootBinding.root)
         }
     }

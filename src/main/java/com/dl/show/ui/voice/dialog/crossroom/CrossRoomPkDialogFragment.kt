@@ -97,7 +97,7 @@ class CrossRoomPkDialogFragment(val ctx: Context, val joinEntity: VoiceJoinEntit
         viewModel.pkBattleDetailError.observe(this, Observer<NetWorkMsgEntity> { entity: NetWorkMsgEntity ->
             val footBinding = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(ctx))
             footBinding.tvComTitle.text = "-------${entity.msg}--------"
-            footBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+            footBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.color_666666))
             binding.anchorList.setEmptyView(footBinding.root)
         })
 
@@ -115,7 +115,7 @@ class CrossRoomPkDialogFragment(val ctx: Context, val joinEntity: VoiceJoinEntit
             } else {
                 val footBinding = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(ctx))
                 footBinding.tvComTitle.text = "-------暂无数据--------"
-                footBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+                footBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.color_666666))
                 binding.anchorList.setEmptyView(footBinding.root)
             }
         })
@@ -128,7 +128,7 @@ class CrossRoomPkDialogFragment(val ctx: Context, val joinEntity: VoiceJoinEntit
             } else {
                 val footBinding = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(ctx))
                 footBinding.tvComTitle.text = "-------搜索无结果--------"
-                footBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+                footBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.color_666666))
                 binding.anchorList.setEmptyView(footBinding.root)
             }
         })
