@@ -22,7 +22,7 @@ class SelectMusicAdapter(context: Context) : RecyclerArrayAdapter<SongEntity>(co
         override fun setData(data: SongEntity) {
             try {
                 songNameView.text = data.song ?: ""
-                singerNameView.text = data.singer + "    大小：" + data.size +"M"
+                singerNameView.text = data.singer + "    大小：" + String.format("%.2f", data.size / (1024.0 * 1024)) +"M"
             } catch (e: Exception) {
                 e.printStackTrace()
             }
