@@ -6,7 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,17 +29,20 @@ import com.dl.show.ui.live.dialog.info.MoreDialogFragment;
 import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment;
 import com.dl.show.ui.mine.MineViewModel;
 import com.dl.show.ui.voice.billboard.VoiceBillboardDataListFragment;
+import com.dl.show.ui.voice.billboard.VoiceBillboardDialogFragment;
 import com.dl.show.ui.voice.dialog.VoiceSettingDialogFragment;
 import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkAnchorEntity;
 import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkDialogFragment;
 import com.dl.show.ui.voice.dialog.expression.ExpressionDialogFragment;
 import com.dl.show.ui.voice.dialog.lock.RoomLockDialogFragment;
+import com.dl.show.ui.voice.dialog.manage.WheatInfoDialogFragment;
 import com.dl.show.ui.voice.manage.VoiceRoomManageActivity;
 import com.dl.show.ui.voice.manage.VoiceRoomPersonnelActivity;
 import com.dl.show.ui.voice.music.MusicFileDataFragment;
 import com.dl.show.ui.voice.music.MusicManagementActivity;
 import com.dl.show.ui.voice.music.SongEntity;
 import com.dl.show.ui.voice.music.UploadSongsDialogActivity;
+import com.dl.show.ui.voice.music.select.SelectMusicDialogActivity;
 import com.dl.show.ui.voice.password.RoomPasswordDialogFragment;
 import com.dl.show.ui.homepage.party.PartyVoiceListFragment;
 import com.dl.show.ui.homepage.voicetab.HomeVoiceListEntity;
@@ -44,6 +53,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -128,6 +138,16 @@ public class VoiceHallActivityTest extends AppTest {
         return hall;
     }
 
+    /** Whether the view lies on an opaque background of its own window (its own or a parent's), not on the screen below it. */
+    static boolean onPanel(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getBackground() != null && p.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Job 38: the home tab's create button checks the user's room; the form names it and opens it. */
     @Test
     public void createVoiceRoomFromHomeTab() throws Exception {
@@ -182,6 +202,8 @@ public class VoiceHallActivityTest extends AppTest {
         seats(hall).getChildAt(0).findViewById(R.id.imgUserPic).performClick();
         assertTrue(await(() -> reply(ownerToken, "POST", "/v1/voice/applylist", "{\"voice_id\":" + id + "}").contains("\"user_id\":\"" + me + "\""), 10_000));
         assertTrue(!hall.isUserInRoomFor(me));
+        Ui.tap(hall.findViewById(R.id.imgWheatIcon)); // his place in the queue, on the panel where he withdraws
+        assertTrue(onPanel(shown(hall, WheatInfoDialogFragment.class).requireView().findViewById(R.id.tvWithdraw)));
     }
 
     /** Job 47: back minimises the room to a card on the main screen; the card reopens the room. */
@@ -219,9 +241,9 @@ public class VoiceHallActivityTest extends AppTest {
         ViewGroup targets = panel.requireView().findViewById(R.id.recyclerViewUser);
         assertTrue(await(() -> ((RecyclerView) targets).getAdapter().getItemCount() == 1, 10_000));
         assertEquals("主持 用户" + owner, ((TextView) Popups.laidOut(targets).getChildAt(0).findViewById(R.id.tvPosition)).getText().toString());
-        View giftList = shown(hall, GiftVerticalFragment.class).requireView().findViewById(R.id.giftRecyclerView);
-        assertTrue(await(() -> Popups.laidOut(giftList).getChildCount() > 0, 10_000));
-        Popups.laidOut(giftList).getChildAt(0).performClick();
+        ViewGroup giftList = shown(hall, GiftVerticalFragment.class).requireView().findViewById(R.id.giftRecyclerView);
+        assertTrue(await(() -> giftList.getChildCount() > 0, 10_000)); // the panel's grid shows its gifts
+        Ui.tap(giftList.getChildAt(0));
         Ui.tap(panel.requireView().findViewById(R.id.tvWholeWheat));
         Ui.tap(panel.requireView().findViewById(R.id.giveBut));
         assertTrue(await(() -> server.gold(me) < 100, 10_000));
@@ -234,7 +256,9 @@ public class VoiceHallActivityTest extends AppTest {
         AppLogin.loginAs(server, app, ME);
         VoiceHallActivity hall = openOwnRoom();
         hall.findViewById(R.id.settingsBut).performClick();
-        shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvLock).performClick();
+        View settings = shown(hall, VoiceSettingDialogFragment.class).requireView();
+        assertTrue(onPanel(settings.findViewById(R.id.tvLock)));
+        settings.findViewById(R.id.tvLock).performClick();
         View lock = shown(hall, RoomLockDialogFragment.class).requireView();
         // the switch acts on the room's state, once the dialog has it (an open room)
         assertTrue(await(() -> "关闭后，可为房间设置密码".contentEquals(((TextView) lock.findViewById(R.id.tvOpenMsg)).getText()), 10_000));
@@ -311,8 +335,28 @@ public class VoiceHallActivityTest extends AppTest {
         TextView upload = library.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MusicFileDataFragment && f.requireArguments().getInt("type") == 2)
                 .findFirst().get().requireView().findViewById(R.id.tvUploadSongs);
         assertEquals("上传歌曲", upload.getText().toString());
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new PhoneSongs());
         Ui.tap(upload);
-        assertEquals(com.dl.show.ui.voice.music.select.SelectMusicDialogActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        SelectMusicDialogActivity picker = open(SelectMusicDialogActivity.class, awaitStarted());
+        View song = Ui.rowView(Ui.recycler(picker.findViewById(R.id.recyclerView)), Ui.rows(picker.findViewById(R.id.recyclerView)).get(0));
+        assertEquals("周杰伦    大小：4.50M", ((TextView) song.findViewById(R.id.tvSingerName)).getText().toString());
+        assertTrue(onPanel(song.findViewById(R.id.tvSingerName)));
+        Ui.tap(song);
+        assertEquals(UploadSongsDialogActivity.class.getName(), awaitStarted().getComponent().getClassName());
+    }
+
+    /** The phone's media store, holding one song of 4,718,592 bytes. */
+    private static class PhoneSongs extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor songs = new MatrixCursor(new String[] {"_display_name", "artist", "_data", "duration", "_size"});
+            songs.addRow(new Object[] {"周杰伦-晴天.mp3", "<unknown>", "/sdcard/Music/周杰伦-晴天.mp3", 269_000, 4_718_592L});
+            return songs;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** Job 43: the owner plays his song sheet in his room; a song plays, pauses, plays on, the next one plays, then the one before again. */
@@ -338,6 +382,7 @@ public class VoiceHallActivityTest extends AppTest {
         Ui.tap(shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvMusic));
         View sheet = shown(hall, SongSheetDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(sheet).size() == 2, 10_000));
+        assertTrue(onPanel(sheet.findViewById(R.id.tvAddMusic)));
         Ui.tap(Ui.rowView(Ui.recycler(sheet), Ui.rows(sheet).get(0)));
         assertTrue(await(() -> playing(players, urls.get(0)) == ShadowMediaPlayer.State.STARTED, 10_000));
         assertTrue(await(() -> reply(token, "GET", "/v1/voice/musicsheetlist", null).contains("\"is_play\":1"), 10_000));
@@ -377,6 +422,7 @@ public class VoiceHallActivityTest extends AppTest {
         song.path = new File(app.getCacheDir(), "qingtian.mp3").getPath();
         Files.write(new File(song.path).toPath(), new byte[] {1, 2, 3});
         UploadSongsDialogActivity upload = launch(UploadSongsDialogActivity.class, new Intent(app, UploadSongsDialogActivity.class).putExtra("songEntity", song));
+        assertTrue(onPanel(upload.findViewById(R.id.tvUpload)));
         Ui.tap(upload.findViewById(R.id.mLinOnlyMyself));
         Ui.tap(upload.findViewById(R.id.tvSongAgreement));
         assertEquals(BaseWebActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -401,6 +447,7 @@ public class VoiceHallActivityTest extends AppTest {
         View pk = shown(hall, CrossRoomPkDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(pk.findViewById(R.id.anchorRecyclerView)).size() == 1, 10_000));
         Object room = Ui.rows(pk.findViewById(R.id.anchorRecyclerView)).get(0);
+        assertTrue(onPanel(Ui.rowView(Ui.recycler(pk.findViewById(R.id.anchorRecyclerView)), room).findViewById(R.id.tvVoiceName)));
         Ui.rowView(Ui.recycler(pk.findViewById(R.id.anchorRecyclerView)), room).findViewById(R.id.tvInitiatePK).performClick();
         assertTrue(await(() -> ((CrossRoomPkAnchorEntity) room).is_invite == 1, 10_000));
         assertTrue(Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/hallbattlelist",
@@ -415,6 +462,7 @@ public class VoiceHallActivityTest extends AppTest {
         hall.findViewById(R.id.imgExpression).performClick();
         View emotes = shown(hall, ExpressionDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(emotes).size() == 10, 10_000));
+        assertTrue(onPanel(Ui.recycler(emotes)));
         Ui.tap(Ui.rowView(Ui.recycler(emotes), Ui.rows(emotes).get(0)));
         assertTrue(await(() -> ShadowToast.showedToast("发送成功！"), 10_000));
     }
@@ -438,6 +486,8 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(top.getText().toString(), await(() -> "小王".contentEquals(top.getText()), 10_000));
         assertEquals("10", ((TextView) day.findViewById(R.id.tvOneConsumeScore)).getText().toString());
         assertTrue(Ui.onScreen(top) && Ui.onScreen(day.findViewById(R.id.tvOneConsumeScore)));
+        Ui.tap(shown(hall, VoiceBillboardDialogFragment.class).requireView().findViewById(R.id.imgBdPic)); // the board's rules
+        assertTrue(onPanel(Popups.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭")));
     }
 
     /** Rule: a room closed to the public needs a password before it is created. */

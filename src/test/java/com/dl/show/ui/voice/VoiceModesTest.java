@@ -193,6 +193,7 @@ public class VoiceModesTest extends AppTest {
         openSetting(hall, R.id.tvGroupBattleMode);
         TextView start = shown(hall, GroupModeDialogActivity.class).requireView().findViewById(R.id.tvStartGroupBattle);
         assertTrue(await(() -> "开启团战".contentEquals(start.getText()), 10_000));
+        assertTrue(VoiceHallActivityTest.onPanel(start));
         Ui.tap(shown(hall, GroupModeDialogActivity.class).requireView().findViewById(R.id.tvGamePlay)); // the battle's rules page
         GamePlayDialogFragment rules = shown(hall, GamePlayDialogFragment.class);
         String page = shadowOf(rules.binding.baseWebView).getLastLoadedUrl();
@@ -233,7 +234,9 @@ public class VoiceModesTest extends AppTest {
         assertTrue(aboveChatBar(hall, R.id.tvLeftPkScore) && aboveChatBar(hall, R.id.tvRightPkScore));
 
         openSetting(hall, R.id.tvCrossRoomPk); // in a battle: the battle's own panel, where it ends
-        Ui.tap(shown(hall, VoiceInPkDialogFragment.class).requireView().findViewById(R.id.tvEndCrossRoomPK));
+        View end = shown(hall, VoiceInPkDialogFragment.class).requireView().findViewById(R.id.tvEndCrossRoomPK);
+        assertTrue(VoiceHallActivityTest.onPanel(end));
+        Ui.tap(end);
         Ui.tap(shown(hall, HallBattleConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         assertTrue(await(() -> mode() == 0 && joined(owner, other).get("type").getAsInt() == 0, 10_000));
         openSetting(hall, R.id.tvCrossHallInteraction); // the battle in the cross-hall screen's record
@@ -246,6 +249,7 @@ public class VoiceModesTest extends AppTest {
         View log = shown(hall, MultiHallBattleRecordsDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(log).size() == 1, 10_000));
         assertEquals(1, ((CrossRoomRecordListEntity) Ui.rows(log).get(0)).win_res);
+        assertTrue(VoiceHallActivityTest.onPanel(log.findViewById(R.id.tvNum)));
         assertTrue(Ui.recycler(log).getHeight() > 0);
     }
 
@@ -292,6 +296,7 @@ public class VoiceModesTest extends AppTest {
         Popups.pick("邀请上麦");
         View invite = shown(hall, InviteToMaiDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(invite).size() == 1, 10_000));
+        assertTrue(VoiceHallActivityTest.onPanel(Ui.rowView(Ui.recycler(invite), Ui.rows(invite).get(0)).findViewById(R.id.tvUserName)));
         Ui.tap(Ui.rowView(Ui.recycler(invite), Ui.rows(invite).get(0)).findViewById(R.id.tvYaoClick));
         assertTrue(await(() -> hall.isUserInRoomFor(listener), 10_000));
         assertTrue(joined(myToken, room).toString().contains("\"num\":1,\"voice_id\":\"" + room + "\",\"user_id\":\"" + listener + "\""));
@@ -310,6 +315,7 @@ public class VoiceModesTest extends AppTest {
         VoiceWheatDialogFragment.Companion.show(hall, String.valueOf(room), 0, hall.getSupportFragmentManager());
         View applies = shown(hall, ApplyForLianMaiFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(applies).size() == 2, 10_000));
+        assertTrue(VoiceHallActivityTest.onPanel(Popups.text(applies, "自由上麦")));
         Ui.tap(Ui.rowView(Ui.recycler(applies), Ui.rows(applies).get(0)).findViewById(R.id.imgOperationApplyFalse));
         assertTrue(await(() -> hall.isUserInRoomFor(first), 10_000));
         assertTrue(joined(myToken, room).toString().contains("\"num\":3,\"voice_id\":\"" + room + "\",\"user_id\":\"" + first + "\"")); // the seat asked for

@@ -70,7 +70,8 @@ public class VoiceRoomViewTest extends AppTest {
         String id = hall.getVoiceId();
         server.request(other, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + id + "}");
         server.request(other, "POST", "/v1/voice/applyspeak", "{\"voice_id\":" + id + ",\"num\":1}");
-        assertTrue(await(() -> visible(hall, R.id.viewRedShow), 10_000));
+        View dot = hall.findViewById(R.id.viewRedShow); // a red dot on the queue's icon
+        assertTrue(await(() -> Ui.onScreen(dot) && dot.getBackground() != null, 10_000));
         hall.findViewById(R.id.imgWheatIcon).performClick();
         View applications = shown(hall, ApplyForLianMaiFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(applications).size() == 1, 10_000));
@@ -111,6 +112,7 @@ public class VoiceRoomViewTest extends AppTest {
         hall.findViewById(R.id.imgMicrophone).performClick();
         TextView name = shown(hall, AnchorWheatDialogFragment.class).requireView().findViewById(R.id.tvUserName);
         assertTrue(await(() -> ("用户" + me).equals(name.getText().toString()), 10_000));
+        assertTrue(VoiceHallActivityTest.onPanel(name));
     }
 
     /** Job: the heartbeat shows its stage (the host moves it on from there), then that no hands were held. */
@@ -124,7 +126,7 @@ public class VoiceRoomViewTest extends AppTest {
         assertEquals("心动模式开启", Ui.text(hall, R.id.tvVoiceStartMsg));
         assertTrue(!visible(hall, R.id.mLinPkBg));
         hall.findViewById(R.id.pkHeartView).performClick();
-        shown(hall, HeartbeatSceneDialogFragment.class);
+        assertTrue(VoiceHallActivityTest.onPanel(shown(hall, HeartbeatSceneDialogFragment.class).requireView().findViewById(R.id.tvGamePlay)));
         Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/heartnext", room));
         Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/heartnext", room));
         assertTrue(await(() -> visible(hall, R.id.mLinHandFailureResult), 10_000));
