@@ -302,6 +302,7 @@ public class PkTest extends AppTest {
         server.contestTimeUp();
         ImageView result = board.findViewById(R.id.imgCompetitionSelfResults);
         assertTrue(await(() -> onScreen(result), 10_000));
+        Thread.sleep(1100); // a button takes one click a second (real time)
         Ui.tap(live.findViewById(R.id.mImgFootMultiplayer));
         teamBattle(live, shown(live, MultiPersonPkDialogFragment.class).requireView().findViewById(R.id.tvStartTeamBattle));
         assertTrue(await(() -> onScreen(mine) && "0".contentEquals(mine.getText()) && !result.isShown(), 10_000));
