@@ -43,6 +43,7 @@ import com.dl.show.ui.live.dialog.love.LoveRenewDialogFragment;
 import com.dl.show.ui.live.dialog.love.newlove.LoveThreeDialogFragment;
 import com.dl.show.ui.live.dialog.guard.GuardViewModel;
 import com.dl.show.ui.live.dialog.guard.OpenGuardDialogFragment;
+import com.dl.show.ui.live.dialog.newtowguard.NewGuardMemberDialogFragment;
 import com.dl.show.ui.live.dialog.newtowguard.NewTowGuardDialogFragment;
 import com.dl.show.ui.live.rightmenu.RightMenuDialogFragment;
 import com.dl.show.ui.live.dialog.roomuser.RoomUserFragment;
@@ -462,6 +463,43 @@ public class LiveRoomActivityTest extends AppTest {
         String expires = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date(System.currentTimeMillis() + 360 * 86400_000L));
         String mine = server.request(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/guard/myguard", null);
         assertTrue(mine, mine.contains("\"expired_at\":\"" + expires));
+    }
+
+    /**
+     * Job 29: the guard sheet fits the phone: its four type tabs show side by side and each tapped loads its plan; a guard sees
+     * 续费守护 with his expiry and level, and N名守护 opens the member list, which has him.
+     */
+    @Test
+    public void guardSheetTabsAndMembers() throws Exception {
+        LiveRoomActivity first = enterRoom();
+        String me = server.userIdOfPhone(ME);
+        BackOffice.grantGold(server, me, 3000);
+        server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/guard/addguard", "{\"anchorId\":" + anchorId + ",\"guardId\":1,\"num\":1}");
+        layer(first).findViewById(R.id.shutDownRoom).performClick(); // the room tells a guard on entering: leave and come back
+        assertTrue(await(first::isFinishing, 10_000));
+        LiveRoomActivity live = launch(LiveRoomActivity.class, first.getIntent());
+        assertTrue(await(() -> live.findViewById(R.id.roomUserName) != null
+                && ("用户" + anchorId).contentEquals(((TextView) live.findViewById(R.id.roomUserName)).getText()), 10_000));
+        Ui.tap(layer(live).findViewById(R.id.imgGuardingEntrance));
+        NewTowGuardDialogFragment guard = shown(live, NewTowGuardDialogFragment.class);
+        View sheet = guard.requireView();
+        GuardViewModel model = new ViewModelProvider(guard).get(GuardViewModel.class);
+        ViewGroup tabs = sheet.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 4; i++) {
+            int type = i + 1;
+            Ui.tap(tabs.getChildAt(i));
+            assertTrue(await(() -> model.getGuardByType().getValue() != null && model.getGuardByType().getValue().type == type, 10_000));
+        }
+        TextView button = sheet.findViewById(R.id.tvGuardButton);
+        assertTrue(await(() -> "续费守护".contentEquals(button.getText()), 10_000));
+        for (int shown : new int[] {R.id.tvGuardButton, R.id.tvGuardTime, R.id.tvNextGradeText, R.id.gradeDes}) {
+            assertTrue(Ui.onScreen(sheet.findViewById(shown)));
+        }
+        TextView members = sheet.findViewById(R.id.tvGuardianMembers);
+        assertTrue(await(() -> "1名守护".contentEquals(members.getText()), 10_000));
+        Ui.tap(members);
+        View list = shown(live, NewGuardMemberDialogFragment.class).requireView();
+        assertTrue(await(() -> textIn(list, "用户" + me), 10_000));
     }
 
     /**
