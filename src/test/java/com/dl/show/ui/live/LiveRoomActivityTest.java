@@ -31,6 +31,9 @@ import com.dl.show.ui.nativegame.shooting.ShootingGameFragment;
 import com.dl.show.ui.nativegame.shooting.ViewGiftsDialogFragment;
 import com.dl.show.ui.nativegame.shooting.mall.ExchangeMallBuyDialogFragment;
 import com.dl.show.ui.nativegame.shooting.mall.ExchangeMallDialogFragment;
+import com.dl.show.ui.nativegame.shooting.mall.MallBuySuccessDialogFragment;
+import com.dl.show.ui.live.dialog.firstflush.FirstFlushDialogFragment;
+import com.dl.show.ui.mine.wallet.VoucherCenterActivity;
 import com.dl.show.ui.live.dialog.gift.GiftConfirmDialogFragment;
 import com.dl.show.ui.live.dialog.gift.GiftRechargDialogFragment;
 import com.dl.show.ui.live.dialog.gift.GiftSmallDialogFragment;
@@ -60,6 +63,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
@@ -67,6 +71,7 @@ import java.util.function.Predicate;
 import backend.BackOffice;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
@@ -681,6 +686,79 @@ public class LiveRoomActivityTest extends AppTest {
         server.request(anchorToken, "POST", "/v1/link/invite", "{\"user_id\":" + me + "}");
         Ui.tap(shown(live, ConnectionInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceAccept));
         assertTrue(await(() -> reply(anchorToken, "GET", "/v1/link/invitelist", null).contains("\"num\":1"), 10_000));
+    }
+
+    /**
+     * Job 32: the shooting game's windows lie on panels a viewer can read: the mall, a good's purchase and its receipt, the
+     * shot's confirmation and the prize.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void roomGameWindowsReadable() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        signInToday();
+        Ui.tap(layer(live).findViewById(R.id.imgGameBut));
+        View games = shown(live, LiveGameDialogFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(games).size() == 1, 10_000));
+        Ui.rowView(Ui.recycler(games), Ui.rows(games).get(0)).performClick();
+        View game = shown(live, ShootingGameFragment.class).requireView();
+        Ui.tap(game.findViewById(R.id.imgGameMall));
+        ExchangeMallDialogFragment mall = shown(live, ExchangeMallDialogFragment.class);
+        RecyclerView goods = Ui.recycler(mall.requireView());
+        assertTrue(await(() -> goods.getChildCount() > 0, 10_000));
+        Legible.assertReadable(mall.requireView());
+        Ui.tap(goods.getChildAt(0));
+        ExchangeMallBuyDialogFragment buy = shown(live, ExchangeMallBuyDialogFragment.class);
+        Legible.assertReadable(buy.requireView());
+        Ui.tap(buy.requireView().findViewById(R.id.tvGiftBuy));
+        MallBuySuccessDialogFragment bought = shown(live, MallBuySuccessDialogFragment.class);
+        Legible.assertReadable(bought.requireView());
+        Ui.tap(bought.requireView().findViewById(R.id.viewCloe));
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), MallBuySuccessDialogFragment.class) == null, 10_000));
+        ViewGroup options = game.findViewById(R.id.recyclerViewConfigure);
+        assertTrue(await(() -> options.getChildCount() > 1, 10_000));
+        Ui.tap(options.getChildAt(0));
+        Ui.tap(game.findViewById(R.id.imgStartGame));
+        GameConfirmPopupDialogFragment confirm = shown(live, GameConfirmPopupDialogFragment.class);
+        Legible.assertReadable(confirm.requireView());
+        Ui.tap(confirm.requireView().findViewById(R.id.tvConfirmConfirm));
+        ViewGiftsDialogFragment prize = shown(live, ViewGiftsDialogFragment.class);
+        assertTrue(await(() -> ((ViewGroup) prize.requireView().findViewById(R.id.recyclerView)).getChildCount() == 1, 10_000));
+        Legible.assertReadable(prize.requireView());
+    }
+
+    /** Job 31: the co-host invitation and the waiting list lie on panels a viewer can read. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void coHostWindowsReadable() throws Exception {
+        anchorGoesLive();
+        server.request(anchorToken, "POST", "/v1/link/open", "{\"is_open\":1}");
+        LiveRoomActivity live = enterRoomOfLiveAnchor();
+        server.request(anchorToken, "POST", "/v1/link/invite", "{\"user_id\":" + server.userIdOfPhone(ME) + "}");
+        ConnectionInviteDialogFragment invite = shown(live, ConnectionInviteDialogFragment.class);
+        Legible.assertReadable(invite.requireView());
+        Ui.tap(invite.requireView().findViewById(R.id.tvVoiceRefuse));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View slots = layer(live).findViewById(R.id.recyclerViewUserConnection);
+        assertTrue(await(() -> Popups.laidOut(slots).getChildCount() == 1, 10_000));
+        Popups.laidOut(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection).performClick();
+        WaitConnectionDialogFragment waiting = shown(live, WaitConnectionDialogFragment.class);
+        Ui.tap(waiting.requireView().findViewById(R.id.tvWithdrawApplication));
+        assertTrue(await(() -> Ui.rows(waiting.requireView()).size() == 1, 10_000));
+        Legible.assertReadable(waiting.requireView());
+    }
+
+    /** Job 25: a viewer who never recharged is offered the first recharge a few seconds into the room; 去充值 opens the recharge page. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void firstRechargeOffer() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        idle(10_000);
+        FirstFlushDialogFragment offer = shown(live, FirstFlushDialogFragment.class);
+        Legible.assertReadable(offer.requireView());
+        nextStarted();
+        Ui.tap(offer.requireView().findViewById(R.id.tvGoRecharge));
+        open(VoucherCenterActivity.class, awaitStarted());
     }
 
     /** Job 33: the prank panel lists what the anchor can be asked to do; asking sends the prank's gifts. */
