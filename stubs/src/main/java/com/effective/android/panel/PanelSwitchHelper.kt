@@ -99,7 +99,8 @@ class PanelSwitchHelper private constructor(builder: Builder, showKeyboard: Bool
         changeState(STATE_PANEL) { it.onPanel(panel as IPanelView) }
     }
 
-    private fun toKeyboardState() {
+    /** Closes any panel and opens the keyboard on the content's input. */
+    fun toKeyboardState() {
         hidePanels()
         val input = inputs.firstOrNull { it.isFocused } ?: inputs.firstOrNull()
         if (input != null) {

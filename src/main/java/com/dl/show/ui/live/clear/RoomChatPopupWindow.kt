@@ -295,7 +295,7 @@ class RoomChatPopupWindow(private val ctx: FragmentActivity) :
     }
 
     fun resetPanel() {
-        panelHelper.resetState()
+        panelHelper.toKeyboardState()
     }
 
     override fun showAtLocation(

@@ -138,7 +138,7 @@ class GiftCustomizePopWindow(ctx: FragmentActivity, type: Int) : PopupWindow() {
     }
 
     fun dismissHelper() {
-        helper.resetState()
+        helper.toKeyboardState()
     }
 
     /**

@@ -169,7 +169,7 @@ class RankingDialogActivity : BaseActivity() {
         val brocastNewsNum = viewLiveModel.msgNum.guangbo
         roomChatPopupWindow.setUserMsgNum(chatNewsNum, brocastNewsNum)
         roomChatPopupWindow.showAtLocation(binding.root, 0, 0, 0)
-        // The panel is reset 200 ms after the popup is shown.
+        // The keyboard comes up 200 ms after the popup is shown.
         binding.root.postDelayed(
             hideChatRunnable,
             200
