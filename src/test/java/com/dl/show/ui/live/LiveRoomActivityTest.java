@@ -2,7 +2,6 @@ package com.dl.show.ui.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +44,7 @@ import com.dl.show.ui.live.dialog.guard.GuardViewModel;
 import com.dl.show.ui.live.dialog.guard.OpenGuardDialogFragment;
 import com.dl.show.ui.live.dialog.newtowguard.NewTowGuardDialogFragment;
 import com.dl.show.ui.live.rightmenu.RightMenuDialogFragment;
+import com.dl.show.ui.live.dialog.roomuser.RoomUserDialogFragment;
 import com.dl.show.ui.live.dialog.roomuser.RoomUserFragment;
 import com.dl.show.ui.majorevents.MajorEventsDialogFragment;
 import com.dl.show.ui.mine.MineViewModel;
@@ -235,6 +235,7 @@ public class LiveRoomActivityTest extends AppTest {
         android.app.Dialog menu = shown(live, RightMenuDialogFragment.class).requireDialog();
         View panel = menu.findViewById(R.id.contentLayout);
         View count = menu.findViewById(R.id.followNum);
+        assertTrue(onPanel(count));
         int[] at = new int[2];
         count.getLocationInWindow(at);
         Ui.touch(panel.getRootView(), at[0] + panel.getWidth() - 10, at[1] + count.getHeight() / 2);
@@ -243,19 +244,40 @@ public class LiveRoomActivityTest extends AppTest {
         assertFalse(menu.isShowing());
     }
 
-    /** Job 22: a chat line typed in the room goes to everyone in it and shows in the room's chat. */
+    /**
+     * Job 22: a chat line typed in the room's input bar (on its panel at the foot, the emoji grid only after 表情) goes to
+     * everyone in the room and shows in its chat; the new-message pill stays hidden while the chat follows its newest row.
+     */
     @Test
     public void chatInRoom() throws Exception {
         LiveRoomActivity live = enterRoom();
-        live.findViewById(R.id.chatTest).performClick();
+        View pill = layer(live).findViewById(R.id.newMessage);
+        assertFalse(pill.isShown());
+        Ui.tap(live.findViewById(R.id.chatTest));
         PopupWindow input = Shadows.shadowOf(app).getLatestPopupWindow();
         assertTrue(input != null && input.isShowing());
-        Popups.layout(input.getContentView());
-        EditText text = input.getContentView().findViewById(R.id.chat_message_input);
+        View bar = input.getContentView();
+        assertFalse(bar.findViewById(R.id.faceLayoutView).isShown());
+        Ui.tap(bar.findViewById(R.id.face_btn));
+        idle(300);
+        assertTrue(Ui.onScreen(bar.findViewById(R.id.faceLayoutView)));
+        EditText text = bar.findViewById(R.id.chat_message_input);
+        assertTrue(onPanel(text));
         text.setText("主播晚上好");
-        input.getContentView().findViewById(R.id.send_btn).performClick();
+        Ui.tap(bar.findViewById(R.id.send_btn));
 
         assertTrue(await(() -> textIn(layer(live).findViewById(R.id.chatRecyclerView), "主播晚上好"), 10_000));
+        assertFalse(pill.isShown());
+    }
+
+    /** Whether the view lies on a plain panel: it or a view around it in its window draws an opaque background. */
+    private static boolean onPanel(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getBackground() != null && p.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Whether a list, laid out, shows a row containing this text. */
@@ -332,8 +354,8 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job 23: 66 gifts picked in the count pop-up of the gift panel cost 66 gold, show in the room's chat under the giver's name and
-     * rank the giver first among the viewers. Once the anchor is off air, a gift is refused and costs nothing.
+     * Job 23: 66 gifts typed in the count input (其他数量 in the count pop-up of the gift panel) cost 66 gold, show in the room's chat
+     * under the giver's name and rank the giver first among the viewers. Once the anchor is off air, a gift is refused and costs nothing.
      */
     @Test
     public void giveGift() throws Exception {
@@ -343,9 +365,14 @@ public class LiveRoomActivityTest extends AppTest {
         V2GiftVerticalDialogFragment panel = giftPanel(live);
         pickFirstGift(panel);
         Ui.tap(panel.requireView().findViewById(R.id.giveNumText));
-        TextView count = Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.num_66);
-        assertEquals("66", count.getText().toString());
-        Ui.tap(count);
+        Ui.tap(Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.num_other));
+        idle(300); // the panel brings up the count input's keyboard 100 ms after it opens; the input stays
+        View count = Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        EditText typed = count.findViewById(R.id.edit_text);
+        Ui.tap(typed);
+        assertTrue(onPanel(typed));
+        typed.setText("66");
+        Ui.tap(count.findViewById(R.id.send));
         assertEquals("66", ((TextView) panel.requireView().findViewById(R.id.giveNumText)).getText().toString());
         Ui.tap(panel.requireView().findViewById(R.id.giveButton));
         assertTrue(await(() -> server.gold(me) == 100 - 66, 10_000));
@@ -378,10 +405,13 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> reply(token, "GET", "/v1/user/livepack", null).contains("\"num\":\"1\""), 10_000));
         // the small gift box it leaves asks, for more than is left, whether to give all that is left
         View box = shown(live, GiftSmallDialogFragment.class).requireView();
+        assertTrue(onPanel(box.findViewById(R.id.giveNumText)));
         Ui.tap(box.findViewById(R.id.giveNumText));
         Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.num_66).performClick();
         Ui.tap(box.findViewById(R.id.giveBut));
-        Ui.tap(shown(live, GiftConfirmDialogFragment.class).requireView().findViewById(R.id.confirmBut));
+        View confirm = shown(live, GiftConfirmDialogFragment.class).requireView();
+        assertTrue(onPanel(confirm.findViewById(R.id.giftText)));
+        Ui.tap(confirm.findViewById(R.id.confirmBut));
         assertTrue(await(() -> reply(token, "GET", "/v1/user/livepack", null).contains("\"num\":\"0\""), 10_000));
     }
 
@@ -412,27 +442,31 @@ public class LiveRoomActivityTest extends AppTest {
         layer(live).findViewById(R.id.roomUserHeadImage).performClick();
         View card = shown(live, UserInfoDialogFragment.class).requireView();
         assertTrue(await(() -> Popups.text(card, "用户" + anchorId) != null, 10_000));
+        assertTrue(onPanel(Popups.text(card, "用户" + anchorId)));
     }
 
-    /** Job 27: @TA on the anchor's card puts the mention into the room's chat input. */
+    /** Job 27: @TA on the anchor's card puts the mention into the room's chat input, which shows. */
     @Test
     public void mentionFromUserCard() throws Exception {
         LiveRoomActivity live = enterRoom();
         layer(live).findViewById(R.id.roomUserHeadImage).performClick();
-        shown(live, UserInfoDialogFragment.class).requireView().findViewById(R.id.mentionBut).performClick();
+        Ui.tap(shown(live, UserInfoDialogFragment.class).requireView().findViewById(R.id.mentionBut));
         idle(300);
         PopupWindow input = Shadows.shadowOf(app).getLatestPopupWindow();
         assertTrue(input != null && input.isShowing());
-        assertEquals("@用户" + anchorId + " ", ((EditText) input.getContentView().findViewById(R.id.chat_message_input)).getText().toString());
+        EditText text = input.getContentView().findViewById(R.id.chat_message_input);
+        assertEquals("@用户" + anchorId + " ", text.getText().toString());
+        assertTrue(Ui.onScreen(text));
     }
 
-    /** Job 28: the viewers' list (ranked by what they gave) opens from the viewer count and shows the user. */
+    /** Job 28: the viewers' sheet (ranked by what they gave, on its own panel) opens from the viewer count and shows the user. */
     @Test
     public void onlineUsersList() throws Exception {
         LiveRoomActivity live = enterRoom();
         layer(live).findViewById(R.id.watchNum).performClick();
         View users = shown(live, RoomUserFragment.class).requireView();
         assertTrue(await(() -> textIn(users, "用户" + server.userIdOfPhone(ME)), 10_000));
+        assertTrue(onPanel(Popups.text(shown(live, RoomUserDialogFragment.class).requireView(), "在线用户")));
     }
 
     /** Job 29: the guard panel's yearly plain guard is bought for the anchor: a year's price, a year's guard. */
@@ -577,7 +611,7 @@ public class LiveRoomActivityTest extends AppTest {
 
     /**
      * Job 32: the games button lists the shooting game. Its mall sells a car for gold and gives as many gems,
-     * which buy a shot; the gift it hits goes to the backpack.
+     * which buy a shot; the gift it hits goes to the backpack, and 再来一次 on the prize shoots again.
      */
     @Test
     public void roomGames() throws Exception {
@@ -589,6 +623,7 @@ public class LiveRoomActivityTest extends AppTest {
         Ui.rowView(Ui.recycler(games), Ui.rows(games).get(0)).performClick();
         View game = shown(live, ShootingGameFragment.class).requireView();
         assertTrue(await(() -> "0".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
+        assertTrue(onPanel(Popups.text(game, "兑换商城")));
 
         Ui.tap(game.findViewById(R.id.imgGameMall));
         RecyclerView goods = Ui.recycler(shown(live, ExchangeMallDialogFragment.class).requireView());
@@ -610,13 +645,14 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> "45".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
         String pack = server.request(token, "GET", "/v1/user/livepack", null);
         assertTrue(pack, pack.contains("\"num\":\"1\""));
-        View prize = shown(live, ViewGiftsDialogFragment.class).requireView(); // the prize, with 再来一次 and 立即查看
+        ViewGiftsDialogFragment won = shown(live, ViewGiftsDialogFragment.class);
+        View prize = won.requireView(); // the prize, with 再来一次 and 立即查看
         ViewGroup prizes = prize.findViewById(R.id.recyclerView);
         assertTrue(await(() -> prizes.getChildCount() == 1, 10_000));
         TextView name = prizes.getChildAt(0).findViewById(R.id.tvViewGiftsName);
         assertTrue(name.getText().length() > 0 && Ui.onScreen(name) && Ui.onScreen(prizes.getChildAt(0).findViewById(R.id.imgViewGiftsIcon)));
-        Ui.tap(prize.findViewById(R.id.tvDoAgain));
-        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), ViewGiftsDialogFragment.class) == null, 10_000));
+        Ui.tap(prize.findViewById(R.id.tvDoAgain)); // closes the prize and shoots again
+        assertTrue(await(() -> !won.isAdded() && "40".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
     }
 
     /** Job 31: the anchor invites the viewer to co-host; he refuses once, and co-hosts when he accepts the next invitation. */
@@ -647,6 +683,7 @@ public class LiveRoomActivityTest extends AppTest {
         View panel = shown(live, TrickyNewDialogFragment.class).requireView();
         ViewGroup items = panel.findViewById(R.id.flexboxLayout);
         assertTrue(await(() -> items.getChildCount() == 4, 10_000));
+        assertTrue(onPanel(panel.findViewById(R.id.tvTrickeryIconCount)));
         Ui.tap(items.getChildAt(0));
         Ui.tap(panel.findViewById(R.id.sendGift));
         assertTrue(await(() -> server.gold(me) == 0, 10_000));
@@ -671,12 +708,12 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> textIn(helpers, "用户" + me), 10_000));
     }
 
-    /** Job 35: the headlines panel opens from the room. */
+    /** Job 35: the headlines panel opens from the room, its words on a panel of their own. */
     @Test
     public void headlines() throws Exception {
         LiveRoomActivity live = enterRoom();
-        layer(live).findViewById(R.id.mLinMajorEvents).performClick();
-        assertNotNull(shown(live, MajorEventsDialogFragment.class).requireView());
+        Ui.tap(layer(live).findViewById(R.id.mLinMajorEvents));
+        assertTrue(onPanel(Popups.text(shown(live, MajorEventsDialogFragment.class).requireView(), "关闭")));
     }
 
     /** Job 36: sharing from the room's settings offers WeChat and QQ (stand-ins without the apps installed). */
@@ -684,7 +721,9 @@ public class LiveRoomActivityTest extends AppTest {
     public void shareRoom() throws Exception {
         LiveRoomActivity live = enterRoom();
         layer(live).findViewById(R.id.settingsBut).performClick();
-        shown(live, LiveSettingDialogFragment.class).requireView().findViewById(R.id.shareBut).performClick();
+        View shareBut = shown(live, LiveSettingDialogFragment.class).requireView().findViewById(R.id.shareBut);
+        assertTrue(onPanel(shareBut));
+        Ui.tap(shareBut);
         View share = shown(live, ShareDialogFragment.class).requireView();
         assertTrue(await(() -> share.findViewById(R.id.shareqq).hasOnClickListeners(), 10_000));
         Ui.tap(share.findViewById(R.id.shareqq));
