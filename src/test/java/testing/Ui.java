@@ -46,6 +46,16 @@ public final class Ui {
         return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r) && !r.isEmpty();
     }
 
+    /** Whether the view lies on a plain panel: it or a view around it in its window draws an opaque background, not the screen below. */
+    public static boolean onPanel(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getBackground() != null && p.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** A finger's tap at this point of the window (px), through the window's views as a real touch goes. */
     public static void touch(View window, float x, float y) {
         long t = android.os.SystemClock.uptimeMillis();

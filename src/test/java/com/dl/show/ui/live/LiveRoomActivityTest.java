@@ -249,7 +249,7 @@ public class LiveRoomActivityTest extends AppTest {
         android.app.Dialog menu = shown(live, RightMenuDialogFragment.class).requireDialog();
         View panel = menu.findViewById(R.id.contentLayout);
         View count = menu.findViewById(R.id.followNum);
-        assertTrue(onPanel(count));
+        assertTrue(Ui.onPanel(count));
         int[] at = new int[2];
         count.getLocationInWindow(at);
         Ui.touch(panel.getRootView(), at[0] + panel.getWidth() - 10, at[1] + count.getHeight() / 2);
@@ -276,22 +276,12 @@ public class LiveRoomActivityTest extends AppTest {
         idle(300);
         assertTrue(Ui.onScreen(bar.findViewById(R.id.faceLayoutView)));
         EditText text = bar.findViewById(R.id.chat_message_input);
-        assertTrue(onPanel(text));
+        assertTrue(Ui.onPanel(text));
         text.setText("主播晚上好");
         Ui.tap(bar.findViewById(R.id.send_btn));
 
         assertTrue(await(() -> textIn(layer(live).findViewById(R.id.chatRecyclerView), "主播晚上好"), 10_000));
         assertFalse(pill.isShown());
-    }
-
-    /** Whether the view lies on a plain panel: it or a view around it in its window draws an opaque background. */
-    private static boolean onPanel(View v) {
-        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            if (p.getBackground() != null && p.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Whether a list, laid out, shows a row containing this text. */
@@ -384,7 +374,7 @@ public class LiveRoomActivityTest extends AppTest {
         View count = Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
         EditText typed = count.findViewById(R.id.edit_text);
         Ui.tap(typed);
-        assertTrue(onPanel(typed));
+        assertTrue(Ui.onPanel(typed));
         typed.setText("66");
         Ui.tap(count.findViewById(R.id.send));
         assertEquals("66", ((TextView) panel.requireView().findViewById(R.id.giveNumText)).getText().toString());
@@ -419,12 +409,12 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> reply(token, "GET", "/v1/user/livepack", null).contains("\"num\":\"1\""), 10_000));
         // the small gift box it leaves asks, for more than is left, whether to give all that is left
         View box = shown(live, GiftSmallDialogFragment.class).requireView();
-        assertTrue(onPanel(box.findViewById(R.id.giveNumText)));
+        assertTrue(Ui.onPanel(box.findViewById(R.id.giveNumText)));
         Ui.tap(box.findViewById(R.id.giveNumText));
         Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.num_66).performClick();
         Ui.tap(box.findViewById(R.id.giveBut));
         View confirm = shown(live, GiftConfirmDialogFragment.class).requireView();
-        assertTrue(onPanel(confirm.findViewById(R.id.giftText)));
+        assertTrue(Ui.onPanel(confirm.findViewById(R.id.giftText)));
         Ui.tap(confirm.findViewById(R.id.confirmBut));
         assertTrue(await(() -> reply(token, "GET", "/v1/user/livepack", null).contains("\"num\":\"0\""), 10_000));
     }
@@ -456,7 +446,7 @@ public class LiveRoomActivityTest extends AppTest {
         layer(live).findViewById(R.id.roomUserHeadImage).performClick();
         View card = shown(live, UserInfoDialogFragment.class).requireView();
         assertTrue(await(() -> Popups.text(card, "用户" + anchorId) != null, 10_000));
-        assertTrue(onPanel(Popups.text(card, "用户" + anchorId)));
+        assertTrue(Ui.onPanel(Popups.text(card, "用户" + anchorId)));
     }
 
     /** Job 27: @TA on the anchor's card puts the mention into the room's chat input, which shows. */
@@ -480,7 +470,7 @@ public class LiveRoomActivityTest extends AppTest {
         layer(live).findViewById(R.id.watchNum).performClick();
         View users = shown(live, RoomUserFragment.class).requireView();
         assertTrue(await(() -> textIn(users, "用户" + server.userIdOfPhone(ME)), 10_000));
-        assertTrue(onPanel(Popups.text(shown(live, RoomUserDialogFragment.class).requireView(), "在线用户")));
+        assertTrue(Ui.onPanel(Popups.text(shown(live, RoomUserDialogFragment.class).requireView(), "在线用户")));
     }
 
     /** Job 29: the guard panel's yearly plain guard is bought for the anchor: a year's price, a year's guard. */
@@ -674,7 +664,7 @@ public class LiveRoomActivityTest extends AppTest {
         Ui.rowView(Ui.recycler(games), Ui.rows(games).get(0)).performClick();
         View game = shown(live, ShootingGameFragment.class).requireView();
         assertTrue(await(() -> "0".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
-        assertTrue(onPanel(Popups.text(game, "兑换商城")));
+        assertTrue(Ui.onPanel(Popups.text(game, "兑换商城")));
 
         Ui.tap(game.findViewById(R.id.imgGameMall));
         RecyclerView goods = Ui.recycler(shown(live, ExchangeMallDialogFragment.class).requireView());
@@ -807,7 +797,7 @@ public class LiveRoomActivityTest extends AppTest {
         View panel = shown(live, TrickyNewDialogFragment.class).requireView();
         ViewGroup items = panel.findViewById(R.id.flexboxLayout);
         assertTrue(await(() -> items.getChildCount() == 4, 10_000));
-        assertTrue(onPanel(panel.findViewById(R.id.tvTrickeryIconCount)));
+        assertTrue(Ui.onPanel(panel.findViewById(R.id.tvTrickeryIconCount)));
         Ui.tap(items.getChildAt(0));
         Ui.tap(panel.findViewById(R.id.sendGift));
         assertTrue(await(() -> server.gold(me) == 0, 10_000));
@@ -837,7 +827,7 @@ public class LiveRoomActivityTest extends AppTest {
     public void headlines() throws Exception {
         LiveRoomActivity live = enterRoom();
         Ui.tap(layer(live).findViewById(R.id.mLinMajorEvents));
-        assertTrue(onPanel(Popups.text(shown(live, MajorEventsDialogFragment.class).requireView(), "关闭")));
+        assertTrue(Ui.onPanel(Popups.text(shown(live, MajorEventsDialogFragment.class).requireView(), "关闭")));
     }
 
     /** Job 36: sharing from the room's settings offers WeChat and QQ (stand-ins without the apps installed). */
@@ -846,7 +836,7 @@ public class LiveRoomActivityTest extends AppTest {
         LiveRoomActivity live = enterRoom();
         layer(live).findViewById(R.id.settingsBut).performClick();
         View shareBut = shown(live, LiveSettingDialogFragment.class).requireView().findViewById(R.id.shareBut);
-        assertTrue(onPanel(shareBut));
+        assertTrue(Ui.onPanel(shareBut));
         Ui.tap(shareBut);
         View share = shown(live, ShareDialogFragment.class).requireView();
         assertTrue(await(() -> share.findViewById(R.id.shareqq).hasOnClickListeners(), 10_000));

@@ -138,16 +138,6 @@ public class VoiceHallActivityTest extends AppTest {
         return hall;
     }
 
-    /** Whether the view lies on an opaque background of its own window (its own or a parent's), not on the screen below it. */
-    static boolean onPanel(View v) {
-        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            if (p.getBackground() != null && p.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** Job 38: the home tab's create button checks the user's room; the form names it and opens it. */
     @Test
     public void createVoiceRoomFromHomeTab() throws Exception {
@@ -203,7 +193,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> reply(ownerToken, "POST", "/v1/voice/applylist", "{\"voice_id\":" + id + "}").contains("\"user_id\":\"" + me + "\""), 10_000));
         assertTrue(!hall.isUserInRoomFor(me));
         Ui.tap(hall.findViewById(R.id.imgWheatIcon)); // his place in the queue, on the panel where he withdraws
-        assertTrue(onPanel(shown(hall, WheatInfoDialogFragment.class).requireView().findViewById(R.id.tvWithdraw)));
+        assertTrue(Ui.onPanel(shown(hall, WheatInfoDialogFragment.class).requireView().findViewById(R.id.tvWithdraw)));
     }
 
     /** Job 47: back minimises the room to a card on the main screen; the card reopens the room. */
@@ -257,7 +247,7 @@ public class VoiceHallActivityTest extends AppTest {
         VoiceHallActivity hall = openOwnRoom();
         hall.findViewById(R.id.settingsBut).performClick();
         View settings = shown(hall, VoiceSettingDialogFragment.class).requireView();
-        assertTrue(onPanel(settings.findViewById(R.id.tvLock)));
+        assertTrue(Ui.onPanel(settings.findViewById(R.id.tvLock)));
         settings.findViewById(R.id.tvLock).performClick();
         View lock = shown(hall, RoomLockDialogFragment.class).requireView();
         // the switch acts on the room's state, once the dialog has it (an open room)
@@ -340,7 +330,7 @@ public class VoiceHallActivityTest extends AppTest {
         SelectMusicDialogActivity picker = open(SelectMusicDialogActivity.class, awaitStarted());
         View song = Ui.rowView(Ui.recycler(picker.findViewById(R.id.recyclerView)), Ui.rows(picker.findViewById(R.id.recyclerView)).get(0));
         assertEquals("周杰伦    大小：4.50M", ((TextView) song.findViewById(R.id.tvSingerName)).getText().toString());
-        assertTrue(onPanel(song.findViewById(R.id.tvSingerName)));
+        assertTrue(Ui.onPanel(song.findViewById(R.id.tvSingerName)));
         Ui.tap(song);
         assertEquals(UploadSongsDialogActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
@@ -382,7 +372,7 @@ public class VoiceHallActivityTest extends AppTest {
         Ui.tap(shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvMusic));
         View sheet = shown(hall, SongSheetDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(sheet).size() == 2, 10_000));
-        assertTrue(onPanel(sheet.findViewById(R.id.tvAddMusic)));
+        assertTrue(Ui.onPanel(sheet.findViewById(R.id.tvAddMusic)));
         Ui.tap(Ui.rowView(Ui.recycler(sheet), Ui.rows(sheet).get(0)));
         assertTrue(await(() -> playing(players, urls.get(0)) == ShadowMediaPlayer.State.STARTED, 10_000));
         assertTrue(await(() -> reply(token, "GET", "/v1/voice/musicsheetlist", null).contains("\"is_play\":1"), 10_000));
@@ -422,7 +412,7 @@ public class VoiceHallActivityTest extends AppTest {
         song.path = new File(app.getCacheDir(), "qingtian.mp3").getPath();
         Files.write(new File(song.path).toPath(), new byte[] {1, 2, 3});
         UploadSongsDialogActivity upload = launch(UploadSongsDialogActivity.class, new Intent(app, UploadSongsDialogActivity.class).putExtra("songEntity", song));
-        assertTrue(onPanel(upload.findViewById(R.id.tvUpload)));
+        assertTrue(Ui.onPanel(upload.findViewById(R.id.tvUpload)));
         Ui.tap(upload.findViewById(R.id.mLinOnlyMyself));
         Ui.tap(upload.findViewById(R.id.tvSongAgreement));
         assertEquals(BaseWebActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -447,7 +437,7 @@ public class VoiceHallActivityTest extends AppTest {
         View pk = shown(hall, CrossRoomPkDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(pk.findViewById(R.id.anchorRecyclerView)).size() == 1, 10_000));
         Object room = Ui.rows(pk.findViewById(R.id.anchorRecyclerView)).get(0);
-        assertTrue(onPanel(Ui.rowView(Ui.recycler(pk.findViewById(R.id.anchorRecyclerView)), room).findViewById(R.id.tvVoiceName)));
+        assertTrue(Ui.onPanel(Ui.rowView(Ui.recycler(pk.findViewById(R.id.anchorRecyclerView)), room).findViewById(R.id.tvVoiceName)));
         Ui.rowView(Ui.recycler(pk.findViewById(R.id.anchorRecyclerView)), room).findViewById(R.id.tvInitiatePK).performClick();
         assertTrue(await(() -> ((CrossRoomPkAnchorEntity) room).is_invite == 1, 10_000));
         assertTrue(Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/hallbattlelist",
@@ -462,7 +452,7 @@ public class VoiceHallActivityTest extends AppTest {
         hall.findViewById(R.id.imgExpression).performClick();
         View emotes = shown(hall, ExpressionDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(emotes).size() == 10, 10_000));
-        assertTrue(onPanel(Ui.recycler(emotes)));
+        assertTrue(Ui.onPanel(Ui.recycler(emotes)));
         Ui.tap(Ui.rowView(Ui.recycler(emotes), Ui.rows(emotes).get(0)));
         assertTrue(await(() -> ShadowToast.showedToast("发送成功！"), 10_000));
     }
@@ -487,7 +477,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertEquals("10", ((TextView) day.findViewById(R.id.tvOneConsumeScore)).getText().toString());
         assertTrue(Ui.onScreen(top) && Ui.onScreen(day.findViewById(R.id.tvOneConsumeScore)));
         Ui.tap(shown(hall, VoiceBillboardDialogFragment.class).requireView().findViewById(R.id.imgBdPic)); // the board's rules
-        assertTrue(onPanel(Popups.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭")));
+        assertTrue(Ui.onPanel(Popups.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭")));
     }
 
     /** Rule: a room closed to the public needs a password before it is created. */

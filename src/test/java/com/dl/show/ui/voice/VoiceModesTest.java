@@ -193,7 +193,7 @@ public class VoiceModesTest extends AppTest {
         openSetting(hall, R.id.tvGroupBattleMode);
         TextView start = shown(hall, GroupModeDialogActivity.class).requireView().findViewById(R.id.tvStartGroupBattle);
         assertTrue(await(() -> "开启团战".contentEquals(start.getText()), 10_000));
-        assertTrue(VoiceHallActivityTest.onPanel(start));
+        assertTrue(Ui.onPanel(start));
         Ui.tap(shown(hall, GroupModeDialogActivity.class).requireView().findViewById(R.id.tvGamePlay)); // the battle's rules page
         GamePlayDialogFragment rules = shown(hall, GamePlayDialogFragment.class);
         String page = shadowOf(rules.binding.baseWebView).getLastLoadedUrl();
@@ -236,7 +236,7 @@ public class VoiceModesTest extends AppTest {
 
         openSetting(hall, R.id.tvCrossRoomPk); // in a battle: the battle's own panel, where it ends
         View end = shown(hall, VoiceInPkDialogFragment.class).requireView().findViewById(R.id.tvEndCrossRoomPK);
-        assertTrue(VoiceHallActivityTest.onPanel(end));
+        assertTrue(Ui.onPanel(end));
         Ui.tap(end);
         Ui.tap(shown(hall, HallBattleConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         assertTrue(await(() -> mode() == 0 && joined(owner, other).get("type").getAsInt() == 0, 10_000));
@@ -250,7 +250,7 @@ public class VoiceModesTest extends AppTest {
         View log = shown(hall, MultiHallBattleRecordsDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(log).size() == 1, 10_000));
         assertEquals(1, ((CrossRoomRecordListEntity) Ui.rows(log).get(0)).win_res);
-        assertTrue(VoiceHallActivityTest.onPanel(log.findViewById(R.id.tvNum)));
+        assertTrue(Ui.onPanel(log.findViewById(R.id.tvNum)));
         assertTrue(Ui.recycler(log).getHeight() > 0);
     }
 
@@ -297,7 +297,7 @@ public class VoiceModesTest extends AppTest {
         Popups.pick("邀请上麦");
         View invite = shown(hall, InviteToMaiDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(invite).size() == 1, 10_000));
-        assertTrue(VoiceHallActivityTest.onPanel(Ui.rowView(Ui.recycler(invite), Ui.rows(invite).get(0)).findViewById(R.id.tvUserName)));
+        assertTrue(Ui.onPanel(Ui.rowView(Ui.recycler(invite), Ui.rows(invite).get(0)).findViewById(R.id.tvUserName)));
         Ui.tap(Ui.rowView(Ui.recycler(invite), Ui.rows(invite).get(0)).findViewById(R.id.tvYaoClick));
         assertTrue(await(() -> hall.isUserInRoomFor(listener), 10_000));
         assertTrue(joined(myToken, room).toString().contains("\"num\":1,\"voice_id\":\"" + room + "\",\"user_id\":\"" + listener + "\""));
@@ -316,7 +316,7 @@ public class VoiceModesTest extends AppTest {
         VoiceWheatDialogFragment.Companion.show(hall, String.valueOf(room), 0, hall.getSupportFragmentManager());
         View applies = shown(hall, ApplyForLianMaiFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(applies).size() == 2, 10_000));
-        assertTrue(VoiceHallActivityTest.onPanel(Popups.text(applies, "自由上麦")));
+        assertTrue(Ui.onPanel(Popups.text(applies, "自由上麦")));
         Ui.tap(Ui.rowView(Ui.recycler(applies), Ui.rows(applies).get(0)).findViewById(R.id.imgOperationApplyFalse));
         assertTrue(await(() -> hall.isUserInRoomFor(first), 10_000));
         assertTrue(joined(myToken, room).toString().contains("\"num\":3,\"voice_id\":\"" + room + "\",\"user_id\":\"" + first + "\"")); // the seat asked for

@@ -122,7 +122,7 @@ public class VoiceRoomViewTest extends AppTest {
         hall.findViewById(R.id.imgMicrophone).performClick();
         TextView name = shown(hall, AnchorWheatDialogFragment.class).requireView().findViewById(R.id.tvUserName);
         assertTrue(await(() -> ("用户" + me).equals(name.getText().toString()), 10_000));
-        assertTrue(VoiceHallActivityTest.onPanel(name));
+        assertTrue(Ui.onPanel(name));
     }
 
     /** Job: the heartbeat shows its stage (the host moves it on from there, and opens its rules page), then that no hands were held; when it ends, its strip and start notice go. */
@@ -136,7 +136,7 @@ public class VoiceRoomViewTest extends AppTest {
         assertEquals("心动模式开启", Ui.text(hall, R.id.tvVoiceStartMsg));
         assertTrue(!visible(hall, R.id.mLinPkBg));
         hall.findViewById(R.id.pkHeartView).performClick();
-        assertTrue(VoiceHallActivityTest.onPanel(shown(hall, HeartbeatSceneDialogFragment.class).requireView().findViewById(R.id.tvGamePlay)));
+        assertTrue(Ui.onPanel(shown(hall, HeartbeatSceneDialogFragment.class).requireView().findViewById(R.id.tvGamePlay)));
         Ui.tap(shown(hall, HeartbeatSceneDialogFragment.class).requireView().findViewById(R.id.tvGamePlay)); // the heartbeat's rules page
         String page = URI.create(shadowOf(shown(hall, GamePlayDialogFragment.class).binding.baseWebView).getLastLoadedUrl()).getPath();
         assertEquals("/page/heartplay/index.html", page);
