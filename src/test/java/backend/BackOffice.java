@@ -1,9 +1,10 @@
 package backend;
 
 /**
- * For tests only: gold that a recharge would have bought, credited as the back office would. The payment
- * stand-ins leave every order unpaid, so nothing in the app or the backend replacement can do this. Also
- * the staff's request for a user's logs and their switch of the app's games.
+ * For tests only: gold that a recharge would have bought, credited as the back office would, and a paid
+ * recharge, as the payment provider would confirm it. The payment stand-ins leave every order unpaid, so
+ * nothing in the app or the backend replacement can do these. Also the staff's request for a user's logs and
+ * their switch of the app's games.
  */
 public final class BackOffice {
 
@@ -13,6 +14,17 @@ public final class BackOffice {
     public static void grantGold(BackendServer server, String userId, double gold) {
         synchronized (server.store) {
             server.store.user(Integer.parseInt(userId)).gold += gold;
+        }
+    }
+
+    /** The payment provider's word that the user paid a recharge (the app's payment stand-ins never pay). */
+    public static void paidRecharge(BackendServer server, String userId) {
+        synchronized (server.store) {
+            Store.Order o = new Store.Order();
+            o.orderNo = "R" + System.nanoTime() + userId;
+            o.userId = o.forUserId = Integer.parseInt(userId);
+            o.status = "PAID";
+            server.store.orders.put(o.orderNo, o);
         }
     }
 

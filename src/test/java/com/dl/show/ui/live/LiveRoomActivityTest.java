@@ -47,6 +47,7 @@ import com.dl.show.ui.live.dialog.guard.OpenGuardDialogFragment;
 import com.dl.show.ui.live.dialog.newtowguard.NewGuardMemberDialogFragment;
 import com.dl.show.ui.live.dialog.newtowguard.NewTowGuardDialogFragment;
 import com.dl.show.ui.live.rightmenu.RightMenuDialogFragment;
+import com.dl.show.ui.voice.dialog.assistance.ActivityShowDialogFragment;
 import com.dl.show.ui.live.dialog.roomuser.RoomUserFragment;
 import com.dl.show.ui.majorevents.MajorEventsDialogFragment;
 import com.dl.show.ui.mine.MineViewModel;
@@ -60,6 +61,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
@@ -67,6 +69,7 @@ import java.util.function.Predicate;
 import backend.BackOffice;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
@@ -98,6 +101,11 @@ public class LiveRoomActivityTest extends AppTest {
     /** The user logs in and enters the room of the anchor already on air. */
     private LiveRoomActivity enterRoomOfLiveAnchor() throws Exception {
         AppLogin.loginAs(server, app, ME);
+        return enterAsLoggedIn();
+    }
+
+    /** The user, logged in, taps the anchor's room in the featured list and waits until the room has loaded. */
+    private LiveRoomActivity enterAsLoggedIn() {
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
         View page = Ui.fragment(main.getSupportFragmentManager(), SelectedFragment.class).getView();
         Predicate<Object> room = o -> o instanceof SuperListNewItemEntity && anchorId.equals(((SuperListNewItemEntity) o).user_id);
@@ -735,5 +743,21 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> share.findViewById(R.id.shareqq).hasOnClickListeners(), 10_000));
         Ui.tap(share.findViewById(R.id.shareqq));
         assertTrue(await(() -> toast("分享失败"), 10_000)); // the QQ stand-in refuses
+    }
+
+    /** The room's pop-up after entry: to a viewer who has recharged, the first activity banner, on a panel; once closed it is not offered again. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void bannerAfterEntry() throws Exception {
+        anchorGoesLive();
+        BackOffice.paidRecharge(server, AppLogin.loginAs(server, app, ME));
+        LiveRoomActivity live = enterAsLoggedIn();
+        idle(10_000);
+        View banner = shown(live, ActivityShowDialogFragment.class).requireView();
+        Legible.assertReadable(banner);
+        Ui.tap(banner.findViewById(R.id.imgClose));
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), ActivityShowDialogFragment.class) == null, 10_000));
+        String next = server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/im/joinchatroomnotice", "{}");
+        assertTrue(next, !next.contains("\"id\":\"1\"") && next.contains("\"id\":\"2\""));
     }
 }

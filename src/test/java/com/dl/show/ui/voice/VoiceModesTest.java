@@ -22,6 +22,9 @@ import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkDialogFragment;
 import com.dl.show.ui.voice.dialog.HallBattleConfirmDialogFragment;
 import com.dl.show.ui.voice.dialog.inpk.VoiceInPkDialogFragment;
 import com.dl.show.ui.voice.crossroompk.VoiceMultiLivingRoomDialogFragment;
+import com.dl.show.ui.voice.crossroompk.battlebegins.MultiBallBattleBeginsDialogFragment;
+import com.dl.show.ui.voice.crossroompk.multiinvite.InvitationToBattleDialogFragment;
+import com.dl.show.ui.voice.crossroompk.multiinvite.MultiHallBattleInviteDialogFragment;
 import com.dl.show.ui.voice.crossroompk.multibattle.VoiceInitMultiHallBattleFragment;
 import com.dl.show.ui.voice.crossroompk.multirecord.MultiHallBattleRecordsDialogFragment;
 import com.dl.show.ui.voice.dialog.cross.CrossRoomRecordListEntity;
@@ -213,7 +216,11 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> visible(hall, R.id.myPkResultImage), 10_000));
     }
 
-    /** Cross-room battle: another room offers it, this room's host accepts, a gift here scores, the host ends it from its panel in the settings, the cross-hall screen's record shows the win. */
+    /**
+     * Cross-room battle: another room offers it, this room's host accepts, a gift here scores, the host ends it from its panel in the settings,
+     * the cross-hall screen's record shows the win, and a free seat of its multi-hall battle opens the list of rooms to invite. Each of these
+     * windows shows its words on a panel of its own.
+     */
     @Test
     public void hallBattleAcceptedScoredAndEnded() throws Exception {
         String owner = server.signIn(OWNER);
@@ -223,7 +230,9 @@ public class VoiceModesTest extends AppTest {
         String giver = guest("13700000005", 0);
         Roles.data(server.request(owner, "POST", "/v1/voice/hallbattlestart", "{\"from_voice_id\":" + other + ",\"to_voice_id\":" + room + ",\"num\":5}"));
 
-        Ui.tap(shown(hall, HallBattleConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
+        View offer = shown(hall, HallBattleConfirmDialogFragment.class).requireView();
+        assertTrue(VoiceHallActivityTest.onPanel(offer.findViewById(R.id.tvAnchorName)));
+        Ui.tap(offer.findViewById(R.id.tvDetermine));
         ExpressionViewModel pk = new ExpressionViewModel();
         assertTrue(await(() -> mode() == 3 && joined(owner, other).get("type").getAsInt() == 3, 10_000));
         assertTrue(await(() -> hall.findViewById(R.id.tvLeftPkScore).getHeight() > 0, 10_000)); // the battle screen of both rooms
@@ -242,6 +251,9 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> mode() == 0 && joined(owner, other).get("type").getAsInt() == 0, 10_000));
         openSetting(hall, R.id.tvCrossHallInteraction); // the battle in the cross-hall screen's record
         View halls = shown(hall, VoiceMultiLivingRoomDialogFragment.class).requireView();
+        View begins = shown(hall, MultiBallBattleBeginsDialogFragment.class).requireView(); // the two windows it opens over itself
+        View invited = shown(hall, MultiHallBattleInviteDialogFragment.class).requireView();
+        assertTrue(VoiceHallActivityTest.onPanel(Popups.text(begins, "战绩")) && VoiceHallActivityTest.onPanel(invited.findViewById(R.id.tvVoiceAccept)));
         Ui.tap(Popups.text(halls, "多厅对战")); // its multi-hall page starts a battle of the halls
         View battle = shown(hall, VoiceInitMultiHallBattleFragment.class).requireView();
         Ui.tap(battle.findViewById(R.id.tvStartCrossRoomPk));
@@ -252,6 +264,11 @@ public class VoiceModesTest extends AppTest {
         assertEquals(1, ((CrossRoomRecordListEntity) Ui.rows(log).get(0)).win_res);
         assertTrue(VoiceHallActivityTest.onPanel(log.findViewById(R.id.tvNum)));
         assertTrue(Ui.recycler(log).getHeight() > 0);
+        RecyclerView seats = battle.findViewById(R.id.connectedList); // a free seat of the battle invites a room to it
+        assertTrue(await(() -> seats.getAdapter().getItemCount() == 4 && seats.findViewHolderForAdapterPosition(3) != null, 10_000));
+        Ui.tap(seats.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imgUserPic));
+        View rooms = shown(hall, InvitationToBattleDialogFragment.class).requireView();
+        assertTrue(VoiceHallActivityTest.onPanel(rooms.findViewById(R.id.searchEditView)));
     }
 
     /** Rule: a refused cross-room invitation is gone; the inviting room may invite again, and it can no longer be accepted. */
