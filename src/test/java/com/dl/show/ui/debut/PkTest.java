@@ -23,6 +23,7 @@ import com.dl.show.ui.debut.pk.DebutPKRecordViewModel;
 import com.dl.show.ui.debut.playing.GameplayLiveDialogFragment;
 import com.dl.show.ui.debut.playing.MultiPersonPkDialogFragment;
 import com.dl.show.ui.debut.playing.PkMulConfViewModel;
+import com.dl.show.ui.debut.playing.friends.InviteFriendsDialogFragment;
 import com.dl.show.ui.debut.playing.invite.LigatureInviteDialogFragment;
 import com.dl.show.ui.debut.playing.model.PkMulLogListEntity;
 import com.dl.show.ui.debut.playing.record.VideoBattleRecordDialogFragment;
@@ -34,6 +35,7 @@ import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment;
 import com.tencent.imsdk.v2.IMHub;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -43,6 +45,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Roles;
 import testing.Ui;
 
@@ -212,9 +215,10 @@ public class PkTest extends AppTest {
     /**
      * Multi-anchor PK: the host's invitation shows in the user's room and the user accepts; the host starts a
      * contest (shown in the user's room), a gift scores for the user there, the user leaves (ending it) and the
-     * contest shows in the user's log.
+     * contest shows in the user's log, readable on its panel.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void multiPkInviteStartLeaveLog() throws Exception {
         DebutLiveRoomActivity live = bothLive();
         Roles.data(server.request(rival, "POST", "/v1/pk-mul/invite", "{\"user_id\":\"" + me + "\"}"));
@@ -249,6 +253,22 @@ public class PkTest extends AppTest {
         View row = Ui.rowView(Ui.recycler(records), Ui.rows(records).get(0));
         assertEquals("比拼", ((TextView) row.findViewById(R.id.tvCrossRoomTime)).getText().toString());
         assertEquals(2, ((PkMulLogListEntity) Ui.rows(records).get(0)).user_list.size());
+        Legible.assertReadable(records);
+    }
+
+    /** Multi-anchor PK: the panel's search opens the anchors on air, on a panel of its own; an invitation from it reaches the rival. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void multiPkInviteFromTheSearch() throws Exception {
+        DebutLiveRoomActivity live = bothLive();
+        Ui.tap(live.findViewById(R.id.mImgFootMultiplayer));
+        Ui.tap(shown(live, MultiPersonPkDialogFragment.class).requireView().findViewById(R.id.imgSearchPk));
+        View friends = shown(live, InviteFriendsDialogFragment.class).requireView();
+        RecyclerView online = friends.findViewById(R.id.recyclerView);
+        assertTrue(await(() -> online.getAdapter().getItemCount() == 1 && online.findViewHolderForAdapterPosition(0) != null, 10_000));
+        Legible.assertReadable(friends);
+        Ui.tap(online.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPkMulInvite));
+        assertTrue(await(() -> reply(rival, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":" + me + "}").contains("\"status\":200"), 10_000));
     }
 
     /** One against all from the panel: with two more anchors on the user's mic list, 开启比拼模式 closes the panel and the contest shows in the room. */
