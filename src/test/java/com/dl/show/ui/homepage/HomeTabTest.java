@@ -75,9 +75,16 @@ public class HomeTabTest extends AppTest {
         return launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", tab));
     }
 
-    /** The rows of the list with this id once one of them matches. */
-    private static List<Object> rowsOnceShown(View screen, int listId, Predicate<Object> row) {
+    /**
+     * The rows of the list with this id once one of them matches, after a moment's look: a short list asks for its
+     * next page a second after its end shows, and that page has come before the user acts (a pull or another pick
+     * made at that very moment would race it in the list's shared page counter).
+     */
+    private static List<Object> rowsOnceShown(View screen, int listId, Predicate<Object> row) throws InterruptedException {
         assertTrue(await(() -> Ui.rows(screen.findViewById(listId)).stream().anyMatch(row), 10_000));
+        idle(1500);
+        Thread.sleep(300);
+        idle(100);
         return Ui.rows(screen.findViewById(listId));
     }
 
