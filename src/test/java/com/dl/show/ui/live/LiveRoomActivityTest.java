@@ -629,8 +629,9 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> applied(ME), 10_000));
     }
 
-    /** Job 31: the user withdraws his co-host request; it leaves the anchor's list and the waiting list. */
+    /** Job 31: the user withdraws his co-host request; it leaves the anchor's list and the waiting list (which he can read on its panel). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void withdrawCoHostRequest() throws Exception {
         anchorGoesLive();
         server.request(anchorToken, "POST", "/v1/link/open", "{\"is_open\":1}");
@@ -642,6 +643,7 @@ public class LiveRoomActivityTest extends AppTest {
         View waiting = shown(live, WaitConnectionDialogFragment.class).requireView();
         Ui.tap(waiting.findViewById(R.id.tvWithdrawApplication));
         assertTrue(await(() -> Ui.rows(waiting).size() == 1, 10_000));
+        Legible.assertReadable(waiting);
         ViewGroup rows = Popups.laidOut(Ui.recycler(waiting));
         assertTrue(textIn(rows, "用户" + server.userIdOfPhone(ME)));
         Thread.sleep(1100); // the button takes one tap a second
@@ -658,9 +660,11 @@ public class LiveRoomActivityTest extends AppTest {
 
     /**
      * Job 32: the games button lists the shooting game. Its mall sells a car for gold and gives as many gems,
-     * which buy a shot; the gift it hits goes to the backpack, and 再来一次 on the prize shoots again.
+     * which buy a shot; the gift it hits goes to the backpack, and 再来一次 on the prize shoots again. Each of its windows
+     * (mall, purchase, receipt, shot confirmation, prize) lies on a panel a viewer can read.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void roomGames() throws Exception {
         LiveRoomActivity live = enterRoom();
         signInToday();
@@ -673,21 +677,30 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(Ui.onPanel(Popups.text(game, "兑换商城")));
 
         Ui.tap(game.findViewById(R.id.imgGameMall));
-        RecyclerView goods = Ui.recycler(shown(live, ExchangeMallDialogFragment.class).requireView());
+        View mall = shown(live, ExchangeMallDialogFragment.class).requireView();
+        RecyclerView goods = Ui.recycler(mall);
         assertTrue(await(() -> goods.getChildCount() > 0, 10_000));
+        Legible.assertReadable(mall);
         Ui.tap(goods.getChildAt(0));
         View buy = shown(live, ExchangeMallBuyDialogFragment.class).requireView();
+        Legible.assertReadable(buy);
         Ui.tap(((ViewGroup) buy.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tvQuantityNum)); // 1
         Ui.tap(buy.findViewById(R.id.tvGiftBuy));
         String me = server.userIdOfPhone(ME);
         assertTrue(await(() -> server.gold(me) == 50, 10_000));
+        View bought = shown(live, MallBuySuccessDialogFragment.class).requireView(); // the receipt, closed by its circle
+        Legible.assertReadable(bought);
+        Ui.tap(bought.findViewById(R.id.viewCloe));
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), MallBuySuccessDialogFragment.class) == null, 10_000));
         assertTrue(await(() -> "50".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
 
         ViewGroup options = game.findViewById(R.id.recyclerViewConfigure);
         assertTrue(await(() -> options.getChildCount() > 1, 10_000));
         Ui.tap(options.getChildAt(0)); // 1连发, 5宝石
         Ui.tap(game.findViewById(R.id.imgStartGame));
-        Ui.tap(shown(live, GameConfirmPopupDialogFragment.class).requireView().findViewById(R.id.tvConfirmConfirm));
+        View confirm = shown(live, GameConfirmPopupDialogFragment.class).requireView();
+        Legible.assertReadable(confirm);
+        Ui.tap(confirm.findViewById(R.id.tvConfirmConfirm));
         String token = UserManager.INSTANCE.getAccessToken();
         assertTrue(await(() -> "45".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
         String pack = server.request(token, "GET", "/v1/user/livepack", null);
@@ -698,19 +711,23 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> prizes.getChildCount() == 1, 10_000));
         TextView name = prizes.getChildAt(0).findViewById(R.id.tvViewGiftsName);
         assertTrue(name.getText().length() > 0 && Ui.onScreen(name) && Ui.onScreen(prizes.getChildAt(0).findViewById(R.id.imgViewGiftsIcon)));
+        Legible.assertReadable(prize);
         Ui.tap(prize.findViewById(R.id.tvDoAgain)); // closes the prize and shoots again
         assertTrue(await(() -> !won.isAdded() && "40".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
     }
 
-    /** Job 31: the anchor invites the viewer to co-host; he refuses once, and co-hosts when he accepts the next invitation. */
+    /** Job 31: the anchor invites the viewer to co-host (an invitation he can read on its panel); he refuses once, and co-hosts when he accepts the next invitation. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void invitedToCoHost() throws Exception {
         anchorGoesLive();
         server.request(anchorToken, "POST", "/v1/link/open", "{\"is_open\":1}");
         LiveRoomActivity live = enterRoomOfLiveAnchor();
         String me = server.userIdOfPhone(ME);
         server.request(anchorToken, "POST", "/v1/link/invite", "{\"user_id\":" + me + "}");
-        Ui.tap(shown(live, ConnectionInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceRefuse));
+        View invite = shown(live, ConnectionInviteDialogFragment.class).requireView();
+        Legible.assertReadable(invite);
+        Ui.tap(invite.findViewById(R.id.tvVoiceRefuse));
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), ConnectionInviteDialogFragment.class) == null, 10_000));
         String invitable = server.request(anchorToken, "GET", "/v1/link/invitelist", null);
         assertTrue(invitable, invitable.contains("\"user_id\":\"" + me + "\"") && invitable.contains("\"is_invite\":0"));
@@ -718,66 +735,6 @@ public class LiveRoomActivityTest extends AppTest {
         server.request(anchorToken, "POST", "/v1/link/invite", "{\"user_id\":" + me + "}");
         Ui.tap(shown(live, ConnectionInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceAccept));
         assertTrue(await(() -> reply(anchorToken, "GET", "/v1/link/invitelist", null).contains("\"num\":1"), 10_000));
-    }
-
-    /**
-     * Job 32: the shooting game's windows lie on panels a viewer can read: the mall, a good's purchase and its receipt, the
-     * shot's confirmation and the prize.
-     */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void roomGameWindowsReadable() throws Exception {
-        LiveRoomActivity live = enterRoom();
-        signInToday();
-        Ui.tap(layer(live).findViewById(R.id.imgGameBut));
-        View games = shown(live, LiveGameDialogFragment.class).requireView();
-        assertTrue(await(() -> Ui.rows(games).size() == 1, 10_000));
-        Ui.rowView(Ui.recycler(games), Ui.rows(games).get(0)).performClick();
-        View game = shown(live, ShootingGameFragment.class).requireView();
-        Ui.tap(game.findViewById(R.id.imgGameMall));
-        ExchangeMallDialogFragment mall = shown(live, ExchangeMallDialogFragment.class);
-        RecyclerView goods = Ui.recycler(mall.requireView());
-        assertTrue(await(() -> goods.getChildCount() > 0, 10_000));
-        Legible.assertReadable(mall.requireView());
-        Ui.tap(goods.getChildAt(0));
-        ExchangeMallBuyDialogFragment buy = shown(live, ExchangeMallBuyDialogFragment.class);
-        Legible.assertReadable(buy.requireView());
-        Ui.tap(buy.requireView().findViewById(R.id.tvGiftBuy));
-        MallBuySuccessDialogFragment bought = shown(live, MallBuySuccessDialogFragment.class);
-        Legible.assertReadable(bought.requireView());
-        Ui.tap(bought.requireView().findViewById(R.id.viewCloe));
-        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), MallBuySuccessDialogFragment.class) == null, 10_000));
-        ViewGroup options = game.findViewById(R.id.recyclerViewConfigure);
-        assertTrue(await(() -> options.getChildCount() > 1, 10_000));
-        Ui.tap(options.getChildAt(0));
-        Ui.tap(game.findViewById(R.id.imgStartGame));
-        GameConfirmPopupDialogFragment confirm = shown(live, GameConfirmPopupDialogFragment.class);
-        Legible.assertReadable(confirm.requireView());
-        Ui.tap(confirm.requireView().findViewById(R.id.tvConfirmConfirm));
-        ViewGiftsDialogFragment prize = shown(live, ViewGiftsDialogFragment.class);
-        assertTrue(await(() -> ((ViewGroup) prize.requireView().findViewById(R.id.recyclerView)).getChildCount() == 1, 10_000));
-        Legible.assertReadable(prize.requireView());
-    }
-
-    /** Job 31: the co-host invitation and the waiting list lie on panels a viewer can read. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void coHostWindowsReadable() throws Exception {
-        anchorGoesLive();
-        server.request(anchorToken, "POST", "/v1/link/open", "{\"is_open\":1}");
-        LiveRoomActivity live = enterRoomOfLiveAnchor();
-        server.request(anchorToken, "POST", "/v1/link/invite", "{\"user_id\":" + server.userIdOfPhone(ME) + "}");
-        ConnectionInviteDialogFragment invite = shown(live, ConnectionInviteDialogFragment.class);
-        Legible.assertReadable(invite.requireView());
-        Ui.tap(invite.requireView().findViewById(R.id.tvVoiceRefuse));
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        View slots = layer(live).findViewById(R.id.recyclerViewUserConnection);
-        assertTrue(await(() -> Popups.laidOut(slots).getChildCount() == 1, 10_000));
-        Popups.laidOut(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection).performClick();
-        WaitConnectionDialogFragment waiting = shown(live, WaitConnectionDialogFragment.class);
-        Ui.tap(waiting.requireView().findViewById(R.id.tvWithdrawApplication));
-        assertTrue(await(() -> Ui.rows(waiting.requireView()).size() == 1, 10_000));
-        Legible.assertReadable(waiting.requireView());
     }
 
     /** Job 25: a viewer who never recharged is offered the first recharge a few seconds into the room; 去充值 opens the recharge page. */
