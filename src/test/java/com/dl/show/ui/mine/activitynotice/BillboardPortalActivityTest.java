@@ -43,19 +43,7 @@ public class BillboardPortalActivityTest extends AppTest {
         assertTrue(await(() -> "星光主播".equals(first.getText().toString()), 10_000));
         assertEquals("虚位以待", ((TextView) screen.findViewById(R.id.tvTwoUserName)).getText().toString());
         assertTrue(first.getGlobalVisibleRect(new android.graphics.Rect()));
-        View podium = (View) first.getParent().getParent();
-        String[] places = {"第一名", "第二名", "第三名"};
-        int[] names = {R.id.tvOneUserName, R.id.tvTwoUserName, R.id.tvThreeUserName};
-        int left = -1;
-        for (int i = 0; i < 3; i++) {
-            View name = podium.findViewById(names[i]);
-            TextView place = Popups.text((View) name.getParent(), places[i]);
-            assertTrue(places[i], place != null && Ui.onScreen(place) && Ui.onScreen(name));
-            int[] at = new int[2];
-            name.getLocationOnScreen(at);
-            assertTrue(places[i], at[0] > left);
-            left = at[0];
-        }
+        podiumReadsInOrder(first, R.id.tvOneUserName, R.id.tvTwoUserName, R.id.tvThreeUserName);
 
         View titles = screen.findViewById(R.id.magicIndicator);
         assertTrue(((android.graphics.drawable.ColorDrawable) titles.getBackground()).getColor() != android.graphics.Color.WHITE);
@@ -63,7 +51,10 @@ public class BillboardPortalActivityTest extends AppTest {
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
-    /** The week-star ranking puts, under each gift given this week, the anchor who received most of it. */
+    /**
+     * The week-star ranking puts, under each gift given this week, the anchor who received most of it, on a podium that
+     * reads first, second, third from the left, each under its place.
+     */
     @Test
     public void weekStarShowsTheAnchorOfEachGift() throws Exception {
         String anchor = server.signIn("13900000090");
@@ -81,5 +72,22 @@ public class BillboardPortalActivityTest extends AppTest {
         TextView first = week.findViewById(R.id.tvOneUserName);
         assertTrue(await(() -> "周星主播".equals(first.getText().toString()), 10_000));
         assertEquals("2个", ((TextView) week.findViewById(R.id.tvOneTotal)).getText().toString());
+        podiumReadsInOrder(first, R.id.tvOneUserName, R.id.tvBdTwoUserName, R.id.tvThreeUserName);
+    }
+
+    /** The podium of the first place's name reads 第一名, 第二名, 第三名 from the left, each place's word over its name. */
+    private static void podiumReadsInOrder(TextView first, int... names) {
+        View podium = (View) first.getParent().getParent();
+        String[] places = {"第一名", "第二名", "第三名"};
+        int left = -1;
+        for (int i = 0; i < 3; i++) {
+            View name = podium.findViewById(names[i]);
+            TextView place = Popups.text((View) name.getParent(), places[i]);
+            assertTrue(places[i], place != null && Ui.onScreen(place) && Ui.onScreen(name));
+            int[] at = new int[2];
+            name.getLocationOnScreen(at);
+            assertTrue(places[i], at[0] > left);
+            left = at[0];
+        }
     }
 }
