@@ -488,6 +488,8 @@ public class LiveRoomActivityTest extends AppTest {
         Ui.tap(layer(live).findViewById(R.id.imgGuardingEntrance));
         NewTowGuardDialogFragment guard = shown(live, NewTowGuardDialogFragment.class);
         GuardViewModel model = new ViewModelProvider(guard).get(GuardViewModel.class);
+        // the sheet's first plan (the pre-checked 钻石-月, type 3) loads before a tab is tapped, so its answer can't come last
+        assertTrue(await(() -> model.getGuardByType().getValue() != null && model.getGuardByType().getValue().type == 3, 10_000));
         RecyclerView tabs = guard.requireView().findViewById(R.id.recyclerView);
         tabs.scrollToPosition(1);
         Popups.layout(tabs);
@@ -527,6 +529,7 @@ public class LiveRoomActivityTest extends AppTest {
         NewTowGuardDialogFragment guard = shown(live, NewTowGuardDialogFragment.class);
         View sheet = guard.requireView();
         GuardViewModel model = new ViewModelProvider(guard).get(GuardViewModel.class);
+        assertTrue(await(() -> model.getGuardByType().getValue() != null && model.getGuardByType().getValue().type == 3, 10_000));
         ViewGroup tabs = sheet.findViewById(R.id.recyclerView);
         for (int i = 0; i < 4; i++) {
             int type = i + 1;
