@@ -425,8 +425,9 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> reply(token, "GET", "/v1/user/livepack", null).contains("\"num\":\"0\""), 10_000));
     }
 
-    /** Job 25: a gift without gold opens the recharge panel; the payment stand-in leaves the order unpaid. */
+    /** Job 25: a gift without gold opens the recharge panel, readable on its own panel; the payment stand-in leaves the order unpaid. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rechargeFromGiftPanel() throws Exception {
         LiveRoomActivity live = enterRoom();
         V2GiftVerticalDialogFragment panel = giftPanel(live);
@@ -434,10 +435,10 @@ public class LiveRoomActivityTest extends AppTest {
         panel.requireView().findViewById(R.id.giveButton).performClick();
         assertTrue(await(() -> ShadowToast.showedToast("余额不足"), 10_000));
         View recharge = shown(live, GiftRechargDialogFragment.class).requireView();
-        View tiers = recharge.findViewById(R.id.recyclerView);
-        assertTrue(await(() -> Popups.laidOut(tiers).getChildCount() > 0, 10_000));
-        View payTypes = recharge.findViewById(R.id.recyclerViewPayType);
-        assertTrue(await(() -> Popups.laidOut(payTypes).getChildCount() > 0, 10_000));
+        RecyclerView tiers = recharge.findViewById(R.id.recyclerView);
+        RecyclerView payTypes = recharge.findViewById(R.id.recyclerViewPayType);
+        assertTrue(await(() -> tiers.getAdapter().getItemCount() > 0 && payTypes.getAdapter().getItemCount() > 0, 10_000));
+        Legible.assertReadable(recharge); // the balance, 其他金额, the tiers and the pay ways, on the sheet's panel
         Popups.laidOut(tiers).getChildAt(0).performClick();
         recharge.findViewById(R.id.rechargeBut).performClick();
         String me = server.userIdOfPhone(ME);
@@ -662,7 +663,7 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job 32: the games button lists the shooting game. Its mall sells a car for gold and gives as many gems,
+     * Job 32: the games button lists the shooting game, readable on the list's panel. Its mall sells a car for gold and gives as many gems,
      * which buy a shot; the gift it hits goes to the backpack, and 再来一次 on the prize shoots again. Each of its windows
      * (mall, purchase, receipt, shot confirmation, prize) lies on a panel a viewer can read.
      */
@@ -674,6 +675,7 @@ public class LiveRoomActivityTest extends AppTest {
         Ui.tap(layer(live).findViewById(R.id.imgGameBut));
         View games = shown(live, LiveGameDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(games).size() == 1, 10_000));
+        Legible.assertReadable(games);
         Ui.rowView(Ui.recycler(games), Ui.rows(games).get(0)).performClick();
         View game = shown(live, ShootingGameFragment.class).requireView();
         assertTrue(await(() -> "0".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));

@@ -26,10 +26,12 @@ import com.dorberix.live.show.R;
 import com.tencent.imsdk.v2.IMHub;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackOffice;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Popups;
 import testing.Roles;
 import testing.Ui;
@@ -149,8 +151,9 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(await(() -> !visible(hall, R.id.pkHeartView) && !visible(hall, R.id.tvVoiceStartMsg), 10_000));
     }
 
-    /** Job: with the app's games on, the room's 游戏 opens the games for this room. */
+    /** Job: with the app's games on, the room's 游戏 opens the games for this room, readable on their panel. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void gamesOpenForTheRoom() throws Exception {
         BackOffice.switchGames(server, true);
         String me = AppLogin.loginAs(server, app, ME);
@@ -160,6 +163,7 @@ public class VoiceRoomViewTest extends AppTest {
         LiveGameDialogFragment games = shown(hall, LiveGameDialogFragment.class);
         assertEquals(me + "," + hall.getVoiceId() + "," + hall.getJoinEntity().group_id, games.getAid() + "," + games.getLiveId() + "," + games.getAnchorGroupId());
         assertTrue(await(() -> Ui.rows(games.requireView()).size() == 1, 10_000));
+        Legible.assertReadable(games.requireView());
     }
 
     /** Job: a team battle shows its PK bar above the seats, which stay tappable, the scores as they come, the result and who decided it. */
