@@ -45,7 +45,8 @@ public class OfficialNoticeActivityTest extends AppTest {
         LatestNoticeListEntity.NoticeListEntity latest = (LatestNoticeListEntity.NoticeListEntity) Ui.rows(root).get(0);
         View row = Ui.rowView(Ui.recycler(root), latest);
         assertEquals("新增粉丝", ((TextView) row.findViewById(R.id.tvTxtTitle)).getText().toString());
-        assertEquals(View.VISIBLE, row.findViewById(R.id.tvTxtReadView).getVisibility());
+        View dot = row.findViewById(R.id.tvTxtReadView); // an unread notice shows a red dot
+        assertTrue(Ui.onScreen(dot) && dot.getBackground() != null);
 
         Ui.tap(row.findViewById(R.id.mTvTxtNoticeDetails));
         ComBaseWebActivity page = launch(ComBaseWebActivity.class, nextStarted());
@@ -54,6 +55,7 @@ public class OfficialNoticeActivityTest extends AppTest {
         assertTrue(await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null, 10_000));
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("关注了你"));
         assertEquals(1, latest.is_read);
+        assertTrue(!Ui.rowView(Ui.recycler(root), latest).findViewById(R.id.tvTxtReadView).isShown()); // read now: no dot
         String left = server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/mp/latest", "{}");
         assertTrue(left, left.contains("\"noread\":1"));
     }

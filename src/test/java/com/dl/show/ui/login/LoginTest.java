@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,6 +45,13 @@ public class LoginTest extends AppTest {
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** What the field draws: the typed text as its transformation shows it (dots for a hidden password). */
+    private static String shown(Activity screen, int id) {
+        EditText field = screen.findViewById(id);
+        return field.getTransformationMethod() == null ? field.getText().toString()
+                : field.getTransformationMethod().getTransformation(field.getText(), field).toString();
     }
 
     /** The app's buttons take one tap a second (RxBinding throttleFirst, in real time). */
@@ -123,8 +129,9 @@ public class LoginTest extends AppTest {
         PasswordLoginActivity screen = open(PasswordLoginActivity.class, awaitStarted());
         type(screen, R.id.editPhone, PHONE);
         type(screen, R.id.editPassword, "abc12345");
+        assertEquals("••••••••", shown(screen, R.id.editPassword)); // hidden until the eye is tapped
         Ui.tap(screen.findViewById(R.id.imgIsDisplay));
-        assertEquals(InputType.TYPE_CLASS_TEXT, ((EditText) screen.findViewById(R.id.editPassword)).getInputType());
+        assertEquals("abc12345", shown(screen, R.id.editPassword));
         Ui.tap(screen.findViewById(R.id.imgLoginCheck));
         Ui.tap(screen.findViewById(R.id.tvOtherButLogin));
 
@@ -170,8 +177,12 @@ public class LoginTest extends AppTest {
         type(screen, R.id.editCode, server.lastSmsCode(PHONE));
         type(screen, R.id.edtNewPassword, "new12345");
         type(screen, R.id.edtTwoNewPassword, "new67890");
+        assertEquals("••••••••", shown(screen, R.id.edtNewPassword)); // hidden until their eyes are tapped
+        assertEquals("••••••••", shown(screen, R.id.edtTwoNewPassword));
         Ui.tap(screen.findViewById(R.id.imgIsDisplay));
         Ui.tap(screen.findViewById(R.id.imgTwoIsDisplay));
+        assertEquals("new12345", shown(screen, R.id.edtNewPassword));
+        assertEquals("new67890", shown(screen, R.id.edtTwoNewPassword));
         Ui.tap(screen.findViewById(R.id.tvOtherButLogin));
         assertEquals("确认密码与密码不一致！", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.edtTwoNewPassword, "new12345");

@@ -115,10 +115,14 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(await(() -> Ui.rows(emotes).size() == 10, 10_000));
         View cell = Ui.rowView(Ui.recycler(emotes), Ui.rows(emotes).get(0));
         assertTrue(await(() -> ((ImageView) cell.findViewById(R.id.imgEmote)).getDrawable() != null, 10_000));
+        ViewGroup seats = hall.findViewById(R.id.recyclerViewSeat);
+        int seatHeight = seats.getChildAt(0).getHeight();
         Ui.tap(cell);
-        Supplier<ImageView> onSeat = () -> ((ViewGroup) hall.findViewById(R.id.recyclerViewSeat)).getChildAt(0).findViewById(R.id.imgEmoteShow);
+        Supplier<ImageView> onSeat = () -> seats.getChildAt(0).findViewById(R.id.imgEmoteShow);
         assertTrue(await(() -> onSeat.get().isShown(), 5_000));
-        assertTrue(await(() -> onSeat.get().getDrawable() != null, 10_000));
+        assertTrue(await(() -> onSeat.get().isShown() && onSeat.get().getDrawable() != null && !seats.isLayoutRequested(), 10_000));
+        assertEquals(seatHeight, seats.getChildAt(0).getHeight()); // the emote shows inside its seat, the grid keeps its size
+        assertTrue(Ui.onScreen(seats.getChildAt(seats.getChildCount() - 1)));
         hall.findViewById(R.id.imgMicrophone).performClick();
         TextView name = shown(hall, AnchorWheatDialogFragment.class).requireView().findViewById(R.id.tvUserName);
         assertTrue(await(() -> ("用户" + me).equals(name.getText().toString()), 10_000));

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,8 +31,14 @@ public class CenterActivityTest extends AppTest {
         RecyclerView list = Ui.recycler(screen.getWindow().getDecorView());
         assertTrue(await(() -> Ui.rows(list).size() == 3, 10_000));
 
+        View row = Ui.rowView(list, Ui.rows(list).get(0));
+        ImageView picture = row.findViewById(R.id.imgNoticePic);
+        assertTrue(await(() -> picture.getDrawable() != null && !list.isLayoutRequested(), 10_000)); // its banner has loaded
+        TextView title = row.findViewById(R.id.tvNoticeTitle);
+        assertTrue(title.length() > 0 && Ui.onScreen(title)); // the row keeps its title on screen
+
         nextStarted();
-        Ui.rowView(list, Ui.rows(list).get(0)).performClick();
+        Ui.tap(row);
         idle(300);
         CenterTitleActivity titled = open(CenterTitleActivity.class, nextStarted());
         WebView web = titled.findViewById(R.id.mWebViewBaseUrl);
