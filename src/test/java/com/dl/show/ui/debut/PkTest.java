@@ -285,12 +285,29 @@ public class PkTest extends AppTest {
     /**
      * Landlord fight: with two more anchors on the user's mic list, the user opens the landlord dialog from the
      * panel (which closes), picks himself as the landlord and starts; the fight shows in the room, a gift scores
-     * for his side, and when its time is up he sees that he won.
+     * for his side, and when its time is up he sees that he won. A second fight starts without the first one's results.
      */
     @Test
     public void landlordFightFromItsDialog() throws Exception {
         DebutLiveRoomActivity live = bothLive();
-        View start = micList(live, "13700000063").findViewById(R.id.tvActivateLandlordFighting);
+        View board = landlordFight(live, micList(live, "13700000063").findViewById(R.id.tvActivateLandlordFighting));
+        TextView mine = board.findViewById(R.id.myPkText);
+        giftToMe("13700000065");
+        assertTrue(await(() -> onScreen(mine) && !"0".contentEquals(mine.getText()), 10_000));
+        server.contestTimeUp();
+        assertTrue(await(() -> onScreen(board.findViewById(R.id.resultOneAnchorImage)), 10_000));
+        Thread.sleep(1100); // a button takes one click a second (real time)
+        Ui.tap(live.findViewById(R.id.mImgFootMultiplayer));
+        landlordFight(live, shown(live, MultiPersonPkDialogFragment.class).requireView().findViewById(R.id.tvActivateLandlordFighting));
+        assertTrue(await(() -> onScreen(mine) && "0".contentEquals(mine.getText()) && !board.findViewById(R.id.resultOneAnchorImage).isShown()
+                && !board.findViewById(R.id.resultTwoAnchorImage).isShown() && !board.findViewById(R.id.resultThreeAnchorImage).isShown(), 10_000));
+    }
+
+    /**
+     * The user starts a landlord fight from the panel's button (which closes the panel): he picks himself as the landlord
+     * in the landlord dialog and starts; the fight's board shows.
+     */
+    private View landlordFight(DebutLiveRoomActivity live, View start) {
         assertTrue(await(start::isShown, 10_000));
         Ui.tap(start);
         View dialog = shown(live, LandlordFightingModeDialogFragment.class).requireView();
@@ -299,12 +316,9 @@ public class PkTest extends AppTest {
         Ui.tap(((RecyclerView) dialog.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView); // the user, listed first
         Ui.tap(dialog.findViewById(R.id.tvOneClickShutdown));
         View board = live.findViewById(R.id.pkLandlordModelMultipleView);
-        TextView mine = board.findViewById(R.id.myPkText);
-        assertTrue(await(() -> onScreen(mine) && Ui.fragment(live.getSupportFragmentManager(), LandlordFightingModeDialogFragment.class) == null, 10_000));
-        giftToMe("13700000065");
-        assertTrue(await(() -> onScreen(mine) && !"0".contentEquals(mine.getText()), 10_000));
-        server.contestTimeUp();
-        assertTrue(await(() -> onScreen(board.findViewById(R.id.resultOneAnchorImage)), 10_000));
+        assertTrue(await(() -> onScreen(board.findViewById(R.id.myPkText))
+                && Ui.fragment(live.getSupportFragmentManager(), LandlordFightingModeDialogFragment.class) == null, 10_000));
+        return board;
     }
 
     /**

@@ -210,17 +210,25 @@ public class LiveRoomActivityTest extends AppTest {
         server.contestTimeUp();
     }
 
-    /** Job 51: the anchor is the landlord of a landlord fight; the viewer sees the fight, the anchor's side score, and the result. */
+    /**
+     * Job 51: the anchor is the landlord of a landlord fight; the viewer sees the fight, the anchor's side score, and the
+     * result; the host's next fight starts without the first one's results.
+     */
     @Test
     public void landlordFightShowsToViewers() throws Exception {
         LiveRoomActivity live = enterRoom();
         String host = hostWith("13800000022", "13800000024");
-        server.request(host, "POST", "/v1/pk-mul/start", "{\"type\":2,\"num\":\"5\",\"info\":[" + side(anchorId, "地主") + ","
-                + side(server.userIdOfPhone("13800000022"), "农民") + "," + side(server.userIdOfPhone("13800000024"), "农民") + "]}");
+        String fight = "{\"type\":2,\"num\":\"5\",\"info\":[" + side(anchorId, "地主") + ","
+                + side(server.userIdOfPhone("13800000022"), "农民") + "," + side(server.userIdOfPhone("13800000024"), "农民") + "]}";
+        server.request(host, "POST", "/v1/pk-mul/start", fight);
         View board = layer(live).findViewById(R.id.pkLandlordModelMultipleView);
         giftThenTimeUp(board);
         View result = board.findViewById(R.id.resultOneAnchorIcon);
         assertTrue(await(() -> result.isShown() && result.getGlobalVisibleRect(new Rect()), 10_000));
+        server.request(host, "POST", "/v1/pk-mul/start", fight);
+        TextView mine = board.findViewById(R.id.myPkText);
+        assertTrue(await(() -> mine.isShown() && "0".contentEquals(mine.getText()) && !result.isShown()
+                && !board.findViewById(R.id.resultTwoAnchorIcon).isShown() && !board.findViewById(R.id.resultThreeAnchorIcon).isShown(), 10_000));
     }
 
     /**
@@ -479,7 +487,10 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(Ui.onPanel(Popups.text(shown(live, RoomUserDialogFragment.class).requireView(), "在线用户")));
     }
 
-    /** Job 29: the guard panel's yearly plain guard is bought for the anchor: a year's price, a year's guard. */
+    /**
+     * Job 29: the guard panel's yearly plain guard is bought for the anchor: a year's price, a year's guard; the room loads
+     * again, so the sheet reopened offers 续费守护 with the guard's expiry and level bar.
+     */
     @Test
     public void buyAYearGuard() throws Exception {
         LiveRoomActivity live = enterRoom();
@@ -508,6 +519,20 @@ public class LiveRoomActivityTest extends AppTest {
         String expires = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date(System.currentTimeMillis() + 360 * 86400_000L));
         String mine = server.request(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/guard/myguard", null);
         assertTrue(mine, mine.contains("\"expired_at\":\"" + expires));
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), OpenGuardDialogFragment.class) == null, 10_000));
+        LiveRoomViewModel room = new ViewModelProvider(live).get(LiveRoomViewModel.class);
+        assertTrue(await(() -> "1".equals(room.getGuardStatus()), 10_000)); // the room has loaded again
+        Ui.tap(guard.requireView().findViewById(R.id.imgGuardHeadWing));
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), NewTowGuardDialogFragment.class) == null, 10_000));
+        Thread.sleep(1100); // a button takes one click a second (real time)
+        Ui.tap(layer(live).findViewById(R.id.imgGuardingEntrance));
+        View sheet = shown(live, NewTowGuardDialogFragment.class).requireView();
+        TextView time = sheet.findViewById(R.id.tvGuardTime);
+        assertTrue(await(() -> "续费守护".contentEquals(((TextView) sheet.findViewById(R.id.tvGuardButton)).getText())
+                && time.getText().toString().startsWith(expires), 10_000));
+        for (int shown : new int[] {R.id.tvGuardButton, R.id.tvGuardTime, R.id.gradeProgress, R.id.tvNextGradeText, R.id.gradeDes}) {
+            assertTrue(Ui.onScreen(sheet.findViewById(shown)));
+        }
     }
 
     /**

@@ -66,6 +66,7 @@ import com.dl.show.ui.live.audiencecon.invite.ConnectionInviteDialogFragment
 import com.dl.show.ui.live.model.IM33009Event
 import com.dl.show.ui.debut.wish.view.UserViewWishDialogFragment
 import com.dl.show.ui.majorevents.MajorEventsDialogFragment
+import app.live.entity.EmptyHolder1
 import app.live.entity.EmptyHolder2
 import app.wall.WallListener
 import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment
@@ -577,6 +578,10 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
     fun onRecharge(event: EmptyHolder2) {
         GiftRechargDialogFragment(_mActivity as AppCompatActivity).show(childFragmentManager, "GiftRechargDialogFragment")
     }
+
+    /** A guard was opened for the anchor: the room loads again, so the next guard sheet shows it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGuardOpened(event: EmptyHolder1) = viewModel.fetchAnchorInfo(joinRoom.anchorUserId ?: "", 1)
 
     /** In gift-box mode the gift panel hands its choice over; the small gift box sends it and stays for repeats. */
     @Subscribe(threadMode = ThreadMode.MAIN)

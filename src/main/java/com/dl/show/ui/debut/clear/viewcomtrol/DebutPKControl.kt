@@ -1837,6 +1837,9 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         ViewUtil.hide(binding.pkLandlordModelPk.landlordScoreLayout)
         ViewUtil.hide(binding.pkLandlordModelPk.landlordOneBadge)
         ViewUtil.hide(binding.pkLandlordModelPk.landlordTwoBadge)
+        ViewUtil.hide(binding.pkLandlordModelPk.resultOneAnchorImage)
+        ViewUtil.hide(binding.pkLandlordModelPk.resultTwoAnchorImage)
+        ViewUtil.hide(binding.pkLandlordModelPk.resultThreeAnchorImage)
         binding.pkLandlordModelPk.myPkText.text = "0"
         binding.pkLandlordModelPk.otherPkText.text = "0"
         binding.pkLandlordModelPk.scoreProgress.setProgress(50f)

@@ -1801,9 +1801,9 @@ class PKControl(
         ViewUtil.show(binding.pkLandlordModelMultipleView.contentLayout)
         // Each landlord round resets the bar to 50 and the scores to "0".
         binding.pkLandlordModelMultipleView.pkProgressBar.setProgress(50.0f)
-        ViewUtil.hide(binding.pkLandlordModelMultipleView.hiddenOnStartViewOne)
-        ViewUtil.hide(binding.pkLandlordModelMultipleView.hiddenOnStartViewTwo)
-        ViewUtil.hide(binding.pkLandlordModelMultipleView.hiddenOnStartViewThree)
+        ViewUtil.hide(binding.pkLandlordModelMultipleView.resultOneAnchorIcon)
+        ViewUtil.hide(binding.pkLandlordModelMultipleView.resultTwoAnchorIcon)
+        ViewUtil.hide(binding.pkLandlordModelMultipleView.resultThreeAnchorIcon)
 
 
         binding.pkLandlordModelMultipleView.myPkText.text = "0"
