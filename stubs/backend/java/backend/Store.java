@@ -431,8 +431,8 @@ final class Store {
             t.description = c[4];
             guardTypes.add(t);
         }
-        Object[][] propSeed = {{101, "小跑车", 10, 50.0, 7, 0}, {102, "火箭", 10, 1000.0, 30, 1}, {201, "星光头像框", 15, 30.0, 7, 0},
-                {301, "粉色气泡", 22, 30.0, 7, 0}, {PropsApi.STEALTH_CARD, "隐身卡", 0, 80.0, 30, 0}};
+        Object[][] propSeed = {{101, "小跑车", 10, 50.0, 30, 0}, {102, "火箭", 10, 1000.0, 30, 1}, {201, "星光头像框", 15, 30.0, 30, 0},
+                {301, "粉色气泡", 22, 30.0, 30, 0}, {PropsApi.STEALTH_CARD, "隐身卡", 0, 80.0, 30, 0}};
         for (Object[] c : propSeed) {
             Prop p = new Prop();
             p.id = (Integer) c[0];

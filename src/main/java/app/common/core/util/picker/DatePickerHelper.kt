@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.Gson
+import com.hn.common.event.PickerOptionTimeEvent
 import org.greenrobot.eventbus.EventBus
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -21,7 +22,7 @@ object DatePickerHelper {
     val instance: DatePickerHelper
         get() = this
 
-    /** Picks one of [options]. */
+    /** Picks one of [options]; the pick is also posted as a [PickerOptionTimeEvent]. */
     @JvmStatic
     fun showOptionPicker(activity: Activity, textView: TextView, options: List<String>, title: String) {
         AlertDialog.Builder(activity)
@@ -29,6 +30,7 @@ object DatePickerHelper {
             .setItems(options.toTypedArray()) { _, which ->
                 textView.text = options[which]
                 EventBus.getDefault().post(title)
+                EventBus.getDefault().post(PickerOptionTimeEvent().apply { contentTime = options[which] })
             }
             .show()
     }

@@ -187,6 +187,7 @@ class VoiceHallActivity : BaseActivity() {
             ImGroupManager.joinGroup2(entity.group_id, object : V2TIMCallback {
                 override fun onSuccess() {
                     viewModel.joinGroupChat(entity.group_id, voiceId, this@VoiceHallActivity)
+                    viewModel.updateWhere(this@VoiceHallActivity, voiceId, where, false)
                 }
 
                 override fun onError(code: Int, desc: String?) {

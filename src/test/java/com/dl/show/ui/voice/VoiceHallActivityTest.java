@@ -147,7 +147,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(server.request(null, "GET", "/v1/voice/list", null).contains("周末派对"));
     }
 
-    /** Job 39: a locked room asks for its password; a wrong one is refused, the right one opens the room. */
+    /** Job 39: a locked room asks for its password; a wrong one is refused, the right one opens the room, whose chat tells where the user came from. */
     @Test
     public void enterPasswordLockedRoom() throws Exception {
         int id = openRoomOfAnotherUser("1234");
@@ -162,7 +162,9 @@ public class VoiceHallActivityTest extends AppTest {
         form.findViewById(R.id.mStvDialogDefine).performClick();
         Intent hall = awaitStarted();
         assertEquals(String.valueOf(id), hall.getStringExtra("voiceId"));
-        assertEquals("夜聊", String.valueOf(enterHall(hall).getJoinEntity().title));
+        VoiceHallActivity room = enterHall(hall);
+        assertEquals("夜聊", String.valueOf(room.getJoinEntity().title));
+        assertTrue(await(() -> Popups.text(Popups.laidOut(room.findViewById(R.id.chatRecyclerView)), "从 精选 来了") != null, 10_000));
     }
 
     /** Job 40: with the host on the host seat, a listener taps a free mic seat and sits on it. */

@@ -41,6 +41,7 @@ import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMHub;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppLogin;
 import testing.AppTest;
@@ -186,7 +187,7 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> mode() == 2, 10_000));
     }
 
-    /** Group battle: its rules page opens from its panel, it is started there, a gift to a red seat scores for red, the host ends it early and red wins. */
+    /** Group battle: its rules page opens from its panel, it is started there for the 5 minutes picked, a gift to a red seat scores for red, the host ends it early and red wins. */
     @Test
     public void groupBattleScoresAndEndsEarly() throws Exception {
         VoiceHallActivity hall = ownRoom();
@@ -203,8 +204,15 @@ public class VoiceModesTest extends AppTest {
         assertTrue(page, page.matches("http://[^/]+/page/tuanzhan/index.html"));
         assertTrue(reply(null, "GET", "/page/tuanzhan/index.html", null).contains("<h1>/page/tuanzhan/index.html</h1>")); // served, naming itself
         rules.dismiss();
+        View panel = shown(hall, GroupModeDialogActivity.class).requireView();
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        Ui.tap(panel.findViewById(R.id.mLinGroupBattleTime)); // the times the server offers, in a list to pick from
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        Ui.touch(Popups.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "5"));
+        assertEquals("5分钟", ((TextView) panel.findViewById(R.id.tvSelectTime)).getText().toString());
         Ui.tap(start);
-        assertTrue(await(() -> mode() == 1 && pk("minute") == 10, 10_000));
+        assertTrue(await(() -> mode() == 1 && pk("minute") == 5, 10_000));
+        assertTrue(await(() -> Ui.text(hall, R.id.pkTimeText).matches("团战04:\\d\\d"), 10_000));
 
         give(giver, server.userIdOfPhone("13700000003"));
         assertEquals(10, pk("left_score"));

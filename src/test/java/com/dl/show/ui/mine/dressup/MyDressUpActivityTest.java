@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ public class MyDressUpActivityTest extends AppTest {
         AppLogin.loginAs(server, app, "13800000082");
         String token = UserManager.INSTANCE.getAccessToken();
         server.request(token, "GET", "/v1/sign/add", null);
+        long bought = System.currentTimeMillis();
         server.request(token, "POST", "/v1/props/buyprop", "{\"pid\":101,\"num\":1}");
         BaseWebActivity web = launch(BaseWebActivity.class, new Intent(app, BaseWebActivity.class)
                 .putExtra("webTitle", "任务").putExtra("webUrl", "/h5/sign#/task"));
@@ -56,6 +58,12 @@ public class MyDressUpActivityTest extends AppTest {
         }, 10_000));
         MyBackpackEntity car = (MyBackpackEntity) Ui.rows(list[0]).get(0);
         assertEquals("小跑车", car.name);
+        // a month of it runs out 30 days on, as its row says
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        day.setTimeZone(java.util.TimeZone.getTimeZone("GMT+08"));
+        String until = ((TextView) Ui.rowView(list[0], car).findViewById(R.id.tvPropTime)).getText().toString();
+        long month = 30 * 86400_000L;
+        assertTrue(until, until.equals(day.format(bought + month) + "到期") || until.equals(day.format(System.currentTimeMillis() + month) + "到期"));
         Ui.rowView(list[0], car).findViewById(R.id.butStart).performClick();
         assertTrue(await(() -> {
             try {

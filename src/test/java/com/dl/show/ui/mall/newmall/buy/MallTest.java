@@ -73,11 +73,12 @@ public class MallTest extends AppTest {
         return launch(PurchaseGiftActivity.class, started);
     }
 
-    /** Job 80: a car from the mall is bought with gold and held by the buyer; the purchase panel's words are readable. */
+    /** Job 80: a car from the mall is bought for a year (12 months) with gold and held by the buyer for 360 days; the purchase panel's words are readable. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void buyACarFromTheMall() throws Exception {
         OrdinaryCarFragment cars = openMall("13800000080");
+        BackOffice.grantGold(server, UserManager.INSTANCE.getUserId(), 550);
         PropVipListEntity car = (PropVipListEntity) cars.adapter.getItem(0);
         assertEquals("小跑车", car.name);
         View carTabs = Ui.fragment(mall.getSupportFragmentManager(), NewMallCarFragment.class).requireView();
@@ -85,14 +86,23 @@ public class MallTest extends AppTest {
         assertEquals(1, ((ViewPager) carTabs.findViewById(R.id.viewPager)).getCurrentItem());
         Ui.tap(carTabs.findViewById(R.id.tvOrdinaryCar));
         PurchaseGiftActivity purchase = buy(cars, car);
-        assertTrue(await(() -> ((TextView) purchase.findViewById(R.id.tvUserBalance)).getText().toString().contains("100"), 10_000));
+        assertTrue(await(() -> ((TextView) purchase.findViewById(R.id.tvUserBalance)).getText().toString().contains("650"), 10_000));
         Legible.assertReadable(purchase.getWindow().getDecorView());
 
+        Ui.tap(purchase.findViewById(R.id.tvAnnualPurchase));
+        assertEquals("600可币", Ui.text(purchase, R.id.tvGiftGold));
+        long bought = System.currentTimeMillis() / 1000 * 1000;
         Ui.tap(purchase.findViewById(R.id.tvPurchase));
         assertTrue(await(() -> "购买成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertEquals(50, server.gold(UserManager.INSTANCE.getUserId()), 0);
         String held = server.request(token, "GET", "/v1/user/prop?type=10", null);
         assertTrue(held, held.contains("小跑车"));
+        java.util.regex.Matcher expiry = java.util.regex.Pattern.compile("\"expired_at\":\"([^\"]+)\"").matcher(held);
+        assertTrue(held, expiry.find());
+        java.text.SimpleDateFormat at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        at.setTimeZone(java.util.TimeZone.getTimeZone("GMT+08"));
+        long until = at.parse(expiry.group(1)).getTime(), year = 12 * 30 * 86400_000L;
+        assertTrue(held, until >= bought + year && until <= System.currentTimeMillis() + year);
     }
 
     /** Job 81: from the purchase screen the item can be given to a friend (named on a readable panel), who then holds it. */
