@@ -124,9 +124,11 @@ public class PkTest extends AppTest {
 
     /**
      * Job 50: a named invitation reaches the rival (the user), who accepts; the PK runs in both rooms, a gift
-     * scores for the user, and when the rival ends the live the PK ends and shows in the user's PK record.
+     * scores for the user, and when the rival ends the live the PK ends and shows in the user's PK record,
+     * readable on its panel.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void namedPkAcceptedScoredAndRecorded() throws Exception {
         DebutLiveRoomActivity live = bothLive();
         Ui.tap(invited().findViewById(R.id.tvAccept));
@@ -148,6 +150,7 @@ public class PkTest extends AppTest {
         DebutPKRecordItemEntity row = (DebutPKRecordItemEntity) Ui.rows(records).get(0);
         assertEquals(rivalId, row.user_id);
         assertEquals(1, row.result);
+        Legible.assertReadable(records);
     }
 
     /** Random PK: the user asks for a match from the PK panel and waits on the matching screen; the next anchor asking is matched, in both rooms. */

@@ -36,6 +36,9 @@ import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkDialogFragment;
 import com.dl.show.ui.voice.dialog.expression.ExpressionDialogFragment;
 import com.dl.show.ui.voice.dialog.lock.RoomLockDialogFragment;
 import com.dl.show.ui.voice.dialog.manage.WheatInfoDialogFragment;
+import com.dl.show.ui.voice.dialog.user.VoiceAdminUserFragment;
+import com.dl.show.ui.voice.dialog.user.VoiceUserDialogFragment;
+import com.dl.show.ui.voice.entity.VoiceOnlineListEntity;
 import com.dl.show.ui.voice.manage.VoiceRoomManageActivity;
 import com.dl.show.ui.voice.manage.VoiceRoomPersonnelActivity;
 import com.dl.show.ui.voice.music.MusicFileDataFragment;
@@ -49,10 +52,12 @@ import com.dl.show.ui.homepage.voicetab.HomeVoiceListEntity;
 import com.dl.show.ui.voice.create.CreateVoiceRoomActivity;
 import com.dl.show.ui.web.BaseWebActivity;
 import com.dorberix.live.show.R;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -67,6 +72,7 @@ import java.util.function.Predicate;
 
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Popups;
 import testing.Roles;
 import testing.Ui;
@@ -265,8 +271,12 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(server.request(guest, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + hall.getVoiceId() + ",\"pwd\":\"8888\"}").contains("\"status\":200"));
     }
 
-    /** Job 42: the owner makes a listener on a mic seat an admin from the listener's card, which then offers to take it back; the admin screen lists him, and removes him. */
+    /**
+     * Job 42: the owner makes a listener on a mic seat an admin from the listener's card, which then offers to take it back;
+     * the room's 在线用户和管理员 sheet lists him under 管理员, readable on its panel; the admin screen lists him, and removes him.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void makeAdminFromUserCard() throws Exception {
         AppLogin.loginAs(server, app, ME);
         VoiceHallActivity hall = openOwnRoom();
@@ -284,6 +294,17 @@ public class VoiceHallActivityTest extends AppTest {
             assertTrue(await(() -> toast(entry + "成功！"), 10_000));
             Thread.sleep(1100); // the avatar and the settings button take one tap a second
         }
+        Ui.tap(hall.findViewById(R.id.mLinAdministration));
+        VoiceUserDialogFragment sheet = shown(hall, VoiceUserDialogFragment.class);
+        Ui.tap(((TabLayout) sheet.requireView().findViewById(R.id.tabLayout)).getTabAt(1).view);
+        View adminPage = Ui.fragment(sheet.getChildFragmentManager(), VoiceAdminUserFragment.class).requireView();
+        String guestId = server.userIdOfPhone(OWNER);
+        ViewPager pages = sheet.requireView().findViewById(R.id.viewPager);
+        assertTrue(await(() -> { pages.computeScroll(); return pages.getScrollX() == pages.getWidth() // slides as drawing would
+                && Ui.rows(adminPage).stream().anyMatch(o -> guestId.equals(((VoiceOnlineListEntity) o).user_id)); }, 10_000));
+        Legible.assertReadable(sheet.requireView());
+        Ui.touch(sheet.requireView().getRootView(), 100, 100); // a tap on the room above the sheet closes it
+        assertTrue(await(() -> Ui.fragment(hall.getSupportFragmentManager(), VoiceUserDialogFragment.class) == null, 10_000));
 
         hall.findViewById(R.id.settingsBut).performClick();
         Ui.tap(shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvRoomManagement));
