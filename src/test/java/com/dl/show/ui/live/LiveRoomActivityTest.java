@@ -36,6 +36,7 @@ import com.dl.show.ui.mine.wallet.VoucherCenterActivity;
 import com.dl.show.ui.live.dialog.gift.GiftConfirmDialogFragment;
 import com.dl.show.ui.live.dialog.gift.GiftRechargDialogFragment;
 import com.dl.show.ui.live.dialog.gift.GiftSmallDialogFragment;
+import com.dl.show.ui.live.dialog.gift.giftnew.GiftDialogBoxFragment;
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.GiftPackVerticalFragment;
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.GiftVerticalFragment;
 import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogFragment;
@@ -431,6 +432,58 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(Ui.onPanel(confirm.findViewById(R.id.giftText)));
         Ui.tap(confirm.findViewById(R.id.confirmBut));
         assertTrue(await(() -> reply(token, "GET", "/v1/user/livepack", null).contains("\"num\":\"0\""), 10_000));
+    }
+
+    /**
+     * Job 24, the gift box: the backpack's 打包盒 opens a sheet where 1 玫瑰 and 2 棒棒糖 are put in a box by taps (one kind alone is
+     * refused); 赠送 sends it, the sheet closes, both leave the backpack and show in the room's chat.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void giveGiftBoxFromBackpack() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        String me = server.userIdOfPhone(ME);
+        server.grantBackpackGift(me, "3", 2);
+        server.grantBackpackGift(me, "2", 3);
+        V2GiftVerticalDialogFragment panel = giftPanel(live);
+        View pack = shown(live, GiftPackVerticalFragment.class).requireView().findViewById(R.id.giftRecyclerView);
+        androidx.viewpager.widget.ViewPager pages = panel.requireView().findViewById(R.id.viewpager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false); // the backpack page comes last
+        assertTrue(await(() -> Popups.text(pack, "打包盒") != null, 10_000));
+        Ui.tap((View) Popups.text(pack, "打包盒").getParent());
+        GiftDialogBoxFragment box = shown(live, GiftDialogBoxFragment.class);
+        assertTrue(await(() -> Popups.text(box.requireView(), "棒棒糖") != null, 10_000));
+        Legible.assertReadable(box.requireView());
+        addToBox(box, "玫瑰", "1");
+        Ui.tap(box.requireView().findViewById(R.id.giveBut));
+        assertTrue(toast("打包盒种类最少不能少于2种礼物！"));
+        addToBox(box, "棒棒糖", "1");
+        addToBox(box, "棒棒糖", "2");
+        assertTrue(await(() -> "40".contentEquals(((TextView) box.requireView().findViewById(R.id.bonusNum)).getText()), 10_000));
+        Thread.sleep(1100); // the button takes one tap a second
+        Ui.tap(box.requireView().findViewById(R.id.giveBut));
+        assertTrue(await(() -> !box.isAdded(), 10_000));
+        String left = reply(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/user/livepack", null);
+        assertTrue(left, left.contains("\"relation_id\":\"3\",\"num\":\"1\"") && left.contains("\"relation_id\":\"2\",\"num\":\"1\""));
+        assertTrue(await(() -> textIn(layer(live).findViewById(R.id.chatRecyclerView), "玫瑰")
+                && textIn(layer(live).findViewById(R.id.chatRecyclerView), "棒棒糖"), 10_000));
+    }
+
+    /** Taps + on the gift box sheet's row of this gift and waits until the row, bound again, shows this count. */
+    private static void addToBox(GiftDialogBoxFragment box, String name, String count) {
+        Ui.tap(boxRow(box, name).findViewById(R.id.plusBut));
+        assertTrue(await(() -> boxRow(box, name) != null && count.contentEquals(((TextView) boxRow(box, name).findViewById(R.id.giftGeivNum)).getText()), 10_000));
+    }
+
+    /** The gift box sheet's row of this gift as it shows now (null while none shows). */
+    private static View boxRow(GiftDialogBoxFragment box, String name) {
+        ViewGroup rows = box.requireView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i).isShown() && name.contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.giftName)).getText())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Job 25: a gift without gold opens the recharge panel, readable on its own panel; the payment stand-in leaves the order unpaid. */
