@@ -64,7 +64,12 @@ public class MyDressUpActivityTest extends AppTest {
         String until = ((TextView) Ui.rowView(list[0], car).findViewById(R.id.tvPropTime)).getText().toString();
         long month = 30 * 86400_000L;
         assertTrue(until, until.equals(day.format(bought + month) + "到期") || until.equals(day.format(System.currentTimeMillis() + month) + "到期"));
-        Ui.rowView(list[0], car).findViewById(R.id.butStart).performClick();
+        View row = Ui.rowView(list[0], car);
+        assertTrue(await(() -> ((android.widget.ImageView) row.findViewById(R.id.imgPropBg)).getDrawable() != null, 10_000)); // its picture has loaded
+        list[0].requestLayout(); // laid out again at phone size
+        idle(300);
+        assertTrue(Ui.onScreen(row.findViewById(R.id.tvGive)) && Ui.onScreen(row.findViewById(R.id.butStart))); // 续费 and 装备 show with it
+        Ui.tap(row.findViewById(R.id.butStart));
         assertTrue(await(() -> {
             try {
                 return server.request(token, "GET", "/v1/user/prop?type=10", null).contains("\"enabled\":1");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -67,6 +68,10 @@ public class MallTest extends AppTest {
         nextStarted();
         View row = Ui.rowView(Ui.recycler(cars.getView()), item);
         assertNotNull(row);
+        assertTrue(await(() -> ((ImageView) row.findViewById(R.id.imgGitPic)).getDrawable() != null, 10_000)); // its picture has loaded
+        row.getRootView().requestLayout(); // laid out again at phone size
+        idle(300);
+        assertTrue(Ui.onScreen(row.findViewById(R.id.butPurchase))); // its buy button shows with it
         Ui.tap(row.findViewById(R.id.butPurchase));
         Intent started = nextStarted();
         assertEquals(PurchaseGiftActivity.class.getName(), started.getComponent().getClassName());
@@ -190,8 +195,15 @@ public class MallTest extends AppTest {
         MallPropFragment props = page(5, MallPropFragment.class);
         assertTrue(await(() -> Ui.rows(props.requireView()).stream().anyMatch(o -> "置顶卡".equals(((PropVipListEntity) o).name)), 10_000));
         Object card = Ui.rows(props.requireView()).stream().filter(o -> "置顶卡".equals(((PropVipListEntity) o).name)).findFirst().get();
+        RecyclerView list = Ui.recycler(props.requireView());
+        View stealth = Ui.rowView(list, Ui.rows(list).stream().filter(o -> "隐身卡".equals(((PropVipListEntity) o).name)).findFirst().get());
+        View row = Ui.rowView(list, card);
+        assertTrue(await(() -> ((ImageView) stealth.findViewById(R.id.imgIcon)).getDrawable() != null, 10_000)); // the 隐身卡's picture has loaded
+        list.requestLayout(); // laid out again at phone size
+        idle(300);
+        assertTrue(Ui.onScreen(stealth.findViewById(R.id.tvGold))); // its price shows with it
         nextStarted();
-        Ui.rowView(Ui.recycler(props.requireView()), card).performClick();
+        Ui.tap(row);
         PurchaseGiftActivity purchase = open(PurchaseGiftActivity.class, nextStarted());
         Ui.tap(purchase.findViewById(R.id.tvPurchase));
         assertTrue(await(() -> toast("购买成功！"), 10_000));
