@@ -292,15 +292,15 @@ final class GiftApi {
                 throw new ApiError(400, "不能守护自己");
             }
             charge(st, me, t.gold * num, "开通守护", "为" + anchor.name + "开通" + t.name + num + (t.id > 2 ? "年" : "个月"));
-            Store.Guard g = guardOf(st, me.id, anchor.id, kind(t));
+            Store.Guard g = guardOf(st, me.id, anchor.id, 0);
             if (g == null) {
                 g = new Store.Guard();
                 g.userId = me.id;
                 g.anchorId = anchor.id;
-                g.guardId = kind(t);
                 g.expiresAt = System.currentTimeMillis();
                 st.guards.add(g);
             }
+            g.guardId = kind(t); // one guard per viewer and anchor: the kind just bought is the one held
             g.expiresAt = Math.max(g.expiresAt, System.currentTimeMillis()) + num * (t.id > 2 ? 12 : 1) * MONTH_MS;
             income(st, anchor, t.gold * num);
             me.wealthScore += t.gold * num;
@@ -723,7 +723,7 @@ final class GiftApi {
 
     private static Store.Guard guardOf(Store st, int userId, int anchorId, int guardId) {
         for (Store.Guard g : st.guards) {
-            if (g.userId == userId && g.anchorId == anchorId && g.guardId == guardId && g.expiresAt > System.currentTimeMillis()) {
+            if (g.userId == userId && g.anchorId == anchorId && (guardId == 0 || g.guardId == guardId) && g.expiresAt > System.currentTimeMillis()) {
                 return g;
             }
         }

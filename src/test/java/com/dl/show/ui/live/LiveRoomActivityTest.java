@@ -47,6 +47,7 @@ import com.dl.show.ui.live.dialog.love.LoveRenewDialogFragment;
 import com.dl.show.ui.live.dialog.love.newlove.LoveThreeDialogFragment;
 import com.dl.show.ui.live.dialog.guard.GuardViewModel;
 import com.dl.show.ui.live.dialog.guard.OpenGuardDialogFragment;
+import com.dl.show.ui.live.dialog.newguard.RenewGuardDialogFragment;
 import com.dl.show.ui.live.dialog.newtowguard.NewGuardMemberDialogFragment;
 import com.dl.show.ui.live.dialog.newtowguard.NewTowGuardDialogFragment;
 import com.dl.show.ui.live.rightmenu.RightMenuDialogFragment;
@@ -77,6 +78,7 @@ import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
+import app.banner.TimeUtils;
 import app.user.UserManager;
 
 /** Watching a live room: jobs 21–37 of jobs.md §3. */
@@ -543,25 +545,16 @@ public class LiveRoomActivityTest extends AppTest {
 
     /**
      * Job 29: the guard panel's yearly plain guard is bought for the anchor: a year's price, a year's guard; the room loads
-     * again, so the sheet reopened offers 续费守护 with the guard's expiry and level bar.
+     * again, so the sheet reopened offers 续费守护 with the guard's expiry and level bar. Renewing it as 钻石年守护 makes the
+     * one guard a diamond guard, its year added to what was left, and the anchor still counts one guard.
      */
     @Test
     public void buyAYearGuard() throws Exception {
         LiveRoomActivity live = enterRoom();
         String me = server.userIdOfPhone(ME);
-        BackOffice.grantGold(server, me, 36000);
-        Ui.tap(layer(live).findViewById(R.id.imgGuardingEntrance));
-        NewTowGuardDialogFragment guard = shown(live, NewTowGuardDialogFragment.class);
-        GuardViewModel model = new ViewModelProvider(guard).get(GuardViewModel.class);
-        // the sheet's first plan (the pre-checked 钻石-月, type 3) loads before a tab is tapped, so its answer can't come last
-        assertTrue(await(() -> model.getGuardByType().getValue() != null && model.getGuardByType().getValue().type == 3, 10_000));
-        RecyclerView tabs = guard.requireView().findViewById(R.id.recyclerView);
-        tabs.scrollToPosition(1);
-        Popups.layout(tabs);
-        tabs.findViewHolderForAdapterPosition(1).itemView.performClick(); // 普通-年
-        assertTrue(await(() -> model.getGuardByType().getValue() != null && model.getGuardByType().getValue().id == 3
-                && model.getGuardConfigList().getValue() != null, 10_000));
-        Ui.tap(guard.requireView().findViewById(R.id.mLinGuardBut));
+        BackOffice.grantGold(server, me, 216000);
+        openGuardSheet(live, 1); // 普通-年
+        Ui.tap(shown(live, NewTowGuardDialogFragment.class).requireView().findViewById(R.id.mLinGuardBut));
         View open = shown(live, OpenGuardDialogFragment.class).requireView();
         TextView pay = open.findViewById(R.id.payText);
         assertEquals("36000可币", pay.getText().toString());
@@ -569,17 +562,17 @@ public class LiveRoomActivityTest extends AppTest {
         assertEquals("72000可币", pay.getText().toString());
         Ui.tap(open.findViewById(R.id.reduceBut));
         Ui.tap(open.findViewById(R.id.addGuardBut));
-        assertTrue(await(() -> server.gold(me) == 0, 10_000));
+        assertTrue(await(() -> server.gold(me) == 180000, 10_000));
         String expires = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date(System.currentTimeMillis() + 360 * 86400_000L));
         String mine = server.request(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/guard/myguard", null);
         assertTrue(mine, mine.contains("\"expired_at\":\"" + expires));
+        long had = Long.parseLong(mine.replaceAll("(?s).*\"expired_time\":(\\d+).*", "$1"));
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), OpenGuardDialogFragment.class) == null, 10_000));
         LiveRoomViewModel room = new ViewModelProvider(live).get(LiveRoomViewModel.class);
         assertTrue(await(() -> "1".equals(room.getGuardStatus()), 10_000)); // the room has loaded again
-        Ui.tap(guard.requireView().findViewById(R.id.imgGuardHeadWing));
+        Ui.tap(shown(live, NewTowGuardDialogFragment.class).requireView().findViewById(R.id.imgGuardHeadWing));
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), NewTowGuardDialogFragment.class) == null, 10_000));
-        Thread.sleep(1100); // a button takes one click a second (real time)
-        Ui.tap(layer(live).findViewById(R.id.imgGuardingEntrance));
+        openGuardSheet(live, 3); // 钻石-年
         View sheet = shown(live, NewTowGuardDialogFragment.class).requireView();
         TextView time = sheet.findViewById(R.id.tvGuardTime);
         assertTrue(await(() -> "续费守护".contentEquals(((TextView) sheet.findViewById(R.id.tvGuardButton)).getText())
@@ -587,6 +580,31 @@ public class LiveRoomActivityTest extends AppTest {
         for (int shown : new int[] {R.id.tvGuardButton, R.id.tvGuardTime, R.id.gradeProgress, R.id.tvNextGradeText, R.id.gradeDes}) {
             assertTrue(Ui.onScreen(sheet.findViewById(shown)));
         }
+        Ui.tap(sheet.findViewById(R.id.mLinGuardBut));
+        View renew = shown(live, RenewGuardDialogFragment.class).requireView();
+        assertTrue(await(() -> ((RecyclerView) renew.findViewById(R.id.setMealRecyclerView)).getAdapter().getItemCount() == 4, 10_000));
+        Ui.tap(renew.findViewById(R.id.addGuardBut));
+        assertTrue(await(() -> server.gold(me) == 0, 10_000));
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), NewTowGuardDialogFragment.class) == null, 10_000));
+        openGuardSheet(live, 3);
+        View again = shown(live, NewTowGuardDialogFragment.class).requireView();
+        String until = TimeUtils.formatDate((had + 360 * 86400L) * 1000) + "到期";
+        assertTrue(await(() -> "钻石守护 LV0".contentEquals(((TextView) again.findViewById(R.id.tvToGuardTitle)).getText())
+                && until.contentEquals(((TextView) again.findViewById(R.id.tvGuardTime)).getText())
+                && "1名守护".contentEquals(((TextView) again.findViewById(R.id.tvGuardianMembers)).getText()), 10_000));
+    }
+
+    /** Opens the guard sheet from the room and taps the type tab at this position (0 普通-月 … 3 钻石-年) once its plan loads. */
+    private void openGuardSheet(LiveRoomActivity live, int tab) throws Exception {
+        Thread.sleep(1100); // a button takes one click a second (real time)
+        Ui.tap(layer(live).findViewById(R.id.imgGuardingEntrance));
+        NewTowGuardDialogFragment guard = shown(live, NewTowGuardDialogFragment.class);
+        GuardViewModel model = new ViewModelProvider(guard).get(GuardViewModel.class);
+        // the sheet's first plan (the pre-checked 钻石-月, type 3) loads before a tab is tapped, so its answer can't come last
+        assertTrue(await(() -> model.getGuardByType().getValue() != null && model.getGuardByType().getValue().type == 3, 10_000));
+        Ui.tap(((ViewGroup) guard.requireView().findViewById(R.id.recyclerView)).getChildAt(tab));
+        assertTrue(await(() -> model.getGuardByType().getValue() != null && model.getGuardByType().getValue().type == tab + 1
+                && model.getGuardConfigList().getValue() != null, 10_000));
     }
 
     /**
