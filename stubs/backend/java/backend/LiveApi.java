@@ -19,6 +19,8 @@ final class LiveApi {
 
     static void register(BackendServer s) {
         Store st = s.store;
+        // viewer -> the room he entered whose 3001 waits for the where his app sends to joinchatroomnotice
+        Map<Integer, Integer> unnoticed = new java.util.HashMap<>();
 
         // --- the anchor's side ---
         s.route("/v2/live/stream", c -> m("stream", 2));
@@ -104,9 +106,7 @@ final class LiveApi {
             me.history.remove(anchor.id);
             me.history.put(anchor.id, System.currentTimeMillis());
             if (entered) {
-                Map<String, Object> info = s.userBrief(me);
-                s.sendGroup(me.id, r.groupId(), "3001", m("userInfo", info, "where", "1", "is_promote", false, "channel_name", "",
-                        "is_ride", 0, "is_new_user", System.currentTimeMillis() - me.createdAt < 86400_000L ? 1 : 0, "msg", ""));
+                unnoticed.put(me.id, anchor.id);
                 s.sendGroup(me.id, r.groupId(), "10034", topInfo(s, r));
             }
             return power(s, r, me);
@@ -352,6 +352,11 @@ final class LiveApi {
         });
         s.route("/v1/im/joinchatroomnotice", c -> {
             Store.User me = c.me();
+            Integer entered = unnoticed.remove(me.id);
+            if (entered != null && entered == me.liveRoom) {
+                s.sendGroup(me.id, st.liveRoom(entered).groupId(), "3001", m("userInfo", s.userBrief(me), "where", c.str("where"), "is_promote", false,
+                        "channel_name", "", "is_ride", 0, "is_new_user", System.currentTimeMillis() - me.createdAt < 86400_000L ? 1 : 0, "msg", ""));
+            }
             boolean recharged = false;
             for (Store.Order o : st.orders.values()) {
                 recharged |= o.userId == me.id && "PAID".equals(o.status);

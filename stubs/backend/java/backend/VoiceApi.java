@@ -207,7 +207,7 @@ final class VoiceApi {
             Store.User me = c.me();
             Store.VoiceRoom v = room(c, st);
             member(v, me);
-            s.sendGroup(me.id, v.groupId(), "3001", m("userInfo", s.userBrief(me), "where", c.str("where", "1"), "is_promote", false,
+            s.sendGroup(me.id, v.groupId(), "3001", m("userInfo", s.userBrief(me), "where", c.str("where"), "is_promote", false,
                     "channel_name", "", "is_ride", 0, "is_new_user", 0, "msg", ""));
             return null;
         });

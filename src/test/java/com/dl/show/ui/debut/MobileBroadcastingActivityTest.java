@@ -68,7 +68,8 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(server.request(null, "POST", "/v1/live/superlistnew", "{\"page\":1}").contains("\"user_id\":\"" + me + "\""));
         String fan = server.signIn("13700000048");
         server.request(fan, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + me + "}");
-        assertTrue(await(() -> Popups.text(Popups.laidOut(live.findViewById(R.id.chatRecyclerView)), "从 1 来了") != null, 10_000));
+        server.request(fan, "POST", "/v1/im/joinchatroomnotice", "{\"where\":\"搜索\"}");
+        assertTrue(await(() -> Popups.text(Popups.laidOut(live.findViewById(R.id.chatRecyclerView)), "从 搜索 来了") != null, 10_000));
         server.request(fan, "POST", "/v1/live/follow", "{\"followedUid\":" + me + "}");
         String notice = "用户" + server.userIdOfPhone("13700000048") + " 关注了主播";
         assertTrue(await(() -> Popups.text(Popups.laidOut(live.findViewById(R.id.chatRecyclerView)), notice) != null, 10_000));

@@ -147,11 +147,9 @@ public class HomeTabTest extends AppTest {
         assertEquals(room.get("title").getAsString(), item.title);
 
         nextStarted();
-        Ui.rowView(Ui.recycler(page), item).findViewById(R.id.mLinRootView).performClick();
-        assertTrue(await(() -> {
-            Intent i = shadowOf(app).peekNextStartedActivity();
-            return i != null && VoiceHallActivity.class.getName().equals(i.getComponent().getClassName());
-        }, 10_000));
+        Ui.tap(Ui.rowView(Ui.recycler(page), item).findViewById(R.id.mLinRootView));
+        VoiceHallActivity hall = open(VoiceHallActivity.class, awaitStarted());
+        assertTrue(await(() -> Popups.text(Popups.laidOut(hall.findViewById(R.id.chatRecyclerView)), "从 派对 来了") != null, 10_000));
         String other = server.signIn("13900000113");
         int later = JsonParser.parseString(server.request(other, "GET", "/v1/voice/checkroom", null)).getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
         server.request(other, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + later + "}");

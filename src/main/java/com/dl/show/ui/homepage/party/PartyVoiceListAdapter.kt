@@ -62,7 +62,7 @@ class PartyVoiceListAdapter(context: Context): RecyclerArrayAdapter<HomeVoiceLis
                         data.voice_id,
                         "",
                         data.room_no ?: "",
-                        "派对"
+                        from = "派对"
                     )
                 }
             } catch (e: Exception) {
