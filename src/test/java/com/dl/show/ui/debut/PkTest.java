@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -125,7 +126,8 @@ public class PkTest extends AppTest {
     /**
      * Job 50: a named invitation reaches the rival (the user), who accepts; the PK runs in both rooms, a gift
      * scores for the user, and when the rival ends the live the PK ends and shows in the user's PK record,
-     * readable on its panel.
+     * readable on its panel at the foot; its 再次PK invites the rival again, who accepts: the second PK starts without the
+     * first one's result pictures. The record's back closes it.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -143,6 +145,8 @@ public class PkTest extends AppTest {
 
         Roles.data(server.request(rival, "POST", "/v2/live/stop", "{}"));
         assertTrue(await(() -> "8002".equals(room.getPkNow().getValue().msgType), 10_000)); // the result, after the end
+        View bar = live.findViewById(R.id.pkView), won = bar.findViewById(R.id.ivMyPkResult);
+        assertTrue(await(won::isShown, 10_000));
         Ui.tap(live.findViewById(R.id.mFootImgOrdinaryPK));
         Ui.tap(shown(live, GameplayLiveDialogFragment.class).requireView().findViewById(R.id.tvPkRecord));
         View records = shown(live, DebutPKRecordDialogFragment.class).requireView();
@@ -151,6 +155,18 @@ public class PkTest extends AppTest {
         assertEquals(rivalId, row.user_id);
         assertEquals(1, row.result);
         Legible.assertReadable(records);
+        View sheet = records.getRootView(); // the sheet's window: at the foot, the room above
+        assertTrue(sheet.getHeight() < live.getWindow().getDecorView().getHeight() * 3 / 4
+                && ((android.view.WindowManager.LayoutParams) sheet.getLayoutParams()).gravity == android.view.Gravity.BOTTOM);
+
+        server.request(rival, "POST", "/v2/live/play", "{\"type\":1}");
+        Ui.tap(Ui.rowView(Ui.recycler(records), row).findViewById(R.id.tvInteractAgain)); // 再次PK
+        assertTrue(await(() -> toast("发起成功，等待对方接受！"), 10_000));
+        Roles.data(server.request(rival, "POST", "/v2/pk/start", "{\"from_id\":" + me + "}")); // the rival accepts it
+        Ui.tap(Ui.view(records.findViewById(R.id.binToolbar), ImageButton.class)); // the back
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), DebutPKRecordDialogFragment.class) == null, 10_000));
+        assertTrue(await(() -> me.equals(room.getPkNow().getValue().from_user_id) && onScreen(bar.findViewById(R.id.pkLayout))
+                && !won.isShown() && !bar.findViewById(R.id.ivOtherPkResult).isShown(), 10_000)); // the second PK: no results yet
     }
 
     /** Random PK: the user asks for a match from the PK panel and waits on the matching screen; the next anchor asking is matched, in both rooms. */

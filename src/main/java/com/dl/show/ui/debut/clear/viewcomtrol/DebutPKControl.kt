@@ -122,9 +122,11 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
 
     fun refreshPkView(model: PKNowModel) {
         // Both scores restart at "0" so updateScoreProgress, which never lowers a shown score,
-        // starts from the new PK's values.
+        // starts from the new PK's values; the last PK's result pictures go.
         binding.pkView.myPkText.text = "0"
         binding.pkView.otherPkText.text = "0"
+        ViewUtil.hide(binding.pkView.ivMyPkResult)
+        ViewUtil.hide(binding.pkView.ivOtherPkResult)
         if (model.other_anchor.size > 0) {
             val user = model.other_anchor[0]
             setFollowState(user.is_follow == 1)
