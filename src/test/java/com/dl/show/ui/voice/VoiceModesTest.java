@@ -20,6 +20,7 @@ import com.dl.show.ui.voice.dialog.VoiceSettingDialogFragment;
 import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkAnchorEntity;
 import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkDialogFragment;
 import com.dl.show.ui.voice.dialog.HallBattleConfirmDialogFragment;
+import com.dl.show.ui.voice.dialog.assistance.VoicePkHelpListDialogFragment;
 import com.dl.show.ui.voice.dialog.inpk.VoiceInPkDialogFragment;
 import com.dl.show.ui.voice.crossroompk.VoiceMultiLivingRoomDialogFragment;
 import com.dl.show.ui.voice.crossroompk.battlebegins.MultiBallBattleBeginsDialogFragment;
@@ -28,7 +29,6 @@ import com.dl.show.ui.voice.crossroompk.multiinvite.MultiHallBattleInviteDialogF
 import com.dl.show.ui.voice.crossroompk.multibattle.VoiceInitMultiHallBattleFragment;
 import com.dl.show.ui.voice.crossroompk.multirecord.MultiHallBattleRecordsDialogFragment;
 import com.dl.show.ui.voice.dialog.cross.CrossRoomRecordListEntity;
-import com.dl.show.ui.voice.dialog.expression.ExpressionViewModel;
 import com.dl.show.ui.voice.dialog.manage.ApplyForLianMaiFragment;
 import com.dl.show.ui.voice.dialog.manage.VoiceWheatDialogFragment;
 import com.dl.show.ui.voice.dumpling.GroupModeDialogActivity;
@@ -225,7 +225,7 @@ public class VoiceModesTest extends AppTest {
     }
 
     /**
-     * Cross-room battle: another room offers it, this room's host accepts, a gift here scores, the host ends it from its panel in the settings,
+     * Cross-room battle: another room offers it, this room's host accepts, a gift here scores and its giver shows in the help list of a score slot (at the foot, its back closes it), the host ends it from its panel in the settings,
      * the cross-hall screen's record shows the win, and a free seat of its multi-hall battle opens the list of rooms to invite. Each of these
      * windows shows its words on a panel of its own.
      */
@@ -241,13 +241,20 @@ public class VoiceModesTest extends AppTest {
         View offer = shown(hall, HallBattleConfirmDialogFragment.class).requireView();
         assertTrue(Ui.onPanel(offer.findViewById(R.id.tvAnchorName)));
         Ui.tap(offer.findViewById(R.id.tvDetermine));
-        ExpressionViewModel pk = new ExpressionViewModel();
         assertTrue(await(() -> mode() == 3 && joined(owner, other).get("type").getAsInt() == 3, 10_000));
         assertTrue(await(() -> hall.findViewById(R.id.tvLeftPkScore).getHeight() > 0, 10_000)); // the battle screen of both rooms
         give(giver, me);
-        pk.fetchHelpList(hall, String.valueOf(room), false);
-        assertTrue(await(() -> pk.getHelpList().getValue() != null && pk.getHelpList().getValue().size() == 1, 10_000));
-        assertEquals("10", pk.getHelpList().getValue().get(0).score);
+        Ui.tap(((RecyclerView) hall.findViewById(R.id.recyclerViewLeft)).getChildAt(0).findViewById(R.id.mLinAssistance)); // a score slot: the helpers
+        View help = shown(hall, VoicePkHelpListDialogFragment.class).requireView();
+        Ui.tap(Popups.text(help, "我方助力"));
+        assertTrue(await(() -> Ui.rows(help).size() == 1 && Ui.recycler(help).getChildCount() == 1, 10_000));
+        TextView gold = Ui.recycler(help).getChildAt(0).findViewById(R.id.tvUserGold), name = Ui.recycler(help).getChildAt(0).findViewById(R.id.tvUserName);
+        assertTrue("10".contentEquals(gold.getText()) && Ui.onScreen(gold) && Ui.onScreen(name) && Ui.onPanel(name) && name.length() > 0);
+        assertTrue(help.getRootView().getHeight() < hall.getWindow().getDecorView().getHeight() * 3 / 4); // at the foot, the room above
+        Ui.tap(Popups.text(help, "对方助力")); // the other room's helpers: none
+        assertTrue(await(() -> Popups.text(help, "-------暂无数据--------") != null && Ui.onScreen(Popups.text(help, "-------暂无数据--------")), 10_000));
+        Ui.tap(Ui.view(help.findViewById(R.id.binToolbar), android.widget.ImageButton.class)); // the back
+        assertTrue(await(() -> Ui.fragment(hall.getSupportFragmentManager(), VoicePkHelpListDialogFragment.class) == null, 10_000));
         assertTrue(await(() -> "10".equals(Ui.text(hall, R.id.tvLeftPkScore)) && "0".equals(Ui.text(hall, R.id.tvRightPkScore)), 10_000));
         assertTrue(aboveChatBar(hall, R.id.tvLeftPkScore) && aboveChatBar(hall, R.id.tvRightPkScore));
 
