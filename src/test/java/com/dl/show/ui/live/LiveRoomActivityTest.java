@@ -255,12 +255,18 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> result.isShown() && shadowOf(result.getDrawable()).getCreatedFromResId() == R.mipmap.icon_pk_jilu_pingju, 10_000));
     }
 
-    /** Job 21: the user enters the anchor's room from the featured list and is among its viewers; the room's right menu opens and closes. */
+    /** Job 21: the user enters the anchor's room from the featured list and is among its viewers; the chat tells of his entry and another viewer's; the right menu opens and closes. */
     @Test
     public void enterAndWatch() throws Exception {
         LiveRoomActivity live = enterRoom();
         String viewers = server.request(anchorToken, "POST", "/v2/live/usersort", "{\"aid\":" + anchorId + "}");
         assertTrue(viewers, viewers.contains("\"user_id\":\"" + server.userIdOfPhone(ME) + "\""));
+        View chat = layer(live).findViewById(R.id.chatRecyclerView);
+        assertTrue(await(() -> Popups.text(Popups.laidOut(chat), "从 热门 来了") != null, 10_000));
+        String fan = server.signIn("13700000021");
+        server.request(fan, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + anchorId + "}");
+        server.request(fan, "POST", "/v1/im/joinchatroomnotice", "{\"where\":\"搜索\"}");
+        assertTrue(await(() -> Popups.text(Popups.laidOut(chat), "从 搜索 来了") != null, 10_000));
         // Holding the header opens the right menu: a tap on its blank keeps it open, a tap beside it closes it.
         layer(live).findViewById(R.id.headInclude).performLongClick();
         android.app.Dialog menu = shown(live, RightMenuDialogFragment.class).requireDialog();

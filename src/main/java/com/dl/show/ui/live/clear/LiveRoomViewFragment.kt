@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.gift.bitmap.BarrageController
 import app.gift.bitmap.FlaggedMsgItem
 import app.gift.bitmap.GiftHolder
+import app.gift.bitmap.IM3001Holder
 import app.gift.bitmap.FollowAnchorAdapter
 import app.gift.bitmap.Im1006Holder
 import app.gift.bitmap.Im1007Holder
@@ -41,6 +42,7 @@ import com.dl.show.ui.live.clear.viewcomtrol.FlyScreenControl
 import com.dl.show.ui.live.clear.viewcomtrol.GiftControl
 import com.dl.show.ui.live.clear.viewcomtrol.MarqueeControl
 import com.dl.show.ui.live.clear.viewcomtrol.Msg2001Binder
+import com.dl.show.ui.live.clear.viewcomtrol.Msg3001Binder
 import com.dl.show.ui.live.clear.viewcomtrol.Msg5001Binder
 import com.dl.show.ui.live.clear.viewcomtrol.PKControl
 import com.dl.show.ui.live.dialog.LiveSettingDialogFragment
@@ -82,6 +84,7 @@ import com.dl.show.ui.live.model.IM11002Event
 import com.dl.show.ui.live.model.IM2001Event
 import com.dl.show.ui.live.model.IM2002Event
 import com.dl.show.ui.live.model.IM2003Event
+import com.dl.show.ui.live.model.IM3001Event
 import com.dl.show.ui.live.model.IM5001Event
 import com.dl.show.ui.live.model.IM5002Event
 import com.dl.show.ui.live.model.IM5003Event
@@ -276,6 +279,7 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
         chatAdapter.register(FlaggedMsgItem::class.java, TextMsgAdapter())
         chatAdapter.register(MsgHolder::class.java, Msg2001Binder(_mActivity))
         chatAdapter.register(GiftHolder::class.java, Msg5001Binder(_mActivity))
+        chatAdapter.register(IM3001Holder::class.java, Msg3001Binder(_mActivity))
         chatAdapter.register(Im1006Holder::class.java, TrueLoveMemberAdapter(_mActivity))
         chatAdapter.register(Im1007Holder::class.java, FollowAnchorAdapter(_mActivity))
         binding.chatRecyclerView.layoutManager = LinearLayoutManager(_mActivity)
@@ -437,6 +441,11 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm2003(event: IM2003Event) = onChat(event.content)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm3001(event: IM3001Event) {
+        event.content?.let { addChatRow(IM3001Holder(it, it.msg, it.where)) }
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm5001(event: IM5001Event) = onGift(event.content)
