@@ -203,7 +203,8 @@ public class VoiceModesTest extends AppTest {
         String page = shadowOf(rules.binding.baseWebView).getLastLoadedUrl();
         assertTrue(page, page.matches("http://[^/]+/page/tuanzhan/index.html"));
         assertTrue(reply(null, "GET", "/page/tuanzhan/index.html", null).contains("<h1>/page/tuanzhan/index.html</h1>")); // served, naming itself
-        rules.dismiss();
+        Ui.tap(Ui.view(rules.binding.toolbar, android.widget.ImageButton.class)); // the back, at the top of the sheet
+        assertTrue(await(() -> Ui.fragment(hall.getSupportFragmentManager(), GamePlayDialogFragment.class) == null, 10_000));
         View panel = shown(hall, GroupModeDialogActivity.class).requireView();
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         Ui.tap(panel.findViewById(R.id.mLinGroupBattleTime)); // the times the server offers, in a list to pick from

@@ -34,6 +34,7 @@ public class VisitorActivityTest extends AppTest {
         main.findViewById(R.id.mLinVisitor).performClick();
         VisitorActivity screen = launch(VisitorActivity.class, nextStarted());
         View root = screen.getWindow().getDecorView();
+        assertTrue(Ui.onScreen(screen.binding.tvTitle) && "最近访客".contentEquals(screen.binding.tvTitle.getText())); // the title in the bar
         assertTrue(await(() -> Ui.rows(root).size() == 2, 10_000));
         VisitorListEntity latest = (VisitorListEntity) Ui.rows(root).get(0);
         assertEquals(server.userIdOfPhone("13900000073"), String.valueOf(latest.user_id));
