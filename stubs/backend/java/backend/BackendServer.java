@@ -395,6 +395,17 @@ public final class BackendServer {
         }
     }
 
+    /** Stand-in for time passing (ms) for the two-anchor PKs: what ends or closes by then goes out as it would. */
+    public void pkTimePasses(long ms) {
+        synchronized (store) {
+            for (PkApi.Pk pk : pkState.pks) {
+                pk.createdAt -= ms;
+                pk.endedAt -= pk.endedAt == 0 ? 0 : ms;
+            }
+            PkApi.expire(this);
+        }
+    }
+
     /** Stand-in for days passing: records that the user signed in on a past day (daysAgo days before today). */
     public void signedOn(String userId, int daysAgo) {
         synchronized (store) {

@@ -184,9 +184,9 @@ final class PkApi {
             Store.User anchor = c.has("uid") ? c.userParam("uid") : c.me();
             Pk pk = running(p, anchor.id);
             for (Pk done : p.pks) {
-                // An ended PK shows its result through the penalty time that follows it.
+                // An ended PK shows its result through the penalty time that follows it, until it closes.
                 boolean mine = done.from == anchor.id || done.to == anchor.id;
-                pk = pk == null && mine && System.currentTimeMillis() < done.endedAt + PENALTY_MS ? done : pk;
+                pk = pk == null && mine && !done.closed ? done : pk;
             }
             if (pk == null) {
                 return m("msgType", "0000", "type", 0, "result", 0, "stream", 2, "other_anchor", new ArrayList<>());
@@ -513,6 +513,10 @@ final class PkApi {
         pk.to = to;
         pk.type = type;
         pk.createdAt = System.currentTimeMillis();
+        for (Pk last : p.pks) {
+            // The new PK ends the penalty time of its anchors' last PK, which closes with no 8003 to close the new one's bar.
+            last.closed |= last.from == from || last.to == from || last.from == to || last.to == to;
+        }
         p.pks.add(pk);
         for (int a : new int[] {from, to}) {
             p.invites.remove(a);

@@ -127,7 +127,8 @@ public class PkTest extends AppTest {
      * Job 50: a named invitation reaches the rival (the user), who accepts; the PK runs in both rooms, a gift
      * scores for the user, and when the rival ends the live the PK ends and shows in the user's PK record,
      * readable on its panel at the foot; its 再次PK invites the rival again, who accepts: the second PK starts without the
-     * first one's result pictures. The record's back closes it.
+     * first one's result pictures. The record's back closes it. The second PK ends in the first one's penalty time and
+     * shows its own result; the first one's penalty end leaves its bar.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -145,6 +146,7 @@ public class PkTest extends AppTest {
 
         Roles.data(server.request(rival, "POST", "/v2/live/stop", "{}"));
         assertTrue(await(() -> "8002".equals(room.getPkNow().getValue().msgType), 10_000)); // the result, after the end
+        long ended = System.currentTimeMillis();
         View bar = live.findViewById(R.id.pkView), won = bar.findViewById(R.id.ivMyPkResult);
         assertTrue(await(won::isShown, 10_000));
         Ui.tap(live.findViewById(R.id.mFootImgOrdinaryPK));
@@ -167,6 +169,13 @@ public class PkTest extends AppTest {
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), DebutPKRecordDialogFragment.class) == null, 10_000));
         assertTrue(await(() -> me.equals(room.getPkNow().getValue().from_user_id) && onScreen(bar.findViewById(R.id.pkLayout))
                 && !won.isShown() && !bar.findViewById(R.id.ivOtherPkResult).isShown(), 10_000)); // the second PK: no results yet
+        Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"1\",\"num\":1,\"uid\":\"" + rivalId + "\"}"));
+        Roles.data(server.request(rival, "POST", "/v2/live/stop", "{}")); // it ends in the first one's penalty time
+        TextView mine = bar.findViewById(R.id.myPkText), theirs = bar.findViewById(R.id.otherPkText);
+        assertTrue(await(() -> me.equals(room.getPkNow().getValue().from_user_id) && "8002".equals(room.getPkNow().getValue().msgType)
+                && "0".contentEquals(mine.getText()) && "1".contentEquals(theirs.getText()) && won.isShown(), 10_000)); // its result
+        server.pkTimePasses(180_000 - (System.currentTimeMillis() - ended)); // the first one's penalty time is over
+        assertTrue(!await(() -> !onScreen(bar.findViewById(R.id.pkLayout)), 2_000)); // the second one's bar stays
     }
 
     /** Random PK: the user asks for a match from the PK panel and waits on the matching screen; the next anchor asking is matched, in both rooms. */

@@ -132,7 +132,7 @@ public class LiveRoomActivityTest extends AppTest {
         return Ui.fragment(live.getSupportFragmentManager(), LiveRoomViewFragment.class).requireView();
     }
 
-    /** Job: the anchor is matched in a random PK; the viewer sees the PK bar, its name and the anchor's score. */
+    /** Job: the anchor is matched in a random PK; the viewer sees the PK bar, its name and the anchor's score, its result and penalty time, and a new PK without it. */
     @Test
     public void pkShowsToViewers() throws Exception {
         LiveRoomActivity live = enterRoom();
@@ -150,6 +150,14 @@ public class LiveRoomActivityTest extends AppTest {
                 && "0".contentEquals(((TextView) pk.findViewById(R.id.otherPkText)).getText()), 10_000));
         View score = pk.findViewById(R.id.myPkText); // the bar shows on the viewer's screen
         assertTrue(score.isShown() && score.getGlobalVisibleRect(new Rect()));
+        server.request(rival, "POST", "/v2/live/stop", "{}"); // the PK ends: its result and penalty time
+        View won = pk.findViewById(R.id.myPkResultImg);
+        TextView clock = pk.findViewById(R.id.pkTimeText);
+        assertTrue(await(() -> won.isShown() && won.getGlobalVisibleRect(new Rect()) && clock.getText().toString().matches("0[23]:\\d\\d"), 10_000));
+        server.request(rival, "POST", "/v2/live/play", "{\"type\":1}");
+        server.request(rival, "POST", "/v2/pk/ready", "{\"type\":1}");
+        server.request(anchorToken, "POST", "/v2/pk/ready", "{\"type\":1}");
+        assertTrue(await(() -> !won.isShown() && "0".contentEquals(((TextView) score).getText()), 10_000)); // a new PK: no result pictures
     }
 
     /**

@@ -504,12 +504,13 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm8003(event: IM8003Event) = viewModel.fetchStreamCheck(true)
 
-    /** A PK started or changed: the PK bar shows the scores and the time left; closed once there is none. */
+    /** A PK started or changed: the PK bar shows the scores and the time left, once it ended (8002) its result with the penalty time; closed once there is none. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPkNow(event: PKNowModel) {
         if (event.msgType == "0000" || event.pkFinishEvent) return binding.pkView.root.hide()
         binding.pkView.root.show()
         pkControl.updatePkCountdown(event)
+        if (event.msgType == "8002") pkControl.showPkResult(event, viewModel.anchorId, false)
         pkControl.updatePkProgress(event, viewModel.anchorId)
     }
 

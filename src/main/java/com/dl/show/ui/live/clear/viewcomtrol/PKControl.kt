@@ -152,9 +152,11 @@ class PKControl(
      */
     fun updatePkCountdown(model: PKNowModel) {
         // Both score texts are reset to "0" here. This lets updatePkProgress parse them and
-        // restarts its keep-the-maximum comparison for the new PK.
+        // restarts its keep-the-maximum comparison for the new PK; the last PK's result pictures go.
         binding.pkView.myPkText.text = "0"
         binding.pkView.otherPkText.text = "0"
+        ViewUtil.hide(binding.pkView.myPkResultImg)
+        ViewUtil.hide(binding.pkView.otherPkResultImg)
         if (disposable != null) {
             disposable!!.dispose()
         }
