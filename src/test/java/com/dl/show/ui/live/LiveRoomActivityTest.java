@@ -151,9 +151,10 @@ public class LiveRoomActivityTest extends AppTest {
         View score = pk.findViewById(R.id.myPkText); // the bar shows on the viewer's screen
         assertTrue(score.isShown() && score.getGlobalVisibleRect(new Rect()));
         server.request(rival, "POST", "/v2/live/stop", "{}"); // the PK ends: its result and penalty time
-        View won = pk.findViewById(R.id.myPkResultImg);
+        View won = pk.findViewById(R.id.myPkResultImg), lost = pk.findViewById(R.id.otherPkResultImg); // each under its side of the bar
         TextView clock = pk.findViewById(R.id.pkTimeText);
-        assertTrue(await(() -> won.isShown() && won.getGlobalVisibleRect(new Rect()) && clock.getText().toString().matches("0[23]:\\d\\d"), 10_000));
+        assertTrue(await(() -> won.isShown() && won.getGlobalVisibleRect(new Rect()) && lost.getLeft() > pk.getWidth() / 2
+                && clock.getText().toString().matches("0[23]:\\d\\d"), 10_000));
         server.request(rival, "POST", "/v2/live/play", "{\"type\":1}");
         server.request(rival, "POST", "/v2/pk/ready", "{\"type\":1}");
         server.request(anchorToken, "POST", "/v2/pk/ready", "{\"type\":1}");
