@@ -97,21 +97,21 @@ class TabNewMineFragment : BaseFragment() {
             sortAdapter.add(
                 ServicesEntity(
                     R.mipmap.icon_new_user_gerenzhongxin,
-                    _mActivity.getString(R.string.pl_mine_center),
+                    "",
                     2
                 )
             )
             sortAdapter.add(
                 ServicesEntity(
                     R.mipmap.icon_new_user_wodebeibao,
-                    _mActivity.getString(R.string.pl_mine_backpack),
+                    "",
                     3
                 )
             )
             sortAdapter.add(
                 ServicesEntity(
                     R.mipmap.icon_new_user_wodezhuangban,
-                    _mActivity.getString(R.string.pl_mine_dress_up),
+                    "",
                     4
                 )
             )
@@ -119,7 +119,7 @@ class TabNewMineFragment : BaseFragment() {
                 sortAdapter.add(
                     ServicesEntity(
                         R.mipmap.icon_new_user_renwupic,
-                        _mActivity.getString(R.string.pl_mine_tasks),
+                        "",
                         -10
                     )
                 )
@@ -625,21 +625,21 @@ class TabNewMineFragment : BaseFragment() {
         sortAdapter.add(
             ServicesEntity(
                 R.mipmap.icon_new_user_gerenzhongxin,
-                _mActivity.getString(R.string.pl_mine_center),
+                "",
                 2
             )
         )
         sortAdapter.add(
             ServicesEntity(
                 R.mipmap.icon_new_user_wodebeibao,
-                _mActivity.getString(R.string.pl_mine_backpack),
+                "",
                 3
             )
         )
         sortAdapter.add(
             ServicesEntity(
                 R.mipmap.icon_new_user_wodezhuangban,
-                _mActivity.getString(R.string.pl_mine_dress_up),
+                "",
                 4
             )
         )
@@ -647,7 +647,7 @@ class TabNewMineFragment : BaseFragment() {
             sortAdapter.add(
                 ServicesEntity(
                     R.mipmap.icon_new_user_renwupic,
-                    _mActivity.getString(R.string.pl_mine_tasks),
+                    "",
                     -10
                 )
             )
@@ -660,7 +660,7 @@ class TabNewMineFragment : BaseFragment() {
                 otherAdapter.add(
                     ServicesEntity(
                         R.mipmap.icon_mine_gonghuiguanli,
-                        _mActivity.getString(R.string.pl_mine_guild),
+                        "",
                         -2
                     )
                 )
@@ -668,7 +668,7 @@ class TabNewMineFragment : BaseFragment() {
                     otherAdapter.add(
                         ServicesEntity(
                             R.mipmap.icon_gonghui_shenhezhubo_rukou,
-                            _mActivity.getString(R.string.pl_mine_review_anchor),
+                            "",
                             -3
                         )
                     )
@@ -677,7 +677,7 @@ class TabNewMineFragment : BaseFragment() {
                 otherAdapter.add(
                     ServicesEntity(
                         R.mipmap.icon_mine_kaibotixing,
-                        _mActivity.getString(R.string.pl_mine_reminder),
+                        "",
                         2
                     )
                 )
@@ -685,14 +685,14 @@ class TabNewMineFragment : BaseFragment() {
                 otherAdapter.add(
                     ServicesEntity(
                         R.mipmap.icon_mine_bangzu_zx,
-                        _mActivity.getString(R.string.pl_mine_help),
+                        "",
                         7
                     )
                 )
                 otherAdapter.add(
                     ServicesEntity(
                         R.mipmap.icon_mine_wodekefu,
-                        _mActivity.getString(R.string.pl_mine_customer_service),
+                        "",
                         4
                     )
                 )
@@ -703,21 +703,21 @@ class TabNewMineFragment : BaseFragment() {
                 otherAdapter.add(
                     ServicesEntity(
                         R.mipmap.icon_mine_shenqing_zhubo,
-                        _mActivity.getString(R.string.pl_mine_apply_anchor),
+                        "",
                         5
                     )
                 )
                 otherAdapter.add(
                     ServicesEntity(
                         R.mipmap.icon_mine_shenqing_jiazu,
-                        _mActivity.getString(R.string.pl_mine_apply_family),
+                        "",
                         6
                     )
                 )
                 otherAdapter.add(
                     ServicesEntity(
                         R.mipmap.icon_mine_kaibotixing,
-                        _mActivity.getString(R.string.pl_mine_reminder),
+                        "",
                         2
                     )
                 )
@@ -725,14 +725,14 @@ class TabNewMineFragment : BaseFragment() {
                 otherAdapter.add(
                     ServicesEntity(
                         R.mipmap.icon_mine_bangzu_zx,
-                        _mActivity.getString(R.string.pl_mine_help),
+                        "",
                         7
                     )
                 )
                 otherAdapter.add(
                     ServicesEntity(
                         R.mipmap.icon_mine_wodekefu,
-                        _mActivity.getString(R.string.pl_mine_customer_service),
+                        "",
                         4
                     )
                 )
@@ -744,7 +744,7 @@ class TabNewMineFragment : BaseFragment() {
                 otherAdapter.add(
                     ServicesEntity(
                         R.mipmap.icon_shipin_kaizhibo_qx,
-                        _mActivity.getString(R.string.pl_mine_go_live),
+                        "",
                         8
                     )
                 )
@@ -752,28 +752,28 @@ class TabNewMineFragment : BaseFragment() {
             otherAdapter.add(
                 ServicesEntity(
                     R.mipmap.icon_mine_zhubojiayuan,
-                    _mActivity.getString(R.string.pl_mine_anchor_home),
+                    "",
                     -1
                 )
             )
             otherAdapter.add(
                 ServicesEntity(
                     R.mipmap.icon_mine_kaibotixing,
-                    _mActivity.getString(R.string.pl_mine_reminder),
+                    "",
                     2
                 )
             )
             otherAdapter.add(
                 ServicesEntity(
                     R.mipmap.icon_mine_bangzu_zx,
-                    _mActivity.getString(R.string.pl_mine_help),
+                    "",
                     7
                 )
             )
             otherAdapter.add(
                 ServicesEntity(
                     R.mipmap.icon_mine_wodekefu,
-                    _mActivity.getString(R.string.pl_mine_customer_service),
+                    "",
                     4
                 )
             )
