@@ -469,8 +469,8 @@ public final class BackendServer {
                 handleObject(ex, path.substring(BUCKET.length() + 2));
                 return;
             }
-            if (path.startsWith("/page/") || path.startsWith("/h5/")) {
-                // The web pages the app opens (plays' rules, tasks, activities): a plain page naming itself.
+            if (path.startsWith("/page/") || path.startsWith("/h5/") || path.startsWith("/v1/agreement/")) {
+                // The web pages the app opens (plays' rules, tasks, activities, agreements): a plain page naming itself.
                 byte[] b = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path + "</title></head><body><h1>" + path
                         + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
                 ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");

@@ -70,12 +70,15 @@ public class SettingsTest extends AppTest {
         assertTrue(server.request(otherToken, "POST", "/v1/im/checkprivatechat", check).contains("对方已关闭私信"));
     }
 
-    /** Jobs 105 and 107: about us shows the version; the update check finds this build is the newest. */
+    /** Jobs 105 and 107: about us shows the version and opens the user agreement's page; the update check finds this build is the newest. */
     @Test
     public void aboutUsChecksForUpdates() {
         AppLogin.loginAs(server, app, "13800000105");
         AboutUsActivity screen = launch(AboutUsActivity.class, new Intent(app, AboutUsActivity.class));
         assertTrue(Ui.text(screen, R.id.tvEdition).startsWith("Version "));
+        Ui.tap(screen.findViewById(R.id.mRelaUserAgreement));
+        String page = nextStarted().getStringExtra("webUrl");
+        assertTrue(reply(null, "GET", page, null).contains("<h1>" + page + "</h1>"));
         screen.findViewById(R.id.mLinCheckUpdate).performClick();
         assertTrue(await(() -> "恭喜，您当前使用的已是最新版本！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
