@@ -178,7 +178,10 @@ public class PkTest extends AppTest {
         assertTrue(!await(() -> !onScreen(bar.findViewById(R.id.pkLayout)), 2_000)); // the second one's bar stays
     }
 
-    /** Random PK: the user asks for a match from the PK panel and waits on the matching screen; the next anchor asking is matched, in both rooms. */
+    /**
+     * Random PK: the user asks for a match from the PK panel and waits on the matching screen; the next anchor asking is matched, in both rooms.
+     * In its penalty time the rival is matched with another anchor: the user's room closes the old PK, the new one runs.
+     */
     @Test
     public void randomPkMatched() throws Exception {
         DebutLiveRoomActivity live = bothLive();
@@ -191,6 +194,18 @@ public class PkTest extends AppTest {
         assertTrue(await(() -> room.getPkNow().getValue() != null && rivalId.equals(room.getPkNow().getValue().to_user_id), 10_000));
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), RandomMatchingDialogFragment.class) == null, 10_000));
         assertEquals(me, pkNow(rivalId).get("from_user_id").getAsString());
+
+        Roles.data(server.request(rival, "POST", "/v2/live/stop", "{}")); // a draw: 180 s of penalty
+        View bar = live.findViewById(R.id.pkView).findViewById(R.id.pkLayout);
+        assertTrue(await(() -> "8002".equals(room.getPkNow().getValue().msgType) && bar.isShown(), 10_000));
+        server.request(rival, "POST", "/v2/live/play", "{\"type\":1}");
+        String other = server.signIn("13700000062");
+        server.approveAnchor(server.userIdOfPhone("13700000062"));
+        server.request(other, "POST", "/v2/live/play", "{\"type\":1}");
+        Roles.data(server.request(other, "POST", "/v2/pk/ready", "{\"type\":1}"));
+        Roles.data(server.request(rival, "POST", "/v2/pk/ready", "{\"type\":1}")); // matched in the penalty time
+        assertTrue(await(() -> !bar.isShown(), 10_000)); // the left-out user's room closes the old PK
+        assertEquals("8001", pkNow(rivalId).get("msgType").getAsString()); // the new one runs
     }
 
     private void askRandomPk(DebutLiveRoomActivity live) {
