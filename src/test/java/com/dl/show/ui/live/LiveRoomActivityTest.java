@@ -276,6 +276,7 @@ public class LiveRoomActivityTest extends AppTest {
         server.request(fan, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + anchorId + "}");
         server.request(fan, "POST", "/v1/im/joinchatroomnotice", "{\"where\":\"搜索\"}");
         assertTrue(await(() -> Popups.text(Popups.laidOut(chat), "从 搜索 来了") != null, 10_000));
+        assertTrue(((View) Popups.text(chat, "从 搜索 来了").getParent()).getBackground() != null); // a new user's line lies on a panel
         // Holding the header opens the right menu: a tap on its blank keeps it open, a tap beside it closes it.
         layer(live).findViewById(R.id.headInclude).performLongClick();
         android.app.Dialog menu = shown(live, RightMenuDialogFragment.class).requireDialog();

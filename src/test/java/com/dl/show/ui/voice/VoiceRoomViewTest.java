@@ -146,6 +146,7 @@ public class VoiceRoomViewTest extends AppTest {
         Ui.tap(shown(hall, HeartbeatSceneDialogFragment.class).requireView().findViewById(R.id.tvGamePlay)); // the heartbeat's rules page
         String page = URI.create(shadowOf(shown(hall, GamePlayDialogFragment.class).binding.baseWebView).getLastLoadedUrl()).getPath();
         assertEquals("/page/heartplay/index.html", page);
+        assertEquals(0xFFFFFFFF, shown(hall, GamePlayDialogFragment.class).binding.baseTitle.getCurrentTextColor()); // 心动玩法 in white on the black sheet
         assertTrue(reply(null, "GET", page, null).contains("<h1>" + page + "</h1>")); // a page the server serves, naming itself
         Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/heartnext", room));
         Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/heartnext", room));

@@ -88,6 +88,7 @@ class GamePlayDialogFragment(
         if (gameMode == 1) {
             ViewUtil.hide(binding.toolbar)
             binding.baseTitle.setText("心动玩法")
+            binding.baseTitle.setTextColor(ResourceUtil.getColor(R.color.white))
             binding.layout.setBackgroundColor(ResourceUtil.getColor(R.color.comment_color000000))
         } else {
             ViewUtil.show(binding.toolbar)
