@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dl.show.ui.debut.clear.DebutLiveRoomFragment;
 import com.dl.show.ui.debut.fightlandlords.LandlordFightingModeDialogFragment;
 import com.dl.show.ui.debut.fightlandlords.rallymode.TeamBattleSelectModelDialogFragment;
 import com.dl.show.ui.debut.live.DebutLiveRoomActivity;
@@ -119,6 +121,20 @@ public class PkTest extends AppTest {
         return v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
+    /** Whether the PK bar and its result pictures keep clear of the room's right column (解锁, 大事件, 真爱团, 榜单, 心愿单), which shows. */
+    private static boolean clearOfColumn(View room, View pk) {
+        Rect c = new Rect(), p = new Rect();
+        for (int column : new int[]{R.id.imgUnmatch, R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.mLinVoiceScoreValue, R.id.tvSetUpWish}) {
+            for (int part : new int[]{R.id.pkLayout, R.id.myPkResultImg, R.id.otherPkResultImg}) {
+                View v = room.findViewById(column), shape = pk.findViewById(part);
+                if (!Ui.onScreen(v) || v.getGlobalVisibleRect(c) && shape.isShown() && shape.getGlobalVisibleRect(p) && Rect.intersects(p, c)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
     private JsonObject pkNow(String anchor) throws Exception {
         return Roles.data(server.request(rival, "GET", "/v2/pk/now?uid=" + anchor, null));
     }
@@ -143,12 +159,17 @@ public class PkTest extends AppTest {
         server.request(fan, "GET", "/v1/sign/add", null);
         Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}"));
         assertTrue(await(() -> room.getPkNow().getValue().to_score > 0 && room.getPkNow().getValue().from_score == 0, 10_000));
+        View bar = live.findViewById(R.id.pkView), won = bar.findViewById(R.id.ivMyPkResult);
+        assertTrue(clearOfColumn(live.getWindow().getDecorView(), bar));
+        Ui.tap(live.findViewById(R.id.mLinMajorEvents)); // 大事件 during the PK: it loads the events
+        DebutLiveRoomFragment layer = Ui.fragment(live.getSupportFragmentManager(), DebutLiveRoomFragment.class);
+        assertTrue(await(() -> layer.getMajorEventsViewModel().getMajorEvents().getValue() != null, 10_000));
 
         Roles.data(server.request(rival, "POST", "/v2/live/stop", "{}"));
         assertTrue(await(() -> "8002".equals(room.getPkNow().getValue().msgType), 10_000)); // the result, after the end
         long ended = System.currentTimeMillis();
-        View bar = live.findViewById(R.id.pkView), won = bar.findViewById(R.id.ivMyPkResult);
         assertTrue(await(won::isShown, 10_000));
+        assertTrue(clearOfColumn(live.getWindow().getDecorView(), bar)); // the penalty time's result pictures
         Ui.tap(live.findViewById(R.id.mFootImgOrdinaryPK));
         Ui.tap(shown(live, GameplayLiveDialogFragment.class).requireView().findViewById(R.id.tvPkRecord));
         View records = shown(live, DebutPKRecordDialogFragment.class).requireView();

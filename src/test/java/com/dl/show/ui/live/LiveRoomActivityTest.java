@@ -57,6 +57,7 @@ import com.dl.show.ui.live.dialog.roomuser.RoomUserFragment;
 import com.dl.show.ui.majorevents.MajorEventsDialogFragment;
 import com.dl.show.ui.mine.MineViewModel;
 import com.dl.show.ui.mine.fancard.MyFanCardActivity;
+import com.dl.show.widget.widget.IndicatorSeekBar;
 import com.dl.show.ui.homepage.choiceness.SelectedFragment;
 import com.dl.show.ui.homepage.entity.SuperListNewItemEntity;
 import com.dorberix.live.show.R;
@@ -150,15 +151,34 @@ public class LiveRoomActivityTest extends AppTest {
                 && "0".contentEquals(((TextView) pk.findViewById(R.id.otherPkText)).getText()), 10_000));
         View score = pk.findViewById(R.id.myPkText); // the bar shows on the viewer's screen
         assertTrue(score.isShown() && score.getGlobalVisibleRect(new Rect()));
+        assertEquals(97f, ((IndicatorSeekBar) pk.findViewById(R.id.pkProgress)).getProgress(), 0f); // all the score is the anchor's: the bar's most
+        assertTrue(clearOfColumn(layer(live), pk));
+        Ui.tap(layer(live).findViewById(R.id.mLinMajorEvents)); // 大事件 during the PK
+        shown(live, MajorEventsDialogFragment.class);
         server.request(rival, "POST", "/v2/live/stop", "{}"); // the PK ends: its result and penalty time
         View won = pk.findViewById(R.id.myPkResultImg), lost = pk.findViewById(R.id.otherPkResultImg); // each under its side of the bar
         TextView clock = pk.findViewById(R.id.pkTimeText);
         assertTrue(await(() -> won.isShown() && won.getGlobalVisibleRect(new Rect()) && lost.getLeft() > pk.getWidth() / 2
                 && clock.getText().toString().matches("0[23]:\\d\\d"), 10_000));
+        assertTrue(clearOfColumn(layer(live), pk)); // the penalty time's result pictures
         server.request(rival, "POST", "/v2/live/play", "{\"type\":1}");
         server.request(rival, "POST", "/v2/pk/ready", "{\"type\":1}");
         server.request(anchorToken, "POST", "/v2/pk/ready", "{\"type\":1}");
         assertTrue(await(() -> !won.isShown() && "0".contentEquals(((TextView) score).getText()), 10_000)); // a new PK: no result pictures
+    }
+
+    /** Whether the PK bar and its result pictures keep clear of the room's right column (大事件, 真爱团, 心愿单), which shows. */
+    private static boolean clearOfColumn(View layer, View pk) {
+        Rect c = new Rect(), p = new Rect();
+        for (int column : new int[]{R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.tvViewWish}) {
+            for (int part : new int[]{R.id.pkLayout, R.id.myPkResultImg, R.id.otherPkResultImg}) {
+                View v = layer.findViewById(column), shape = pk.findViewById(part);
+                if (!Ui.onScreen(v) || v.getGlobalVisibleRect(c) && shape.isShown() && shape.getGlobalVisibleRect(p) && Rect.intersects(p, c)) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     /**

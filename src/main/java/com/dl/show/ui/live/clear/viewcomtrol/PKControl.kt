@@ -313,16 +313,16 @@ class PKControl(
         // used as a divisor below.
         val total = result1 + result2
         if (result1 == result2) {    //分数相同
-            binding.pkView.pkProgressBar.setProgress(50f)
+            binding.pkView.pkProgress.setProgress(50f)
             Timber.d("分数1=50")
         } else if (result1 > result2) {    //分数1大
             //算百分比
             val temp = Math.floor((result1 / total.toFloat() * 100).toDouble())
             val temp1 = Math.floor((result2 / total.toFloat() * 100).toDouble())  //取整
             if (temp > 97) {
-                binding.pkView.pkProgressBar.setProgress(97f)
+                binding.pkView.pkProgress.setProgress(97f)
             } else {
-                binding.pkView.pkProgressBar.setProgress(temp.toFloat())
+                binding.pkView.pkProgress.setProgress(temp.toFloat())
             }
 
         } else if (result2 > result1) {// 分数2大
@@ -332,7 +332,7 @@ class PKControl(
             // When the other side leads, progress is 100 minus its rounded-down share. Example: 20
             // to 80 gives 100 - 80 = 20, and 1 to 99 gives 1, which is raised to 3.
             val value = (100 - temp)
-            if (value < 3) binding.pkView.pkProgressBar.setProgress(3f) else binding.pkView.pkProgressBar.setProgress(
+            if (value < 3) binding.pkView.pkProgress.setProgress(3f) else binding.pkView.pkProgress.setProgress(
                 value.toFloat()
             )
         }
