@@ -46,6 +46,20 @@ public final class Ui {
         return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r) && !r.isEmpty();
     }
 
+    /** Whether each column view shows and none of the parts under pk that show lies over it (e.g. a PK bar and its pictures beside a room's right column). */
+    public static boolean clearOf(View root, View pk, int[] parts, int... column) {
+        Rect c = new Rect(), p = new Rect();
+        for (int id : column) {
+            for (int part : parts) {
+                View v = root.findViewById(id), shape = pk.findViewById(part);
+                if (!onScreen(v) || v.getGlobalVisibleRect(c) && shape.isShown() && shape.getGlobalVisibleRect(p) && Rect.intersects(p, c)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
     /** Whether the view lies on a plain panel: it or a view around it in its window draws an opaque background, not the screen below. */
     public static boolean onPanel(View v) {
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {

@@ -516,13 +516,15 @@ final class PkApi {
         for (Pk last : p.pks) {
             // The new PK ends the penalty time of its anchors' last PK, which closes with no 8003 to close the new one's bar;
             // a left-out rival's room is told it closed (8003).
-            boolean ends = !last.closed && (last.from == from || last.to == from || last.from == to || last.to == to);
+            if (last.closed || last.from != from && last.to != from && last.from != to && last.to != to) {
+                continue;
+            }
+            last.closed = true;
             for (int anchor : new int[] {last.from, last.to}) {
-                if (ends && anchor != from && anchor != to) {
+                if (anchor != from && anchor != to) {
                     s.sendGroup(anchor, s.store.liveRoom(anchor).groupId(), "8003", m("id", String.valueOf(last.id)));
                 }
             }
-            last.closed |= ends;
         }
         p.pks.add(pk);
         for (int a : new int[] {from, to}) {

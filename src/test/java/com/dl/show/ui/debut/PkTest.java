@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -123,16 +122,7 @@ public class PkTest extends AppTest {
 
     /** Whether the PK bar and its result pictures keep clear of the room's right column (解锁, 大事件, 真爱团, 榜单, 心愿单), which shows. */
     private static boolean clearOfColumn(View room, View pk) {
-        Rect c = new Rect(), p = new Rect();
-        for (int column : new int[]{R.id.imgUnmatch, R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.mLinVoiceScoreValue, R.id.tvSetUpWish}) {
-            for (int part : new int[]{R.id.pkLayout, R.id.myPkResultImg, R.id.otherPkResultImg}) {
-                View v = room.findViewById(column), shape = pk.findViewById(part);
-                if (!Ui.onScreen(v) || v.getGlobalVisibleRect(c) && shape.isShown() && shape.getGlobalVisibleRect(p) && Rect.intersects(p, c)) {
-                    return false;
-                }
-            }
-        }
-        return true;
+        return Ui.clearOf(room, pk, new int[]{R.id.pkLayout, R.id.myPkResultImg, R.id.otherPkResultImg}, R.id.imgUnmatch, R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.mLinVoiceScoreValue, R.id.tvSetUpWish);
     }
 
     private JsonObject pkNow(String anchor) throws Exception {

@@ -168,17 +168,8 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /** Whether the PK bar and its result pictures keep clear of the room's right column (大事件, 真爱团, 心愿单), which shows. */
-    private static boolean clearOfColumn(View layer, View pk) {
-        Rect c = new Rect(), p = new Rect();
-        for (int column : new int[]{R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.tvViewWish}) {
-            for (int part : new int[]{R.id.pkLayout, R.id.myPkResultImg, R.id.otherPkResultImg}) {
-                View v = layer.findViewById(column), shape = pk.findViewById(part);
-                if (!Ui.onScreen(v) || v.getGlobalVisibleRect(c) && shape.isShown() && shape.getGlobalVisibleRect(p) && Rect.intersects(p, c)) {
-                    return false;
-                }
-            }
-        }
-        return true;
+    private static boolean clearOfColumn(View room, View pk) {
+        return Ui.clearOf(room, pk, new int[]{R.id.pkLayout, R.id.myPkResultImg, R.id.otherPkResultImg}, R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.tvViewWish);
     }
 
     /**
