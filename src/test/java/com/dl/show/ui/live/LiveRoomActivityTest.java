@@ -489,7 +489,7 @@ public class LiveRoomActivityTest extends AppTest {
         addToBox(box, "棒棒糖", "1");
         addToBox(box, "棒棒糖", "2");
         assertTrue(await(() -> "40".contentEquals(((TextView) box.requireView().findViewById(R.id.bonusNum)).getText()), 10_000));
-        Thread.sleep(1100); // the button takes one tap a second
+        Thread.sleep(1500); // the button takes one tap a second
         Ui.tap(box.requireView().findViewById(R.id.giveBut));
         assertTrue(await(() -> !box.isAdded(), 10_000));
         String left = reply(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/user/livepack", null);
@@ -694,7 +694,7 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> !server.orders(me).isEmpty(), 10_000));
         shown(live, LovePayDialogFragment.class).dismiss();
         BackOffice.grantGold(server, me, 520);
-        Thread.sleep(1100); // the button takes one tap a second
+        Thread.sleep(1500); // the button takes one tap a second
         Ui.tap(love.findViewById(R.id.mLinGuardBut));
         assertTrue(await(() -> "续费真爱团".contentEquals(join.getText()), 10_000));
         assertEquals(0, server.gold(me), 0);
@@ -768,16 +768,18 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> Popups.laidOut(slots).getChildCount() == 1, 10_000));
         Popups.laidOut(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection).performClick();
         View waiting = shown(live, WaitConnectionDialogFragment.class).requireView();
+        TextView count = waiting.findViewById(R.id.tvNumWaitMsg);
+        assertTrue(await(() -> count.getText().length() > 0, 10_000)); // the list has loaded, so no late first load undoes the tap
         Ui.tap(waiting.findViewById(R.id.tvWithdrawApplication));
         assertTrue(await(() -> Ui.rows(waiting).size() == 1, 10_000));
         Legible.assertReadable(waiting);
         ViewGroup rows = Popups.laidOut(Ui.recycler(waiting));
         assertTrue(textIn(rows, "用户" + server.userIdOfPhone(ME)));
-        Thread.sleep(1100); // the button takes one tap a second
+        Thread.sleep(1500); // the button takes one tap a second
         Ui.tap(waiting.findViewById(R.id.tvWithdrawApplication));
         assertTrue(await(() -> !applied(ME) && Ui.rows(waiting).isEmpty(), 10_000));
         assertTrue(!textIn(rows, "用户" + server.userIdOfPhone(ME)));
-        assertEquals("0人正在等待连线", ((TextView) waiting.findViewById(R.id.tvNumWaitMsg)).getText().toString());
+        assertEquals("0人正在等待连线", count.getText().toString());
     }
 
     /** Whether the anchor's co-host request list has the user of this phone. */
