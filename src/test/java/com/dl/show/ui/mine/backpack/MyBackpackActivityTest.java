@@ -28,6 +28,8 @@ import testing.AppTest;
 import testing.Legible;
 import testing.Ui;
 
+import java.util.function.BooleanSupplier;
+
 /** Job 79: the backpack lists what the user holds, by the backend's tabs, and gives a prop to a friend. */
 public class MyBackpackActivityTest extends AppTest {
 
@@ -42,18 +44,22 @@ public class MyBackpackActivityTest extends AppTest {
 
     /**
      * The backpack opened on its props tab, once that lists something. The screen asks for its tabs twice and
-     * rebuilds the pager on each answer (back on the first tab), so the user picks the props tab until it shows.
+     * rebuilds the pager on each answer (back on the first tab), so the user picks the props tab until it shows,
+     * and again once the later answer has had time to come.
      */
     private MyBackpackPropFragment openPropsTab() {
         MyBackpackActivity screen = launch(MyBackpackActivity.class, new Intent(app, MyBackpackActivity.class));
         ViewPager pager = Ui.view(screen.getWindow().getDecorView(), ViewPager.class);
         MyBackpackPropFragment[] tab = new MyBackpackPropFragment[1];
-        assertTrue(await(() -> {
+        BooleanSupplier listed = () -> {
             if (pager.getAdapter() != null && pager.getCurrentItem() != 1) {
                 pager.setCurrentItem(1, false); // as its tab title does
             }
             return (tab[0] = propsTab(screen)) != null && Ui.recycler(tab[0].getView()) != null && tab[0].adapter.getCount() > 0;
-        }, 10_000));
+        };
+        assertTrue(await(listed, 10_000));
+        await(() -> false, 1_000);
+        assertTrue(await(listed, 10_000));
         return tab[0];
     }
 
