@@ -1,6 +1,7 @@
 package com.dl.show.ui.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,8 +16,9 @@ import app.banner.BannerJumpHelper;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Ui;
 
-/** A banner that names a page of the server opens it in the app's web page. */
+/** A banner that names a page of the server opens it in the app's web page, whose back stays on screen over a long page. */
 public class BaseWebActivityTest extends AppTest {
 
     @Test
@@ -32,5 +34,11 @@ public class BaseWebActivityTest extends AppTest {
         BaseWebActivity page = open(BaseWebActivity.class, awaitStarted());
         assertEquals(System.getProperty("app.baseUrl") + "h5/task?aid=0&token=" + UserManager.INSTANCE.getAccessToken(),
                 shadowOf((android.webkit.WebView) page.findViewById(R.id.mWebViewBaseUrl)).getLastLoadedUrl());
+        // Robolectric draws no page: a page twice the screen's height stands for a long task list; its back still shows and closes it.
+        page.findViewById(R.id.mWebViewBaseUrl).setMinimumHeight(2 * page.getWindow().getDecorView().getHeight());
+        page.findViewById(R.id.mWebViewBaseUrl).requestLayout();
+        idle(100);
+        Ui.tap(Ui.view(page.findViewById(R.id.toolbar), android.widget.ImageButton.class));
+        assertTrue(page.isFinishing());
     }
 }
