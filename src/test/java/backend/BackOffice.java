@@ -4,7 +4,7 @@ package backend;
  * For tests only: gold that a recharge would have bought, credited as the back office would, and a paid
  * recharge, as the payment provider would confirm it. The payment stand-ins leave every order unpaid, so
  * nothing in the app or the backend replacement can do these. Also the staff's request for a user's logs and
- * their switch of the app's games.
+ * their switch of the app's games, and a slow network's late answer.
  */
 public final class BackOffice {
 
@@ -32,6 +32,13 @@ public final class BackOffice {
     public static void askForLogs(BackendServer server, String userId) {
         synchronized (server.store) {
             server.store.logUsers.add(userId);
+        }
+    }
+
+    /** A slow network: the next /pk/now answer reaches its caller ms after it is made (other calls go on meanwhile). */
+    public static void holdPkNow(BackendServer server, long ms) {
+        synchronized (server.store) {
+            server.pkState.holdNow = ms;
         }
     }
 

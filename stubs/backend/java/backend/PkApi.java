@@ -97,6 +97,8 @@ final class PkApi {
         final Map<Integer, Mul> muls = new LinkedHashMap<>();
         final Set<Integer> mulRandom = new LinkedHashSet<>();
         final List<Contest> contests = new ArrayList<>();
+        /** Tests (BackOffice.holdPkNow): ms that the next /pk/now answer, once made, is held back, the store free meanwhile (a slow network). */
+        long holdNow;
     }
 
     private PkApi() {
@@ -193,6 +195,15 @@ final class PkApi {
             }
             Map<String, Object> model = model(s, pk, anchor.id, c.user);
             model.put("msgType", pk.endedAt > 0 ? "8002" : "8001");
+            if (p.holdNow > 0) {
+                long ms = p.holdNow;
+                p.holdNow = 0;
+                try {
+                    st.wait(ms);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             return model;
         };
         s.route("/v2/pk/now", now);

@@ -749,9 +749,11 @@ class MobileBroadcastingViewModel : BaseViewModel() {
             )
             .subscribe(object : RxObserver<PKNowModel>() {
                 override fun onSuccess(pkNowModel: PKNowModel) {
+                    // An answer that a PK runs, landing after the one that it ended, is older: its end stays drawn.
+                    if (pkNowModel.msgType != "8002" && pkNow.value?.let { it.id == pkNowModel.id && it.msgType == "8002" } == true) return
                     // isPlay is stamped on the result as pkFinishEvent.
                     pkNowModel.pkFinishEvent = isPlay
-                    pkNow.postValue(pkNowModel)
+                    pkNow.value = pkNowModel
                 }
             })
     }

@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.user.UserManager;
+import backend.BackOffice;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Legible;
@@ -133,8 +134,8 @@ public class PkTest extends AppTest {
      * Job 50: a named invitation reaches the rival (the user), who accepts; the PK runs in both rooms, a gift
      * scores for the user, and when the rival ends the live the PK ends and shows in the user's PK record,
      * readable on its panel at the foot; its 再次PK invites the rival again, who accepts: the second PK starts without the
-     * first one's result pictures. The record's back closes it. The second PK ends in the first one's penalty time and
-     * shows its own result; the first one's penalty end leaves its bar.
+     * first one's result pictures. The record's back closes it. The second PK ends in the first one's penalty time, right
+     * after a gift whose answer lands late, and shows its own result and penalty clock; the first one's penalty end leaves them.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -180,13 +181,16 @@ public class PkTest extends AppTest {
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), DebutPKRecordDialogFragment.class) == null, 10_000));
         assertTrue(await(() -> me.equals(room.getPkNow().getValue().from_user_id) && onScreen(bar.findViewById(R.id.pkLayout))
                 && !won.isShown() && !bar.findViewById(R.id.ivOtherPkResult).isShown(), 10_000)); // the second PK: no results yet
+        BackOffice.holdPkNow(server, 1_000); // the gift's answer that the PK runs lands after the end's
         Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"1\",\"num\":1,\"uid\":\"" + rivalId + "\"}"));
+        await(() -> false, 300); // the gift reaches the room, whose /pk/now answer is made (and held) before the end
         Roles.data(server.request(rival, "POST", "/v2/live/stop", "{}")); // it ends in the first one's penalty time
         TextView mine = bar.findViewById(R.id.myPkText), theirs = bar.findViewById(R.id.otherPkText);
         assertTrue(await(() -> me.equals(room.getPkNow().getValue().from_user_id) && "8002".equals(room.getPkNow().getValue().msgType)
                 && "0".contentEquals(mine.getText()) && "1".contentEquals(theirs.getText()) && won.isShown(), 10_000)); // its result
         server.pkTimePasses(180_000 - (System.currentTimeMillis() - ended)); // the first one's penalty time is over
-        assertTrue(!await(() -> !onScreen(bar.findViewById(R.id.pkLayout)), 2_000)); // the second one's bar stays
+        assertTrue(!await(() -> !onScreen(bar.findViewById(R.id.pkLayout)) || !won.isShown(), 2_000)); // the second one's bar and result stay
+        assertTrue(((TextView) bar.findViewById(R.id.pkTimeText)).getText().toString().startsWith("02:")); // its penalty clock
     }
 
     /**
@@ -226,7 +230,10 @@ public class PkTest extends AppTest {
         Ui.tap(panel.findViewById(R.id.tvInitiatePK));
     }
 
-    /** Random PK: 取消匹配 on the matching screen takes the user out of the queue, so the next anchor asking waits instead. */
+    /**
+     * Random PK: 取消匹配 on the matching screen takes the user out of the queue, so the next anchor asking waits instead;
+     * the user asking again is matched with that anchor at once, and no matching screen shows over the PK.
+     */
     @Test
     public void randomPkCancelled() throws Exception {
         DebutLiveRoomActivity live = bothLive();
@@ -236,6 +243,10 @@ public class PkTest extends AppTest {
         await(() -> false, 1_000); // the cancel reaches the backend
         Roles.data(server.request(rival, "POST", "/v2/pk/ready", "{\"type\":1}"));
         assertEquals("0000", pkNow(rivalId).get("msgType").getAsString());
+        askRandomPk(live); // the user asks again: matched at once with the waiting rival
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), GameplayLiveDialogFragment.class) == null
+                && onScreen(live.findViewById(R.id.pkView).findViewById(R.id.pkLayout)), 10_000));
+        assertTrue(Ui.fragment(live.getSupportFragmentManager(), RandomMatchingDialogFragment.class) == null); // no matching screen over the PK
     }
 
     /** A drawn PK's penalty time counts down to 00:00, then its bar closes. */

@@ -354,10 +354,11 @@ class DebutLiveRoomFragment : BaseFragment() {
         onPkNow(model)
     }
 
-    /** A random PK asked for (GameplayLiveDialogFragment): the matching screen shows while it waits, until 8001. */
+    /** A random PK asked for (GameplayLiveDialogFragment): the matching screen shows while it waits, until 8001 (none if 8001 came first). */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRandomPkInvite(event: RandomPkInviteEvent) =
-        RandomMatchingDialogFragment(_mActivity).show(childFragmentManager, "RandomMatchingDialogFragment")
+    fun onRandomPkInvite(event: RandomPkInviteEvent) {
+        if (pkNowModel == null || pkNowModel?.msgType == "8002") RandomMatchingDialogFragment(_mActivity).showNow(childFragmentManager, "RandomMatchingDialogFragment")
+    }
 
     /** 8002: the PK's scores. */
     @Subscribe(threadMode = ThreadMode.MAIN)
