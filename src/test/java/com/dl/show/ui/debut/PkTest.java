@@ -125,6 +125,14 @@ public class PkTest extends AppTest {
         return Ui.clearOf(room, pk, new int[]{R.id.pkLayout, R.id.myPkResultImg, R.id.otherPkResultImg}, R.id.imgUnmatch, R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.mLinVoiceScoreValue, R.id.tvSetUpWish);
     }
 
+    /** A multi-anchor board keeps clear of the room's right column (解锁, 大事件, 真爱团, 榜单, 心愿单), which shows; its 大事件 takes a tap and loads the events. */
+    private static void boardClearOfColumn(DebutLiveRoomActivity live, View board) {
+        assertTrue(Ui.clearOf(live.getWindow().getDecorView(), board, new int[]{board.getId()}, R.id.imgUnmatch, R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.mLinVoiceScoreValue, R.id.tvSetUpWish));
+        Ui.tap(live.findViewById(R.id.mLinMajorEvents));
+        DebutLiveRoomFragment layer = Ui.fragment(live.getSupportFragmentManager(), DebutLiveRoomFragment.class);
+        assertTrue(await(() -> layer.getMajorEventsViewModel().getMajorEvents().getValue() != null, 10_000));
+    }
+
     private JsonObject pkNow(String anchor) throws Exception {
         return Roles.data(server.request(rival, "GET", "/v2/pk/now?uid=" + anchor, null));
     }
@@ -292,6 +300,7 @@ public class PkTest extends AppTest {
         Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}"));
         TextView myScore = live.findViewById(R.id.pkMultipleView).findViewById(R.id.tvOneAnchorLeftScore);
         assertTrue(await(() -> myScore.isShown() && !"0".contentEquals(myScore.getText()) && myScore.getGlobalVisibleRect(new android.graphics.Rect()), 10_000)); // the contest shows in the room
+        boardClearOfColumn(live, live.findViewById(R.id.pkMultipleView));
 
         PkMulConfViewModel pk = live.pkViewModel();
         AtomicReference<Object> left = new AtomicReference<>();
@@ -342,12 +351,14 @@ public class PkTest extends AppTest {
      * for his side, and when its time is up he sees that he won. A second fight starts without the first one's results.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void landlordFightFromItsDialog() throws Exception {
         DebutLiveRoomActivity live = bothLive();
         View board = landlordFight(live, micList(live, "13700000063").findViewById(R.id.tvActivateLandlordFighting));
         TextView mine = board.findViewById(R.id.myPkText);
         giftToMe("13700000065");
         assertTrue(await(() -> onScreen(mine) && !"0".contentEquals(mine.getText()), 10_000));
+        boardClearOfColumn(live, board);
         server.contestTimeUp();
         assertTrue(await(() -> onScreen(board.findViewById(R.id.resultOneAnchorImage)), 10_000));
         Thread.sleep(1100); // a button takes one click a second (real time)
@@ -381,12 +392,14 @@ public class PkTest extends AppTest {
      * A second battle starts without the first one's results, and with no gift scored it ends in a draw.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void teamBattleFromItsDialog() throws Exception {
         DebutLiveRoomActivity live = bothLive();
         View board = teamBattle(live, micList(live, "13700000063", "13700000064").findViewById(R.id.tvStartTeamBattle));
         TextView mine = board.findViewById(R.id.myPkText);
         giftToMe("13700000065");
         assertTrue(await(() -> onScreen(mine) && !"0".contentEquals(mine.getText()), 10_000));
+        boardClearOfColumn(live, board);
         server.contestTimeUp();
         ImageView result = board.findViewById(R.id.imgCompetitionSelfResults);
         assertTrue(await(() -> onScreen(result), 10_000));

@@ -223,13 +223,19 @@ public class LiveRoomActivityTest extends AppTest {
         return "{\"user_id\":\"" + userId + "\",\"name\":\"" + name + "\"}";
     }
 
-    /** A fan's gift to the room's anchor, then the contest's time runs out; the board shows the gift's score before. */
-    private void giftThenTimeUp(View board) throws Exception {
+    /**
+     * A fan's gift to the room's anchor, then the contest's time runs out; the board shows the gift's score before, clear
+     * of the room's right column (大事件, 真爱团, 心愿单), which shows and whose 大事件 takes a tap.
+     */
+    private void giftThenTimeUp(LiveRoomActivity live, View board) throws Exception {
         String fan = server.signIn("13700000023");
         server.request(fan, "GET", "/v1/sign/add", null);
         server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + anchorId + "\"}");
         TextView mine = board.findViewById(R.id.myPkText); // the anchor's side
         assertTrue(await(() -> mine.isShown() && !"0".contentEquals(mine.getText()) && mine.getGlobalVisibleRect(new Rect()), 10_000));
+        assertTrue(Ui.clearOf(layer(live), board, new int[]{board.getId()}, R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.tvViewWish));
+        Ui.tap(layer(live).findViewById(R.id.mLinMajorEvents));
+        shown(live, MajorEventsDialogFragment.class);
         server.contestTimeUp();
     }
 
@@ -245,7 +251,7 @@ public class LiveRoomActivityTest extends AppTest {
                 + side(server.userIdOfPhone("13800000022"), "农民") + "," + side(server.userIdOfPhone("13800000024"), "农民") + "]}";
         server.request(host, "POST", "/v1/pk-mul/start", fight);
         View board = layer(live).findViewById(R.id.pkLandlordModelMultipleView);
-        giftThenTimeUp(board);
+        giftThenTimeUp(live, board);
         View result = board.findViewById(R.id.resultOneAnchorIcon);
         assertTrue(await(() -> result.isShown() && result.getGlobalVisibleRect(new Rect()), 10_000));
         server.request(host, "POST", "/v1/pk-mul/start", fight);
@@ -267,7 +273,7 @@ public class LiveRoomActivityTest extends AppTest {
                 + side(server.userIdOfPhone("13800000025"), "蓝方") + "]}";
         server.request(host, "POST", "/v1/pk-mul/start", battle);
         View board = layer(live).findViewById(R.id.pkCompetitionModelMultipleView);
-        giftThenTimeUp(board);
+        giftThenTimeUp(live, board);
         ImageView result = board.findViewById(R.id.imgCompetitionTwoResults); // the anchor's place, second
         assertTrue(await(() -> result.isShown() && result.getGlobalVisibleRect(new Rect()), 10_000));
         server.request(host, "POST", "/v1/pk-mul/start", battle);
