@@ -277,6 +277,7 @@ public class LiveRoomActivityTest extends AppTest {
 
     /** Job 21: the user enters the anchor's room from the featured list and is among its viewers; the chat tells of his entry and another viewer's; the right menu opens and closes. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void enterAndWatch() throws Exception {
         LiveRoomActivity live = enterRoom();
         String viewers = server.request(anchorToken, "POST", "/v2/live/usersort", "{\"aid\":" + anchorId + "}");
@@ -287,7 +288,13 @@ public class LiveRoomActivityTest extends AppTest {
         server.request(fan, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + anchorId + "}");
         server.request(fan, "POST", "/v1/im/joinchatroomnotice", "{\"where\":\"搜索\"}");
         assertTrue(await(() -> Popups.text(Popups.laidOut(chat), "从 搜索 来了") != null, 10_000));
-        assertTrue(((View) Popups.text(chat, "从 搜索 来了").getParent()).getBackground() != null); // a new user's line lies on a panel
+        View row = (View) Popups.text(chat, "从 搜索 来了").getParent();
+        assertTrue(row.getBackground() != null); // a new user's line lies on a panel, apart from the line before it
+        assertTrue(row.getTop() > ((View) Popups.text(chat, "从 热门 来了").getParent()).getBottom());
+        TextView name = row.findViewById(R.id.name); // and names its own user, readable on it
+        assertTrue(name.getText().toString(), name.isShown() && name.getText().toString().startsWith("用户" + server.userIdOfPhone("13700000021") + " "));
+        chat.requestLayout();
+        Legible.assertReadable(row);
         // Holding the header opens the right menu: a tap on its blank keeps it open, a tap beside it closes it.
         layer(live).findViewById(R.id.headInclude).performLongClick();
         android.app.Dialog menu = shown(live, RightMenuDialogFragment.class).requireDialog();

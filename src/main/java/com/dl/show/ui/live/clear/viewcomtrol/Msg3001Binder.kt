@@ -133,6 +133,9 @@ class Msg3001Binder( val context:Context) : ViewBindingAdapter<IM3001Holder, Ite
         }
         else if(item.model.is_new_user==1){
             //进场消息
+            // The line names its own user; the channel branches below hide the name.
+            if (item.model.userInfo.is_mysteryman == 1) initMysteryman(bind.nameText, context) else initLiveUserImageSpan(bind.nameText,context,item.model.userInfo,1)
+            bind.nameText.setTextColor(ResourceUtil.getColor(if (item.model.is_promote) R.color.color_FF3059 else R.color.color_F5C6FE))
 
             if (item.model.is_promote) {
                 //进入直播间
