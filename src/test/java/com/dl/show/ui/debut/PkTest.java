@@ -121,14 +121,22 @@ public class PkTest extends AppTest {
         return v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
-    /** Whether the PK bar and its result pictures keep clear of the room's right column (解锁, 大事件, 真爱团, 榜单, 心愿单), which shows. */
+    /** The room's right column: 解锁, 大事件, 真爱团, 榜单, 心愿单. */
+    private static final int[] COLUMN = {R.id.imgUnmatch, R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.mLinVoiceScoreValue, R.id.tvSetUpWish};
+
+    /** Whether the PK bar and its result pictures keep clear of the room's right column, which shows. */
     private static boolean clearOfColumn(View room, View pk) {
-        return Ui.clearOf(room, pk, new int[]{R.id.pkLayout, R.id.myPkResultImg, R.id.otherPkResultImg}, R.id.imgUnmatch, R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.mLinVoiceScoreValue, R.id.tvSetUpWish);
+        return Ui.clearOf(room, pk, new int[]{R.id.pkLayout, R.id.myPkResultImg, R.id.otherPkResultImg}, COLUMN);
     }
 
-    /** A multi-anchor board keeps clear of the room's right column (解锁, 大事件, 真爱团, 榜单, 心愿单), which shows; its 大事件 takes a tap and loads the events. */
+    /** A multi-anchor board keeps clear of the room's right column, which shows; its 大事件 takes a tap and loads the events. */
     private static void boardClearOfColumn(DebutLiveRoomActivity live, View board) {
-        assertTrue(Ui.clearOf(live.getWindow().getDecorView(), board, new int[]{board.getId()}, R.id.imgUnmatch, R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.mLinVoiceScoreValue, R.id.tvSetUpWish));
+        assertTrue(Ui.clearOf(live.getWindow().getDecorView(), board, new int[]{board.getId()}, COLUMN));
+        majorEventsLoad(live);
+    }
+
+    /** A tap on the room's 大事件 loads the events. */
+    private static void majorEventsLoad(DebutLiveRoomActivity live) {
         Ui.tap(live.findViewById(R.id.mLinMajorEvents));
         DebutLiveRoomFragment layer = Ui.fragment(live.getSupportFragmentManager(), DebutLiveRoomFragment.class);
         assertTrue(await(() -> layer.getMajorEventsViewModel().getMajorEvents().getValue() != null, 10_000));
@@ -160,9 +168,7 @@ public class PkTest extends AppTest {
         assertTrue(await(() -> room.getPkNow().getValue().to_score > 0 && room.getPkNow().getValue().from_score == 0, 10_000));
         View bar = live.findViewById(R.id.pkView), won = bar.findViewById(R.id.ivMyPkResult);
         assertTrue(clearOfColumn(live.getWindow().getDecorView(), bar));
-        Ui.tap(live.findViewById(R.id.mLinMajorEvents)); // 大事件 during the PK: it loads the events
-        DebutLiveRoomFragment layer = Ui.fragment(live.getSupportFragmentManager(), DebutLiveRoomFragment.class);
-        assertTrue(await(() -> layer.getMajorEventsViewModel().getMajorEvents().getValue() != null, 10_000));
+        majorEventsLoad(live); // 大事件 during the PK
 
         Roles.data(server.request(rival, "POST", "/v2/live/stop", "{}"));
         assertTrue(await(() -> "8002".equals(room.getPkNow().getValue().msgType), 10_000)); // the result, after the end

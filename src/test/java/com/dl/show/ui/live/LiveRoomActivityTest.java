@@ -167,9 +167,12 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> !won.isShown() && "0".contentEquals(((TextView) score).getText()), 10_000)); // a new PK: no result pictures
     }
 
-    /** Whether the PK bar and its result pictures keep clear of the room's right column (大事件, 真爱团, 心愿单), which shows. */
+    /** The room's right column: 大事件, 真爱团, 心愿单. */
+    private static final int[] COLUMN = {R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.tvViewWish};
+
+    /** Whether the PK bar and its result pictures keep clear of the room's right column, which shows. */
     private static boolean clearOfColumn(View room, View pk) {
-        return Ui.clearOf(room, pk, new int[]{R.id.pkLayout, R.id.myPkResultImg, R.id.otherPkResultImg}, R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.tvViewWish);
+        return Ui.clearOf(room, pk, new int[]{R.id.pkLayout, R.id.myPkResultImg, R.id.otherPkResultImg}, COLUMN);
     }
 
     /**
@@ -233,7 +236,7 @@ public class LiveRoomActivityTest extends AppTest {
         server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + anchorId + "\"}");
         TextView mine = board.findViewById(R.id.myPkText); // the anchor's side
         assertTrue(await(() -> mine.isShown() && !"0".contentEquals(mine.getText()) && mine.getGlobalVisibleRect(new Rect()), 10_000));
-        assertTrue(Ui.clearOf(layer(live), board, new int[]{board.getId()}, R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.tvViewWish));
+        assertTrue(Ui.clearOf(layer(live), board, new int[]{board.getId()}, COLUMN));
         Ui.tap(layer(live).findViewById(R.id.mLinMajorEvents));
         shown(live, MajorEventsDialogFragment.class);
         server.contestTimeUp();
