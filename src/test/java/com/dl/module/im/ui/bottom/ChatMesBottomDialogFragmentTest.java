@@ -1,5 +1,6 @@
 package com.dl.module.im.ui.bottom;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,11 +25,13 @@ import com.tencent.imsdk.v2.IMHub;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
@@ -36,6 +42,7 @@ import testing.Ui;
 public class ChatMesBottomDialogFragmentTest extends AppTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void halfScreenChatInARoom() throws Exception {
         String token = server.signIn("13900000064");
         String owner = server.userIdOfPhone("13900000064");
@@ -62,6 +69,11 @@ public class ChatMesBottomDialogFragmentTest extends AppTest {
         MessageBottomActivity[] list = new MessageBottomActivity[1];
         assertTrue(await(() -> (list[0] = Ui.fragment(hall.getSupportFragmentManager(), MessageBottomActivity.class)) != null
                 && list[0].getView() != null, 10_000));
+        View sheet = list[0].getView();
+        Bitmap drawn = Bitmap.createBitmap(sheet.getWidth(), sheet.getHeight(), Bitmap.Config.ARGB_8888);
+        sheet.draw(new Canvas(drawn));
+        assertEquals(sheet.getRootView().getHeight(), sheet.getHeight()); // the sheet fills its window,
+        assertEquals(255, Color.alpha(drawn.getPixel(sheet.getWidth() / 2, sheet.getHeight() - 1))); // solid below its rows
         Popups.tap(list[0].getView(), "欢迎来玩");
         assertNull(Popups.text(list[0].getView(), "voice_" + room));
 
@@ -76,6 +88,7 @@ public class ChatMesBottomDialogFragmentTest extends AppTest {
         idle(200);
         List<V2TIMMessage> theirs = IMHub.get().getMessages(owner, "c2c_" + me);
         assertTrue(theirs.get(theirs.size() - 1).getTextElem().getText().equals("来啦"));
+        Legible.assertReadable(Popups.text(root, "来啦")); // white on my bubble
 
         Ui.tap(root.findViewById(R.id.rootDialog)); // the dimmed strip above the sheet closes it
         assertTrue(await(() -> Ui.fragment(hall.getSupportFragmentManager(), ChatMesBottomDialogFragment.class) == null, 5_000));

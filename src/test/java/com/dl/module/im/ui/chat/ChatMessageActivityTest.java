@@ -16,6 +16,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -24,6 +25,7 @@ import app.im.ChatNavigator;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
@@ -38,6 +40,7 @@ public class ChatMessageActivityTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chatShowsTheirMessageAndSendsTheReply() throws Exception {
         server.signIn("13900000063");
         String other = server.userIdOfPhone("13900000063");
@@ -55,6 +58,7 @@ public class ChatMessageActivityTest extends AppTest {
         idle(200);
         List<V2TIMMessage> theirs = IMHub.get().getMessages(other, "c2c_" + me);
         assertEquals("在的，你好", theirs.get(theirs.size() - 1).getTextElem().getText());
+        Legible.assertReadable(Popups.text(root, "在的，你好")); // white on my bubble, as the window lays it out
         Popups.layout(root);
         assertNotNull(Popups.text(root, "在的，你好"));
     }
