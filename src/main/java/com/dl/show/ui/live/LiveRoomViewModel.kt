@@ -803,6 +803,8 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel(applica
                                 addObservableToCompositeDisposable(disposables)
                             ).subscribe(object : RxObserver<PKNowModel>() {
                                 override fun onSuccess(t: PKNowModel) {
+                                    // An answer that a PK runs, landing after the one that it ended, is older: its end stays drawn.
+                                    if (t.msgType != "8002" && pkInfo.value?.let { it.id == t.id && it.msgType == "8002" } == true) return
                                     t.stream = 1
                                     t.pkFinishEvent = pkFinishEvent
                                     pkInfo.setValue(t)
@@ -814,6 +816,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel(applica
                                 addObservableToCompositeDisposable(disposables)
                             ).subscribe(object : RxObserver<PKNowModel>() {
                                 override fun onSuccess(t: PKNowModel) {
+                                    if (t.msgType != "8002" && pkInfo.value?.let { it.id == t.id && it.msgType == "8002" } == true) return
                                     t.stream = 2
                                     t.pkFinishEvent = pkFinishEvent
                                     pkInfo.setValue(t)

@@ -155,11 +155,15 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(clearOfColumn(layer(live), pk));
         Ui.tap(layer(live).findViewById(R.id.mLinMajorEvents)); // 大事件 during the PK
         shown(live, MajorEventsDialogFragment.class);
+        BackOffice.holdPkNow(server, 1_000); // the last gift's answer that the PK runs lands after the end's
+        server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"1\",\"num\":1,\"uid\":\"" + anchorId + "\"}"); // its last gold
+        await(() -> false, 300); // the gift reaches the room, whose /pk/now answer is made (and held) before the end
         server.request(rival, "POST", "/v2/live/stop", "{}"); // the PK ends: its result and penalty time
         View won = pk.findViewById(R.id.myPkResultImg), lost = pk.findViewById(R.id.otherPkResultImg); // each under its side of the bar
         TextView clock = pk.findViewById(R.id.pkTimeText);
         assertTrue(await(() -> won.isShown() && won.getGlobalVisibleRect(new Rect()) && lost.getLeft() > pk.getWidth() / 2
                 && clock.getText().toString().matches("0[23]:\\d\\d"), 10_000));
+        assertFalse(await(() -> !won.isShown() || !clock.getText().toString().matches("0[23]:\\d\\d"), 2_000)); // they stay
         assertTrue(clearOfColumn(layer(live), pk)); // the penalty time's result pictures
         server.request(rival, "POST", "/v2/live/play", "{\"type\":1}");
         server.request(rival, "POST", "/v2/pk/ready", "{\"type\":1}");
