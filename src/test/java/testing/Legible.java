@@ -109,7 +109,7 @@ public final class Legible {
     }
 
     /** WCAG contrast ratio of two opaque colours (1: the same, 21: black on white). */
-    private static double contrast(int a, int b) {
+    public static double contrast(int a, int b) {
         double la = luminance(a), lb = luminance(b);
         return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
     }

@@ -54,6 +54,14 @@ public class OfficialNoticeActivityTest extends AppTest {
         WebView web = page.findViewById(R.id.mWebViewContent);
         assertTrue(await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null, 10_000));
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("关注了你"));
+        // Robolectric draws no page: a page twice the screen's height stands for a long notice; its title still shows above it.
+        web.setMinimumHeight(2 * page.getWindow().getDecorView().getHeight());
+        web.requestLayout();
+        idle(100);
+        View title = page.findViewById(R.id.tvComTitle);
+        // Robolectric's WebView keeps no frame of its own: the page is its measured height, laid out just above the progress bar.
+        int pageTop = page.findViewById(R.id.progressBar1).getTop() - web.getMeasuredHeight();
+        assertTrue("title at " + title.getTop() + ", " + title.getHeight() + " px tall, page at " + pageTop, Ui.onScreen(title) && title.getBottom() <= pageTop);
         assertEquals(1, latest.is_read);
         assertTrue(!Ui.rowView(Ui.recycler(root), latest).findViewById(R.id.tvTxtReadView).isShown()); // read now: no dot
         String left = server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/mp/latest", "{}");
