@@ -51,6 +51,7 @@ import com.dl.show.ui.homepage.party.PartyVoiceListFragment;
 import com.dl.show.ui.homepage.voicetab.HomeVoiceListEntity;
 import com.dl.show.ui.voice.create.CreateVoiceRoomActivity;
 import com.dl.show.ui.web.BaseWebActivity;
+import com.dl.show.ui.web.BaseWebDialogFragment;
 import com.dorberix.live.show.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
@@ -65,6 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.net.URI;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +155,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(server.request(null, "GET", "/v1/voice/list", null).contains("周末派对"));
     }
 
-    /** Job 39: a locked room asks for its password; a wrong one is refused, the right one opens the room, whose chat tells where the user came from. */
+    /** Job 39: a locked room asks for its password; a wrong one is refused, the right one opens the room, whose picture lies behind it all and whose chat tells where the user came from. */
     @Test
     public void enterPasswordLockedRoom() throws Exception {
         int id = openRoomOfAnotherUser("1234");
@@ -171,6 +173,8 @@ public class VoiceHallActivityTest extends AppTest {
         VoiceHallActivity room = enterHall(hall);
         assertEquals("夜聊", String.valueOf(room.getJoinEntity().title));
         assertTrue(await(() -> Popups.text(Popups.laidOut(room.findViewById(R.id.chatRecyclerView)), "从 精选 来了") != null, 10_000));
+        View bg = room.findViewById(R.id.imgLiveBg), screen = (View) bg.getParent(); // the room's picture lies behind the whole room
+        assertTrue(bg.getWidth() + "x" + bg.getHeight(), bg.getWidth() == screen.getWidth() && bg.getHeight() == screen.getHeight());
     }
 
     /** Job 40: with the host on the host seat, a listener taps a free mic seat and sits on it. */
@@ -449,7 +453,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(mine, mine.contains("\"music_name\":\"晴天\",\"singer_name\":\"周杰伦\"") && mine.contains("\"is_open\":0"));
     }
 
-    /** Job 44: the owner invites another room on air to a cross-room PK; the row shows it invited. */
+    /** Job 44: the owner invites another room on air to a cross-room PK; the row shows it invited; the sheet's rules page loads. */
     @Test
     public void inviteRoomToCrossRoomPk() throws Exception {
         int other = openRoomOfAnotherUser(null);
@@ -465,6 +469,10 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> ((CrossRoomPkAnchorEntity) room).is_invite == 1, 10_000));
         assertTrue(Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/hallbattlelist",
                 "{\"voice_id\":" + hall.getVoiceId() + "}")).toString().contains("\"voice_id\":\"" + other + "\""));
+        Ui.tap(pk.findViewById(R.id.imgPkHelpList)); // the PK's rules page, a page the server serves
+        String page = URI.create(shadowOf((android.webkit.WebView) shown(hall, BaseWebDialogFragment.class).requireView().findViewById(R.id.mWebViewUrl)).getLastLoadedUrl()).getPath();
+        assertEquals("/page/battlerule/index.html", page);
+        assertTrue(reply(null, "GET", page, null).contains("<h1>" + page + "</h1>"));
     }
 
     /** Job 45: a user on the mic sends an expression; off the mic the server refuses it. */
