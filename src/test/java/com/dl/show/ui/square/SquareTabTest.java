@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dl.show.ui.MainActivity;
@@ -136,6 +137,9 @@ public class SquareTabTest extends AppTest {
 
         int third = post(token, "第三条动态", 0);
         View page = Ui.fragment(main.getSupportFragmentManager(), SquareDynamicsFragment.class).getView();
+        DynamicViewModel model = new ViewModelProvider(Ui.fragment(main.getSupportFragmentManager(), SquareDynamicsFragment.class)).get(DynamicViewModel.class);
+        idle(1500); // the user looks at the list first; a load-more footer that showed asks for page 2 meanwhile (1 s after it shows)
+        assertTrue(await(() -> model.getDisposables().size() == 2 || model.getDynamicList().getValue().isEmpty(), 10_000)); // it asked only for the topics and page 1, or page 2's (empty) answer has come
         Ui.touchBottom(page);
         Ui.pull(page.findViewById(R.id.recyclerViewList));
         feed(main, third);
