@@ -170,7 +170,7 @@ class VoiceHallActivity : BaseActivity() {
         super.bindEvents()
         viewModel.getChatInAnimation().observe(this) { entity -> onJoined(entity) }
         viewModel.getJoinResult().observe(this) { joinChannel(it.token) }
-        viewModel.getLiveImg().observe(this) { GlideUtil.loadImage(this, binding.imgLiveBg, it.image) }
+        viewModel.getLiveImg().observe(this) { if (!it.image.isNullOrEmpty()) GlideUtil.loadImage(this, binding.imgLiveBg, it.image) }
     }
 
     private fun onJoined(entity: VoiceJoinEntity) {

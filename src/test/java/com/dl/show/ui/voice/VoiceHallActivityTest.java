@@ -56,6 +56,7 @@ import com.dorberix.live.show.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.hn.common.ConfigModelProvider;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -79,6 +80,7 @@ import testing.Popups;
 import testing.Roles;
 import testing.Ui;
 
+import app.startup.AppBootstrap;
 import app.user.UserManager;
 
 /** Voice (party) rooms: jobs 38–47 of jobs.md §3. */
@@ -155,11 +157,14 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(server.request(null, "GET", "/v1/voice/list", null).contains("周末派对"));
     }
 
-    /** Job 39: a locked room asks for its password; a wrong one is refused, the right one opens the room, whose picture lies behind it all and whose chat tells where the user came from. */
+    /** Job 39: a locked room asks for its password; a wrong one is refused, the right one opens the room, whose picture lies behind it all and whose chat, opening with the rooms' notice readable on that picture, tells where the user came from. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void enterPasswordLockedRoom() throws Exception {
         int id = openRoomOfAnotherUser("1234");
         AppLogin.loginAs(server, app, ME);
+        AppBootstrap.INSTANCE.init(); // the config the welcome screen loads, with the rooms' notice
+        assertTrue(await(() -> ConfigModelProvider.INSTANCE.getConfigModel().notice != null, 10_000));
         View form = shown(tapPartyRoom(), RoomPasswordDialogFragment.class).requireView();
         Ui.tap(form.findViewById(R.id.edVoicePassWord));
         ((EditText) form.findViewById(R.id.edVoicePassWord)).setText("0000");
@@ -175,6 +180,9 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> Popups.text(Popups.laidOut(room.findViewById(R.id.chatRecyclerView)), "从 精选 来了") != null, 10_000));
         View bg = room.findViewById(R.id.imgLiveBg), screen = (View) bg.getParent(); // the room's picture lies behind the whole room
         assertTrue(bg.getWidth() + "x" + bg.getHeight(), bg.getWidth() == screen.getWidth() && bg.getHeight() == screen.getHeight());
+        View chat = room.findViewById(R.id.chatRecyclerView);
+        chat.requestLayout(); // the chat back at its place in the room, the notice line first
+        Legible.assertReadable(Popups.text(chat, "欢迎来到直播间，请文明互动，禁止发布违法违规内容。"));
     }
 
     /** Job 40: with the host on the host seat, a listener taps a free mic seat and sits on it. */
