@@ -786,6 +786,9 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel(applica
             })
     }
 
+    /** An answer that a PK runs, landing after the one that it ended, is older: its end stays drawn. */
+    private fun staleAfterEnd(t: PKNowModel) = t.msgType != "8002" && pkInfo.value?.let { it.id == t.id && it.msgType == "8002" } == true
+
     /**
      * Uses the same stream switch as fetchAnchorInfo. The PK model is stamped with stream 1 or 2,
      * so 2 stands for every non-1 setting, including 0. pkFinishEvent is passed through so
@@ -803,8 +806,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel(applica
                                 addObservableToCompositeDisposable(disposables)
                             ).subscribe(object : RxObserver<PKNowModel>() {
                                 override fun onSuccess(t: PKNowModel) {
-                                    // An answer that a PK runs, landing after the one that it ended, is older: its end stays drawn.
-                                    if (t.msgType != "8002" && pkInfo.value?.let { it.id == t.id && it.msgType == "8002" } == true) return
+                                    if (staleAfterEnd(t)) return
                                     t.stream = 1
                                     t.pkFinishEvent = pkFinishEvent
                                     pkInfo.setValue(t)
@@ -816,7 +818,7 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel(applica
                                 addObservableToCompositeDisposable(disposables)
                             ).subscribe(object : RxObserver<PKNowModel>() {
                                 override fun onSuccess(t: PKNowModel) {
-                                    if (t.msgType != "8002" && pkInfo.value?.let { it.id == t.id && it.msgType == "8002" } == true) return
+                                    if (staleAfterEnd(t)) return
                                     t.stream = 2
                                     t.pkFinishEvent = pkFinishEvent
                                     pkInfo.setValue(t)
