@@ -473,6 +473,8 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> reply(token, "GET", "/v1/user/livepack", null).contains("\"num\":\"1\""), 10_000));
         // the small gift box it leaves asks, for more than is left, whether to give all that is left
         View box = shown(live, GiftSmallDialogFragment.class).requireView();
+        TextView left = box.findViewById(R.id.drag_point_view);
+        assertTrue(await(() -> "1".contentEquals(left.getText()), 10_000)); // the user reads what is left, once the app has the answer
         assertTrue(Ui.onPanel(box.findViewById(R.id.giveNumText)));
         Ui.tap(box.findViewById(R.id.giveNumText));
         Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.num_66).performClick();
