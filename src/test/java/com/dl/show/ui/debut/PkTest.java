@@ -116,6 +116,12 @@ public class PkTest extends AppTest {
         Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}"));
     }
 
+    /** Whether a contest's start button shows with the durations that it starts with, as the user sees them before he starts. */
+    private static boolean ready(View start) {
+        RecyclerView times = ((View) start.getParent().getParent()).findViewById(R.id.recyclerViewTime);
+        return start.isShown() && times.getAdapter() != null && times.getAdapter().getItemCount() > 0;
+    }
+
     /** Whether the view shows on the screen. */
     private static boolean onScreen(View v) {
         return v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect());
@@ -356,7 +362,7 @@ public class PkTest extends AppTest {
     public void contestFromThePanel() throws Exception {
         DebutLiveRoomActivity live = bothLive();
         View start = micList(live, "13700000063").findViewById(R.id.tvCompetitionOpens);
-        assertTrue(await(start::isShown, 10_000));
+        assertTrue(await(() -> ready(start), 10_000));
         Ui.tap(start);
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), MultiPersonPkDialogFragment.class) == null
                 && onScreen(live.findViewById(R.id.pkMultipleView).findViewById(R.id.tvOneAnchorLeftScore)), 10_000));
@@ -390,7 +396,7 @@ public class PkTest extends AppTest {
      * in the landlord dialog and starts; the fight's board shows.
      */
     private View landlordFight(DebutLiveRoomActivity live, View start) {
-        assertTrue(await(start::isShown, 10_000));
+        assertTrue(await(() -> ready(start), 10_000));
         Ui.tap(start);
         View dialog = shown(live, LandlordFightingModeDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), MultiPersonPkDialogFragment.class) == null, 10_000));
@@ -430,7 +436,7 @@ public class PkTest extends AppTest {
 
     /** The user starts a team battle from the panel's button: he picks a teammate in the team dialog and starts; the battle's board shows. */
     private View teamBattle(DebutLiveRoomActivity live, View start) {
-        assertTrue(await(start::isShown, 10_000));
+        assertTrue(await(() -> ready(start), 10_000));
         Ui.tap(start);
         View dialog = shown(live, TeamBattleSelectModelDialogFragment.class).requireView();
         Ui.tap(dialog.findViewById(R.id.img2V2PositionVacantSomeone));
