@@ -323,6 +323,7 @@ public class VoiceHallActivityTest extends AppTest {
         hall.findViewById(R.id.settingsBut).performClick();
         Ui.tap(shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvRoomManagement));
         VoiceRoomManageActivity manage = launch(VoiceRoomManageActivity.class, awaitStarted());
+        assertTrue(await(() -> ((TextView) manage.findViewById(R.id.editTitle)).getText().toString().equals("我的房间"), 10_000)); // the room has come
         Ui.tap(manage.findViewById(R.id.mLinAdministrators));
         VoiceRoomPersonnelActivity admins = launch(VoiceRoomPersonnelActivity.class, awaitStarted());
         View list = admins.findViewById(R.id.recyclerView);
