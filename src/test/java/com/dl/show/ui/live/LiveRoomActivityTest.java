@@ -727,8 +727,8 @@ public class LiveRoomActivityTest extends AppTest {
         View screen = cards.getWindow().getDecorView();
         assertTrue(await(() -> {
             Popups.layout(screen);
-            return Popups.text(screen, "始终佩戴选择的粉丝牌") != null;
-        }, 10_000));
+            return Popups.text(screen, "始终佩戴选择的粉丝牌") != null && Popups.text(screen, "请求中...") == null;
+        }, 10_000)); // the loading box over the screen gone: the setting worn is shown
         Popups.tap(screen, "始终佩戴选择的粉丝牌");
         assertTrue(await(() -> {
             String set = reply(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/userlove/conflist", null);
