@@ -276,6 +276,8 @@ public class SquareTabTest extends AppTest {
         Roles.realName(server, UserManager.INSTANCE.getAccessToken(), UserManager.INSTANCE.getUserId());
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PublishUpdatesActivity publish = openPublish(openSquare(), "发布视频");
+        RecyclerView topics = publish.findViewById(R.id.recyclerViewTalk);
+        assertTrue(await(() -> topics.getChildCount() > 0, 10_000)); // the topics show: the screen's settings (the video limits with them) have come
 
         Ui.tap(publish.findViewById(R.id.imgSelectVideo));
         idle(500);
