@@ -26,6 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.config.flags.FeatureFlags;
 import app.user.UserManager;
 
 import testing.AppLogin;
@@ -93,6 +94,7 @@ public class DebutRoomViewTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Ui.tap(launch(MobileBroadcastingActivity.class, new Intent(app, MobileBroadcastingActivity.class)).findViewById(R.id.tvStartLiveBroadcast));
         DebutLiveRoomActivity live = launch(DebutLiveRoomActivity.class, awaitStarted(15_000));
+        assertTrue(await(FeatureFlags.INSTANCE::isMusic, 10_000)); // the settings panel shows the song sheet entry only if the live config has come when it opens
         Ui.tap(live.findViewById(R.id.settingsBut));
         Ui.tap(shown(live, AnchorLiveSettingDialogFragment.class).requireView().findViewById(R.id.tvDebugSongSheet));
         View sheet = shown(live, SongSheetDialogFragment.class).requireView();
