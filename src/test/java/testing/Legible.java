@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Whether a user can read the words a window shows, as drawn (needs @GraphicsMode(NATIVE)): each shown text, or
  * the hint of an empty field, must lie on an opaque background (not on whatever a see-through window leaves
- * to the screen below) that its colour stands out from; each tapped icon must lie on an opaque background too.
+ * to the screen below) that its colour stands out from (WCAG contrast 3 : 1 or more); each tapped icon must lie on an opaque background too.
  */
 public final class Legible {
 
@@ -67,7 +67,7 @@ public final class Legible {
             }
             int colour = hint ? w.getCurrentHintTextColor() : w.getCurrentTextColor();
             double ratio = contrast(over(colour, under), under);
-            if (ratio < 2) {
+            if (ratio < 3) {
                 throw new AssertionError(String.format("\"%s\" (#%08X) can't be told from its background #%08X (contrast %.2f)",
                         said, colour, under, ratio));
             }
