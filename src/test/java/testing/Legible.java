@@ -120,6 +120,6 @@ public final class Legible {
 
     private static double channel(int v) {
         double s = v / 255.0;
-        return s <= 0.03928 ? s / 12.92 : Math.pow((s + 0.04) / 1.055, 2.4);
+        return s <= 0.03928 ? s / 12.92 : Math.pow((s + 0.055) / 1.055, 2.4);
     }
 }
