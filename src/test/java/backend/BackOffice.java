@@ -4,7 +4,7 @@ package backend;
  * For tests only: gold that a recharge would have bought, credited as the back office would, and a paid
  * recharge, as the payment provider would confirm it. The payment stand-ins leave every order unpaid, so
  * nothing in the app or the backend replacement can do these. Also the staff's request for a user's logs and
- * their switch of the app's games, and a slow network's late answer.
+ * their switch of the app's games and the wish list's reward, and a slow network's late answer.
  */
 public final class BackOffice {
 
@@ -46,6 +46,14 @@ public final class BackOffice {
     public static void switchGames(BackendServer server, boolean on) {
         synchronized (server.store) {
             server.store.appGame = on ? 1 : 0;
+        }
+    }
+
+    /** Staff set the reward of a wish list fulfilled (the wish rule's rename cards and extra charm). */
+    public static void setWishReward(BackendServer server, int renameCards, int score) {
+        synchronized (server.store) {
+            server.store.wishRenameCards = renameCards;
+            server.store.wishScore = score;
         }
     }
 }

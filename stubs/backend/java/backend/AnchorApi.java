@@ -109,7 +109,7 @@ final class AnchorApi {
         };
         s.route("/v1/wish/userrank", rank);
         s.route("/v1/wish/rank", rank);
-        s.route("/v1/wish/rule", c -> m("rename_card", "心愿单最多添加3个礼物，收满即达成", "score", "助力用户按赠送心愿礼物的价值排名"));
+        s.route("/v1/wish/rule", c -> m("rename_card", st.wishRenameCards, "score", st.wishScore));
 
         // --- audience co-host (link) ---
         s.route("/v1/link/confinfo", c -> {

@@ -397,6 +397,9 @@ final class Store {
     final List<String> logUsers = new ArrayList<>();
     /** The back office's switch of the app's games (config's is_app_game: 1 on, 0 off). */
     int appGame;
+    /** The back office's reward for a wish list fulfilled (/wish/rule): rename cards and extra charm. */
+    int wishRenameCards = 1;
+    int wishScore = 1000;
     /** Published builds of the app, oldest first; the first is the one the app ships as. */
     final List<Map<String, Object>> releases = new ArrayList<>();
     int lastUserId = 100000;

@@ -19,6 +19,7 @@ import com.dl.show.ui.debut.playing.GameplayLiveDialogFragment;
 import com.dl.show.ui.debut.playing.multiple.MultipleConnectedFragment;
 import com.dl.show.ui.debut.wish.ChooseGiftDialogFragment;
 import com.dl.show.ui.debut.wish.SetUpWishDialogFragment;
+import com.dl.show.ui.debut.wish.WishlistRulesDialogFragment;
 import com.dl.show.ui.live.audiencecon.conmanag.ApplyConnectionFragment;
 import com.dl.show.ui.live.audiencecon.conmanag.ConManagementDialogFragment;
 import com.dl.show.ui.live.audiencecon.conmanag.InviteConnectFragment;
@@ -27,11 +28,14 @@ import com.dorberix.live.show.R;
 import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.BackOffice;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Popups;
 import testing.Roles;
 import testing.Ui;
@@ -200,8 +204,9 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(await(() -> "邀请".contentEquals(invite.get().getText()), 10_000));
     }
 
-    /** Job 53: with two gift notices showing, the anchor picks a wish gift and its count, and opens the wish list. */
+    /** Job 53: with two gift notices showing, the anchor picks a wish gift and its count, and opens the wish list; its rules name the reward the back office sets. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void setWishList() throws Exception {
         String me = anchor();
         DebutLiveRoomActivity live = goLive();
@@ -229,6 +234,12 @@ public class MobileBroadcastingActivityTest extends AppTest {
         Ui.tap(wish.requireView().findViewById(R.id.tvOpenWish));
         String viewer = server.signIn("13700000053");
         assertTrue(await(() -> reply(viewer, "POST", "/v1/wish/usershow", "{\"user_id\":" + me + "}").contains("\"num\":10"), 10_000));
+        BackOffice.setWishReward(server, 2, 300);
+        Ui.tap(wish.requireView().findViewById(R.id.imgWishlistRules));
+        View rules = shown(live, WishlistRulesDialogFragment.class).requireView();
+        TextView rule = rules.findViewById(R.id.tvRuleExplanation);
+        assertTrue(rule.getText().toString(), await(() -> rule.getText().toString().contains("可获得任务奖励（改名卡X2、额外魅力值300），"), 10_000));
+        Legible.assertReadable(rules);
     }
 
     /** Job 54: the live settings panel switches the chat to chat-only and keeps the choice. */
