@@ -462,8 +462,9 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(mine, mine.contains("\"music_name\":\"晴天\",\"singer_name\":\"周杰伦\"") && mine.contains("\"is_open\":0"));
     }
 
-    /** Job 44: the owner invites another room on air to a cross-room PK; the row shows it invited; the sheet's rules page loads. */
+    /** Job 44: the owner invites another room on air to a cross-room PK; the row's button and the chosen time read, the row shows it invited, told from the invite it was; the sheet's rules page loads. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void inviteRoomToCrossRoomPk() throws Exception {
         int other = openRoomOfAnotherUser(null);
         AppLogin.loginAs(server, app, ME);
@@ -474,8 +475,17 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> Ui.rows(pk.findViewById(R.id.anchorRecyclerView)).size() == 1, 10_000));
         Object room = Ui.rows(pk.findViewById(R.id.anchorRecyclerView)).get(0);
         assertTrue(Ui.onPanel(Ui.rowView(Ui.recycler(pk.findViewById(R.id.anchorRecyclerView)), room).findViewById(R.id.tvVoiceName)));
-        Ui.rowView(Ui.recycler(pk.findViewById(R.id.anchorRecyclerView)), room).findViewById(R.id.tvInitiatePK).performClick();
+        TextView invite = Ui.rowView(Ui.recycler(pk.findViewById(R.id.anchorRecyclerView)), room).findViewById(R.id.tvInitiatePK);
+        assertEquals("发起PK", invite.getText().toString());
+        Legible.assertReadable(invite);
+        Legible.assertReadable(pk.findViewById(R.id.recyclerView)); // the PK's times, the first one chosen
+        int before = shade(invite);
+        Ui.tap(invite);
         assertTrue(await(() -> ((CrossRoomPkAnchorEntity) room).is_invite == 1, 10_000));
+        TextView invited = Ui.rowView(Ui.recycler(pk.findViewById(R.id.anchorRecyclerView)), room).findViewById(R.id.tvInitiatePK);
+        assertEquals("已邀请", invited.getText().toString());
+        Legible.assertReadable(invited);
+        assertTrue(Legible.contrast(before, shade(invited)) >= 3); // the two states told apart
         assertTrue(Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/hallbattlelist",
                 "{\"voice_id\":" + hall.getVoiceId() + "}")).toString().contains("\"voice_id\":\"" + other + "\""));
         Ui.tap(pk.findViewById(R.id.imgPkHelpList)); // the PK's rules page, a page the server serves
@@ -518,6 +528,12 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(Ui.onScreen(top) && Ui.onScreen(day.findViewById(R.id.tvOneConsumeScore)));
         Ui.tap(shown(hall, VoiceBillboardDialogFragment.class).requireView().findViewById(R.id.imgBdPic)); // the board's rules
         assertTrue(Ui.onPanel(Popups.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭")));
+    }
+
+    /** The colour of the placeholder that a list row (or its item) stands on. */
+    private static int shade(View v) {
+        View item = v instanceof TextView ? v : ((ViewGroup) v).getChildAt(0);
+        return ((android.graphics.drawable.BitmapDrawable) item.getBackground()).getBitmap().getPixel(0, 0);
     }
 
     /** Rule: a room closed to the public needs a password before it is created. */
