@@ -28,6 +28,7 @@ import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogVoice
 import com.dl.show.ui.live.dialog.info.MoreDialogFragment;
 import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment;
 import com.dl.show.ui.mine.MineViewModel;
+import com.dl.show.ui.voice.billboard.VoiceBillboardDataFragment;
 import com.dl.show.ui.voice.billboard.VoiceBillboardDataListFragment;
 import com.dl.show.ui.voice.billboard.VoiceBillboardDialogFragment;
 import com.dl.show.ui.voice.dialog.VoiceSettingDialogFragment;
@@ -507,8 +508,9 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> ShadowToast.showedToast("发送成功！"), 10_000));
     }
 
-    /** Job 46: the room's leaderboard shows who gave the most on its podium. */
+    /** Job 46: the room's leaderboard shows who gave the most on its podium, its scores and period tabs readable, the chosen tab told from the others. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void leaderboardShowsTopGiver() throws Exception {
         int id = openRoomOfAnotherUser(null);
         String giver = server.signIn("13700000003");
@@ -526,6 +528,11 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(top.getText().toString(), await(() -> "小王".contentEquals(top.getText()), 10_000));
         assertEquals("10", ((TextView) day.findViewById(R.id.tvOneConsumeScore)).getText().toString());
         assertTrue(Ui.onScreen(top) && Ui.onScreen(day.findViewById(R.id.tvOneConsumeScore)));
+        Legible.assertReadable(day.findViewById(R.id.contentLayout)); // the podium's names and scores
+        View tabs = shown(hall, VoiceBillboardDataFragment.class).requireView().findViewById(R.id.recyclerView); // 日榜 周榜 月榜, 日榜 chosen
+        Legible.assertReadable(tabs);
+        ViewGroup periods = Popups.laidOut(tabs);
+        assertTrue(Legible.contrast(shade(periods.getChildAt(0)), shade(periods.getChildAt(1))) >= 3); // the chosen one told from the others
         Ui.tap(shown(hall, VoiceBillboardDialogFragment.class).requireView().findViewById(R.id.imgBdPic)); // the board's rules
         assertTrue(Ui.onPanel(Popups.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭")));
     }
