@@ -28,6 +28,7 @@ import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogVoice
 import com.dl.show.ui.live.dialog.info.MoreDialogFragment;
 import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment;
 import com.dl.show.ui.mine.MineViewModel;
+import com.dl.show.ui.voice.billboard.VoiceBillboardDataFragment;
 import com.dl.show.ui.voice.billboard.VoiceBillboardDataListFragment;
 import com.dl.show.ui.voice.billboard.VoiceBillboardDialogFragment;
 import com.dl.show.ui.voice.dialog.VoiceSettingDialogFragment;
@@ -462,8 +463,9 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(mine, mine.contains("\"music_name\":\"晴天\",\"singer_name\":\"周杰伦\"") && mine.contains("\"is_open\":0"));
     }
 
-    /** Job 44: the owner invites another room on air to a cross-room PK; the row shows it invited; the sheet's rules page loads. */
+    /** Job 44: the owner invites another room on air to a cross-room PK; the row's button and the chosen time read, the row shows it invited, told from the invite it was; the sheet's rules page loads. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void inviteRoomToCrossRoomPk() throws Exception {
         int other = openRoomOfAnotherUser(null);
         AppLogin.loginAs(server, app, ME);
@@ -474,8 +476,17 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> Ui.rows(pk.findViewById(R.id.anchorRecyclerView)).size() == 1, 10_000));
         Object room = Ui.rows(pk.findViewById(R.id.anchorRecyclerView)).get(0);
         assertTrue(Ui.onPanel(Ui.rowView(Ui.recycler(pk.findViewById(R.id.anchorRecyclerView)), room).findViewById(R.id.tvVoiceName)));
-        Ui.rowView(Ui.recycler(pk.findViewById(R.id.anchorRecyclerView)), room).findViewById(R.id.tvInitiatePK).performClick();
+        TextView invite = Ui.rowView(Ui.recycler(pk.findViewById(R.id.anchorRecyclerView)), room).findViewById(R.id.tvInitiatePK);
+        assertEquals("发起PK", invite.getText().toString());
+        Legible.assertReadable(invite);
+        Legible.assertReadable(pk.findViewById(R.id.recyclerView)); // the PK's times, the first one chosen
+        int before = shade(invite);
+        Ui.tap(invite);
         assertTrue(await(() -> ((CrossRoomPkAnchorEntity) room).is_invite == 1, 10_000));
+        TextView invited = Ui.rowView(Ui.recycler(pk.findViewById(R.id.anchorRecyclerView)), room).findViewById(R.id.tvInitiatePK);
+        assertEquals("已邀请", invited.getText().toString());
+        Legible.assertReadable(invited);
+        assertTrue(Legible.contrast(before, shade(invited)) >= 3); // the two states told apart
         assertTrue(Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/hallbattlelist",
                 "{\"voice_id\":" + hall.getVoiceId() + "}")).toString().contains("\"voice_id\":\"" + other + "\""));
         Ui.tap(pk.findViewById(R.id.imgPkHelpList)); // the PK's rules page, a page the server serves
@@ -497,8 +508,9 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> ShadowToast.showedToast("发送成功！"), 10_000));
     }
 
-    /** Job 46: the room's leaderboard shows who gave the most on its podium. */
+    /** Job 46: the room's leaderboard shows who gave the most on its podium, its scores and period tabs readable, the chosen tab told from the others. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void leaderboardShowsTopGiver() throws Exception {
         int id = openRoomOfAnotherUser(null);
         String giver = server.signIn("13700000003");
@@ -516,8 +528,19 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(top.getText().toString(), await(() -> "小王".contentEquals(top.getText()), 10_000));
         assertEquals("10", ((TextView) day.findViewById(R.id.tvOneConsumeScore)).getText().toString());
         assertTrue(Ui.onScreen(top) && Ui.onScreen(day.findViewById(R.id.tvOneConsumeScore)));
+        Legible.assertReadable(day.findViewById(R.id.contentLayout)); // the podium's names and scores
+        View tabs = shown(hall, VoiceBillboardDataFragment.class).requireView().findViewById(R.id.recyclerView); // 日榜 周榜 月榜, 日榜 chosen
+        Legible.assertReadable(tabs);
+        ViewGroup periods = Popups.laidOut(tabs);
+        assertTrue(Legible.contrast(shade(periods.getChildAt(0)), shade(periods.getChildAt(1))) >= 3); // the chosen one told from the others
         Ui.tap(shown(hall, VoiceBillboardDialogFragment.class).requireView().findViewById(R.id.imgBdPic)); // the board's rules
         assertTrue(Ui.onPanel(Popups.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭")));
+    }
+
+    /** The colour of the placeholder that a list row (or its item) stands on. */
+    private static int shade(View v) {
+        View item = v instanceof TextView ? v : ((ViewGroup) v).getChildAt(0);
+        return ((android.graphics.drawable.BitmapDrawable) item.getBackground()).getBitmap().getPixel(0, 0);
     }
 
     /** Rule: a room closed to the public needs a password before it is created. */
