@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,12 +36,14 @@ import com.dl.show.ui.web.BaseWebActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserManager;
 
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Popups;
 import testing.Roles;
 import testing.Ui;
@@ -84,18 +90,33 @@ public class MineTabTest extends AppTest {
         assertTrue(await(() -> Popups.dialogWith(R.id.tvBonusContent) != null, 10_000));
     }
 
-    /** Job 75: the tasks tile opens the day's task page, which the server serves. */
+    /** Job 75: the tasks tile opens the day's task page, which the server serves; its back stands out from its bar and closes it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tasksTileOpensTaskPage() {
         AppLogin.loginAs(server, app, "13800000077");
         MainActivity main = openMineTab();
         nextStarted();
         RecyclerView tab = main.findViewById(R.id.recyclerViewTab);
         assertTrue(await(() -> ((MineSortAdapter) tab.getAdapter()).getCount() == 4, 10_000)); // with the tasks tile
-        BaseWebActivity web = open(BaseWebActivity.class, opens(Roles.item(tab, -10), BaseWebActivity.class));
+        View tasks = Roles.item(tab, -10);
+        tab.requestLayout(); // Roles.item laid the grid out at its own size; the tab lays it out again
+        idle(100);
+        Ui.tap(tasks);
+        BaseWebActivity web = open(BaseWebActivity.class, awaitStarted());
         String page = URI.create(shadowOf((WebView) web.findViewById(R.id.mWebViewBaseUrl)).getLastLoadedUrl()).getPath();
         assertEquals("/h5/sign", page);
         assertTrue(reply(null, "GET", page, null).contains("<h1>/h5/sign</h1>"));
+        ImageButton back = Ui.view(web.findViewById(R.id.toolbar), ImageButton.class);
+        View window = web.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        back.getLocationInWindow(at); // the back's picture in its middle must stand out from its bar at its corner
+        int picture = drawn.getPixel(at[0] + back.getWidth() / 2, at[1] + back.getHeight() / 2), bar = drawn.getPixel(at[0] + 1, at[1] + 1);
+        assertTrue(String.format("back #%08X on its bar #%08X", picture, bar), Legible.contrast(picture, bar) >= 3);
+        Ui.tap(back);
+        assertTrue(web.isFinishing());
     }
 
     /** Job 84: without a stealth card the tab offers to buy one; once held, the switch hides the user. */
