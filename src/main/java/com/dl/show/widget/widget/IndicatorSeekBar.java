@@ -10,7 +10,7 @@ import android.view.View;
 
 /**
  * The score bar of a PK: the left side's share (progress, 0 to 100) in red from the left, the rest
- * in blue, with a white mark where they meet.
+ * in blue, with a dark mark where they meet (a score drawn over it in white still reads).
  */
 public class IndicatorSeekBar extends View {
 
@@ -28,7 +28,7 @@ public class IndicatorSeekBar extends View {
         super(context, attrs);
         leftPaint.setColor(Color.parseColor("#FF3059"));
         rightPaint.setColor(Color.parseColor("#2F8CFF"));
-        markPaint.setColor(Color.WHITE);
+        markPaint.setColor(Color.parseColor("#333333"));
     }
 
     public float getProgress() {

@@ -157,7 +157,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(server.request(null, "GET", "/v1/voice/list", null).contains("周末派对"));
     }
 
-    /** Job 39: a locked room asks for its password; a wrong one is refused, the right one opens the room, whose picture lies behind it all and whose chat, opening with the rooms' notice readable on that picture, tells where the user came from. */
+    /** Job 39: a locked room asks for its password; a wrong one is refused, the right one opens the room, whose picture lies behind it all and whose chat, opening with the rooms' notice, tells where the user came from; every word of the room reads on what lies under it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void enterPasswordLockedRoom() throws Exception {
@@ -183,6 +183,7 @@ public class VoiceHallActivityTest extends AppTest {
         View chat = room.findViewById(R.id.chatRecyclerView);
         chat.requestLayout(); // the chat back at its place in the room, the notice line first
         Legible.assertReadable(Popups.text(chat, "欢迎来到直播间，请文明互动，禁止发布违法违规内容。"));
+        Legible.assertReadable(room.getWindow().getDecorView()); // the room as it opens: ordinary, on its picture
     }
 
     /** Job 40: with the host on the host seat, a listener taps a free mic seat and sits on it. */

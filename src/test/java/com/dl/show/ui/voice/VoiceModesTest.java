@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,10 +42,12 @@ import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMHub;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Popups;
 import testing.Roles;
 import testing.Ui;
@@ -140,14 +143,26 @@ public class VoiceModesTest extends AppTest {
         return Ui.onScreen(hall.findViewById(id)) && hall.findViewById(id).getGlobalVisibleRect(r) && r.bottom <= bar.top;
     }
 
+    /** Every word of the room reads on what lies under it, the chat's rows aside: a battle leaves the chat list a strip that cuts them. */
+    private static void roomReadsBesideChat(VoiceHallActivity hall) {
+        View chat = hall.findViewById(R.id.chatRecyclerView);
+        chat.setVisibility(View.INVISIBLE);
+        try {
+            Legible.assertReadable(hall.getWindow().getDecorView());
+        } finally {
+            chat.setVisibility(View.VISIBLE);
+        }
+    }
+
     private void openSetting(VoiceHallActivity hall, int id) throws InterruptedException {
         Thread.sleep(1100); // the settings button takes one tap a second
         Ui.tap(hall.findViewById(R.id.settingsBut));
         Ui.tap(shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(id));
     }
 
-    /** Heartbeat: the host starts a round from the settings, guests choose each other, the stages lead to the match, the host ends it. */
+    /** Heartbeat: the host starts a round from the settings, guests choose each other, the stages lead to the match, the host ends it; the room reads, switched to the mode and entered in it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void heartbeatRoundFromStartToEnd() throws Exception {
         VoiceHallActivity hall = ownRoom();
         String a = guest("13700000003", 1);
@@ -158,6 +173,8 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> Popups.dialogWith(R.id.mStvDialogDefine) != null, 5_000));
         Ui.tap(Popups.dialogWith(R.id.mStvDialogDefine).findViewById(R.id.mStvDialogDefine));
         assertTrue(await(() -> mode() == 2 && pk("result") == 1, 10_000));
+        assertTrue(await(() -> visible(hall, R.id.pkHeartView), 10_000));
+        Legible.assertReadable(hall.getWindow().getDecorView());
         String refused = server.request(a, "POST", "/v1/voice/heartchoose", "{\"voice_id\":" + room + ",\"num\":2,\"love_user_id\":\"" + bId + "\"}");
         assertTrue(refused, refused.contains("当前不是选择心动阶段"));
 
@@ -185,10 +202,17 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> Popups.dialogWith(R.id.mStvDialogDefine) != null, 5_000));
         Ui.tap(Popups.dialogWith(R.id.mStvDialogDefine).findViewById(R.id.mStvDialogDefine));
         assertTrue(await(() -> mode() == 2, 10_000));
+        hall.finish(); // the host comes back to the room in the mode: it opens on the heartbeat's picture
+        VoiceHallActivity back = launch(VoiceHallActivity.class, new Intent(app, VoiceHallActivity.class)
+                .putExtra("voiceId", String.valueOf(room)).putExtra("roomNo", "0").putExtra("joinType", 1));
+        assertTrue(await(() -> back.getSeatAdapter() != null && visible(back, R.id.pkHeartView), 10_000));
+        assertEquals(R.mipmap.voice_yuyin_xindong_beijing, shadowOf(back.getBinding().imgLiveBg.getDrawable()).getCreatedFromResId());
+        Legible.assertReadable(back.getWindow().getDecorView());
     }
 
-    /** Group battle: its rules page opens from its panel, it is started there for the 5 minutes picked, a gift to a red seat scores for red, the host ends it early and red wins. */
+    /** Group battle: its rules page opens from its panel, it is started there for the 5 minutes picked, a gift to a red seat scores for red (the room reads), the host ends it early and red wins. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void groupBattleScoresAndEndsEarly() throws Exception {
         VoiceHallActivity hall = ownRoom();
         guest("13700000003", 1);
@@ -200,6 +224,7 @@ public class VoiceModesTest extends AppTest {
         assertTrue(Ui.onPanel(start));
         Ui.tap(shown(hall, GroupModeDialogActivity.class).requireView().findViewById(R.id.tvGamePlay)); // the battle's rules page
         GamePlayDialogFragment rules = shown(hall, GamePlayDialogFragment.class);
+        Legible.assertReadable(rules.requireView()); // 团战玩法 on the battle's picture
         String page = shadowOf(rules.binding.baseWebView).getLastLoadedUrl();
         assertTrue(page, page.matches("http://[^/]+/page/tuanzhan/index.html"));
         assertTrue(reply(null, "GET", "/page/tuanzhan/index.html", null).contains("<h1>/page/tuanzhan/index.html</h1>")); // served, naming itself
@@ -219,6 +244,8 @@ public class VoiceModesTest extends AppTest {
         assertEquals(10, pk("left_score"));
         assertEquals(0, pk("right_score"));
         assertTrue(await(() -> "10".equals(Ui.text(hall, R.id.myPkText)) && "0".equals(Ui.text(hall, R.id.otherPkText)), 10_000));
+        assertTrue(await(() -> ((ViewGroup) hall.findViewById(R.id.giftRewardLayout)).getChildCount() == 0, 10_000)); // the gift's banner gone
+        roomReadsBesideChat(hall);
 
         new GroupModeViewModel().requestVoice(hall, String.valueOf(room), false);
         assertTrue(await(() -> mode() == 0, 10_000));
@@ -228,9 +255,10 @@ public class VoiceModesTest extends AppTest {
     /**
      * Cross-room battle: another room offers it, this room's host accepts, a gift here scores and its giver shows in the help list of a score slot (at the foot, its back closes it), the host ends it from its panel in the settings,
      * the cross-hall screen's record shows the win, and a free seat of its multi-hall battle opens the list of rooms to invite. Each of these
-     * windows shows its words on a panel of its own.
+     * windows shows its words on a panel of its own; the room reads during the battle.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void hallBattleAcceptedScoredAndEnded() throws Exception {
         String owner = server.signIn(OWNER);
         int other = Roles.data(server.request(owner, "GET", "/v1/voice/checkroom", null)).get("id").getAsInt();
@@ -258,6 +286,8 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> Ui.fragment(hall.getSupportFragmentManager(), VoicePkHelpListDialogFragment.class) == null, 10_000));
         assertTrue(await(() -> "10".equals(Ui.text(hall, R.id.tvLeftPkScore)) && "0".equals(Ui.text(hall, R.id.tvRightPkScore)), 10_000));
         assertTrue(aboveChatBar(hall, R.id.tvLeftPkScore) && aboveChatBar(hall, R.id.tvRightPkScore));
+        assertTrue(await(() -> ((ViewGroup) hall.findViewById(R.id.giftRewardLayout)).getChildCount() == 0, 10_000)); // the gift's banner gone
+        roomReadsBesideChat(hall);
 
         openSetting(hall, R.id.tvCrossRoomPk); // in a battle: the battle's own panel, where it ends
         View end = shown(hall, VoiceInPkDialogFragment.class).requireView().findViewById(R.id.tvEndCrossRoomPK);
