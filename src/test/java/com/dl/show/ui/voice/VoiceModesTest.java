@@ -41,6 +41,7 @@ import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMHub;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppLogin;
@@ -189,6 +190,7 @@ public class VoiceModesTest extends AppTest {
 
     /** Group battle: its rules page opens from its panel, it is started there for the 5 minutes picked, a gift to a red seat scores for red, the host ends it early and red wins. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void groupBattleScoresAndEndsEarly() throws Exception {
         VoiceHallActivity hall = ownRoom();
         guest("13700000003", 1);
@@ -214,6 +216,8 @@ public class VoiceModesTest extends AppTest {
         Ui.tap(start);
         assertTrue(await(() -> mode() == 1 && pk("minute") == 5, 10_000));
         assertTrue(await(() -> Ui.text(hall, R.id.pkTimeText).matches("团战04:\\d\\d"), 10_000));
+        View screen = hall.getWindow().getDecorView(); // 团战开始 shows beside its clock, not over it
+        assertTrue(await(() -> Ui.onScreen(screen.findViewById(R.id.pkTimeText)) && Ui.clearOf(screen, screen, new int[] {R.id.pkTimeText}, R.id.tvVoiceStartMsg), 10_000));
 
         give(giver, server.userIdOfPhone("13700000003"));
         assertEquals(10, pk("left_score"));
