@@ -141,6 +141,14 @@ public class VoiceModesTest extends AppTest {
         return Ui.onScreen(hall.findViewById(id)) && hall.findViewById(id).getGlobalVisibleRect(r) && r.bottom <= bar.top;
     }
 
+    /** Whether the chat's newest row shows whole: on screen at its full height. */
+    private static boolean lastChatRowWhole(VoiceHallActivity hall) {
+        RecyclerView chat = hall.findViewById(R.id.chatRecyclerView);
+        View row = chat.getLayoutManager().findViewByPosition(chat.getAdapter().getItemCount() - 1);
+        Rect r = new Rect();
+        return row != null && Ui.onScreen(row) && row.getGlobalVisibleRect(r) && r.height() == row.getHeight();
+    }
+
     private void openSetting(VoiceHallActivity hall, int id) throws InterruptedException {
         Thread.sleep(1100); // the settings button takes one tap a second
         Ui.tap(hall.findViewById(R.id.settingsBut));
@@ -235,6 +243,7 @@ public class VoiceModesTest extends AppTest {
      * windows shows its words on a panel of its own.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void hallBattleAcceptedScoredAndEnded() throws Exception {
         String owner = server.signIn(OWNER);
         int other = Roles.data(server.request(owner, "GET", "/v1/voice/checkroom", null)).get("id").getAsInt();
@@ -248,6 +257,7 @@ public class VoiceModesTest extends AppTest {
         Ui.tap(offer.findViewById(R.id.tvDetermine));
         assertTrue(await(() -> mode() == 3 && joined(owner, other).get("type").getAsInt() == 3, 10_000));
         assertTrue(await(() -> hall.findViewById(R.id.tvLeftPkScore).getHeight() > 0, 10_000)); // the battle screen of both rooms
+        assertTrue(await(() -> lastChatRowWhole(hall), 10_000)); // the chat's newest row reads whole under the seats
         give(giver, me);
         Ui.tap(((RecyclerView) hall.findViewById(R.id.recyclerViewLeft)).getChildAt(0).findViewById(R.id.mLinAssistance)); // a score slot: the helpers
         View help = shown(hall, VoicePkHelpListDialogFragment.class).requireView();
