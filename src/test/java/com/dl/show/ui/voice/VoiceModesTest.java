@@ -154,6 +154,14 @@ public class VoiceModesTest extends AppTest {
         }
     }
 
+    /** Whether the chat's newest row shows whole: on screen at its full height. */
+    private static boolean lastChatRowWhole(VoiceHallActivity hall) {
+        RecyclerView chat = hall.findViewById(R.id.chatRecyclerView);
+        View row = chat.getLayoutManager().findViewByPosition(chat.getAdapter().getItemCount() - 1);
+        Rect r = new Rect();
+        return row != null && Ui.onScreen(row) && row.getGlobalVisibleRect(r) && r.height() == row.getHeight();
+    }
+
     private void openSetting(VoiceHallActivity hall, int id) throws InterruptedException {
         Thread.sleep(1100); // the settings button takes one tap a second
         Ui.tap(hall.findViewById(R.id.settingsBut));
@@ -239,6 +247,8 @@ public class VoiceModesTest extends AppTest {
         Ui.tap(start);
         assertTrue(await(() -> mode() == 1 && pk("minute") == 5, 10_000));
         assertTrue(await(() -> Ui.text(hall, R.id.pkTimeText).matches("团战04:\\d\\d"), 10_000));
+        View screen = hall.getWindow().getDecorView(); // 团战开始 shows beside its clock, not over it
+        assertTrue(await(() -> Ui.onScreen(screen.findViewById(R.id.pkTimeText)) && Ui.clearOf(screen, screen, new int[] {R.id.pkTimeText}, R.id.tvVoiceStartMsg), 10_000));
 
         give(giver, server.userIdOfPhone("13700000003"));
         assertEquals(10, pk("left_score"));
@@ -272,6 +282,7 @@ public class VoiceModesTest extends AppTest {
         Ui.tap(offer.findViewById(R.id.tvDetermine));
         assertTrue(await(() -> mode() == 3 && joined(owner, other).get("type").getAsInt() == 3, 10_000));
         assertTrue(await(() -> hall.findViewById(R.id.tvLeftPkScore).getHeight() > 0, 10_000)); // the battle screen of both rooms
+        assertTrue(await(() -> lastChatRowWhole(hall), 10_000)); // the chat's newest row reads whole under the seats
         give(giver, me);
         Ui.tap(((RecyclerView) hall.findViewById(R.id.recyclerViewLeft)).getChildAt(0).findViewById(R.id.mLinAssistance)); // a score slot: the helpers
         View help = shown(hall, VoicePkHelpListDialogFragment.class).requireView();
