@@ -553,6 +553,8 @@ public class LiveRoomActivityTest extends AppTest {
         Legible.assertReadable(recharge); // the balance, 其他金额, the tiers and the pay ways, on the sheet's panel
         Popups.laidOut(tiers).getChildAt(0).performClick();
         recharge.findViewById(R.id.rechargeBut).performClick();
+        assertEquals("充值中", ((TextView) recharge.findViewById(R.id.rechargeBut)).getText().toString());
+        Legible.assertReadable(recharge); // the button while it waits (disabled, on its other placeholder)
         String me = server.userIdOfPhone(ME);
         assertTrue(await(() -> !server.orders(me).isEmpty(), 10_000));
         assertEquals(0, server.gold(me), 0);
