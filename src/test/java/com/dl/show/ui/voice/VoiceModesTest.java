@@ -143,23 +143,27 @@ public class VoiceModesTest extends AppTest {
         return Ui.onScreen(hall.findViewById(id)) && hall.findViewById(id).getGlobalVisibleRect(r) && r.bottom <= bar.top;
     }
 
-    /** Every word of the room reads on what lies under it, the chat's rows aside: a battle leaves the chat list a strip that cuts them. */
-    private static void roomReadsBesideChat(VoiceHallActivity hall) {
-        View chat = hall.findViewById(R.id.chatRecyclerView);
-        chat.setVisibility(View.INVISIBLE);
-        try {
-            Legible.assertReadable(hall.getWindow().getDecorView());
-        } finally {
-            chat.setVisibility(View.VISIBLE);
-        }
-    }
-
     /** Whether the chat's newest row shows whole: on screen at its full height. */
     private static boolean lastChatRowWhole(VoiceHallActivity hall) {
         RecyclerView chat = hall.findViewById(R.id.chatRecyclerView);
         View row = chat.getLayoutManager().findViewByPosition(chat.getAdapter().getItemCount() - 1);
         Rect r = new Rect();
         return row != null && Ui.onScreen(row) && row.getGlobalVisibleRect(r) && r.height() == row.getHeight();
+    }
+
+    private static int chatRows(VoiceHallActivity hall) {
+        return ((RecyclerView) hall.findViewById(R.id.chatRecyclerView)).getAdapter().getItemCount();
+    }
+
+    /** A gift is given: its row, the chat's newest, shows whole, and its banner reads while it shows, under the seats and clear of the host. */
+    private void giftShows(VoiceHallActivity hall, String giver, String to) throws Exception {
+        int rows = chatRows(hall);
+        give(giver, to);
+        ViewGroup banner = hall.findViewById(R.id.giftRewardLayout);
+        assertTrue(await(() -> banner.getChildCount() > 0 && chatRows(hall) > rows && lastChatRowWhole(hall), 10_000));
+        Legible.assertReadable(banner);
+        View screen = hall.getWindow().getDecorView();
+        assertTrue(Ui.clearOf(screen, screen, new int[] {R.id.giftRewardLayout}, R.id.mLinHost, R.id.mLinHostUser, R.id.recyclerViewSeat));
     }
 
     private void openSetting(VoiceHallActivity hall, int id) throws InterruptedException {
@@ -218,7 +222,7 @@ public class VoiceModesTest extends AppTest {
         Legible.assertReadable(back.getWindow().getDecorView());
     }
 
-    /** Group battle: its rules page opens from its panel, it is started there for the 5 minutes picked, a gift to a red seat scores for red (the room reads), the host ends it early and red wins. */
+    /** Group battle: its rules page opens from its panel, it is started there for the 5 minutes picked, a gift to a red seat scores for red (its chat row and banner read, then the whole room), the host ends it early and red wins. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void groupBattleScoresAndEndsEarly() throws Exception {
@@ -250,12 +254,11 @@ public class VoiceModesTest extends AppTest {
         View screen = hall.getWindow().getDecorView(); // 团战开始 shows beside its clock, not over it
         assertTrue(await(() -> Ui.onScreen(screen.findViewById(R.id.pkTimeText)) && Ui.clearOf(screen, screen, new int[] {R.id.pkTimeText}, R.id.tvVoiceStartMsg), 10_000));
 
-        give(giver, server.userIdOfPhone("13700000003"));
+        giftShows(hall, giver, server.userIdOfPhone("13700000003"));
         assertEquals(10, pk("left_score"));
         assertEquals(0, pk("right_score"));
         assertTrue(await(() -> "10".equals(Ui.text(hall, R.id.myPkText)) && "0".equals(Ui.text(hall, R.id.otherPkText)), 10_000));
-        assertTrue(await(() -> ((ViewGroup) hall.findViewById(R.id.giftRewardLayout)).getChildCount() == 0, 10_000)); // the gift's banner gone
-        roomReadsBesideChat(hall);
+        Legible.assertReadable(hall.getWindow().getDecorView());
 
         new GroupModeViewModel().requestVoice(hall, String.valueOf(room), false);
         assertTrue(await(() -> mode() == 0, 10_000));
@@ -283,7 +286,7 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> mode() == 3 && joined(owner, other).get("type").getAsInt() == 3, 10_000));
         assertTrue(await(() -> hall.findViewById(R.id.tvLeftPkScore).getHeight() > 0, 10_000)); // the battle screen of both rooms
         assertTrue(await(() -> lastChatRowWhole(hall), 10_000)); // the chat's newest row reads whole under the seats
-        give(giver, me);
+        giftShows(hall, giver, me);
         Ui.tap(((RecyclerView) hall.findViewById(R.id.recyclerViewLeft)).getChildAt(0).findViewById(R.id.mLinAssistance)); // a score slot: the helpers
         View help = shown(hall, VoicePkHelpListDialogFragment.class).requireView();
         Ui.tap(Popups.text(help, "我方助力"));
@@ -297,8 +300,7 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> Ui.fragment(hall.getSupportFragmentManager(), VoicePkHelpListDialogFragment.class) == null, 10_000));
         assertTrue(await(() -> "10".equals(Ui.text(hall, R.id.tvLeftPkScore)) && "0".equals(Ui.text(hall, R.id.tvRightPkScore)), 10_000));
         assertTrue(aboveChatBar(hall, R.id.tvLeftPkScore) && aboveChatBar(hall, R.id.tvRightPkScore));
-        assertTrue(await(() -> ((ViewGroup) hall.findViewById(R.id.giftRewardLayout)).getChildCount() == 0, 10_000)); // the gift's banner gone
-        roomReadsBesideChat(hall);
+        Legible.assertReadable(hall.getWindow().getDecorView());
 
         openSetting(hall, R.id.tvCrossRoomPk); // in a battle: the battle's own panel, where it ends
         View end = shown(hall, VoiceInPkDialogFragment.class).requireView().findViewById(R.id.tvEndCrossRoomPK);
