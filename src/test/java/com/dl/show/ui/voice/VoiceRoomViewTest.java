@@ -131,8 +131,9 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(Ui.onPanel(name));
     }
 
-    /** Job: the heartbeat shows its stage (the host moves it on from there, and opens its rules page), then that no hands were held; when it ends, its strip and start notice go. */
+    /** Job: the heartbeat shows its stage, beside the host's row (the host moves it on from there, and opens its rules page), then that no hands were held; when it ends, its strip and start notice go. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void heartbeatShowsStageAndHands() throws Exception {
         AppLogin.loginAs(server, app, ME);
         VoiceHallActivity hall = ownRoom(1);
@@ -141,7 +142,12 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(await(() -> visible(hall, R.id.pkHeartView) && visible(hall, R.id.mLinHeartPkBg), 10_000));
         assertEquals("心动模式开启", Ui.text(hall, R.id.tvVoiceStartMsg));
         assertTrue(!visible(hall, R.id.mLinPkBg));
-        hall.findViewById(R.id.pkHeartView).performClick();
+        View screen = hall.getWindow().getDecorView(); // the stage lies over none of 主持, the host, 麦序, 在线用户, 榜单 and the start notice
+        assertTrue(Ui.clearOf(screen, screen, new int[] {R.id.pkHeartView}, R.id.mLinHost, R.id.mLinHostUser, R.id.imgWheatIcon, R.id.mLinAdministration, R.id.mLinCharts, R.id.tvVoiceStartMsg));
+        int stage = ((android.graphics.drawable.BitmapDrawable) ((ImageView) hall.findViewById(R.id.imgCardiacStage)).getDrawable()).getBitmap().getPixel(0, 0);
+        int picture = ((android.graphics.drawable.BitmapDrawable) hall.getBinding().imgLiveBg.getDrawable()).getBitmap().getPixel(0, 0);
+        assertTrue(Legible.contrast(stage, picture) >= 3); // the stage, which the host taps, shows on the room's picture
+        Ui.tap(hall.findViewById(R.id.pkHeartView));
         assertTrue(Ui.onPanel(shown(hall, HeartbeatSceneDialogFragment.class).requireView().findViewById(R.id.tvGamePlay)));
         Ui.tap(shown(hall, HeartbeatSceneDialogFragment.class).requireView().findViewById(R.id.tvGamePlay)); // the heartbeat's rules page
         String page = URI.create(shadowOf(shown(hall, GamePlayDialogFragment.class).binding.baseWebView).getLastLoadedUrl()).getPath();
