@@ -149,12 +149,19 @@ public class VoiceHallActivityTest extends AppTest {
         return hall;
     }
 
-    /** Job 38: the home tab's create button checks the user's room; the form names it and opens it. */
+    /** Job 38: the home tab's create button checks the user's room; the form names it and opens it, its title read in the hall and in the room's head, each in its own place. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void createVoiceRoomFromHomeTab() throws Exception {
         AppLogin.loginAs(server, app, ME);
         VoiceHallActivity room = createRoom("周末派对");
         assertEquals("周末派对", ((TextView) room.findViewById(R.id.default1)).getText().toString());
+        View screen = room.getWindow().getDecorView(), overlay = (View) room.findViewById(R.id.headInclude).getParent();
+        assertTrue(await(() -> "周末派对".contentEquals(((TextView) room.findViewById(R.id.roomUserName)).getText()), 10_000));
+        assertTrue(Ui.clearOf(screen, overlay, new int[] {R.id.roomUserHeadImage, R.id.roomUserName, R.id.defaultRoomId, R.id.attentionBut, R.id.shutDownRoom,
+                R.id.mLinHostUser, R.id.imgWheatIcon, R.id.mLinCharts}, R.id.default1));
+        Legible.assertReadable(room.findViewById(R.id.default1));
+        Legible.assertReadable(room.findViewById(R.id.roomUserName));
         assertTrue(server.request(null, "GET", "/v1/voice/list", null).contains("周末派对"));
     }
 
