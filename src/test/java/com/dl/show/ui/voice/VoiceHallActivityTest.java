@@ -478,8 +478,8 @@ public class VoiceHallActivityTest extends AppTest {
         int other = openRoomOfAnotherUser(null);
         AppLogin.loginAs(server, app, ME);
         VoiceHallActivity hall = openOwnRoom();
-        hall.findViewById(R.id.settingsBut).performClick();
-        shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvCrossRoomPk).performClick();
+        Ui.tap(hall.findViewById(R.id.settingsBut));
+        Ui.tap(shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvCrossRoomPk));
         View pk = shown(hall, CrossRoomPkDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(pk.findViewById(R.id.anchorRecyclerView)).size() == 1, 10_000));
         Object room = Ui.rows(pk.findViewById(R.id.anchorRecyclerView)).get(0);
