@@ -40,6 +40,7 @@ public class WalletTest extends AppTest {
 
     /** Job 76: the tiers come from the backend; paying one places an order, and the unpaid payment is reported. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rechargeATierPlacesAnUnpaidOrder() {
         String me = AppLogin.loginAs(server, app, "13800000076");
         VoucherCenterActivity screen = openVoucherCenter();
@@ -49,7 +50,10 @@ public class WalletTest extends AppTest {
         assertEquals(30.0, tier.price, 0);
 
         Ui.rowView(binding.recyclerView, tier).performClick();
+        Legible.assertReadable(screen.getWindow().getDecorView()); // the chosen tier, the others and 确认支付
         binding.butConfirmPayment.performClick();
+        assertEquals("支付中", binding.butConfirmPayment.getText().toString());
+        Legible.assertReadable(binding.butConfirmPayment); // while paying (disabled, on its other placeholder)
         assertTrue(await(() -> toast("支付取消！"), 10_000));
         List<Map<String, Object>> orders = server.orders(me);
         assertEquals(1, orders.size());
@@ -97,6 +101,8 @@ public class WalletTest extends AppTest {
         Legible.assertReadable(screen.getWindow().getDecorView());
         Thread.sleep(1100); // a button takes one click a second (real time)
         confirm.performClick();
+        assertEquals("充值中", ((TextView) confirm).getText().toString());
+        Legible.assertReadable(confirm); // while paying (disabled, on its other placeholder)
         assertTrue(await(() -> toast("支付取消！"), 10_000));
         List<Map<String, Object>> orders = server.orders(friend);
         assertEquals(1, orders.size());
