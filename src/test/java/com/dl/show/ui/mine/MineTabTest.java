@@ -66,7 +66,7 @@ public class MineTabTest extends AppTest {
         Dialog sign = Popups.dialogWith(R.id.tvSignAdd);
         assertEquals("签到", ((TextView) sign.findViewById(R.id.tvSignAdd)).getText().toString());
 
-        sign.findViewById(R.id.butSignAdd).performClick();
+        Ui.tap(sign.findViewById(R.id.butSignAdd));
         assertTrue(await(() -> server.gold(me) > 0, 10_000));
         assertTrue(await(() -> Popups.dialogWith(R.id.tvBonusContent) != null, 10_000));
         int bonus = (int) server.gold(me);
@@ -85,7 +85,10 @@ public class MineTabTest extends AppTest {
         RecyclerView days = Popups.dialogWith(R.id.tvSignAdd).findViewById(R.id.recyclerView);
         SignItemEntity missed = (SignItemEntity) Ui.rows(days).stream().filter(o -> ((SignItemEntity) o).is_patch == 1).findFirst().get();
         assertEquals(2, missed.day);
-        Ui.rowView(days, missed).performClick();
+        View day = Ui.rowView(days, missed);
+        days.requestLayout(); // Ui.rowView laid the list out at phone size; the dialog lays it out again
+        idle(100);
+        Ui.tap(day);
         assertTrue(await(() -> server.gold(me) == 150, 10_000));
         assertTrue(await(() -> Popups.dialogWith(R.id.tvBonusContent) != null, 10_000));
     }
@@ -127,15 +130,15 @@ public class MineTabTest extends AppTest {
         server.request(token, "GET", "/v1/sign/add", null);
         MainActivity main = openMineTab();
         nextStarted();
-        main.findViewById(R.id.mLinStealth).performClick();
+        Ui.tap(main.findViewById(R.id.mLinStealth));
         Intent buy = awaitStarted();
         assertEquals(PurchaseGiftActivity.class.getName(), buy.getComponent().getClassName());
         PurchaseGiftActivity purchase = launch(PurchaseGiftActivity.class, buy);
-        purchase.findViewById(R.id.tvPurchase).performClick();
+        Ui.tap(purchase.findViewById(R.id.tvPurchase));
         assertTrue(await(() -> "购买成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
 
         MainActivity again = openMineTab();
-        again.findViewById(R.id.mLinStealth).performClick();
+        Ui.tap(again.findViewById(R.id.mLinStealth));
         assertTrue(await(() -> {
             try {
                 return server.request(token, "GET", "/v1/user/info?uid=" + me, null).contains("\"is_secret\":1");
@@ -173,10 +176,16 @@ public class MineTabTest extends AppTest {
         MainActivity main = openMineTab();
         nextStarted();
         RecyclerView other = main.findViewById(R.id.recyclerViewOther);
-        Roles.item(other, 5).performClick();
+        View anchor = Roles.item(other, 5);
+        other.requestLayout(); // Roles.item laid the grid out at its own size; the tab lays it out again
+        idle(100);
+        Ui.tap(anchor);
         assertTrue(await(() -> "申请主播需完成实名认证！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertEquals(RealNameAuthenticationActivity.class.getName(), nextStarted().getComponent().getClassName());
-        Roles.item(other, 6).performClick();
+        View guild = Roles.item(other, 6);
+        other.requestLayout();
+        idle(100);
+        Ui.tap(guild);
         assertTrue(await(() -> "申请公会需完成实名认证！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
 

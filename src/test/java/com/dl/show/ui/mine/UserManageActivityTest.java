@@ -35,7 +35,7 @@ public class UserManageActivityTest extends AppTest {
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", 4));
         assertTrue(await(() -> ((TextView) main.findViewById(R.id.tvUserId)).getText().length() > 0, 10_000));
         nextStarted();
-        main.findViewById(R.id.mLinFans).performClick();
+        Ui.tap(main.findViewById(R.id.mLinFans));
         UserManageActivity screen = launch(UserManageActivity.class, nextStarted());
         FansFragment fans = Ui.fragment(screen.getSupportFragmentManager(), FansFragment.class);
         View root = fans.getView();
@@ -44,7 +44,10 @@ public class UserManageActivityTest extends AppTest {
         assertEquals(fan, String.valueOf(row.id));
         TextView name = Ui.rowView(Ui.recycler(root), row).findViewById(R.id.iconText);
         assertTrue(await(() -> name.getText().toString().startsWith("用户" + fan), 10_000));
-        Ui.rowView(Ui.recycler(root), row).findViewById(R.id.tvLiveFollow).performClick();
+        View follow = Ui.rowView(Ui.recycler(root), row).findViewById(R.id.tvLiveFollow);
+        Ui.recycler(root).requestLayout(); // Ui.rowView laid the list out at phone size; the page lays it out again
+        idle(100);
+        Ui.tap(follow);
         assertTrue(await(() -> reply(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/live/followedlist", "{}").contains("\"user_id\":\"" + fan + "\""), 10_000));
     }
 }

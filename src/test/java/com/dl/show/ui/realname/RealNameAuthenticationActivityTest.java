@@ -33,7 +33,7 @@ public class RealNameAuthenticationActivityTest extends AppTest {
                 new Intent(app, RealNameAuthenticationActivity.class));
         assertFalse(screen.findViewById(R.id.tvGoAuthentication).isEnabled());
 
-        screen.findViewById(R.id.mLinRealNamePositive).performClick();
+        Ui.tap(screen.findViewById(R.id.mLinRealNamePositive));
         assertTrue(await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("登录OCR sdk失败！"), 10_000));
         assertFalse(screen.findViewById(R.id.tvGoAuthentication).isEnabled());
         String status = server.request(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/user/authenticationstatus", null);
@@ -60,10 +60,10 @@ public class RealNameAuthenticationActivityTest extends AppTest {
         AccountSecurityActivity security = launch(AccountSecurityActivity.class, new Intent(app, AccountSecurityActivity.class));
         assertTrue(await(() -> Ui.text(security, R.id.tvRealNameStart).equals("已认证"), 10_000));
         nextStarted();
-        security.findViewById(R.id.tvRealNameStart).performClick();
+        Ui.tap(security.findViewById(R.id.tvRealNameStart));
         RealNameSuccessfulActivity done = open(RealNameSuccessfulActivity.class, awaitStarted());
         assertEquals("解绑实名申请已提交成功", Ui.text(done, R.id.tvRealNameTitleStart));
-        done.findViewById(R.id.tvCancellationApply).performClick();
+        Ui.tap(done.findViewById(R.id.tvCancellationApply));
         assertTrue(await(() -> toast("取消解绑成功！"), 10_000));
         assertTrue(server.request(token, "GET", "/v1/user/authenticationstatus", null).contains("\"is_auth_cancel\":0"));
     }

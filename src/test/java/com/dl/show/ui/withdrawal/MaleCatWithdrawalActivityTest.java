@@ -65,7 +65,7 @@ public class MaleCatWithdrawalActivityTest extends AppTest {
         assertTrue(await(() -> !signing.findViewById(R.id.tvSignCode).isEnabled(), 10_000)); // the code was sent: resend waits
         ((TextView) signing.findViewById(R.id.etCaptcha)).setText(server.lastSmsCode(phone));
         ((CheckBox) signing.findViewById(R.id.checkBox)).setChecked(true);
-        signing.findViewById(R.id.tvSigning).performClick();
+        Ui.tap(signing.findViewById(R.id.tvSigning));
         assertTrue(await(() -> "签约成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
 
         Thread.sleep(1100); // a button takes one click a second (real time)
@@ -74,7 +74,7 @@ public class MaleCatWithdrawalActivityTest extends AppTest {
         assertTrue(await(() -> Ui.text(screen, R.id.tvMoney).equals("9.90元"), 10_000));
         assertEquals("9.11元", Ui.text(screen, R.id.tvActualMoney));
         assertEquals("zhangsan@example.com", Ui.text(screen, R.id.tvChangeBindingMsg));
-        screen.findViewById(R.id.tvSigning).performClick();
+        Ui.tap(screen.findViewById(R.id.tvSigning));
         assertTrue(await(() -> Ui.text(screen, R.id.tvSigning).equals("提现中"), 10_000));
         assertTrue(server.request(token, "GET", "/v1/user/withdrawlist", null).contains("\"money\":\"9.9\""));
 

@@ -119,7 +119,7 @@ public class AnchorHomeActivityTest extends AppTest {
         nextStarted();
         LoveSetNameActivity rename = launch(LoveSetNameActivity.class, opens(group.findViewById(R.id.mLinLoveSetName), LoveSetNameActivity.class));
         ((TextView) rename.findViewById(R.id.editUserName)).setText("星团");
-        rename.findViewById(R.id.butComplete).performClick();
+        Ui.tap(rename.findViewById(R.id.butComplete));
         assertTrue(await(() -> toast("真爱团团名修改成功！"), 10_000));
         AnchorTrueLoveGroupActivity again = launch(AnchorTrueLoveGroupActivity.class, new Intent(app, AnchorTrueLoveGroupActivity.class));
         assertTrue(await(() -> Ui.text(again, R.id.tvLoveTitle).equals("星团"), 10_000));
@@ -201,7 +201,7 @@ public class AnchorHomeActivityTest extends AppTest {
         String[][] cases = {{"300", "提现金额不能小于500！"}, {"550", "提现金额必须是100的倍数哦！"}, {"600", "提现金额大于您的余额！"}};
         for (String[] c : cases) {
             amount.setText(c[0]);
-            screen.findViewById(R.id.butWithdrawal).performClick();
+            Ui.tap(screen.findViewById(R.id.butWithdrawal));
             idle(300);
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
             Thread.sleep(1100); // a button takes one click a second (real time)

@@ -36,14 +36,14 @@ public class BlacklistActivityTest extends AppTest {
         ChatNavigator.INSTANCE.openPersonalPage(other, 0);
         NewPersonalPageActivity page = launch(NewPersonalPageActivity.class, nextStarted());
         assertTrue(await(() -> page.findViewById(R.id.mLinSendMessage) != null, 10_000));
-        page.findViewById(R.id.iv_date).performClick();
+        Ui.tap(page.findViewById(R.id.iv_date));
         Popups.pick("拉黑");
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mStvDialogDefine));
         assertTrue(await(() -> "拉黑成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertTrue(blacklist().contains("\"id\":" + other));
 
         SetUpActivity setUp = launch(SetUpActivity.class, new Intent(app, SetUpActivity.class));
-        setUp.findViewById(R.id.mRelayoutBlacklist).performClick();
+        Ui.tap(setUp.findViewById(R.id.mRelayoutBlacklist));
         BlacklistActivity list = launch(BlacklistActivity.class, nextStarted());
         assertTrue(await(() -> Ui.rows(list.getWindow().getDecorView()).size() == 1, 10_000));
         View row = Ui.rowView(Ui.recycler(list.getWindow().getDecorView()), Ui.rows(list.getWindow().getDecorView()).get(0));

@@ -37,7 +37,7 @@ public class TrueLoveGuardActivityTest extends AppTest {
         assertTrue(await(() -> Ui.rows(Ui.fragment(screen.getSupportFragmentManager(), MyTrueLoveGroupFragment.class).getView()).isEmpty(), 10_000));
 
         nextStarted();
-        screen.findViewById(R.id.mLinOnlineService).performClick();
+        Ui.tap(screen.findViewById(R.id.mLinOnlineService));
         idle(300);
         assertEquals(MyFanCardActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

@@ -51,7 +51,7 @@ public class GuildManagementActivityTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the picture, full screen
         ShadowDialog.getLatestDialog().dismiss();
 
-        screen.findViewById(R.id.mLayoutGuildAnchor).performClick();
+        Ui.tap(screen.findViewById(R.id.mLayoutGuildAnchor));
         GuildAnchorActivity anchors = launch(GuildAnchorActivity.class, nextStarted());
         assertTrue(await(() -> Ui.rows(anchors.getWindow().getDecorView()).size() == 1, 10_000));
         assertEquals("用户" + anchor, ((GuildAnchorListEntity) Ui.rows(anchors.getWindow().getDecorView()).get(0)).user_name);

@@ -35,7 +35,7 @@ public class WealthLevelActivityTest extends AppTest {
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", 4));
         assertTrue(await(() -> !Ui.text(main, R.id.tvUserId).isEmpty(), 10_000));
         nextStarted();
-        main.findViewById(R.id.mLinWealthLevel).performClick();
+        Ui.tap(main.findViewById(R.id.mLinWealthLevel));
         WealthLevelActivity level = launch(WealthLevelActivity.class, nextStarted());
         assertEquals("财富等级", Ui.text(level, R.id.tvTile));
         assertTrue(await(() -> Ui.text(level, R.id.tvLevelIndexName).equals("升级至1）"), 10_000));

@@ -34,13 +34,13 @@ public class MyMedalActivityTest extends AppTest {
         ChatNavigator.INSTANCE.openPersonalPage(me, 0);
         NewPersonalPageActivity page = launch(NewPersonalPageActivity.class, nextStarted());
         assertTrue(await(() -> page.findViewById(R.id.mLinMedalQian) != null, 10_000));
-        page.findViewById(R.id.mLinMedalQian).performClick();
+        Ui.tap(page.findViewById(R.id.mLinMedalQian));
 
         MyMedalActivity wall = launch(MyMedalActivity.class, nextStarted());
         View root = wall.getWindow().getDecorView();
         assertEquals("我的勋章", ((TextView) wall.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(await(() -> Ui.rows(root).size() == 5, 10_000));
-        wall.findViewById(R.id.tvCanEquip).performClick();
+        Ui.tap(wall.findViewById(R.id.tvCanEquip));
         assertTrue(await(() -> Ui.rows(root).size() == 2, 10_000));
         MyMedalListEntity fanMedal = (MyMedalListEntity) Ui.rows(root).get(1);
         assertEquals("人气新星", fanMedal.name);

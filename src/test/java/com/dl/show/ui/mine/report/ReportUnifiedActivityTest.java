@@ -17,6 +17,7 @@ import app.im.ChatNavigator;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Popups;
+import testing.Ui;
 
 /** Job 66: report a user from their page; the form is checked, then the report reaches the server. */
 public class ReportUnifiedActivityTest extends AppTest {
@@ -29,26 +30,28 @@ public class ReportUnifiedActivityTest extends AppTest {
         ChatNavigator.INSTANCE.openPersonalPage(other, 0);
         NewPersonalPageActivity page = launch(NewPersonalPageActivity.class, nextStarted());
         assertTrue(await(() -> page.findViewById(R.id.mLinSendMessage) != null, 10_000));
-        page.findViewById(R.id.iv_date).performClick();
+        Ui.tap(page.findViewById(R.id.iv_date));
         Popups.pick("举报");
 
         ReportUnifiedActivity report = launch(ReportUnifiedActivity.class, nextStarted());
         View root = report.getWindow().getDecorView();
         assertEquals("用户" + other, ((TextView) report.findViewById(R.id.edtReportName)).getText().toString());
         assertTrue(await(() -> { Popups.layout(root); return Popups.text(root, "私信") != null; }, 10_000));
-        report.findViewById(R.id.tvSubmitReport).performClick();
+        root.requestLayout(); // Popups.layout laid the screen out apart; its window lays it out again
+        idle(100);
+        Ui.tap(report.findViewById(R.id.tvSubmitReport));
         assertTrue(toast("请选择举报场景！"));
 
         Popups.tap(root, "私信");
         Popups.tap(root, "垃圾广告");
         ((TextView) report.findViewById(R.id.edtReasonReporting)).setText("反复发广告");
         Thread.sleep(1100); // a button takes one click a second (real time)
-        report.findViewById(R.id.tvSubmitReport).performClick();
+        Ui.tap(report.findViewById(R.id.tvSubmitReport));
         assertTrue(toast("请填写您的联系方式！"));
 
         ((TextView) report.findViewById(R.id.edtTelPhone)).setText("13800000066");
         Thread.sleep(1100);
-        report.findViewById(R.id.tvSubmitReport).performClick();
+        Ui.tap(report.findViewById(R.id.tvSubmitReport));
         assertTrue(await(() -> toast("举报成功！"), 10_000));
         Map<String, Object> filed = server.reports().get(0);
         String body = (String) filed.get("body");

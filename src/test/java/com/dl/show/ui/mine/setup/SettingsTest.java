@@ -79,7 +79,7 @@ public class SettingsTest extends AppTest {
         Ui.tap(screen.findViewById(R.id.mRelaUserAgreement));
         String page = nextStarted().getStringExtra("webUrl");
         assertTrue(reply(null, "GET", page, null).contains("<h1>" + page + "</h1>"));
-        screen.findViewById(R.id.mLinCheckUpdate).performClick();
+        Ui.tap(screen.findViewById(R.id.mLinCheckUpdate));
         assertTrue(await(() -> "恭喜，您当前使用的已是最新版本！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
 }

@@ -31,7 +31,7 @@ public class VisitorActivityTest extends AppTest {
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", 4));
         assertTrue(await(() -> ((TextView) main.findViewById(R.id.tvUserId)).getText().length() > 0, 10_000));
         nextStarted();
-        main.findViewById(R.id.mLinVisitor).performClick();
+        Ui.tap(main.findViewById(R.id.mLinVisitor));
         VisitorActivity screen = launch(VisitorActivity.class, nextStarted());
         View root = screen.getWindow().getDecorView();
         assertTrue(Ui.onScreen(screen.binding.tvTitle) && "最近访客".contentEquals(screen.binding.tvTitle.getText())); // the title in the bar

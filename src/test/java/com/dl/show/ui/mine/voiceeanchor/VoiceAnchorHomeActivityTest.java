@@ -43,7 +43,7 @@ public class VoiceAnchorHomeActivityTest extends AppTest {
         assertTrue(await(() -> Ui.text(home, R.id.tvAnchorScore).equals("99"), 10_000));
         assertEquals("用户" + me, Ui.text(home, R.id.tvUserName));
 
-        home.findViewById(R.id.tvAnchorIncome).performClick();
+        Ui.tap(home.findViewById(R.id.tvAnchorIncome));
         VoiceAnchorRoomRevenueActivity revenue = launch(VoiceAnchorRoomRevenueActivity.class, nextStarted());
         assertTrue(await(() -> Ui.text(revenue, R.id.tvThisWeekEarnings).equals("99"), 10_000));
         assertTrue(await(() -> Ui.text(revenue, R.id.tvTotalRevenue).equals("99"), 10_000));

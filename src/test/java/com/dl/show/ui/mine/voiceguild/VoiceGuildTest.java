@@ -64,7 +64,7 @@ public class VoiceGuildTest extends AppTest {
         assertEquals("1", Ui.text(screen, R.id.tvRoomNum));
         assertEquals("99", Ui.text(screen, R.id.tvWeekGold));
 
-        screen.findViewById(R.id.mLinVoiceRoomManage).performClick();
+        Ui.tap(screen.findViewById(R.id.mLinVoiceRoomManage));
         VoiceMineManageActivity rooms = launch(VoiceMineManageActivity.class, nextStarted());
         View root = rooms.getWindow().getDecorView();
         assertTrue(await(() -> Ui.rows(root).size() == 1, 10_000));
@@ -82,12 +82,15 @@ public class VoiceGuildTest extends AppTest {
         ReviewAnchorTypeFragment waiting = Ui.fragment(review.getSupportFragmentManager(), ReviewAnchorTypeFragment.class);
         assertTrue(await(() -> Ui.rows(waiting.getView()).size() == 1, 10_000));
         RecyclerView list = Ui.recycler(waiting.getView());
-        Ui.rowView(list, Ui.rows(waiting.getView()).get(0)).findViewById(R.id.tvButStart).performClick();
+        View open = Ui.rowView(list, Ui.rows(waiting.getView()).get(0)).findViewById(R.id.tvButStart);
+        list.requestLayout(); // Ui.rowView laid the list out at phone size; the page lays it out again
+        idle(100);
+        Ui.tap(open);
         VoiceReviewDetailsActivity details = launch(VoiceReviewDetailsActivity.class, awaitStarted());
         assertTrue(await(() -> Ui.text(details, R.id.tvVoiceName).equals("张三"), 10_000));
         assertEquals("待审核", Ui.text(details, R.id.tvReviewStatus));
 
-        details.findViewById(R.id.tvAuditingAdopt).performClick();
+        Ui.tap(details.findViewById(R.id.tvAuditingAdopt));
         assertTrue(await(() -> "审核成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertTrue(details.isFinishing());
         String profile = server.request(applicant[1], "GET", "/v1/user/info?uid=" + applicant[0], null);

@@ -97,18 +97,18 @@ public class EditProfileTest extends AppTest {
         TextView name = edit.findViewById(R.id.tvEditUserName);
         assertTrue(await(() -> name.getText().toString().equals("用户" + me), 10_000));
 
-        name.performClick();
+        Ui.tap(name);
         EditUserNameActivity rename = launch(EditUserNameActivity.class, nextStarted());
         assertTrue(await(() -> "免费".contentEquals(((TextView) rename.findViewById(R.id.tvGoldCoins)).getText()), 10_000));
         Ui.tap(rename.findViewById(R.id.delCheckBox));
         assertTrue(toast("改名卡不足！")); // no rename card to use
         ((TextView) rename.findViewById(R.id.editUserName)).setText("小明");
-        rename.findViewById(R.id.butComplete).performClick();
+        Ui.tap(rename.findViewById(R.id.butComplete));
         assertTrue(await(rename::isFinishing, 10_000));
         assertEquals("小明", name.getText().toString());
         assertEquals("小明", detail().get("user_name").getAsString());
 
-        edit.findViewById(R.id.mRelativeUserImg).performClick();
+        Ui.tap(edit.findViewById(R.id.mRelativeUserImg));
         pickFromAlbum(edit, photo("avatar.png"));
         ShadowActivity.IntentForResult[] cropping = new ShadowActivity.IntentForResult[1];
         assertTrue(await(() -> (cropping[0] = started(edit, "com.yalantis.ucrop.UCropActivity")) != null, 10_000));
@@ -137,7 +137,7 @@ public class EditProfileTest extends AppTest {
         EditUserProfileViewModel profile = new ViewModelProvider(wall).get(EditUserProfileViewModel.class);
         OssViewModel oss = new ViewModelProvider(wall).get(OssViewModel.class);
         assertTrue(await(() -> profile.getUserProfile().getValue() != null && oss.getOssToken().getValue() != null, 10_000));
-        wall.findViewById(R.id.butSubmitReview).performClick();
+        Ui.tap(wall.findViewById(R.id.butSubmitReview));
         assertEquals("请上传背景图照片！", ShadowToast.getTextOfLatestToast());
 
         View root = wall.getWindow().getDecorView();
@@ -146,10 +146,12 @@ public class EditProfileTest extends AppTest {
         while (!add.hasOnClickListeners()) {
             add = (View) add.getParent();
         }
+        root.requestLayout(); // Popups.layout laid the screen out apart; its window lays it out again
+        idle(100);
         Ui.tap(add);
         pickFromAlbum(wall, photo("wall.png"));
         Thread.sleep(1100); // a button takes one click a second (real time)
-        wall.findViewById(R.id.butSubmitReview).performClick();
+        Ui.tap(wall.findViewById(R.id.butSubmitReview));
         assertTrue(await(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         String url = detail().getAsJsonArray("image_arr").get(0).getAsJsonObject().get("data").getAsString();
         assertNotNull(url, server.storedObject(url.replaceFirst(".*/media/", "")));
