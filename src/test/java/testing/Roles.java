@@ -82,7 +82,10 @@ public final class Roles {
 
     /** Taps the Mine tab's service of this type in its lower grid (as the user's roles make it show). */
     public static void tapService(RecyclerView grid, int type) {
-        item(grid, type).performClick();
+        View cell = item(grid, type);
+        grid.requestLayout(); // item laid the grid out at its own size; its tab lays it out again
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        Ui.tap(cell);
     }
 
     /** Whether the grid offers a service of this type. */

@@ -34,11 +34,13 @@ import com.dl.show.ui.mall.newmall.buy.PurchaseGiftActivity;
 import com.dl.show.ui.realname.RealNameAuthenticationActivity;
 import com.dl.show.ui.web.BaseWebActivity;
 import com.dorberix.live.show.R;
+import com.hn.common.ConfigModelProvider;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import app.startup.AppBootstrap;
 import app.user.UserManager;
 
 import testing.AppLogin;
@@ -152,6 +154,8 @@ public class MineTabTest extends AppTest {
     @Test
     public void buttonsOpenTheirScreens() {
         AppLogin.loginAs(server, app, "13800000076");
+        AppBootstrap.INSTANCE.init(); // the config the welcome screen loads, which offers the rankings
+        assertTrue(await(() -> ConfigModelProvider.INSTANCE.getConfigModel().is_rank == 1, 10_000));
         MainActivity main = openMineTab();
         nextStarted();
         opens(main.findViewById(R.id.mLinVoucherCenter), VoucherCenterActivity.class);
