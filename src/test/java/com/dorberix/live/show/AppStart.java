@@ -79,37 +79,37 @@ public class AppStart {
             Dialog privacy = ShadowDialog.getLatestDialog();
             if (privacy != null && privacy.isShowing()) {
                 shot(privacy.getWindow().getDecorView(), "privacy");
-                privacy.findViewById(R.id.mStvDialogDefine).performClick();
+                Ui.tap(privacy.findViewById(R.id.mStvDialogDefine));
             }
             Activity login = next(app);
             shot(login, "login");
-            login.findViewById(R.id.imgLoginCheck).performClick();
-            login.findViewById(R.id.imgPhoneLogin).performClick();
+            Ui.tap(login.findViewById(R.id.imgLoginCheck));
+            Ui.tap(login.findViewById(R.id.imgPhoneLogin));
             Activity sms = next(app);
             String phone = "13800138000";
             ((EditText) sms.findViewById(R.id.editPhone)).setText(phone);
-            sms.findViewById(R.id.tvSendCode).performClick();
+            Ui.tap(sms.findViewById(R.id.tvSendCode));
             waitFor(() -> server.lastSmsCode(phone) != null);
             ((EditText) sms.findViewById(R.id.editCode)).setText(server.lastSmsCode(phone));
-            sms.findViewById(R.id.imgLoginCheck).performClick();
+            Ui.tap(sms.findViewById(R.id.imgLoginCheck));
             shot(sms, "sms-login");
-            sms.findViewById(R.id.tvOtherButLogin).performClick();
+            Ui.tap(sms.findViewById(R.id.tvOtherButLogin));
             // a first login: the new user completes the profile and sets a password
             Activity profile = next(app);
             View password = profile.findViewById(R.id.viewSetUpPassword);
             String firstCode = server.lastSmsCode(phone);
-            password.findViewById(R.id.tvSendCode).performClick();
+            Ui.tap(password.findViewById(R.id.tvSendCode));
             waitFor(() -> !server.lastSmsCode(phone).equals(firstCode));
             ((EditText) password.findViewById(R.id.editCode)).setText(server.lastSmsCode(phone));
             ((EditText) password.findViewById(R.id.editPassword)).setText("abc12345");
             shot(profile, "profile");
-            profile.findViewById(R.id.tvEnterApp).performClick();
+            Ui.tap(profile.findViewById(R.id.tvEnterApp));
             Activity main = next(app);
             shot(main, "main-tab-live");
             int[] tabs = {R.id.snsView, R.id.tabSquare, R.id.msgView, R.id.myView};
             String[] names = {"tab-follow", "tab-square", "tab-message", "tab-mine"};
             for (int i = 0; i < tabs.length; i++) {
-                main.findViewById(tabs[i]).performClick();
+                Ui.tap(main.findViewById(tabs[i]));
                 idle(1);
                 shot(main, names[i]);
             }
@@ -129,42 +129,44 @@ public class AppStart {
         String name = ((TextView) main.findViewById(R.id.tvLogin)).getText().toString();
         Dialog sign = ShadowDialog.getLatestDialog();
         shot(sign.getWindow().getDecorView(), "sign-in");
-        sign.findViewById(R.id.butSignAdd).performClick();
+        Ui.tap(sign.findViewById(R.id.butSignAdd));
         waitFor(() -> server.gold(me) > 0 && ShadowDialog.getLatestDialog() != sign, "the sign-in gave no gold");
         double gold = server.gold(me);
         Dialog signed = ShadowDialog.getLatestDialog();
         shot(signed.getWindow().getDecorView(), "signed-in");
-        signed.findViewById(R.id.butSignAdd).performClick();
+        Ui.tap(signed.findViewById(R.id.butSignAdd));
 
-        main.findViewById(R.id.liveView).performClick();
+        Ui.tap(main.findViewById(R.id.liveView));
         View page = Ui.fragment(main.getSupportFragmentManager(), SelectedFragment.class).requireView();
         Predicate<Object> room = o -> o instanceof SuperListNewItemEntity && anchor.equals(((SuperListNewItemEntity) o).user_id);
         waitFor(() -> Ui.rows(page).stream().anyMatch(room), "the home list does not show the other user's room");
         idle(1);
         shot(main, "home-room");
-        Ui.rowView(Ui.recycler(page), Ui.rows(page).stream().filter(room).findFirst().get())
-                .findViewById(R.id.itemRootViewLayout).performClick();
+        Ui.tap(Ui.rowView(Ui.recycler(page), Ui.rows(page).stream().filter(room).findFirst().get())
+                .findViewById(R.id.itemRootViewLayout));
         FragmentActivity live = (FragmentActivity) next(app);
         waitFor(() -> ("用户" + anchor).contentEquals(((TextView) live.findViewById(R.id.roomUserName)).getText()));
         shot(live, "live-room");
 
         View layer = shown(live, LiveRoomViewFragment.class).requireView();
-        layer.findViewById(R.id.giftBut).performClick();
+        Ui.tap(layer.findViewById(R.id.giftBut));
         V2GiftVerticalDialogFragment panel = shown(live, V2GiftVerticalDialogFragment.class);
         RecyclerView gifts = shown(live, GiftVerticalFragment.class).requireView().findViewById(R.id.giftRecyclerView);
         waitFor(() -> gifts.getChildCount() > 0);
-        gifts.getChildAt(0).performClick();
+        Ui.tap(gifts.getChildAt(0));
         String gift = ((TextView) gifts.getChildAt(0).findViewById(R.id.giftName)).getText().toString();
         idle(1);
         shot(panel.requireDialog().getWindow().getDecorView(), "gift-panel");
-        panel.requireView().findViewById(R.id.giveButton).performClick();
+        Ui.tap(panel.requireView().findViewById(R.id.giveButton));
         waitFor(() -> server.gold(me) < gold, "the gift cost no gold");
         TextView balance = panel.requireView().findViewById(R.id.bonusNum);
         waitFor(() -> String.valueOf((int) server.gold(me)).contentEquals(balance.getText()), "the panel does not show the new balance");
         waitFor(() -> shows(layer.findViewById(R.id.chatRecyclerView), gift), "the gift is not in the room's chat");
         shot(live, "gift-sent");
 
-        layer.findViewById(R.id.watchNum).performClick();
+        Ui.touch(panel.requireDialog().getWindow().getDecorView(), 180, -100); // a tap on the room above the panel closes it
+        waitFor(() -> Ui.fragment(live.getSupportFragmentManager(), V2GiftVerticalDialogFragment.class) == null, "the gift panel does not close");
+        Ui.tap(layer.findViewById(R.id.watchNum));
         ViewGroup ranking = (ViewGroup) shown(live, RoomUserFragment.class).requireView();
         waitFor(() -> ranking.getChildCount() > 0 && shows(ranking.getChildAt(0), name), "the giver does not rank first in the room's list");
         shot(shown(live, RoomUserDialogFragment.class).requireDialog().getWindow().getDecorView(), "room-ranking");

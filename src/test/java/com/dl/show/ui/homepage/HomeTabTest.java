@@ -192,11 +192,11 @@ public class HomeTabTest extends AppTest {
         View page = nearby.getView();
         rowsOnceShown(page, R.id.recyclerView, live(north));
 
-        page.findViewById(R.id.mLinLocationBinder).performClick();
+        Ui.tap(page.findViewById(R.id.mLinLocationBinder));
         assertTrue(await(() -> page.findViewById(R.id.tvSwitchCities).getVisibility() == View.VISIBLE, 10_000));
         nextStarted();
         secondLater();
-        page.findViewById(R.id.mLinLocationBinder).performClick();
+        Ui.tap(page.findViewById(R.id.mLinLocationBinder));
         idle(500);
         Intent pick = nextStarted();
         assertEquals(LocationActivity.class.getName(), pick.getComponent().getClassName());
@@ -229,11 +229,11 @@ public class HomeTabTest extends AppTest {
         assertTrue(await(() -> ((MultiTypeAdapter) hot.getAdapter()).getItems().stream()
                 .anyMatch(o -> o instanceof SearchLiveHotEntity && ((SearchLiveHotEntity) o).user_id == Integer.parseInt(anchor)), 10_000));
 
-        search.findViewById(R.id.search).performClick();
+        Ui.tap(search.findViewById(R.id.search));
         assertEquals("请输入搜索关键字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((TextView) search.findViewById(R.id.searchEditView)).setText("用户" + anchor);
         secondLater();
-        search.findViewById(R.id.search).performClick();
+        Ui.tap(search.findViewById(R.id.search));
         List<Object> rows = rowsOnceShown(search.getWindow().getDecorView(), R.id.searchRecyclerView,
                 o -> anchor.equals(((SearchModel.SearchResultModel) o).anchor_id));
         assertEquals(1, rows.size());
@@ -280,11 +280,11 @@ public class HomeTabTest extends AppTest {
                 o -> ((WatchHistoryModel) o).anchor_id == Integer.parseInt(first));
         assertEquals(2, rows.size());
 
-        history.findViewById(R.id.delBut).performClick();
+        Ui.tap(history.findViewById(R.id.delBut));
         Object picked = rows.stream().filter(o -> ((WatchHistoryModel) o).anchor_id == Integer.parseInt(first)).findFirst().get();
-        Ui.rowView(Ui.recycler(history.getWindow().getDecorView()), picked).findViewById(R.id.delCheckBox).performClick();
-        history.findViewById(R.id.delSelectBut).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.mStvDialogDefine).performClick();
+        Ui.tap(Ui.rowView(Ui.recycler(history.getWindow().getDecorView()), picked).findViewById(R.id.delCheckBox));
+        Ui.tap(history.findViewById(R.id.delSelectBut));
+        Ui.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.mStvDialogDefine));
         assertTrue(await(() -> Ui.rows(history.findViewById(R.id.recyclerView)).size() == 1, 10_000));
         String left = server.request(token, "GET", "/v1/user/history", null);
         assertTrue(left, left.contains("\"anchor_id\":" + second) && !left.contains("\"anchor_id\":" + first));
@@ -301,7 +301,7 @@ public class HomeTabTest extends AppTest {
         RecyclerView pager = Ui.view(bannerRow.findViewById(R.id.banner), RecyclerView.class);
         idle(500);
         nextStarted();
-        pager.getChildAt(0).performClick();
+        Ui.tap(pager.getChildAt(0));
         Intent opened = nextStarted();
         assertEquals(BaseWebActivity.class.getName(), opened.getComponent().getClassName());
         String url = opened.getStringExtra("webUrl");

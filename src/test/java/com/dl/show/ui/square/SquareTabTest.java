@@ -223,7 +223,7 @@ public class SquareTabTest extends AppTest {
                 Manifest.permission.CAMERA);
         PublishUpdatesActivity publish = openPublish(openSquare(), "发布图片");
 
-        publish.findViewById(R.id.tvRelease).performClick();
+        Ui.tap(publish.findViewById(R.id.tvRelease));
         assertEquals("发布内容不能为空！", ShadowToast.getTextOfLatestToast());
         assertNotNull(Popups.text(publish.getWindow().getDecorView(), "图片/视频"));
         Ui.tap(publish.findViewById(R.id.imgChooseEmoticons));
@@ -241,7 +241,7 @@ public class SquareTabTest extends AppTest {
         assertEquals(1, picked.getAdapter().getItemCount());
         ((TextView) publish.findViewById(R.id.edtReleaseContent)).setText("今天的晚霞");
         Thread.sleep(1100);
-        publish.findViewById(R.id.tvRelease).performClick();
+        Ui.tap(publish.findViewById(R.id.tvRelease));
         assertTrue(await(() -> "发布动态成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
 
         JsonObject mine = myPosts().get(0).getAsJsonObject();
@@ -284,12 +284,12 @@ public class SquareTabTest extends AppTest {
         pickNewVideo(publish, "long.mp4", 61_000);
         assertEquals("上传视频时长限制最多60S，视频大小50M", ShadowToast.getTextOfLatestToast());
         Thread.sleep(1100);
-        publish.findViewById(R.id.imgSelectVideo).performClick();
+        Ui.tap(publish.findViewById(R.id.imgSelectVideo));
         idle(500);
         pickNewVideo(publish, "clip.mp4", 12_000);
         ((TextView) publish.findViewById(R.id.edtReleaseContent)).setText("周末的海边");
         Thread.sleep(1100);
-        publish.findViewById(R.id.tvRelease).performClick();
+        Ui.tap(publish.findViewById(R.id.tvRelease));
         assertTrue(await(() -> "动态已提交成功，需审核通过后才能展示动态内容。".equals(ShadowToast.getTextOfLatestToast()), 10_000));
 
         JsonObject mine = myPosts().get(0).getAsJsonObject();

@@ -70,7 +70,7 @@ public class MessageTabTest extends AppTest {
 
         MainActivity main = openMessageTab();
         assertTrue(await(() -> Ui.view(main.getWindow().getDecorView(), ConversationLayout.class).getAdapter().getItemCount() == 2, 10_000));
-        main.findViewById(R.id.imgOneClickClear).performClick();
+        Ui.tap(main.findViewById(R.id.imgOneClickClear));
         assertTrue(await(() -> IMHub.get().getTotalUnreadMessageCount(me) == 0, 10_000));
     }
 
@@ -115,7 +115,7 @@ public class MessageTabTest extends AppTest {
         FollowFragment follows = Ui.fragment(main.getSupportFragmentManager(), FollowFragment.class);
         assertTrue(await(() -> rowsOf(follows.getView()) == 1, 10_000));
         nextStarted();
-        Ui.rowView(Ui.recycler(follows.getView()), Ui.rows(follows.getView()).get(0)).performClick();
+        Ui.tap(Ui.rowView(Ui.recycler(follows.getView()), Ui.rows(follows.getView()).get(0)));
         Intent room = awaitStarted();
         assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(idol, room.getStringExtra("anchorUserId"));

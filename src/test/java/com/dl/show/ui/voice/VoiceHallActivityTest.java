@@ -112,13 +112,16 @@ public class VoiceHallActivityTest extends AppTest {
         Predicate<Object> room = o -> "夜聊".equals(((HomeVoiceListEntity) o).title);
         assertTrue(await(() -> Ui.rows(page).stream().anyMatch(room), 10_000));
         Object row = Ui.rows(page).stream().filter(room).findFirst().get();
-        Ui.rowView(Ui.recycler(page), row).findViewById(R.id.mLinRootView).performClick();
+        Ui.tap(Ui.rowView(Ui.recycler(page), row).findViewById(R.id.mLinRootView));
         return main;
     }
 
-    /** The mic seats on screen, laid out. */
+    /** The mic seats on screen, where the room lays them out. */
     private static ViewGroup seats(VoiceHallActivity hall) {
-        return Popups.laidOut(hall.findViewById(R.id.recyclerViewSeat));
+        ViewGroup grid = hall.findViewById(R.id.recyclerViewSeat);
+        grid.requestLayout();
+        idle(100);
+        return grid;
     }
 
     /** From the home tab the user creates his room with this title and enters it. */
@@ -127,10 +130,10 @@ public class VoiceHallActivityTest extends AppTest {
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
         View create = main.findViewById(R.id.imgCreateVoiceRoom);
         assertTrue(await(() -> create.getVisibility() == View.VISIBLE, 10_000));
-        create.performClick();
+        Ui.tap(create);
         CreateVoiceRoomActivity form = launch(CreateVoiceRoomActivity.class, awaitStarted());
         ((TextView) form.findViewById(R.id.editTitle)).setText(title);
-        form.findViewById(R.id.tvRoomCreate).performClick();
+        Ui.tap(form.findViewById(R.id.tvRoomCreate));
         return enterHall(awaitStarted());
     }
 
@@ -180,7 +183,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> ShadowToast.showedToast("房间密码错误"), 10_000));
         Thread.sleep(1100); // the button takes one tap a second
         ((EditText) form.findViewById(R.id.edVoicePassWord)).setText("1234");
-        form.findViewById(R.id.mStvDialogDefine).performClick();
+        Ui.tap(form.findViewById(R.id.mStvDialogDefine));
         Intent hall = awaitStarted();
         assertEquals(String.valueOf(id), hall.getStringExtra("voiceId"));
         VoiceHallActivity room = enterHall(hall);
@@ -202,7 +205,7 @@ public class VoiceHallActivityTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         tapPartyRoom();
         VoiceHallActivity hall = enterHall(awaitStarted());
-        seats(hall).getChildAt(0).findViewById(R.id.imgUserPic).performClick();
+        Ui.tap(seats(hall).getChildAt(0).findViewById(R.id.imgUserPic));
         assertTrue(await(() -> hall.isUserInRoomFor(me), 10_000));
         String seats = server.request(ownerToken, "POST", "/v1/voice/join", "{\"voice_id\":" + id + "}");
         assertTrue(seats.contains("\"num\":1,\"voice_id\":\"" + id + "\",\"user_id\":\"" + me + "\""));
@@ -218,7 +221,7 @@ public class VoiceHallActivityTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         tapPartyRoom();
         VoiceHallActivity hall = enterHall(awaitStarted());
-        seats(hall).getChildAt(0).findViewById(R.id.imgUserPic).performClick();
+        Ui.tap(seats(hall).getChildAt(0).findViewById(R.id.imgUserPic));
         assertTrue(await(() -> reply(ownerToken, "POST", "/v1/voice/applylist", "{\"voice_id\":" + id + "}").contains("\"user_id\":\"" + me + "\""), 10_000));
         assertTrue(!hall.isUserInRoomFor(me));
         Ui.tap(hall.findViewById(R.id.imgWheatIcon)); // his place in the queue, on the panel where he withdraws
@@ -254,7 +257,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> server.gold(me) == 100, 10_000));
         tapPartyRoom();
         VoiceHallActivity hall = enterHall(awaitStarted());
-        hall.findViewById(R.id.giftBut).performClick();
+        Ui.tap(hall.findViewById(R.id.giftBut));
         V2GiftVerticalDialogVoiceFragment panel = shown(hall, V2GiftVerticalDialogVoiceFragment.class);
         assertTrue(await(() -> Popups.laidOut(panel.requireView()) != null && Ui.fragment(panel.getChildFragmentManager(), GiftVerticalFragment.class) != null, 10_000));
         ViewGroup targets = panel.requireView().findViewById(R.id.recyclerViewUser);
@@ -274,10 +277,10 @@ public class VoiceHallActivityTest extends AppTest {
     public void lockRoomFromSettings() throws Exception {
         AppLogin.loginAs(server, app, ME);
         VoiceHallActivity hall = openOwnRoom();
-        hall.findViewById(R.id.settingsBut).performClick();
+        Ui.tap(hall.findViewById(R.id.settingsBut));
         View settings = shown(hall, VoiceSettingDialogFragment.class).requireView();
         assertTrue(Ui.onPanel(settings.findViewById(R.id.tvLock)));
-        settings.findViewById(R.id.tvLock).performClick();
+        Ui.tap(settings.findViewById(R.id.tvLock));
         View lock = shown(hall, RoomLockDialogFragment.class).requireView();
         // the switch acts on the room's state, once the dialog has it (an open room)
         assertTrue(await(() -> "关闭后，可为房间设置密码".contentEquals(((TextView) lock.findViewById(R.id.tvOpenMsg)).getText()), 10_000));
@@ -329,7 +332,7 @@ public class VoiceHallActivityTest extends AppTest {
         Ui.touch(sheet.requireView().getRootView(), 100, 100); // a tap on the room above the sheet closes it
         assertTrue(await(() -> Ui.fragment(hall.getSupportFragmentManager(), VoiceUserDialogFragment.class) == null, 10_000));
 
-        hall.findViewById(R.id.settingsBut).performClick();
+        Ui.tap(hall.findViewById(R.id.settingsBut));
         Ui.tap(shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(R.id.tvRoomManagement));
         VoiceRoomManageActivity manage = launch(VoiceRoomManageActivity.class, awaitStarted());
         assertTrue(await(() -> ((TextView) manage.findViewById(R.id.editTitle)).getText().toString().equals("我的房间"), 10_000)); // the room has come
@@ -357,7 +360,7 @@ public class VoiceHallActivityTest extends AppTest {
         MusicManagementActivity library = launch(MusicManagementActivity.class, awaitStarted());
         View page = Ui.fragment(library.getSupportFragmentManager(), MusicFileDataFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(page).size() == 1, 10_000));
-        Ui.rowView(Ui.recycler(page), Ui.rows(page).get(0)).findViewById(R.id.imgSheet).performClick();
+        Ui.tap(Ui.rowView(Ui.recycler(page), Ui.rows(page).get(0)).findViewById(R.id.imgSheet));
         String token = UserManager.INSTANCE.getAccessToken();
         assertTrue(await(() -> reply(token, "GET", "/v1/voice/musicsheetlist", null).contains("晴天"), 10_000));
         // the library's own uploads page offers to upload a song from the phone
@@ -508,7 +511,7 @@ public class VoiceHallActivityTest extends AppTest {
     public void sendExpressionFromSeat() throws Exception {
         AppLogin.loginAs(server, app, ME);
         VoiceHallActivity hall = openOwnRoom();
-        hall.findViewById(R.id.imgExpression).performClick();
+        Ui.tap(hall.findViewById(R.id.imgExpression));
         View emotes = shown(hall, ExpressionDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(emotes).size() == 10, 10_000));
         assertTrue(Ui.onPanel(Ui.recycler(emotes)));
@@ -559,11 +562,11 @@ public class VoiceHallActivityTest extends AppTest {
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
         View create = main.findViewById(R.id.imgCreateVoiceRoom);
         assertTrue(await(() -> create.getVisibility() == View.VISIBLE, 10_000));
-        create.performClick();
+        Ui.tap(create);
         CreateVoiceRoomActivity form = launch(CreateVoiceRoomActivity.class, awaitStarted());
         ((TextView) form.findViewById(R.id.editTitle)).setText("私密房");
-        form.findViewById(R.id.viewSwitch).performClick();
-        form.findViewById(R.id.tvRoomCreate).performClick();
+        Ui.tap(form.findViewById(R.id.viewSwitch));
+        Ui.tap(form.findViewById(R.id.tvRoomCreate));
         assertTrue(ShadowToast.showedToast("请输入房间密码！"));
         assertTrue(server.request(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/voice/checkroom", null).contains("\"is_open\":1"));
     }
@@ -577,7 +580,7 @@ public class VoiceHallActivityTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         tapPartyRoom();
         VoiceHallActivity hall = enterHall(awaitStarted());
-        seats(hall).getChildAt(0).findViewById(R.id.imgUserPic).performClick();
+        Ui.tap(seats(hall).getChildAt(0).findViewById(R.id.imgUserPic));
         assertTrue(await(() -> ShadowToast.showedToast("麦位已上锁！"), 5_000));
         assertTrue(!hall.isUserInRoomFor(server.userIdOfPhone(ME)));
     }

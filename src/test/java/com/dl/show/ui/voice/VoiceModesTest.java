@@ -339,7 +339,7 @@ public class VoiceModesTest extends AppTest {
         VoiceHallActivity hall = ownRoom();
         String invite = "{\"from_voice_id\":" + other + ",\"to_voice_id\":" + room + ",\"num\":5}";
         Roles.data(server.request(owner, "POST", "/v1/voice/hallbattlestart", invite));
-        shown(hall, HallBattleConfirmDialogFragment.class).requireView().findViewById(R.id.tvCancellation).performClick();
+        Ui.tap(shown(hall, HallBattleConfirmDialogFragment.class).requireView().findViewById(R.id.tvCancellation));
         assertTrue(await(() -> !invitable(owner, other).contains("\"is_invite\":1"), 10_000));
         String late = server.request(myToken, "POST", "/v1/voice/hallbattlereceive", invite);
         assertTrue(late, late.contains("邀请已失效"));

@@ -80,7 +80,7 @@ public class VoiceRoomViewTest extends AppTest {
         server.request(other, "POST", "/v1/voice/applyspeak", "{\"voice_id\":" + id + ",\"num\":1}");
         View dot = hall.findViewById(R.id.viewRedShow); // a red dot on the queue's icon
         assertTrue(await(() -> Ui.onScreen(dot) && dot.getBackground() != null, 10_000));
-        hall.findViewById(R.id.imgWheatIcon).performClick();
+        Ui.tap(hall.findViewById(R.id.imgWheatIcon));
         View applications = shown(hall, ApplyForLianMaiFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(applications).size() == 1, 10_000));
         assertEquals(server.userIdOfPhone(OTHER), ((VoiceJoinUserEntity) Ui.rows(applications).get(0)).user_id);
@@ -125,7 +125,8 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(await(() -> onSeat.get().isShown() && onSeat.get().getDrawable() != null && !seats.isLayoutRequested(), 10_000));
         assertEquals(seatHeight, seats.getChildAt(0).getHeight()); // the emote shows inside its seat, the grid keeps its size
         assertTrue(Ui.onScreen(seats.getChildAt(seats.getChildCount() - 1)));
-        hall.findViewById(R.id.imgMicrophone).performClick();
+        assertTrue(await(() -> Ui.fragment(hall.getSupportFragmentManager(), ExpressionDialogFragment.class) == null, 10_000)); // the emotes' sheet closes once sent
+        Ui.tap(hall.findViewById(R.id.imgMicrophone));
         TextView name = shown(hall, AnchorWheatDialogFragment.class).requireView().findViewById(R.id.tvUserName);
         assertTrue(await(() -> ("用户" + me).equals(name.getText().toString()), 10_000));
         assertTrue(Ui.onPanel(name));

@@ -60,12 +60,12 @@ public class ChatMesBottomDialogFragmentTest extends AppTest {
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         View party = Ui.fragment(main.getSupportFragmentManager(), PartyVoiceListFragment.class).getView();
         assertTrue(await(() -> Ui.rows(party).size() == 1, 10_000));
-        Ui.rowView(Ui.recycler(party), Ui.rows(party).get(0)).findViewById(R.id.mLinRootView).performClick();
+        Ui.tap(Ui.rowView(Ui.recycler(party), Ui.rows(party).get(0)).findViewById(R.id.mLinRootView));
         VoiceHallActivity hall = launch(VoiceHallActivity.class, awaitStarted());
         assertTrue(await(() -> hall.getJoinEntity() != null, 10_000));
         server.request(token, "POST", "/v1/im/groupchat", "{\"groupId\":\"voice_" + room + "\",\"chatMsg\":\"大家好\"}");
         View msg = hall.findViewById(R.id.msgBut);
-        msg.performClick();
+        Ui.tap(msg);
         MessageBottomActivity[] list = new MessageBottomActivity[1];
         assertTrue(await(() -> (list[0] = Ui.fragment(hall.getSupportFragmentManager(), MessageBottomActivity.class)) != null
                 && list[0].getView() != null, 10_000));
