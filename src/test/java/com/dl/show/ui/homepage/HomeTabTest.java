@@ -39,6 +39,7 @@ import com.dorberix.live.show.R;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hn.common.purview.PurviewPopDialogFragment;
 
 import org.junit.Test;
 
@@ -194,6 +195,7 @@ public class HomeTabTest extends AppTest {
 
         Ui.tap(page.findViewById(R.id.mLinLocationBinder));
         assertTrue(await(() -> page.findViewById(R.id.tvSwitchCities).getVisibility() == View.VISIBLE, 10_000));
+        assertTrue(await(() -> Ui.fragment(main.getSupportFragmentManager(), PurviewPopDialogFragment.class) == null, 5_000)); // the location notice is gone once located
         nextStarted();
         secondLater();
         Ui.tap(page.findViewById(R.id.mLinLocationBinder));

@@ -120,7 +120,7 @@ class HomeNearbyFragment : BaseFragment() {
             if (!viewModel.location.isLocation) {
                 //先解释为什么用定位
                 val dialog: DialogFragment = PurviewPopDialogFragment(_mActivity, "设备位置权限使用说明\n用于发现您附近的直播内容，建议您开启定位体验更准确位置功能服务。")
-                dialog.show(_mActivity.supportFragmentManager, "PurviewPopDialogFragment")
+                dialog.showNow(_mActivity.supportFragmentManager, "PurviewPopDialogFragment")
                 PermissionHelper.requestLocationForFragment(this, _mActivity, object : PermissionHelper.PermissionCallback {
 
                     override fun onGranted() {
