@@ -153,8 +153,9 @@ public class PkTest extends AppTest {
     }
 
     /**
-     * Job 50: a named invitation reaches the rival (the user), who accepts; the PK runs in both rooms, a gift
-     * scores for the user, and when the rival ends the live the PK ends and shows in the user's PK record,
+     * Job 50: a named invitation reaches the rival (the user), who accepts; the PK runs in both rooms, its bar above the
+     * room's chat and its clock readable; a gift scores for the user, and when the rival ends the live the PK ends and
+     * shows in the user's PK record,
      * readable on its panel at the foot; its 再次PK invites the rival again, who accepts: the second PK starts without the
      * first one's result pictures. The record's back closes it. The second PK ends in the first one's penalty time, right
      * after a gift whose answer lands late, and shows its own result and penalty clock; the first one's penalty end leaves them.
@@ -163,16 +164,27 @@ public class PkTest extends AppTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void namedPkAcceptedScoredAndRecorded() throws Exception {
         DebutLiveRoomActivity live = bothLive();
+        RecyclerView chat = live.findViewById(R.id.chatRecyclerView);
+        int rows = chat.getAdapter().getItemCount();
+        for (String phone : new String[]{"13700000066", "13700000067", "13700000068", "13700000069", "13700000070"}) { // viewers come in: the chat fills
+            String viewer = server.signIn(phone);
+            server.request(viewer, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + me + "}");
+            server.request(viewer, "POST", "/v1/im/joinchatroomnotice", "{\"where\":\"搜索\"}");
+        }
+        assertTrue(await(() -> chat.getAdapter().getItemCount() >= rows + 5, 10_000));
         Ui.tap(invited().findViewById(R.id.tvAccept));
         MobileBroadcastingViewModel room = live.liveViewModel();
         assertTrue(await(() -> room.getPkNow().getValue() != null && rivalId.equals(room.getPkNow().getValue().from_user_id), 10_000));
         assertEquals(me, pkNow(rivalId).get("to_user_id").getAsString());
+        View bar = live.findViewById(R.id.pkView), won = bar.findViewById(R.id.ivMyPkResult);
+        assertTrue(await(() -> onScreen(bar.findViewById(R.id.pkLayout)) && !chat.canScrollVertically(1), 10_000)); // the bar, and the chat's newest row
+        assertTrue(Ui.clearOf(live.getWindow().getDecorView(), bar, new int[]{R.id.pkLayout}, R.id.chatRecyclerView)); // no chat row under the bar
+        Legible.assertReadable(bar.findViewById(R.id.pkTimeText)); // the clock reads on what lies under it
 
         String fan = server.signIn("13700000061");
         server.request(fan, "GET", "/v1/sign/add", null);
         Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}"));
         assertTrue(await(() -> room.getPkNow().getValue().to_score > 0 && room.getPkNow().getValue().from_score == 0, 10_000));
-        View bar = live.findViewById(R.id.pkView), won = bar.findViewById(R.id.ivMyPkResult);
         assertTrue(clearOfColumn(live.getWindow().getDecorView(), bar));
         majorEventsLoad(live); // 大事件 during the PK
 

@@ -133,10 +133,19 @@ public class LiveRoomActivityTest extends AppTest {
         return Ui.fragment(live.getSupportFragmentManager(), LiveRoomViewFragment.class).requireView();
     }
 
-    /** Job: the anchor is matched in a random PK; the viewer sees the PK bar, its name and the anchor's score, its result and penalty time, and a new PK without it. */
+    /** Job: the anchor is matched in a random PK; the viewer sees the PK bar above the room's chat, its clock, its name and the anchor's score, its result and penalty time, and a new PK without it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pkShowsToViewers() throws Exception {
         LiveRoomActivity live = enterRoom();
+        RecyclerView chat = layer(live).findViewById(R.id.chatRecyclerView);
+        int rows = chat.getAdapter().getItemCount();
+        for (String phone : new String[]{"13700000024", "13700000025", "13700000026", "13700000027", "13700000028"}) { // viewers come in: the chat fills
+            String viewer = server.signIn(phone);
+            server.request(viewer, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + anchorId + "}");
+            server.request(viewer, "POST", "/v1/im/joinchatroomnotice", "{\"where\":\"搜索\"}");
+        }
+        assertTrue(await(() -> chat.getAdapter().getItemCount() >= rows + 5, 10_000));
         String rival = server.signIn("13800000022");
         server.approveAnchor(server.userIdOfPhone("13800000022"));
         server.request(rival, "POST", "/v2/live/play", "{\"type\":1}");
@@ -144,6 +153,9 @@ public class LiveRoomActivityTest extends AppTest {
         server.request(anchorToken, "POST", "/v2/pk/ready", "{\"type\":1}");
         View pk = layer(live).findViewById(R.id.pkView);
         assertTrue(await(() -> "随机P...".contentEquals(((TextView) pk.findViewById(R.id.survivorName)).getText()), 10_000));
+        assertTrue(await(() -> Ui.onScreen(pk.findViewById(R.id.pkLayout)) && !chat.canScrollVertically(1), 10_000)); // the bar, and the chat's newest row
+        assertTrue(Ui.clearOf(layer(live), pk, new int[]{R.id.pkLayout}, R.id.chatRecyclerView)); // no chat row under the bar
+        Legible.assertReadable(pk.findViewById(R.id.pkTimeText)); // the clock reads on what lies under it
         String fan = server.signIn("13700000023");
         server.request(fan, "GET", "/v1/sign/add", null);
         server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + anchorId + "\"}");
