@@ -712,7 +712,8 @@ public final class BackendServer {
 
     /**
      * The pictures a fresh server's bucket holds for its seeded content (gift icons, banners, default
-     * avatars, wealth level badges, the voice room's emotes): plain coloured squares drawn here.
+     * avatars, wealth level badges, the voice room's emotes): plain coloured squares drawn here; the badges
+     * that a name in chat shows (level, vip, guard, medal) are as low as its text, as the real ones are.
      */
     private void seedImages() throws IOException {
         List<String> keys = new ArrayList<>();
@@ -735,10 +736,11 @@ public final class BackendServer {
         }
         int i = 0;
         for (String key : keys) {
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            int h = key.matches("(level|vip|guard|medal)/.*") ? 32 : 96;
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = img.createGraphics();
             g.setColor(java.awt.Color.getHSBColor((i++ * 0.13f) % 1f, 0.5f, 0.95f));
-            g.fillRect(0, 0, 96, 96);
+            g.fillRect(0, 0, 96, h);
             g.dispose();
             Path file = objectDir.resolve(key);
             Files.createDirectories(file.getParent());

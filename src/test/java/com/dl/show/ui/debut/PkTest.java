@@ -166,12 +166,12 @@ public class PkTest extends AppTest {
         DebutLiveRoomActivity live = bothLive();
         RecyclerView chat = live.findViewById(R.id.chatRecyclerView);
         int rows = chat.getAdapter().getItemCount();
-        for (String phone : new String[]{"13700000066", "13700000067", "13700000068", "13700000069", "13700000070"}) { // viewers come in: the chat fills
+        for (String phone : new String[]{"13700000066", "13700000067", "13700000068", "13700000069", "13700000070", "13700000071", "13700000072", "13700000073"}) { // viewers come in: the chat fills
             String viewer = server.signIn(phone);
             server.request(viewer, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + me + "}");
             server.request(viewer, "POST", "/v1/im/joinchatroomnotice", "{\"where\":\"搜索\"}");
         }
-        assertTrue(await(() -> chat.getAdapter().getItemCount() >= rows + 5, 10_000));
+        assertTrue(await(() -> chat.getAdapter().getItemCount() >= rows + 8, 10_000));
         Ui.tap(invited().findViewById(R.id.tvAccept));
         MobileBroadcastingViewModel room = live.liveViewModel();
         assertTrue(await(() -> room.getPkNow().getValue() != null && rivalId.equals(room.getPkNow().getValue().from_user_id), 10_000));

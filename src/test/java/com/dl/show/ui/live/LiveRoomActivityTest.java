@@ -140,12 +140,12 @@ public class LiveRoomActivityTest extends AppTest {
         LiveRoomActivity live = enterRoom();
         RecyclerView chat = layer(live).findViewById(R.id.chatRecyclerView);
         int rows = chat.getAdapter().getItemCount();
-        for (String phone : new String[]{"13700000024", "13700000025", "13700000026", "13700000027", "13700000028"}) { // viewers come in: the chat fills
+        for (String phone : new String[]{"13700000024", "13700000025", "13700000026", "13700000027", "13700000028", "13700000029", "13700000030", "13700000031"}) { // viewers come in: the chat fills
             String viewer = server.signIn(phone);
             server.request(viewer, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + anchorId + "}");
             server.request(viewer, "POST", "/v1/im/joinchatroomnotice", "{\"where\":\"搜索\"}");
         }
-        assertTrue(await(() -> chat.getAdapter().getItemCount() >= rows + 5, 10_000));
+        assertTrue(await(() -> chat.getAdapter().getItemCount() >= rows + 8, 10_000));
         String rival = server.signIn("13800000022");
         server.approveAnchor(server.userIdOfPhone("13800000022"));
         server.request(rival, "POST", "/v2/live/play", "{\"type\":1}");

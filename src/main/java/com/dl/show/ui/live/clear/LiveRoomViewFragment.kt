@@ -291,10 +291,6 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
             binding.chatRecyclerView.scrollToPosition(messages.size - 1)
             binding.newMessage.hide()
         }
-        // A bar shown above the chat (a PK's) makes it shorter: it keeps its newest row in view unless the user has scrolled up.
-        binding.chatRecyclerView.addOnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
-            if (bottom - top < oldBottom - oldTop && !binding.newMessage.isShown) binding.chatRecyclerView.post { binding.chatRecyclerView.scrollToPosition(messages.size - 1) }
-        }
     }
 
     private fun addChatRow(row: Any) {

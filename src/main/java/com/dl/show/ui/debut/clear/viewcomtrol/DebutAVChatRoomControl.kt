@@ -257,10 +257,6 @@ class DebutAVChatRoomControl(
             }
 
         })
-        // A bar shown above the chat (a PK's) makes it shorter: it keeps its newest row in view unless the user has scrolled up.
-        binding.chatRecyclerView.addOnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
-            if (bottom - top < oldBottom - oldTop) binding.chatRecyclerView.post { scrollToBottom() }
-        }
         binding.newMessage.throttleClicks {
             // Int.MIN_VALUE is LinearLayoutManager.INVALID_OFFSET, so this scrolls just far enough
             // to show the last row, the same as scrollToPosition.
