@@ -399,7 +399,7 @@ public class LiveRoomActivityTest extends AppTest {
     @Test
     public void leaveRoom() throws Exception {
         LiveRoomActivity live = enterRoom();
-        layer(live).findViewById(R.id.shutDownRoom).performClick();
+        Ui.tap(layer(live).findViewById(R.id.shutDownRoom));
         assertTrue(await(live::isFinishing, 10_000));
         assertTrue(await(() -> {
             try {
@@ -411,9 +411,15 @@ public class LiveRoomActivityTest extends AppTest {
         }, 10_000));
     }
 
-    /** The gift panel opened from the input bar, its gift pages created. */
+    /**
+     * The gift panel opened from the input bar, its gift pages created. The first-recharge offer that the room shows a viewer
+     * who never paid 10 s in (over the room, till closed) is closed first: 礼物 under it takes no tap.
+     */
     private V2GiftVerticalDialogFragment giftPanel(LiveRoomActivity live) {
-        layer(live).findViewById(R.id.giftBut).performClick();
+        idle(10_000);
+        Ui.tap(shown(live, FirstFlushDialogFragment.class).requireView().findViewById(R.id.imgClose));
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), FirstFlushDialogFragment.class) == null, 10_000));
+        Ui.tap(layer(live).findViewById(R.id.giftBut));
         V2GiftVerticalDialogFragment panel = shown(live, V2GiftVerticalDialogFragment.class);
         assertTrue(await(() -> Popups.laidOut(panel.requireView()) != null && Ui.fragment(panel.getChildFragmentManager(), GiftVerticalFragment.class) != null, 10_000));
         return panel;
@@ -423,7 +429,14 @@ public class LiveRoomActivityTest extends AppTest {
     private static void pickFirstGift(V2GiftVerticalDialogFragment panel) {
         View gifts = Ui.fragment(panel.getChildFragmentManager(), GiftVerticalFragment.class).requireView().findViewById(R.id.giftRecyclerView);
         assertTrue(await(() -> Popups.laidOut(gifts).getChildCount() > 0, 10_000));
-        Popups.laidOut(gifts).getChildAt(0).performClick();
+        Ui.tap(placed(gifts).getChildAt(0));
+    }
+
+    /** The list laid out again where its window places it (waits may have laid it out apart, at 1080 px wide), its rows there. */
+    private static ViewGroup placed(View list) {
+        list.requestLayout();
+        idle(100);
+        return (ViewGroup) list;
     }
 
     /** The user's daily sign-in, as the mine tab makes it: the day's gold. */
@@ -479,8 +492,8 @@ public class LiveRoomActivityTest extends AppTest {
         androidx.viewpager.widget.ViewPager pages = panel.requireView().findViewById(R.id.viewpager);
         pages.setCurrentItem(pages.getAdapter().getCount() - 1, false); // the backpack page comes last
         assertTrue(await(() -> Popups.laidOut(pack).getChildCount() > 1, 10_000));
-        Popups.laidOut(pack).getChildAt(1).performClick(); // the gift box comes first
-        panel.requireView().findViewById(R.id.giveButton).performClick();
+        Ui.tap(placed(pack).getChildAt(1)); // the gift box comes first
+        Ui.tap(panel.requireView().findViewById(R.id.giveButton));
         String token = UserManager.INSTANCE.getAccessToken();
         assertTrue(await(() -> reply(token, "GET", "/v1/user/livepack", null).contains("\"num\":\"1\""), 10_000));
         // the small gift box it leaves asks, for more than is left, whether to give all that is left
@@ -489,7 +502,7 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> "1".contentEquals(left.getText()), 10_000)); // the user reads what is left, once the app has the answer
         assertTrue(Ui.onPanel(box.findViewById(R.id.giveNumText)));
         Ui.tap(box.findViewById(R.id.giveNumText));
-        Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.num_66).performClick();
+        Ui.tap(Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.num_66));
         Ui.tap(box.findViewById(R.id.giveBut));
         View confirm = shown(live, GiftConfirmDialogFragment.class).requireView();
         assertTrue(Ui.onPanel(confirm.findViewById(R.id.giftText)));
@@ -556,15 +569,15 @@ public class LiveRoomActivityTest extends AppTest {
         LiveRoomActivity live = enterRoom();
         V2GiftVerticalDialogFragment panel = giftPanel(live);
         pickFirstGift(panel);
-        panel.requireView().findViewById(R.id.giveButton).performClick();
+        Ui.tap(panel.requireView().findViewById(R.id.giveButton));
         assertTrue(await(() -> ShadowToast.showedToast("余额不足"), 10_000));
         View recharge = shown(live, GiftRechargDialogFragment.class).requireView();
         RecyclerView tiers = recharge.findViewById(R.id.recyclerView);
         RecyclerView payTypes = recharge.findViewById(R.id.recyclerViewPayType);
         assertTrue(await(() -> tiers.getAdapter().getItemCount() > 0 && payTypes.getAdapter().getItemCount() > 0, 10_000));
         Legible.assertReadable(recharge); // the balance, 其他金额, the tiers and the pay ways, on the sheet's panel
-        Popups.laidOut(tiers).getChildAt(0).performClick();
-        recharge.findViewById(R.id.rechargeBut).performClick();
+        Ui.tap(placed(tiers).getChildAt(0));
+        Ui.tap(recharge.findViewById(R.id.rechargeBut));
         assertEquals("充值中", ((TextView) recharge.findViewById(R.id.rechargeBut)).getText().toString());
         Legible.assertReadable(recharge); // the button while it waits (disabled, on its other placeholder)
         String me = server.userIdOfPhone(ME);
@@ -576,7 +589,7 @@ public class LiveRoomActivityTest extends AppTest {
     @Test
     public void userCardAndReport() throws Exception {
         LiveRoomActivity live = enterRoom();
-        layer(live).findViewById(R.id.roomUserHeadImage).performClick();
+        Ui.tap(layer(live).findViewById(R.id.roomUserHeadImage));
         View card = shown(live, UserInfoDialogFragment.class).requireView();
         assertTrue(await(() -> Popups.text(card, "用户" + anchorId) != null, 10_000));
         assertTrue(Ui.onPanel(Popups.text(card, "用户" + anchorId)));
@@ -586,7 +599,7 @@ public class LiveRoomActivityTest extends AppTest {
     @Test
     public void mentionFromUserCard() throws Exception {
         LiveRoomActivity live = enterRoom();
-        layer(live).findViewById(R.id.roomUserHeadImage).performClick();
+        Ui.tap(layer(live).findViewById(R.id.roomUserHeadImage));
         Ui.tap(shown(live, UserInfoDialogFragment.class).requireView().findViewById(R.id.mentionBut));
         idle(300);
         PopupWindow input = Shadows.shadowOf(app).getLatestPopupWindow();
@@ -600,7 +613,7 @@ public class LiveRoomActivityTest extends AppTest {
     @Test
     public void onlineUsersList() throws Exception {
         LiveRoomActivity live = enterRoom();
-        layer(live).findViewById(R.id.watchNum).performClick();
+        Ui.tap(layer(live).findViewById(R.id.watchNum));
         View users = shown(live, RoomUserFragment.class).requireView();
         assertTrue(await(() -> textIn(users, "用户" + server.userIdOfPhone(ME)), 10_000));
         assertTrue(Ui.onPanel(Popups.text(shown(live, RoomUserDialogFragment.class).requireView(), "在线用户")));
@@ -680,7 +693,7 @@ public class LiveRoomActivityTest extends AppTest {
         String me = server.userIdOfPhone(ME);
         BackOffice.grantGold(server, me, 3000);
         server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/guard/addguard", "{\"anchorId\":" + anchorId + ",\"guardId\":1,\"num\":1}");
-        layer(first).findViewById(R.id.shutDownRoom).performClick(); // the room tells a guard on entering: leave and come back
+        Ui.tap(layer(first).findViewById(R.id.shutDownRoom)); // the room tells a guard on entering: leave and come back
         assertTrue(await(first::isFinishing, 10_000));
         LiveRoomActivity live = launch(LiveRoomActivity.class, first.getIntent());
         assertTrue(await(() -> live.findViewById(R.id.roomUserName) != null
@@ -786,7 +799,7 @@ public class LiveRoomActivityTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View slots = layer(live).findViewById(R.id.recyclerViewUserConnection);
         assertTrue(await(() -> Popups.laidOut(slots).getChildCount() == 1, 10_000));
-        Popups.laidOut(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection).performClick();
+        Ui.tap(placed(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection));
         View waiting = shown(live, WaitConnectionDialogFragment.class).requireView();
         Ui.tap(waiting.findViewById(R.id.tvWithdrawApplication));
         assertTrue(await(() -> applied(ME), 10_000));
@@ -802,7 +815,7 @@ public class LiveRoomActivityTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View slots = layer(live).findViewById(R.id.recyclerViewUserConnection);
         assertTrue(await(() -> Popups.laidOut(slots).getChildCount() == 1, 10_000));
-        Popups.laidOut(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection).performClick();
+        Ui.tap(placed(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection));
         View waiting = shown(live, WaitConnectionDialogFragment.class).requireView();
         TextView count = waiting.findViewById(R.id.tvNumWaitMsg);
         assertTrue(await(() -> count.getText().length() > 0, 10_000)); // the list has loaded, so no late first load undoes the tap
@@ -837,7 +850,9 @@ public class LiveRoomActivityTest extends AppTest {
         View games = shown(live, LiveGameDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(games).size() == 1, 10_000));
         Legible.assertReadable(games);
-        Ui.rowView(Ui.recycler(games), Ui.rows(games).get(0)).performClick();
+        View shooting = Ui.rowView(Ui.recycler(games), Ui.rows(games).get(0));
+        placed(Ui.recycler(games)); // Ui.rowView laid the list out at 1080 px wide
+        Ui.tap(shooting);
         View game = shown(live, ShootingGameFragment.class).requireView();
         assertTrue(await(() -> "0".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
         assertTrue(Ui.onPanel(Popups.text(game, "兑换商城")));
@@ -859,6 +874,8 @@ public class LiveRoomActivityTest extends AppTest {
         Ui.tap(bought.findViewById(R.id.viewCloe));
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), MallBuySuccessDialogFragment.class) == null, 10_000));
         assertTrue(await(() -> "50".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
+        Ui.tap(mall.findViewById(R.id.imgClose)); // the mall lies over the game; its 关闭 closes it
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), ExchangeMallDialogFragment.class) == null, 10_000));
 
         ViewGroup options = game.findViewById(R.id.recyclerViewConfigure);
         assertTrue(await(() -> options.getChildCount() > 1, 10_000));
@@ -963,7 +980,7 @@ public class LiveRoomActivityTest extends AppTest {
     @Test
     public void shareRoom() throws Exception {
         LiveRoomActivity live = enterRoom();
-        layer(live).findViewById(R.id.settingsBut).performClick();
+        Ui.tap(layer(live).findViewById(R.id.settingsBut));
         View shareBut = shown(live, LiveSettingDialogFragment.class).requireView().findViewById(R.id.shareBut);
         assertTrue(Ui.onPanel(shareBut));
         Ui.tap(shareBut);

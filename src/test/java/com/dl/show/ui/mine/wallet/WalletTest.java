@@ -49,9 +49,12 @@ public class WalletTest extends AppTest {
         VoucherCenterItemEntity tier = screen.adapter.getItem(1);
         assertEquals(30.0, tier.price, 0);
 
-        Ui.rowView(binding.recyclerView, tier).performClick();
+        View row = Ui.rowView(binding.recyclerView, tier);
+        binding.recyclerView.requestLayout(); // Ui.rowView laid the list out at 1080 px wide; the screen lays it out again
+        idle(100);
+        Ui.tap(row);
         Legible.assertReadable(screen.getWindow().getDecorView()); // the chosen tier, the others and 确认支付
-        binding.butConfirmPayment.performClick();
+        Ui.tap(binding.butConfirmPayment);
         assertEquals("支付中", binding.butConfirmPayment.getText().toString());
         Legible.assertReadable(binding.butConfirmPayment); // while paying (disabled, on its other placeholder)
         assertTrue(await(() -> toast("支付取消！"), 10_000));
@@ -67,7 +70,7 @@ public class WalletTest extends AppTest {
     public void rechargeNeedsAnAmount() {
         String me = AppLogin.loginAs(server, app, "13800000077");
         VoucherCenterActivity screen = openVoucherCenter();
-        screen.binding.butConfirmPayment.performClick();
+        Ui.tap(screen.binding.butConfirmPayment);
         idle(500);
         assertTrue(toast("充值金额不能小于1元哦！"));
         assertTrue(server.orders(me).isEmpty());
@@ -82,7 +85,7 @@ public class WalletTest extends AppTest {
         String me = AppLogin.loginAs(server, app, "13800000078");
         VoucherCenterActivity center = openVoucherCenter();
         nextStarted();
-        center.binding.tvFriendsRecharge.performClick();
+        Ui.tap(center.binding.tvFriendsRecharge);
         Intent opened = nextStarted();
         assertEquals(FriendsRechargeActivity.class.getName(), opened.getComponent().getClassName());
         FriendsRechargeActivity screen = launch(FriendsRechargeActivity.class, opened);
@@ -93,14 +96,14 @@ public class WalletTest extends AppTest {
         userNo.setText("99999999");
         ((TextView) screen.findViewById(R.id.editMoney)).setText("6");
         assertTrue(await(() -> name.getText().toString().equals("昵称根据ID默认显示，不可编辑"), 10_000));
-        confirm.performClick();
+        Ui.tap(confirm);
         assertTrue(await(() -> toast("好友不存在哦！"), 5_000));
 
         userNo.setText(friend);
         assertTrue(await(() -> name.getText().length() > 0 && !name.getText().toString().startsWith("昵称"), 10_000));
         Legible.assertReadable(screen.getWindow().getDecorView());
         Thread.sleep(1100); // a button takes one click a second (real time)
-        confirm.performClick();
+        Ui.tap(confirm);
         assertEquals("充值中", ((TextView) confirm).getText().toString());
         Legible.assertReadable(confirm); // while paying (disabled, on its other placeholder)
         assertTrue(await(() -> toast("支付取消！"), 10_000));
@@ -123,7 +126,7 @@ public class WalletTest extends AppTest {
                 "{\"gid\":\"3\",\"num\":1,\"uid\":\"" + server.userIdOfPhone("13900000078") + "\"}");
         VoucherCenterActivity center = openVoucherCenter();
         nextStarted();
-        center.binding.mTvBill.performClick();
+        Ui.tap(center.binding.mTvBill);
         Intent opened = nextStarted();
         assertEquals(MyBillActivity.class.getName(), opened.getComponent().getClassName());
         MyBillActivity bills = launch(MyBillActivity.class, opened);

@@ -118,7 +118,7 @@ public class MallTest extends AppTest {
         String friend = server.userIdOfPhone("13900000081");
         OrdinaryCarFragment cars = openMall("13800000081");
         PurchaseGiftActivity purchase = buy(cars, (PropVipListEntity) cars.adapter.getItem(0));
-        purchase.findViewById(R.id.tvGiveGood).performClick();
+        Ui.tap(purchase.findViewById(R.id.tvGiveGood));
         Intent started = nextStarted();
         assertEquals(GiveGiftActivity.class.getName(), started.getComponent().getClassName());
         GiveGiftActivity give = launch(GiveGiftActivity.class, started);
