@@ -163,8 +163,6 @@ public abstract class AppTest {
     /** Taps the button, which must open this screen at once; returns the intent that opens it. */
     protected Intent opens(View button, Class<?> screen) {
         assertNotNull("no button for " + screen.getSimpleName(), button);
-        button.requestLayout(); // a list's cell may have been laid out apart, at its list's own size: laid out again at its place
-        idle(100);
         Ui.tap(button);
         idle(300);
         Intent started = nextStarted();

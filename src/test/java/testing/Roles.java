@@ -82,10 +82,7 @@ public final class Roles {
 
     /** Taps the Mine tab's service of this type in its lower grid (as the user's roles make it show). */
     public static void tapService(RecyclerView grid, int type) {
-        View cell = item(grid, type);
-        grid.requestLayout(); // item laid the grid out at its own size; its tab lays it out again
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        Ui.tap(cell);
+        Ui.tap(item(grid, type));
     }
 
     /** Whether the grid offers a service of this type. */

@@ -23,12 +23,15 @@ public final class Ui {
 
     /**
      * Taps the view as a finger on a 360x640 dp phone would: it must show (shown, not 0 wide or tall, not
-     * clipped away) once its scrolling parents have brought it on screen, and it takes the click.
+     * clipped away) once its scrolling parents have brought it on screen, and it takes the click. It is laid out
+     * where its window places it first: a row that rowView, Roles.item or Popups.layout laid out apart, at 1080 px.
      */
     public static void tap(View v) {
         if (v == null) {
             throw new AssertionError("nothing to tap");
         }
+        v.requestLayout();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         if (!onScreen(v)) {

@@ -429,14 +429,7 @@ public class LiveRoomActivityTest extends AppTest {
     private static void pickFirstGift(V2GiftVerticalDialogFragment panel) {
         View gifts = Ui.fragment(panel.getChildFragmentManager(), GiftVerticalFragment.class).requireView().findViewById(R.id.giftRecyclerView);
         assertTrue(await(() -> Popups.laidOut(gifts).getChildCount() > 0, 10_000));
-        Ui.tap(placed(gifts).getChildAt(0));
-    }
-
-    /** The list laid out again where its window places it (waits may have laid it out apart, at 1080 px wide), its rows there. */
-    private static ViewGroup placed(View list) {
-        list.requestLayout();
-        idle(100);
-        return (ViewGroup) list;
+        Ui.tap(Popups.laidOut(gifts).getChildAt(0));
     }
 
     /** The user's daily sign-in, as the mine tab makes it: the day's gold. */
@@ -492,7 +485,7 @@ public class LiveRoomActivityTest extends AppTest {
         androidx.viewpager.widget.ViewPager pages = panel.requireView().findViewById(R.id.viewpager);
         pages.setCurrentItem(pages.getAdapter().getCount() - 1, false); // the backpack page comes last
         assertTrue(await(() -> Popups.laidOut(pack).getChildCount() > 1, 10_000));
-        Ui.tap(placed(pack).getChildAt(1)); // the gift box comes first
+        Ui.tap(Popups.laidOut(pack).getChildAt(1)); // the gift box comes first
         Ui.tap(panel.requireView().findViewById(R.id.giveButton));
         String token = UserManager.INSTANCE.getAccessToken();
         assertTrue(await(() -> reply(token, "GET", "/v1/user/livepack", null).contains("\"num\":\"1\""), 10_000));
@@ -576,7 +569,7 @@ public class LiveRoomActivityTest extends AppTest {
         RecyclerView payTypes = recharge.findViewById(R.id.recyclerViewPayType);
         assertTrue(await(() -> tiers.getAdapter().getItemCount() > 0 && payTypes.getAdapter().getItemCount() > 0, 10_000));
         Legible.assertReadable(recharge); // the balance, 其他金额, the tiers and the pay ways, on the sheet's panel
-        Ui.tap(placed(tiers).getChildAt(0));
+        Ui.tap(Popups.laidOut(tiers).getChildAt(0));
         Ui.tap(recharge.findViewById(R.id.rechargeBut));
         assertEquals("充值中", ((TextView) recharge.findViewById(R.id.rechargeBut)).getText().toString());
         Legible.assertReadable(recharge); // the button while it waits (disabled, on its other placeholder)
@@ -799,7 +792,7 @@ public class LiveRoomActivityTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View slots = layer(live).findViewById(R.id.recyclerViewUserConnection);
         assertTrue(await(() -> Popups.laidOut(slots).getChildCount() == 1, 10_000));
-        Ui.tap(placed(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection));
+        Ui.tap(Popups.laidOut(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection));
         View waiting = shown(live, WaitConnectionDialogFragment.class).requireView();
         Ui.tap(waiting.findViewById(R.id.tvWithdrawApplication));
         assertTrue(await(() -> applied(ME), 10_000));
@@ -815,7 +808,7 @@ public class LiveRoomActivityTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View slots = layer(live).findViewById(R.id.recyclerViewUserConnection);
         assertTrue(await(() -> Popups.laidOut(slots).getChildCount() == 1, 10_000));
-        Ui.tap(placed(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection));
+        Ui.tap(Popups.laidOut(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection));
         View waiting = shown(live, WaitConnectionDialogFragment.class).requireView();
         TextView count = waiting.findViewById(R.id.tvNumWaitMsg);
         assertTrue(await(() -> count.getText().length() > 0, 10_000)); // the list has loaded, so no late first load undoes the tap
@@ -850,9 +843,7 @@ public class LiveRoomActivityTest extends AppTest {
         View games = shown(live, LiveGameDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(games).size() == 1, 10_000));
         Legible.assertReadable(games);
-        View shooting = Ui.rowView(Ui.recycler(games), Ui.rows(games).get(0));
-        placed(Ui.recycler(games)); // Ui.rowView laid the list out at 1080 px wide
-        Ui.tap(shooting);
+        Ui.tap(Ui.rowView(Ui.recycler(games), Ui.rows(games).get(0)));
         View game = shown(live, ShootingGameFragment.class).requireView();
         assertTrue(await(() -> "0".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
         assertTrue(Ui.onPanel(Popups.text(game, "兑换商城")));

@@ -87,10 +87,7 @@ public class MineTabTest extends AppTest {
         RecyclerView days = Popups.dialogWith(R.id.tvSignAdd).findViewById(R.id.recyclerView);
         SignItemEntity missed = (SignItemEntity) Ui.rows(days).stream().filter(o -> ((SignItemEntity) o).is_patch == 1).findFirst().get();
         assertEquals(2, missed.day);
-        View day = Ui.rowView(days, missed);
-        days.requestLayout(); // Ui.rowView laid the list out at phone size; the dialog lays it out again
-        idle(100);
-        Ui.tap(day);
+        Ui.tap(Ui.rowView(days, missed));
         assertTrue(await(() -> server.gold(me) == 150, 10_000));
         assertTrue(await(() -> Popups.dialogWith(R.id.tvBonusContent) != null, 10_000));
     }
@@ -104,10 +101,7 @@ public class MineTabTest extends AppTest {
         nextStarted();
         RecyclerView tab = main.findViewById(R.id.recyclerViewTab);
         assertTrue(await(() -> ((MineSortAdapter) tab.getAdapter()).getCount() == 4, 10_000)); // with the tasks tile
-        View tasks = Roles.item(tab, -10);
-        tab.requestLayout(); // Roles.item laid the grid out at its own size; the tab lays it out again
-        idle(100);
-        Ui.tap(tasks);
+        Ui.tap(Roles.item(tab, -10));
         BaseWebActivity web = open(BaseWebActivity.class, awaitStarted());
         String page = URI.create(shadowOf((WebView) web.findViewById(R.id.mWebViewBaseUrl)).getLastLoadedUrl()).getPath();
         assertEquals("/h5/sign", page);
@@ -180,16 +174,10 @@ public class MineTabTest extends AppTest {
         MainActivity main = openMineTab();
         nextStarted();
         RecyclerView other = main.findViewById(R.id.recyclerViewOther);
-        View anchor = Roles.item(other, 5);
-        other.requestLayout(); // Roles.item laid the grid out at its own size; the tab lays it out again
-        idle(100);
-        Ui.tap(anchor);
+        Ui.tap(Roles.item(other, 5));
         assertTrue(await(() -> "申请主播需完成实名认证！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertEquals(RealNameAuthenticationActivity.class.getName(), nextStarted().getComponent().getClassName());
-        View guild = Roles.item(other, 6);
-        other.requestLayout();
-        idle(100);
-        Ui.tap(guild);
+        Ui.tap(Roles.item(other, 6));
         assertTrue(await(() -> "申请公会需完成实名认证！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
 

@@ -44,10 +44,7 @@ public class UserManageActivityTest extends AppTest {
         assertEquals(fan, String.valueOf(row.id));
         TextView name = Ui.rowView(Ui.recycler(root), row).findViewById(R.id.iconText);
         assertTrue(await(() -> name.getText().toString().startsWith("用户" + fan), 10_000));
-        View follow = Ui.rowView(Ui.recycler(root), row).findViewById(R.id.tvLiveFollow);
-        Ui.recycler(root).requestLayout(); // Ui.rowView laid the list out at phone size; the page lays it out again
-        idle(100);
-        Ui.tap(follow);
+        Ui.tap(Ui.rowView(Ui.recycler(root), row).findViewById(R.id.tvLiveFollow));
         assertTrue(await(() -> reply(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/live/followedlist", "{}").contains("\"user_id\":\"" + fan + "\""), 10_000));
     }
 }

@@ -81,10 +81,7 @@ public class MyDressUpActivityTest extends AppTest {
         // taking it off again asks first, on the confirm dialog's own background
         assertTrue(await(() -> ((MyBackpackEntity) Ui.rows(list[0]).get(0)).enabled == 1, 10_000));
         Thread.sleep(1100); // a button takes one click a second (real time)
-        View off = Ui.rowView(list[0], Ui.rows(list[0]).get(0)).findViewById(R.id.butStart);
-        list[0].requestLayout(); // laid out again at phone size
-        idle(300);
-        Ui.tap(off);
+        Ui.tap(Ui.rowView(list[0], Ui.rows(list[0]).get(0)).findViewById(R.id.butStart));
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(testing.Popups.text(confirm.getWindow().getDecorView(), "确认要取消装备吗？"));
         Ui.tap(confirm.findViewById(R.id.mStvDialogDefine));

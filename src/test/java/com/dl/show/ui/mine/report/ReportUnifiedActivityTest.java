@@ -37,8 +37,6 @@ public class ReportUnifiedActivityTest extends AppTest {
         View root = report.getWindow().getDecorView();
         assertEquals("用户" + other, ((TextView) report.findViewById(R.id.edtReportName)).getText().toString());
         assertTrue(await(() -> { Popups.layout(root); return Popups.text(root, "私信") != null; }, 10_000));
-        root.requestLayout(); // Popups.layout laid the screen out apart; its window lays it out again
-        idle(100);
         Ui.tap(report.findViewById(R.id.tvSubmitReport));
         assertTrue(toast("请选择举报场景！"));
 

@@ -82,10 +82,7 @@ public class VoiceGuildTest extends AppTest {
         ReviewAnchorTypeFragment waiting = Ui.fragment(review.getSupportFragmentManager(), ReviewAnchorTypeFragment.class);
         assertTrue(await(() -> Ui.rows(waiting.getView()).size() == 1, 10_000));
         RecyclerView list = Ui.recycler(waiting.getView());
-        View open = Ui.rowView(list, Ui.rows(waiting.getView()).get(0)).findViewById(R.id.tvButStart);
-        list.requestLayout(); // Ui.rowView laid the list out at phone size; the page lays it out again
-        idle(100);
-        Ui.tap(open);
+        Ui.tap(Ui.rowView(list, Ui.rows(waiting.getView()).get(0)).findViewById(R.id.tvButStart));
         VoiceReviewDetailsActivity details = launch(VoiceReviewDetailsActivity.class, awaitStarted());
         assertTrue(await(() -> Ui.text(details, R.id.tvVoiceName).equals("张三"), 10_000));
         assertEquals("待审核", Ui.text(details, R.id.tvReviewStatus));

@@ -49,10 +49,7 @@ public class WalletTest extends AppTest {
         VoucherCenterItemEntity tier = screen.adapter.getItem(1);
         assertEquals(30.0, tier.price, 0);
 
-        View row = Ui.rowView(binding.recyclerView, tier);
-        binding.recyclerView.requestLayout(); // Ui.rowView laid the list out at 1080 px wide; the screen lays it out again
-        idle(100);
-        Ui.tap(row);
+        Ui.tap(Ui.rowView(binding.recyclerView, tier));
         Legible.assertReadable(screen.getWindow().getDecorView()); // the chosen tier, the others and 确认支付
         Ui.tap(binding.butConfirmPayment);
         assertEquals("支付中", binding.butConfirmPayment.getText().toString());

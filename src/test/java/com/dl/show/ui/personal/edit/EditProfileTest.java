@@ -146,8 +146,6 @@ public class EditProfileTest extends AppTest {
         while (!add.hasOnClickListeners()) {
             add = (View) add.getParent();
         }
-        root.requestLayout(); // Popups.layout laid the screen out apart; its window lays it out again
-        idle(100);
         Ui.tap(add);
         pickFromAlbum(wall, photo("wall.png"));
         Thread.sleep(1100); // a button takes one click a second (real time)
