@@ -100,6 +100,19 @@ public final class Legible {
         }
     }
 
+    /** An icon (a back) as its window draws it: the picture in its middle stands out from its bar at its corner (3 : 1 or more). */
+    public static void assertIconStandsOut(View icon) {
+        View window = icon.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        int picture = drawn.getPixel(at[0] + icon.getWidth() / 2, at[1] + icon.getHeight() / 2), bar = drawn.getPixel(at[0] + 1, at[1] + 1);
+        if (contrast(picture, bar) < 3) {
+            throw new AssertionError(String.format("icon #%08X on its bar #%08X (contrast %.2f)", picture, bar, contrast(picture, bar)));
+        }
+    }
+
     /** The colour seen where a colour (with its alpha) is drawn over an opaque one. */
     private static int over(int top, int bottom) {
         float a = Color.alpha(top) / 255f;

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
@@ -101,19 +99,12 @@ public class MineTabTest extends AppTest {
         nextStarted();
         RecyclerView tab = main.findViewById(R.id.recyclerViewTab);
         assertTrue(await(() -> ((MineSortAdapter) tab.getAdapter()).getCount() == 4, 10_000)); // with the tasks tile
-        Ui.tap(Roles.item(tab, -10));
-        BaseWebActivity web = open(BaseWebActivity.class, awaitStarted());
+        BaseWebActivity web = open(BaseWebActivity.class, opens(Roles.item(tab, -10), BaseWebActivity.class));
         String page = URI.create(shadowOf((WebView) web.findViewById(R.id.mWebViewBaseUrl)).getLastLoadedUrl()).getPath();
         assertEquals("/h5/sign", page);
         assertTrue(reply(null, "GET", page, null).contains("<h1>/h5/sign</h1>"));
         ImageButton back = Ui.view(web.findViewById(R.id.toolbar), ImageButton.class);
-        View window = web.getWindow().getDecorView();
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
-        int[] at = new int[2];
-        back.getLocationInWindow(at); // the back's picture in its middle must stand out from its bar at its corner
-        int picture = drawn.getPixel(at[0] + back.getWidth() / 2, at[1] + back.getHeight() / 2), bar = drawn.getPixel(at[0] + 1, at[1] + 1);
-        assertTrue(String.format("back #%08X on its bar #%08X", picture, bar), Legible.contrast(picture, bar) >= 3);
+        Legible.assertIconStandsOut(back);
         Ui.tap(back);
         assertTrue(web.isFinishing());
     }

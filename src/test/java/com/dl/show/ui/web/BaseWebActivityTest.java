@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import com.dl.show.network.model.ActivityBannerModel;
@@ -45,13 +43,7 @@ public class BaseWebActivityTest extends AppTest {
         page.findViewById(R.id.mWebViewBaseUrl).requestLayout();
         idle(100);
         android.widget.ImageButton back = Ui.view(page.findViewById(R.id.toolbar), android.widget.ImageButton.class);
-        View window = page.getWindow().getDecorView();
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
-        int[] at = new int[2];
-        back.getLocationInWindow(at); // the back's picture in its middle must stand out from its bar at its corner
-        int picture = drawn.getPixel(at[0] + back.getWidth() / 2, at[1] + back.getHeight() / 2), bar = drawn.getPixel(at[0] + 1, at[1] + 1);
-        assertTrue(String.format("back #%08X on its bar #%08X", picture, bar), Legible.contrast(picture, bar) >= 3);
+        Legible.assertIconStandsOut(back);
         Ui.tap(back);
         assertTrue(page.isFinishing());
     }
