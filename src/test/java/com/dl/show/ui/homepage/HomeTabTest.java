@@ -42,6 +42,7 @@ import com.google.gson.JsonParser;
 import com.hn.common.purview.PurviewPopDialogFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 import java.util.function.Predicate;
@@ -49,6 +50,7 @@ import java.util.function.Predicate;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
@@ -178,6 +180,7 @@ public class HomeTabTest extends AppTest {
 
     /** Job 15: nearby asks for the location, then lists the rooms of the province picked by a tap in the city list, and shows the city. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void nearbyFollowsThePickedCity() throws Exception {
         String south = goLive("13900000151", "广东省深圳市");
         String north = goLive("13900000152", "北京市朝阳区");
@@ -195,6 +198,7 @@ public class HomeTabTest extends AppTest {
 
         Ui.tap(page.findViewById(R.id.mLinLocationBinder));
         assertTrue(await(() -> page.findViewById(R.id.tvSwitchCities).getVisibility() == View.VISIBLE, 10_000));
+        Legible.assertReadable(page.findViewById(R.id.tvSwitchCities));
         assertTrue(await(() -> Ui.fragment(main.getSupportFragmentManager(), PurviewPopDialogFragment.class) == null, 5_000)); // the location notice is gone once located
         nextStarted();
         secondLater();

@@ -8,8 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -23,6 +28,7 @@ import com.dorberix.live.show.R;
 import com.hn.common.login.UserLoginInfoEntity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +39,7 @@ import app.user.UserManager;
 import app.util.CacheUtil;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Ui;
 
 /**
@@ -54,6 +61,11 @@ public class LoginTest extends AppTest {
                 : field.getTransformationMethod().getTransformation(field.getText(), field).toString();
     }
 
+    /** The colour of a one-colour picture an image view shows. */
+    private static int picture(View v) {
+        return ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap().getPixel(0, 0);
+    }
+
     /** The app's buttons take one tap a second (RxBinding throttleFirst, in real time). */
     private static void tapAgain(View button) throws InterruptedException {
         Thread.sleep(1100);
@@ -66,8 +78,8 @@ public class LoginTest extends AppTest {
     }
 
     /** Asks for a code on the SMS login screen and logs in with it; returns the screen the app opens. */
-    private Intent smsLogin(String phone) {
-        OtherPhoneLoginActivity sms = launch(OtherPhoneLoginActivity.class, new Intent(app, OtherPhoneLoginActivity.class));
+    private Intent smsLogin(Intent screen, String phone) {
+        OtherPhoneLoginActivity sms = launch(OtherPhoneLoginActivity.class, screen);
         type(sms, R.id.editPhone, phone);
         Ui.tap(sms.findViewById(R.id.tvSendCode));
         assertTrue(await(() -> server.lastSmsCode(phone) != null, 10_000));
@@ -77,10 +89,21 @@ public class LoginTest extends AppTest {
         return awaitStarted();
     }
 
-    /** Job 2: a new phone logs in with its SMS code; the account is created and the profile page opens. */
+    /** Job 2: from the login screen a new phone logs in with its SMS code; the account is created and the profile page opens. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void smsLoginRegistersANewPhoneAndAsksForTheProfile() {
-        Intent next = smsLogin(PHONE);
+        LoginActivity login = launch(LoginActivity.class, new Intent(app, LoginActivity.class));
+        View picture = login.findViewById(R.id.imgLoginBg);
+        assertTrue(await(() -> ((ImageView) picture).getDrawable() != null, 10_000));
+        Legible.assertReadable(login.getWindow().getDecorView()); // its words on its picture
+        Spanned terms = (Spanned) ((TextView) login.findViewById(R.id.tvLoginClauseMsg)).getText();
+        TextPaint link = new TextPaint();
+        terms.getSpans(0, terms.length(), ClickableSpan.class)[0].updateDrawState(link);
+        assertTrue(Legible.contrast(link.getColor(), picture(picture)) >= 3); // and the terms' links
+        Ui.tap(login.findViewById(R.id.imgLoginCheck));
+        Ui.tap(login.findViewById(R.id.tvAccountLogin));
+        Intent next = smsLogin(awaitStarted(), PHONE);
         assertEquals(ImproveInformationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(server.userIdOfPhone(PHONE), UserManager.INSTANCE.getSafeUserId());
         assertEquals("tel", UserManager.INSTANCE.getUserInfo().source);
@@ -89,7 +112,7 @@ public class LoginTest extends AppTest {
     /** Job 7: the first-login profile: nickname and a password (with an SMS code), then the main screen. */
     @Test
     public void firstLoginProfileSetsNameAndPasswordThenOpensMain() throws IOException {
-        ImproveInformationActivity profile = open(ImproveInformationActivity.class, smsLogin(PHONE));
+        ImproveInformationActivity profile = open(ImproveInformationActivity.class, smsLogin(new Intent(app, OtherPhoneLoginActivity.class), PHONE));
         RecyclerView avatars = profile.findViewById(R.id.recyclerView);
         assertTrue(await(() -> avatars.getAdapter().getItemCount() > 0, 10_000));
         View password = profile.findViewById(R.id.viewSetUpPassword);
@@ -122,6 +145,7 @@ public class LoginTest extends AppTest {
 
     /** Job 3: password login from the login screen reaches the main screen, logged in as that account. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void passwordLoginOpensMain() throws IOException {
         registerWithPassword(PHONE, "abc12345");
         LoginActivity login = launch(LoginActivity.class, new Intent(app, LoginActivity.class));
@@ -132,6 +156,10 @@ public class LoginTest extends AppTest {
         assertEquals("••••••••", shown(screen, R.id.editPassword)); // hidden until the eye is tapped
         Ui.tap(screen.findViewById(R.id.imgIsDisplay));
         assertEquals("abc12345", shown(screen, R.id.editPassword));
+        int open = picture(screen.findViewById(R.id.imgIsDisplay));
+        Ui.tap(screen.findViewById(R.id.imgIsDisplay));
+        assertTrue(Legible.contrast(open, picture(screen.findViewById(R.id.imgIsDisplay))) >= 1.5); // shown and hidden told apart
+        Legible.assertReadable(screen.findViewById(R.id.tvOtherButLogin)); // 登录, active
         Ui.tap(screen.findViewById(R.id.imgLoginCheck));
         Ui.tap(screen.findViewById(R.id.tvOtherButLogin));
 
@@ -165,6 +193,7 @@ public class LoginTest extends AppTest {
 
     /** Job 6: a forgotten password is reset with an SMS code; the new one logs in. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void forgottenPasswordIsResetWithAnSmsCode() throws Exception {
         registerWithPassword(PHONE, "old12345");
         PasswordLoginActivity passwordLogin = launch(PasswordLoginActivity.class, new Intent(app, PasswordLoginActivity.class));
@@ -183,6 +212,10 @@ public class LoginTest extends AppTest {
         Ui.tap(screen.findViewById(R.id.imgTwoIsDisplay));
         assertEquals("new12345", shown(screen, R.id.edtNewPassword));
         assertEquals("new67890", shown(screen, R.id.edtTwoNewPassword));
+        int open = picture(screen.findViewById(R.id.imgIsDisplay));
+        Ui.tap(screen.findViewById(R.id.imgIsDisplay));
+        assertTrue(Legible.contrast(open, picture(screen.findViewById(R.id.imgIsDisplay))) >= 1.5); // shown and hidden told apart
+        Legible.assertReadable(screen.findViewById(R.id.tvOtherButLogin)); // 确定, active
         Ui.tap(screen.findViewById(R.id.tvOtherButLogin));
         assertEquals("确认密码与密码不一致！", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.edtTwoNewPassword, "new12345");
@@ -196,6 +229,7 @@ public class LoginTest extends AppTest {
 
     /** Job 11, undone: a login to an account being deregistered is held; its owner cancels the request. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPendingDeregistrationIsUndoneFromTheLogin() throws IOException {
         String token = registerWithPassword(PHONE, "abc12345");
         String time = String.valueOf(System.currentTimeMillis());
@@ -215,8 +249,10 @@ public class LoginTest extends AppTest {
         CancelLogOffActivity undo = open(CancelLogOffActivity.class, awaitStarted());
         assertEquals("138****8000", ((TextView) undo.findViewById(R.id.editCancelPhone)).getText().toString());
         String before = server.lastSmsCode(PHONE);
+        Legible.assertReadable(undo.findViewById(R.id.tvSendCode));
         Ui.tap(undo.findViewById(R.id.tvSendCode));
-        assertTrue(await(() -> !before.equals(server.lastSmsCode(PHONE)), 10_000));
+        assertTrue(await(() -> !before.equals(server.lastSmsCode(PHONE)) && !undo.findViewById(R.id.tvSendCode).isEnabled(), 10_000));
+        Legible.assertReadable(undo.findViewById(R.id.tvSendCode)); // counting down
         type(undo, R.id.editCode, server.lastSmsCode(PHONE));
         Ui.tap(undo.findViewById(R.id.tvOtherButLogin));
         LoggedOffStateActivity done = open(LoggedOffStateActivity.class, awaitStarted());

@@ -12,11 +12,13 @@ import com.dl.show.ui.realname.unbind.UnbindRealNameActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Roles;
 import testing.Ui;
 
@@ -42,6 +44,7 @@ public class RealNameAuthenticationActivityTest extends AppTest {
 
     /** Unbinding the real name is applied for with a code sent to the bound phone; account security then leads to withdrawing it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void unbindIsAppliedForAndWithdrawn() throws Exception {
         String me = AppLogin.loginAs(server, app, "13800000092");
         String token = UserManager.INSTANCE.getAccessToken();
@@ -51,7 +54,8 @@ public class RealNameAuthenticationActivityTest extends AppTest {
         assertEquals("用户" + me, Ui.text(unbind, R.id.tvUserName));
         String before = server.lastSmsCode("13800000092");
         Ui.tap(unbind.findViewById(R.id.tvSignCode));
-        assertTrue(await(() -> !server.lastSmsCode("13800000092").equals(before), 10_000));
+        assertTrue(await(() -> !server.lastSmsCode("13800000092").equals(before) && !unbind.findViewById(R.id.tvSignCode).isEnabled(), 10_000));
+        Legible.assertReadable(unbind.findViewById(R.id.tvSignCode)); // counting down
         ((TextView) unbind.findViewById(R.id.edtReasonUnbinding)).setText("换人使用");
         ((TextView) unbind.findViewById(R.id.edtPhoneCode)).setText(server.lastSmsCode("13800000092"));
         Ui.tap(unbind.findViewById(R.id.tvUnbindRealName));

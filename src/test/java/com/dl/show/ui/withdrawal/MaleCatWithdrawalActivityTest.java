@@ -18,11 +18,13 @@ import com.dl.show.ui.withdrawal.signing.OnlineSigningActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 import testing.Roles;
@@ -34,6 +36,7 @@ import testing.Roles;
 public class MaleCatWithdrawalActivityTest extends AppTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void signTheContractThenWithdraw() throws Exception {
         String phone = "13800000098";
         String me = AppLogin.loginAs(server, app, phone);
@@ -63,6 +66,7 @@ public class MaleCatWithdrawalActivityTest extends AppTest {
         ((TextView) signing.findViewById(R.id.etAlipayAccount)).setText("zhangsan@example.com");
         Ui.tap(signing.findViewById(R.id.tvSignCode));
         assertTrue(await(() -> !signing.findViewById(R.id.tvSignCode).isEnabled(), 10_000)); // the code was sent: resend waits
+        Legible.assertReadable(signing.findViewById(R.id.tvSignCode));
         ((TextView) signing.findViewById(R.id.etCaptcha)).setText(server.lastSmsCode(phone));
         ((CheckBox) signing.findViewById(R.id.checkBox)).setChecked(true);
         Ui.tap(signing.findViewById(R.id.tvSigning));
@@ -83,6 +87,7 @@ public class MaleCatWithdrawalActivityTest extends AppTest {
         ((TextView) bind.findViewById(R.id.edtAlipayAccount)).setText("lisi@example.com");
         Ui.tap(bind.findViewById(R.id.tvSignCode));
         assertTrue(await(() -> toast("验证码发送过于频繁，请稍后再试"), 10_000));
+        Legible.assertReadable(bind.findViewById(R.id.tvSignCode));
 
         Ui.tap(screen.findViewById(R.id.tvWithdrawalRecord)); // the record shows the fee announced, and no failure
         View record = shown(open(RevenueTabActivity.class, nextStarted()), MaleCatWithdrawalRecordFragment.class).requireView();

@@ -18,12 +18,14 @@ import com.dorberix.live.show.R;
 import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Ui;
 
 /** Account jobs from the settings: bind a phone (8), change it, log out (10), deregister (11). */
@@ -101,6 +103,7 @@ public class AccountTest extends AppTest {
 
     /** Job 11: deregistering (terms ticked, phone verified) ends the session; the account can't log in. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void deregisteringEndsTheAccountsSessions() throws Exception {
         AppLogin.loginAs(server, app, PHONE);
         AccountSecurityActivity security = launch(AccountSecurityActivity.class, new Intent(app, AccountSecurityActivity.class));
@@ -119,6 +122,8 @@ public class AccountTest extends AppTest {
         BindingPhoneActivity verify = open(BindingPhoneActivity.class, awaitStarted());
         String token = UserManager.INSTANCE.getAccessToken();
         enterCode(verify, PHONE);
+        assertTrue(await(() -> !verify.findViewById(R.id.tvSendCode).isEnabled(), 10_000));
+        Legible.assertReadable(verify.findViewById(R.id.tvSendCode)); // counting down
         Ui.tap(verify.findViewById(R.id.tvOtherButLogin));
 
         assertEquals(LoginActivity.class.getName(), awaitStarted().getComponent().getClassName());

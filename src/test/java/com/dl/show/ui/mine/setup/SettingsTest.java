@@ -12,10 +12,12 @@ import com.dl.show.ui.mine.blacklist.BlacklistActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Ui;
 
 /** Settings: the hub (102), account security (103), privacy switch (104), about us and update check (105, 107). */
@@ -36,6 +38,7 @@ public class SettingsTest extends AppTest {
 
     /** Job 103: account security shows the bound phone and leads to setting a first password (typed masked), whose code is sent. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void accountSecurityShowsThePhoneAndLeadsToThePassword() {
         AppLogin.loginAs(server, app, "13800000103");
         AccountSecurityActivity screen = launch(AccountSecurityActivity.class, new Intent(app, AccountSecurityActivity.class));
@@ -45,8 +48,10 @@ public class SettingsTest extends AppTest {
         nextStarted();
         SetPasswordActivity password = launch(SetPasswordActivity.class, opens(screen.findViewById(R.id.tvSetStart), SetPasswordActivity.class));
         String before = server.lastSmsCode("13800000103");
+        Legible.assertReadable(password.findViewById(R.id.tvSendCode));
         Ui.tap(password.findViewById(R.id.tvSendCode));
-        assertTrue(await(() -> !before.equals(server.lastSmsCode("13800000103")), 10_000));
+        assertTrue(await(() -> !before.equals(server.lastSmsCode("13800000103")) && !password.findViewById(R.id.tvSendCode).isEnabled(), 10_000));
+        Legible.assertReadable(password.findViewById(R.id.tvSendCode)); // counting down
         for (int id : new int[] {R.id.edtNewPassword, R.id.edtTwoNewPassword}) {
             EditText field = password.findViewById(id);
             field.setText("abc12345");
