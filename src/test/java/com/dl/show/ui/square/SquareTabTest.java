@@ -32,6 +32,7 @@ import com.hn.common.easyPhotos.models.album.entity.CommonPhoto;
 import com.hn.common.easyPhotos.ui.CommonEasyPhotosActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,6 +44,7 @@ import java.util.List;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Popups;
 import testing.Roles;
 import testing.Ui;
@@ -213,9 +215,10 @@ public class SquareTabTest extends AppTest {
 
     /**
      * Job 59: a real-named user publishes a picture post: the pictures picked show side by side, one taken out by its delete
-     * icon; the other is uploaded and the post is on the server.
+     * icon, which shows its mark and says what it does; the other is uploaded and the post is on the server.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void publishPicturePost() throws Exception {
         AppLogin.loginAs(server, app, "13800000059");
         Roles.realName(server, UserManager.INSTANCE.getAccessToken(), UserManager.INSTANCE.getUserId());
@@ -236,7 +239,10 @@ public class SquareTabTest extends AppTest {
         RecyclerView picked = publish.findViewById(R.id.multiImageView);
         assertEquals(2, picked.getChildCount());
         assertTrue(Ui.onScreen(picked.getChildAt(0).findViewById(R.id.imgSelectPic)) && Ui.onScreen(picked.getChildAt(1).findViewById(R.id.imgSelectPic)));
-        Ui.tap(picked.getChildAt(1).findViewById(R.id.imgDeletePic));
+        View delete = picked.getChildAt(1).findViewById(R.id.imgDeletePic);
+        assertEquals("删除", String.valueOf(delete.getContentDescription()));
+        Legible.assertIconStandsOut(delete);
+        Ui.tap(delete);
         idle(500);
         assertEquals(1, picked.getAdapter().getItemCount());
         ((TextView) publish.findViewById(R.id.edtReleaseContent)).setText("今天的晚霞");

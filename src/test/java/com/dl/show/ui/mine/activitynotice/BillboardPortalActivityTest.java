@@ -9,12 +9,16 @@ import android.widget.TextView;
 
 import com.dl.show.ui.billboard.fragment.BillboardRichDataFragment;
 import com.dl.show.ui.billboard.fragment.BillboardZhouXingFragment;
+import com.dl.show.ui.billboard.fragment.brightstar.BrightStarListFragment;
+import com.dl.show.ui.billboard.fragment.richlist.RichListFragment;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
@@ -23,9 +27,11 @@ public class BillboardPortalActivityTest extends AppTest {
 
     /**
      * The star ranking shows its anchor on screen, first of a podium that reads first, second, third from the left, each
-     * under its place; its 明星/名人堂 titles read on their strip, and a tap on 名人堂 turns to it.
+     * under its place; its 明星/名人堂 titles read on their strip, and a tap on 名人堂 turns to it. A tapped period tab (月,
+     * 总经验值) and the others read on their placeholders, the chosen told from the one before by more than hue.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void starRankingShowsTheAnchorWhoReceivedMost() throws Exception {
         String anchor = server.signIn("13900000089");
         server.approveAnchor(server.userIdOfPhone("13900000089"));
@@ -44,11 +50,22 @@ public class BillboardPortalActivityTest extends AppTest {
         assertEquals("虚位以待", ((TextView) screen.findViewById(R.id.tvTwoUserName)).getText().toString());
         assertTrue(first.getGlobalVisibleRect(new android.graphics.Rect()));
         podiumReadsInOrder(first, R.id.tvOneUserName, R.id.tvTwoUserName, R.id.tvThreeUserName);
+        choose(shown(screen, BrightStarListFragment.class).requireView().findViewById(R.id.recyclerView), "月", "日");
 
         View titles = screen.findViewById(R.id.magicIndicator);
         assertTrue(((android.graphics.drawable.ColorDrawable) titles.getBackground()).getColor() != android.graphics.Color.WHITE);
         Ui.touch(Popups.text(titles, "名人堂"));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewPager)).getCurrentItem());
+        choose(shown(screen, RichListFragment.class).requireView().findViewById(R.id.recyclerView), "总经验值", "月经验值");
+    }
+
+    /** Taps this tab of the list; each tab's words read on its placeholder, and the tab is told from the one chosen before by more than hue. */
+    private static void choose(View tabs, String tab, String before) {
+        assertTrue(tab, await(() -> Popups.text(tabs, tab) != null, 10_000));
+        Ui.tap((View) Popups.text(tabs, tab).getParent());
+        idle(300);
+        Legible.assertReadable(tabs);
+        Legible.assertStatesDiffer(Popups.text(tabs, tab), Popups.text(tabs, before));
     }
 
     /**

@@ -38,7 +38,10 @@ public class WalletTest extends AppTest {
         return screen;
     }
 
-    /** Job 76: the tiers come from the backend; paying one places an order, and the unpaid payment is reported. */
+    /**
+     * Job 76: the tiers come from the backend; a tapped pay way's mark stands out on its row and from the unchosen one's by more than
+     * hue; paying a tier places an order, and the unpaid payment is reported.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rechargeATierPlacesAnUnpaidOrder() {
@@ -51,6 +54,12 @@ public class WalletTest extends AppTest {
 
         Ui.tap(Ui.rowView(binding.recyclerView, tier));
         Legible.assertReadable(screen.getWindow().getDecorView()); // the chosen tier, the others and 确认支付
+        Ui.tap(Ui.rowView(binding.recyclerViewPayType, screen.payTypeAdapter.getItem(1)));
+        idle(300);
+        View way = binding.recyclerViewPayType.getChildAt(1), mark = way.findViewById(R.id.imgWeChatPayment);
+        Legible.assertStatesDiffer(mark, binding.recyclerViewPayType.getChildAt(0).findViewById(R.id.imgWeChatPayment));
+        assertTrue(Legible.contrast(Legible.drawnAt(mark, 1, 1), Legible.drawnAt(way, way.getWidth() - 2, way.getHeight() - 2)) >= 3); // the chosen way's mark on its row
+        Ui.tap(Ui.rowView(binding.recyclerViewPayType, screen.payTypeAdapter.getItem(0)));
         Ui.tap(binding.butConfirmPayment);
         assertEquals("支付中", binding.butConfirmPayment.getText().toString());
         Legible.assertReadable(binding.butConfirmPayment); // while paying (disabled, on its other placeholder)

@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.hn.common.easyPhotos.models.album.entity.CommonPhoto;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +36,7 @@ import java.util.ArrayList;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Popups;
 import testing.Roles;
 import testing.Ui;
@@ -80,8 +82,12 @@ public class ApplyTradeUnionSubmitDataActivityTest extends AppTest {
         assertTrue("photo not taken", await(() -> picture.getDrawable() != null && picture.getDrawable() != placeholder, 10_000));
     }
 
-    /** An anchor application naming a guild is reviewed by that guild, as the review screen then says; the form offers the album for its cover. */
+    /**
+     * An anchor application naming a guild is reviewed by that guild, as the review screen then says; the form offers the album for its
+     * cover, and its tapped signing row reads, told from the other by more than hue.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void guildSignedApplicationIsReviewedByTheGuild() throws Exception {
         String leader = server.signIn("13900000094");
         String guildNo = Roles.guildLeader(server, leader, server.userIdOfPhone("13900000094"), "星光公会", 1);
@@ -90,11 +96,15 @@ public class ApplyTradeUnionSubmitDataActivityTest extends AppTest {
         ApplyAnchorExamineActivity examine = launch(ApplyAnchorExamineActivity.class, new Intent(app, ApplyAnchorExamineActivity.class));
         assertTrue(await(() -> Ui.text(examine, R.id.tvOfficialTitle).equals("提交成功，请联系相应公会审核"), 10_000));
         ApplyAnchorSubmitDataActivity anchorForm = launch(ApplyAnchorSubmitDataActivity.class, new Intent(app, ApplyAnchorSubmitDataActivity.class));
+        Ui.tap(anchorForm.findViewById(R.id.mLinSigningGuild));
+        Legible.assertReadable(anchorForm.findViewById(R.id.mLinSigningGuild));
+        Legible.assertStatesDiffer(anchorForm.findViewById(R.id.mLinSigningGuild), anchorForm.findViewById(R.id.mLinOfficialSigning));
         Ui.tap(anchorForm.findViewById(R.id.imgSelectAnchorCover));
         assertNotNull(Popups.text(Popups.laidOut(shadowOf(app).getLatestPopupWindow().getContentView()), "从相册选择"));
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void applicationIsSentForReview() throws Exception {
         String me = AppLogin.loginAs(server, app, "13800000094");
         String token = UserManager.INSTANCE.getAccessToken();
@@ -107,6 +117,10 @@ public class ApplyTradeUnionSubmitDataActivityTest extends AppTest {
         nextStarted();
         Roles.tapService(grid, 6);
         form = launch(ApplyTradeUnionSubmitDataActivity.class, awaitStarted());
+        Ui.tap(form.findViewById(R.id.mLinCorporateAccount));
+        Ui.tap(form.findViewById(R.id.mLinIndividualAccount));
+        Legible.assertReadable(form.findViewById(R.id.mLinIndividualAccount)); // 个人账户, chosen again
+        Legible.assertStatesDiffer(form.findViewById(R.id.mLinIndividualAccount), form.findViewById(R.id.mLinCorporateAccount));
 
         Ui.tap(form.findViewById(R.id.tvNextStep));
         assertEquals("请选择公会类型！", ShadowToast.getTextOfLatestToast());
