@@ -66,6 +66,7 @@ class PkVoiceController(
         ViewUtil.hide(binding.pkView.otherPkResultImage)
         binding.pkView.myPkText.setText("0")
         binding.pkView.otherPkText.setText("0")
+        updateProgress(pkVoiceNowModel) // the battle's own scores, as the room is entered or the play moves on
         // timerDisposable holds only the countdown started last, so only that one is reached here
         // before the new countdown begins.
         timerDisposable?.dispose()

@@ -222,7 +222,7 @@ public class VoiceModesTest extends AppTest {
         Legible.assertReadable(back.getWindow().getDecorView());
     }
 
-    /** Group battle: its rules page opens from its panel, it is started there for the 5 minutes picked, a gift to a red seat scores for red (its chat row and banner read, then the whole room), the host ends it early and red wins. */
+    /** Group battle: its rules page opens from its panel, it is started there for the 5 minutes picked, a gift to a red seat scores for red (its chat row and banner read, then the whole room), the room entered again shows the score, the host ends it early and red wins. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void groupBattleScoresAndEndsEarly() throws Exception {
@@ -259,10 +259,14 @@ public class VoiceModesTest extends AppTest {
         assertEquals(0, pk("right_score"));
         assertTrue(await(() -> "10".equals(Ui.text(hall, R.id.myPkText)) && "0".equals(Ui.text(hall, R.id.otherPkText)), 10_000));
         Legible.assertReadable(hall.getWindow().getDecorView());
+        hall.finish(); // entered during the battle, the room shows its scores
+        VoiceHallActivity back = launch(VoiceHallActivity.class, new Intent(app, VoiceHallActivity.class)
+                .putExtra("voiceId", String.valueOf(room)).putExtra("roomNo", "0").putExtra("joinType", 1));
+        assertTrue(await(() -> "10".equals(Ui.text(back, R.id.myPkText)) && "0".equals(Ui.text(back, R.id.otherPkText)), 10_000));
 
-        new GroupModeViewModel().requestVoice(hall, String.valueOf(room), false);
+        new GroupModeViewModel().requestVoice(back, String.valueOf(room), false);
         assertTrue(await(() -> mode() == 0, 10_000));
-        assertTrue(await(() -> visible(hall, R.id.myPkResultImage), 10_000));
+        assertTrue(await(() -> visible(back, R.id.myPkResultImage), 10_000));
     }
 
     /**
