@@ -172,7 +172,7 @@ public class VoiceModesTest extends AppTest {
         Ui.tap(shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(id));
     }
 
-    /** Heartbeat: the host starts a round from the settings, guests choose each other, the stages lead to the match, the host ends it; the room reads, switched to the mode and entered in it. */
+    /** Heartbeat: the host starts a round from the settings, guests choose each other, the stages lead to the match (it reads, in its own place), the host ends it; the room reads, switched to the mode and entered in it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void heartbeatRoundFromStartToEnd() throws Exception {
@@ -203,6 +203,9 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> visible(hall, R.id.mLinHandResult), 10_000));
         List<IMInfoListModel> pair = ((HandResultAdapter) ((RecyclerView) hall.findViewById(R.id.recyclerViewHand)).getAdapter()).getItem(0);
         assertEquals(aId + "," + bId + ",1", pair.get(0).user_id + "," + pair.get(1).user_id + "," + pair.get(0).match);
+        View screen = hall.getWindow().getDecorView(); // the result's names and marks read, each in its own place, off the seats and the chat
+        assertTrue(Ui.clearOf(screen, screen, new int[] {R.id.recyclerViewSeat, R.id.chatRecyclerView}, R.id.tvLeftName, R.id.tvLoveNum, R.id.tvResultSum, R.id.tvRightLoveNum, R.id.tvRightName));
+        Legible.assertReadable(screen);
         heart.quitHeartRate(hall, String.valueOf(room), false);
         assertTrue(await(() -> toast("已是牵手结果阶段，请开启下一轮"), 10_000));
         openSetting(hall, R.id.tvCardiacPattern); // the host ends the round from the settings
