@@ -248,6 +248,7 @@ public class VoiceHallActivityTest extends AppTest {
 
     /** Job 41: a listener who signed in today gives a gift to the host on the mic; his gold drops. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void giveGiftToSeatHolder() throws Exception {
         openRoomOfAnotherUser(null);
         String owner = server.userIdOfPhone(OWNER);
@@ -266,7 +267,16 @@ public class VoiceHallActivityTest extends AppTest {
         ViewGroup giftList = shown(hall, GiftVerticalFragment.class).requireView().findViewById(R.id.giftRecyclerView);
         assertTrue(await(() -> giftList.getChildCount() > 0, 10_000)); // the panel's grid shows its gifts
         Ui.tap(giftList.getChildAt(0));
-        Ui.tap(panel.requireView().findViewById(R.id.tvWholeWheat));
+        TextView whole = panel.requireView().findViewById(R.id.tvWholeWheat); // 全麦 reads chosen and not, its two looks apart in lightness
+        Ui.tap(whole);
+        Legible.assertReadable(whole);
+        int chosen = ((android.graphics.drawable.BitmapDrawable) whole.getBackground()).getBitmap().getPixel(0, 0);
+        Thread.sleep(1100); // one tap a second
+        Ui.tap(whole);
+        Legible.assertReadable(whole);
+        assertTrue(Legible.contrast(chosen, ((android.graphics.drawable.BitmapDrawable) whole.getBackground()).getBitmap().getPixel(0, 0)) >= 1.5);
+        Thread.sleep(1100);
+        Ui.tap(whole);
         Ui.tap(panel.requireView().findViewById(R.id.giveBut));
         assertTrue(await(() -> server.gold(me) < 100, 10_000));
         assertTrue(await(() -> ShadowToast.showedToast("送礼成功！"), 10_000));
