@@ -172,7 +172,7 @@ public class VoiceModesTest extends AppTest {
         Ui.tap(shown(hall, VoiceSettingDialogFragment.class).requireView().findViewById(id));
     }
 
-    /** Heartbeat: the host starts a round from the settings, guests choose each other, the stages lead to the match, the host ends it; the room reads, switched to the mode and entered in it. */
+    /** Heartbeat: the host starts a round from the settings, guests choose each other, the stages lead to the match (it reads, in its own place), the host ends it; the room reads, switched to the mode and entered in it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void heartbeatRoundFromStartToEnd() throws Exception {
@@ -203,6 +203,9 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> visible(hall, R.id.mLinHandResult), 10_000));
         List<IMInfoListModel> pair = ((HandResultAdapter) ((RecyclerView) hall.findViewById(R.id.recyclerViewHand)).getAdapter()).getItem(0);
         assertEquals(aId + "," + bId + ",1", pair.get(0).user_id + "," + pair.get(1).user_id + "," + pair.get(0).match);
+        View screen = hall.getWindow().getDecorView(); // the result's names and marks read, each in its own place, off the seats and the chat
+        assertTrue(Ui.clearOf(screen, screen, new int[] {R.id.recyclerViewSeat, R.id.chatRecyclerView}, R.id.tvLeftName, R.id.tvLoveNum, R.id.tvResultSum, R.id.tvRightLoveNum, R.id.tvRightName));
+        Legible.assertReadable(screen);
         heart.quitHeartRate(hall, String.valueOf(room), false);
         assertTrue(await(() -> toast("已是牵手结果阶段，请开启下一轮"), 10_000));
         openSetting(hall, R.id.tvCardiacPattern); // the host ends the round from the settings
@@ -222,7 +225,7 @@ public class VoiceModesTest extends AppTest {
         Legible.assertReadable(back.getWindow().getDecorView());
     }
 
-    /** Group battle: its rules page opens from its panel, it is started there for the 5 minutes picked, a gift to a red seat scores for red (its chat row and banner read, then the whole room), the host ends it early and red wins. */
+    /** Group battle: its rules page opens from its panel, it is started there for the 5 minutes picked, a gift to a red seat scores for red (its chat row and banner read, then the whole room), the room entered again shows the score, the host ends it early and red wins. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void groupBattleScoresAndEndsEarly() throws Exception {
@@ -259,10 +262,14 @@ public class VoiceModesTest extends AppTest {
         assertEquals(0, pk("right_score"));
         assertTrue(await(() -> "10".equals(Ui.text(hall, R.id.myPkText)) && "0".equals(Ui.text(hall, R.id.otherPkText)), 10_000));
         Legible.assertReadable(hall.getWindow().getDecorView());
+        hall.finish(); // entered during the battle, the room shows its scores
+        VoiceHallActivity back = launch(VoiceHallActivity.class, new Intent(app, VoiceHallActivity.class)
+                .putExtra("voiceId", String.valueOf(room)).putExtra("roomNo", "0").putExtra("joinType", 1));
+        assertTrue(await(() -> "10".equals(Ui.text(back, R.id.myPkText)) && "0".equals(Ui.text(back, R.id.otherPkText)), 10_000));
 
-        new GroupModeViewModel().requestVoice(hall, String.valueOf(room), false);
+        new GroupModeViewModel().requestVoice(back, String.valueOf(room), false);
         assertTrue(await(() -> mode() == 0, 10_000));
-        assertTrue(await(() -> visible(hall, R.id.myPkResultImage), 10_000));
+        assertTrue(await(() -> visible(back, R.id.myPkResultImage), 10_000));
     }
 
     /**
