@@ -100,17 +100,23 @@ public final class Legible {
         }
     }
 
-    /** An icon (a back) as its window draws it: the picture in its middle stands out from its bar at its corner (3 : 1 or more). */
-    public static void assertIconStandsOut(View icon) {
-        View window = icon.getRootView();
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
-        int[] at = new int[2];
-        icon.getLocationInWindow(at);
-        int picture = drawn.getPixel(at[0] + icon.getWidth() / 2, at[1] + icon.getHeight() / 2), bar = drawn.getPixel(at[0] + 1, at[1] + 1);
+    /** An icon (a back) as its window draws it: the picture in its middle stands out from its bar at its corner (3 : 1 or more); returns the picture's colour. */
+    public static int assertIconStandsOut(View icon) {
+        int picture = drawn(icon, icon.getWidth() / 2, icon.getHeight() / 2), bar = drawn(icon, 1, 1);
         if (contrast(picture, bar) < 3) {
             throw new AssertionError(String.format("icon #%08X on its bar #%08X (contrast %.2f)", picture, bar, contrast(picture, bar)));
         }
+        return picture;
+    }
+
+    /** The colour its window draws at this point of the view (px from its top left corner; past its edge lies beside it). */
+    public static int drawn(View v, int x, int y) {
+        View window = v.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return drawn.getPixel(at[0] + x, at[1] + y);
     }
 
     /** The colour seen where a colour (with its alpha) is drawn over an opaque one. */

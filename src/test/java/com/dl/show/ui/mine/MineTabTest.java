@@ -59,14 +59,19 @@ public class MineTabTest extends AppTest {
 
     /** Job 75: the tab offers today's sign-in; signing adds the day's bonus to the balance once. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dailySignInAddsTheBonus() {
         String me = AppLogin.loginAs(server, app, "13800000075");
         MainActivity main = openMineTab();
         assertTrue(await(() -> Popups.dialogWith(R.id.tvSignAdd) != null, 10_000));
         Dialog sign = Popups.dialogWith(R.id.tvSignAdd);
-        assertEquals("签到", ((TextView) sign.findViewById(R.id.tvSignAdd)).getText().toString());
+        TextView word = sign.findViewById(R.id.tvSignAdd);
+        View button = sign.findViewById(R.id.butSignAdd);
+        assertEquals("签到", word.getText().toString());
+        Legible.assertReadable(word); // the button's word reads on it, and the button stands out from the dialog's white
+        assertTrue(Legible.contrast(Legible.drawn(button, 1, 1), Legible.drawn(button, button.getWidth() + 1, 1)) >= 3);
 
-        Ui.tap(sign.findViewById(R.id.butSignAdd));
+        Ui.touch(word); // a tap on the word signs in
         assertTrue(await(() -> server.gold(me) > 0, 10_000));
         assertTrue(await(() -> Popups.dialogWith(R.id.tvBonusContent) != null, 10_000));
         int bonus = (int) server.gold(me);
@@ -111,6 +116,7 @@ public class MineTabTest extends AppTest {
 
     /** Job 84: without a stealth card the tab offers to buy one; once held, the switch hides the user. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void stealthCardIsBoughtThenSwitchedOn() throws Exception {
         String me = AppLogin.loginAs(server, app, "13800000084");
         String token = UserManager.INSTANCE.getAccessToken();
@@ -125,6 +131,8 @@ public class MineTabTest extends AppTest {
         assertTrue(await(() -> "购买成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
 
         MainActivity again = openMineTab();
+        View toggle = again.findViewById(R.id.viewSwitch);
+        int off = Legible.assertIconStandsOut(toggle); // the switch shows on the row's white, off and on, told apart by lightness
         Ui.tap(again.findViewById(R.id.mLinStealth));
         assertTrue(await(() -> {
             try {
@@ -133,6 +141,7 @@ public class MineTabTest extends AppTest {
                 return false;
             }
         }, 10_000));
+        assertTrue(await(() -> Legible.contrast(Legible.assertIconStandsOut(toggle), off) >= 1.5, 10_000));
     }
 
     /** The tab's buttons and service grids open the Mine jobs' screens (76, 79, 80, 85-90, 102). */

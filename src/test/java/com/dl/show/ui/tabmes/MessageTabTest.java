@@ -19,10 +19,12 @@ import com.tencent.imsdk.v2.IMHub;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
@@ -38,6 +40,7 @@ public class MessageTabTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void conversationListShowsUnreadAndOpensTheChat() throws Exception {
         server.signIn("13900000061");
         String other = server.userIdOfPhone("13900000061");
@@ -51,6 +54,9 @@ public class MessageTabTest extends AppTest {
         assertTrue(await(() -> Popups.text(list, "小红") != null, 10_000)); // a row laid out in the window
         assertNotNull(Popups.text(list, "晚上好"));
         assertNotNull(Popups.text(list, "1"));
+        TextView count = main.findViewById(R.id.msgView).findViewById(R.id.tvRedCountView); // the tab's unread count reads
+        assertTrue(await(() -> count.isShown() && "1".contentEquals(count.getText()), 10_000));
+        Legible.assertReadable(count);
 
         Ui.tap((View) Popups.text(list, "小红").getParent().getParent());
         Intent chat = nextStarted();

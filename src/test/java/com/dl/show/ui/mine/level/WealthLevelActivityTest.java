@@ -46,5 +46,10 @@ public class WealthLevelActivityTest extends AppTest {
         assertEquals("20", Ui.text(level, R.id.tvUpgradeNum));
         ViewGroup rows = level.findViewById(R.id.recyclerView);
         assertTrue(await(() -> rows.getChildCount() == 11, 10_000));
+        idle(500);
+        for (int i = 0; i < rows.getChildCount(); i++) { // each row's level and value show whole in its 30 dp
+            ViewGroup row = (ViewGroup) rows.getChildAt(i);
+            assertTrue(row.findViewById(R.id.tvLevel).getBottom() <= row.getHeight() && row.findViewById(R.id.tvLevelData).getBottom() <= row.getHeight());
+        }
     }
 }

@@ -15,18 +15,21 @@ import com.dorberix.live.show.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.im.ChatNavigator;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Ui;
 
 /** Job 71: my medal wall, from my page's data tab: all medals, the ones I hold, wearing one. */
 public class MyMedalActivityTest extends AppTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void medalWallShowsHeldMedalsAndWearsOne() throws Exception {
         String fanToken = server.signIn("13900000071");
         String me = AppLogin.loginAs(server, app, "13800000071");
@@ -56,6 +59,7 @@ public class MyMedalActivityTest extends AppTest {
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TextView wear = popup.getContentView().findViewById(R.id.butStart);
         assertEquals("装备", wear.getText().toString());
+        Legible.assertReadable(wear);
         Ui.tap(wear);
         assertTrue(await(() -> "装备成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         String held = server.request(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/medal/list?status=1", null);
