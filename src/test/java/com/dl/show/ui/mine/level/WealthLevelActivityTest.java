@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.dl.show.ui.MainActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.user.UserManager;
 import testing.AppLogin;
@@ -22,6 +24,7 @@ import testing.Ui;
 public class WealthLevelActivityTest extends AppTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void wealthLevelFollowsSpending() throws Exception {
         String anchorToken = server.signIn("13900000074");
         String anchor = server.userIdOfPhone("13900000074");
@@ -48,8 +51,10 @@ public class WealthLevelActivityTest extends AppTest {
         assertTrue(await(() -> rows.getChildCount() == 11, 10_000));
         idle(500);
         for (int i = 0; i < rows.getChildCount(); i++) { // each row's level and value show whole in its 30 dp
-            ViewGroup row = (ViewGroup) rows.getChildAt(i);
-            assertTrue(row.findViewById(R.id.tvLevel).getBottom() <= row.getHeight() && row.findViewById(R.id.tvLevelData).getBottom() <= row.getHeight());
+            for (int id : new int[] {R.id.tvLevel, R.id.tvLevelData}) {
+                TextView word = rows.getChildAt(i).findViewById(id);
+                assertTrue(word.getText() + " cut", word.getBottom() <= rows.getChildAt(i).getHeight() && word.getHeight() >= word.getLayout().getHeight());
+            }
         }
     }
 }
