@@ -121,20 +121,10 @@ public final class Legible {
 
     /** A control's two states as drawn, each at its view's top-left corner: told apart by lightness, not by hue alone (2 : 1 or more). */
     public static void assertStatesDiffer(View chosen, View unchosen) {
-        int a = drawnAt(chosen, 1, 1), b = drawnAt(unchosen, 1, 1);
+        int a = drawn(chosen, 1, 1), b = drawn(unchosen, 1, 1);
         if (contrast(a, b) < 2) {
             throw new AssertionError(String.format("chosen #%08X and unchosen #%08X differ by hue only (contrast %.2f)", a, b, contrast(a, b)));
         }
-    }
-
-    /** The colour its window draws at this point of a view (px from the view's left and top). */
-    public static int drawnAt(View v, int x, int y) {
-        View window = v.getRootView();
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return drawn.getPixel(at[0] + x, at[1] + y);
     }
 
     /** The colour seen where a colour (with its alpha) is drawn over an opaque one. */

@@ -158,7 +158,7 @@ public class LoginTest extends AppTest {
         assertEquals("abc12345", shown(screen, R.id.editPassword));
         int open = picture(screen.findViewById(R.id.imgIsDisplay));
         Ui.tap(screen.findViewById(R.id.imgIsDisplay));
-        assertTrue(Legible.contrast(open, picture(screen.findViewById(R.id.imgIsDisplay))) >= 1.5); // shown and hidden told apart
+        assertTrue(Legible.contrast(open, picture(screen.findViewById(R.id.imgIsDisplay))) >= 2); // shown and hidden told apart
         Legible.assertReadable(screen.findViewById(R.id.tvOtherButLogin)); // 登录, active
         Ui.tap(screen.findViewById(R.id.imgLoginCheck));
         Ui.tap(screen.findViewById(R.id.tvOtherButLogin));
@@ -214,7 +214,7 @@ public class LoginTest extends AppTest {
         assertEquals("new67890", shown(screen, R.id.edtTwoNewPassword));
         int open = picture(screen.findViewById(R.id.imgIsDisplay));
         Ui.tap(screen.findViewById(R.id.imgIsDisplay));
-        assertTrue(Legible.contrast(open, picture(screen.findViewById(R.id.imgIsDisplay))) >= 1.5); // shown and hidden told apart
+        assertTrue(Legible.contrast(open, picture(screen.findViewById(R.id.imgIsDisplay))) >= 2); // shown and hidden told apart
         Legible.assertReadable(screen.findViewById(R.id.tvOtherButLogin)); // 确定, active
         Ui.tap(screen.findViewById(R.id.tvOtherButLogin));
         assertEquals("确认密码与密码不一致！", ShadowToast.getTextOfLatestToast());

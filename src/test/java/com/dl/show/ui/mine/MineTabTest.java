@@ -141,7 +141,7 @@ public class MineTabTest extends AppTest {
                 return false;
             }
         }, 10_000));
-        assertTrue(await(() -> Legible.contrast(Legible.assertIconStandsOut(toggle), off) >= 1.5, 10_000));
+        assertTrue(await(() -> Legible.contrast(Legible.assertIconStandsOut(toggle), off) >= 2, 10_000));
     }
 
     /** The tab's buttons and service grids open the Mine jobs' screens (76, 79, 80, 85-90, 102). */

@@ -274,7 +274,7 @@ public class VoiceHallActivityTest extends AppTest {
         Thread.sleep(1100); // one tap a second
         Ui.tap(whole);
         Legible.assertReadable(whole);
-        assertTrue(Legible.contrast(chosen, ((android.graphics.drawable.BitmapDrawable) whole.getBackground()).getBitmap().getPixel(0, 0)) >= 1.5);
+        assertTrue(Legible.contrast(chosen, ((android.graphics.drawable.BitmapDrawable) whole.getBackground()).getBitmap().getPixel(0, 0)) >= 2);
         Thread.sleep(1100);
         Ui.tap(whole);
         Ui.tap(panel.requireView().findViewById(R.id.giveBut));

@@ -58,7 +58,7 @@ public class WalletTest extends AppTest {
         idle(300);
         View way = binding.recyclerViewPayType.getChildAt(1), mark = way.findViewById(R.id.imgWeChatPayment);
         Legible.assertStatesDiffer(mark, binding.recyclerViewPayType.getChildAt(0).findViewById(R.id.imgWeChatPayment));
-        assertTrue(Legible.contrast(Legible.drawnAt(mark, 1, 1), Legible.drawnAt(way, way.getWidth() - 2, way.getHeight() - 2)) >= 3); // the chosen way's mark on its row
+        assertTrue(Legible.contrast(Legible.drawn(mark, 1, 1), Legible.drawn(way, way.getWidth() - 2, way.getHeight() - 2)) >= 3); // the chosen way's mark on its row
         Ui.tap(Ui.rowView(binding.recyclerViewPayType, screen.payTypeAdapter.getItem(0)));
         Ui.tap(binding.butConfirmPayment);
         assertEquals("支付中", binding.butConfirmPayment.getText().toString());
