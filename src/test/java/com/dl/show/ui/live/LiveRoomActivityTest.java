@@ -336,11 +336,22 @@ public class LiveRoomActivityTest extends AppTest {
 
     /**
      * Job 22: a chat line typed in the room's input bar (on its panel at the foot, the emoji grid only after 表情) goes to
-     * everyone in the room and shows in its chat; the new-message pill stays hidden while the chat follows its newest row.
+     * everyone in the room and shows in its chat; the new-message pill stays hidden while the chat follows its newest row,
+     * also after a gift's row has grown below a full chat's foot when its picture came.
      */
     @Test
     public void chatInRoom() throws Exception {
         LiveRoomActivity live = enterRoom();
+        RecyclerView chat = layer(live).findViewById(R.id.chatRecyclerView);
+        String viewer = null;
+        for (int i = 23; i < 32; i++) { // viewers come in: the chat fills
+            viewer = server.signIn("137000000" + i);
+            server.request(viewer, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + anchorId + "}");
+            server.request(viewer, "POST", "/v1/im/joinchatroomnotice", "{\"where\":\"搜索\"}");
+        }
+        server.request(viewer, "GET", "/v1/sign/add", null); // the last gives a gift, whose picture no other test loads
+        server.request(viewer, "POST", "/v1/gift/givebylist", "{\"gid\":\"4\",\"num\":1,\"uid\":\"" + anchorId + "\"}");
+        assertTrue(await(() -> containsText(chat, "啤酒"), 10_000)); // its words come with its picture
         View pill = layer(live).findViewById(R.id.newMessage);
         assertFalse(pill.isShown());
         Ui.tap(live.findViewById(R.id.chatTest));
@@ -356,8 +367,9 @@ public class LiveRoomActivityTest extends AppTest {
         text.setText("主播晚上好");
         Ui.tap(bar.findViewById(R.id.send_btn));
 
-        assertTrue(await(() -> textIn(layer(live).findViewById(R.id.chatRecyclerView), "主播晚上好"), 10_000));
+        assertTrue(await(() -> containsText(chat, "主播晚上好"), 10_000)); // laid out where the window shows the chat
         assertFalse(pill.isShown());
+        assertFalse(chat.canScrollVertically(1)); // the newest row shows whole
     }
 
     /** Whether a list, laid out, shows a row containing this text. */

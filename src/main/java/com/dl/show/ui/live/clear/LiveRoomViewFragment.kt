@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.gift.bitmap.BarrageController
 import app.gift.bitmap.FlaggedMsgItem
 import app.gift.bitmap.GiftHolder
@@ -127,6 +128,8 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
 
     private val chatAdapter = MultiTypeAdapter()
     private val messages = ArrayList<Any>()
+    /** Whether the user has scrolled the chat up to read: set when a scroll of his stops, not when a row grows. */
+    private var scrolledUp = false
     private lateinit var roomChatPopupWindow: RoomChatPopupWindow
     private lateinit var giftControl: GiftControl
     private lateinit var marqueeControl: MarqueeControl
@@ -287,9 +290,15 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
         // The configured notices open the chat.
         ConfigModelProvider.configModel.notice?.forEach { messages.add(FlaggedMsgItem(it)) }
         RecyclerViewUtil.updateItems(chatAdapter, messages)
+        binding.chatRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                scrolledUp = recyclerView.canScrollVertically(1)
+            }
+        })
         binding.newMessage.throttleClicks {
             binding.chatRecyclerView.scrollToPosition(messages.size - 1)
             binding.newMessage.hide()
+            scrolledUp = false
         }
     }
 
@@ -298,7 +307,7 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
         messages.add(row)
         RecyclerViewUtil.updateItemsInserted(chatAdapter, messages, from, messages.size)
         // Follow the newest row unless the user has scrolled up to read.
-        if (binding.chatRecyclerView.canScrollVertically(1)) {
+        if (scrolledUp) {
             binding.newMessage.show()
         } else {
             binding.chatRecyclerView.scrollToPosition(messages.size - 1)
