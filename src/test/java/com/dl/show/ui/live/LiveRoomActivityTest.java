@@ -614,10 +614,12 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(Ui.onScreen(text));
     }
 
-    /** Job 28: the viewers' sheet (ranked by what they gave, on its own panel) opens from the viewer count and shows the user. */
+    /** Job 28: the viewers' sheet (ranked by what they gave, on its own panel) opens from the viewer count, which reads on the stream, and shows the user. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void onlineUsersList() throws Exception {
         LiveRoomActivity live = enterRoom();
+        Legible.assertReadable(layer(live).findViewById(R.id.watchNum));
         Ui.tap(layer(live).findViewById(R.id.watchNum));
         View users = shown(live, RoomUserFragment.class).requireView();
         assertTrue(await(() -> textIn(users, "用户" + server.userIdOfPhone(ME)), 10_000));
