@@ -127,15 +127,15 @@ public class PkTest extends AppTest {
         return v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
-    /** The room's right column: 解锁, 大事件, 真爱团, 榜单, 心愿单. */
-    private static final int[] COLUMN = {R.id.imgUnmatch, R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.mLinVoiceScoreValue, R.id.tvSetUpWish};
+    /** The room's right column: 解锁, 大事件, 真爱团, 榜单, 心愿单; and its chat. */
+    private static final int[] COLUMN = {R.id.imgUnmatch, R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.mLinVoiceScoreValue, R.id.tvSetUpWish, R.id.chatRecyclerView};
 
-    /** Whether the PK bar and its result pictures keep clear of the room's right column, which shows. */
+    /** Whether the PK bar and its result pictures keep clear of the room's right column and chat rows, which show. */
     private static boolean clearOfColumn(View room, View pk) {
         return Ui.clearOf(room, pk, new int[]{R.id.pkLayout, R.id.myPkResultImg, R.id.otherPkResultImg}, COLUMN);
     }
 
-    /** A multi-anchor board keeps clear of the room's right column, which shows; its 大事件 takes a tap and loads the events. */
+    /** A multi-anchor board keeps clear of the room's right column and chat rows, which show; its 大事件 takes a tap and loads the events. */
     private static void boardClearOfColumn(DebutLiveRoomActivity live, View board) {
         assertTrue(Ui.clearOf(live.getWindow().getDecorView(), board, new int[]{board.getId()}, COLUMN));
         majorEventsLoad(live);
@@ -152,6 +152,19 @@ public class PkTest extends AppTest {
         return Roles.data(server.request(rival, "GET", "/v2/pk/now?uid=" + anchor, null));
     }
 
+    /** Viewers come in: the room's chat fills. */
+    private RecyclerView chatFills(DebutLiveRoomActivity live) throws Exception {
+        RecyclerView chat = live.findViewById(R.id.chatRecyclerView);
+        int rows = chat.getAdapter().getItemCount();
+        for (String phone : new String[]{"13700000066", "13700000067", "13700000068", "13700000069", "13700000070", "13700000071", "13700000072", "13700000073"}) {
+            String viewer = server.signIn(phone);
+            server.request(viewer, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + me + "}");
+            server.request(viewer, "POST", "/v1/im/joinchatroomnotice", "{\"where\":\"搜索\"}");
+        }
+        assertTrue(await(() -> chat.getAdapter().getItemCount() >= rows + 8, 10_000));
+        return chat;
+    }
+
     /**
      * Job 50: a named invitation reaches the rival (the user), who accepts; the PK runs in both rooms, its bar above the
      * room's chat and its clock readable; a gift scores for the user, and when the rival ends the live the PK ends and
@@ -164,14 +177,7 @@ public class PkTest extends AppTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void namedPkAcceptedScoredAndRecorded() throws Exception {
         DebutLiveRoomActivity live = bothLive();
-        RecyclerView chat = live.findViewById(R.id.chatRecyclerView);
-        int rows = chat.getAdapter().getItemCount();
-        for (String phone : new String[]{"13700000066", "13700000067", "13700000068", "13700000069", "13700000070", "13700000071", "13700000072", "13700000073"}) { // viewers come in: the chat fills
-            String viewer = server.signIn(phone);
-            server.request(viewer, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + me + "}");
-            server.request(viewer, "POST", "/v1/im/joinchatroomnotice", "{\"where\":\"搜索\"}");
-        }
-        assertTrue(await(() -> chat.getAdapter().getItemCount() >= rows + 8, 10_000));
+        RecyclerView chat = chatFills(live);
         Ui.tap(invited().findViewById(R.id.tvAccept));
         MobileBroadcastingViewModel room = live.liveViewModel();
         assertTrue(await(() -> room.getPkNow().getValue() != null && rivalId.equals(room.getPkNow().getValue().from_user_id), 10_000));
@@ -382,13 +388,14 @@ public class PkTest extends AppTest {
 
     /**
      * Landlord fight: with two more anchors on the user's mic list, the user opens the landlord dialog from the
-     * panel (which closes), picks himself as the landlord and starts; the fight shows in the room, a gift scores
+     * panel (which closes), picks himself as the landlord and starts; the fight shows in the room, over no row of its full chat, a gift scores
      * for his side, and when its time is up he sees that he won. A second fight starts without the first one's results.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void landlordFightFromItsDialog() throws Exception {
         DebutLiveRoomActivity live = bothLive();
+        chatFills(live);
         View board = landlordFight(live, micList(live, "13700000063").findViewById(R.id.tvActivateLandlordFighting));
         TextView mine = board.findViewById(R.id.myPkText);
         giftToMe("13700000065");
@@ -423,13 +430,14 @@ public class PkTest extends AppTest {
 
     /**
      * Team battle: with three more anchors on the user's mic list, the user picks a teammate in the team dialog
-     * and starts; the battle shows in the room, a gift scores for his team, and when its time is up he sees his result.
+     * and starts; the battle shows in the room, over no row of its full chat, a gift scores for his team, and when its time is up he sees his result.
      * A second battle starts without the first one's results, and with no gift scored it ends in a draw.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void teamBattleFromItsDialog() throws Exception {
         DebutLiveRoomActivity live = bothLive();
+        chatFills(live);
         View board = teamBattle(live, micList(live, "13700000063", "13700000064").findViewById(R.id.tvStartTeamBattle));
         TextView mine = board.findViewById(R.id.myPkText);
         giftToMe("13700000065");

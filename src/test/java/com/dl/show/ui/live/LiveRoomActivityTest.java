@@ -133,19 +133,25 @@ public class LiveRoomActivityTest extends AppTest {
         return Ui.fragment(live.getSupportFragmentManager(), LiveRoomViewFragment.class).requireView();
     }
 
-    /** Job: the anchor is matched in a random PK; the viewer sees the PK bar above the room's chat, its clock, its name and the anchor's score, its result and penalty time, and a new PK without it. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void pkShowsToViewers() throws Exception {
-        LiveRoomActivity live = enterRoom();
+    /** Viewers come in: the room's chat fills. */
+    private RecyclerView chatFills(LiveRoomActivity live) throws Exception {
         RecyclerView chat = layer(live).findViewById(R.id.chatRecyclerView);
         int rows = chat.getAdapter().getItemCount();
-        for (String phone : new String[]{"13700000024", "13700000025", "13700000026", "13700000027", "13700000028", "13700000029", "13700000030", "13700000031"}) { // viewers come in: the chat fills
+        for (String phone : new String[]{"13700000024", "13700000025", "13700000026", "13700000027", "13700000028", "13700000029", "13700000030", "13700000031"}) {
             String viewer = server.signIn(phone);
             server.request(viewer, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + anchorId + "}");
             server.request(viewer, "POST", "/v1/im/joinchatroomnotice", "{\"where\":\"搜索\"}");
         }
         assertTrue(await(() -> chat.getAdapter().getItemCount() >= rows + 8, 10_000));
+        return chat;
+    }
+
+    /** Job: the anchor is matched in a random PK; the viewer sees the PK bar above the room's chat, its clock, its name and the anchor's score, its result and penalty time, and a new PK without it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pkShowsToViewers() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        RecyclerView chat = chatFills(live);
         String rival = server.signIn("13800000022");
         server.approveAnchor(server.userIdOfPhone("13800000022"));
         server.request(rival, "POST", "/v2/live/play", "{\"type\":1}");
@@ -183,10 +189,10 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> !won.isShown() && "0".contentEquals(((TextView) score).getText()), 10_000)); // a new PK: no result pictures
     }
 
-    /** The room's right column: 大事件, 真爱团, 心愿单. */
-    private static final int[] COLUMN = {R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.tvViewWish};
+    /** The room's right column: 大事件, 真爱团, 心愿单; and its chat. */
+    private static final int[] COLUMN = {R.id.mLinMajorEvents, R.id.mLinVoiceGuard, R.id.tvViewWish, R.id.chatRecyclerView};
 
-    /** Whether the PK bar and its result pictures keep clear of the room's right column, which shows. */
+    /** Whether the PK bar and its result pictures keep clear of the room's right column and chat rows, which show. */
     private static boolean clearOfColumn(View room, View pk) {
         return Ui.clearOf(room, pk, new int[]{R.id.pkLayout, R.id.myPkResultImg, R.id.otherPkResultImg}, COLUMN);
     }
@@ -244,9 +250,10 @@ public class LiveRoomActivityTest extends AppTest {
 
     /**
      * A fan's gift to the room's anchor, then the contest's time runs out; the board shows the gift's score before, clear
-     * of the room's right column (大事件, 真爱团, 心愿单), which shows and whose 大事件 takes a tap.
+     * of the room's right column (大事件, 真爱团, 心愿单), which shows and whose 大事件 takes a tap, and of the full chat's rows.
      */
     private void giftThenTimeUp(LiveRoomActivity live, View board) throws Exception {
+        chatFills(live);
         String fan = server.signIn("13700000023");
         server.request(fan, "GET", "/v1/sign/add", null);
         server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + anchorId + "\"}");
@@ -263,6 +270,7 @@ public class LiveRoomActivityTest extends AppTest {
      * result; the host's next fight starts without the first one's results.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void landlordFightShowsToViewers() throws Exception {
         LiveRoomActivity live = enterRoom();
         String host = hostWith("13800000022", "13800000024");
@@ -284,6 +292,7 @@ public class LiveRoomActivityTest extends AppTest {
      * result; the host's next battle, where no gift scores, ends in a draw for the anchor.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void teamBattleShowsToViewers() throws Exception {
         LiveRoomActivity live = enterRoom();
         String host = hostWith("13800000022", "13800000024", "13800000025");
