@@ -351,15 +351,10 @@ public class LiveRoomActivityTest extends AppTest {
     @Test
     public void chatInRoom() throws Exception {
         LiveRoomActivity live = enterRoom();
-        RecyclerView chat = layer(live).findViewById(R.id.chatRecyclerView);
-        String viewer = null;
-        for (int i = 23; i < 32; i++) { // viewers come in: the chat fills
-            viewer = server.signIn("137000000" + i);
-            server.request(viewer, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + anchorId + "}");
-            server.request(viewer, "POST", "/v1/im/joinchatroomnotice", "{\"where\":\"搜索\"}");
-        }
-        server.request(viewer, "GET", "/v1/sign/add", null); // the last gives a gift, whose picture no other test loads
-        server.request(viewer, "POST", "/v1/gift/givebylist", "{\"gid\":\"4\",\"num\":1,\"uid\":\"" + anchorId + "\"}");
+        RecyclerView chat = chatFills(live);
+        String fan = server.signIn("13700000023");
+        server.request(fan, "GET", "/v1/sign/add", null); // a fan gives a gift, whose picture no other test loads
+        server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"4\",\"num\":1,\"uid\":\"" + anchorId + "\"}");
         assertTrue(await(() -> containsText(chat, "啤酒"), 10_000)); // its words come with its picture
         View pill = layer(live).findViewById(R.id.newMessage);
         assertFalse(pill.isShown());
