@@ -309,11 +309,15 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> result.isShown() && shadowOf(result.getDrawable()).getCreatedFromResId() == R.mipmap.icon_pk_jilu_pingju, 10_000));
     }
 
-    /** Job 21: the user enters the anchor's room from the featured list and is among its viewers; the chat tells of his entry and another viewer's; the right menu opens and closes. */
+    /** Job 21: the user enters the anchor's room from the featured list and is among its viewers; the chat tells of his entry and another viewer's; the right menu opens and closes. The head's words read on the stream. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void enterAndWatch() throws Exception {
         LiveRoomActivity live = enterRoom();
+        View head = layer(live).findViewById(R.id.headInclude); // the anchor's name and ID, and 小黑屋, read on any stream
+        for (View word : new View[] {head.findViewById(R.id.roomUserName), head.findViewById(R.id.defaultRoomId), Popups.text(head, "小黑屋")}) {
+            Legible.assertReadable(word);
+        }
         String viewers = server.request(anchorToken, "POST", "/v2/live/usersort", "{\"aid\":" + anchorId + "}");
         assertTrue(viewers, viewers.contains("\"user_id\":\"" + server.userIdOfPhone(ME) + "\""));
         View chat = layer(live).findViewById(R.id.chatRecyclerView);
@@ -397,12 +401,14 @@ public class LiveRoomActivityTest extends AppTest {
         return false;
     }
 
-    /** Job 26: the follow button in the room's header follows the anchor and then hides; the room's chat tells of the follow. */
+    /** Job 26: the follow button in the room's header (its word 关注 reads on the stream) follows the anchor and then hides; the room's chat tells of the follow. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void followAnchor() throws Exception {
         LiveRoomActivity live = enterRoom();
         View follow = live.findViewById(R.id.attentionBut);
         assertEquals(View.VISIBLE, follow.getVisibility());
+        Legible.assertReadable(Popups.text(layer(live).findViewById(R.id.headInclude), "关注")); // its word reads on the stream
         Ui.tap(follow);
         assertTrue(await(() -> follow.getVisibility() != View.VISIBLE, 10_000));
         String notice = "用户" + server.userIdOfPhone(ME) + " 关注了主播";
@@ -411,10 +417,12 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(followed, followed.contains(anchorId));
     }
 
-    /** Job 37: closing the room leaves it: the user is no longer among its viewers. */
+    /** Job 37: closing the room (关闭 reads on the stream) leaves it: the user is no longer among its viewers. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void leaveRoom() throws Exception {
         LiveRoomActivity live = enterRoom();
+        Legible.assertReadable(Popups.text(layer(live).findViewById(R.id.headInclude), "关闭")); // its word reads on the stream
         Ui.tap(layer(live).findViewById(R.id.shutDownRoom));
         assertTrue(await(live::isFinishing, 10_000));
         assertTrue(await(() -> {
@@ -696,9 +704,10 @@ public class LiveRoomActivityTest extends AppTest {
 
     /**
      * Job 29: the guard sheet fits the phone: its four type tabs show side by side and each tapped loads its plan; a guard sees
-     * 续费守护 with his expiry and level, and N名守护 opens the member list, which has him.
+     * 续费守护 with his expiry and level, and N名守护 opens the member list, which has him. Both 守护 in the head read on the stream.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void guardSheetTabsAndMembers() throws Exception {
         LiveRoomActivity first = enterRoom();
         String me = server.userIdOfPhone(ME);
@@ -709,6 +718,12 @@ public class LiveRoomActivityTest extends AppTest {
         LiveRoomActivity live = launch(LiveRoomActivity.class, first.getIntent());
         assertTrue(await(() -> live.findViewById(R.id.roomUserName) != null
                 && ("用户" + anchorId).contentEquals(((TextView) live.findViewById(R.id.roomUserName)).getText()), 10_000));
+        ViewGroup head = layer(live).findViewById(R.id.headInclude);
+        for (int icon : new int[] {R.id.imgGuardingEntrance, R.id.roomGuardTopImageTwo}) { // the word beside each square reads on the stream
+            TextView word = (TextView) head.getChildAt(head.indexOfChild(head.findViewById(icon)) + 1);
+            assertEquals("守护", word.getText().toString());
+            Legible.assertReadable(word);
+        }
         Ui.tap(layer(live).findViewById(R.id.imgGuardingEntrance));
         NewTowGuardDialogFragment guard = shown(live, NewTowGuardDialogFragment.class);
         View sheet = guard.requireView();
