@@ -1190,9 +1190,10 @@ final class VoiceApi {
         }
     }
 
-    /** A gift was given in the room: a battle's new scores reach the rooms it runs in (31020, 31037). */
+    /** A gift was given in the room: the seats with their holders' new counts reach the room (31001), a battle's new scores the rooms it runs in (31020, 31037). */
     static void giftGiven(BackendServer s, Store.VoiceRoom v, Store.User from) {
         settle(s, v);
+        seatsChanged(s, v, from.id);
         if (v.mode == 1) {
             s.sendGroup(from.id, v.groupId(), "31020", pkInfo(s, v));
         } else if (v.mode == 3) {

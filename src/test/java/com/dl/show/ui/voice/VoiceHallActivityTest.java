@@ -246,13 +246,17 @@ public class VoiceHallActivityTest extends AppTest {
         assertEquals(null, main.findViewById(R.id.mImgRoomNo));
     }
 
-    /** Job 41: a listener who signed in today gives a gift to the host on the mic; his gold drops. */
+    /** Job 41: a listener who signed in today gives a gift to all on the mic (全麦); his gold drops and the seat tile shows its holder's new count. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void giveGiftToSeatHolder() throws Exception {
-        openRoomOfAnotherUser(null);
+        int id = openRoomOfAnotherUser(null);
         String owner = server.userIdOfPhone(OWNER);
         server.approveAnchor(owner);
+        String holder = server.signIn("13700000003"); // an anchor on mic seat 1
+        server.approveAnchor(server.userIdOfPhone("13700000003"));
+        server.request(holder, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + id + "}");
+        server.request(holder, "POST", "/v1/voice/applyspeak", "{\"voice_id\":" + id + ",\"num\":1}");
         String me = AppLogin.loginAs(server, app, ME);
         new MineViewModel().loadCashAmount(app, 0, false);
         assertTrue(await(() -> server.gold(me) == 100, 10_000));
@@ -262,24 +266,27 @@ public class VoiceHallActivityTest extends AppTest {
         V2GiftVerticalDialogVoiceFragment panel = shown(hall, V2GiftVerticalDialogVoiceFragment.class);
         assertTrue(await(() -> Popups.laidOut(panel.requireView()) != null && Ui.fragment(panel.getChildFragmentManager(), GiftVerticalFragment.class) != null, 10_000));
         ViewGroup targets = panel.requireView().findViewById(R.id.recyclerViewUser);
-        assertTrue(await(() -> ((RecyclerView) targets).getAdapter().getItemCount() == 1, 10_000));
+        assertTrue(await(() -> ((RecyclerView) targets).getAdapter().getItemCount() == 2, 10_000));
         assertEquals("主持 用户" + owner, ((TextView) Popups.laidOut(targets).getChildAt(0).findViewById(R.id.tvPosition)).getText().toString());
         ViewGroup giftList = shown(hall, GiftVerticalFragment.class).requireView().findViewById(R.id.giftRecyclerView);
         assertTrue(await(() -> giftList.getChildCount() > 0, 10_000)); // the panel's grid shows its gifts
         Ui.tap(giftList.getChildAt(0));
-        TextView whole = panel.requireView().findViewById(R.id.tvWholeWheat); // 全麦 reads chosen and not, its two looks apart in lightness
+        TextView whole = panel.requireView().findViewById(R.id.tvWholeWheat); // 全麦 opens unchosen, reads chosen and not, its two looks apart in lightness
+        Legible.assertReadable(whole);
+        int unchosen = Legible.drawn(whole, whole.getWidth() / 2, 1);
         Ui.tap(whole);
         Legible.assertReadable(whole);
-        int chosen = ((android.graphics.drawable.BitmapDrawable) whole.getBackground()).getBitmap().getPixel(0, 0);
+        assertTrue(Legible.contrast(unchosen, Legible.drawn(whole, whole.getWidth() / 2, 1)) >= 2);
         Thread.sleep(1100); // one tap a second
         Ui.tap(whole);
         Legible.assertReadable(whole);
-        assertTrue(Legible.contrast(chosen, ((android.graphics.drawable.BitmapDrawable) whole.getBackground()).getBitmap().getPixel(0, 0)) >= 2);
+        assertEquals(unchosen, Legible.drawn(whole, whole.getWidth() / 2, 1));
         Thread.sleep(1100);
         Ui.tap(whole);
         Ui.tap(panel.requireView().findViewById(R.id.giveBut));
         assertTrue(await(() -> server.gold(me) < 100, 10_000));
         assertTrue(await(() -> ShadowToast.showedToast("送礼成功！"), 10_000));
+        assertTrue(await(() -> "1".contentEquals(((TextView) seats(hall).getChildAt(0).findViewById(R.id.tvGiftsNumber)).getText()), 10_000)); // the tile's count, without re-entering
     }
 
     /** Job 42: the owner locks his room with a password from the room settings. */
