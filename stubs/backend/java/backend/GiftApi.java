@@ -153,7 +153,7 @@ final class GiftApi {
                 Store.Gift g = st.gifts.get(e.getKey());
                 total += e.getValue();
                 list.add(m("id", g.id, "user_id", String.valueOf(me.id), "type", "1", "relation_id", g.id, "num", String.valueOf(e.getValue()),
-                        "enabled", "1", "expired_at", "", "created_at", "", "updated_at", "", "name", g.name, "icon", s.url(g.icon),
+                        "enabled", "1", "expired_at", "永久", "created_at", "", "updated_at", "", "name", g.name, "icon", s.url(g.icon),
                         "effect", s.url(g.effect), "tag", 0, "gold", Store.num(g.gold), "bonus", "0"));
             }
             return m("gold", Store.num(me.gold), "bonus", "0", "num", String.valueOf(total), "list", list);
@@ -167,7 +167,7 @@ final class GiftApi {
                 for (Map.Entry<String, Integer> e : me.backpack.entrySet()) {
                     Store.Gift g = st.gifts.get(e.getKey());
                     out.add(m("id", Integer.parseInt(g.id), "relation_id", Integer.parseInt(g.id), "type", 1, "num", e.getValue(),
-                            "enabled", 1, "expired_at", "", "name", g.name, "icon", s.url(g.icon), "effect", s.url(g.effect), "tag", g.tag,
+                            "enabled", 1, "expired_at", "永久", "name", g.name, "icon", s.url(g.icon), "effect", s.url(g.effect), "tag", g.tag,
                             "gold", g.gold, "prop_type", 0, "special_tag", ""));
                 }
             }

@@ -78,6 +78,11 @@ public class MineTabTest extends AppTest {
         assertEquals("+" + bonus + "可豆",
                 ((TextView) Popups.dialogWith(R.id.tvBonusContent).findViewById(R.id.tvBonusContent)).getText().toString());
         assertTrue(await(() -> Ui.text(main, R.id.tvGold).equals(String.valueOf(bonus)), 10_000));
+        Dialog done = Popups.dialogWith(R.id.tvBonusContent);
+        TextView ok = Popups.text(done.getWindow().getDecorView(), "确定"); // the result's button says it closes the dialog
+        Legible.assertReadable(ok);
+        Ui.touch(ok);
+        assertTrue(!done.isShowing());
     }
 
     /** Job 75: a day missed between sign-ins is patched from the sign-in dialog, which pays that day's bonus. */

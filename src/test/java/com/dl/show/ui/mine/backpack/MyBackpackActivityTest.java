@@ -33,9 +33,9 @@ import java.util.function.BooleanSupplier;
 /** Job 79: the backpack lists what the user holds, by the backend's tabs, and gives a prop to a friend. */
 public class MyBackpackActivityTest extends AppTest {
 
-    private static MyBackpackPropFragment propsTab(MyBackpackActivity screen) {
+    private static MyBackpackPropFragment tab(MyBackpackActivity screen, int type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyBackpackPropFragment && f.requireArguments().getInt("type") == 2) {
+            if (f instanceof MyBackpackPropFragment && f.requireArguments().getInt("type") == type) {
                 return (MyBackpackPropFragment) f;
             }
         }
@@ -55,7 +55,7 @@ public class MyBackpackActivityTest extends AppTest {
             if (pager.getAdapter() != null && pager.getCurrentItem() != 1) {
                 pager.setCurrentItem(1, false); // as its tab title does
             }
-            return (tab[0] = propsTab(screen)) != null && Ui.recycler(tab[0].getView()) != null && tab[0].adapter.getCount() > 0;
+            return (tab[0] = tab(screen, 2)) != null && Ui.recycler(tab[0].getView()) != null && tab[0].adapter.getCount() > 0;
         };
         assertTrue(await(listed, 10_000));
         await(() -> false, 1_000);
@@ -102,7 +102,8 @@ public class MyBackpackActivityTest extends AppTest {
     public void heldPropIsGivenToAFriend() throws Exception {
         String friendToken = server.signIn("13900000079");
         String friend = server.userIdOfPhone("13900000079");
-        AppLogin.loginAs(server, app, "13800000179");
+        String me = AppLogin.loginAs(server, app, "13800000179");
+        server.grantBackpackGift(me, "3", 1);
         String token = UserManager.INSTANCE.getAccessToken();
         server.request(token, "GET", "/v1/sign/add", null);
         server.request(token, "POST", "/v1/props/buyprop", "{\"pid\":901,\"num\":1}");
@@ -129,5 +130,20 @@ public class MyBackpackActivityTest extends AppTest {
         assertTrue(await(() -> "赠送成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertTrue(server.request(friendToken, "GET", "/v1/user/prop?type=2", null).contains("隐身卡"));
         assertFalse(server.request(token, "GET", "/v1/user/prop?type=2", null).contains("隐身卡"));
+
+        // the gifts tab: each gift row says how long it lasts, and its 已装备 reads on its button
+        MyBackpackActivity screen = (MyBackpackActivity) tab.requireActivity();
+        Ui.view(screen.getWindow().getDecorView(), ViewPager.class).setCurrentItem(0, false); // as its tab title does
+        MyBackpackPropFragment gifts = tab(screen, 1);
+        assertTrue(await(() -> gifts.adapter.getCount() > 0, 10_000));
+        RecyclerView list = Ui.recycler(gifts.getView());
+        for (Object gift : Ui.rows(list)) {
+            assertEquals("永久", ((TextView) Ui.rowView(list, gift).findViewById(R.id.tvPropTime)).getText().toString());
+        }
+        list.requestLayout(); // laid out again at phone size
+        idle(300);
+        TextView worn = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.butStart);
+        assertEquals("已装备", worn.getText().toString());
+        Legible.assertReadable(worn);
     }
 }

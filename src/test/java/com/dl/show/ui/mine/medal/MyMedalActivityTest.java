@@ -55,6 +55,7 @@ public class MyMedalActivityTest extends AppTest {
         assertTrue(tile.findViewById(R.id.imgMedalPic).getGlobalVisibleRect(pic) && tile.findViewById(R.id.tvMedalName).getGlobalVisibleRect(name));
         assertTrue("picture " + pic + ", name " + name, name.top >= pic.bottom);
         assertTrue(await(() -> ((ImageView) tile.findViewById(R.id.imgMedalPic)).getDrawable() != null, 10_000));
+        Legible.assertReadable(tile); // name and date read on the tile
         Ui.tap(tile);
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TextView wear = popup.getContentView().findViewById(R.id.butStart);
