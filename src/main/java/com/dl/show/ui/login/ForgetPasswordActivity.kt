@@ -107,6 +107,7 @@ class ForgetPasswordActivity : BaseDefalutActivity() {
             editText.setSelection(ViewUtil.textOrEmpty(binding.edtNewPassword).length)
             editText.keyListener =
                 DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ")
+            editText.setRawInputType(inputType)
             binding.imgIsDisplay.setImageResource(if (passwordVisible) R.mipmap.denglu_zhanghaomimadenglu_chakanicon else R.mipmap.denglu_zhanghaomimadenglu_yincangicon)
         }
 
@@ -122,6 +123,7 @@ class ForgetPasswordActivity : BaseDefalutActivity() {
             editText.setSelection(ViewUtil.textOrEmpty(binding.edtTwoNewPassword).length)
             editText.keyListener =
                 DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ")
+            editText.setRawInputType(inputType)
             binding.imgTwoIsDisplay.setImageResource(if (newPasswordVisible) R.mipmap.denglu_zhanghaomimadenglu_chakanicon else R.mipmap.denglu_zhanghaomimadenglu_yincangicon)
         }
 

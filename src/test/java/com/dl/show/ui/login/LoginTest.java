@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.method.DigitsKeyListener;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
@@ -66,6 +67,19 @@ public class LoginTest extends AppTest {
         return ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap().getPixel(0, 0);
     }
 
+    /** Taps the terms tick as drawn: ticked and unticked told apart by lightness, not by hue alone (2 : 1 or more). */
+    private static void tick(View check) {
+        int unticked = Legible.drawn(check, 1, 1);
+        Ui.tap(check);
+        int ticked = Legible.drawn(check, 1, 1);
+        assertTrue(String.format("ticked #%08X, unticked #%08X", ticked, unticked), Legible.contrast(ticked, unticked) >= 2);
+    }
+
+    /** The colour an eye draws in its middle. */
+    private static int eye(View v) {
+        return Legible.drawn(v, v.getWidth() / 2, v.getHeight() / 2);
+    }
+
     /** The app's buttons take one tap a second (RxBinding throttleFirst, in real time). */
     private static void tapAgain(View button) throws InterruptedException {
         Thread.sleep(1100);
@@ -84,7 +98,7 @@ public class LoginTest extends AppTest {
         Ui.tap(sms.findViewById(R.id.tvSendCode));
         assertTrue(await(() -> server.lastSmsCode(phone) != null, 10_000));
         type(sms, R.id.editCode, server.lastSmsCode(phone));
-        Ui.tap(sms.findViewById(R.id.imgLoginCheck));
+        tick(sms.findViewById(R.id.imgLoginCheck));
         Ui.tap(sms.findViewById(R.id.tvOtherButLogin));
         return awaitStarted();
     }
@@ -101,7 +115,7 @@ public class LoginTest extends AppTest {
         TextPaint link = new TextPaint();
         terms.getSpans(0, terms.length(), ClickableSpan.class)[0].updateDrawState(link);
         assertTrue(Legible.contrast(link.getColor(), picture(picture)) >= 3); // and the terms' links
-        Ui.tap(login.findViewById(R.id.imgLoginCheck));
+        tick(login.findViewById(R.id.imgLoginCheck));
         Ui.tap(login.findViewById(R.id.tvAccountLogin));
         Intent next = smsLogin(awaitStarted(), PHONE);
         assertEquals(ImproveInformationActivity.class.getName(), next.getComponent().getClassName());
@@ -111,6 +125,7 @@ public class LoginTest extends AppTest {
 
     /** Job 7: the first-login profile: nickname and a password (with an SMS code), then the main screen. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void firstLoginProfileSetsNameAndPasswordThenOpensMain() throws IOException {
         ImproveInformationActivity profile = open(ImproveInformationActivity.class, smsLogin(new Intent(app, OtherPhoneLoginActivity.class), PHONE));
         RecyclerView avatars = profile.findViewById(R.id.recyclerView);
@@ -154,13 +169,15 @@ public class LoginTest extends AppTest {
         type(screen, R.id.editPhone, PHONE);
         type(screen, R.id.editPassword, "abc12345");
         assertEquals("••••••••", shown(screen, R.id.editPassword)); // hidden until the eye is tapped
+        int hidden = eye(screen.findViewById(R.id.imgIsDisplay));
         Ui.tap(screen.findViewById(R.id.imgIsDisplay));
         assertEquals("abc12345", shown(screen, R.id.editPassword));
         int open = picture(screen.findViewById(R.id.imgIsDisplay));
         Ui.tap(screen.findViewById(R.id.imgIsDisplay));
         assertTrue(Legible.contrast(open, picture(screen.findViewById(R.id.imgIsDisplay))) >= 2); // shown and hidden told apart
+        assertEquals(hidden, eye(screen.findViewById(R.id.imgIsDisplay))); // the hidden picture from the start
         Legible.assertReadable(screen.findViewById(R.id.tvOtherButLogin)); // 登录, active
-        Ui.tap(screen.findViewById(R.id.imgLoginCheck));
+        tick(screen.findViewById(R.id.imgLoginCheck));
         Ui.tap(screen.findViewById(R.id.tvOtherButLogin));
 
         assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
@@ -206,15 +223,21 @@ public class LoginTest extends AppTest {
         type(screen, R.id.editCode, server.lastSmsCode(PHONE));
         type(screen, R.id.edtNewPassword, "new12345");
         type(screen, R.id.edtTwoNewPassword, "new67890");
-        assertEquals("••••••••", shown(screen, R.id.edtNewPassword)); // hidden until their eyes are tapped
-        assertEquals("••••••••", shown(screen, R.id.edtTwoNewPassword));
-        Ui.tap(screen.findViewById(R.id.imgIsDisplay));
-        Ui.tap(screen.findViewById(R.id.imgTwoIsDisplay));
-        assertEquals("new12345", shown(screen, R.id.edtNewPassword));
-        assertEquals("new67890", shown(screen, R.id.edtTwoNewPassword));
-        int open = picture(screen.findViewById(R.id.imgIsDisplay));
-        Ui.tap(screen.findViewById(R.id.imgIsDisplay));
-        assertTrue(Legible.contrast(open, picture(screen.findViewById(R.id.imgIsDisplay))) >= 2); // shown and hidden told apart
+        for (int[] pair : new int[][] {{R.id.imgIsDisplay, R.id.edtNewPassword}, {R.id.imgTwoIsDisplay, R.id.edtTwoNewPassword}}) {
+            View eye = screen.findViewById(pair[0]);
+            EditText field = screen.findViewById(pair[1]);
+            String typed = field.getText().toString();
+            int hidden = eye(eye);
+            for (int round = 0; round < 2; round++) { // every show shows it and every hide hides it
+                assertEquals(typed.replaceAll(".", "•"), shown(screen, pair[1])); // dots while hidden
+                Ui.tap(eye);
+                assertEquals(typed, shown(screen, pair[1]));
+                assertTrue(Legible.contrast(hidden, eye(eye)) >= 2); // shown and hidden told apart
+                Ui.tap(eye);
+                assertEquals(hidden, eye(eye)); // the hidden picture from the start
+            }
+            assertTrue(field.getKeyListener() instanceof DigitsKeyListener); // digits and letters only, still
+        }
         Legible.assertReadable(screen.findViewById(R.id.tvOtherButLogin)); // 确定, active
         Ui.tap(screen.findViewById(R.id.tvOtherButLogin));
         assertEquals("确认密码与密码不一致！", ShadowToast.getTextOfLatestToast());

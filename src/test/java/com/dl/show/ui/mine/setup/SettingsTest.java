@@ -44,6 +44,8 @@ public class SettingsTest extends AppTest {
         AccountSecurityActivity screen = launch(AccountSecurityActivity.class, new Intent(app, AccountSecurityActivity.class));
         assertTrue(await(() -> Ui.text(screen, R.id.tvPhoneData).equals("138****0103"), 10_000));
         assertEquals("去设置", Ui.text(screen, R.id.tvSetStart));
+        Legible.assertReadable(screen.findViewById(R.id.tvSetStart)); // tapped to set the password
+        Legible.assertReadable(screen.findViewById(R.id.tvPhoneData));
         assertEquals("未认证", Ui.text(screen, R.id.tvRealNameStart));
         nextStarted();
         SetPasswordActivity password = launch(SetPasswordActivity.class, opens(screen.findViewById(R.id.tvSetStart), SetPasswordActivity.class));
