@@ -261,6 +261,9 @@ public class VoiceModesTest extends AppTest {
         assertEquals(10, pk("left_score"));
         assertEquals(0, pk("right_score"));
         assertTrue(await(() -> "10".equals(Ui.text(hall, R.id.myPkText)) && "0".equals(Ui.text(hall, R.id.otherPkText)), 10_000));
+        Rect bar = new Rect(), mine = new Rect(), theirs = new Rect(); // each score on the bar, at its own side's end
+        assertTrue(hall.findViewById(R.id.pkProgressBar).getGlobalVisibleRect(bar) && hall.findViewById(R.id.myPkText).getGlobalVisibleRect(mine) && hall.findViewById(R.id.otherPkText).getGlobalVisibleRect(theirs));
+        assertTrue(bar.contains(mine) && bar.contains(theirs) && mine.right < bar.left + bar.width() / 4 && theirs.left > bar.right - bar.width() / 4);
         Legible.assertReadable(hall.getWindow().getDecorView());
         hall.finish(); // entered during the battle, the room shows its scores
         VoiceHallActivity back = launch(VoiceHallActivity.class, new Intent(app, VoiceHallActivity.class)

@@ -158,6 +158,9 @@ public class VoiceRoomViewTest extends AppTest {
         Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/heartnext", room));
         Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/heartnext", room));
         assertTrue(await(() -> visible(hall, R.id.mLinHandFailureResult), 10_000));
+        assertTrue(Ui.onScreen(Popups.text(hall.findViewById(R.id.mLinHandFailureResult), "本轮没有牵手成功"))); // the round ended with no pair
+        assertTrue(Ui.clearOf(screen, screen, new int[] {R.id.recyclerViewSeat, R.id.chatRecyclerView}, R.id.mLinHandFailureResult));
+        Legible.assertReadable(hall.findViewById(R.id.mLinHandFailureResult));
         assertTrue(!visible(hall, R.id.mLinHandResult));
         Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/heartearly", room)); // the host ends it
         assertTrue(await(() -> !visible(hall, R.id.pkHeartView) && !visible(hall, R.id.tvVoiceStartMsg), 10_000));
