@@ -46,6 +46,9 @@ class MainActivity : BaseActivity() {
     private var position = 0
     private var current = -1
 
+    /** The message tab's count follows each change of the conversations, whichever tab shows. */
+    private val unreadWatcher = ConversationManagerKit.MessageUnreadWatcher { binding.msgView.setRedCount(it.toLong()) }
+
     /** The minimised voice room, while one is shown. */
     private var miniRoom: ShowFloatingLiveBinding? = null
 
@@ -57,11 +60,13 @@ class MainActivity : BaseActivity() {
         setContentView(binding.root)
         ossViewModel = ViewModelProvider(this)[OssViewModel::class.java]
         EventBus.getDefault().register(this)
+        ConversationManagerKit.getInstance().addUnreadWatcher(unreadWatcher)
         setupPage()
     }
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        ConversationManagerKit.getInstance().removeUnreadWatcher(unreadWatcher)
         super.onDestroy()
     }
 

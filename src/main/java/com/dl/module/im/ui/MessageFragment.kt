@@ -63,6 +63,11 @@ class MessageFragment : BaseFragment() {
     }
 
     override fun setListener() {
+        binding.conversationLayout.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                postUnreadTotal()
+            }
+        })
         binding.conversationLayout.initDefault()
         binding.conversationLayout.titleBar.visibility = View.GONE
         binding.conversationLayout.conversationList.setOnItemClickListener(object :
@@ -75,11 +80,6 @@ class MessageFragment : BaseFragment() {
             ConversationListLayout.OnItemLongClickListener {
             override fun OnItemLongClick(view: View, position: Int, conversation: ConversationInfo) {
                 showItemMenu(position, conversation)
-            }
-        })
-        binding.conversationLayout.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() {
-                postUnreadTotal()
             }
         })
         binding.refreshLayout.setOnRefreshListener { loadConversations() }

@@ -39,30 +39,48 @@ public class MessageTabTest extends AppTest {
         return Ui.rows(root).size();
     }
 
+    private static int y(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** The tab's count follows each new message, the home tab showing too, and moves neither icon nor label. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void conversationListShowsUnreadAndOpensTheChat() throws Exception {
         server.signIn("13900000061");
+        server.signIn("13900000361");
         String other = server.userIdOfPhone("13900000061");
         String me = AppLogin.loginAs(server, app, "13800000061");
         IMHub.get().setSelfInfo(other, "小红", null);
         IMHub.get().sendC2CText(other, me, "晚上好");
 
-        MainActivity main = openMessageTab();
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class)); // the home tab
         View root = main.getWindow().getDecorView();
+        View tab = main.findViewById(R.id.msgView), home = main.findViewById(R.id.liveView);
+        TextView count = tab.findViewById(R.id.tvRedCountView); // the tab's unread count reads
+        assertTrue(await(() -> count.isShown() && "1".contentEquals(count.getText()), 10_000));
+        IMHub.get().sendC2CText(server.userIdOfPhone("13900000361"), me, "在吗");
+        assertTrue(await(() -> "2".contentEquals(count.getText()), 10_000));
+        Legible.assertReadable(count);
+        assertEquals(y(home.findViewById(R.id.tabImage)), y(tab.findViewById(R.id.tabImage)));
+        assertEquals(y(home.findViewById(R.id.tabText)), y(tab.findViewById(R.id.tabText)));
+
+        Ui.tap(tab);
+        assertTrue(await(() -> Ui.view(root, ConversationLayout.class) != null, 10_000));
         ConversationLayout list = Ui.view(root, ConversationLayout.class);
         assertTrue(await(() -> Popups.text(list, "小红") != null, 10_000)); // a row laid out in the window
         assertNotNull(Popups.text(list, "晚上好"));
         assertNotNull(Popups.text(list, "1"));
-        TextView count = main.findViewById(R.id.msgView).findViewById(R.id.tvRedCountView); // the tab's unread count reads
-        assertTrue(await(() -> count.isShown() && "1".contentEquals(count.getText()), 10_000));
-        Legible.assertReadable(count);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("2", count.getText().toString());
 
         Ui.tap((View) Popups.text(list, "小红").getParent().getParent());
         Intent chat = nextStarted();
         assertEquals(ChatMessageActivity.class.getName(), chat.getComponent().getClassName());
         launch(ChatMessageActivity.class, chat);
-        assertEquals(0, IMHub.get().getTotalUnreadMessageCount(me));
+        assertEquals(1, IMHub.get().getTotalUnreadMessageCount(me));
     }
 
     /** The tab's clear button marks every conversation read. */
