@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -346,7 +348,8 @@ public class LiveRoomActivityTest extends AppTest {
     /**
      * Job 22: a chat line typed in the room's input bar (on its panel at the foot, the emoji grid only after 表情) goes to
      * everyone in the room and shows in its chat; the new-message pill stays hidden while the chat follows its newest row,
-     * also after a gift's row has grown below a full chat's foot when its picture came.
+     * also after a gift's row has grown below a full chat's foot when its picture came (the grown row shows whole); a row that
+     * comes while a finger has scrolled the chat up shows the pill, which goes once the finger is back at the foot.
      */
     @Test
     public void chatInRoom() throws Exception {
@@ -356,7 +359,27 @@ public class LiveRoomActivityTest extends AppTest {
         server.request(fan, "GET", "/v1/sign/add", null); // a fan gives a gift, whose picture no other test loads
         server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"4\",\"num\":1,\"uid\":\"" + anchorId + "\"}");
         assertTrue(await(() -> containsText(chat, "啤酒"), 10_000)); // its words come with its picture
+        idle(500);
+        assertFalse(chat.canScrollVertically(1)); // the grown row, the newest, shows whole
         View pill = layer(live).findViewById(R.id.newMessage);
+        assertFalse(pill.isShown());
+        Ui.pull(chat); // a finger scrolls the chat up to read; the fan comes in
+        server.request(fan, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + anchorId + "}");
+        server.request(fan, "POST", "/v1/im/joinchatroomnotice", "{\"where\":\"搜索\"}");
+        assertTrue(await(pill::isShown, 10_000));
+        int[] at = new int[2];
+        chat.getLocationInWindow(at);
+        float x = at[0] + chat.getWidth() / 2f, y = at[1] + chat.getHeight() - 10;
+        for (int swipe = 0; swipe < 5 && chat.canScrollVertically(1); swipe++) { // and swipes back to the foot
+            long t = SystemClock.uptimeMillis();
+            chat.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                chat.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * chat.getHeight() / 10f, 0));
+            }
+            chat.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - chat.getHeight(), 0));
+            idle(1000);
+        }
+        assertFalse(chat.canScrollVertically(1));
         assertFalse(pill.isShown());
         Ui.tap(live.findViewById(R.id.chatTest));
         PopupWindow input = Shadows.shadowOf(app).getLatestPopupWindow();
@@ -548,8 +571,9 @@ public class LiveRoomActivityTest extends AppTest {
         Thread.sleep(1500); // the button takes one tap a second
         Ui.tap(box.requireView().findViewById(R.id.giveBut));
         assertTrue(await(() -> !box.isAdded(), 10_000));
-        String left = reply(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/user/livepack", null);
-        assertTrue(left, left.contains("\"relation_id\":\"3\",\"num\":\"1\"") && left.contains("\"relation_id\":\"2\",\"num\":\"1\""));
+        String token = UserManager.INSTANCE.getAccessToken(); // the sheet closes before its request ends
+        assertTrue(await(() -> reply(token, "GET", "/v1/user/livepack", null).contains("\"relation_id\":\"3\",\"num\":\"1\"")
+                && reply(token, "GET", "/v1/user/livepack", null).contains("\"relation_id\":\"2\",\"num\":\"1\""), 10_000));
         assertTrue(await(() -> textIn(layer(live).findViewById(R.id.chatRecyclerView), "玫瑰")
                 && textIn(layer(live).findViewById(R.id.chatRecyclerView), "棒棒糖"), 10_000));
     }

@@ -293,8 +293,13 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
         binding.chatRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 scrolledUp = recyclerView.canScrollVertically(1)
+                if (!scrolledUp) binding.newMessage.hide()
             }
         })
+        // A row that grows at the foot (a gift row when its picture comes) still shows whole unless the user has scrolled up.
+        binding.chatRecyclerView.addOnLayoutChangeListener { list, _, _, _, _, _, _, _, _ ->
+            if (!scrolledUp && list.canScrollVertically(1)) list.post { binding.chatRecyclerView.scrollToPosition(messages.size - 1) }
+        }
         binding.newMessage.throttleClicks {
             binding.chatRecyclerView.scrollToPosition(messages.size - 1)
             binding.newMessage.hide()
