@@ -102,19 +102,23 @@ public final class Ui {
         touch(page.getRootView(), shown.centerX(), shown.bottom - 10);
     }
 
+    /** A finger on the window moves from (x, y) by dy (up when negative) in ten steps over 220 ms, then lifts. */
+    public static void drag(View window, float x, float y, float dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y + i * dy / 10, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
     /** A finger pulls the list down from its top by half the screen, as a pull to reload does. */
     public static void pull(View list) {
         int[] at = new int[2];
         list.getLocationInWindow(at);
         float x = at[0] + list.getWidth() / 2f, y = at[1] + 10;
         View window = list.getRootView();
-        float step = window.getHeight() / 20f;
-        long t = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y + i * step, 0));
-        }
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x, y + 10 * step, 0));
+        drag(window, x, y, window.getHeight() / 2f);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         // Robolectric runs the spinner's animation but never calls the view's onAnimationEnd, which a device calls
         // from its drawing once the animation is over; there the refresh layout tells its listener to reload.

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -375,12 +373,7 @@ public class LiveRoomActivityTest extends AppTest {
         chat.getLocationInWindow(at);
         float x = at[0] + chat.getWidth() / 2f, y = at[1] + chat.getHeight() - 10;
         for (int swipe = 0; swipe < 5 && chat.canScrollVertically(1); swipe++) { // and swipes back to the foot
-            long t = SystemClock.uptimeMillis();
-            chat.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int i = 1; i <= 10; i++) {
-                chat.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * chat.getHeight() / 10f, 0));
-            }
-            chat.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - chat.getHeight(), 0));
+            Ui.drag(chat.getRootView(), x, y, -chat.getHeight());
             idle(1000);
         }
         assertFalse(chat.canScrollVertically(1));

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -85,13 +83,7 @@ public class PersonalPageTest extends AppTest {
         assertTrue(await(() -> Ui.text(page, R.id.tv_title).equals("用户" + other), 10_000));
         View window = page.getWindow().getDecorView();
         for (int swipe = 0; swipe < 3; swipe++) { // a finger pushes the page up from near the bottom to near the top
-            long t = SystemClock.uptimeMillis();
-            float x = window.getWidth() / 2f, y = window.getHeight() * 0.9f;
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int i = 1; i <= 10; i++) {
-                window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * window.getHeight() * 0.08f, 0));
-            }
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - window.getHeight() * 0.8f, 0));
+            Ui.drag(window, window.getWidth() / 2f, window.getHeight() * 0.9f, -window.getHeight() * 0.8f);
             idle(500);
         }
         View strip = page.findViewById(R.id.magicIndicatorTitle);
