@@ -2,6 +2,7 @@ package com.dl.show.ui.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -309,7 +310,7 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> result.isShown() && shadowOf(result.getDrawable()).getCreatedFromResId() == R.mipmap.icon_pk_jilu_pingju, 10_000));
     }
 
-    /** Job 21: the user enters the anchor's room from the featured list and is among its viewers; the chat tells of his entry and another viewer's; the right menu opens and closes. The head's words read on the stream. */
+    /** Job 21: the user enters the anchor's room from the featured list and is among its viewers; the chat tells of his entry and another viewer's; the right menu opens and closes. The head's and the foot's words, and the heat number beside 热度, read on the stream. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void enterAndWatch() throws Exception {
@@ -318,6 +319,13 @@ public class LiveRoomActivityTest extends AppTest {
         for (View word : new View[] {head.findViewById(R.id.roomUserName), head.findViewById(R.id.defaultRoomId), Popups.text(head, "小黑屋")}) {
             Legible.assertReadable(word);
         }
+        View foot = layer(live).findViewById(R.id.chatInputLayout); // the foot's words read on any stream
+        for (String word : new String[] {"礼物", "表情", "游戏", "私信", "设置", "整蛊"}) {
+            Legible.assertReadable(Popups.text(foot, word));
+        }
+        TextView hot = layer(live).findViewById(R.id.roomUserHot); // the heat number reads, on its label 热度's panel
+        Legible.assertReadable(hot);
+        assertSame(Popups.text(head, "热度").getParent(), hot.getParent());
         String viewers = server.request(anchorToken, "POST", "/v2/live/usersort", "{\"aid\":" + anchorId + "}");
         assertTrue(viewers, viewers.contains("\"user_id\":\"" + server.userIdOfPhone(ME) + "\""));
         View chat = layer(live).findViewById(R.id.chatRecyclerView);
