@@ -417,20 +417,30 @@ public class LiveRoomActivityTest extends AppTest {
         return false;
     }
 
-    /** Job 26: the follow button in the room's header (its word 关注 reads on the stream) follows the anchor and then hides; the room's chat tells of the follow. */
+    /**
+     * Job 26: the follow button in the room's header (its word 关注 reads on the stream) follows the anchor and then hides with
+     * its word; the room's chat tells of the follow. Unfollowed on the anchor's card (from the header's avatar), both show again.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void followAnchor() throws Exception {
         LiveRoomActivity live = enterRoom();
         View follow = live.findViewById(R.id.attentionBut);
         assertEquals(View.VISIBLE, follow.getVisibility());
-        Legible.assertReadable(Popups.text(layer(live).findViewById(R.id.headInclude), "关注")); // its word reads on the stream
+        TextView word = Popups.text(layer(live).findViewById(R.id.headInclude), "关注");
+        Legible.assertReadable(word); // its word reads on the stream
         Ui.tap(follow);
         assertTrue(await(() -> follow.getVisibility() != View.VISIBLE, 10_000));
+        assertFalse(word.isShown()); // the word goes with its button
         String notice = "用户" + server.userIdOfPhone(ME) + " 关注了主播";
         assertTrue(await(() -> textIn(layer(live).findViewById(R.id.chatRecyclerView), notice), 10_000));
         String followed = server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/live/followedlist", "{\"page\":1}");
         assertTrue(followed, followed.contains(anchorId));
+        Ui.tap(layer(live).findViewById(R.id.roomUserHeadImage));
+        View card = shown(live, UserInfoDialogFragment.class).requireView();
+        assertTrue(await(() -> Popups.text(card, "取消关注") != null, 10_000));
+        Ui.tap(card.findViewById(R.id.followBut));
+        assertTrue(await(() -> follow.isShown() && word.isShown(), 10_000));
     }
 
     /** Job 37: closing the room (关闭 reads on the stream) leaves it: the user is no longer among its viewers. */

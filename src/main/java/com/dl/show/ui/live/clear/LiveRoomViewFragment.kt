@@ -197,8 +197,9 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
             }
         }
         viewModel.anchorFollow.observe(viewLifecycleOwner) { follow ->
-            // The follow button only shows while the anchor is not followed.
+            // The follow button and its word 关注 only show while the anchor is not followed.
             if (follow == "1") binding.headInclude.attentionButton.hide() else binding.headInclude.attentionButton.show()
+            binding.headInclude.run { root.findViewById<View>(com.dorberix.live.show.R.id.attentionWord).visibility = attentionButton.visibility }
         }
         viewModel.quickChats.observe(viewLifecycleOwner) { roomChatPopupWindow.setChatModels(it) }
         viewModel.pkInfo.observe(viewLifecycleOwner) { onPkNow(it) }
@@ -353,7 +354,12 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
         UserInfoDialogFragment.open(
             _mActivity, userId, viewModel.anchorId, userName ?: "", viewModel.getGroupId(), isMysteryman,
             true, childFragmentManager, 0, "", 0, object : WallListener {
-                override fun onChanged(enable: Boolean, result: String?) {}
+                // A follow change on this room's anchor goes to the head, as the room's other cards post it.
+                override fun onChanged(enable: Boolean, result: String?) {
+                    if (viewModel.anchorId != result) return
+                    viewModel.anchorRoom.value?.is_follow = if (enable) "1" else "0"
+                    viewModel.anchorFollow.postValue(if (enable) "1" else "0")
+                }
 
                 // @TA on the card: the mention goes into the room's chat input.
                 override fun onSelected(result: String) {

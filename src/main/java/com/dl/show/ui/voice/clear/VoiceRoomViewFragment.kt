@@ -171,6 +171,7 @@ class VoiceRoomViewFragment : BaseFragment() {
         }
         viewModel.getFollowedUid().observe(viewLifecycleOwner) { follow ->
             if (follow == "1") binding?.headInclude?.attentionButton.hide() else binding?.headInclude?.attentionButton.show()
+            binding?.headInclude?.run { root.findViewById<View>(R.id.attentionWord).visibility = attentionButton.visibility }
         }
         viewModel.getConfig().observe(viewLifecycleOwner) {
             val games = binding?.chatInputLayout?.imgGameBut?.parent as? View
@@ -289,6 +290,7 @@ class VoiceRoomViewFragment : BaseFragment() {
         viewBinding.headInclude.defaultRoomId.text = "ID:${entity.room_no ?: ""}"
         GlideUtil.loadAvatar(_mActivity, viewBinding.headInclude.roomUserHeadImage, entity.user_image)
         if (entity.is_follow == "1") viewBinding.headInclude.attentionButton.hide() else viewBinding.headInclude.attentionButton.show()
+        viewBinding.headInclude.run { root.findViewById<View>(R.id.attentionWord).visibility = attentionButton.visibility }
         onRoomInfoChanged(entity.title, entity.desc)
         onSeatsChanged()
         onPlayChanged(entity.type, entity.pk_info)
