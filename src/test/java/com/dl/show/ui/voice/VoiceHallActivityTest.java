@@ -287,6 +287,19 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> server.gold(me) < 100, 10_000));
         assertTrue(await(() -> ShadowToast.showedToast("送礼成功！"), 10_000));
         assertTrue(await(() -> "1".contentEquals(((TextView) seats(hall).getChildAt(0).findViewById(R.id.tvGiftsNumber)).getText()), 10_000)); // the tile's count, without re-entering
+        TextView hostCount = hall.findViewById(R.id.mLinHostUser).findViewById(R.id.tvGiftsNumber); // the host's tile reads his count, and follows each gift
+        assertTrue(await(() -> "1".contentEquals(hostCount.getText()), 10_000));
+        Legible.assertReadable(hostCount);
+        Thread.sleep(1100);
+        Ui.tap(hall.findViewById(R.id.giftBut)); // a second gift to all on the mic, from the panel opened anew
+        View again = shown(hall, V2GiftVerticalDialogVoiceFragment.class).requireView();
+        assertTrue(await(() -> ((RecyclerView) Popups.laidOut(again).findViewById(R.id.recyclerViewUser)).getAdapter().getItemCount() == 2, 10_000));
+        ViewGroup gifts = shown(hall, GiftVerticalFragment.class).requireView().findViewById(R.id.giftRecyclerView);
+        assertTrue(await(() -> gifts.getChildCount() > 0, 10_000));
+        Ui.tap(gifts.getChildAt(0));
+        Ui.tap(again.findViewById(R.id.tvWholeWheat));
+        Ui.tap(again.findViewById(R.id.giveBut));
+        assertTrue(await(() -> "2".contentEquals(hostCount.getText()), 10_000));
     }
 
     /** Job 42: the owner locks his room with a password from the room settings. */

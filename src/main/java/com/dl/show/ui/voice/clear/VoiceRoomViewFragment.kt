@@ -313,11 +313,14 @@ class VoiceRoomViewFragment : BaseFragment() {
         val host = hall?.getVoiceUserAtFor(0)
         if (host != null && hasVoiceUser()) {
             viewBinding.tvHostName.text = host.user_name
+            viewBinding.tvGiftsNumber.text = host.gold // the host's gift count, as each seat tile shows its holder's
+            viewBinding.tvGiftsNumber.show()
             GlideUtil.loadAvatar(_mActivity, viewBinding.imgHostUserPic, host.image)
             if (host.emoteStart) GlideUtil.loadGifResourceReady(_mActivity, viewBinding.imgEmoteShow, host.emoteUrl)
             viewBinding.imgStartMicrophone.hide()
         } else {
             viewBinding.tvHostName.text = ""
+            viewBinding.tvGiftsNumber.visibility = View.INVISIBLE // as an empty seat tile's count
             viewBinding.imgHostUserPic.setImageDrawable(null)
             viewBinding.imgStartMicrophone.show()
         }
