@@ -98,6 +98,8 @@ public class LoginTest extends AppTest {
         Ui.tap(sms.findViewById(R.id.tvSendCode));
         assertTrue(await(() -> server.lastSmsCode(phone) != null, 10_000));
         type(sms, R.id.editCode, server.lastSmsCode(phone));
+        Legible.assertReadable(sms.findViewById(R.id.tvLoginClauseMsg)); // the terms' words
+        Legible.assertReadable(sms.findViewById(R.id.tvOneClickLogin)); // 其他登录方式
         tick(sms.findViewById(R.id.imgLoginCheck));
         Ui.tap(sms.findViewById(R.id.tvOtherButLogin));
         return awaitStarted();
