@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,10 @@ public class MobileBroadcastingActivityTest extends AppTest {
 
     /** From the set-up screen (as the mine tab opens it) the anchor starts the live; the room opens after the countdown. */
     private DebutLiveRoomActivity goLive() {
-        MobileBroadcastingActivity setup = launch(MobileBroadcastingActivity.class, new Intent(app, MobileBroadcastingActivity.class));
+        return goLive(launch(MobileBroadcastingActivity.class, new Intent(app, MobileBroadcastingActivity.class)));
+    }
+
+    private DebutLiveRoomActivity goLive(MobileBroadcastingActivity setup) {
         Ui.tap(setup.findViewById(R.id.tvStartLiveBroadcast));
         Intent room = awaitStarted(15_000);
         assertEquals(DebutLiveRoomActivity.class.getName(), room.getComponent().getClassName());
@@ -64,11 +68,30 @@ public class MobileBroadcastingActivityTest extends AppTest {
         return live;
     }
 
-    /** Job 48: the anchor sets up and starts the live; the room is on air for viewers; a viewer's entry and follow show in its chat (job 26). */
+    /**
+     * Job 48: the anchor sets up and starts the live; the room is on air for viewers; a viewer's entry and follow show in its chat (job 26).
+     * The set-up screen's words, the room's foot and its timer read on any camera frame: each lies on its own opaque panel.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void startLiveStream() throws Exception {
         String me = anchor();
-        DebutLiveRoomActivity live = goLive();
+        MobileBroadcastingActivity setup = launch(MobileBroadcastingActivity.class, new Intent(app, MobileBroadcastingActivity.class));
+        View preview = setup.findViewById(R.id.flVideoContainer);
+        for (int frame : new int[] {Color.BLACK, Color.WHITE}) { // the camera's frame under the set-up words
+            preview.setBackgroundColor(frame);
+            for (int id : new int[] {R.id.mTvSettingRatio, R.id.tvLiveBeauty, R.id.tvLiveFlip, R.id.tvPictureQuality}) {
+                Legible.assertReadable(setup.findViewById(id));
+            }
+        }
+        preview.setBackground(null);
+        DebutLiveRoomActivity live = goLive(setup);
+        for (String word : new String[] {"礼物", "翻转", "游戏", "PK", "连麦", "多人", "私信"}) {
+            Legible.assertReadable(Popups.text(live.findViewById(R.id.chatInputLayout), word));
+        }
+        TextView timer = live.findViewById(R.id.tvLiveLonging);
+        assertTrue(await(() -> timer.getText().length() > 0, 5_000));
+        Legible.assertReadable(timer);
         assertTrue(server.request(null, "POST", "/v1/live/superlistnew", "{\"page\":1}").contains("\"user_id\":\"" + me + "\""));
         String fan = server.signIn("13700000048");
         server.request(fan, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + me + "}");
@@ -242,11 +265,13 @@ public class MobileBroadcastingActivityTest extends AppTest {
         Legible.assertReadable(rules);
     }
 
-    /** Job 54: the live settings panel switches the chat to chat-only and keeps the choice. */
+    /** Job 54: the live settings panel (its word 设置 reads on any camera frame) switches the chat to chat-only and keeps the choice. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void changeLiveSettings() {
         anchor();
         DebutLiveRoomActivity live = goLive();
+        Legible.assertReadable(Popups.text(live.findViewById(R.id.chatInputLayout), "设置"));
         Ui.tap(live.findViewById(R.id.settingsBut));
         TextView lookMsg = shown(live, AnchorLiveSettingDialogFragment.class).requireView().findViewById(R.id.lookMsgBut);
         String before = lookMsg.getText().toString();

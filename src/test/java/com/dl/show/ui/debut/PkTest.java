@@ -198,6 +198,9 @@ public class PkTest extends AppTest {
         assertTrue(await(() -> "8002".equals(room.getPkNow().getValue().msgType), 10_000)); // the result, after the end
         long ended = System.currentTimeMillis();
         assertTrue(await(won::isShown, 10_000));
+        TextView wins = live.findViewById(R.id.pkVictoryNun);
+        assertEquals("1", wins.getText().toString());
+        Legible.assertReadable(wins); // the head's win count reads on any stream
         assertTrue(clearOfColumn(live.getWindow().getDecorView(), bar)); // the penalty time's result pictures
         Ui.tap(live.findViewById(R.id.mFootImgOrdinaryPK));
         Ui.tap(shown(live, GameplayLiveDialogFragment.class).requireView().findViewById(R.id.tvPkRecord));
