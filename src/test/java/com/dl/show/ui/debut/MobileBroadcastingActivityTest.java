@@ -1,6 +1,7 @@
 package com.dl.show.ui.debut;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,10 @@ public class MobileBroadcastingActivityTest extends AppTest {
         TextView timer = live.findViewById(R.id.tvLiveLonging);
         assertTrue(await(() -> timer.getText().length() > 0, 5_000));
         Legible.assertReadable(timer);
+        TextView hot = live.findViewById(R.id.roomUserHot); // the heat number reads, on its label 热度's panel
+        assertTrue(await(() -> hot.getText().length() > 0, 5_000));
+        Legible.assertReadable(hot);
+        assertSame(Popups.text(live.findViewById(R.id.headInclude), "热度").getParent(), hot.getParent());
         assertTrue(server.request(null, "POST", "/v1/live/superlistnew", "{\"page\":1}").contains("\"user_id\":\"" + me + "\""));
         String fan = server.signIn("13700000048");
         server.request(fan, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + me + "}");
