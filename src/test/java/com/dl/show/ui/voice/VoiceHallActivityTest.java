@@ -296,10 +296,10 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> ((RecyclerView) Popups.laidOut(again).findViewById(R.id.recyclerViewUser)).getAdapter().getItemCount() == 2, 10_000));
         ViewGroup gifts = shown(hall, GiftVerticalFragment.class).requireView().findViewById(R.id.giftRecyclerView);
         assertTrue(await(() -> gifts.getChildCount() > 0, 10_000));
-        Ui.tap(gifts.getChildAt(0));
+        Ui.tap(gifts.getChildAt(1)); // 棒棒糖 (10); a tap on the gift still chosen from before would give it at once
         Ui.tap(again.findViewById(R.id.tvWholeWheat));
         Ui.tap(again.findViewById(R.id.giveBut));
-        assertTrue(await(() -> "2".contentEquals(hostCount.getText()), 10_000));
+        assertTrue(await(() -> "11".contentEquals(hostCount.getText()), 10_000));
     }
 
     /** Job 42: the owner locks his room with a password from the room settings. */
