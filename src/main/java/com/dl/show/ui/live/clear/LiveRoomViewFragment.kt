@@ -357,8 +357,9 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
                 // A follow change on this room's anchor goes to the head, as the room's other cards post it.
                 override fun onChanged(enable: Boolean, result: String?) {
                     if (viewModel.anchorId != result) return
-                    viewModel.anchorRoom.value?.is_follow = if (enable) "1" else "0"
-                    viewModel.anchorFollow.postValue(if (enable) "1" else "0")
+                    val follow = if (enable) "1" else "0"
+                    viewModel.anchorRoom.value?.is_follow = follow
+                    viewModel.anchorFollow.postValue(follow)
                 }
 
                 // @TA on the card: the mention goes into the room's chat input.
