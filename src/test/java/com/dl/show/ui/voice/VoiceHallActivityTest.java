@@ -302,8 +302,9 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> "11".contentEquals(hostCount.getText()), 10_000));
     }
 
-    /** Job 42: the owner locks his room with a password from the room settings. */
+    /** Job 42: the owner locks his room with a password from the room settings; the switch's on and off differ in lightness. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void lockRoomFromSettings() throws Exception {
         AppLogin.loginAs(server, app, ME);
         VoiceHallActivity hall = openOwnRoom();
@@ -314,7 +315,11 @@ public class VoiceHallActivityTest extends AppTest {
         View lock = shown(hall, RoomLockDialogFragment.class).requireView();
         // the switch acts on the room's state, once the dialog has it (an open room)
         assertTrue(await(() -> "关闭后，可为房间设置密码".contentEquals(((TextView) lock.findViewById(R.id.tvOpenMsg)).getText()), 10_000));
-        Ui.tap(lock.findViewById(R.id.viewSwitch));
+        View lockSwitch = lock.findViewById(R.id.viewSwitch);
+        int open = Legible.drawn(lockSwitch, 1, 1);
+        Ui.tap(lockSwitch);
+        int locked = Legible.drawn(lockSwitch, 1, 1);
+        assertTrue(String.format("on #%08X and off #%08X (contrast %.2f)", open, locked, Legible.contrast(open, locked)), Legible.contrast(open, locked) >= 2);
         EditText password = lock.findViewById(R.id.editPassword);
         assertEquals("请输入密码", password.getHint().toString());
         Ui.tap(password);

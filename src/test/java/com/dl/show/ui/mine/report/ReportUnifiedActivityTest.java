@@ -4,18 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dl.show.ui.personal.NewPersonalPageActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
 import app.im.ChatNavigator;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
@@ -23,6 +26,7 @@ import testing.Ui;
 public class ReportUnifiedActivityTest extends AppTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void reportIsCheckedThenFiled() throws Exception {
         server.signIn("13900000066");
         String other = server.userIdOfPhone("13900000066");
@@ -42,6 +46,9 @@ public class ReportUnifiedActivityTest extends AppTest {
 
         Popups.tap(root, "私信");
         Popups.tap(root, "垃圾广告");
+        Popups.layout(root);
+        Legible.assertStatesDiffer(((ViewGroup) Popups.text(root, "私信").getParent()).getChildAt(0), // the chosen scene's picture beside another's
+                ((ViewGroup) Popups.text(root, "动态").getParent()).getChildAt(0));
         ((TextView) report.findViewById(R.id.edtReasonReporting)).setText("反复发广告");
         Thread.sleep(1100); // a button takes one click a second (real time)
         Ui.tap(report.findViewById(R.id.tvSubmitReport));
