@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +30,8 @@ import com.dl.show.ui.mine.voiceeanchor.revenue.RevenueDetailActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +39,7 @@ import app.user.UserManager;
 import backend.BackOffice;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Roles;
 import testing.Ui;
 
@@ -125,8 +129,10 @@ public class AnchorHomeActivityTest extends AppTest {
         assertTrue(await(() -> Ui.text(again, R.id.tvLoveTitle).equals("星团"), 10_000));
     }
 
-    /** A new cover waits for review: the cover page lists it, shows it and takes no other until then. */
+    /** A new cover waits for review: the cover page lists it, says so, shows it and takes no other until then. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "+xxhdpi") // a 1080x1920 phone: the page's record rows are 120 px (40 dp) high
     public void coverWaitsForReview() throws Exception {
         anchorWithAGift();
         AnchorHomeViewModel model = new AnchorHomeViewModel();
@@ -137,6 +143,16 @@ public class AnchorHomeActivityTest extends AppTest {
         ViewGroup records = covers.findViewById(R.id.recyclerView);
         assertTrue(await(() -> records.getChildCount() == 1 && records.getChildAt(0).findViewById(R.id.tvStartMsg) != null, 10_000));
         assertEquals("审核中", ((TextView) records.getChildAt(0).findViewById(R.id.tvStartMsg)).getText().toString());
+        assertEquals("审核中", Ui.text(covers, R.id.tvExamine)); // the cover's labels say it is under review
+        assertTrue(Ui.onScreen(covers.findViewById(R.id.tvExamineTxt)) && Ui.text(covers, R.id.tvExamineTxt).contains("审核"));
+        Legible.assertReadable(covers.findViewById(R.id.tvExamine));
+        Legible.assertReadable(covers.findViewById(R.id.tvExamineTxt));
+        View record = records.getChildAt(0); // scrolled to, its 120 px row shows picture, date, reason and state
+        record.requestRectangleOnScreen(new Rect(0, 0, record.getWidth(), record.getHeight()), true);
+        for (int part : new int[] {R.id.imgUserAge, R.id.tvLevel, R.id.tvLevelData, R.id.tvStartMsg}) {
+            assertTrue(covers.getResources().getResourceEntryName(part), Ui.onScreen(record.findViewById(part)));
+        }
+        Legible.assertReadable(record);
         Ui.tap(covers.findViewById(R.id.iv_bg)); // the cover under review is shown large
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
