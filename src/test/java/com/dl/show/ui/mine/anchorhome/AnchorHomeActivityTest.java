@@ -159,17 +159,17 @@ public class AnchorHomeActivityTest extends AppTest {
 
     /** The settings page switches the monthly ranking and the chat restriction, as the server keeps them; a switch's two looks differ in lightness. */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void settingsSwitchRankingAndChat() throws Exception {
         anchorWithAGift();
         SetUpHeatActivity setUp = launch(SetUpHeatActivity.class, new Intent(app, SetUpHeatActivity.class));
         assertTrue(await(() -> Ui.text(setUp, R.id.tvSetUpMsg).equals("关闭后，用户无法看到月助力值榜"), 10_000));
         View ranking = setUp.findViewById(R.id.viewSwitch);
-        int on = testing.Legible.drawn(ranking, 1, 1);
+        int on = Legible.drawn(ranking, 1, 1);
         Ui.tap(ranking);
         assertTrue(await(() -> Ui.text(setUp, R.id.tvSetUpMsg).equals("开启后，用户可看到月助力值榜"), 10_000));
-        int off = testing.Legible.drawn(ranking, 1, 1);
-        assertTrue(String.format("on #%08X and off #%08X (contrast %.2f)", on, off, testing.Legible.contrast(on, off)), testing.Legible.contrast(on, off) >= 2);
+        int off = Legible.drawn(ranking, 1, 1);
+        assertTrue(String.format("on #%08X and off #%08X (contrast %.2f)", on, off, Legible.contrast(on, off)), Legible.contrast(on, off) >= 2);
         Ui.tap(setUp.findViewById(R.id.imgRoomSpeechOpen));
         String token = UserManager.INSTANCE.getAccessToken();
         assertTrue(await(() -> {
