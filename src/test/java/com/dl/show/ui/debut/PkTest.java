@@ -102,6 +102,9 @@ public class PkTest extends AppTest {
             int row = i;
             assertTrue(await(() -> online.getAdapter().getItemCount() == anchors.size() && online.findViewHolderForAdapterPosition(row) != null, 10_000));
             Ui.tap(online.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvPkMulInvite));
+            // its answer (已邀请) shows on the row before the next row's button is found: the answer binds the rows anew
+            assertTrue(await(() -> online.findViewHolderForAdapterPosition(row) != null && "已邀请".contentEquals(
+                    ((TextView) online.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvPkMulInvite)).getText()), 10_000));
         }
         for (String anchor : anchors) {
             assertTrue(await(() -> reply(anchor, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":" + me + "}").contains("\"status\":200"), 10_000));

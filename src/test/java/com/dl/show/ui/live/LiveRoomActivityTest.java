@@ -160,7 +160,8 @@ public class LiveRoomActivityTest extends AppTest {
         server.request(anchorToken, "POST", "/v2/pk/ready", "{\"type\":1}");
         View pk = layer(live).findViewById(R.id.pkView);
         assertTrue(await(() -> "随机P...".contentEquals(((TextView) pk.findViewById(R.id.survivorName)).getText()), 10_000));
-        assertTrue(await(() -> Ui.onScreen(pk.findViewById(R.id.pkLayout)) && !chat.canScrollVertically(1), 10_000)); // the bar, and the chat's newest row
+        assertTrue(await(() -> Ui.onScreen(pk.findViewById(R.id.pkLayout)) && !chat.canScrollVertically(1) // the bar, the chat's newest row,
+                && ((TextView) pk.findViewById(R.id.pkTimeText)).length() > 0, 10_000)); // and the clock, from its timer's first tick
         assertTrue(Ui.clearOf(layer(live), pk, new int[]{R.id.pkLayout}, R.id.chatRecyclerView)); // no chat row under the bar
         Legible.assertReadable(pk.findViewById(R.id.pkTimeText)); // the clock reads on what lies under it
         String fan = server.signIn("13700000023");
