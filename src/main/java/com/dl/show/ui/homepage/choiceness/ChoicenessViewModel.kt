@@ -72,7 +72,8 @@ class ChoicenessViewModel : BaseViewModel() {
                 .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
                 .subscribe(object : RxObserver<SuperListNewEntity>(ctx, false) {
                     override fun onSuccess(t: SuperListNewEntity) {
-                        superList.postValue(t)
+                        // Set on the main thread (ioMain), so two pages answered together both arrive.
+                        superList.value = t
                     }
 
                     override fun onErrors(code: Int, msg: String?) {

@@ -50,8 +50,9 @@ class SelectedFragment : BaseFragment() {
             ViewUtil.setVisibleIf(binding.tvTotalNum) { it.is_show == 1 }
             binding.tvTotalNum.text = it.total.toString()
             // Page 1 replaces the list (first load, pull-to-refresh, login); later pages only
-            // append.
-            if (page <= 1) {
+            // append. The answer's own page decides: a next page still on its way when a pull
+            // resets the counter must not replace the reloaded list.
+            if (it.pageNum <= 1) {
                 superListAdapter.clear()
                 if (it.list.isEmpty()) {
                     binding.recyclerView.emptyView = EmptyViewUtil.createEmptyView(_mActivity, R.mipmap.icon_new_wushuju_pic, "还没有相关数据~")
