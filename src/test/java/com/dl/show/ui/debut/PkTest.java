@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -239,6 +241,7 @@ public class PkTest extends AppTest {
      * In its penalty time the rival is matched with another anchor: the user's room closes the old PK, the new one runs.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void randomPkMatched() throws Exception {
         DebutLiveRoomActivity live = bothLive();
         askRandomPk(live);
@@ -248,6 +251,17 @@ public class PkTest extends AppTest {
         Roles.data(server.request(rival, "POST", "/v2/pk/ready", "{\"type\":1}"));
         MobileBroadcastingViewModel room = live.liveViewModel();
         assertTrue(await(() -> room.getPkNow().getValue() != null && rivalId.equals(room.getPkNow().getValue().to_user_id), 10_000));
+        TextView rivalName = live.findViewById(R.id.tvOtherAnchorName);
+        assertTrue(await(() -> rivalName.isShown() && ("用户" + rivalId).contentEquals(rivalName.getText()), 10_000)); // the PK's start names the rival
+        ViewGroup camera = live.findViewById(R.id.anchor_local_video_view_container);
+        camera.getChildAt(0).setVisibility(View.INVISIBLE); // its preview draws nothing here: the container stands for the camera's frame
+        for (int frame : new int[] {Color.BLACK, Color.WHITE}) { // the camera's frame under the two names
+            camera.setBackgroundColor(frame);
+            Legible.assertReadable(live.findViewById(R.id.tvThisAnchorName));
+            Legible.assertReadable(rivalName);
+        }
+        camera.setBackground(null);
+        camera.getChildAt(0).setVisibility(View.VISIBLE);
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), RandomMatchingDialogFragment.class) == null, 10_000));
         assertEquals(me, pkNow(rivalId).get("from_user_id").getAsString());
 
