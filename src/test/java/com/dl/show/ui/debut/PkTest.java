@@ -188,7 +188,8 @@ public class PkTest extends AppTest {
         assertTrue(await(() -> room.getPkNow().getValue() != null && rivalId.equals(room.getPkNow().getValue().from_user_id), 10_000));
         assertEquals(me, pkNow(rivalId).get("to_user_id").getAsString());
         View bar = live.findViewById(R.id.pkView), won = bar.findViewById(R.id.ivMyPkResult);
-        assertTrue(await(() -> onScreen(bar.findViewById(R.id.pkLayout)) && !chat.canScrollVertically(1), 10_000)); // the bar, and the chat's newest row
+        assertTrue(await(() -> onScreen(bar.findViewById(R.id.pkLayout)) && !chat.canScrollVertically(1) // the bar, the chat's newest row,
+                && ((TextView) bar.findViewById(R.id.pkTimeText)).length() > 0, 10_000)); // and the clock, from its timer's first tick
         assertTrue(Ui.clearOf(live.getWindow().getDecorView(), bar, new int[]{R.id.pkLayout}, R.id.chatRecyclerView)); // no chat row under the bar
         Legible.assertReadable(bar.findViewById(R.id.pkTimeText)); // the clock reads on what lies under it
 
