@@ -183,6 +183,7 @@ final class AnchorApi {
             return m("num", list.size(),
                     "is_apply", a.linkApplies.getOrDefault(anchor.id, Set.of()).contains(me.id) ? 1 : 0, "list", list);
         });
+        // The anchor agrees to a request; the room's lists and slots refresh (33007).
         s.route("/v1/link/agree", c -> {
             Store.User me = c.me();
             Store.User u = c.userParam("user_id");
@@ -195,6 +196,7 @@ final class AnchorApi {
             }
             a.linkApplies.get(me.id).remove(u.id);
             linked.add(u.id);
+            s.sendGroup(me.id, st.liveRoom(me.id).groupId(), "33007", m("num", linked.size()));
             return null;
         });
         s.route("/v1/link/refuse", c -> {
@@ -205,6 +207,7 @@ final class AnchorApi {
             }
             return null;
         });
+        // The anchor or the co-host ends a link; the room's lists and slots refresh (33007).
         s.route("/v1/link/hangup", c -> {
             Store.User me = c.me();
             Store.User u = c.has("user_id") ? c.userParam("user_id") : me;
@@ -213,6 +216,7 @@ final class AnchorApi {
                 throw new ApiError(400, "该用户不在连麦中");
             }
             a.linkMuted.remove(u.id);
+            s.sendGroup(me.id, st.liveRoom(anchor).groupId(), "33007", m("num", a.linked.get(anchor).size()));
             return null;
         });
         // The anchor invites a viewer of the room to co-host; the room hears of it (33009 names the invited user).
@@ -312,8 +316,9 @@ final class AnchorApi {
     }
 
     /**
-     * The co-host slots a room shows its viewers: the users linked, then one free slot (an empty entry,
-     * which the app shows as the request button) while the anchor has linking open and a seat is free.
+     * The co-host slots a room shows: first an empty entry (which the app shows as the request button, or as
+     * 加入连麦 once anyone is linked: its adapters draw row 0 so) while the anchor has linking open or anyone is
+     * linked, then the users linked.
      */
     static List<Map<String, Object>> linkList(BackendServer s, int anchorId) {
         State a = s.anchorState;
@@ -321,8 +326,8 @@ final class AnchorApi {
         for (Integer id : a.linked.getOrDefault(anchorId, Set.of())) {
             list.add(linkUser(s, s.store.user(id)));
         }
-        if (a.linkOpen.contains(anchorId) && list.size() < a.linkSeats.getOrDefault(anchorId, 1)) {
-            list.add(m("user_id", "", "user_no", "", "user_name", "", "user_image", "", "wealth_icon", "", "type", 0, "is_speak", 0,
+        if (a.linkOpen.contains(anchorId) || !list.isEmpty()) {
+            list.add(0, m("user_id", "", "user_no", "", "user_name", "", "user_image", "", "wealth_icon", "", "type", 0, "is_speak", 0,
                     "is_invite", 0, "is_mysteryman", 0));
         }
         return list;

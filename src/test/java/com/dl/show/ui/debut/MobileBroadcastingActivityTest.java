@@ -191,8 +191,12 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(await(() -> reply(rival, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":" + me + "}").contains("\"status\":200"), 10_000));
     }
 
-    /** Job 52: two viewers ask to co-host; the anchor refuses one and accepts the other, each answer leaving the list. */
+    /**
+     * Job 52: two viewers ask to co-host; the anchor refuses one and accepts the other, each answer leaving the list. The room's slot
+     * shows the co-host (name, picture) with 挂断, which reads on its panel on any camera frame, until he hangs up.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void acceptCoHostRequest() throws Exception {
         String me = anchor();
         DebutLiveRoomActivity live = goLive();
@@ -209,10 +213,33 @@ public class MobileBroadcastingActivityTest extends AppTest {
         Ui.tap(Ui.rowView(Ui.recycler(requests), Ui.rows(requests).get(0)).findViewById(R.id.tvAcceptConnection));
         assertTrue(await(() -> Ui.rows(requests).isEmpty(), 10_000));
         assertTrue(await(() -> reply(viewer, "POST", "/v1/link/applyinfo", "{\"aid\":" + me + "}").contains("\"is_apply\":0"), 10_000));
+        String name = "用户" + server.userIdOfPhone("13700000052");
+        View slots = live.findViewById(R.id.recyclerViewAnchorConnection);
+        assertTrue(await(() -> shows(slots, name), 10_000));
+        View row = (View) Popups.text(slots, name).getParent();
+        assertTrue(Ui.onScreen(row.findViewById(R.id.imgUserPic)) && shows(row, "挂断"));
+        Legible.assertReadable(row); // on its panel, not on the camera: it reads on any frame
         assertTrue(server.request(viewer, "POST", "/v1/link/hangup", "{\"aid\":" + me + "}").contains("\"status\":200"));
+        assertTrue(await(() -> !shows(slots, name) && !shows(slots, "挂断"), 10_000));
     }
 
-    /** Job 52: the anchor invites a viewer of the room from the co-host panel; the viewer's refusal lets him invite again. */
+    /** Whether a view under root shows this word (shown, not 0-sized). */
+    private static boolean shows(View root, String word) {
+        if (root instanceof TextView && word.contentEquals(((TextView) root).getText()) && Ui.onScreen(root)) {
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (shows(((ViewGroup) root).getChildAt(i), word)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Job 52: the anchor invites a viewer of the room from the co-host panel; the viewer's refusal lets him invite again. When the
+     * viewer accepts, the room's slot shows him; the anchor's 挂断 on it ends the link and empties the slot.
+     */
     @Test
     public void inviteViewerToCoHost() throws Exception {
         String me = anchor();
@@ -230,6 +257,16 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(await(() -> "已邀请".contentEquals(invite.get().getText()), 10_000));
         assertTrue(server.request(viewer, "POST", "/v1/link/userrefuse", "{\"aid\":" + me + "}").contains("\"status\":200"));
         assertTrue(await(() -> "邀请".contentEquals(invite.get().getText()), 10_000));
+        Ui.tap(invite.get());
+        assertTrue(await(() -> "已邀请".contentEquals(invite.get().getText()), 10_000));
+        assertTrue(server.request(viewer, "POST", "/v1/link/useragree", "{\"aid\":" + me + "}").contains("\"status\":200"));
+        String name = "用户" + server.userIdOfPhone("13700000152");
+        View slots = live.findViewById(R.id.recyclerViewAnchorConnection);
+        assertTrue(await(() -> shows(slots, name), 10_000));
+        shown(live, ConManagementDialogFragment.class).requireDialog().onBackPressed();
+        Ui.tap(((View) Popups.text(slots, name).getParent()).findViewById(R.id.imgConnectionHangUp));
+        Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
+        assertTrue(await(() -> !shows(slots, name) && !shows(slots, "挂断"), 10_000));
     }
 
     /** Job 53: with two gift notices showing, the anchor picks a wish gift and its count, and opens the wish list; its rules name the reward the back office sets. */

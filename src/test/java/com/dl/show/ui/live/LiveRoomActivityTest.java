@@ -851,8 +851,13 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> ((TextView) love.findViewById(R.id.guardTiem)).getText().toString().contains(expires), 10_000));
     }
 
-    /** Job 31: with the anchor's co-hosting open, the user asks to co-host; the anchor's request list has him. */
+    /**
+     * Job 31: with the anchor's co-hosting open, the user asks to co-host (no 挂断 beside 申请连麦); the anchor's request list has him.
+     * Once the anchor agrees, his slot shows his name and picture with 挂断, which reads on its panel on any stream; his 挂断
+     * ends the link and empties the slot.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void askToCoHost() throws Exception {
         anchorGoesLive();
         server.request(anchorToken, "POST", "/v1/link/open", "{\"is_open\":1}");
@@ -860,10 +865,34 @@ public class LiveRoomActivityTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View slots = layer(live).findViewById(R.id.recyclerViewUserConnection);
         assertTrue(await(() -> Popups.laidOut(slots).getChildCount() == 1, 10_000));
+        assertFalse(shows(slots, "挂断"));
         Ui.tap(Popups.laidOut(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection));
-        View waiting = shown(live, WaitConnectionDialogFragment.class).requireView();
-        Ui.tap(waiting.findViewById(R.id.tvWithdrawApplication));
+        WaitConnectionDialogFragment waiting = shown(live, WaitConnectionDialogFragment.class);
+        Ui.tap(waiting.requireView().findViewById(R.id.tvWithdrawApplication));
         assertTrue(await(() -> applied(ME), 10_000));
+        waiting.requireDialog().onBackPressed();
+        String me = server.userIdOfPhone(ME);
+        server.request(anchorToken, "POST", "/v1/link/agree", "{\"user_id\":" + me + "}");
+        assertTrue(await(() -> shows(slots, "用户" + me), 10_000));
+        View mine = (View) Popups.text(slots, "用户" + me).getParent();
+        assertTrue(Ui.onScreen(mine.findViewById(R.id.imgUserPic)) && shows(mine, "挂断"));
+        Legible.assertReadable(mine); // on its panel, not on the stream: it reads on any frame
+        Ui.tap(mine.findViewById(R.id.imgConnectionHangUp));
+        assertTrue(await(() -> !shows(slots, "用户" + me) && shows(slots, "申请连麦") && !shows(slots, "挂断"), 10_000));
+        assertTrue(reply(anchorToken, "GET", "/v1/link/invitelist", null).contains("\"num\":0"));
+    }
+
+    /** Whether a view under root shows this word (shown, not 0-sized). */
+    private static boolean shows(View root, String word) {
+        if (root instanceof TextView && word.contentEquals(((TextView) root).getText()) && Ui.onScreen(root)) {
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (shows(((ViewGroup) root).getChildAt(i), word)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Job 31: the user withdraws his co-host request; it leaves the anchor's list and the waiting list (which he can read on its panel). */
@@ -958,13 +987,23 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> !won.isAdded() && "40".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
     }
 
-    /** Job 31: the anchor invites the viewer to co-host (an invitation he can read on its panel); he refuses once, and co-hosts when he accepts the next invitation. */
+    /**
+     * Job 31: the anchor invites the viewer to co-host (an invitation he can read on its panel); he refuses once, and co-hosts when he
+     * accepts the next invitation: his slot shows him, beside another co-host's with no 挂断, until the anchor hangs up.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void invitedToCoHost() throws Exception {
         anchorGoesLive();
         server.request(anchorToken, "POST", "/v1/link/open", "{\"is_open\":1}");
+        server.request(anchorToken, "POST", "/v1/link/conf", "{\"num\":2}");
+        String other = server.signIn("13700000031"), otherId = server.userIdOfPhone("13700000031");
+        server.request(other, "POST", "/v1/link/apply", "{\"aid\":" + anchorId + "}");
+        server.request(anchorToken, "POST", "/v1/link/agree", "{\"user_id\":" + otherId + "}");
         LiveRoomActivity live = enterRoomOfLiveAnchor();
+        View slots = layer(live).findViewById(R.id.recyclerViewUserConnection);
+        assertTrue(await(() -> shows(slots, "用户" + otherId), 10_000));
+        assertFalse(shows(slots, "挂断")); // none on another user's row
         String me = server.userIdOfPhone(ME);
         server.request(anchorToken, "POST", "/v1/link/invite", "{\"user_id\":" + me + "}");
         View invite = shown(live, ConnectionInviteDialogFragment.class).requireView();
@@ -976,7 +1015,10 @@ public class LiveRoomActivityTest extends AppTest {
 
         server.request(anchorToken, "POST", "/v1/link/invite", "{\"user_id\":" + me + "}");
         Ui.tap(shown(live, ConnectionInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceAccept));
-        assertTrue(await(() -> reply(anchorToken, "GET", "/v1/link/invitelist", null).contains("\"num\":1"), 10_000));
+        assertTrue(await(() -> reply(anchorToken, "GET", "/v1/link/invitelist", null).contains("\"num\":2"), 10_000));
+        assertTrue(await(() -> shows(slots, "用户" + me) && shows(slots, "挂断"), 10_000));
+        server.request(anchorToken, "POST", "/v1/link/hangup", "{\"user_id\":" + me + "}");
+        assertTrue(await(() -> !shows(slots, "用户" + me) && shows(slots, "用户" + otherId), 10_000));
     }
 
     /** Job 25: a viewer who never recharged is offered the first recharge a few seconds into the room; 去充值 opens the recharge page. */

@@ -29,6 +29,7 @@ import com.dl.show.ui.debut.clear.viewcomtrol.DebutPKControl
 import com.dl.show.ui.debut.connection.LiveAnchorConnectionAdapter
 import com.dl.show.ui.debut.connection.LiveConnectionViewModel
 import com.dl.show.ui.debut.entity.RandomPkInviteEvent
+import com.dl.show.ui.debut.entity.IM33007Event
 import com.dl.show.ui.debut.music.SongSheetPlayer
 import com.dl.show.ui.debut.playing.PkMulConfViewModel
 import com.dl.show.ui.debut.playing.model.IM32014Event
@@ -159,7 +160,7 @@ class DebutLiveRoomFragment : BaseFragment() {
             binding.headInclude.watchNum.text = room.onlineNum ?: "0"
             binding.roomUserHot.text = room.hot.toString()
             GlideUtil.loadAvatar(_mActivity, binding.headInclude.roomUserHeadImage, room.user_image ?: room.image)
-            if (!room.link_list.isNullOrEmpty()) connectionAdapter.replace(room.link_list)
+            connectionAdapter.replace(room.link_list ?: ArrayList())
         }
         viewModel.userPower.observe(viewLifecycleOwner) { isDebutStarted = true }
         viewModel.pkNow.observe(viewLifecycleOwner) { onPkNow(it) }
@@ -261,6 +262,10 @@ class DebutLiveRoomFragment : BaseFragment() {
         animator.enqueueGift(model.gift, viewModel.isLookAnimationEnabled())
         if (model.gift.is_run == 1) marqueeControl.addMarqueeEvent(model)
     }
+
+    /** A co-host link starts or ends (33007): the room loads again, so its slots show who is linked. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm33007(event: IM33007Event) = viewModel.fetchAnchorRoom(viewModel.currentUserId, 1)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm2001(event: IM2001Event) {

@@ -67,6 +67,7 @@ import com.dl.show.ui.live.dialog.love.newlove.LoveThreeDialogFragment
 import com.dl.show.ui.live.audiencecon.conmanag.wait.WaitConnectionDialogFragment
 import com.dl.show.ui.live.audiencecon.invite.ConnectionInviteDialogFragment
 import com.dl.show.ui.live.model.IM33009Event
+import com.dl.show.ui.debut.entity.IM33007Event
 import com.dl.show.ui.debut.wish.view.UserViewWishDialogFragment
 import com.dl.show.ui.majorevents.MajorEventsDialogFragment
 import app.live.entity.EmptyHolder1
@@ -191,10 +192,8 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
             binding.headInclude.watchNum.text = room.onlineNum ?: "0"
             binding.roomUserHot.text = room.hot.toString()
             GlideUtil.loadAvatar(_mActivity, binding.headInclude.roomUserHeadImage, room.user_image ?: room.image)
-            if (!room.link_list.isNullOrEmpty()) {
-                connectionAdapter.replace(room.link_list)
-                binding.recyclerViewUserConnection.show()
-            }
+            connectionAdapter.replace(room.link_list ?: ArrayList())
+            if (!room.link_list.isNullOrEmpty()) binding.recyclerViewUserConnection.show()
         }
         viewModel.anchorFollow.observe(viewLifecycleOwner) { follow ->
             // The follow button and its word 关注 only show while the anchor is not followed.
@@ -452,6 +451,10 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
         ConnectionInviteDialogFragment(_mActivity, room?.user_image, room?.user_name, room?.user_no, viewModel.anchorId)
             .show(childFragmentManager, "ConnectionInviteDialogFragment")
     }
+
+    /** A co-host link starts or ends (33007): the room loads again, so its slots show who is linked. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm33007(event: IM33007Event) = viewModel.fetchAnchorInfo(joinRoom.anchorUserId ?: "", 1)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm2001(event: IM2001Event) = onChat(event.content)

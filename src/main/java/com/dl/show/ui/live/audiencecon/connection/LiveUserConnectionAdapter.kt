@@ -2,6 +2,7 @@ package com.dl.show.ui.live.audiencecon.connection
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import app.ui.helper.ViewUtil
 import app.user.UserManager
@@ -49,6 +50,8 @@ class LiveUserConnectionAdapter (private val ctx: Context) :
                 ViewUtil.setVisibleIf(holder.binding.imgConnectionMute) { item.is_speak <= 0 }
                 ViewUtil.hide(holder.binding.imgConnectionHangUp)
             }
+            // The word 挂断 shows with its icon.
+            holder.binding.root.findViewById<View>(R.id.tvConnectionHangUp).visibility = holder.binding.imgConnectionHangUp.visibility
 
             // Once any entry in the list has a user id, slot 0 always shows the join entry,
             // whatever its own item holds.
