@@ -121,7 +121,11 @@ public final class Legible {
 
     /** A control's two states as drawn, each at its view's top-left corner: told apart by lightness, not by hue alone (2 : 1 or more). */
     public static void assertStatesDiffer(View chosen, View unchosen) {
-        int a = drawn(chosen, 1, 1), b = drawn(unchosen, 1, 1);
+        assertStatesDiffer(drawn(chosen, 1, 1), drawn(unchosen, 1, 1));
+    }
+
+    /** A control's two states as drawn colours (its look before and after a tap): 2 : 1 or more apart. */
+    public static void assertStatesDiffer(int a, int b) {
         if (contrast(a, b) < 2) {
             throw new AssertionError(String.format("chosen #%08X and unchosen #%08X differ by hue only (contrast %.2f)", a, b, contrast(a, b)));
         }

@@ -52,6 +52,19 @@ public final class Popups {
         return null;
     }
 
+    /** Whether a TextView under root shows exactly this text on the screen (shown, not 0-sized). */
+    public static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && Ui.onScreen(root)) {
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Taps the clickable view holding this text, as a finger on the text would. */
     public static void tap(View root, String text) {
         layout(root);

@@ -215,25 +215,12 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(await(() -> reply(viewer, "POST", "/v1/link/applyinfo", "{\"aid\":" + me + "}").contains("\"is_apply\":0"), 10_000));
         String name = "用户" + server.userIdOfPhone("13700000052");
         View slots = live.findViewById(R.id.recyclerViewAnchorConnection);
-        assertTrue(await(() -> shows(slots, name), 10_000));
+        assertTrue(await(() -> Popups.shows(slots, name), 10_000));
         View row = (View) Popups.text(slots, name).getParent();
-        assertTrue(Ui.onScreen(row.findViewById(R.id.imgUserPic)) && shows(row, "挂断"));
+        assertTrue(Ui.onScreen(row.findViewById(R.id.imgUserPic)) && Popups.shows(row, "挂断"));
         Legible.assertReadable(row); // on its panel, not on the camera: it reads on any frame
         assertTrue(server.request(viewer, "POST", "/v1/link/hangup", "{\"aid\":" + me + "}").contains("\"status\":200"));
-        assertTrue(await(() -> !shows(slots, name) && !shows(slots, "挂断"), 10_000));
-    }
-
-    /** Whether a view under root shows this word (shown, not 0-sized). */
-    private static boolean shows(View root, String word) {
-        if (root instanceof TextView && word.contentEquals(((TextView) root).getText()) && Ui.onScreen(root)) {
-            return true;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if (shows(((ViewGroup) root).getChildAt(i), word)) {
-                return true;
-            }
-        }
-        return false;
+        assertTrue(await(() -> !Popups.shows(slots, name) && !Popups.shows(slots, "挂断"), 10_000));
     }
 
     /**
@@ -262,11 +249,11 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(server.request(viewer, "POST", "/v1/link/useragree", "{\"aid\":" + me + "}").contains("\"status\":200"));
         String name = "用户" + server.userIdOfPhone("13700000152");
         View slots = live.findViewById(R.id.recyclerViewAnchorConnection);
-        assertTrue(await(() -> shows(slots, name), 10_000));
+        assertTrue(await(() -> Popups.shows(slots, name), 10_000));
         shown(live, ConManagementDialogFragment.class).requireDialog().onBackPressed();
         Ui.tap(((View) Popups.text(slots, name).getParent()).findViewById(R.id.imgConnectionHangUp));
         Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
-        assertTrue(await(() -> !shows(slots, name) && !shows(slots, "挂断"), 10_000));
+        assertTrue(await(() -> !Popups.shows(slots, name) && !Popups.shows(slots, "挂断"), 10_000));
     }
 
     /** Job 53: with two gift notices showing, the anchor picks a wish gift and its count, and opens the wish list; its rules name the reward the back office sets. */

@@ -866,7 +866,7 @@ public class LiveRoomActivityTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View slots = layer(live).findViewById(R.id.recyclerViewUserConnection);
         assertTrue(await(() -> Popups.laidOut(slots).getChildCount() == 1, 10_000));
-        assertFalse(shows(slots, "挂断"));
+        assertFalse(Popups.shows(slots, "挂断"));
         Ui.tap(Popups.laidOut(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection));
         WaitConnectionDialogFragment waiting = shown(live, WaitConnectionDialogFragment.class);
         Ui.tap(waiting.requireView().findViewById(R.id.tvWithdrawApplication));
@@ -874,26 +874,13 @@ public class LiveRoomActivityTest extends AppTest {
         waiting.requireDialog().onBackPressed();
         String me = server.userIdOfPhone(ME);
         server.request(anchorToken, "POST", "/v1/link/agree", "{\"user_id\":" + me + "}");
-        assertTrue(await(() -> shows(slots, "用户" + me), 10_000));
+        assertTrue(await(() -> Popups.shows(slots, "用户" + me), 10_000));
         View mine = (View) Popups.text(slots, "用户" + me).getParent();
-        assertTrue(Ui.onScreen(mine.findViewById(R.id.imgUserPic)) && shows(mine, "挂断"));
+        assertTrue(Ui.onScreen(mine.findViewById(R.id.imgUserPic)) && Popups.shows(mine, "挂断"));
         Legible.assertReadable(mine); // on its panel, not on the stream: it reads on any frame
         Ui.tap(mine.findViewById(R.id.imgConnectionHangUp));
-        assertTrue(await(() -> !shows(slots, "用户" + me) && shows(slots, "申请连麦") && !shows(slots, "挂断"), 10_000));
+        assertTrue(await(() -> !Popups.shows(slots, "用户" + me) && Popups.shows(slots, "申请连麦") && !Popups.shows(slots, "挂断"), 10_000));
         assertTrue(reply(anchorToken, "GET", "/v1/link/invitelist", null).contains("\"num\":0"));
-    }
-
-    /** Whether a view under root shows this word (shown, not 0-sized). */
-    private static boolean shows(View root, String word) {
-        if (root instanceof TextView && word.contentEquals(((TextView) root).getText()) && Ui.onScreen(root)) {
-            return true;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if (shows(((ViewGroup) root).getChildAt(i), word)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Job 31: the user withdraws his co-host request; it leaves the anchor's list and the waiting list (which he can read on its panel). */
@@ -1003,8 +990,8 @@ public class LiveRoomActivityTest extends AppTest {
         server.request(anchorToken, "POST", "/v1/link/agree", "{\"user_id\":" + otherId + "}");
         LiveRoomActivity live = enterRoomOfLiveAnchor();
         View slots = layer(live).findViewById(R.id.recyclerViewUserConnection);
-        assertTrue(await(() -> shows(slots, "用户" + otherId), 10_000));
-        assertFalse(shows(slots, "挂断")); // none on another user's row
+        assertTrue(await(() -> Popups.shows(slots, "用户" + otherId), 10_000));
+        assertFalse(Popups.shows(slots, "挂断")); // none on another user's row
         String me = server.userIdOfPhone(ME);
         server.request(anchorToken, "POST", "/v1/link/invite", "{\"user_id\":" + me + "}");
         View invite = shown(live, ConnectionInviteDialogFragment.class).requireView();
@@ -1017,9 +1004,9 @@ public class LiveRoomActivityTest extends AppTest {
         server.request(anchorToken, "POST", "/v1/link/invite", "{\"user_id\":" + me + "}");
         Ui.tap(shown(live, ConnectionInviteDialogFragment.class).requireView().findViewById(R.id.tvVoiceAccept));
         assertTrue(await(() -> reply(anchorToken, "GET", "/v1/link/invitelist", null).contains("\"num\":2"), 10_000));
-        assertTrue(await(() -> shows(slots, "用户" + me) && shows(slots, "挂断"), 10_000));
+        assertTrue(await(() -> Popups.shows(slots, "用户" + me) && Popups.shows(slots, "挂断"), 10_000));
         server.request(anchorToken, "POST", "/v1/link/hangup", "{\"user_id\":" + me + "}");
-        assertTrue(await(() -> !shows(slots, "用户" + me) && shows(slots, "用户" + otherId), 10_000));
+        assertTrue(await(() -> !Popups.shows(slots, "用户" + me) && Popups.shows(slots, "用户" + otherId), 10_000));
     }
 
     /** Job 25: a viewer who never recharged is offered the first recharge a few seconds into the room; 去充值 opens the recharge page. */

@@ -319,7 +319,7 @@ public class VoiceHallActivityTest extends AppTest {
         int open = Legible.drawn(lockSwitch, 1, 1);
         Ui.tap(lockSwitch);
         int locked = Legible.drawn(lockSwitch, 1, 1);
-        assertTrue(String.format("on #%08X and off #%08X (contrast %.2f)", open, locked, Legible.contrast(open, locked)), Legible.contrast(open, locked) >= 2);
+        Legible.assertStatesDiffer(open, locked);
         EditText password = lock.findViewById(R.id.editPassword);
         assertEquals("请输入密码", password.getHint().toString());
         Ui.tap(password);

@@ -169,7 +169,7 @@ public class AnchorHomeActivityTest extends AppTest {
         Ui.tap(ranking);
         assertTrue(await(() -> Ui.text(setUp, R.id.tvSetUpMsg).equals("开启后，用户可看到月助力值榜"), 10_000));
         int off = Legible.drawn(ranking, 1, 1);
-        assertTrue(String.format("on #%08X and off #%08X (contrast %.2f)", on, off, Legible.contrast(on, off)), Legible.contrast(on, off) >= 2);
+        Legible.assertStatesDiffer(on, off);
         Ui.tap(setUp.findViewById(R.id.imgRoomSpeechOpen));
         String token = UserManager.INSTANCE.getAccessToken();
         assertTrue(await(() -> {
