@@ -8,9 +8,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
+import com.dl.show.ui.live.LiveRoomActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
@@ -20,15 +23,22 @@ import app.im.ChatNavigator;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Ui;
 
 /** Job 68: another user's page, opened as the app opens it, shows what the server holds; follow from its footer. */
 public class PersonalPageTest extends AppTest {
 
+    /**
+     * An anchor's page shows the user and follows from its footer; its live button shows its icon and 直播间, then, once the
+     * anchor is on air and a pull reloads the page, 直播中 (each readable, the two faces 2 : 1 apart); a finger on it enters the room.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void userPageShowsTheUserAndFollows() throws Exception {
         String otherToken = server.signIn("13900000068");
         String other = server.userIdOfPhone("13900000068");
+        server.approveAnchor(other);
         String me = AppLogin.loginAs(server, app, "13800000068");
         server.approveAnchor(me);
         server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v2/live/play", "{\"type\":1}"); // a gift goes to an anchor on air
@@ -45,11 +55,38 @@ public class PersonalPageTest extends AppTest {
         assertFalse(wealth.isIndeterminate());
         assertEquals(80, wealth.getProgress());
         assertFalse(page.findViewById(R.id.magicIndicatorTitle).isShown()); // one 资料/礼物墙 strip (tabLayout) until the page scrolls
+        View live = liveButtonReads(page, "直播间");
+        int offAir = Legible.drawn(live, 1, 1);
 
         Ui.tap(page.findViewById(R.id.mLinFollow));
         assertTrue(await(() -> Ui.text(page, R.id.tvFollow).equals("取消关注"), 10_000));
         String fans = server.request(otherToken, "POST", "/v1/live/fanslist", "{}");
         assertTrue(fans, fans.contains("\"user_name\":\"用户" + (Integer.parseInt(other) + 1) + "\""));
+
+        server.request(otherToken, "POST", "/v2/live/play", "{\"type\":1}");
+        Ui.pull(page.findViewById(R.id.tvUserInfoName)); // a finger on the page pulls it down
+        liveButtonReads(page, "直播中");
+        Legible.assertStatesDiffer(offAir, Legible.drawn(live, 1, 1));
+        nextStarted();
+        Ui.touch(page.findViewById(R.id.tvLiveStart)); // a finger on the word
+        LiveRoomActivity room = open(LiveRoomActivity.class, awaitStarted());
+        assertTrue(await(() -> room.findViewById(R.id.roomUserName) != null
+                && ("用户" + other).contentEquals(((TextView) room.findViewById(R.id.roomUserName)).getText()), 10_000));
+    }
+
+    /** The live button, once it says this word, shows the word and its icon inside it, readable on its face; returns the button. */
+    private static View liveButtonReads(NewPersonalPageActivity page, String word) {
+        View button = page.findViewById(R.id.mLinLiveStart);
+        assertTrue(await(() -> Ui.text(page, R.id.tvLiveStart).equals(word), 10_000));
+        Rect face = new Rect(), part = new Rect();
+        assertTrue("live button not shown", Ui.onScreen(button) && button.getGlobalVisibleRect(face));
+        for (int id : new int[] {R.id.tvLiveStart, R.id.imgLiveStart}) {
+            View v = page.findViewById(id);
+            boolean inside = Ui.onScreen(v) && v.getGlobalVisibleRect(part) && face.contains(part);
+            assertTrue(v.getResources().getResourceEntryName(id) + " " + part + " outside the button " + face, inside);
+        }
+        Legible.assertReadable(button);
+        return button;
     }
 
     /** A fan's page offers +关注, and the tap follows back (the server records it; the page then offers 取消关注). */
