@@ -29,6 +29,9 @@ import com.dl.show.ui.debut.live.DebutLiveRoomActivity;
 import com.dorberix.live.show.R;
 import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment;
 
+import java.util.function.IntPredicate;
+import java.util.function.Supplier;
+
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -193,7 +196,9 @@ public class MobileBroadcastingActivityTest extends AppTest {
 
     /**
      * Job 52: two viewers ask to co-host; the anchor refuses one and accepts the other, each answer leaving the list. The room's slot
-     * shows the co-host (name, picture) with 挂断, which reads on its panel on any camera frame, until he hangs up.
+     * shows the co-host (name, picture) with 挂断, which reads on its panel on any camera frame, until he hangs up. The anchor's taps on
+     * the co-host's mute picture close his microphone and open it again, in the backend and on the row, its two looks told apart by
+     * lightness; the co-host's own closing shows on it too.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -219,6 +224,18 @@ public class MobileBroadcastingActivityTest extends AppTest {
         View row = (View) Popups.text(slots, name).getParent();
         assertTrue(Ui.onScreen(row.findViewById(R.id.imgUserPic)) && Popups.shows(row, "挂断"));
         Legible.assertReadable(row); // on its panel, not on the camera: it reads on any frame
+        String id = server.userIdOfPhone("13700000052");
+        Supplier<View> mute = () -> ((View) Popups.text(slots, name).getParent()).findViewById(R.id.imgConnectionMute);
+        IntPredicate speaks = n -> reply(viewer, "GET", "/v1/anchor/info?uid=" + me, null)
+                .matches("(?s).*\"user_id\":\"" + id + "\"[^}]*\"is_speak\":" + n + "[,}].*");
+        int open = Legible.drawn(mute.get(), 1, 1);
+        Ui.tap(mute.get());
+        assertTrue(await(() -> speaks.test(0) && Legible.drawn(mute.get(), 1, 1) != open, 10_000));
+        Legible.assertStatesDiffer(open, Legible.drawn(mute.get(), 1, 1));
+        Ui.tap(mute.get());
+        assertTrue(await(() -> speaks.test(1) && Legible.drawn(mute.get(), 1, 1) == open, 10_000));
+        server.request(viewer, "POST", "/v1/link/speak", "{\"aid\":" + me + ",\"user_id\":" + id + ",\"is_speak\":0}");
+        assertTrue(await(() -> Legible.drawn(mute.get(), 1, 1) != open, 10_000));
         assertTrue(server.request(viewer, "POST", "/v1/link/hangup", "{\"aid\":" + me + "}").contains("\"status\":200"));
         assertTrue(await(() -> !Popups.shows(slots, name) && !Popups.shows(slots, "挂断"), 10_000));
     }

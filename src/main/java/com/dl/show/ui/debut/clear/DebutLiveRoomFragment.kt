@@ -30,6 +30,7 @@ import com.dl.show.ui.debut.connection.LiveAnchorConnectionAdapter
 import com.dl.show.ui.debut.connection.LiveConnectionViewModel
 import com.dl.show.ui.debut.entity.RandomPkInviteEvent
 import com.dl.show.ui.debut.entity.IM33007Event
+import com.dl.show.ui.live.model.IM33008Event
 import com.dl.show.ui.debut.music.SongSheetPlayer
 import com.dl.show.ui.debut.playing.PkMulConfViewModel
 import com.dl.show.ui.debut.playing.model.IM32014Event
@@ -263,9 +264,12 @@ class DebutLiveRoomFragment : BaseFragment() {
         if (model.gift.is_run == 1) marqueeControl.addMarqueeEvent(model)
     }
 
-    /** A co-host link starts or ends (33007): the room loads again, so its slots show who is linked. */
+    /** A co-host link starts or ends (33007), or a co-host's microphone opens or closes (33008): the room loads again, so its slots show it. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm33007(event: IM33007Event) = viewModel.fetchAnchorRoom(viewModel.currentUserId, 1)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm33008(event: IM33008Event) = viewModel.fetchAnchorRoom(viewModel.currentUserId, 1)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm2001(event: IM2001Event) {

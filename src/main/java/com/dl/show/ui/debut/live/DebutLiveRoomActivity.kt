@@ -45,6 +45,7 @@ import com.dl.show.ui.live.LiveRoomViewModel
 import com.dl.show.ui.live.clear.TransparentFragment
 import com.dl.show.ui.live.clear.ViewLivePageAdapter
 import com.dl.show.ui.debut.entity.IM33007Event
+import com.dl.show.ui.live.model.IM33008Event
 import com.dl.show.ui.debut.entity.IM33011Event
 import com.dl.show.ui.live.model.IM1006Event
 import com.dl.show.ui.live.model.IM1007Event
@@ -272,6 +273,7 @@ class DebutLiveRoomActivity : BaseActivity() {
             "32021" -> bus.post(GsonUtil.fromJson(msg, IM32021Event::class.java))
             "32022" -> bus.post(GsonUtil.fromJson(msg, IM32022Event::class.java))
             "33007" -> bus.post(GsonUtil.fromJson(msg, IM33007Event::class.java))
+            "33008" -> bus.post(GsonUtil.fromJson(msg, IM33008Event::class.java))
             "33011" -> bus.post(GsonUtil.fromJson(msg, IM33011Event::class.java))
         }
     }

@@ -68,6 +68,7 @@ import com.dl.show.ui.live.audiencecon.conmanag.wait.WaitConnectionDialogFragmen
 import com.dl.show.ui.live.audiencecon.invite.ConnectionInviteDialogFragment
 import com.dl.show.ui.live.model.IM33009Event
 import com.dl.show.ui.debut.entity.IM33007Event
+import com.dl.show.ui.live.model.IM33008Event
 import com.dl.show.ui.debut.wish.view.UserViewWishDialogFragment
 import com.dl.show.ui.majorevents.MajorEventsDialogFragment
 import app.live.entity.EmptyHolder1
@@ -452,9 +453,12 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
             .show(childFragmentManager, "ConnectionInviteDialogFragment")
     }
 
-    /** A co-host link starts or ends (33007): the room loads again, so its slots show who is linked. */
+    /** A co-host link starts or ends (33007), or a co-host's microphone opens or closes (33008): the room loads again, so its slots show it. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm33007(event: IM33007Event) = viewModel.fetchAnchorInfo(joinRoom.anchorUserId ?: "", 1)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm33008(event: IM33008Event) = viewModel.fetchAnchorInfo(joinRoom.anchorUserId ?: "", 1)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm2001(event: IM2001Event) = onChat(event.content)
