@@ -42,6 +42,13 @@ public final class BackOffice {
         }
     }
 
+    /** Whether the answer that holdPkNow holds has been asked for (its caller waits for it). */
+    public static boolean pkNowAsked(BackendServer server) {
+        synchronized (server.store) {
+            return server.pkState.holdNow == 0;
+        }
+    }
+
     /** Staff switch the app's games on or off (config's is_app_game). */
     public static void switchGames(BackendServer server, boolean on) {
         synchronized (server.store) {

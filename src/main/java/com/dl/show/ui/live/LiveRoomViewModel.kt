@@ -786,8 +786,9 @@ class LiveRoomViewModel(application: Application) : BaseAndroidViewModel(applica
             })
     }
 
-    /** An answer that a PK runs, landing after the one that it ended, is older: its end stays drawn. */
-    private fun staleAfterEnd(t: PKNowModel) = t.msgType != "8002" && pkInfo.value?.let { it.id == t.id && it.msgType == "8002" } == true
+    /** An answer that a PK runs, landing after the one that it ended, is older: its end stays drawn; so is one of an older PK (a lower id) than the one drawn. */
+    private fun staleAfterEnd(t: PKNowModel) = pkInfo.value?.let { t.msgType != "8002" && it.id == t.id && it.msgType == "8002"
+            || (t.id?.toLongOrNull() ?: Long.MAX_VALUE) < (it.id?.toLongOrNull() ?: 0) } == true
 
     /**
      * Uses the same stream switch as fetchAnchorInfo. The PK model is stamped with stream 1 or 2,

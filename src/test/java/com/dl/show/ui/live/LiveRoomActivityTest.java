@@ -147,7 +147,7 @@ public class LiveRoomActivityTest extends AppTest {
         return chat;
     }
 
-    /** Job: the anchor is matched in a random PK; the viewer sees the PK bar above the room's chat, its clock, its name and the anchor's score, its result and penalty time, and a new PK without it. */
+    /** Job: the anchor is matched in a random PK; the viewer sees the PK bar above the room's chat, its clock, its name and the anchor's score, its result and penalty time, and a new PK without it; an end's answer that lands after 再次PK has started the next PK changes nothing on the bar. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pkShowsToViewers() throws Exception {
@@ -189,6 +189,14 @@ public class LiveRoomActivityTest extends AppTest {
         server.request(rival, "POST", "/v2/pk/ready", "{\"type\":1}");
         server.request(anchorToken, "POST", "/v2/pk/ready", "{\"type\":1}");
         assertTrue(await(() -> !won.isShown() && "0".contentEquals(((TextView) score).getText()), 10_000)); // a new PK: no result pictures
+        BackOffice.holdPkNow(server, 3_000); // its end's answer lands after 再次PK has started the next PK
+        server.request(rival, "POST", "/v2/live/stop", "{}");
+        assertTrue(await(() -> BackOffice.pkNowAsked(server), 10_000)); // the room asks for the end
+        server.request(rival, "POST", "/v2/live/play", "{\"type\":1}");
+        server.request(anchorToken, "POST", "/v2/pk/ready", "{\"type\":2,\"user_no\":\"" + server.userIdOfPhone("13800000022") + "\"}"); // 再次PK
+        server.request(rival, "POST", "/v2/pk/start", "{\"from_id\":" + anchorId + "}");
+        assertTrue(await(() -> clock.getText().toString().matches("0[78]:\\d\\d"), 10_000)); // the next PK's 8 minutes
+        assertFalse(await(() -> won.isShown() || lost.isShown() || !clock.getText().toString().matches("0[78]:\\d\\d"), 5_000)); // the older end changes nothing
     }
 
     /** The room's right column: 大事件, 真爱团, 心愿单; and its chat. */
