@@ -299,7 +299,7 @@ public class LiveRoomActivityTest extends AppTest {
 
     /**
      * Job 51: the anchor fights in a team battle beside the host; the viewer sees the battle, the team's score, and the
-     * result; the host's next battle, where no gift scores, ends in a draw for the anchor.
+     * result; the host's next battle, where no gift scores, ends in a draw for the anchor, its picture apart from the win's in lightness.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -314,9 +314,11 @@ public class LiveRoomActivityTest extends AppTest {
         giftThenTimeUp(live, board);
         ImageView result = board.findViewById(R.id.imgCompetitionTwoResults); // the anchor's place, second
         assertTrue(await(() -> result.isShown() && result.getGlobalVisibleRect(new Rect()), 10_000));
+        int won = Legible.drawn(result, result.getWidth() / 2, result.getHeight() / 2);
         server.request(host, "POST", "/v1/pk-mul/start", battle);
         server.contestTimeUp();
         assertTrue(await(() -> result.isShown() && shadowOf(result.getDrawable()).getCreatedFromResId() == R.mipmap.icon_pk_jilu_pingju, 10_000));
+        Legible.assertStatesDiffer(won, Legible.drawn(result, result.getWidth() / 2, result.getHeight() / 2)); // the win and the draw apart in lightness
     }
 
     /** Job 21: the user enters the anchor's room from the featured list and is among its viewers; the chat tells of his entry and another viewer's; the right menu opens and closes. The head's and the foot's words, and the heat number beside 热度, read on the stream. */
