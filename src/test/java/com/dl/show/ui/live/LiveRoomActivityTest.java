@@ -57,6 +57,7 @@ import com.dl.show.ui.voice.dialog.assistance.ActivityShowDialogFragment;
 import com.dl.show.ui.live.dialog.roomuser.RoomUserFragment;
 import com.dl.show.ui.majorevents.MajorEventsDialogFragment;
 import com.dl.show.ui.mine.MineViewModel;
+import com.dl.show.ui.mine.fancard.LoveConfListEntity;
 import com.dl.show.ui.mine.fancard.MyFanCardActivity;
 import com.dl.show.widget.widget.IndicatorSeekBar;
 import com.dl.show.ui.homepage.choiceness.SelectedFragment;
@@ -785,9 +786,11 @@ public class LiveRoomActivityTest extends AppTest {
 
     /**
      * Job 30: the user joins the anchor's fan group from its panel (by the love gift; without its gold the panel offers to pay),
-     * then wears its card everywhere; the room's chat tells of the new member.
+     * then wears its card everywhere; the room's chat tells of the new member. Among his two cards (job 85) the chosen one's tick
+     * differs in lightness from the other's.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void joinTheFanGroupAndWearItsCard() throws Exception {
         LiveRoomActivity live = enterRoom();
         String me = server.userIdOfPhone(ME);
@@ -812,6 +815,10 @@ public class LiveRoomActivityTest extends AppTest {
         String notice = "恭喜 用户" + me + " 成为 用户" + anchorId + "主播真爱团成员！";
         assertTrue(await(() -> textIn(layer(live).findViewById(R.id.chatRecyclerView), notice), 10_000));
 
+        server.signIn("13800000030"); // the user is in a second anchor's fan group too
+        String other = server.userIdOfPhone("13800000030");
+        BackOffice.grantGold(server, me, 1000);
+        server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/userlove/buy", "{\"uid\":" + other + ",\"num\":1}");
         MyFanCardActivity cards = launch(MyFanCardActivity.class, new Intent(app, MyFanCardActivity.class));
         View screen = cards.getWindow().getDecorView();
         assertTrue(await(() -> {
@@ -823,6 +830,12 @@ public class LiveRoomActivityTest extends AppTest {
             String set = reply(UserManager.INSTANCE.getAccessToken(), "GET", "/v1/userlove/conflist", null);
             return set.contains("\"is_check\":1") && set.contains("\"type\":2,\"list\"");
         }, 10_000));
+        RecyclerView list = Ui.recycler(cards.findViewById(R.id.recyclerViewList));
+        assertTrue(await(() -> Ui.rows(list).size() == 2 && ((LoveConfListEntity.ConfListEntity) Ui.rows(list).get(0)).is_check == 1, 10_000));
+        Ui.tap(Ui.rowView(list, Ui.rows(list).get(1))); // the second card chosen instead: its tick and the first's
+        assertTrue(await(() -> ((LoveConfListEntity.ConfListEntity) Ui.rows(list).get(1)).is_check == 1, 10_000));
+        Legible.assertStatesDiffer(Ui.rowView(list, Ui.rows(list).get(1)).findViewById(R.id.delCheckBox),
+                Ui.rowView(list, Ui.rows(list).get(0)).findViewById(R.id.delCheckBox));
     }
 
     /**
@@ -917,7 +930,8 @@ public class LiveRoomActivityTest extends AppTest {
     /**
      * Job 32: the games button lists the shooting game, readable on the list's panel. Its mall sells a car for gold and gives as many gems,
      * which buy a shot; the gift it hits goes to the backpack, and 再来一次 on the prize shoots again. Each of its windows
-     * (mall, purchase, receipt, shot confirmation, prize) lies on a panel a viewer can read.
+     * (mall, purchase, receipt, shot confirmation, prize) lies on a panel a viewer can read. The chosen count, the chosen shot and
+     * the ticked 不再提示 differ in lightness from the unchosen ones.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -940,8 +954,11 @@ public class LiveRoomActivityTest extends AppTest {
         Legible.assertReadable(mall);
         Ui.tap(goods.getChildAt(0));
         View buy = shown(live, ExchangeMallBuyDialogFragment.class).requireView();
-        Legible.assertReadable(buy);
-        Ui.tap(((ViewGroup) buy.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tvQuantityNum)); // 1
+        ViewGroup counts = buy.findViewById(R.id.recyclerView);
+        Ui.tap(counts.getChildAt(0).findViewById(R.id.tvQuantityNum)); // 1
+        idle(100);
+        Legible.assertStatesDiffer(counts.getChildAt(0).findViewById(R.id.tvQuantityNum), counts.getChildAt(1).findViewById(R.id.tvQuantityNum));
+        Legible.assertReadable(buy); // the chosen count's words and the others'
         Ui.tap(buy.findViewById(R.id.tvGiftBuy));
         String me = server.userIdOfPhone(ME);
         assertTrue(await(() -> server.gold(me) == 50, 10_000));
@@ -956,9 +973,17 @@ public class LiveRoomActivityTest extends AppTest {
         ViewGroup options = game.findViewById(R.id.recyclerViewConfigure);
         assertTrue(await(() -> options.getChildCount() > 1, 10_000));
         Ui.tap(options.getChildAt(0)); // 1连发, 5宝石
+        idle(100);
+        Legible.assertStatesDiffer(options.getChildAt(0).findViewById(R.id.mLinOneTorrent), options.getChildAt(1).findViewById(R.id.mLinOneTorrent));
+        Legible.assertReadable(options);
         Ui.tap(game.findViewById(R.id.imgStartGame));
         View confirm = shown(live, GameConfirmPopupDialogFragment.class).requireView();
         Legible.assertReadable(confirm);
+        View noMore = confirm.findViewById(R.id.imgNoMore);
+        int unticked = Legible.drawn(noMore, 1, 1);
+        Ui.tap(confirm.findViewById(R.id.mLinNoMore)); // 不再提示 ticked, then unticked again
+        Legible.assertStatesDiffer(Legible.drawn(noMore, 1, 1), unticked);
+        Ui.tap(confirm.findViewById(R.id.mLinNoMore));
         Ui.tap(confirm.findViewById(R.id.tvConfirmConfirm));
         String token = UserManager.INSTANCE.getAccessToken();
         assertTrue(await(() -> "45".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,18 +14,21 @@ import com.dl.show.ui.mine.guildmanag.guildanchor.GuildAnchorListEntity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
+import testing.Legible;
 import testing.Roles;
 import testing.Ui;
 
-/** Job 99: a live guild's leader sees the guild's figures and its anchors. */
+/** Job 99: a live guild's leader sees the guild's figures and its anchors, sorted by a mark whose two directions differ in lightness. */
 public class GuildManagementActivityTest extends AppTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void leaderSeesTheGuildAndItsAnchors() throws Exception {
         String me = AppLogin.loginAs(server, app, "13800000099");
         String guildNo = Roles.guildLeader(server, UserManager.INSTANCE.getAccessToken(), me, "星光公会", 1);
@@ -56,5 +60,9 @@ public class GuildManagementActivityTest extends AppTest {
         assertTrue(await(() -> Ui.rows(anchors.getWindow().getDecorView()).size() == 1, 10_000));
         assertEquals("用户" + anchor, ((GuildAnchorListEntity) Ui.rows(anchors.getWindow().getDecorView()).get(0)).user_name);
         assertEquals("主播总人数：1", Ui.text(anchors, R.id.tvGuildCount));
+        TextView byTime = anchors.findViewById(R.id.tvBroadcastTime); // its sort mark at its right end: descending, then ascending
+        int descending = Legible.drawn(byTime, byTime.getWidth() - 4, byTime.getHeight() / 2);
+        Ui.tap(byTime);
+        Legible.assertStatesDiffer(Legible.drawn(byTime, byTime.getWidth() - 4, byTime.getHeight() / 2), descending);
     }
 }
