@@ -84,6 +84,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
             for (int id : new int[] {R.id.mTvSettingRatio, R.id.tvLiveBeauty, R.id.tvLiveFlip, R.id.tvPictureQuality}) {
                 Legible.assertReadable(setup.findViewById(id));
             }
+            Legible.assertReadable(Popups.text(setup.getWindow().getDecorView(), "关闭")); // the close square's word
         }
         preview.setBackground(null);
         DebutLiveRoomActivity live = goLive(setup);
@@ -131,7 +132,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(panel != null && panel.isShowing());
     }
 
-    /** Job 55: closing the room asks first, ends the live and shows its stats, each beside the word saying what it is. */
+    /** Job 55: closing the room asks first, ends the live and shows its stats, each beside the word saying what it is; 关闭 leaves the stats. */
     @Test
     public void endLiveAndSeeStats() throws Exception {
         String me = anchor();
@@ -147,6 +148,8 @@ public class MobileBroadcastingActivityTest extends AppTest {
             assertTrue(word, Popups.text(ended.getWindow().getDecorView(), word).getGlobalVisibleRect(new android.graphics.Rect()));
         }
         assertTrue(!server.request(null, "POST", "/v1/live/superlistnew", "{\"page\":1}").contains("\"user_id\":\"" + me + "\""));
+        Ui.touch(Popups.text(ended.getWindow().getDecorView(), "关闭")); // a finger on the word lands on the close square
+        assertTrue(ended.isFinishing());
     }
 
     /** Another anchor on air (signed in through the API); returns his session. */

@@ -63,6 +63,7 @@ class EditUserNameActivity : BaseActivity() {
                 }else{
                     View.VISIBLE
                 }
+                binding.root.findViewById<View>(R.id.clearWord).visibility = binding.imgDeleUserName.visibility
             }
 
             override fun afterTextChanged(s: Editable?) {

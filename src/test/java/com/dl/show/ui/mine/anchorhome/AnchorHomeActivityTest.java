@@ -1,6 +1,7 @@
 package com.dl.show.ui.mine.anchorhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dl.show.ui.mine.SettlementDialogFragment;
 import com.dl.show.ui.mine.anchorhome.anchorinfo.CertificationInfoActivity;
 import com.dl.show.ui.mine.anchorhome.covermanag.CoverManagementActivity;
 import com.dl.show.ui.mine.anchorhome.live.GiftAndRecordEntity;
@@ -24,6 +26,7 @@ import com.dl.show.ui.mine.anchorhome.truelove.AnchorTrueLoveGroupActivity;
 import com.dl.show.ui.mine.anchorhome.truelove.LoveSetNameActivity;
 import com.dl.show.ui.mine.guildmanag.income.IncomeDetailEntity;
 import com.dl.show.ui.mine.profit.MyEarningsActivity;
+import com.dl.show.ui.mine.profit.SettlementDesActivity;
 import com.dl.show.ui.mine.profit.WithdrawalActivity;
 import com.dl.show.ui.mine.profit.entity.MyProfitListEntity;
 import com.dl.show.ui.mine.voiceeanchor.revenue.RevenueDetailActivity;
@@ -40,6 +43,7 @@ import backend.BackOffice;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Legible;
+import testing.Popups;
 import testing.Roles;
 import testing.Ui;
 
@@ -97,7 +101,7 @@ public class AnchorHomeActivityTest extends AppTest {
         assertEquals("1101011990" + String.format("%08d", Integer.parseInt(me)), Ui.text(info, R.id.tvCertificationIdCard));
     }
 
-    /** The live record lists the running live session and the gift received in it; its dates are picked from a calendar. */
+    /** The live record lists the running live session and the gift received in it; its dates are picked from a calendar; the gifts page's word 收礼价值说明 opens its note. */
     @Test
     public void liveRecordListsTheSessionAndTheGift() throws Exception {
         anchorWithAGift();
@@ -107,14 +111,17 @@ public class AnchorHomeActivityTest extends AppTest {
         assertEquals("1", ((TextView) lives.getView().findViewById(R.id.tvEffectiveNum)).getText().toString());
         Ui.tap(lives.getView().findViewById(R.id.tvMonth));
         assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        assertFalse(Popups.shows(record.getWindow().getDecorView(), "收礼价值说明")); // the note's square and word show on the gifts page only
         ((ViewPager) record.findViewById(R.id.viewPager)).setCurrentItem(1);
         GiftAndRecordFragment gifts = shown(record, GiftAndRecordFragment.class);
         assertTrue(await(() -> Ui.rows(gifts.getView()).size() == 1, 10_000));
         assertEquals("比心", ((GiftAndRecordEntity.GiftAndRecordListEntity) Ui.rows(gifts.getView()).get(0)).gift_name);
         assertEquals("99", ((TextView) gifts.getView().findViewById(R.id.tvGold)).getText().toString());
+        Ui.touch(Popups.text(record.getWindow().getDecorView(), "收礼价值说明")); // a finger on the word lands on the note's square
+        shown(record, SettlementDialogFragment.class);
     }
 
-    /** The fan group is renamed from its page, which then shows the new name. */
+    /** The fan group is renamed from its page (its word 清除 empties the field), which then shows the new name. */
     @Test
     public void fanGroupIsRenamed() throws Exception {
         anchorWithAGift();
@@ -122,6 +129,9 @@ public class AnchorHomeActivityTest extends AppTest {
         assertTrue(await(() -> Ui.text(group, R.id.tvLoveTitle).equals("真爱团"), 10_000));
         nextStarted();
         LoveSetNameActivity rename = launch(LoveSetNameActivity.class, opens(group.findViewById(R.id.mLinLoveSetName), LoveSetNameActivity.class));
+        ((TextView) rename.findViewById(R.id.editUserName)).setText("星");
+        Ui.touch(Popups.text(rename.getWindow().getDecorView(), "清除")); // a finger on the word lands on the clear square
+        assertEquals("", Ui.text(rename, R.id.editUserName));
         ((TextView) rename.findViewById(R.id.editUserName)).setText("星团");
         Ui.tap(rename.findViewById(R.id.butComplete));
         assertTrue(await(() -> toast("真爱团团名修改成功！"), 10_000));
@@ -129,7 +139,7 @@ public class AnchorHomeActivityTest extends AppTest {
         assertTrue(await(() -> Ui.text(again, R.id.tvLoveTitle).equals("星团"), 10_000));
     }
 
-    /** A new cover waits for review: the cover page lists it, says so, shows it and takes no other until then. */
+    /** A new cover waits for review: the cover page lists it, says so, shows it and takes no other (nor offers 删除) until then. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "+xxhdpi") // a 1080x1920 phone: the page's record rows are 120 px (40 dp) high
@@ -147,6 +157,7 @@ public class AnchorHomeActivityTest extends AppTest {
         assertTrue(Ui.onScreen(covers.findViewById(R.id.tvExamineTxt)) && Ui.text(covers, R.id.tvExamineTxt).contains("审核"));
         Legible.assertReadable(covers.findViewById(R.id.tvExamine));
         Legible.assertReadable(covers.findViewById(R.id.tvExamineTxt));
+        assertFalse(Popups.shows(covers.getWindow().getDecorView(), "删除")); // no delete square, nor its word, under review
         View record = records.getChildAt(0); // scrolled to, its 120 px row shows picture, date, reason and state
         record.requestRectangleOnScreen(new Rect(0, 0, record.getWidth(), record.getHeight()), true);
         for (int part : new int[] {R.id.imgUserAge, R.id.tvLevel, R.id.tvLevelData, R.id.tvStartMsg}) {
@@ -183,7 +194,7 @@ public class AnchorHomeActivityTest extends AppTest {
 
     /**
      * Job 96: the earnings page shows what live rooms brought in, today's income and live day, and the month's detail: the day's
-     * income of every kind (a gift and a fan group's month), then a withdrawal taken from it.
+     * income of every kind (a gift and a fan group's month), then a withdrawal taken from it; its word 结算说明 opens the settlement note.
      */
     @Test
     public void earningsShowTheIncome() throws Exception {
@@ -199,6 +210,8 @@ public class AnchorHomeActivityTest extends AppTest {
         Roles.realName(server, token, me);
         Roles.data(server.request(token, "POST", "/v1/anchor/withdraw", "{\"money\":10}"));
         nextStarted();
+        Ui.touch(Popups.text(earnings.getWindow().getDecorView(), "结算说明")); // a finger on the word lands on the note's square
+        assertEquals(SettlementDesActivity.class.getName(), nextStarted().getComponent().getClassName());
         RevenueDetailActivity detail = launch(RevenueDetailActivity.class, opens(earnings.findViewById(R.id.tvExpenditureDetails), RevenueDetailActivity.class));
         assertTrue(await(() -> Ui.rows(detail.getWindow().getDecorView()).size() == 2, 10_000));
         IncomeDetailEntity withdrawal = (IncomeDetailEntity) Ui.rows(detail.getWindow().getDecorView()).get(0);

@@ -26,6 +26,7 @@ import backend.BackOffice;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Legible;
+import testing.Popups;
 import testing.Ui;
 
 import java.util.function.BooleanSupplier;
@@ -96,7 +97,7 @@ public class MyBackpackActivityTest extends AppTest {
         assertFalse(server.request(token, "GET", "/v1/user/prop?type=2", null).contains("置顶卡"));
     }
 
-    /** A held prop is given to a friend, whose name shows on the give panel, readable over the backpack. */
+    /** A held prop is given to a friend, whose name shows on the give panel, readable over the backpack; the word 清除 empties the id. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void heldPropIsGivenToAFriend() throws Exception {
@@ -124,6 +125,8 @@ public class MyBackpackActivityTest extends AppTest {
         Legible.assertReadable(give.getWindow().getDecorView());
         ((TextView) give.findViewById(R.id.editUserNo)).setText("99999999");
         assertTrue(await(() -> "昵称根据ID默认显示，不可编辑".equals(Ui.text(give, R.id.tvRechargeUserNo)), 10_000));
+        Ui.touch(Popups.text(give.getWindow().getDecorView(), "清除")); // a finger on the word lands on the clear square
+        assertEquals("", Ui.text(give, R.id.editUserNo));
         ((TextView) give.findViewById(R.id.editUserNo)).setText(friend);
         assertTrue(await(() -> name.equals(Ui.text(give, R.id.tvRechargeUserNo)), 10_000));
         Ui.tap(give.findViewById(R.id.butConfirmPayment));

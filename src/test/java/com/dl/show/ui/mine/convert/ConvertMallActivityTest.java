@@ -17,9 +17,10 @@ import app.ui.widget.JsBridge;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Legible;
+import testing.Popups;
 import testing.Ui;
 
-/** Job 83: the web pages open the exchange mall; an item opens its exchange dialog, which leads to giving it (both readable panels). */
+/** Job 83: the web pages open the exchange mall; an item opens its exchange dialog, which leads to giving it (both readable panels) and closes by its word 关闭. */
 public class ConvertMallActivityTest extends AppTest {
 
     @Test
@@ -46,5 +47,7 @@ public class ConvertMallActivityTest extends AppTest {
         idle(300);
         GiveConvertDialogActivity give = open(GiveConvertDialogActivity.class, nextStarted());
         Legible.assertReadable(give.getWindow().getDecorView());
+        Ui.touch(Popups.text(exchange.getWindow().getDecorView(), "关闭")); // a finger on the word lands on the close square
+        assertTrue(exchange.isFinishing());
     }
 }

@@ -27,6 +27,7 @@ import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Legible;
+import testing.Popups;
 import testing.Ui;
 
 /** Recharge (76), recharge for a friend (77) and bills (78); payments answer "not paid" here. */
@@ -82,7 +83,7 @@ public class WalletTest extends AppTest {
         assertTrue(server.orders(me).isEmpty());
     }
 
-    /** Job 77: the friend's id shows their name (on a readable panel); paying places the order on the friend's account. */
+    /** Job 77: the friend's id shows their name (on a readable panel); paying places the order on the friend's account; the words 清除 and 关闭 empty the id and close. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rechargeForAFriend() throws Exception {
@@ -117,6 +118,10 @@ public class WalletTest extends AppTest {
         assertEquals(1, orders.size());
         assertEquals(me, orders.get(0).get("payer"));
         assertTrue(server.orders(me).isEmpty());
+        Ui.touch(Popups.text(screen.getWindow().getDecorView(), "清除")); // a finger on the word lands on the clear square
+        assertEquals("", userNo.getText().toString());
+        Ui.touch(Popups.text(screen.getWindow().getDecorView(), "关闭")); // a finger on the word lands on the close square
+        assertTrue(screen.isFinishing());
     }
 
     /** Job 78: the bills screen (from the recharge screen) lists the user's spending and gold received. */

@@ -102,6 +102,9 @@ public class EditProfileTest extends AppTest {
         assertTrue(await(() -> "免费".contentEquals(((TextView) rename.findViewById(R.id.tvGoldCoins)).getText()), 10_000));
         Ui.tap(rename.findViewById(R.id.delCheckBox));
         assertTrue(toast("改名卡不足！")); // no rename card to use
+        ((TextView) rename.findViewById(R.id.editUserName)).setText("小");
+        Ui.touch(Popups.text(rename.getWindow().getDecorView(), "清除")); // a finger on the word lands on the clear square
+        assertEquals("", Ui.text(rename, R.id.editUserName));
         ((TextView) rename.findViewById(R.id.editUserName)).setText("小明");
         Ui.tap(rename.findViewById(R.id.butComplete));
         assertTrue(await(rename::isFinishing, 10_000));

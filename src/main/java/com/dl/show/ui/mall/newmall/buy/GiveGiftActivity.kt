@@ -203,6 +203,7 @@ class GiveGiftActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val isEmpty = s.toString().isEmpty()
                 binding.imgEditDele.visibility = if (isEmpty) View.GONE else View.VISIBLE
+                binding.root.findViewById<View>(com.dorberix.live.show.R.id.clearWord).visibility = binding.imgEditDele.visibility
                 if (!isEmpty) {
                     viewModel.loadRechargeName(this@GiveGiftActivity, s.toString(), false)
                 } else {

@@ -88,6 +88,7 @@ class CoverManagementActivity : BaseActivity() {
                     binding.tvExamine.visibility = View.VISIBLE
                     binding.tvExamineTxt.visibility = View.VISIBLE
                     binding.ivDelete.visibility = View.GONE
+                    binding.root.findViewById<View>(R.id.deleteWord).visibility = binding.ivDelete.visibility
                 } else {
                     binding.tvExamine.visibility = View.GONE
                     binding.tvExamineTxt.visibility = View.GONE
@@ -96,6 +97,7 @@ class CoverManagementActivity : BaseActivity() {
                     // exists.
                     if (!auditImg.isNullOrEmpty()) {
                         binding.ivDelete.visibility = View.VISIBLE
+                        binding.root.findViewById<View>(R.id.deleteWord).visibility = binding.ivDelete.visibility
                     }
                 }
                 if (!auditImg.isNullOrEmpty()) {
@@ -180,6 +182,7 @@ class CoverManagementActivity : BaseActivity() {
     override fun initArgs() {
         photoDeleted = false
         binding.ivDelete.visibility = View.GONE
+        binding.root.findViewById<View>(R.id.deleteWord).visibility = binding.ivDelete.visibility
         ossViewModel = ViewModelProvider(this).get(OssViewModel::class.java)
         viewModel = ViewModelProvider(this).get(AnchorHomeViewModel::class.java)
         StatusBarConfig.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
@@ -228,6 +231,7 @@ class CoverManagementActivity : BaseActivity() {
             photoDeleted = true
             localImagePath = ""
             binding.ivDelete.hide()
+            binding.root.findViewById<View>(R.id.deleteWord).visibility = binding.ivDelete.visibility
             binding.ivBackground.setImageResource(R.mipmap.icon_add_img_xj)
             viewModel.coverManagementImg.value?.audit_image = ""
         }
@@ -376,6 +380,7 @@ class CoverManagementActivity : BaseActivity() {
         // 69 is the request code UCrop.start uses, so this branch handles the finished crop.
         if (resultCode === RESULT_OK && requestCode == 69) {
             binding.ivDelete.visibility = View.VISIBLE
+            binding.root.findViewById<View>(R.id.deleteWord).visibility = binding.ivDelete.visibility
             uri = if (data != null) UCrop.getOutput(data) else null
             // The previous upload URL is cleared so that a new crop is never submitted with an
             // older file's URL.

@@ -37,6 +37,7 @@ class LiveRecordActivity : BaseActivity() {
         // Page 0 is shown first, and onPageSelected is not called for the initial page, so the
         // hidden state must be set here.
         ViewUtil.hide(binding.tvSetting)
+        binding.root.findViewById<View>(com.dorberix.live.show.R.id.settingWord).visibility = binding.tvSetting.visibility
         binding.binToolbar.setNavigationOnClickListener {
             finish()
         }
@@ -108,6 +109,7 @@ class LiveRecordActivity : BaseActivity() {
                     // position the other already holds.
                     binding.tabLayout.getTabAt(position)?.select()
                     binding.tvSetting.visibility=if (position==1) View.VISIBLE else View.GONE
+                    binding.root.findViewById<View>(com.dorberix.live.show.R.id.settingWord).visibility = binding.tvSetting.visibility
                 }
 
             })

@@ -76,6 +76,7 @@ class LoveSetNameActivity : BaseActivity() {
         //是否可见
         binding.editUserName.textChanges().subscribe(Consumer<CharSequence> { inputStr ->
             ViewUtil.setInvisibleIf(binding.imgDeleUserName) { inputStr.isEmpty() }
+            ViewUtil.setInvisibleIf(binding.root.findViewById(com.dorberix.live.show.R.id.clearWord)) { inputStr.isEmpty() }
         })
 
         //提交

@@ -151,6 +151,7 @@ class GiftPropsActivity :BaseActivity(){
                         p0.toString().isNotEmpty()
                     ) View.VISIBLE
                     else View.GONE
+                binding.root.findViewById<View>(com.dorberix.live.show.R.id.clearWord).visibility = binding.imgEditDele.visibility
 
                 // Clearing the field restores the placeholder and skips the lookup.
                 if (p0.toString().isEmpty()){

@@ -96,6 +96,7 @@ class ImgDynamicDetailsActivity : BaseActivity() {
         dynamicViewModel.followUserResult.observe(this) {
             // Once followed, the button is hidden instead of being switched to another state.
             ViewUtil.hide(binding.imgFollowState)
+            binding.root.findViewById<View>(R.id.followWord).visibility = binding.imgFollowState.visibility
             ToastUtil.showToast(this,"关注成功！")
         }
         dynamicViewModel.likeResult.observe(this) {
@@ -142,6 +143,9 @@ class ImgDynamicDetailsActivity : BaseActivity() {
                             dynamicDetailEntity.is_follow == 1
                         }
                     }
+                    // Each square's word (更多, 关注) shows and hides with it.
+                    binding.root.findViewById<View>(R.id.moreWord).visibility = binding.imgPopMore.visibility
+                    binding.root.findViewById<View>(R.id.followWord).visibility = binding.imgFollowState.visibility
                     ViewUtil.setVisibleIf(binding.imgOfficialLogo) {
                         dynamicDetailEntity.is_official == 1
                     }

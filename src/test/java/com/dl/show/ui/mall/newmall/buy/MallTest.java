@@ -110,7 +110,7 @@ public class MallTest extends AppTest {
         assertTrue(held, until >= bought + year && until <= System.currentTimeMillis() + year);
     }
 
-    /** Job 81: from the purchase screen the item can be given to a friend (named on a readable panel), who then holds it. */
+    /** Job 81: from the purchase screen the item can be given to a friend (named on a readable panel; 清除 empties the id), who then holds it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void giveACarToAFriend() throws Exception {
@@ -129,6 +129,8 @@ public class MallTest extends AppTest {
         assertTrue(await(() -> name.getText().length() > 0, 10_000));
         userNo.setText("99999999"); // an unknown ID shows no one's name
         assertTrue(await(() -> name.getText().length() == 0, 10_000));
+        Ui.touch(Popups.text(give.getWindow().getDecorView(), "清除")); // a finger on the word lands on the clear square
+        assertEquals("", userNo.getText().toString());
         userNo.setText(friend);
         assertTrue(await(() -> name.getText().length() > 0, 10_000));
         Legible.assertReadable(give.getWindow().getDecorView());
@@ -165,7 +167,7 @@ public class MallTest extends AppTest {
         assertEquals(0, server.gold(UserManager.INSTANCE.getUserId()), 0);
     }
 
-    /** Job 80: the guard page offers the monthly guards; opening one shows it for purchase (readable), for a followed anchor. */
+    /** Job 80: the guard page offers the monthly guards; opening one shows it for purchase (readable), for a followed anchor; 关闭 closes it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void guardPageOffersTheGuards() throws Exception {
@@ -185,6 +187,8 @@ public class MallTest extends AppTest {
         Legible.assertReadable(open.getWindow().getDecorView());
         Ui.tap(open.findViewById(R.id.tvExperience));
         assertTrue(await(() -> toast("您还没有关注任何主播哦！"), 10_000));
+        Ui.touch(Popups.text(open.getWindow().getDecorView(), "关闭")); // a finger on the word lands on the close square
+        assertTrue(open.isFinishing());
     }
 
     /** Job 80: a top card from the props page is bought with gold and lands in the backpack. */

@@ -83,8 +83,8 @@ public class ApplyTradeUnionSubmitDataActivityTest extends AppTest {
     }
 
     /**
-     * An anchor application naming a guild is reviewed by that guild, as the review screen then says; the form offers the album for its
-     * cover, and its tapped signing row reads, told from the other by more than hue.
+     * An anchor application naming a guild is reviewed by that guild, as the review screen then says; the word 上传 on the form's cover
+     * slot reads and offers the album for the cover, and its tapped signing row reads, told from the other by more than hue.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,7 +99,9 @@ public class ApplyTradeUnionSubmitDataActivityTest extends AppTest {
         Ui.tap(anchorForm.findViewById(R.id.mLinSigningGuild));
         Legible.assertReadable(anchorForm.findViewById(R.id.mLinSigningGuild));
         Legible.assertStatesDiffer(anchorForm.findViewById(R.id.mLinSigningGuild), anchorForm.findViewById(R.id.mLinOfficialSigning));
-        Ui.tap(anchorForm.findViewById(R.id.imgSelectAnchorCover));
+        TextView upload = Popups.text(anchorForm.getWindow().getDecorView(), "上传");
+        Legible.assertReadable(upload);
+        Ui.touch(upload); // a finger on the word lands on the slot
         assertNotNull(Popups.text(Popups.laidOut(shadowOf(app).getLatestPopupWindow().getContentView()), "从相册选择"));
     }
 
