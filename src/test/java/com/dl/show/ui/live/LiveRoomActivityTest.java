@@ -615,12 +615,20 @@ public class LiveRoomActivityTest extends AppTest {
         return null;
     }
 
-    /** Job 25: a gift without gold opens the recharge panel, readable on its own panel; the payment stand-in leaves the order unpaid. */
+    /** Job 25: the gift panel's group titles read, chosen or not; a gift without gold opens the recharge panel, readable on its own panel; the payment stand-in leaves the order unpaid. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rechargeFromGiftPanel() throws Exception {
         LiveRoomActivity live = enterRoom();
         V2GiftVerticalDialogFragment panel = giftPanel(live);
+        androidx.viewpager.widget.ViewPager pages = panel.requireView().findViewById(R.id.viewpager);
+        Ui.tap(((com.google.android.material.tabs.TabLayout) panel.requireView().findViewById(R.id.tabLayout)).getTabAt(1).view);
+        assertTrue(await(() -> pages.getCurrentItem() == 1, 10_000));
+        Legible.assertReadable(panel.requireView().findViewById(R.id.recyclerViewTitle)); // the gift groups' titles, 热门 unchosen while 豪华 is chosen
+        Ui.tap(((com.google.android.material.tabs.TabLayout) panel.requireView().findViewById(R.id.tabLayout)).getTabAt(0).view);
+        assertTrue(await(() -> pages.getCurrentItem() == 0, 10_000));
+        idle(500);
+        pages.computeScroll(); // the slide's last frame (Robolectric draws none)
         pickFirstGift(panel);
         Ui.tap(panel.requireView().findViewById(R.id.giveButton));
         assertTrue(await(() -> ShadowToast.showedToast("余额不足"), 10_000));

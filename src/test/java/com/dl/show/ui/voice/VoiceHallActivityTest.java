@@ -124,8 +124,8 @@ public class VoiceHallActivityTest extends AppTest {
         return grid;
     }
 
-    /** From the home tab the user creates his room with this title and enters it. */
-    private VoiceHallActivity createRoom(String title) {
+    /** From the home tab the user opens the create form and types his room's title. */
+    private CreateVoiceRoomActivity createForm(String title) {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
         View create = main.findViewById(R.id.imgCreateVoiceRoom);
@@ -133,7 +133,12 @@ public class VoiceHallActivityTest extends AppTest {
         Ui.tap(create);
         CreateVoiceRoomActivity form = launch(CreateVoiceRoomActivity.class, awaitStarted());
         ((TextView) form.findViewById(R.id.editTitle)).setText(title);
-        Ui.tap(form.findViewById(R.id.tvRoomCreate));
+        return form;
+    }
+
+    /** From the home tab the user creates his room with this title and enters it. */
+    private VoiceHallActivity createRoom(String title) {
+        Ui.tap(createForm(title).findViewById(R.id.tvRoomCreate));
         return enterHall(awaitStarted());
     }
 
@@ -152,12 +157,21 @@ public class VoiceHallActivityTest extends AppTest {
         return hall;
     }
 
-    /** Job 38: the home tab's create button checks the user's room; the form names it and opens it, its title read in the hall and in the room's head, each in its own place. */
+    /** Job 38: the home tab's create button checks the user's room; the form (read open and closed) names it and opens it, its title read in the hall and in the room's head, each in its own place. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void createVoiceRoomFromHomeTab() throws Exception {
         AppLogin.loginAs(server, app, ME);
-        VoiceHallActivity room = createRoom("周末派对");
+        CreateVoiceRoomActivity form = createForm("周末派对");
+        View panel = (View) form.findViewById(R.id.tvRoomCreate).getParent();
+        assertEquals("4/10", ((TextView) form.findViewById(R.id.tvTitleCount)).getText().toString());
+        Legible.assertReadable(panel); // the title's count and the words under 公开房间, the room open
+        Ui.tap(form.findViewById(R.id.viewSwitch));
+        assertEquals("开启后，房间将所有人可见", ((TextView) form.findViewById(R.id.tvOpenMsg)).getText().toString());
+        Legible.assertReadable(panel); // closed
+        Ui.tap(form.findViewById(R.id.viewSwitch));
+        Ui.tap(form.findViewById(R.id.tvRoomCreate));
+        VoiceHallActivity room = enterHall(awaitStarted());
         assertEquals("周末派对", ((TextView) room.findViewById(R.id.default1)).getText().toString());
         View screen = room.getWindow().getDecorView(), overlay = (View) room.findViewById(R.id.headInclude).getParent();
         assertTrue(await(() -> "周末派对".contentEquals(((TextView) room.findViewById(R.id.roomUserName)).getText()), 10_000));
@@ -246,7 +260,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertEquals(null, main.findViewById(R.id.mImgRoomNo));
     }
 
-    /** Job 41: a listener who signed in today gives a gift to all on the mic (全麦); his gold drops and the seat tile shows its holder's new count. */
+    /** Job 41: a listener who signed in today reads the gift panel's group titles, chosen or not, and gives a gift to all on the mic (全麦); his gold drops and the seat tile shows its holder's new count. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void giveGiftToSeatHolder() throws Exception {
@@ -265,6 +279,14 @@ public class VoiceHallActivityTest extends AppTest {
         Ui.tap(hall.findViewById(R.id.giftBut));
         V2GiftVerticalDialogVoiceFragment panel = shown(hall, V2GiftVerticalDialogVoiceFragment.class);
         assertTrue(await(() -> Popups.laidOut(panel.requireView()) != null && Ui.fragment(panel.getChildFragmentManager(), GiftVerticalFragment.class) != null, 10_000));
+        View groups = panel.requireView().findViewById(R.id.recyclerViewTitle); // the gift groups' titles read, chosen or not: 豪华 chosen, then back to 热门
+        ViewPager pages = panel.requireView().findViewById(R.id.viewpager);
+        Ui.tap(((TabLayout) panel.requireView().findViewById(R.id.tabLayout)).getTabAt(1).view);
+        assertTrue(await(() -> pages.getCurrentItem() == 1, 10_000));
+        Legible.assertReadable(groups);
+        Ui.tap((View) Popups.text(groups, "热门").getParent());
+        assertTrue(await(() -> pages.getCurrentItem() == 0, 10_000));
+        Legible.assertReadable(groups);
         ViewGroup targets = panel.requireView().findViewById(R.id.recyclerViewUser);
         assertTrue(await(() -> ((RecyclerView) targets).getAdapter().getItemCount() == 2, 10_000));
         assertEquals("主持 用户" + owner, ((TextView) Popups.laidOut(targets).getChildAt(0).findViewById(R.id.tvPosition)).getText().toString());

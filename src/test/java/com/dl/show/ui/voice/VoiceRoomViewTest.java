@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.net.URI;
 import java.util.function.Supplier;
 
@@ -20,6 +22,7 @@ import com.dl.show.ui.voice.dialog.GamePlayDialogFragment;
 import com.dl.show.ui.voice.dialog.expression.ExpressionDialogFragment;
 import com.dl.show.ui.voice.dialog.manage.AnchorWheatDialogFragment;
 import com.dl.show.ui.voice.dialog.manage.ApplyForLianMaiFragment;
+import com.dl.show.ui.voice.dialog.manage.VoiceWheatDialogFragment;
 import com.dl.show.ui.voice.entity.VoiceJoinUserEntity;
 import com.dl.show.ui.voice.scene.HeartbeatSceneDialogFragment;
 import com.dorberix.live.show.R;
@@ -69,8 +72,9 @@ public class VoiceRoomViewTest extends AppTest {
         return hall.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** Job: a listener applies for a seat; the owner sees the red dot and the application in the seat queue. */
+    /** Job: a listener applies for a seat; the owner sees the red dot and the application in the seat queue, whose two tabs read, chosen or not. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void seatQueueShowsApplications() throws Exception {
         AppLogin.loginAs(server, app, ME);
         VoiceHallActivity hall = ownRoom(0);
@@ -85,6 +89,12 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(await(() -> Ui.rows(applications).size() == 1, 10_000));
         assertEquals(server.userIdOfPhone(OTHER), ((VoiceJoinUserEntity) Ui.rows(applications).get(0)).user_id);
         assertTrue(!visible(hall, R.id.viewRedShow));
+        View tabs = shown(hall, VoiceWheatDialogFragment.class).requireView().findViewById(R.id.magicIndicator);
+        Legible.assertReadable(tabs); // 申请连麦 chosen, 麦序管理 not
+        Ui.tap(Popups.text(tabs, "麦序管理"));
+        ViewPager pages = shown(hall, VoiceWheatDialogFragment.class).requireView().findViewById(R.id.viewPager);
+        assertTrue(await(() -> pages.getCurrentItem() == 1, 10_000));
+        Legible.assertReadable(tabs); // 麦序管理 chosen, 申请连麦 not
     }
 
     /** Job: a listener's arrival shows in the room's chat, with where he came from. */

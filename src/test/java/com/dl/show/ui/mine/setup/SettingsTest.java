@@ -23,12 +23,15 @@ import testing.Ui;
 /** Settings: the hub (102), account security (103), privacy switch (104), about us and update check (105, 107). */
 public class SettingsTest extends AppTest {
 
-    /** Job 102: the settings hub opens each settings page. */
+    /** Job 102: the settings hub shows the cache's size beside 清除缓存, readable, and opens each settings page. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void hubOpensTheSettingsPages() {
         AppLogin.loginAs(server, app, "13800000102");
         SetUpActivity hub = launch(SetUpActivity.class, new Intent(app, SetUpActivity.class));
         nextStarted();
+        assertFalse(Ui.text(hub, R.id.tvCacheSize).isEmpty());
+        Legible.assertReadable(hub.findViewById(R.id.mRelativeSize));
         opens(hub.findViewById(R.id.mRelayoutAccount), AccountSecurityActivity.class);
         opens(hub.findViewById(R.id.mLinPrivacySettings), PrivacySettingsActivity.class);
         opens(hub.findViewById(R.id.mLinMessageNotify), MessageNotifyActivity.class);
