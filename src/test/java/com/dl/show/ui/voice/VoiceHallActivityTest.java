@@ -404,6 +404,7 @@ public class VoiceHallActivityTest extends AppTest {
 
     /** Job 43: the owner adds a shared song to his song sheet from the music library. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addSongToSongSheet() throws Exception {
         String uploader = server.signIn(OWNER);
         server.request(uploader, "POST", "/v1/voice/musicadd", "{\"music_name\":\"晴天\",\"singer_name\":\"周杰伦\",\"url\":\"music/qingtian.mp3\",\"size\":\"4.2M\",\"time\":\"04:29\",\"is_open\":1}");
@@ -417,9 +418,14 @@ public class VoiceHallActivityTest extends AppTest {
         MusicManagementActivity library = launch(MusicManagementActivity.class, awaitStarted());
         View page = Ui.fragment(library.getSupportFragmentManager(), MusicFileDataFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(page).size() == 1, 10_000));
-        Ui.tap(Ui.rowView(Ui.recycler(page), Ui.rows(page).get(0)).findViewById(R.id.imgSheet));
+        View mark = Ui.rowView(Ui.recycler(page), Ui.rows(page).get(0)).findViewById(R.id.imgSheet);
+        int unadded = Legible.drawn(mark, mark.getWidth() / 2, mark.getHeight() / 2);
+        Ui.tap(mark);
         String token = UserManager.INSTANCE.getAccessToken();
         assertTrue(await(() -> reply(token, "GET", "/v1/voice/musicsheetlist", null).contains("晴天"), 10_000));
+        assertTrue(await(() -> ((com.dl.show.ui.voice.music.entity.MusicFileDataEntity) Ui.rows(page).get(0)).is_sheet == 1, 10_000));
+        View added = Ui.rowView(Ui.recycler(page), Ui.rows(page).get(0)).findViewById(R.id.imgSheet); // the row's mark says the song is added, apart in lightness
+        Legible.assertStatesDiffer(unadded, Legible.drawn(added, added.getWidth() / 2, added.getHeight() / 2));
         // the library's own uploads page offers to upload a song from the phone
         Ui.tap(((com.google.android.material.tabs.TabLayout) library.findViewById(R.id.tabLayout)).getTabAt(1).view);
         ViewPager pages = library.findViewById(R.id.viewPager);
@@ -548,6 +554,8 @@ public class VoiceHallActivityTest extends AppTest {
         assertEquals("发起PK", invite.getText().toString());
         Legible.assertReadable(invite);
         Legible.assertReadable(pk.findViewById(R.id.recyclerView)); // the PK's times, the first one chosen
+        ViewGroup times = pk.findViewById(R.id.recyclerView); // the chosen time and the next, apart in lightness
+        Legible.assertStatesDiffer(times.getChildAt(0).findViewById(R.id.tvVoiceTime), times.getChildAt(1).findViewById(R.id.tvVoiceTime));
         int before = shade(invite);
         Ui.tap(invite);
         assertTrue(await(() -> ((CrossRoomPkAnchorEntity) room).is_invite == 1, 10_000));

@@ -108,8 +108,9 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(await(() -> Popups.text(Popups.laidOut(hall.findViewById(R.id.chatRecyclerView)), "从 首页 来了") != null, 10_000));
     }
 
-    /** Job: once seated a listener sees his microphone and the emotes he sends on his seat; the microphone opens his seat's panel (mute, leave the seat). */
+    /** Job: once seated a listener sees his microphone and the emotes he sends on his seat; the microphone opens his seat's panel (mute, leave the seat), where he mutes himself. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void seatHolderMicrophone() throws Exception {
         String me = AppLogin.loginAs(server, app, ME);
         String owner = server.signIn(OTHER);
@@ -140,6 +141,11 @@ public class VoiceRoomViewTest extends AppTest {
         TextView name = shown(hall, AnchorWheatDialogFragment.class).requireView().findViewById(R.id.tvUserName);
         assertTrue(await(() -> ("用户" + me).equals(name.getText().toString()), 10_000));
         assertTrue(Ui.onPanel(name));
+        ImageView mic = hall.findViewById(R.id.imgMicrophone);
+        int speaking = shadowOf(mic.getDrawable()).getCreatedFromResId(), look = Legible.drawn(mic, mic.getWidth() / 2, mic.getHeight() / 2);
+        Ui.tap(shown(hall, AnchorWheatDialogFragment.class).requireView().findViewById(R.id.imgMute)); // he mutes himself: his microphone shows it, apart in lightness
+        assertTrue(await(() -> shadowOf(mic.getDrawable()).getCreatedFromResId() != speaking, 10_000));
+        Legible.assertStatesDiffer(look, Legible.drawn(mic, mic.getWidth() / 2, mic.getHeight() / 2));
     }
 
     /** Job: the heartbeat shows its stage, beside the host's row (the host moves it on from there, and opens its rules page), then that no hands were held; when it ends, its strip and start notice go. */
