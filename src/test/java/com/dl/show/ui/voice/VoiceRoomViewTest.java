@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.net.URI;
 import java.util.function.Supplier;
 
@@ -20,6 +22,7 @@ import com.dl.show.ui.voice.dialog.GamePlayDialogFragment;
 import com.dl.show.ui.voice.dialog.expression.ExpressionDialogFragment;
 import com.dl.show.ui.voice.dialog.manage.AnchorWheatDialogFragment;
 import com.dl.show.ui.voice.dialog.manage.ApplyForLianMaiFragment;
+import com.dl.show.ui.voice.dialog.manage.VoiceWheatDialogFragment;
 import com.dl.show.ui.voice.entity.VoiceJoinUserEntity;
 import com.dl.show.ui.voice.scene.HeartbeatSceneDialogFragment;
 import com.dorberix.live.show.R;
@@ -69,8 +72,9 @@ public class VoiceRoomViewTest extends AppTest {
         return hall.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** Job: a listener applies for a seat; the owner sees the red dot and the application in the seat queue. */
+    /** Job: a listener applies for a seat; the owner sees the red dot and the application in the seat queue, whose two tabs read, chosen or not. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void seatQueueShowsApplications() throws Exception {
         AppLogin.loginAs(server, app, ME);
         VoiceHallActivity hall = ownRoom(0);
@@ -85,6 +89,12 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(await(() -> Ui.rows(applications).size() == 1, 10_000));
         assertEquals(server.userIdOfPhone(OTHER), ((VoiceJoinUserEntity) Ui.rows(applications).get(0)).user_id);
         assertTrue(!visible(hall, R.id.viewRedShow));
+        View tabs = shown(hall, VoiceWheatDialogFragment.class).requireView().findViewById(R.id.magicIndicator);
+        Legible.assertReadable(tabs); // 申请连麦 chosen, 麦序管理 not
+        Ui.tap(Popups.text(tabs, "麦序管理"));
+        ViewPager pages = shown(hall, VoiceWheatDialogFragment.class).requireView().findViewById(R.id.viewPager);
+        assertTrue(await(() -> pages.getCurrentItem() == 1, 10_000));
+        Legible.assertReadable(tabs); // 麦序管理 chosen, 申请连麦 not
     }
 
     /** Job: a listener's arrival shows in the room's chat, with where he came from. */
@@ -98,8 +108,9 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(await(() -> Popups.text(Popups.laidOut(hall.findViewById(R.id.chatRecyclerView)), "从 首页 来了") != null, 10_000));
     }
 
-    /** Job: once seated a listener sees his microphone and the emotes he sends on his seat; the microphone opens his seat's panel (mute, leave the seat). */
+    /** Job: once seated a listener sees his microphone and the emotes he sends on his seat; the microphone opens his seat's panel (mute, leave the seat), where he mutes himself. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void seatHolderMicrophone() throws Exception {
         String me = AppLogin.loginAs(server, app, ME);
         String owner = server.signIn(OTHER);
@@ -130,6 +141,11 @@ public class VoiceRoomViewTest extends AppTest {
         TextView name = shown(hall, AnchorWheatDialogFragment.class).requireView().findViewById(R.id.tvUserName);
         assertTrue(await(() -> ("用户" + me).equals(name.getText().toString()), 10_000));
         assertTrue(Ui.onPanel(name));
+        ImageView mic = hall.findViewById(R.id.imgMicrophone);
+        int speaking = shadowOf(mic.getDrawable()).getCreatedFromResId(), look = Legible.drawn(mic, mic.getWidth() / 2, mic.getHeight() / 2);
+        Ui.tap(shown(hall, AnchorWheatDialogFragment.class).requireView().findViewById(R.id.imgMute)); // he mutes himself: his microphone shows it, apart in lightness
+        assertTrue(await(() -> shadowOf(mic.getDrawable()).getCreatedFromResId() != speaking, 10_000));
+        Legible.assertStatesDiffer(look, Legible.drawn(mic, mic.getWidth() / 2, mic.getHeight() / 2));
     }
 
     /** Job: the heartbeat shows its stage, beside the host's row (the host moves it on from there, and opens its rules page), then that no hands were held; when it ends, its strip and start notice go. */
