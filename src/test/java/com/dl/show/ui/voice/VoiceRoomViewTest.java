@@ -144,7 +144,8 @@ public class VoiceRoomViewTest extends AppTest {
         ImageView mic = hall.findViewById(R.id.imgMicrophone);
         int speaking = shadowOf(mic.getDrawable()).getCreatedFromResId(), look = Legible.drawn(mic, mic.getWidth() / 2, mic.getHeight() / 2);
         Ui.tap(shown(hall, AnchorWheatDialogFragment.class).requireView().findViewById(R.id.imgMute)); // he mutes himself: his microphone shows it, apart in lightness
-        assertTrue(await(() -> shadowOf(mic.getDrawable()).getCreatedFromResId() != speaking, 10_000));
+        assertEquals(R.mipmap.icon_zhubo_youshengyin_tp, speaking); // on a seat he speaks (is_speak 1), as the seat sheet shows him
+        assertTrue(await(() -> shadowOf(mic.getDrawable()).getCreatedFromResId() == R.mipmap.icon_zhubo_wushengyin_tp, 10_000));
         Legible.assertStatesDiffer(look, Legible.drawn(mic, mic.getWidth() / 2, mic.getHeight() / 2));
     }
 

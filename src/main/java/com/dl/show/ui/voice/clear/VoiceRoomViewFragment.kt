@@ -326,13 +326,13 @@ class VoiceRoomViewFragment : BaseFragment() {
             viewBinding.imgHostUserPic.setImageDrawable(null)
             viewBinding.imgStartMicrophone.show()
         }
-        // A seat holder's own microphone: on (is_speak 0) or muted (1).
+        // A seat holder's own microphone: on (is_speak 1) or muted (0), as AnchorWheatDialogFragment shows it.
         val self = hall?.selfVoiceUserFor
         if (self?.user_id.isNullOrEmpty()) {
             viewBinding.imgMicrophone.hide()
             viewBinding.imgMicrophoneBg.hide()
         } else {
-            viewBinding.imgMicrophone.setImageResource(if (self?.is_speak == 1) R.mipmap.icon_zhubo_wushengyin_tp else R.mipmap.icon_zhubo_youshengyin_tp)
+            viewBinding.imgMicrophone.setImageResource(if (self?.is_speak == 1) R.mipmap.icon_zhubo_youshengyin_tp else R.mipmap.icon_zhubo_wushengyin_tp)
             viewBinding.imgMicrophone.show()
             viewBinding.imgMicrophoneBg.show()
         }
