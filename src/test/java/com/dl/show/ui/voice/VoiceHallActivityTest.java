@@ -283,6 +283,7 @@ public class VoiceHallActivityTest extends AppTest {
         ViewPager pages = panel.requireView().findViewById(R.id.viewpager);
         Ui.tap(((TabLayout) panel.requireView().findViewById(R.id.tabLayout)).getTabAt(1).view);
         assertTrue(await(() -> pages.getCurrentItem() == 1, 10_000));
+        assertTrue(Ui.onScreen(Popups.text(groups, "热门")) && Ui.onScreen(Popups.text(groups, "豪华"))); // the titles stand side by side
         Legible.assertReadable(groups);
         Ui.tap((View) Popups.text(groups, "热门").getParent());
         assertTrue(await(() -> pages.getCurrentItem() == 0, 10_000));
