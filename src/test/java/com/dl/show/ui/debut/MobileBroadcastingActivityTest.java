@@ -193,7 +193,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
 
     /**
      * Job 52: two viewers ask to co-host; the anchor refuses one and accepts the other, each answer leaving the list. The room's slot
-     * shows the co-host (name, picture) with 挂断, which reads on its panel on any camera frame, until he hangs up.
+     * shows the co-host (name, picture) with 挂断, which reads on its panel on any camera frame, above the full chat's rows, until he hangs up.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -205,6 +205,13 @@ public class MobileBroadcastingActivityTest extends AppTest {
             server.request(v, "POST", "/v2/live/accesschatroom", "{\"aid\":" + me + "}");
             assertTrue(server.request(v, "POST", "/v1/link/apply", "{\"aid\":" + me + "}").contains("\"status\":200"));
         }
+        for (String phone : new String[] {"13700000352", "13700000452", "13700000552", "13700000652", "13700000752", "13700000852"}) {
+            String v = server.signIn(phone); // viewers come in
+            server.request(v, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + me + "}");
+            server.request(v, "POST", "/v1/im/joinchatroomnotice", "{\"where\":\"搜索\"}");
+        }
+        View chat = live.findViewById(R.id.chatRecyclerView);
+        assertTrue(await(() -> chat.canScrollVertically(-1), 10_000)); // the chat is full
         Ui.tap(live.findViewById(R.id.mImgFootAudienceConnection));
         View requests = shown(live, ApplyConnectionFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(requests).size() == 2, 10_000));
@@ -219,6 +226,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         View row = (View) Popups.text(slots, name).getParent();
         assertTrue(Ui.onScreen(row.findViewById(R.id.imgUserPic)) && Popups.shows(row, "挂断"));
         Legible.assertReadable(row); // on its panel, not on the camera: it reads on any frame
+        assertTrue(Ui.clearOf(live.getWindow().getDecorView(), slots, new int[]{R.id.recyclerViewAnchorConnection}, R.id.chatRecyclerView)); // above the chat's rows
         assertTrue(server.request(viewer, "POST", "/v1/link/hangup", "{\"aid\":" + me + "}").contains("\"status\":200"));
         assertTrue(await(() -> !Popups.shows(slots, name) && !Popups.shows(slots, "挂断"), 10_000));
     }

@@ -147,11 +147,22 @@ public class LiveRoomActivityTest extends AppTest {
         return chat;
     }
 
-    /** Job: the anchor is matched in a random PK; the viewer sees the PK bar above the room's chat, its clock, its name and the anchor's score, its result and penalty time, and a new PK without it. */
+    /**
+     * Job: the anchor, with a co-host, is matched in a random PK; the viewer sees the PK bar above the room's chat, its clock, its name
+     * and the anchor's score, its result and penalty time (its pictures clear of the co-host slots, which lie clear of the right
+     * column and of the chat), and a new PK without it.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pkShowsToViewers() throws Exception {
-        LiveRoomActivity live = enterRoom();
+        anchorGoesLive();
+        String coHost = server.signIn("13700000131"), coHostId = server.userIdOfPhone("13700000131"); // a viewer co-hosts
+        server.request(anchorToken, "POST", "/v1/link/open", "{\"is_open\":1}");
+        server.request(coHost, "POST", "/v1/link/apply", "{\"aid\":" + anchorId + "}");
+        server.request(anchorToken, "POST", "/v1/link/agree", "{\"user_id\":" + coHostId + "}");
+        LiveRoomActivity live = enterRoomOfLiveAnchor();
+        View slots = layer(live).findViewById(R.id.recyclerViewUserConnection);
+        assertTrue(await(() -> Popups.shows(slots, "用户" + coHostId), 10_000));
         RecyclerView chat = chatFills(live);
         String rival = server.signIn("13800000022");
         server.approveAnchor(server.userIdOfPhone("13800000022"));
@@ -185,6 +196,9 @@ public class LiveRoomActivityTest extends AppTest {
                 && clock.getText().toString().matches("0[23]:\\d\\d"), 10_000));
         assertFalse(await(() -> !won.isShown() || !clock.getText().toString().matches("0[23]:\\d\\d"), 2_000)); // they stay
         assertTrue(clearOfColumn(layer(live), pk)); // the penalty time's result pictures
+        // the slots (加入连麦, the co-host's row with his picture and name) show whole: under the bar and its pictures, beside the column, above the chat
+        assertTrue(Ui.clearOf(layer(live), pk, new int[]{R.id.pkLayout, R.id.myPkResultImg, R.id.otherPkResultImg}, R.id.recyclerViewUserConnection));
+        assertTrue(Ui.clearOf(layer(live), slots, new int[]{R.id.recyclerViewUserConnection}, COLUMN));
         server.request(rival, "POST", "/v2/live/play", "{\"type\":1}");
         server.request(rival, "POST", "/v2/pk/ready", "{\"type\":1}");
         server.request(anchorToken, "POST", "/v2/pk/ready", "{\"type\":1}");
@@ -785,13 +799,20 @@ public class LiveRoomActivityTest extends AppTest {
 
     /**
      * Job 30: the user joins the anchor's fan group from its panel (by the love gift; without its gold the panel offers to pay),
-     * then wears its card everywhere; the room's chat tells of the new member.
+     * then wears its card everywhere; the room's chat tells of the new member. While the anchor's co-hosting is open, 真爱团
+     * shows beside 申请连麦, readable, and a finger on it opens the panel.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void joinTheFanGroupAndWearItsCard() throws Exception {
-        LiveRoomActivity live = enterRoom();
+        anchorGoesLive();
+        server.request(anchorToken, "POST", "/v1/link/open", "{\"is_open\":1}");
+        LiveRoomActivity live = enterRoomOfLiveAnchor();
         String me = server.userIdOfPhone(ME);
-        Ui.tap(layer(live).findViewById(R.id.mLinVoiceGuard));
+        View guard = layer(live).findViewById(R.id.mLinVoiceGuard);
+        assertTrue(await(() -> Popups.shows(layer(live).findViewById(R.id.recyclerViewUserConnection), "申请连麦"), 10_000));
+        Legible.assertReadable(guard);
+        Ui.touch(guard);
         View love = shown(live, LoveThreeDialogFragment.class).requireView();
         TextView join = love.findViewById(R.id.addGuardBut);
         assertTrue(await(() -> "加入真爱团".contentEquals(join.getText()), 10_000));
