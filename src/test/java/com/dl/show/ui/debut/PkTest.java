@@ -172,8 +172,8 @@ public class PkTest extends AppTest {
 
     /**
      * Job 50: a named invitation reaches the rival (the user), who accepts; the PK runs in both rooms, its bar above the
-     * room's chat and its clock readable; a gift scores for the user, and when the rival ends the live the PK ends and
-     * shows in the user's PK record,
+     * room's chat and its clock readable; a gift scores for the user, and the next gift's chat row, grown with its picture,
+     * shows whole at the chat's foot; when the rival ends the live the PK ends and shows in the user's PK record,
      * readable on its panel at the foot; its 再次PK invites the rival again, who accepts: the second PK starts without the
      * first one's result pictures. The record's back closes it. The second PK ends in the first one's penalty time, right
      * after a gift whose answer lands late, and shows its own result and penalty clock; the first one's penalty end leaves them.
@@ -197,6 +197,15 @@ public class PkTest extends AppTest {
         server.request(fan, "GET", "/v1/sign/add", null);
         Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}"));
         assertTrue(await(() -> room.getPkNow().getValue().to_score > 0 && room.getPkNow().getValue().from_score == 0, 10_000));
+        BackOffice.grantGold(server, server.userIdOfPhone("13700000061"), 520);
+        Roles.data(server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"6\",\"num\":1,\"uid\":\"" + me + "\"}")); // and another
+        assertTrue(await(() -> { // its row, the newest: its words come with its picture, which no other test loads
+            RecyclerView.ViewHolder newest = chat.findViewHolderForAdapterPosition(chat.getAdapter().getItemCount() - 1);
+            TextView words = newest == null ? null : newest.itemView.findViewById(R.id.msg);
+            return words != null && words.getText().toString().contains("跑车");
+        }, 10_000));
+        idle(500);
+        assertTrue(!chat.canScrollVertically(1)); // the grown row shows whole
         assertTrue(clearOfColumn(live.getWindow().getDecorView(), bar));
         majorEventsLoad(live); // 大事件 during the PK
 

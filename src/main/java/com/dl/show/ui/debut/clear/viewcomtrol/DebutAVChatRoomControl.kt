@@ -257,6 +257,10 @@ class DebutAVChatRoomControl(
             }
 
         })
+        // A row that grows at the foot (a gift row when its picture comes) still shows whole unless the user has scrolled up.
+        binding.chatRecyclerView.addOnLayoutChangeListener { list, _, _, _, _, _, _, _, _ ->
+            if (list.canScrollVertically(1)) list.post { scrollToBottom() }
+        }
         binding.newMessage.throttleClicks {
             // Int.MIN_VALUE is LinearLayoutManager.INVALID_OFFSET, so this scrolls just far enough
             // to show the last row, the same as scrollToPosition.
