@@ -71,7 +71,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
 
     /**
      * Job 48: the anchor sets up and starts the live; the room is on air for viewers; a viewer's entry and follow show in its chat (job 26).
-     * The set-up screen's words, the room's foot and its timer read on any camera frame: each lies on its own opaque panel.
+     * The set-up screen's words, the room's foot, 解锁 and its timer read on any camera frame: each lies on its own opaque panel.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +90,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         for (String word : new String[] {"礼物", "翻转", "游戏", "PK", "连麦", "多人", "私信"}) {
             Legible.assertReadable(Popups.text(live.findViewById(R.id.chatInputLayout), word));
         }
+        Legible.assertReadable(Popups.text(live.getWindow().getDecorView(), "解锁")); // beside its button, on its panel
         TextView timer = live.findViewById(R.id.tvLiveLonging);
         assertTrue(await(() -> timer.getText().length() > 0, 5_000));
         Legible.assertReadable(timer);

@@ -51,6 +51,7 @@ import backend.BackOffice;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Legible;
+import testing.Popups;
 import testing.Roles;
 import testing.Ui;
 
@@ -250,7 +251,8 @@ public class PkTest extends AppTest {
     }
 
     /**
-     * Random PK: the user asks for a match from the PK panel and waits on the matching screen; the next anchor asking is matched, in both rooms.
+     * Random PK: the user asks for a match from the PK panel and waits on the matching screen; the next anchor asking is matched, in both rooms
+     * (the two names and 解锁 read on any camera frame).
      * In its penalty time the rival is matched with another anchor: the user's room closes the old PK, the new one runs.
      */
     @Test
@@ -272,6 +274,7 @@ public class PkTest extends AppTest {
             camera.setBackgroundColor(frame);
             Legible.assertReadable(live.findViewById(R.id.tvThisAnchorName));
             Legible.assertReadable(rivalName);
+            Legible.assertReadable(Popups.text(live.getWindow().getDecorView(), "解锁"));
         }
         camera.setBackground(null);
         camera.getChildAt(0).setVisibility(View.VISIBLE);
