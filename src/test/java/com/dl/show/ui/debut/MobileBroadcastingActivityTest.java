@@ -74,7 +74,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
 
     /**
      * Job 48: the anchor sets up and starts the live; the room is on air for viewers; a viewer's entry and follow show in its chat (job 26).
-     * The set-up screen's words, the room's foot and its timer read on any camera frame: each lies on its own opaque panel.
+     * The set-up screen's words, the room's foot, 解锁 and its timer read on any camera frame: each lies on its own opaque panel.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +94,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         for (String word : new String[] {"礼物", "翻转", "游戏", "PK", "连麦", "多人", "私信"}) {
             Legible.assertReadable(Popups.text(live.findViewById(R.id.chatInputLayout), word));
         }
+        Legible.assertReadable(Popups.text(live.getWindow().getDecorView(), "解锁")); // beside its button, on its panel
         TextView timer = live.findViewById(R.id.tvLiveLonging);
         assertTrue(await(() -> timer.getText().length() > 0, 5_000));
         Legible.assertReadable(timer);
@@ -199,9 +200,9 @@ public class MobileBroadcastingActivityTest extends AppTest {
 
     /**
      * Job 52: two viewers ask to co-host; the anchor refuses one and accepts the other, each answer leaving the list. The room's slot
-     * shows the co-host (name, picture) with 挂断, which reads on its panel on any camera frame, until he hangs up. The anchor's taps on
-     * the co-host's mute picture close his microphone and open it again, in the backend and on the row, its two looks told apart by
-     * lightness; the co-host's own closing shows on it too.
+     * shows the co-host (name, picture) with 挂断, which reads on its panel on any camera frame, above the full chat's rows, until he
+     * hangs up. The anchor's taps on the co-host's mute picture close his microphone and open it again, in the backend and on the row,
+     * its two looks told apart by lightness; the co-host's own closing shows on it too.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -213,6 +214,13 @@ public class MobileBroadcastingActivityTest extends AppTest {
             server.request(v, "POST", "/v2/live/accesschatroom", "{\"aid\":" + me + "}");
             assertTrue(server.request(v, "POST", "/v1/link/apply", "{\"aid\":" + me + "}").contains("\"status\":200"));
         }
+        for (String phone : new String[] {"13700000352", "13700000452", "13700000552", "13700000652", "13700000752", "13700000852"}) {
+            String v = server.signIn(phone); // viewers come in
+            server.request(v, "POST", "/v2/live/accesschatroom", "{\"anchorId\":" + me + "}");
+            server.request(v, "POST", "/v1/im/joinchatroomnotice", "{\"where\":\"搜索\"}");
+        }
+        View chat = live.findViewById(R.id.chatRecyclerView);
+        assertTrue(await(() -> chat.canScrollVertically(-1), 10_000)); // the chat is full
         Ui.tap(live.findViewById(R.id.mImgFootAudienceConnection));
         View requests = shown(live, ApplyConnectionFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(requests).size() == 2, 10_000));
@@ -227,6 +235,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         View row = (View) Popups.text(slots, name).getParent();
         assertTrue(Ui.onScreen(row.findViewById(R.id.imgUserPic)) && Popups.shows(row, "挂断"));
         Legible.assertReadable(row); // on its panel, not on the camera: it reads on any frame
+        assertTrue(Ui.clearOf(live.getWindow().getDecorView(), slots, new int[]{R.id.recyclerViewAnchorConnection}, R.id.chatRecyclerView)); // above the chat's rows
         String id = server.userIdOfPhone("13700000052");
         Supplier<View> mute = () -> ((View) Popups.text(slots, name).getParent()).findViewById(R.id.imgConnectionMute);
         IntPredicate speaks = n -> reply(viewer, "GET", "/v1/anchor/info?uid=" + me, null)
