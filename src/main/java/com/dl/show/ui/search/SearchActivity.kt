@@ -246,6 +246,7 @@ class SearchActivity : BaseActivity(),
             binding.cleanView.setInvisibleIf({
                 charSequence.isEmpty()
             })
+            binding.root.findViewById<android.view.View>(R.id.clearWord).visibility = binding.cleanView.visibility // its word 清除 goes with it
         })
         //检索回车事件
         binding.searchEditView.editorActions()

@@ -256,7 +256,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(await(() -> !Popups.shows(slots, name) && !Popups.shows(slots, "挂断"), 10_000));
     }
 
-    /** Job 53: with two gift notices showing, the anchor picks a wish gift and its count, and opens the wish list; its rules name the reward the back office sets. */
+    /** Job 53: with two gift notices showing, the anchor picks a wish gift (删除 reads on its slot until the wish opens) and its count, and opens the wish list; its rules (规则 on its square) name the reward the back office sets. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void setWishList() throws Exception {
@@ -283,15 +283,19 @@ public class MobileBroadcastingActivityTest extends AppTest {
         Ui.tap(choose.findViewById(R.id.tvQuantityTen));
         Ui.tap(choose.findViewById(R.id.tvConfirmAdd));
         idle(500);
+        Legible.assertReadable(Popups.text(wish.requireView(), "删除"));
         Ui.tap(wish.requireView().findViewById(R.id.tvOpenWish));
         String viewer = server.signIn("13700000053");
         assertTrue(await(() -> reply(viewer, "POST", "/v1/wish/usershow", "{\"user_id\":" + me + "}").contains("\"num\":10"), 10_000));
         BackOffice.setWishReward(server, 2, 300);
-        Ui.tap(wish.requireView().findViewById(R.id.imgWishlistRules));
+        TextView rulesWord = Popups.text(wish.requireView(), "规则");
+        Legible.assertReadable(rulesWord);
+        Ui.touch(rulesWord); // a finger on the word lands on its square
         View rules = shown(live, WishlistRulesDialogFragment.class).requireView();
         TextView rule = rules.findViewById(R.id.tvRuleExplanation);
         assertTrue(rule.getText().toString(), await(() -> rule.getText().toString().contains("可获得任务奖励（改名卡X2、额外魅力值300），"), 10_000));
         Legible.assertReadable(rules);
+        assertTrue(!Popups.shows(wish.requireView(), "删除")); // the open wish's slot has no delete, nor its word
     }
 
     /** Job 54: the live settings panel (its word 设置 reads on any camera frame) switches the chat to chat-only and keeps the choice. */

@@ -222,7 +222,7 @@ public class HomeTabTest extends AppTest {
         assertTrue(page.findViewById(R.id.tvGps).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
-    /** Job 16: search offers the hot anchors, and finds users by name. */
+    /** Job 16: search offers the hot anchors, and finds users by name; 清除 (shown while a word is typed) empties the field. */
     @Test
     public void searchOffersHotAnchorsAndFindsByName() throws Exception {
         String anchor = goLive("13900000016", null);
@@ -244,10 +244,14 @@ public class HomeTabTest extends AppTest {
                 o -> anchor.equals(((SearchModel.SearchResultModel) o).anchor_id));
         assertEquals(1, rows.size());
         assertEquals(1, ((SearchModel.SearchResultModel) rows.get(0)).live_status);
+        Ui.touch(Popups.text(search.getWindow().getDecorView(), "清除")); // a finger on the word lands on its square
+        assertEquals("", ((TextView) search.findViewById(R.id.searchEditView)).getText().toString());
+        assertTrue(!Popups.shows(search.getWindow().getDecorView(), "清除")); // the word goes with its square
     }
 
-    /** Job 17: the history lists the rooms the user watched; clearing it (in edit mode, one row picked) empties it on the server and on screen. */
+    /** Job 17: the history lists the rooms the user watched; clearing it (in edit mode, one row picked; 清空记录 reads on its square) empties it on the server and on screen. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void watchHistoryListsWatchedRoomsAndClears() throws Exception {
         String anchor = goLive("13900000017", null);
         String other = goLive("13900000117", null);
@@ -264,7 +268,9 @@ public class HomeTabTest extends AppTest {
 
         Ui.tap(history.findViewById(R.id.delBut));
         Ui.tap(Ui.rowView(Ui.recycler(history.getWindow().getDecorView()), rows.get(0)).findViewById(R.id.delCheckBox));
-        Ui.tap(history.findViewById(R.id.imgDelBut));
+        TextView clear = Popups.text(history.getWindow().getDecorView(), "清空记录");
+        Legible.assertReadable(clear);
+        Ui.touch(clear); // a finger on the word lands on its square
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         Ui.tap(confirm.findViewById(R.id.mStvDialogDefine));
         assertTrue(await(() -> Ui.rows(history.findViewById(R.id.recyclerView)).isEmpty(), 10_000));

@@ -41,6 +41,7 @@ import app.util.CacheUtil;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Legible;
+import testing.Popups;
 import testing.Ui;
 
 /**
@@ -160,7 +161,7 @@ public class LoginTest extends AppTest {
         return token;
     }
 
-    /** Job 3: password login from the login screen reaches the main screen, logged in as that account. */
+    /** Job 3: password login from the login screen reaches the main screen, logged in as that account; the screen's other login ways read on their squares. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void passwordLoginOpensMain() throws IOException {
@@ -168,6 +169,10 @@ public class LoginTest extends AppTest {
         LoginActivity login = launch(LoginActivity.class, new Intent(app, LoginActivity.class));
         Ui.tap(login.findViewById(R.id.imgPawsLogin));
         PasswordLoginActivity screen = open(PasswordLoginActivity.class, awaitStarted());
+        TextView phoneLogin = Popups.text(screen.getWindow().getDecorView(), "手机号登录");
+        Legible.assertReadable((View) phoneLogin.getParent().getParent()); // 一键登录, 手机号登录, QQ登录, 微信登录
+        Ui.touch(phoneLogin); // a finger on the word opens the SMS login
+        assertEquals(OtherPhoneLoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
         type(screen, R.id.editPhone, PHONE);
         type(screen, R.id.editPassword, "abc12345");
         assertEquals("••••••••", shown(screen, R.id.editPassword)); // hidden until the eye is tapped

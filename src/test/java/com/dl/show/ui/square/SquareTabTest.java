@@ -229,7 +229,9 @@ public class SquareTabTest extends AppTest {
         Ui.tap(publish.findViewById(R.id.tvRelease));
         assertEquals("发布内容不能为空！", ShadowToast.getTextOfLatestToast());
         assertNotNull(Popups.text(publish.getWindow().getDecorView(), "图片/视频"));
-        Ui.tap(publish.findViewById(R.id.imgChooseEmoticons));
+        TextView emoticons = Popups.text(publish.getWindow().getDecorView(), "表情");
+        Legible.assertReadable(emoticons);
+        Ui.touch(emoticons); // a finger on the word lands on its square
         assertEquals(View.VISIBLE, publish.findViewById(R.id.more_publish_groups).getVisibility());
         Ui.tap(publish.findViewById(R.id.imgSelectPicture));
         Popups.pick("从相册选择");

@@ -228,7 +228,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(Ui.onPanel(shown(hall, WheatInfoDialogFragment.class).requireView().findViewById(R.id.tvWithdraw)));
     }
 
-    /** Job 47: back minimises the room to a card on the main screen; the card reopens the room. */
+    /** Job 47: back minimises the room to a card on the main screen; the card reopens the room, its 关闭 leaves it. */
     @Test
     public void minimiseRoomToCard() throws Exception {
         int id = openRoomOfAnotherUser(null);
@@ -242,7 +242,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertNotNull(card);
         Ui.tap((View) card.getParent());
         assertEquals(String.valueOf(id), awaitStarted().getStringExtra("voiceId"));
-        Ui.tap(main.findViewById(R.id.mImgFin)); // the card's close leaves the room
+        Ui.touch(Popups.text((View) card.getParent(), "关闭")); // the card's close (a finger on its word) leaves the room
         assertEquals(null, main.findViewById(R.id.mImgRoomNo));
     }
 
@@ -535,7 +535,9 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(Legible.contrast(before, shade(invited)) >= 3); // the two states told apart
         assertTrue(Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/hallbattlelist",
                 "{\"voice_id\":" + hall.getVoiceId() + "}")).toString().contains("\"voice_id\":\"" + other + "\""));
-        Ui.tap(pk.findViewById(R.id.imgPkHelpList)); // the PK's rules page, a page the server serves
+        TextView rules = Popups.text(pk, "规则");
+        Legible.assertReadable(rules);
+        Ui.touch(rules); // the PK's rules page (a finger on the word), a page the server serves
         String page = URI.create(shadowOf((android.webkit.WebView) shown(hall, BaseWebDialogFragment.class).requireView().findViewById(R.id.mWebViewUrl)).getLastLoadedUrl()).getPath();
         assertEquals("/page/battlerule/index.html", page);
         assertTrue(reply(null, "GET", page, null).contains("<h1>" + page + "</h1>"));

@@ -98,7 +98,7 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(await(() -> Popups.text(Popups.laidOut(hall.findViewById(R.id.chatRecyclerView)), "从 首页 来了") != null, 10_000));
     }
 
-    /** Job: once seated a listener sees his microphone and the emotes he sends on his seat; the microphone opens his seat's panel (mute, leave the seat). */
+    /** Job: once seated a listener sees his microphone and the emotes he sends on his seat; the microphone opens his seat's panel (mute, leave the seat: 挂断). */
     @Test
     public void seatHolderMicrophone() throws Exception {
         String me = AppLogin.loginAs(server, app, ME);
@@ -130,6 +130,8 @@ public class VoiceRoomViewTest extends AppTest {
         TextView name = shown(hall, AnchorWheatDialogFragment.class).requireView().findViewById(R.id.tvUserName);
         assertTrue(await(() -> ("用户" + me).equals(name.getText().toString()), 10_000));
         assertTrue(Ui.onPanel(name));
+        Ui.touch(Popups.text(shown(hall, AnchorWheatDialogFragment.class).requireView(), "挂断")); // a finger on the word leaves the seat
+        assertTrue(await(() -> !visible(hall, R.id.imgMicrophone), 10_000));
     }
 
     /** Job: the heartbeat shows its stage, beside the host's row (the host moves it on from there, and opens its rules page), then that no hands were held; when it ends, its strip and start notice go. */

@@ -26,6 +26,7 @@ import backend.BackOffice;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Legible;
+import testing.Popups;
 import testing.Ui;
 
 import java.util.function.BooleanSupplier;
@@ -63,7 +64,7 @@ public class MyBackpackActivityTest extends AppTest {
         return tab[0];
     }
 
-    /** A top card (counted, it never runs out) from the backpack puts a friend's live room on top in a free hour of tomorrow; the hour is then taken. */
+    /** A top card (counted, it never runs out) from the backpack puts a friend's live room on top in a free hour of tomorrow (清除 empties the friend's id); the hour is then taken. */
     @Test
     public void topCardIsUsedForAFriend() throws Exception {
         server.signIn("13900000279");
@@ -88,6 +89,10 @@ public class MyBackpackActivityTest extends AppTest {
         assertTrue(await(() -> !Ui.rows(times).isEmpty(), 10_000));
         String slot = (String) Ui.rows(times).get(0);
         Ui.tap(Ui.rowView(times, slot));
+        ((TextView) use.findViewById(R.id.editUserNo)).setText("99999999");
+        Ui.touch(Popups.text(use.getWindow().getDecorView(), "清除")); // a finger on the word empties the id
+        assertEquals("", Ui.text(use, R.id.editUserNo));
+        assertTrue(!Popups.shows(use.getWindow().getDecorView(), "清除")); // the word goes with its square
         ((TextView) use.findViewById(R.id.editUserNo)).setText(friend);
         assertTrue(await(() -> Ui.text(use, R.id.tvRechargeUserNo).length() > 0, 10_000));
         Ui.tap(use.findViewById(R.id.butConfirmPayment));

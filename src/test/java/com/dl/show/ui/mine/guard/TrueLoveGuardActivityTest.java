@@ -23,7 +23,7 @@ import testing.Ui;
 
 /**
  * Job 85: my fan groups and guards, as the backend holds them (none for a new user: joining costs more gold
- * than a user can get here, recharge being unpaid), and the way to the fan cards.
+ * than a user can get here, recharge being unpaid), and the way to the fan cards and to the rules (规则).
  */
 public class TrueLoveGuardActivityTest extends AppTest {
 
@@ -40,6 +40,8 @@ public class TrueLoveGuardActivityTest extends AppTest {
         Ui.tap(screen.findViewById(R.id.mLinOnlineService));
         idle(300);
         assertEquals(MyFanCardActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Ui.touch(testing.Popups.text(screen.getWindow().getDecorView(), "规则")); // a finger on the word opens the fan groups' rules
+        assertEquals("/v1/agreement/love", nextStarted().getStringExtra("webUrl"));
     }
 
     /** Job 85: a guard renews from 我守护的主播: 续费守护 on the anchor's row opens the renewal; its plain month picked, paying charges it. */

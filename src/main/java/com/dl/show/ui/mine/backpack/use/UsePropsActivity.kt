@@ -125,6 +125,7 @@ class UsePropsActivity : BaseActivity() {
         binding.editUserNo.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.imgEditDele.visibility = if (s.toString().isEmpty()) View.GONE else View.VISIBLE
+                binding.root.findViewById<View>(com.dorberix.live.show.R.id.clearWord).visibility = binding.imgEditDele.visibility // its word 清除 goes with it
                 if (s.toString().isEmpty()) {
                     binding.tvRechargeUserNo.text = ""
                     return
