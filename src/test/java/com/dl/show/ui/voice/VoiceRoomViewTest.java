@@ -108,7 +108,7 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(await(() -> Popups.text(Popups.laidOut(hall.findViewById(R.id.chatRecyclerView)), "从 首页 来了") != null, 10_000));
     }
 
-    /** Job: once seated a listener sees his microphone and the emotes he sends on his seat; the microphone opens his seat's panel (mute, leave the seat), where he mutes himself. */
+    /** Job: once seated a listener sees his microphone and the emotes he sends on his seat; the microphone opens his seat's panel (mute, leave the seat: 挂断), where he mutes himself, then leaves the seat. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void seatHolderMicrophone() throws Exception {
@@ -147,6 +147,8 @@ public class VoiceRoomViewTest extends AppTest {
         assertEquals(R.mipmap.icon_zhubo_youshengyin_tp, speaking); // on a seat he speaks (is_speak 1), as the seat sheet shows him
         assertTrue(await(() -> shadowOf(mic.getDrawable()).getCreatedFromResId() == R.mipmap.icon_zhubo_wushengyin_tp, 10_000));
         Legible.assertStatesDiffer(look, Legible.drawn(mic, mic.getWidth() / 2, mic.getHeight() / 2));
+        Ui.touch(Popups.text(shown(hall, AnchorWheatDialogFragment.class).requireView(), "挂断")); // a finger on the word leaves the seat
+        assertTrue(await(() -> !visible(hall, R.id.imgMicrophone), 10_000));
     }
 
     /** Job: the heartbeat shows its stage, beside the host's row (the host moves it on from there, and opens its rules page), then that no hands were held; when it ends, its strip and start notice go. */
