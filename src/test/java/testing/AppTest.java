@@ -22,13 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntPredicate;
+import java.util.function.Supplier;
 
 import app.location.LocationHelper;
 import app.user.UserManager;
 import backend.BackendServer;
+import com.dorberix.live.show.R;
 
 /**
  * Base of the job tests: the manifest's Application under Robolectric, with the backend replacement
@@ -112,6 +116,25 @@ public abstract class AppTest {
         }
         idle(100);
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Jobs 31 and 52: the co-host's mute picture on his row in these slots (name: his shown name), tapped twice: each tap turns his
+     * is_speak in the anchor's room (anchorId) and the picture, its two looks told apart by lightness; his closing asked through the
+     * backend (token: any user's) shows on it too.
+     */
+    protected void muteAndUnmute(View slots, String name, String token, String anchorId, String userId) throws IOException {
+        Supplier<View> mute = () -> ((View) Popups.text(slots, name).getParent()).findViewById(R.id.imgConnectionMute);
+        IntPredicate speaks = n -> reply(token, "GET", "/v1/anchor/info?uid=" + anchorId, null)
+                .matches("(?s).*\"user_id\":\"" + userId + "\"[^}]*\"is_speak\":" + n + "[,}].*");
+        int open = Legible.drawn(mute.get(), 1, 1);
+        Ui.tap(mute.get());
+        assertTrue(await(() -> speaks.test(0) && Legible.drawn(mute.get(), 1, 1) != open, 10_000));
+        Legible.assertStatesDiffer(open, Legible.drawn(mute.get(), 1, 1));
+        Ui.tap(mute.get());
+        assertTrue(await(() -> speaks.test(1) && Legible.drawn(mute.get(), 1, 1) == open, 10_000));
+        server.request(token, "POST", "/v1/link/speak", "{\"aid\":" + anchorId + ",\"user_id\":" + userId + ",\"is_speak\":0}");
+        assertTrue(await(() -> Legible.drawn(mute.get(), 1, 1) != open, 10_000));
     }
 
     /** The backend's reply to this request, or "" while it can't be had (for conditions that await polls). */

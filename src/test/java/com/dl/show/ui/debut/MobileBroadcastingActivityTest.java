@@ -29,8 +29,6 @@ import com.dl.show.ui.debut.live.DebutLiveRoomActivity;
 import com.dorberix.live.show.R;
 import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment;
 
-import java.util.function.IntPredicate;
-import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -236,18 +234,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(Ui.onScreen(row.findViewById(R.id.imgUserPic)) && Popups.shows(row, "挂断"));
         Legible.assertReadable(row); // on its panel, not on the camera: it reads on any frame
         assertTrue(Ui.clearOf(live.getWindow().getDecorView(), slots, new int[]{R.id.recyclerViewAnchorConnection}, R.id.chatRecyclerView)); // above the chat's rows
-        String id = server.userIdOfPhone("13700000052");
-        Supplier<View> mute = () -> ((View) Popups.text(slots, name).getParent()).findViewById(R.id.imgConnectionMute);
-        IntPredicate speaks = n -> reply(viewer, "GET", "/v1/anchor/info?uid=" + me, null)
-                .matches("(?s).*\"user_id\":\"" + id + "\"[^}]*\"is_speak\":" + n + "[,}].*");
-        int open = Legible.drawn(mute.get(), 1, 1);
-        Ui.tap(mute.get());
-        assertTrue(await(() -> speaks.test(0) && Legible.drawn(mute.get(), 1, 1) != open, 10_000));
-        Legible.assertStatesDiffer(open, Legible.drawn(mute.get(), 1, 1));
-        Ui.tap(mute.get());
-        assertTrue(await(() -> speaks.test(1) && Legible.drawn(mute.get(), 1, 1) == open, 10_000));
-        server.request(viewer, "POST", "/v1/link/speak", "{\"aid\":" + me + ",\"user_id\":" + id + ",\"is_speak\":0}");
-        assertTrue(await(() -> Legible.drawn(mute.get(), 1, 1) != open, 10_000));
+        muteAndUnmute(slots, name, viewer, me, server.userIdOfPhone("13700000052"));
         assertTrue(server.request(viewer, "POST", "/v1/link/hangup", "{\"aid\":" + me + "}").contains("\"status\":200"));
         assertTrue(await(() -> !Popups.shows(slots, name) && !Popups.shows(slots, "挂断"), 10_000));
     }

@@ -72,9 +72,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.IntPredicate;
 import java.util.function.Predicate;
-import java.util.function.Supplier;
 
 import backend.BackOffice;
 import testing.AppLogin;
@@ -933,18 +931,8 @@ public class LiveRoomActivityTest extends AppTest {
         View mine = (View) Popups.text(slots, "用户" + me).getParent();
         assertTrue(Ui.onScreen(mine.findViewById(R.id.imgUserPic)) && Popups.shows(mine, "挂断"));
         Legible.assertReadable(mine); // on its panel, not on the stream: it reads on any frame
-        Supplier<View> mute = () -> ((View) Popups.text(slots, "用户" + me).getParent()).findViewById(R.id.imgConnectionMute);
-        IntPredicate speaks = n -> reply(anchorToken, "GET", "/v1/anchor/info?uid=" + anchorId, null)
-                .matches("(?s).*\"user_id\":\"" + me + "\"[^}]*\"is_speak\":" + n + "[,}].*");
-        int open = Legible.drawn(mute.get(), 1, 1);
-        Ui.tap(mute.get());
-        assertTrue(await(() -> speaks.test(0) && Legible.drawn(mute.get(), 1, 1) != open, 10_000));
-        Legible.assertStatesDiffer(open, Legible.drawn(mute.get(), 1, 1));
-        Ui.tap(mute.get());
-        assertTrue(await(() -> speaks.test(1) && Legible.drawn(mute.get(), 1, 1) == open, 10_000));
-        server.request(anchorToken, "POST", "/v1/link/speak", "{\"aid\":" + anchorId + ",\"user_id\":" + me + ",\"is_speak\":0}");
-        assertTrue(await(() -> Legible.drawn(mute.get(), 1, 1) != open, 10_000));
-        Ui.tap(((View) mute.get().getParent()).findViewById(R.id.imgConnectionHangUp));
+        muteAndUnmute(slots, "用户" + me, anchorToken, anchorId, me);
+        Ui.tap(mine.findViewById(R.id.imgConnectionHangUp));
         assertTrue(await(() -> !Popups.shows(slots, "用户" + me) && Popups.shows(slots, "申请连麦") && !Popups.shows(slots, "挂断"), 10_000));
         assertTrue(reply(anchorToken, "GET", "/v1/link/invitelist", null).contains("\"num\":0"));
     }
