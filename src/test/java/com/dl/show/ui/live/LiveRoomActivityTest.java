@@ -932,7 +932,7 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(Ui.onScreen(mine.findViewById(R.id.imgUserPic)) && Popups.shows(mine, "挂断"));
         Legible.assertReadable(mine); // on its panel, not on the stream: it reads on any frame
         muteAndUnmute(slots, "用户" + me, anchorToken, anchorId, me);
-        Ui.tap(mine.findViewById(R.id.imgConnectionHangUp));
+        Ui.tap(((View) Popups.text(slots, "用户" + me).getParent()).findViewById(R.id.imgConnectionHangUp)); // the row as drawn now
         assertTrue(await(() -> !Popups.shows(slots, "用户" + me) && Popups.shows(slots, "申请连麦") && !Popups.shows(slots, "挂断"), 10_000));
         assertTrue(reply(anchorToken, "GET", "/v1/link/invitelist", null).contains("\"num\":0"));
     }
