@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -90,6 +91,8 @@ public class MyBackpackActivityTest extends AppTest {
         String slot = (String) Ui.rows(times).get(0);
         Ui.tap(Ui.rowView(times, slot));
         ((TextView) use.findViewById(R.id.editUserNo)).setText("99999999");
+        MyBackpackViewModel lookup = new ViewModelProvider(use).get(MyBackpackViewModel.class);
+        assertTrue(await(() -> lookup.getRechargeErrorData().getValue() != null, 10_000)); // refused (the name stays empty) before the next edit: the last answer is the one shown
         Ui.touch(Popups.text(use.getWindow().getDecorView(), "清除")); // a finger on the word empties the id
         assertEquals("", Ui.text(use, R.id.editUserNo));
         assertTrue(!Popups.shows(use.getWindow().getDecorView(), "清除")); // the word goes with its square
