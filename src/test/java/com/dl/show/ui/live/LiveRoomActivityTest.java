@@ -1022,7 +1022,10 @@ public class LiveRoomActivityTest extends AppTest {
         Legible.assertReadable(confirm);
         View noMore = confirm.findViewById(R.id.imgNoMore);
         int unticked = Legible.drawn(noMore, 1, 1);
-        Ui.tap(confirm.findViewById(R.id.mLinNoMore)); // 不再提示 ticked, then unticked again
+        android.graphics.Rect tick = new android.graphics.Rect(), words = new android.graphics.Rect();
+        assertTrue(Ui.onScreen(noMore) && noMore.getGlobalVisibleRect(tick) && Popups.text(confirm, "不再提示").getGlobalVisibleRect(words)
+                && tick.top < words.bottom && words.top < tick.bottom); // the tick lies beside its words, in their row
+        Ui.touch(noMore); // a finger on the tick ticks 不再提示, then on the row unticks it again
         Legible.assertStatesDiffer(Legible.drawn(noMore, 1, 1), unticked);
         Ui.tap(confirm.findViewById(R.id.mLinNoMore));
         Ui.tap(confirm.findViewById(R.id.tvConfirmConfirm));

@@ -51,6 +51,7 @@ public class BillboardPortalActivityTest extends AppTest {
         assertTrue(first.getGlobalVisibleRect(new android.graphics.Rect()));
         podiumReadsInOrder(first, R.id.tvOneUserName, R.id.tvTwoUserName, R.id.tvThreeUserName);
         choose(shown(screen, BrightStarListFragment.class).requireView().findViewById(R.id.recyclerView), "月", "日");
+        assertTrue(!Popups.shows(shown(screen, BrightStarListFragment.class).requireView(), "规则")); // its square is hidden, and the word with it
 
         View titles = screen.findViewById(R.id.magicIndicator);
         assertTrue(((android.graphics.drawable.ColorDrawable) titles.getBackground()).getColor() != android.graphics.Color.WHITE);

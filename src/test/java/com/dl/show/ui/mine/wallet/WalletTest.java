@@ -99,6 +99,7 @@ public class WalletTest extends AppTest {
         TextView userNo = screen.findViewById(R.id.editUserNo);
         TextView name = screen.findViewById(R.id.tvRechargeUserNo);
         View confirm = screen.findViewById(R.id.butConfirmPayment);
+        assertTrue(!Popups.shows(screen.getWindow().getDecorView(), "清除")); // nothing to clear in the empty field
 
         userNo.setText("99999999");
         ((TextView) screen.findViewById(R.id.editMoney)).setText("6");

@@ -102,7 +102,9 @@ public class EditProfileTest extends AppTest {
         assertTrue(await(() -> "免费".contentEquals(((TextView) rename.findViewById(R.id.tvGoldCoins)).getText()), 10_000));
         Ui.tap(rename.findViewById(R.id.delCheckBox));
         assertTrue(toast("改名卡不足！")); // no rename card to use
+        assertTrue(!Popups.shows(rename.getWindow().getDecorView(), "清除")); // nothing to clear in the empty field
         ((TextView) rename.findViewById(R.id.editUserName)).setText("小");
+        assertTrue(await(() -> Popups.shows(rename.getWindow().getDecorView(), "清除"), 10_000)); // shown once the field holds a name
         Ui.touch(Popups.text(rename.getWindow().getDecorView(), "清除")); // a finger on the word lands on the clear square
         assertEquals("", Ui.text(rename, R.id.editUserName));
         ((TextView) rename.findViewById(R.id.editUserName)).setText("小明");

@@ -27,6 +27,7 @@ class BrightStarListFragment : BaseFragment() {
 
     override fun setListener() {
         binding.imgBdPic.visibility = View.GONE
+        binding.root.findViewById<View>(com.dorberix.live.show.R.id.ruleWord).visibility = binding.imgBdPic.visibility // its word 规则 goes with it
 
 
         binding.recyclerView.layoutManager = GridLayoutManager(_mActivity, 3)
