@@ -178,6 +178,7 @@ public class PkTest extends AppTest {
      * readable on its panel at the foot; its 再次PK invites the rival again, who accepts: the second PK starts without the
      * first one's result pictures. The record's back closes it. The second PK ends in the first one's penalty time, right
      * after a gift whose answer lands late, and shows its own result and penalty clock; the first one's penalty end leaves them.
+     * The win's and the loss's pictures stand apart in lightness, on the bar and in the record, where each shows on the sheet.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -214,6 +215,8 @@ public class PkTest extends AppTest {
         assertTrue(await(() -> "8002".equals(room.getPkNow().getValue().msgType), 10_000)); // the result, after the end
         long ended = System.currentTimeMillis();
         assertTrue(await(won::isShown, 10_000));
+        View lost = bar.findViewById(R.id.ivOtherPkResult);
+        Legible.assertStatesDiffer(Legible.drawn(won, won.getWidth() / 2, won.getHeight() / 2), Legible.drawn(lost, lost.getWidth() / 2, lost.getHeight() / 2)); // the win and the loss apart in lightness
         TextView wins = live.findViewById(R.id.pkVictoryNun);
         assertEquals("1", wins.getText().toString());
         Legible.assertReadable(wins); // the head's win count reads on any stream
@@ -248,6 +251,17 @@ public class PkTest extends AppTest {
         server.pkTimePasses(180_000 - (System.currentTimeMillis() - ended)); // the first one's penalty time is over
         assertTrue(!await(() -> !onScreen(bar.findViewById(R.id.pkLayout)) || !won.isShown(), 2_000)); // the second one's bar and result stay
         assertTrue(((TextView) bar.findViewById(R.id.pkTimeText)).getText().toString().startsWith("02:")); // its penalty clock
+        Ui.tap(shown(live, GameplayLiveDialogFragment.class).requireView().findViewById(R.id.tvPkRecord)); // the record again: the lost PK on top
+        View again = shown(live, DebutPKRecordDialogFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(again).size() == 2, 10_000));
+        assertEquals(2, ((DebutPKRecordItemEntity) Ui.rows(again).get(0)).result);
+        View loss = Ui.rowView(Ui.recycler(again), Ui.rows(again).get(0)).findViewById(R.id.imgPkResult);
+        int lossDrawn = Legible.drawn(loss, loss.getWidth() / 2, loss.getHeight() / 2);
+        Legible.assertStatesDiffer(lossDrawn, Legible.drawn(loss, loss.getWidth() + 4, loss.getHeight() / 2)); // the loss's picture shows on the sheet beside it
+        View win = Ui.rowView(Ui.recycler(again), Ui.rows(again).get(1)).findViewById(R.id.imgPkResult);
+        int winDrawn = Legible.drawn(win, win.getWidth() / 2, win.getHeight() / 2);
+        Legible.assertStatesDiffer(winDrawn, Legible.drawn(win, win.getWidth() + 4, win.getHeight() / 2)); // the win's too
+        Legible.assertStatesDiffer(lossDrawn, winDrawn); // and the two apart
     }
 
     /**

@@ -152,7 +152,7 @@ public class LiveRoomActivityTest extends AppTest {
      * Job: the anchor, with a co-host, is matched in a random PK; the viewer sees the PK bar above the room's chat, its clock, its name
      * and the anchor's score, its result and penalty time (its pictures clear of the co-host slots, which lie clear of the right
      * column and of the chat), and a new PK without it; an end's answer that lands after 再次PK has started the next PK changes
-     * nothing on the bar.
+     * nothing on the bar, and that PK ends in a draw: the win's, the loss's and the draw's pictures apart in lightness.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -197,6 +197,8 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> won.isShown() && won.getGlobalVisibleRect(new Rect()) && lost.getLeft() > pk.getWidth() / 2
                 && clock.getText().toString().matches("0[23]:\\d\\d"), 10_000));
         assertFalse(await(() -> !won.isShown() || !clock.getText().toString().matches("0[23]:\\d\\d"), 2_000)); // they stay
+        int victory = Legible.drawn(won, won.getWidth() / 2, won.getHeight() / 2), defeat = Legible.drawn(lost, lost.getWidth() / 2, lost.getHeight() / 2);
+        Legible.assertStatesDiffer(victory, defeat); // the win and the loss apart in lightness
         assertTrue(clearOfColumn(layer(live), pk)); // the penalty time's result pictures
         // the slots (加入连麦, the co-host's row with his picture and name) show whole: under the bar and its pictures, beside the column, above the chat
         assertTrue(Ui.clearOf(layer(live), pk, new int[]{R.id.pkLayout, R.id.myPkResultImg, R.id.otherPkResultImg}, R.id.recyclerViewUserConnection));
@@ -213,6 +215,11 @@ public class LiveRoomActivityTest extends AppTest {
         server.request(rival, "POST", "/v2/pk/start", "{\"from_id\":" + anchorId + "}");
         assertTrue(await(() -> clock.getText().toString().matches("0[78]:\\d\\d"), 10_000)); // the next PK's 8 minutes
         assertFalse(await(() -> won.isShown() || lost.isShown() || !clock.getText().toString().matches("0[78]:\\d\\d"), 5_000)); // the older end changes nothing
+        server.request(rival, "POST", "/v2/live/stop", "{}"); // this one ends with no score: a draw
+        assertTrue(await(() -> won.isShown() && shadowOf(((ImageView) won).getDrawable()).getCreatedFromResId() == R.mipmap.icon_pk_draw, 10_000));
+        int draw = Legible.drawn(won, won.getWidth() / 2, won.getHeight() / 2);
+        Legible.assertStatesDiffer(draw, victory); // the draw apart from the win and from the loss
+        Legible.assertStatesDiffer(draw, defeat);
     }
 
     /** The room's right column: 大事件, 真爱团, 心愿单; and its chat. */

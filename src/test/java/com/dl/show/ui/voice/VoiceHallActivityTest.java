@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -260,7 +261,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertEquals(null, main.findViewById(R.id.mImgRoomNo));
     }
 
-    /** Job 41: a listener who signed in today reads the gift panel's group titles, chosen or not, and gives a gift to all on the mic (全麦); his gold drops and the seat tile shows its holder's new count. */
+    /** Job 41: a listener who signed in today reads the gift panel's group titles, chosen or not (the chosen one's sort picture apart in lightness in each of its three states), and gives a gift to all on the mic (全麦); his gold drops and the seat tile shows its holder's new count. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void giveGiftToSeatHolder() throws Exception {
@@ -284,6 +285,21 @@ public class VoiceHallActivityTest extends AppTest {
         Ui.tap(((TabLayout) panel.requireView().findViewById(R.id.tabLayout)).getTabAt(1).view);
         assertTrue(await(() -> pages.getCurrentItem() == 1, 10_000));
         assertTrue(Ui.onScreen(Popups.text(groups, "热门")) && Ui.onScreen(Popups.text(groups, "豪华"))); // the titles stand side by side
+        Legible.assertReadable(groups);
+        int[] sorts = {R.mipmap.zhibojian_paixu01_button, R.mipmap.zhibojian_paixu02_button, R.mipmap.zhibojian_paixu03_button}, looks = new int[3];
+        for (int i = 0; i < 3; i++) { // the chosen 豪华's sort picture: unsorted, then a tap sorts one way, the next the other
+            if (i > 0) {
+                Thread.sleep(1100); // one tap a second
+                Ui.tap((View) Popups.text(groups, "豪华").getParent());
+            }
+            int sort = sorts[i];
+            assertTrue(await(() -> shadowOf(((ImageView) ((View) Popups.text(groups, "豪华").getParent()).findViewById(R.id.imgGiftSort)).getDrawable()).getCreatedFromResId() == sort, 10_000));
+            View picture = ((View) Popups.text(groups, "豪华").getParent()).findViewById(R.id.imgGiftSort);
+            looks[i] = Legible.drawn(picture, picture.getWidth() / 2, picture.getHeight() / 2);
+        }
+        Legible.assertStatesDiffer(looks[0], looks[1]); // its three looks apart in lightness
+        Legible.assertStatesDiffer(looks[1], looks[2]);
+        Legible.assertStatesDiffer(looks[0], looks[2]);
         Legible.assertReadable(groups);
         Ui.tap((View) Popups.text(groups, "热门").getParent());
         assertTrue(await(() -> pages.getCurrentItem() == 0, 10_000));
