@@ -393,12 +393,20 @@ public class PkTest extends AppTest {
         Legible.assertReadable(records);
     }
 
-    /** Multi-anchor PK: the panel's search opens the anchors on air, on a panel of its own; an invitation from it reaches the rival. */
+    /**
+     * Multi-anchor PK: the panel (发起随机匹配 and the rival's 邀请连麦 read on their buttons) and its search, which opens the anchors
+     * on air on a panel of its own; an invitation from it reaches the rival.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void multiPkInviteFromTheSearch() throws Exception {
         DebutLiveRoomActivity live = bothLive();
         Ui.tap(live.findViewById(R.id.mImgFootMultiplayer));
+        View panel = shown(live, MultipleConnectedFragment.class).requireView();
+        RecyclerView anchors = panel.findViewById(R.id.recyclerViewFollow);
+        assertTrue(await(() -> anchors.getAdapter().getItemCount() == 1 && anchors.findViewHolderForAdapterPosition(0) != null
+                && Ui.onScreen(panel.findViewById(R.id.tvRandomMatching)), 10_000));
+        Legible.assertReadable(panel);
         Ui.tap(shown(live, MultiPersonPkDialogFragment.class).requireView().findViewById(R.id.imgSearchPk));
         View friends = shown(live, InviteFriendsDialogFragment.class).requireView();
         RecyclerView online = friends.findViewById(R.id.recyclerView);

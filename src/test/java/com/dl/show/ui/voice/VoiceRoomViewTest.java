@@ -12,9 +12,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.net.URI;
+import java.util.function.IntSupplier;
 import java.util.function.Supplier;
 
 import com.dl.show.ui.live.dialog.game.LiveGameDialogFragment;
@@ -24,6 +26,8 @@ import com.dl.show.ui.voice.dialog.manage.AnchorWheatDialogFragment;
 import com.dl.show.ui.voice.dialog.manage.ApplyForLianMaiFragment;
 import com.dl.show.ui.voice.dialog.manage.VoiceWheatDialogFragment;
 import com.dl.show.ui.voice.entity.VoiceJoinUserEntity;
+import com.dl.show.ui.voice.heartbeat.CardiacObjectDialogAdapter;
+import com.dl.show.ui.voice.heartbeat.CardiacObjectDialogFragment;
 import com.dl.show.ui.voice.scene.HeartbeatSceneDialogFragment;
 import com.dorberix.live.show.R;
 import com.tencent.imsdk.v2.IMHub;
@@ -183,6 +187,54 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(!visible(hall, R.id.mLinHandResult));
         Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/heartearly", room)); // the host ends it
         assertTrue(await(() -> !visible(hall, R.id.pkHeartView) && !visible(hall, R.id.tvVoiceStartMsg), 10_000));
+    }
+
+    /**
+     * Job: in the heartbeat's choosing stage a seated guest taps its strip and picks the other guest from its sheet: the chosen seat's
+     * number and name read on its mark as on the unchosen one, the two told apart in lightness; 确定 sends the choice to the server.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void guestChoosesHisHeartbeat() throws Exception {
+        AppLogin.loginAs(server, app, ME);
+        String owner = server.signIn(OTHER);
+        int id = Roles.data(server.request(owner, "GET", "/v1/voice/checkroom", null)).get("id").getAsInt();
+        String room = "{\"voice_id\":" + id + "}";
+        server.request(owner, "POST", "/v1/voice/accessroom", room);
+        String other = server.signIn("13700000074");
+        server.request(other, "POST", "/v1/voice/accessroom", room);
+        server.request(other, "POST", "/v1/voice/speak", "{\"voice_id\":" + id + ",\"num\":2}");
+        String token = UserManager.INSTANCE.getAccessToken();
+        server.request(token, "POST", "/v1/voice/accessroom", room);
+        VoiceHallActivity hall = enter(id);
+        server.request(token, "POST", "/v1/voice/speak", "{\"voice_id\":" + id + ",\"num\":1}");
+        Roles.data(server.request(owner, "POST", "/v1/voice/heartstart", room));
+        Roles.data(server.request(owner, "POST", "/v1/voice/heartnext", room)); // the guests choose
+        ImageView stage = hall.findViewById(R.id.imgCardiacStage);
+        assertTrue(await(() -> visible(hall, R.id.pkHeartView) && visible(hall, R.id.imgMicrophone)
+                && shadowOf(stage.getDrawable()).getCreatedFromResId() == R.mipmap.xindong_xianchang_two, 10_000));
+        Ui.tap(hall.findViewById(R.id.pkHeartView));
+        View sheet = shown(hall, CardiacObjectDialogFragment.class).requireView();
+        RecyclerView seats = sheet.findViewById(R.id.recyclerView);
+        int otherId = Integer.parseInt(server.userIdOfPhone("13700000074"));
+        Supplier<View> pick = () -> {
+            for (int i = 0; i < seats.getAdapter().getItemCount(); i++) {
+                if (((CardiacObjectDialogAdapter) seats.getAdapter()).getItem(i).user_id == otherId && seats.findViewHolderForAdapterPosition(i) != null) {
+                    return seats.findViewHolderForAdapterPosition(i).itemView;
+                }
+            }
+            return null;
+        };
+        assertTrue(await(() -> pick.get() != null, 10_000));
+        Legible.assertReadable(pick.get());
+        IntSupplier mark = () -> Legible.drawn(pick.get(), pick.get().getWidth() - 2, pick.get().getHeight() / 2); // beside its words
+        int unchosen = mark.getAsInt();
+        Ui.tap(pick.get());
+        assertTrue(await(() -> mark.getAsInt() != unchosen, 10_000));
+        Legible.assertReadable(pick.get()); // its seat number and name on the chosen mark
+        Legible.assertStatesDiffer(unchosen, mark.getAsInt());
+        Ui.tap(sheet.findViewById(R.id.tvDetermine));
+        assertTrue(await(() -> reply(token, "POST", "/v1/voice/heartlist", room).contains("\"user_id\":" + otherId + ",\"selected\":true"), 10_000));
     }
 
     /** Job: with the app's games on, the room's 游戏 opens the games for this room, readable on their panel. */
