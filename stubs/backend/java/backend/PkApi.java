@@ -690,9 +690,7 @@ final class PkApi {
     private static List<Map<String, Object>> members(BackendServer s, Mul g, int viewer) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Integer id : g.members) {
-            Map<String, Object> a = anchor(s, g.contest, id, viewer);
-            a.put("is_wheat", g.muted.contains(id) ? 0 : 1);
-            list.add(a);
+            list.add(anchor(s, g.contest, id, viewer));
         }
         return list;
     }
@@ -705,13 +703,14 @@ final class PkApi {
         return list;
     }
 
-    /** One anchor as VideoAnchorInfoEntity reads it; score and result from the contest, if any. */
+    /** One anchor as VideoAnchorInfoEntity reads it; score and result from the contest, if any; is_wheat 1 while the mic list holds its microphone closed, as the app draws it. */
     private static Map<String, Object> anchor(BackendServer s, Contest k, int id, int viewer) {
         Store.User u = s.store.user(id);
         double score = k == null ? 0 : k.scores.getOrDefault(id, 0.0);
         return m("user_id", String.valueOf(id), "user_no", u.userNo(), "image", s.url(u.image), "room_id", s.store.liveRoom(id).channel(),
                 "score", Store.num(score), "msg", "", "tag", k == null ? "" : k.sides.getOrDefault(id, ""), "user_name", u.name, "user_image", s.url(u.image),
-                "result", k == null || k.endedAt == 0 ? 0 : k.result(id) == 0 ? 3 : k.result(id), "is_self", id == viewer ? 1 : 0, "is_wheat", 1,
+                "result", k == null || k.endedAt == 0 ? 0 : k.result(id) == 0 ? 3 : k.result(id), "is_self", id == viewer ? 1 : 0,
+                "is_wheat", s.pkState.muls.containsKey(id) && s.pkState.muls.get(id).muted.contains(id) ? 1 : 0,
                 "team_score", k == null || k.sides.isEmpty() || !k.scores.containsKey(viewer) ? new ArrayList<>() : teams(k, viewer));
     }
 

@@ -416,15 +416,60 @@ public class PkTest extends AppTest {
         assertTrue(await(() -> reply(rival, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":" + me + "}").contains("\"status\":200"), 10_000));
     }
 
-    /** One against all from the panel: with two more anchors on the user's mic list, 开启比拼模式 closes the panel and the contest shows in the room. */
+    /**
+     * One against all from the panel: with two more anchors on the user's mic list, 开启比拼模式 closes the panel and the contest shows in the room.
+     * Its board draws each anchor's microphone as the backend holds it: 一键闭麦 on the panel (its words, 发起随机匹配 among them, read), confirmed,
+     * closes both guests'; the rival opens his own alone; 恢复闭麦, confirmed, opens them all.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void contestFromThePanel() throws Exception {
         DebutLiveRoomActivity live = bothLive();
         View start = micList(live, "13700000063").findViewById(R.id.tvCompetitionOpens);
         assertTrue(await(() -> ready(start), 10_000));
         Ui.tap(start);
+        View board = live.findViewById(R.id.pkMultipleView);
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), MultiPersonPkDialogFragment.class) == null
-                && onScreen(live.findViewById(R.id.pkMultipleView).findViewById(R.id.tvOneAnchorLeftScore)), 10_000));
+                && onScreen(board.findViewById(R.id.tvOneAnchorLeftScore)), 10_000));
+        ImageView[] mics = {board.findViewById(R.id.oneWheatIcon), board.findViewById(R.id.rightOneWheatIcon), board.findViewById(R.id.rightTwoWheatIcon)};
+        String[] ids = {me, ((TextView) board.findViewById(R.id.tvTwoAnchorUserId)).getText().toString(),
+                ((TextView) board.findViewById(R.id.tvThreeAnchorUserId)).getText().toString()};
+        assertTrue(await(() -> micsHeld(mics, ids, 0, 0, 0), 10_000));
+        int open = Legible.drawn(mics[0], mics[0].getWidth() / 2, mics[0].getHeight() / 2);
+        Thread.sleep(1100); // a button takes one click a second (real time)
+        Ui.tap(live.findViewById(R.id.mImgFootMultiplayer));
+        View panel = shown(live, MultipleConnectedFragment.class).requireView();
+        TextView all = panel.findViewById(R.id.tvClosedWheat);
+        assertTrue(await(() -> "一键闭麦".contentEquals(all.getText()) && Ui.onScreen(all) && Ui.onScreen(panel.findViewById(R.id.tvHangUp)), 10_000));
+        Legible.assertReadable(panel);
+        Ui.tap(all);
+        Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
+        assertTrue(await(() -> micsHeld(mics, ids, 0, 1, 1), 10_000));
+        for (ImageView closed : new ImageView[] {mics[1], mics[2]}) {
+            Legible.assertStatesDiffer(open, Legible.drawn(closed, closed.getWidth() / 2, closed.getHeight() / 2));
+        }
+        Roles.data(server.request(rival, "POST", "/v1/pk-mul/wheatall", "{\"ids\":[\"" + rivalId + "\"],\"is_close\":0}")); // the rival opens his own
+        int r = rivalId.equals(ids[1]) ? 1 : 2;
+        assertTrue(await(() -> micsHeld(mics, ids, 0, r == 1 ? 0 : 1, r == 2 ? 0 : 1), 10_000));
+        assertEquals(open, Legible.drawn(mics[r], mics[r].getWidth() / 2, mics[r].getHeight() / 2));
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), CommonQuadraticConfirmDialogFragment.class) == null
+                && "恢复闭麦".contentEquals(all.getText()), 10_000));
+        Thread.sleep(1100); // a button takes one click a second (real time)
+        Ui.tap(all);
+        Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
+        assertTrue(await(() -> micsHeld(mics, ids, 0, 0, 0), 10_000));
+    }
+
+    /** Whether the backend holds the anchors' microphones closed (1) or open (0) as given, and the board draws each so: the 闭麦 or the 开麦 picture. */
+    private boolean micsHeld(ImageView[] mics, String[] ids, int... closed) {
+        String list = reply(rival, "GET", "/v1/pk-mul/chatlist", null);
+        for (int i = 0; i < mics.length; i++) {
+            if (!list.matches("(?s).*\"user_id\":\"" + ids[i] + "\"[^}]*\"is_wheat\":" + closed[i] + "[,}].*") || mics[i].getDrawable() == null
+                    || shadowOf(mics[i].getDrawable()).getCreatedFromResId() != (closed[i] == 1 ? R.mipmap.icon_lianmaizhong_bimai_zt : R.mipmap.icon_lianmaizhong_kaimai_zt)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

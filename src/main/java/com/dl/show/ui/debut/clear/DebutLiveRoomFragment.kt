@@ -35,6 +35,7 @@ import com.dl.show.ui.debut.music.SongSheetPlayer
 import com.dl.show.ui.debut.playing.PkMulConfViewModel
 import com.dl.show.ui.debut.playing.model.IM32014Event
 import com.dl.show.ui.debut.playing.model.IM32015Event
+import com.dl.show.ui.debut.playing.model.IM32016Event
 import com.dl.show.ui.debut.playing.model.IM32017Event
 import com.dl.show.ui.debut.playing.model.IM32018Event
 import com.dl.show.ui.debut.playing.model.IM32021Event
@@ -426,6 +427,13 @@ class DebutLiveRoomFragment : BaseFragment() {
         2 -> pkControl.refreshPkResult2(event.content)
         3 -> pkControl.refreshPkResult(event.content)
         else -> pkControl.showPkResult(event.content)
+    }
+
+    /** 32016: microphones of the mic list closed or opened; its anchors as the backend holds them are kept (MULTIPLEMODELLIST), and a running 比拼 board draws them. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIm32016(event: IM32016Event) {
+        CacheUtil.saveApi("MULTIPLEMODELLIST", event.content?.info?.detail ?: return)
+        if (contestType == 1 && binding.pkMultiplePk.root.isShown) pkControl.updateAnchorViews(event.content.info.detail, viewModel.currentUserId)
     }
 
     /** 32018: the mic list ends; the contest boards close. */
