@@ -213,6 +213,15 @@ public class LiveRoomActivityTest extends AppTest {
         server.request(rival, "POST", "/v2/pk/start", "{\"from_id\":" + anchorId + "}");
         assertTrue(await(() -> clock.getText().toString().matches("0[78]:\\d\\d"), 10_000)); // the next PK's 8 minutes
         assertFalse(await(() -> won.isShown() || lost.isShown() || !clock.getText().toString().matches("0[78]:\\d\\d"), 5_000)); // the older end changes nothing
+        shown(live, MajorEventsDialogFragment.class).dismiss(); // the 大事件 sheet tapped above closes
+        BackOffice.grantGold(server, server.userIdOfPhone("13700000023"), 520); // a 跑车 hides 大事件: 真爱团 clear of the bar and the gift's banner
+        server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"6\",\"num\":1,\"uid\":\"" + anchorId + "\"}");
+        assertTrue(await(() -> !layer(live).findViewById(R.id.mLinMajorEvents).isShown(), 10_000));
+        assertTrue(Ui.clearOf(layer(live), pk, new int[]{R.id.pkLayout}, R.id.mLinVoiceGuard, R.id.tvViewWish));
+        assertTrue(Ui.clearOf(layer(live), layer(live), new int[]{R.id.marqueeBigGift, R.id.marqueeBigGiftFullScreen}, R.id.mLinVoiceGuard, R.id.tvViewWish));
+        Legible.assertReadable(layer(live).findViewById(R.id.mLinVoiceGuard));
+        Ui.touch(layer(live).findViewById(R.id.mLinVoiceGuard));
+        shown(live, LoveThreeDialogFragment.class);
     }
 
     /** The room's right column: 大事件, 真爱团, 心愿单; and its chat. */
@@ -821,7 +830,7 @@ public class LiveRoomActivityTest extends AppTest {
      * Job 30: the user joins the anchor's fan group from its panel (by the love gift; without its gold the panel offers to pay),
      * then wears its card everywhere; the room's chat tells of the new member. Among his two cards (job 85) the chosen one's tick
      * differs in lightness from the other's. While the anchor's co-hosting is open, 真爱团 shows beside 申请连麦, readable, and a
-     * finger on it opens the panel.
+     * finger on it opens the panel; so it does after the join gift (520 gold) hides 大事件, clear of the gift's banner.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -853,6 +862,12 @@ public class LiveRoomActivityTest extends AppTest {
         assertEquals(0, server.gold(me), 0);
         String notice = "恭喜 用户" + me + " 成为 用户" + anchorId + "主播真爱团成员！";
         assertTrue(await(() -> textIn(layer(live).findViewById(R.id.chatRecyclerView), notice), 10_000));
+        shown(live, LoveThreeDialogFragment.class).dismiss(); // the join gift (520 gold) hid 大事件: 真爱团 clear of the gift's banner opens the panel
+        assertTrue(await(() -> !layer(live).findViewById(R.id.mLinMajorEvents).isShown(), 10_000));
+        assertTrue(Ui.clearOf(layer(live), layer(live), new int[]{R.id.marqueeBigGift, R.id.marqueeBigGiftFullScreen}, R.id.mLinVoiceGuard, R.id.tvViewWish));
+        Legible.assertReadable(guard);
+        Ui.touch(guard);
+        shown(live, LoveThreeDialogFragment.class);
 
         server.signIn("13800000030"); // the user is in a second anchor's fan group too
         String other = server.userIdOfPhone("13800000030");
