@@ -54,15 +54,21 @@ public final class Popups {
 
     /** Whether a TextView under root shows exactly this text on the screen (shown, not 0-sized). */
     public static boolean shows(View root, String text) {
+        return shownText(root, text) != null;
+    }
+
+    /** The first TextView under root showing exactly this text on the screen (shown, not 0-sized; null if none). */
+    public static TextView shownText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && Ui.onScreen(root)) {
-            return true;
+            return (TextView) root;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                return true;
+            TextView found = shownText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
     /** Taps the clickable view holding this text, as a finger on the text would. */

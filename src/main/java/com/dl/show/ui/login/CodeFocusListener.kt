@@ -22,5 +22,6 @@ class CodeFocusListener(
         } else {
             ViewUtil.hide(activity.binding.imgCleanCode)
         }
+        activity.binding.root.findViewById<View>(com.dorberix.live.show.R.id.clearCodeWord).visibility = activity.binding.imgCleanCode.visibility // its word 清除 goes with it
     }
 }

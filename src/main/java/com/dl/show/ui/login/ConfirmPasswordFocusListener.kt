@@ -19,6 +19,7 @@ class ConfirmPasswordFocusListener(private val text: AppCompatEditText, private 
         } else {
             ViewUtil.hide(activity.binding.imgCleanTwoPas)
         }
+        activity.binding.root.findViewById<View>(com.dorberix.live.show.R.id.clearTwoPasWord).visibility = activity.binding.imgCleanTwoPas.visibility // its word 清除 goes with it
     }
 
 }

@@ -130,6 +130,7 @@ class ForgetPasswordActivity : BaseDefalutActivity() {
         binding.editPhone.onFocusChangeListener = PhoneFocusListener(binding.editPhone, this)
         binding.editPhone.textChanges().subscribe { inputStr ->
             ViewUtil.setGoneIf(binding.cleanView) { inputStr.isEmpty() }
+            binding.root.findViewById<android.view.View>(R.id.clearWord).visibility = binding.cleanView.visibility // its word 清除 goes with it
             val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.editCode).trim().isNotEmpty()
                     && ViewUtil.textOrEmpty(binding.edtNewPassword).trim().isNotEmpty()
                     && ViewUtil.textOrEmpty(binding.edtTwoNewPassword).trim().isNotEmpty()
@@ -140,6 +141,7 @@ class ForgetPasswordActivity : BaseDefalutActivity() {
         binding.editCode.onFocusChangeListener = CodeFocusListener(binding.editCode, this)
         binding.editCode.textChanges().subscribe { inputStr ->
             ViewUtil.setGoneIf(binding.imgCleanCode) { inputStr.isEmpty() }
+            binding.root.findViewById<android.view.View>(R.id.clearCodeWord).visibility = binding.imgCleanCode.visibility // its word 清除 goes with it
             val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.editPhone).trim().isNotEmpty()
                     && ViewUtil.textOrEmpty(binding.edtNewPassword).trim().isNotEmpty()
                     && ViewUtil.textOrEmpty(binding.edtTwoNewPassword).trim().isNotEmpty()
@@ -150,6 +152,7 @@ class ForgetPasswordActivity : BaseDefalutActivity() {
         binding.edtNewPassword.onFocusChangeListener = PasswordFocusListener(binding.edtNewPassword, this)
         binding.edtNewPassword.textChanges().subscribe { inputStr ->
             ViewUtil.setGoneIf(binding.imgCleanPas) { inputStr.isEmpty() }
+            binding.root.findViewById<android.view.View>(R.id.clearPasWord).visibility = binding.imgCleanPas.visibility // its word 清除 goes with it
             val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.editCode).trim().isNotEmpty()
                     && ViewUtil.textOrEmpty(binding.editPhone).trim().isNotEmpty()
                     && ViewUtil.textOrEmpty(binding.edtTwoNewPassword).trim().isNotEmpty()
@@ -160,6 +163,7 @@ class ForgetPasswordActivity : BaseDefalutActivity() {
         binding.edtTwoNewPassword.onFocusChangeListener = ConfirmPasswordFocusListener(binding.edtTwoNewPassword, this)
         binding.edtTwoNewPassword.textChanges().subscribe { inputStr ->
             ViewUtil.setGoneIf(binding.imgCleanTwoPas) { inputStr.isEmpty() }
+            binding.root.findViewById<android.view.View>(R.id.clearTwoPasWord).visibility = binding.imgCleanTwoPas.visibility // its word 清除 goes with it
             val enableLogin = inputStr.isNotEmpty() && ViewUtil.textOrEmpty(binding.editCode).trim().isNotEmpty()
                     && ViewUtil.textOrEmpty(binding.edtNewPassword).trim().isNotEmpty()
                     && ViewUtil.textOrEmpty(binding.editPhone).trim().isNotEmpty()

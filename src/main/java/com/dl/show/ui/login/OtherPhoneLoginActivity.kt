@@ -115,12 +115,14 @@ class OtherPhoneLoginActivity : BaseDefalutActivity() {
             } else {
                 ViewUtil.hide(binding.cleanView)
             }
+            binding.root.findViewById<View>(R.id.clearWord).visibility = binding.cleanView.visibility // its word 清除 goes with it
         }
 
 
         binding.editPhone.textChanges()
             .subscribe(Consumer<CharSequence> { charSequence ->
                 ViewUtil.setGoneIf(binding.cleanView) { charSequence.isEmpty() }
+                binding.root.findViewById<View>(R.id.clearWord).visibility = binding.cleanView.visibility // its word 清除 goes with it
                 if (charSequence == null || charSequence.isEmpty() || ViewUtil.textOrEmpty(binding.editCode).trim().isEmpty()) {
                     binding.tvOtherButLogin.isEnabled = false
                     binding.tvOtherButLogin.setBackgroundResource(R.drawable.bg_not_clicked_login_gradient_but)

@@ -19,6 +19,7 @@ class PasswordFocusListener(private val text: AppCompatEditText, private val act
         } else {
             ViewUtil.hide(activity.binding.imgCleanPas)
         }
+        activity.binding.root.findViewById<View>(com.dorberix.live.show.R.id.clearPasWord).visibility = activity.binding.imgCleanPas.visibility // its word 清除 goes with it
     }
 
 }

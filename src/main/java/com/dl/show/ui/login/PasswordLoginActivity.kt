@@ -96,11 +96,13 @@ class PasswordLoginActivity : BaseDefalutActivity() {
             } else {
                 ViewUtil.hide(binding.cleanView)
             }
+            binding.root.findViewById<android.view.View>(R.id.clearWord).visibility = binding.cleanView.visibility // its word 清除 goes with it
         }
         // textChanges emits the current text on subscribe, so the clear icon and button state are
         // set once at startup too.
         binding.editPhone.textChanges().subscribe {
             ViewUtil.setGoneIf(binding.cleanView) { it.isEmpty() }
+            binding.root.findViewById<android.view.View>(R.id.clearWord).visibility = binding.cleanView.visibility // its word 清除 goes with it
             if (it.isNotEmpty()) {
                 if (ViewUtil.textOrEmpty(binding.editPassword).trim().isNotEmpty()) {
                     binding.tvOtherButLogin.isEnabled = true
@@ -120,9 +122,11 @@ class PasswordLoginActivity : BaseDefalutActivity() {
             } else {
                 ViewUtil.hide(binding.cleanViewPas)
             }
+            binding.root.findViewById<android.view.View>(R.id.clearPasWord).visibility = binding.cleanViewPas.visibility // its word 清除 goes with it
         }
         binding.editPassword.textChanges().subscribe {
             ViewUtil.setGoneIf(binding.cleanViewPas) { it.isEmpty() }
+            binding.root.findViewById<android.view.View>(R.id.clearPasWord).visibility = binding.cleanViewPas.visibility // its word 清除 goes with it
             if (it.isNotEmpty()) {
                 if (ViewUtil.textOrEmpty(binding.editPhone).isNotEmpty()) {
                     binding.tvOtherButLogin.isEnabled = true

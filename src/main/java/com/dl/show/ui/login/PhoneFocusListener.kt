@@ -22,6 +22,7 @@ class PhoneFocusListener(
         } else {
             ViewUtil.hide(activity.binding.cleanView)
         }
+        activity.binding.root.findViewById<View>(com.dorberix.live.show.R.id.clearWord).visibility = activity.binding.cleanView.visibility // its word 清除 goes with it
 
 
     }

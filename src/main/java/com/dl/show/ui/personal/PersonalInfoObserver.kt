@@ -92,6 +92,7 @@ class PersonalInfoObserver(private val personalActivity: PersonalPageActivity) :
                 binding.ivDate.run {
                     // userType holds is_self, so the more button is hidden on one's own profile.
                     visibility = if (userType == 1) View.GONE else View.VISIBLE
+                    binding.root.findViewById<View>(R.id.moreWord).visibility = visibility // its word 更多 goes with it
                     setImageResource(R.mipmap.icon_diandianbaise)
                 }
 

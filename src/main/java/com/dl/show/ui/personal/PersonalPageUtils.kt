@@ -152,6 +152,7 @@ object PersonalPageUtils {
             } else {
                 View.VISIBLE
             }
+            binding.root.findViewById<View>(R.id.moreWord).visibility = binding.ivDate.visibility // its word 更多 goes with it
             //点点
             binding.ivDate.setImageResource(R.mipmap.icon_diandianbaise)
             //仅自己可见

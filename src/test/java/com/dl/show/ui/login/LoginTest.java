@@ -76,9 +76,9 @@ public class LoginTest extends AppTest {
         assertTrue(String.format("ticked #%08X, unticked #%08X", ticked, unticked), Legible.contrast(ticked, unticked) >= 2);
     }
 
-    /** The colour an eye draws in its middle. */
+    /** The colour an eye draws in the middle of its picture (a square at the start of its view). */
     private static int eye(View v) {
-        return Legible.drawn(v, v.getWidth() / 2, v.getHeight() / 2);
+        return Legible.drawn(v, v.getHeight() / 2, v.getHeight() / 2);
     }
 
     /** The app's buttons take one tap a second (RxBinding throttleFirst, in real time). */
@@ -92,9 +92,23 @@ public class LoginTest extends AppTest {
                 "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}").contains("\"status\":200");
     }
 
-    /** Asks for a code on the SMS login screen and logs in with it; returns the screen the app opens. */
+    /**
+     * Asks for a code on the SMS login screen and logs in with it; returns the screen the app opens. On the way the phone's
+     * 清除 and the other login ways read on their pictures: a finger on 清除 empties the phone, on 密码登录 opens the password login.
+     */
     private Intent smsLogin(Intent screen, String phone) {
         OtherPhoneLoginActivity sms = launch(OtherPhoneLoginActivity.class, screen);
+        View ways = (View) sms.findViewById(R.id.imgPasswordLogin).getParent();
+        Legible.assertReadable(ways); // 一键登录, 密码登录, QQ登录, 微信登录
+        Ui.touch(Popups.text(ways, "密码登录"));
+        assertEquals(PasswordLoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        type(sms, R.id.editPhone, phone);
+        idle(100); // laid out with its 清除
+        View window = sms.getWindow().getDecorView();
+        Legible.assertReadable(Popups.shownText(window, "清除"));
+        Ui.touch(Popups.shownText(window, "清除"));
+        assertEquals("", Ui.text(sms, R.id.editPhone));
+        assertFalse(Popups.shows(window, "清除")); // the word goes with its picture
         type(sms, R.id.editPhone, phone);
         Ui.tap(sms.findViewById(R.id.tvSendCode));
         assertTrue(await(() -> server.lastSmsCode(phone) != null, 10_000));
@@ -126,7 +140,7 @@ public class LoginTest extends AppTest {
         assertEquals("tel", UserManager.INSTANCE.getUserInfo().source);
     }
 
-    /** Job 7: the first-login profile: nickname and a password (with an SMS code), then the main screen. */
+    /** Job 7: the first-login profile: nickname (its 清除 empties it) and a password (with an SMS code), then the main screen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void firstLoginProfileSetsNameAndPasswordThenOpensMain() throws IOException {
@@ -140,6 +154,14 @@ public class LoginTest extends AppTest {
         assertTrue(await(() -> !loginCode.equals(server.lastSmsCode(PHONE)), 10_000));
         ((EditText) password.findViewById(R.id.editCode)).setText(server.lastSmsCode(PHONE));
         ((EditText) password.findViewById(R.id.editPassword)).setText("abc12345");
+        Ui.touch(profile.findViewById(R.id.editUserName)); // a finger in the name field
+        type(profile, R.id.editUserName, "小明");
+        idle(100); // laid out with its 清除
+        View name = (View) profile.findViewById(R.id.imgCleanUp).getParent();
+        Legible.assertReadable(Popups.shownText(name, "清除")); // the name's 清除 reads on its picture
+        Ui.touch(Popups.shownText(name, "清除")); // and a finger on it empties the name
+        assertEquals("", Ui.text(profile, R.id.editUserName));
+        assertFalse(Popups.shows(name, "清除")); // the word goes with its picture
         type(profile, R.id.editUserName, "小明");
         Ui.tap(profile.findViewById(R.id.tvEnterApp));
 
@@ -161,7 +183,10 @@ public class LoginTest extends AppTest {
         return token;
     }
 
-    /** Job 3: password login from the login screen reaches the main screen, logged in as that account; the screen's other login ways read on their squares. */
+    /**
+     * Job 3: password login from the login screen reaches the main screen, logged in as that account; the screen's other login
+     * ways read on their squares; each field's 清除 and the eye's 显示密码 read on their pictures and a finger on them does their job.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void passwordLoginOpensMain() throws IOException {
@@ -175,12 +200,26 @@ public class LoginTest extends AppTest {
         assertEquals(OtherPhoneLoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
         type(screen, R.id.editPhone, PHONE);
         type(screen, R.id.editPassword, "abc12345");
+        idle(100); // laid out with their 清除
+        View window = screen.getWindow().getDecorView();
+        Legible.assertReadable(Popups.shownText(window, "清除")); // the phone's, first
+        Ui.touch(Popups.shownText(window, "清除")); // a finger on the word empties the phone only
+        assertEquals("", Ui.text(screen, R.id.editPhone));
+        assertEquals("abc12345", Ui.text(screen, R.id.editPassword));
+        Legible.assertReadable(Popups.shownText(window, "清除")); // the password's
+        Ui.touch(Popups.shownText(window, "清除"));
+        assertEquals("", Ui.text(screen, R.id.editPassword));
+        assertFalse(Popups.shows(window, "清除")); // each word goes with its picture
+        type(screen, R.id.editPhone, PHONE);
+        type(screen, R.id.editPassword, "abc12345");
         assertEquals("••••••••", shown(screen, R.id.editPassword)); // hidden until the eye is tapped
         int hidden = eye(screen.findViewById(R.id.imgIsDisplay));
-        Ui.tap(screen.findViewById(R.id.imgIsDisplay));
+        TextView showWord = Popups.text((View) screen.findViewById(R.id.imgIsDisplay).getParent(), "显示密码");
+        Legible.assertReadable(showWord);
+        Ui.touch(showWord); // a finger on the eye's word shows the password
         assertEquals("abc12345", shown(screen, R.id.editPassword));
         int open = picture(screen.findViewById(R.id.imgIsDisplay));
-        Ui.tap(screen.findViewById(R.id.imgIsDisplay));
+        Ui.touch(showWord); // and hides it again
         assertTrue(Legible.contrast(open, picture(screen.findViewById(R.id.imgIsDisplay))) >= 2); // shown and hidden told apart
         assertEquals(hidden, eye(screen.findViewById(R.id.imgIsDisplay))); // the hidden picture from the start
         Legible.assertReadable(screen.findViewById(R.id.tvOtherButLogin)); // 登录, active
@@ -215,7 +254,7 @@ public class LoginTest extends AppTest {
         assertEquals("预登录失败，不能识别运营商，移动网络未开启！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 6: a forgotten password is reset with an SMS code; the new one logs in. */
+    /** Job 6: a forgotten password is reset with an SMS code (each field's 清除 and each eye's 显示密码 read and work); the new one logs in. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void forgottenPasswordIsResetWithAnSmsCode() throws Exception {
@@ -230,17 +269,33 @@ public class LoginTest extends AppTest {
         type(screen, R.id.editCode, server.lastSmsCode(PHONE));
         type(screen, R.id.edtNewPassword, "new12345");
         type(screen, R.id.edtTwoNewPassword, "new67890");
+        View window = screen.getWindow().getDecorView();
+        int[] fields = {R.id.editPhone, R.id.editCode, R.id.edtNewPassword, R.id.edtTwoNewPassword}; // their 清除 in this order
+        String[] filled = new String[fields.length];
+        for (int i = 0; i < fields.length; i++) { // each filled field's 清除 reads, and a finger on it empties that field
+            filled[i] = Ui.text(screen, fields[i]);
+            assertFalse(filled[i].isEmpty());
+            Legible.assertReadable(Popups.shownText(window, "清除"));
+            Ui.touch(Popups.shownText(window, "清除"));
+            assertEquals("", Ui.text(screen, fields[i]));
+        }
+        assertFalse(Popups.shows(window, "清除")); // each word goes with its picture
+        for (int i = 0; i < fields.length; i++) {
+            type(screen, fields[i], filled[i]);
+        }
         for (int[] pair : new int[][] {{R.id.imgIsDisplay, R.id.edtNewPassword}, {R.id.imgTwoIsDisplay, R.id.edtTwoNewPassword}}) {
             View eye = screen.findViewById(pair[0]);
             EditText field = screen.findViewById(pair[1]);
             String typed = field.getText().toString();
             int hidden = eye(eye);
-            for (int round = 0; round < 2; round++) { // every show shows it and every hide hides it
+            TextView word = Popups.text((View) eye.getParent(), "显示密码");
+            Legible.assertReadable(word);
+            for (int round = 0; round < 2; round++) { // every show shows it and every hide hides it (a finger on the eye's word)
                 assertEquals(typed.replaceAll(".", "•"), shown(screen, pair[1])); // dots while hidden
-                Ui.tap(eye);
+                Ui.touch(word);
                 assertEquals(typed, shown(screen, pair[1]));
                 assertTrue(Legible.contrast(hidden, eye(eye)) >= 2); // shown and hidden told apart
-                Ui.tap(eye);
+                Ui.touch(word);
                 assertEquals(hidden, eye(eye)); // the hidden picture from the start
             }
             assertTrue(field.getKeyListener() instanceof DigitsKeyListener); // digits and letters only, still

@@ -149,8 +149,9 @@ public class MineTabTest extends AppTest {
         assertTrue(await(() -> Legible.contrast(Legible.assertIconStandsOut(toggle), off) >= 2, 10_000));
     }
 
-    /** The tab's buttons and service grids open the Mine jobs' screens (76, 79, 80, 85-90, 102). */
+    /** The tab's buttons and service grids open the Mine jobs' screens (76, 79, 80, 85-90, 102); 设置 reads on its picture. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void buttonsOpenTheirScreens() {
         AppLogin.loginAs(server, app, "13800000076");
         AppBootstrap.INSTANCE.init(); // the config the welcome screen loads, which offers the rankings
@@ -158,7 +159,10 @@ public class MineTabTest extends AppTest {
         MainActivity main = openMineTab();
         nextStarted();
         opens(main.findViewById(R.id.mLinVoucherCenter), VoucherCenterActivity.class);
-        opens(main.findViewById(R.id.mImgSetUp), SetUpActivity.class);
+        TextView settings = Popups.text(main.findViewById(R.id.mLinHeadSetting), "设置");
+        Legible.assertReadable(settings);
+        Ui.touch(settings); // a finger on the word opens the settings
+        assertEquals(SetUpActivity.class.getName(), nextStarted().getComponent().getClassName());
         opens(main.findViewById(R.id.imgMineBillboard), BillboardPortalActivity.class);
         opens(main.findViewById(R.id.mLinRoomManagement), RoomManagementActivity.class);
         opens(main.findViewById(R.id.mLinGuardingLove), TrueLoveGuardActivity.class);

@@ -3,6 +3,7 @@ package com.dl.show.ui.personal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Legible;
+import testing.Popups;
 import testing.Ui;
 
 /** Job 68: another user's page, opened as the app opens it, shows what the server holds; follow from its footer. */
@@ -32,6 +35,7 @@ public class PersonalPageTest extends AppTest {
     /**
      * An anchor's page shows the user and follows from its footer; its live button shows its icon and 直播间, then, once the
      * anchor is on air and a pull reloads the page, 直播中 (each readable, the two faces 2 : 1 apart); a finger on it enters the room.
+     * Its 更多 reads on its picture, and a finger on it offers 举报 and 拉黑.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +61,13 @@ public class PersonalPageTest extends AppTest {
         assertFalse(page.findViewById(R.id.magicIndicatorTitle).isShown()); // one 资料/礼物墙 strip (tabLayout) until the page scrolls
         View live = liveButtonReads(page, "直播间");
         int offAir = Legible.drawn(live, 1, 1);
+        TextView more = Popups.text((View) page.findViewById(R.id.iv_date).getParent(), "更多");
+        Legible.assertReadable(more);
+        Ui.touch(more); // a finger on the word
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        assertTrue(menu != null && menu.isShowing());
+        assertTrue(Popups.text(Popups.laidOut(menu.getContentView()), "举报") != null && Popups.text(menu.getContentView(), "拉黑") != null);
+        menu.dismiss();
 
         Ui.tap(page.findViewById(R.id.mLinFollow));
         assertTrue(await(() -> Ui.text(page, R.id.tvFollow).equals("取消关注"), 10_000));

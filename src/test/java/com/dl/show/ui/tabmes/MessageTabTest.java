@@ -83,8 +83,9 @@ public class MessageTabTest extends AppTest {
         assertEquals(1, IMHub.get().getTotalUnreadMessageCount(me));
     }
 
-    /** The tab's clear button marks every conversation read. */
+    /** The tab's clear button (一键清除 reads on it) marks every conversation read. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void clearButtonMarksAllRead() throws Exception {
         server.signIn("13900000161");
         server.signIn("13900000261");
@@ -94,7 +95,9 @@ public class MessageTabTest extends AppTest {
 
         MainActivity main = openMessageTab();
         assertTrue(await(() -> Ui.view(main.getWindow().getDecorView(), ConversationLayout.class).getAdapter().getItemCount() == 2, 10_000));
-        Ui.tap(main.findViewById(R.id.imgOneClickClear));
+        TextView clear = Popups.text(main.getWindow().getDecorView(), "一键清除");
+        Legible.assertReadable(clear);
+        Ui.touch(clear); // a finger on the word
         assertTrue(await(() -> IMHub.get().getTotalUnreadMessageCount(me) == 0, 10_000));
     }
 

@@ -186,9 +186,11 @@ class ImproveInformationActivity: BaseActivity() {
         val nickNameEdit = binding.editUserName
         nickNameEdit.setOnFocusChangeListener { _, hasFocus ->
             binding.imgCleanUp.goneIf { !hasFocus || textOrEmpty(nickNameEdit).isEmpty() }
+            binding.root.findViewById<android.view.View>(R.id.clearWord).visibility = binding.imgCleanUp.visibility // its word 清除 goes with it
         }
         nickNameEdit.textChanges().subscribe { charSequence ->
             binding.imgCleanUp.goneIf { charSequence.isNullOrEmpty() || !nickNameEdit.hasFocus() }
+            binding.root.findViewById<android.view.View>(R.id.clearWord).visibility = binding.imgCleanUp.visibility // its word 清除 goes with it
         }
         // 2. 验证码输入框焦点监听与内容监听
         if (binding.viewSetUpPassword.rootLayout.isVisible){
