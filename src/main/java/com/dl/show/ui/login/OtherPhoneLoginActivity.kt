@@ -138,11 +138,13 @@ class OtherPhoneLoginActivity : BaseDefalutActivity() {
             } else {
                 ViewUtil.hide(binding.imgCleanUp)
             }
+            binding.root.findViewById<View>(R.id.clearCodeWord).visibility = binding.imgCleanUp.visibility // its word 清除 goes with it
         }
 
         binding.editCode.textChanges()
             .subscribe(Consumer<CharSequence> { charSequence ->
                 ViewUtil.setGoneIf(binding.imgCleanUp) { charSequence.isEmpty() }
+                binding.root.findViewById<View>(R.id.clearCodeWord).visibility = binding.imgCleanUp.visibility // its word 清除 goes with it
                 if (charSequence == null || charSequence.isEmpty() || ViewUtil.textOrEmpty(binding.editPhone).isEmpty()) {
                     binding.tvOtherButLogin.isEnabled = false
                     binding.tvOtherButLogin.setBackgroundResource(R.drawable.bg_not_clicked_login_gradient_but)

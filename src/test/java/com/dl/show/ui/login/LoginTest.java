@@ -94,7 +94,7 @@ public class LoginTest extends AppTest {
 
     /**
      * Asks for a code on the SMS login screen and logs in with it; returns the screen the app opens. On the way the phone's
-     * 清除 and the other login ways read on their pictures: a finger on 清除 empties the phone, on 密码登录 opens the password login.
+     * 清除 and the other login ways read on their pictures: a finger on 清除 empties the phone (the code's 清除 the code), on 密码登录 opens the password login.
      */
     private Intent smsLogin(Intent screen, String phone) {
         OtherPhoneLoginActivity sms = launch(OtherPhoneLoginActivity.class, screen);
@@ -112,6 +112,13 @@ public class LoginTest extends AppTest {
         type(sms, R.id.editPhone, phone);
         Ui.tap(sms.findViewById(R.id.tvSendCode));
         assertTrue(await(() -> server.lastSmsCode(phone) != null, 10_000));
+        View codeRow = (View) sms.findViewById(R.id.editCode).getParent();
+        type(sms, R.id.editCode, "1");
+        idle(100);
+        Legible.assertReadable(Popups.shownText(codeRow, "清除"));
+        Ui.touch(Popups.shownText(codeRow, "清除")); // the code's 清除 empties it, then is gone
+        assertEquals("", Ui.text(sms, R.id.editCode));
+        assertFalse(Popups.shows(codeRow, "清除"));
         type(sms, R.id.editCode, server.lastSmsCode(phone));
         Legible.assertReadable(sms.findViewById(R.id.tvLoginClauseMsg)); // the terms' words
         Legible.assertReadable(sms.findViewById(R.id.tvOneClickLogin)); // 其他登录方式
