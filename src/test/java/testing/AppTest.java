@@ -119,7 +119,7 @@ public abstract class AppTest {
     }
 
     /**
-     * Jobs 31 and 52: the co-host's mute picture on his row in these slots (name: his shown name), tapped twice: each tap turns his
+     * Jobs 31 and 52: the co-host's mute picture on his row in these slots (name: his shown name; its word 麦克风 takes the first tap), tapped twice: each tap turns his
      * is_speak in the anchor's room (anchorId) and the picture, its two looks told apart by lightness; his closing asked through the
      * backend (token: any user's) shows on it too.
      */
@@ -128,7 +128,9 @@ public abstract class AppTest {
         IntPredicate speaks = n -> reply(token, "GET", "/v1/anchor/info?uid=" + anchorId, null)
                 .matches("(?s).*\"user_id\":\"" + userId + "\"[^}]*\"is_speak\":" + n + "[,}].*");
         int open = Legible.drawn(mute.get(), 1, 1);
-        Ui.tap(mute.get());
+        android.widget.TextView word = Popups.text((View) mute.get().getParent(), "麦克风");
+        Legible.assertReadable(word);
+        Ui.touch(word); // a finger on its word 麦克风, on the picture's foot
         assertTrue(await(() -> speaks.test(0) && Legible.drawn(mute.get(), 1, 1) != open, 10_000));
         Legible.assertStatesDiffer(open, Legible.drawn(mute.get(), 1, 1));
         Ui.tap(mute.get());

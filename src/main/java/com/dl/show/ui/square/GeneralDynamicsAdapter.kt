@@ -378,6 +378,7 @@ fun setFootDynamicData(
             ViewUtil.hide(mLinDeleteDynamic)
             ViewUtil.show(imgDynamicMore)
         }
+        footDynamic.findViewById<View>(R.id.moreWord).visibility = imgDynamicMore.visibility // its word 更多 with it
         // Clicks map to callbacks by position: more to onError, like area to onOpen, comment area
         // to onLoad, delete to onReady.
         ViewUtil
@@ -441,6 +442,7 @@ fun setHeadDynamicData(
         } else {
             ViewUtil.show(mLinSayHello)
         }
+        headDynamic.findViewById<View>(R.id.sayHelloWord).visibility = mLinSayHello.visibility // its word 打招呼 with it
         // The header click goes to onDismiss and the say-hello click goes to onClose, both with
         // this position.
         ViewUtil

@@ -393,7 +393,7 @@ public class PkTest extends AppTest {
         Legible.assertReadable(records);
     }
 
-    /** Multi-anchor PK: the panel's search opens the anchors on air, on a panel of its own; an invitation from it reaches the rival. */
+    /** Multi-anchor PK: the panel's search opens the anchors on air, on a panel of its own; an invitation from it reaches the rival; the search's word (清除 once a name is typed) empties it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void multiPkInviteFromTheSearch() throws Exception {
@@ -406,6 +406,12 @@ public class PkTest extends AppTest {
         Legible.assertReadable(friends);
         Ui.tap(online.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPkMulInvite));
         assertTrue(await(() -> reply(rival, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":" + me + "}").contains("\"status\":200"), 10_000));
+        TextView search = Popups.text(friends, "搜索");
+        ((TextView) friends.findViewById(R.id.searchEditView)).setText("用户");
+        assertEquals("清除", search.getText().toString());
+        Legible.assertReadable(search);
+        Ui.touch(search); // a finger on the word empties the search
+        assertTrue(((TextView) friends.findViewById(R.id.searchEditView)).length() == 0 && "搜索".contentEquals(search.getText()));
     }
 
     /** One against all from the panel: with two more anchors on the user's mic list, 开启比拼模式 closes the panel and the contest shows in the room. */

@@ -1057,7 +1057,7 @@ public class LiveRoomActivityTest extends AppTest {
         LiveRoomActivity live = enterRoomOfLiveAnchor();
         View slots = layer(live).findViewById(R.id.recyclerViewUserConnection);
         assertTrue(await(() -> Popups.shows(slots, "用户" + otherId), 10_000));
-        assertFalse(Popups.shows(slots, "挂断")); // none on another user's row
+        assertFalse(Popups.shows(slots, "挂断") || Popups.shows(slots, "麦克风")); // none on another user's row (he speaks: no mute picture, nor its word)
         String me = server.userIdOfPhone(ME);
         server.request(anchorToken, "POST", "/v1/link/invite", "{\"user_id\":" + me + "}");
         View invite = shown(live, ConnectionInviteDialogFragment.class).requireView();

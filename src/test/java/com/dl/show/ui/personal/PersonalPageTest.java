@@ -3,6 +3,7 @@ package com.dl.show.ui.personal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,7 +14,9 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.dl.module.im.ui.chat.ChatMessageActivity;
 import com.dl.show.ui.live.LiveRoomActivity;
+import com.dl.show.ui.personal.dynamic.UserDynamicFragment;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
@@ -24,6 +27,7 @@ import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Legible;
+import testing.Popups;
 import testing.Ui;
 
 /** Job 68: another user's page, opened as the app opens it, shows what the server holds; follow from its footer. */
@@ -89,13 +93,14 @@ public class PersonalPageTest extends AppTest {
         return button;
     }
 
-    /** A fan's page offers +关注, and the tap follows back (the server records it; the page then offers 取消关注). */
+    /** A fan's page offers +关注, and the tap follows back (the server records it; the page then offers 取消关注); on his post, a finger on 更多 offers 举报, on 打招呼 opens the chat. */
     @Test
     public void fansPageFollowsBack() throws Exception {
         String fanToken = server.signIn("13900000168");
         String fan = server.userIdOfPhone("13900000168");
         String me = AppLogin.loginAs(server, app, "13800000168");
         server.request(fanToken, "POST", "/v1/live/follow", "{\"followedUid\":\"" + me + "\"}");
+        server.request(fanToken, "POST", "/v1/dynamic/add", "{\"type\":0,\"content\":\"你好\",\"topic_id\":0,\"is_open\":1}");
 
         ChatNavigator.INSTANCE.openPersonalPage(fan, 0);
         NewPersonalPageActivity page = launch(NewPersonalPageActivity.class, nextStarted());
@@ -103,6 +108,17 @@ public class PersonalPageTest extends AppTest {
         Ui.tap(page.findViewById(R.id.mLinFollow));
         assertTrue(await(() -> reply(fanToken, "POST", "/v1/live/fanslist", "{}").contains("\"user_id\":\"" + me + "\""), 10_000));
         assertTrue(await(() -> Ui.text(page, R.id.tvFollow).equals("取消关注"), 10_000));
+        Ui.tap(((com.google.android.material.tabs.TabLayout) page.findViewById(R.id.tabLayout)).getTabAt(1).view); // 动态
+        View posts = Ui.fragment(page.getSupportFragmentManager(), UserDynamicFragment.class).requireView();
+        androidx.viewpager.widget.ViewPager pages = page.findViewById(R.id.view_pager);
+        assertTrue(await(() -> { pages.computeScroll(); return pages.getScrollX() == pages.getWidth() && Popups.text(posts, "更多") != null; }, 10_000)); // slid to it
+        View window = page.getWindow().getDecorView();
+        Ui.drag(window, window.getWidth() / 2f, window.getHeight() * 0.9f, -window.getHeight() * 0.5f); // a finger pushes the page up to the post
+        idle(500);
+        Ui.touch(Popups.text(posts, "更多")); // a finger on the word
+        assertTrue(await(() -> shadowOf(app).getLatestPopupWindow() != null && Popups.text(shadowOf(app).getLatestPopupWindow().getContentView(), "举报") != null, 10_000));
+        Ui.touch(Popups.text(posts, "打招呼")); // a finger on the word
+        assertEquals(ChatMessageActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
     /**

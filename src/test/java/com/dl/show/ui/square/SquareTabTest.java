@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dl.module.im.ui.chat.ChatMessageActivity;
 import com.dl.show.ui.MainActivity;
 import com.dl.show.ui.personal.dynamic.details.DynamicDetailEntity;
 import com.dl.show.ui.personal.dynamic.details.SubjectTalkDynamicDetailsActivity;
@@ -154,16 +155,26 @@ public class SquareTabTest extends AppTest {
         assertEquals(1, headers);
     }
 
-    /** Job 57: a like and a comment from the feed reach the post; an empty comment is refused. */
+    /**
+     * Job 57: a like and a comment from the feed reach the post; an empty comment is refused. A finger on the post's 更多 offers
+     * 举报, on its 打招呼 opens the chat with its author; the user's own post shows neither, nor their words.
+     */
     @Test
     public void likeAndCommentReachThePost() throws Exception {
         String token = server.signIn("13900000057");
-        int id = post(token, "来点赞吧", 0);
         AppLogin.loginAs(server, app, "13800000057");
+        post(UserManager.INSTANCE.getAccessToken(), "我的动态", 0);
+        int id = post(token, "来点赞吧", 0);
         MainActivity main = openSquare();
         DynamicDetailEntity row = (DynamicDetailEntity) feed(main, id).get(0);
         View page = Ui.fragment(main.getSupportFragmentManager(), SquareDynamicsFragment.class).getView();
+        View own = Ui.rowView(Ui.recycler(page), feed(main, id).get(1));
+        assertTrue(!Popups.text(own, "更多").isShown() && !Popups.text(own, "打招呼").isShown()); // his own post: the words go with their pictures
         View item = Ui.rowView(Ui.recycler(page), row);
+        Ui.touch(Popups.text(item, "更多")); // a finger on the word
+        assertTrue(await(() -> shadowOf(app).getLatestPopupWindow() != null && Popups.text(shadowOf(app).getLatestPopupWindow().getContentView(), "举报") != null, 10_000));
+        Ui.touch(Popups.text(item, "打招呼")); // a finger on the word
+        assertEquals(ChatMessageActivity.class.getName(), awaitStarted().getComponent().getClassName());
 
         Ui.tap(item.findViewById(R.id.mLinGiveNum));
         assertTrue(await(() -> row.is_like == 1, 10_000));

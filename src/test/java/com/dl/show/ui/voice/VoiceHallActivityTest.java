@@ -403,7 +403,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> Popups.text(list, name) == null, 10_000));
     }
 
-    /** Job 43: the owner adds a shared song to his song sheet from the music library. */
+    /** Job 43: the owner adds a shared song to his song sheet from the music library (添加 on its mark, then 已添加; 更多 reports it). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addSongToSongSheet() throws Exception {
@@ -421,12 +421,17 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> Ui.rows(page).size() == 1, 10_000));
         View mark = Ui.rowView(Ui.recycler(page), Ui.rows(page).get(0)).findViewById(R.id.imgSheet);
         int unadded = Legible.drawn(mark, mark.getWidth() / 2, mark.getHeight() / 2);
-        Ui.tap(mark);
+        Legible.assertReadable((View) mark.getParent()); // 更多 and 添加 on their pictures
+        Ui.touch(Popups.text((View) mark.getParent(), "添加")); // a finger on the word adds the song
         String token = UserManager.INSTANCE.getAccessToken();
         assertTrue(await(() -> reply(token, "GET", "/v1/voice/musicsheetlist", null).contains("晴天"), 10_000));
         assertTrue(await(() -> ((com.dl.show.ui.voice.music.entity.MusicFileDataEntity) Ui.rows(page).get(0)).is_sheet == 1, 10_000));
         View added = Ui.rowView(Ui.recycler(page), Ui.rows(page).get(0)).findViewById(R.id.imgSheet); // the row's mark says the song is added, apart in lightness
         Legible.assertStatesDiffer(unadded, Legible.drawn(added, added.getWidth() / 2, added.getHeight() / 2));
+        Legible.assertReadable(Popups.text((View) added.getParent(), "已添加")); // and its word
+        Ui.touch(Popups.text((View) added.getParent(), "更多")); // the row's more (a finger on its word): report the song
+        Popups.pick("侵权举报");
+        assertTrue(await(() -> "举报成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         // the library's own uploads page offers to upload a song from the phone
         Ui.tap(((com.google.android.material.tabs.TabLayout) library.findViewById(R.id.tabLayout)).getTabAt(1).view);
         ViewPager pages = library.findViewById(R.id.viewPager);
@@ -461,7 +466,7 @@ public class VoiceHallActivityTest extends AppTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    /** Job 43: the owner plays his song sheet in his room; a song plays, pauses, plays on, the next one plays, then the one before again. */
+    /** Job 43: the owner plays his song sheet in his room; a song plays, pauses, plays on, the next one plays, then the one before again; 播放模式 (a finger on the word) changes the play mode. */
     @Test
     public void playSongSheetInRoom() throws Exception {
         AppLogin.loginAs(server, app, ME);
@@ -506,6 +511,10 @@ public class VoiceHallActivityTest extends AppTest {
                 && ((com.dl.show.ui.voice.music.entity.MusicFileDataEntity) Ui.rows(sheet).get(1)).is_play == 1, 10_000));
         assertTrue(await(() -> playing(players, urls.get(0)) == ShadowMediaPlayer.State.STARTED
                 && ((com.dl.show.ui.voice.music.entity.MusicFileDataEntity) Ui.rows(sheet).get(0)).is_play == 1, 10_000));
+        android.widget.ImageView order = sheet.findViewById(R.id.imgMusicRandom);
+        int firstMode = shadowOf(order.getDrawable()).getCreatedFromResId();
+        Ui.touch(Popups.text(sheet, "播放模式")); // a finger on the word changes the play mode
+        assertTrue(shadowOf(order.getDrawable()).getCreatedFromResId() != firstMode);
     }
 
     /** The state of the player that opened this song last (null if none did). */
@@ -538,7 +547,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(mine, mine.contains("\"music_name\":\"晴天\",\"singer_name\":\"周杰伦\"") && mine.contains("\"is_open\":0"));
     }
 
-    /** Job 44: the owner invites another room on air to a cross-room PK; the row's button and the chosen time read, the row shows it invited, told from the invite it was; the sheet's rules page loads. */
+    /** Job 44: the owner invites another room on air to a cross-room PK; the row's button and the chosen time read, the row shows it invited, told from the invite it was; the search's word (搜索, 清除 once a name is typed) empties it; the sheet's rules page loads. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void inviteRoomToCrossRoomPk() throws Exception {
@@ -566,6 +575,12 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(Legible.contrast(before, shade(invited)) >= 3); // the two states told apart
         assertTrue(Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/hallbattlelist",
                 "{\"voice_id\":" + hall.getVoiceId() + "}")).toString().contains("\"voice_id\":\"" + other + "\""));
+        TextView search = Popups.text(pk, "搜索");
+        ((TextView) pk.findViewById(R.id.searchEditView)).setText("房间");
+        assertEquals("清除", search.getText().toString());
+        Legible.assertReadable(search);
+        Ui.touch(search); // a finger on the word empties the search
+        assertTrue(((TextView) pk.findViewById(R.id.searchEditView)).length() == 0 && "搜索".contentEquals(search.getText()));
         TextView rules = Popups.text(pk, "规则");
         Legible.assertReadable(rules);
         Ui.touch(rules); // the PK's rules page (a finger on the word), a page the server serves

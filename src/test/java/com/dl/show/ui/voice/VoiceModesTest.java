@@ -23,6 +23,8 @@ import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkDialogFragment;
 import com.dl.show.ui.voice.dialog.HallBattleConfirmDialogFragment;
 import com.dl.show.ui.voice.dialog.assistance.VoicePkHelpListDialogFragment;
 import com.dl.show.ui.voice.dialog.inpk.VoiceInPkDialogFragment;
+import com.dl.show.ui.voice.crossroompk.StartCrossRoomPkFragment;
+import com.dl.show.ui.voice.crossroompk.VoiceCrossRoomPkFragment;
 import com.dl.show.ui.voice.crossroompk.VoiceMultiLivingRoomDialogFragment;
 import com.dl.show.ui.voice.crossroompk.battlebegins.MultiBallBattleBeginsDialogFragment;
 import com.dl.show.ui.voice.crossroompk.multiinvite.InvitationToBattleDialogFragment;
@@ -32,8 +34,10 @@ import com.dl.show.ui.voice.crossroompk.multirecord.MultiHallBattleRecordsDialog
 import com.dl.show.ui.voice.dialog.cross.CrossRoomRecordListEntity;
 import com.dl.show.ui.voice.dialog.manage.ApplyForLianMaiFragment;
 import com.dl.show.ui.voice.dialog.manage.VoiceWheatDialogFragment;
+import com.dl.show.ui.voice.dialog.manage.WheatSequenceDialogFragment;
 import com.dl.show.ui.voice.dumpling.GroupModeDialogActivity;
 import com.dl.show.ui.voice.dumpling.GroupModeViewModel;
+import com.dl.show.ui.voice.entity.VoiceJoinUserEntity;
 import com.dl.show.ui.voice.entity.result.IMInfoListModel;
 import com.dl.show.ui.voice.hand.HandResultAdapter;
 import com.dl.show.ui.voice.heartbeat.HeartRateViewModel;
@@ -277,7 +281,8 @@ public class VoiceModesTest extends AppTest {
 
     /**
      * Cross-room battle: another room offers it, this room's host accepts, a gift here scores and its giver shows in the help list of a score slot (at the foot, its back closes it), the host ends it from its panel in the settings,
-     * the cross-hall screen's record shows the win, and a free seat of its multi-hall battle opens the list of rooms to invite. Each of these
+     * the cross-hall screen's record shows the win, its cross-room page's search has its word (搜索, 清除 once a name is typed, a finger on it
+     * empties it), and a free seat of its multi-hall battle opens the list of rooms to invite. Each of these
      * windows shows its words on a panel of its own; the room reads during the battle.
      */
     @Test
@@ -323,6 +328,14 @@ public class VoiceModesTest extends AppTest {
         View begins = shown(hall, MultiBallBattleBeginsDialogFragment.class).requireView(); // the two windows it opens over itself
         View invited = shown(hall, MultiHallBattleInviteDialogFragment.class).requireView();
         assertTrue(Ui.onPanel(Popups.text(begins, "战绩")) && Ui.onPanel(invited.findViewById(R.id.tvVoiceAccept)));
+        Ui.tap(shown(hall, VoiceCrossRoomPkFragment.class).requireView().findViewById(R.id.tvStartCrossRoomPk)); // its cross-room page: the search's word
+        View start = shown(hall, StartCrossRoomPkFragment.class).requireView();
+        TextView search = Popups.text(start, "搜索");
+        ((TextView) start.findViewById(R.id.searchEditView)).setText("房间");
+        assertEquals("清除", search.getText().toString());
+        Legible.assertReadable(search);
+        Ui.touch(search); // a finger on the word empties the search
+        assertTrue(((TextView) start.findViewById(R.id.searchEditView)).length() == 0 && "搜索".contentEquals(search.getText()));
         Ui.tap(Popups.text(halls, "多厅对战")); // its multi-hall page starts a battle of the halls
         View battle = shown(hall, VoiceInitMultiHallBattleFragment.class).requireView();
         Ui.tap(battle.findViewById(R.id.tvStartCrossRoomPk));
@@ -390,7 +403,7 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> Ui.rows(invite).isEmpty(), 10_000));
     }
 
-    /** In a room where seats are asked for, the host seats one applicant on the seat he asked for and refuses the other. */
+    /** In a room where seats are asked for, the host seats one applicant on the seat he asked for and refuses the other; in 麦序管理 he mutes the seated one and takes him off (麦克风, 下麦 on their pictures). */
     @Test
     public void ownerAnswersApplications() throws Exception {
         VoiceHallActivity hall = ownRoom();
@@ -412,5 +425,14 @@ public class VoiceModesTest extends AppTest {
         assertTrue(!hall.isUserInRoomFor(second));
         Ui.tap(applies.findViewById(R.id.viewSwitch)); // free mic again: seats are taken without asking
         assertTrue(await(() -> reply(myToken, "GET", "/v1/voice/checkroom", null).contains("\"is_speak\":1"), 10_000));
+        Ui.tap(Popups.text(shown(hall, VoiceWheatDialogFragment.class).requireView().findViewById(R.id.magicIndicator), "麦序管理"));
+        View seats = shown(hall, WheatSequenceDialogFragment.class).requireView(); // his seat: a finger on 麦克风 mutes him, on 下麦 takes him off
+        assertTrue(await(() -> Popups.text(seats, "用户" + first) != null, 10_000));
+        View his = (View) Popups.text(seats, "用户" + first).getParent();
+        his.requestRectangleOnScreen(new android.graphics.Rect(0, 0, his.getWidth(), his.getHeight()), true); // scrolled into sight
+        Ui.touch(Popups.text(his, "麦克风")); // a finger on the word
+        assertTrue(await(() -> Ui.rows(seats).stream().anyMatch(o -> first.equals(((VoiceJoinUserEntity) o).user_id) && ((VoiceJoinUserEntity) o).is_speak == 0), 10_000));
+        Ui.touch(Popups.text((View) Popups.text(seats, "用户" + first).getParent(), "下麦")); // his row as drawn now
+        assertTrue(await(() -> !hall.isUserInRoomFor(first), 10_000));
     }
 }

@@ -108,7 +108,7 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(await(() -> Popups.text(Popups.laidOut(hall.findViewById(R.id.chatRecyclerView)), "从 首页 来了") != null, 10_000));
     }
 
-    /** Job: once seated a listener sees his microphone and the emotes he sends on his seat; the microphone opens his seat's panel (mute, leave the seat: 挂断), where he mutes himself, then leaves the seat. */
+    /** Job: once seated a listener sees his microphone and the emotes he sends on his seat; the microphone (麦克风 on it) opens his seat's panel (mute, leave the seat: 挂断), where he mutes himself (麦克风 on its picture), then leaves the seat. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void seatHolderMicrophone() throws Exception {
@@ -137,18 +137,23 @@ public class VoiceRoomViewTest extends AppTest {
         assertEquals(seatHeight, seats.getChildAt(0).getHeight()); // the emote shows inside its seat, the grid keeps its size
         assertTrue(Ui.onScreen(seats.getChildAt(seats.getChildCount() - 1)));
         assertTrue(await(() -> Ui.fragment(hall.getSupportFragmentManager(), ExpressionDialogFragment.class) == null, 10_000)); // the emotes' sheet closes once sent
-        Ui.tap(hall.findViewById(R.id.imgMicrophone));
+        TextView micWord = Popups.text(hall.getWindow().getDecorView(), "麦克风");
+        Legible.assertReadable(micWord);
+        Ui.touch(micWord); // a finger on the word opens his seat's panel
         TextView name = shown(hall, AnchorWheatDialogFragment.class).requireView().findViewById(R.id.tvUserName);
         assertTrue(await(() -> ("用户" + me).equals(name.getText().toString()), 10_000));
         assertTrue(Ui.onPanel(name));
         ImageView mic = hall.findViewById(R.id.imgMicrophone);
         int speaking = shadowOf(mic.getDrawable()).getCreatedFromResId(), look = Legible.drawn(mic, mic.getWidth() / 2, mic.getHeight() / 2);
-        Ui.tap(shown(hall, AnchorWheatDialogFragment.class).requireView().findViewById(R.id.imgMute)); // he mutes himself: his microphone shows it, apart in lightness
+        TextView muteWord = Popups.text(shown(hall, AnchorWheatDialogFragment.class).requireView(), "麦克风");
+        Legible.assertReadable(muteWord);
+        Ui.touch(muteWord); // a finger on the word: he mutes himself, his microphone shows it, apart in lightness
         assertEquals(R.mipmap.icon_zhubo_youshengyin_tp, speaking); // on a seat he speaks (is_speak 1), as the seat sheet shows him
         assertTrue(await(() -> shadowOf(mic.getDrawable()).getCreatedFromResId() == R.mipmap.icon_zhubo_wushengyin_tp, 10_000));
         Legible.assertStatesDiffer(look, Legible.drawn(mic, mic.getWidth() / 2, mic.getHeight() / 2));
         Ui.touch(Popups.text(shown(hall, AnchorWheatDialogFragment.class).requireView(), "挂断")); // a finger on the word leaves the seat
         assertTrue(await(() -> !visible(hall, R.id.imgMicrophone), 10_000));
+        assertTrue(!Popups.shows(hall.getWindow().getDecorView(), "麦克风")); // its word goes with it
     }
 
     /** Job: the heartbeat shows its stage, beside the host's row (the host moves it on from there, and opens its rules page), then that no hands were held; when it ends, its strip and start notice go. */

@@ -392,6 +392,7 @@ fun setFootDynamicData(
             ViewUtil.hide(mLinDeleteDynamic)
             ViewUtil.show(imgDynamicMore)
         }
+        footDynamic.findViewById<View>(R.id.moreWord).visibility = imgDynamicMore.visibility // its word 更多 with it
 
         // ActionListener callbacks are reused as item actions: more→onReset, like→onPlay,
         // comment→onStop, delete→onSeek. Each receives the row position.
@@ -440,6 +441,7 @@ fun setHeadDynamicData(
             //不是自己
             ViewUtil.show(mLinSayHello)
         }
+        headDynamic.findViewById<View>(R.id.sayHelloWord).visibility = mLinSayHello.visibility // its word 打招呼 with it
 
         // created_at is split into day and month, e.g. "05" and "03月".
         tvTimeSun.text = TimeUtils.formatMillis(TimeUtils.parseDateTime(data.created_at), "dd")

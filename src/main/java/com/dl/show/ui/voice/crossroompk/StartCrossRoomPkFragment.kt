@@ -165,6 +165,7 @@ class StartCrossRoomPkFragment(val voiceJoinEntity: VoiceJoinEntity? = null) : B
             } else {
                 binding.imgSearchData.setImageResource(R.mipmap.icon_tingzhan_sousuo_chacha)
             }
+            binding.root.findViewById<android.widget.TextView>(R.id.searchWord).setText(if (it.isNullOrEmpty()) R.string.act_search else R.string.act_clear) // its word with it
         }
         binding.searchEditView.editorActions()
                 .subscribe(OnSearchActionListener<Any?>(binding.searchEditView, this))

@@ -42,6 +42,7 @@ class MusicFileDataAdapter(context: Context) : RecyclerArrayAdapter<MusicFileDat
         override fun setData(data: MusicFileDataEntity) {
             try {
                 sheetImage.setImageResource(if (data.is_sheet<=0)R.mipmap.icon_yinyue_tianjia_add else R.mipmap.icon_yinyue_tianjia_wancheng)
+                itemView.findViewById<TextView>(R.id.sheetWord).text = if (data.is_sheet<=0) "添加" else "已添加" // its word with it
                 sheetImage.throttleClicks(){
                     listener.onSelect(getDataPosition())
                 }

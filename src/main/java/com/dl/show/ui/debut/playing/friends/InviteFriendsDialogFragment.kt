@@ -192,6 +192,7 @@ class InviteFriendsDialogFragment(val ctx: Context) : BaseHallDialogFragment() {
             if (!it.isNullOrEmpty())
               R.mipmap.icon_tingzhan_sousuo_chacha
             else R.mipmap.icon_tingzhan_sousuo_baise_anniu)
+          binding.root.findViewById<android.widget.TextView>(R.id.searchWord).setText(if (!it.isNullOrEmpty()) R.string.act_clear else R.string.act_search) // its word with it
         })
 
     aEditText.editorActions().subscribe(SearchActionListener(aEditText, this))

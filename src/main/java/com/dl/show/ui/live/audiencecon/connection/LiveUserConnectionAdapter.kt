@@ -50,8 +50,9 @@ class LiveUserConnectionAdapter (private val ctx: Context) :
                 ViewUtil.setVisibleIf(holder.binding.imgConnectionMute) { item.is_speak <= 0 }
                 ViewUtil.hide(holder.binding.imgConnectionHangUp)
             }
-            // The word 挂断 shows with its icon.
+            // The words 挂断 and 麦克风 show with their icons.
             holder.binding.root.findViewById<View>(R.id.tvConnectionHangUp).visibility = holder.binding.imgConnectionHangUp.visibility
+            holder.binding.root.findViewById<View>(R.id.tvConnectionMute).visibility = holder.binding.imgConnectionMute.visibility
 
             // Once any entry in the list has a user id, slot 0 always shows the join entry,
             // whatever its own item holds.

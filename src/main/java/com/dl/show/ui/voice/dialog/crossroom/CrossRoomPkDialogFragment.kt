@@ -192,6 +192,7 @@ class CrossRoomPkDialogFragment(val ctx: Context, val joinEntity: VoiceJoinEntit
                     binding.searchData.setImageResource(
                             if (c.isNullOrEmpty()) R.mipmap.icon_tingzhan_sousuo_baise_anniu else R.mipmap.icon_tingzhan_sousuo_chacha
                     )
+                    binding.root.findViewById<android.widget.TextView>(R.id.searchWord).setText(if (c.isNullOrEmpty()) R.string.act_search else R.string.act_clear) // its word with it
                 }
         binding.searchEdit.editorActions().subscribe(CrossRoomPkSearchListener(binding.searchEdit, this))
 
