@@ -409,7 +409,7 @@ public class PkTest extends AppTest {
 
     /**
      * Multi-anchor PK: the panel (发起随机匹配 and the rival's 邀请连麦 read on their buttons) and its search, which opens the anchors
-     * on air on a panel of its own; an invitation from it reaches the rival.
+     * on air on a panel of its own; an invitation from it reaches the rival; the search's word (清除 once a name is typed) empties it.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -428,6 +428,12 @@ public class PkTest extends AppTest {
         Legible.assertReadable(friends);
         Ui.tap(online.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPkMulInvite));
         assertTrue(await(() -> reply(rival, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":" + me + "}").contains("\"status\":200"), 10_000));
+        TextView search = Popups.text(friends, "搜索");
+        ((TextView) friends.findViewById(R.id.searchEditView)).setText("用户");
+        assertEquals("清除", search.getText().toString());
+        Legible.assertReadable(search);
+        Ui.touch(search); // a finger on the word empties the search
+        assertTrue(((TextView) friends.findViewById(R.id.searchEditView)).length() == 0 && "搜索".contentEquals(search.getText()));
     }
 
     /**
