@@ -482,8 +482,9 @@ public class VoiceHallActivityTest extends AppTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    /** Job 43: the owner plays his song sheet in his room; a song plays, pauses, plays on, the next one plays, then the one before again; 播放模式 (a finger on the word) changes the play mode. */
+    /** Job 43: the owner plays his song sheet in his room; a song plays, pauses, plays on, the next one plays, then the one before again; 播放模式 (a finger on the word) changes the play mode, each mode's picture told apart by lightness. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void playSongSheetInRoom() throws Exception {
         AppLogin.loginAs(server, app, ME);
         String token = UserManager.INSTANCE.getAccessToken();
@@ -529,8 +530,16 @@ public class VoiceHallActivityTest extends AppTest {
                 && ((com.dl.show.ui.voice.music.entity.MusicFileDataEntity) Ui.rows(sheet).get(0)).is_play == 1, 10_000));
         android.widget.ImageView order = sheet.findViewById(R.id.imgMusicRandom);
         int firstMode = shadowOf(order.getDrawable()).getCreatedFromResId();
+        int first = Legible.drawn(order, order.getWidth() / 2, 4); // the picture above its word
         Ui.touch(Popups.text(sheet, "播放模式")); // a finger on the word changes the play mode
         assertTrue(shadowOf(order.getDrawable()).getCreatedFromResId() != firstMode);
+        int second = Legible.drawn(order, order.getWidth() / 2, 4);
+        Thread.sleep(1100); // the button takes one tap a second
+        Ui.touch(Popups.text(sheet, "播放模式")); // the third mode; each told apart by lightness
+        int third = Legible.drawn(order, order.getWidth() / 2, 4);
+        Legible.assertStatesDiffer(first, second);
+        Legible.assertStatesDiffer(second, third);
+        Legible.assertStatesDiffer(first, third);
     }
 
     /** The state of the player that opened this song last (null if none did). */

@@ -403,8 +403,9 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> Ui.rows(invite).isEmpty(), 10_000));
     }
 
-    /** In a room where seats are asked for, the host seats one applicant on the seat he asked for and refuses the other; in 麦序管理 he mutes the seated one and takes him off (麦克风, 下麦 on their pictures). */
+    /** In a room where seats are asked for, the host seats one applicant on the seat he asked for and refuses the other; in 麦序管理 he mutes the seated one (his microphone's picture apart by lightness) and takes him off (麦克风, 下麦 on their pictures). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ownerAnswersApplications() throws Exception {
         VoiceHallActivity hall = ownRoom();
         Roles.data(server.request(myToken, "POST", "/v1/voice/room", "{\"voice_id\":" + room + ",\"is_speak\":0}"));
@@ -430,8 +431,12 @@ public class VoiceModesTest extends AppTest {
         assertTrue(await(() -> Popups.text(seats, "用户" + first) != null, 10_000));
         View his = (View) Popups.text(seats, "用户" + first).getParent();
         his.requestRectangleOnScreen(new android.graphics.Rect(0, 0, his.getWidth(), his.getHeight()), true); // scrolled into sight
+        View open = his.findViewById(R.id.imgClosedWheat);
+        int speaking = Legible.drawn(open, open.getWidth() / 2, 4); // the picture above its word
         Ui.touch(Popups.text(his, "麦克风")); // a finger on the word
         assertTrue(await(() -> Ui.rows(seats).stream().anyMatch(o -> first.equals(((VoiceJoinUserEntity) o).user_id) && ((VoiceJoinUserEntity) o).is_speak == 0), 10_000));
+        View muted = ((View) Popups.text(seats, "用户" + first).getParent()).findViewById(R.id.imgClosedWheat);
+        Legible.assertStatesDiffer(speaking, Legible.drawn(muted, muted.getWidth() / 2, 4)); // muted told apart by lightness
         Ui.touch(Popups.text((View) Popups.text(seats, "用户" + first).getParent(), "下麦")); // his row as drawn now
         assertTrue(await(() -> !hall.isUserInRoomFor(first), 10_000));
     }
