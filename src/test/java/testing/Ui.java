@@ -73,16 +73,42 @@ public final class Ui {
         return false;
     }
 
-    /** A finger's tap at this point of the window (px), through the window's views as a real touch goes. */
+    /** A finger's tap at this point of the window (px), through the window's views as a real touch goes (once no loading indicator lies over it). */
     public static void touch(View window, float x, float y) {
+        waitWhileLoading(window);
         long t = android.os.SystemClock.uptimeMillis();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 
+    /**
+     * Waits, as a user does (real time, at most 10 s, the main looper running), while a loading indicator lies over the
+     * window's page and takes every touch: the app's SVProgressHUD ("请求中..."), a clickable layer on the decor with a spinner.
+     */
+    private static void waitWhileLoading(View window) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+            boolean loading = false;
+            for (int i = 0; window instanceof ViewGroup && i < ((ViewGroup) window).getChildCount(); i++) {
+                View layer = ((ViewGroup) window).getChildAt(i);
+                loading |= layer.isClickable() && layer.isShown() && view(layer, android.widget.ProgressBar.class) != null;
+            }
+            if (!loading) {
+                return;
+            }
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
     /** A finger's tap on the middle of this view, which must show there (not covered by its parents' edges). */
     public static void touch(View v) {
+        waitWhileLoading(v.getRootView());
         Rect r = new Rect();
         int[] at = new int[2];
         v.getLocationInWindow(at);
