@@ -460,7 +460,9 @@ public class PkTest extends AppTest {
         Ui.tap(live.findViewById(R.id.mImgFootMultiplayer));
         View panel = shown(live, MultipleConnectedFragment.class).requireView();
         TextView all = panel.findViewById(R.id.tvClosedWheat);
-        assertTrue(await(() -> "一键闭麦".contentEquals(all.getText()) && Ui.onScreen(all) && Ui.onScreen(panel.findViewById(R.id.tvHangUp)), 10_000));
+        RecyclerView joined = panel.findViewById(R.id.recyclerView); // the panel's own load (the mic list's anchors) lands before the finger
+        assertTrue(await(() -> joined.getAdapter().getItemCount() > 0 && "一键闭麦".contentEquals(all.getText()) && Ui.onScreen(all)
+                && Ui.onScreen(panel.findViewById(R.id.tvHangUp)), 10_000));
         Legible.assertReadable(panel);
         Ui.tap(all);
         Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
