@@ -119,6 +119,19 @@ public abstract class AppTest {
     }
 
     /**
+     * A search field's word on its picture (its page: the searchEditView's): 搜索 while empty, 清除 once this is typed, readable;
+     * a finger on the word empties the field and 搜索 is back.
+     */
+    protected static void searchWordEmpties(View page, String typed) {
+        android.widget.TextView search = Popups.text(page, "搜索");
+        ((android.widget.TextView) page.findViewById(R.id.searchEditView)).setText(typed);
+        assertEquals("清除", search.getText().toString());
+        Legible.assertReadable(search);
+        Ui.touch(search); // a finger on the word empties the search
+        assertTrue(((android.widget.TextView) page.findViewById(R.id.searchEditView)).length() == 0 && "搜索".contentEquals(search.getText()));
+    }
+
+    /**
      * Jobs 31 and 52: the co-host's mute picture on his row in these slots (name: his shown name; its word 麦克风 takes the first tap), tapped twice: each tap turns his
      * is_speak in the anchor's room (anchorId) and the picture, its two looks told apart by lightness; his closing asked through the
      * backend (token: any user's) shows on it too.

@@ -428,12 +428,7 @@ public class PkTest extends AppTest {
         Legible.assertReadable(friends);
         Ui.tap(online.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPkMulInvite));
         assertTrue(await(() -> reply(rival, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":" + me + "}").contains("\"status\":200"), 10_000));
-        TextView search = Popups.text(friends, "搜索");
-        ((TextView) friends.findViewById(R.id.searchEditView)).setText("用户");
-        assertEquals("清除", search.getText().toString());
-        Legible.assertReadable(search);
-        Ui.touch(search); // a finger on the word empties the search
-        assertTrue(((TextView) friends.findViewById(R.id.searchEditView)).length() == 0 && "搜索".contentEquals(search.getText()));
+        searchWordEmpties(friends, "用户");
     }
 
     /**

@@ -600,12 +600,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(Legible.contrast(before, shade(invited)) >= 3); // the two states told apart
         assertTrue(Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/hallbattlelist",
                 "{\"voice_id\":" + hall.getVoiceId() + "}")).toString().contains("\"voice_id\":\"" + other + "\""));
-        TextView search = Popups.text(pk, "搜索");
-        ((TextView) pk.findViewById(R.id.searchEditView)).setText("房间");
-        assertEquals("清除", search.getText().toString());
-        Legible.assertReadable(search);
-        Ui.touch(search); // a finger on the word empties the search
-        assertTrue(((TextView) pk.findViewById(R.id.searchEditView)).length() == 0 && "搜索".contentEquals(search.getText()));
+        searchWordEmpties(pk, "房间");
         TextView rules = Popups.text(pk, "规则");
         Legible.assertReadable(rules);
         Ui.touch(rules); // the PK's rules page (a finger on the word), a page the server serves

@@ -330,12 +330,7 @@ public class VoiceModesTest extends AppTest {
         assertTrue(Ui.onPanel(Popups.text(begins, "战绩")) && Ui.onPanel(invited.findViewById(R.id.tvVoiceAccept)));
         Ui.tap(shown(hall, VoiceCrossRoomPkFragment.class).requireView().findViewById(R.id.tvStartCrossRoomPk)); // its cross-room page: the search's word
         View start = shown(hall, StartCrossRoomPkFragment.class).requireView();
-        TextView search = Popups.text(start, "搜索");
-        ((TextView) start.findViewById(R.id.searchEditView)).setText("房间");
-        assertEquals("清除", search.getText().toString());
-        Legible.assertReadable(search);
-        Ui.touch(search); // a finger on the word empties the search
-        assertTrue(((TextView) start.findViewById(R.id.searchEditView)).length() == 0 && "搜索".contentEquals(search.getText()));
+        searchWordEmpties(start, "房间");
         Ui.tap(Popups.text(halls, "多厅对战")); // its multi-hall page starts a battle of the halls
         View battle = shown(hall, VoiceInitMultiHallBattleFragment.class).requireView();
         Ui.tap(battle.findViewById(R.id.tvStartCrossRoomPk));
