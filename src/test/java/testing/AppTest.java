@@ -32,6 +32,7 @@ import java.util.function.Supplier;
 import app.location.LocationHelper;
 import app.user.UserManager;
 import backend.BackendServer;
+import com.dl.module.im.ui.chat.ChatMessageActivity;
 import com.dorberix.live.show.R;
 
 /**
@@ -129,6 +130,14 @@ public abstract class AppTest {
         Legible.assertReadable(search);
         Ui.touch(search); // a finger on the word empties the search
         assertTrue(((android.widget.TextView) page.findViewById(R.id.searchEditView)).length() == 0 && "搜索".contentEquals(search.getText()));
+    }
+
+    /** A post's row of another user: a finger on its word 更多 offers 举报, on its 打招呼 opens the chat with him. */
+    protected void postOffersReportAndHello(View post) {
+        Ui.touch(Popups.text(post, "更多")); // a finger on the word
+        assertTrue(await(() -> shadowOf(app).getLatestPopupWindow() != null && Popups.text(shadowOf(app).getLatestPopupWindow().getContentView(), "举报") != null, 10_000));
+        Ui.touch(Popups.text(post, "打招呼")); // a finger on the word
+        assertEquals(ChatMessageActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
     /**

@@ -87,23 +87,18 @@ public final class Ui {
      * window's page and takes every touch: the app's SVProgressHUD ("请求中..."), a clickable layer on the decor with a spinner.
      */
     private static void waitWhileLoading(View window) {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            boolean loading = false;
-            for (int i = 0; window instanceof ViewGroup && i < ((ViewGroup) window).getChildCount(); i++) {
-                View layer = ((ViewGroup) window).getChildAt(i);
-                loading |= layer.isClickable() && layer.isShown() && view(layer, android.widget.ProgressBar.class) != null;
-            }
-            if (!loading) {
-                return;
-            }
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
+        if (loading(window)) {
+            AppTest.await(() -> !loading(window), 10_000);
         }
+    }
+
+    private static boolean loading(View window) {
+        boolean loading = false;
+        for (int i = 0; window instanceof ViewGroup && i < ((ViewGroup) window).getChildCount(); i++) {
+            View layer = ((ViewGroup) window).getChildAt(i);
+            loading |= layer.isClickable() && layer.isShown() && view(layer, android.widget.ProgressBar.class) != null;
+        }
+        return loading;
     }
 
     /** A finger's tap on the middle of this view, which must show there (not covered by its parents' edges). */

@@ -15,7 +15,6 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.dl.module.im.ui.chat.ChatMessageActivity;
 import com.dl.show.ui.live.LiveRoomActivity;
 import com.dl.show.ui.personal.dynamic.UserDynamicFragment;
 import com.dorberix.live.show.R;
@@ -124,10 +123,7 @@ public class PersonalPageTest extends AppTest {
         View window = page.getWindow().getDecorView();
         Ui.drag(window, window.getWidth() / 2f, window.getHeight() * 0.9f, -window.getHeight() * 0.5f); // a finger pushes the page up to the post
         idle(500);
-        Ui.touch(Popups.text(posts, "更多")); // a finger on the word
-        assertTrue(await(() -> shadowOf(app).getLatestPopupWindow() != null && Popups.text(shadowOf(app).getLatestPopupWindow().getContentView(), "举报") != null, 10_000));
-        Ui.touch(Popups.text(posts, "打招呼")); // a finger on the word
-        assertEquals(ChatMessageActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        postOffersReportAndHello(posts);
     }
 
     /**

@@ -19,7 +19,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dl.module.im.ui.chat.ChatMessageActivity;
 import com.dl.show.ui.MainActivity;
 import com.dl.show.ui.personal.dynamic.details.DynamicDetailEntity;
 import com.dl.show.ui.personal.dynamic.details.SubjectTalkDynamicDetailsActivity;
@@ -171,10 +170,7 @@ public class SquareTabTest extends AppTest {
         View own = Ui.rowView(Ui.recycler(page), feed(main, id).get(1));
         assertTrue(!Popups.text(own, "更多").isShown() && !Popups.text(own, "打招呼").isShown()); // his own post: the words go with their pictures
         View item = Ui.rowView(Ui.recycler(page), row);
-        Ui.touch(Popups.text(item, "更多")); // a finger on the word
-        assertTrue(await(() -> shadowOf(app).getLatestPopupWindow() != null && Popups.text(shadowOf(app).getLatestPopupWindow().getContentView(), "举报") != null, 10_000));
-        Ui.touch(Popups.text(item, "打招呼")); // a finger on the word
-        assertEquals(ChatMessageActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        postOffersReportAndHello(item);
 
         Ui.tap(item.findViewById(R.id.mLinGiveNum));
         assertTrue(await(() -> row.is_like == 1, 10_000));
