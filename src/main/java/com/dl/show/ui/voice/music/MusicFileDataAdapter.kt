@@ -34,6 +34,7 @@ class MusicFileDataAdapter(context: Context) : RecyclerArrayAdapter<MusicFileDat
 
         private val moreImage: ImageView = `$`(R.id.imgMore) as ImageView
         private val sheetImage: ImageView = `$`(R.id.imgSheet) as ImageView
+        private val sheetWord: TextView = `$`(R.id.sheetWord) as TextView
         private val musicNameText: TextView = `$`(R.id.tvMusicName) as TextView
         private val singerNameText: TextView = `$`(R.id.tvSingerName) as TextView
 
@@ -42,7 +43,7 @@ class MusicFileDataAdapter(context: Context) : RecyclerArrayAdapter<MusicFileDat
         override fun setData(data: MusicFileDataEntity) {
             try {
                 sheetImage.setImageResource(if (data.is_sheet<=0)R.mipmap.icon_yinyue_tianjia_add else R.mipmap.icon_yinyue_tianjia_wancheng)
-                itemView.findViewById<TextView>(R.id.sheetWord).text = if (data.is_sheet<=0) "添加" else "已添加" // its word with it
+                sheetWord.text = if (data.is_sheet<=0) "添加" else "已添加" // its word with it
                 sheetImage.throttleClicks(){
                     listener.onSelect(getDataPosition())
                 }
