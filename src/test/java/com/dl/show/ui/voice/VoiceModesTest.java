@@ -20,6 +20,7 @@ import com.dl.show.ui.voice.dialog.InviteToMaiDialogFragment;
 import com.dl.show.ui.voice.dialog.VoiceSettingDialogFragment;
 import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkAnchorEntity;
 import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkDialogFragment;
+import com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkTimeEntity;
 import com.dl.show.ui.voice.dialog.HallBattleConfirmDialogFragment;
 import com.dl.show.ui.voice.dialog.assistance.VoicePkHelpListDialogFragment;
 import com.dl.show.ui.voice.dialog.inpk.VoiceInPkDialogFragment;
@@ -133,6 +134,28 @@ public class VoiceModesTest extends AppTest {
 
     private void give(String token, String to) throws Exception {
         Roles.data(server.request(token, "POST", "/v1/gift/givebyvoiceall", "{\"voice_id\":" + room + ",\"gid\":\"2\",\"num\":1,\"uid\":[\"" + to + "\"]}"));
+    }
+
+    /** With this many rooms listed on the cross-room page, it reads, and its times, its search field and the search's picture and word show whole. */
+    private static void timesAndSearchWhole(View page, int rooms) {
+        assertTrue(await(() -> Ui.rows(page.findViewById(R.id.anchorRecyclerView)).size() == rooms, 10_000));
+        page.requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Legible.assertReadable(page);
+        RecyclerView times = page.findViewById(R.id.recyclerView);
+        for (View v : new View[] {times, times.getChildAt(1), page.findViewById(R.id.searchEditView), page.findViewById(R.id.imgSearchData), page.findViewById(R.id.searchWord)}) {
+            assertTrue(v + " cut", whole(v));
+        }
+    }
+
+    /** Whether the view shows whole: as high as it asks to be at its width, none of it clipped away. */
+    private static boolean whole(View v) {
+        Rect shown = new Rect();
+        int high = v.getHeight();
+        v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY), ViewGroup.getChildMeasureSpec(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), 0, v.getLayoutParams().height));
+        boolean whole = Ui.onScreen(v) && v.getGlobalVisibleRect(shown) && shown.height() == high && shown.width() == v.getWidth() && v.getMeasuredHeight() == high;
+        v.requestLayout();
+        return whole;
     }
 
     private static boolean visible(VoiceHallActivity hall, int id) {
@@ -330,7 +353,15 @@ public class VoiceModesTest extends AppTest {
         assertTrue(Ui.onPanel(Popups.text(begins, "战绩")) && Ui.onPanel(invited.findViewById(R.id.tvVoiceAccept)));
         Ui.tap(shown(hall, VoiceCrossRoomPkFragment.class).requireView().findViewById(R.id.tvStartCrossRoomPk)); // its cross-room page: the search's word
         View start = shown(hall, StartCrossRoomPkFragment.class).requireView();
+        timesAndSearchWhole(start, 1);
+        String third = server.signIn("13700000006"); // a second room on air, listed once the emptied search reloads the rooms
+        server.request(third, "POST", "/v1/voice/accessroom", "{\"voice_id\":" + Roles.data(server.request(third, "GET", "/v1/voice/checkroom", null)).get("id").getAsInt() + "}");
         searchWordEmpties(start, "房间");
+        timesAndSearchWhole(start, 2);
+        RecyclerView times = start.findViewById(R.id.recyclerView);
+        Ui.touch(times.getChildAt(1)); // a finger chooses the second time, and lands in the search field
+        Ui.touch(start.findViewById(R.id.searchEditView));
+        assertTrue(((CrossRoomPkTimeEntity) Ui.rows(times).get(1)).isCheck && start.findViewById(R.id.searchEditView).isFocused());
         Ui.tap(Popups.text(halls, "多厅对战")); // its multi-hall page starts a battle of the halls
         View battle = shown(hall, VoiceInitMultiHallBattleFragment.class).requireView();
         Ui.tap(battle.findViewById(R.id.tvStartCrossRoomPk));
