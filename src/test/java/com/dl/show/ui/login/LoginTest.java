@@ -2,6 +2,7 @@ package com.dl.show.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,6 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.crypto.MD5Util;
 import app.user.UserManager;
@@ -79,6 +83,39 @@ public class LoginTest extends AppTest {
     /** The colour an eye draws in the middle of its picture (a square at the start of its view). */
     private static int eye(View v) {
         return Legible.drawn(v, v.getHeight() / 2, v.getHeight() / 2);
+    }
+
+    /** The 清除 shown in the field's row, read on its picture: it lies beside the field's end, its middle within the field's height. */
+    private static TextView clearBeside(View field) {
+        TextView word = Popups.shownText((View) field.getParent(), "清除");
+        assertNotNull("no 清除 in the field's row", word);
+        Legible.assertReadable(word);
+        int[] f = new int[2], w = new int[2];
+        field.getLocationOnScreen(f);
+        word.getLocationOnScreen(w);
+        int middle = w[1] + word.getHeight() / 2, gap = w[0] - f[0] - field.getWidth();
+        assertTrue("清除 at " + Arrays.toString(w) + ", its field at " + Arrays.toString(f) + " " + field.getWidth() + "x" + field.getHeight(),
+                middle > f[1] && middle < f[1] + field.getHeight() && gap >= 0 && gap < word.getWidth());
+        return word;
+    }
+
+    /** Where each view that shows under root lies on the screen. */
+    private static Map<View, String> places(View root) {
+        Map<View, String> at = new HashMap<>();
+        if (Ui.onScreen(root)) {
+            int[] xy = new int[2];
+            root.getLocationOnScreen(xy);
+            at.put(root, Arrays.toString(xy));
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            at.putAll(places(((android.view.ViewGroup) root).getChildAt(i)));
+        }
+        return at;
+    }
+
+    /** Fails naming a view that shows now and showed before at another place. */
+    private static void assertNothingMoved(Map<View, String> before, View root) {
+        places(root).forEach((v, at) -> assertTrue(v + " moved from " + before.get(v) + " to " + at, !before.containsKey(v) || before.get(v).equals(at)));
     }
 
     /** The app's buttons take one tap a second (RxBinding throttleFirst, in real time). */
@@ -159,8 +196,21 @@ public class LoginTest extends AppTest {
         String loginCode = server.lastSmsCode(PHONE);
         Ui.tap(password.findViewById(R.id.tvSendCode));
         assertTrue(await(() -> !loginCode.equals(server.lastSmsCode(PHONE)), 10_000));
-        ((EditText) password.findViewById(R.id.editCode)).setText(server.lastSmsCode(PHONE));
-        ((EditText) password.findViewById(R.id.editPassword)).setText("abc12345");
+        for (int field : new int[] {R.id.editCode, R.id.editPassword}) { // each field's 清除 reads beside it, a finger on it empties the field
+            EditText typed = password.findViewById(field);
+            typed.setText(field == R.id.editCode ? server.lastSmsCode(PHONE) : "abc12345");
+            idle(100);
+            Ui.touch(clearBeside(typed));
+            assertEquals("", typed.getText().toString());
+            assertFalse(Popups.shows((View) typed.getParent(), "清除")); // the word goes with its picture
+            typed.setText(field == R.id.editCode ? server.lastSmsCode(PHONE) : "abc12345");
+        }
+        TextView showWord = Popups.text((View) password.findViewById(R.id.imgIsDisplay).getParent(), "显示密码");
+        Legible.assertReadable(showWord);
+        Ui.touch(showWord); // a finger on the eye's word shows the password, and hides it again
+        assertEquals("abc12345", shown(profile, R.id.editPassword));
+        Ui.touch(showWord);
+        assertEquals("••••••••", shown(profile, R.id.editPassword));
         Ui.touch(profile.findViewById(R.id.editUserName)); // a finger in the name field
         type(profile, R.id.editUserName, "小明");
         idle(100); // laid out with its 清除
@@ -205,18 +255,19 @@ public class LoginTest extends AppTest {
         Legible.assertReadable((View) phoneLogin.getParent().getParent()); // 一键登录, 手机号登录, QQ登录, 微信登录
         Ui.touch(phoneLogin); // a finger on the word opens the SMS login
         assertEquals(OtherPhoneLoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        View window = screen.getWindow().getDecorView();
+        Map<View, String> still = places(window);
         type(screen, R.id.editPhone, PHONE);
         type(screen, R.id.editPassword, "abc12345");
         idle(100); // laid out with their 清除
-        View window = screen.getWindow().getDecorView();
-        Legible.assertReadable(Popups.shownText(window, "清除")); // the phone's, first
-        Ui.touch(Popups.shownText(window, "清除")); // a finger on the word empties the phone only
+        assertNothingMoved(still, window); // a 清除 showing moves nothing
+        Ui.touch(clearBeside(screen.findViewById(R.id.editPhone))); // a finger on the word empties the phone only
         assertEquals("", Ui.text(screen, R.id.editPhone));
         assertEquals("abc12345", Ui.text(screen, R.id.editPassword));
-        Legible.assertReadable(Popups.shownText(window, "清除")); // the password's
-        Ui.touch(Popups.shownText(window, "清除"));
+        Ui.touch(clearBeside(screen.findViewById(R.id.editPassword)));
         assertEquals("", Ui.text(screen, R.id.editPassword));
         assertFalse(Popups.shows(window, "清除")); // each word goes with its picture
+        assertNothingMoved(still, window); // nor one hiding
         type(screen, R.id.editPhone, PHONE);
         type(screen, R.id.editPassword, "abc12345");
         assertEquals("••••••••", shown(screen, R.id.editPassword)); // hidden until the eye is tapped
@@ -269,6 +320,8 @@ public class LoginTest extends AppTest {
         PasswordLoginActivity passwordLogin = launch(PasswordLoginActivity.class, new Intent(app, PasswordLoginActivity.class));
         Ui.tap(passwordLogin.findViewById(R.id.tvForgetPassword));
         ForgetPasswordActivity screen = open(ForgetPasswordActivity.class, awaitStarted());
+        View window = screen.getWindow().getDecorView();
+        Map<View, String> still = places(window);
         String oldCode = server.lastSmsCode(PHONE);
         type(screen, R.id.editPhone, PHONE);
         Ui.tap(screen.findViewById(R.id.tvSendCode));
@@ -276,17 +329,18 @@ public class LoginTest extends AppTest {
         type(screen, R.id.editCode, server.lastSmsCode(PHONE));
         type(screen, R.id.edtNewPassword, "new12345");
         type(screen, R.id.edtTwoNewPassword, "new67890");
-        View window = screen.getWindow().getDecorView();
-        int[] fields = {R.id.editPhone, R.id.editCode, R.id.edtNewPassword, R.id.edtTwoNewPassword}; // their 清除 in this order
+        idle(100); // laid out with their 清除
+        assertNothingMoved(still, window); // a 清除 showing moves nothing
+        int[] fields = {R.id.editPhone, R.id.editCode, R.id.edtNewPassword, R.id.edtTwoNewPassword};
         String[] filled = new String[fields.length];
-        for (int i = 0; i < fields.length; i++) { // each filled field's 清除 reads, and a finger on it empties that field
+        for (int i = 0; i < fields.length; i++) { // each filled field's 清除 reads beside it, and a finger on it empties that field
             filled[i] = Ui.text(screen, fields[i]);
             assertFalse(filled[i].isEmpty());
-            Legible.assertReadable(Popups.shownText(window, "清除"));
-            Ui.touch(Popups.shownText(window, "清除"));
+            Ui.touch(clearBeside(screen.findViewById(fields[i])));
             assertEquals("", Ui.text(screen, fields[i]));
         }
         assertFalse(Popups.shows(window, "清除")); // each word goes with its picture
+        assertNothingMoved(still, window); // nor one hiding
         for (int i = 0; i < fields.length; i++) {
             type(screen, fields[i], filled[i]);
         }

@@ -197,10 +197,12 @@ class ImproveInformationActivity: BaseActivity() {
             val verifyCodeEdit = binding.viewSetUpPassword.editCode
             verifyCodeEdit.setOnFocusChangeListener { _, hasFocus ->
                 binding.viewSetUpPassword.imgCleanCode.goneIf { !hasFocus || textOrEmpty(verifyCodeEdit).isEmpty() }
+                binding.viewSetUpPassword.root.findViewById<android.view.View>(R.id.clearCodeWord).visibility = binding.viewSetUpPassword.imgCleanCode.visibility // its word 清除 goes with it
             }
             verifyCodeEdit.textChanges().subscribe { charSequence ->
                 // 控制清除按钮显示/隐藏
                 binding.viewSetUpPassword.imgCleanCode.goneIf { charSequence.isNullOrEmpty() }
+                binding.viewSetUpPassword.root.findViewById<android.view.View>(R.id.clearCodeWord).visibility = binding.viewSetUpPassword.imgCleanCode.visibility // its word 清除 goes with it
 
                 // 更新登录按钮状态
                 val username = textOrEmpty(binding.editUserName).trim()
@@ -219,10 +221,12 @@ class ImproveInformationActivity: BaseActivity() {
             val passwordEdit = binding.viewSetUpPassword.editPassword
             passwordEdit.setOnFocusChangeListener { _, hasFocus ->
                 binding.viewSetUpPassword.imgCleanPassword.goneIf { !hasFocus || textOrEmpty(passwordEdit).isEmpty() }
+                binding.viewSetUpPassword.root.findViewById<android.view.View>(R.id.clearPasWord).visibility = binding.viewSetUpPassword.imgCleanPassword.visibility // its word 清除 goes with it
             }
             passwordEdit.textChanges().subscribe { charSequence ->
                 // 控制密码清除按钮显示/隐藏
                 binding.viewSetUpPassword.imgCleanPassword.goneIf { charSequence.isNullOrEmpty() }
+                binding.viewSetUpPassword.root.findViewById<android.view.View>(R.id.clearPasWord).visibility = binding.viewSetUpPassword.imgCleanPassword.visibility // its word 清除 goes with it
 
                 // 更新登录按钮状态
                 val username = textOrEmpty(binding.editUserName).trim()
@@ -242,10 +246,12 @@ class ImproveInformationActivity: BaseActivity() {
             val phoneEdit = binding.viewBindPhoneNumber.editPhone
             phoneEdit.setOnFocusChangeListener { _, hasFocus ->
                 binding.viewBindPhoneNumber.cleanView.goneIf { !hasFocus || textOrEmpty(phoneEdit).isEmpty() }
+                binding.viewBindPhoneNumber.root.findViewById<android.view.View>(R.id.clearWord).visibility = binding.viewBindPhoneNumber.cleanView.visibility // its word 清除 goes with it
             }
             phoneEdit.textChanges().subscribe { charSequence ->
                 // 控制手机号清除按钮显示/隐藏
                 binding.viewBindPhoneNumber.cleanView.goneIf { charSequence.isNullOrEmpty() }
+                binding.viewBindPhoneNumber.root.findViewById<android.view.View>(R.id.clearWord).visibility = binding.viewBindPhoneNumber.cleanView.visibility // its word 清除 goes with it
 
                 // 更新登录按钮状态
                 val username = textOrEmpty(binding.editUserName).trim()
@@ -264,10 +270,12 @@ class ImproveInformationActivity: BaseActivity() {
             val phoneCodeEdit = binding.viewBindPhoneNumber.editCode
             phoneCodeEdit.setOnFocusChangeListener { _, hasFocus ->
                 binding.viewBindPhoneNumber.imgCleanCode.goneIf { !hasFocus || textOrEmpty(phoneCodeEdit).isEmpty() }
+                binding.viewBindPhoneNumber.root.findViewById<android.view.View>(R.id.clearCodeWord).visibility = binding.viewBindPhoneNumber.imgCleanCode.visibility // its word 清除 goes with it
             }
             phoneCodeEdit.textChanges().subscribe { charSequence ->
                 // 控制验证码清除按钮显示/隐藏
                 binding.viewBindPhoneNumber.imgCleanCode.goneIf { charSequence.isNullOrEmpty() }
+                binding.viewBindPhoneNumber.root.findViewById<android.view.View>(R.id.clearCodeWord).visibility = binding.viewBindPhoneNumber.imgCleanCode.visibility // its word 清除 goes with it
 
                 // 更新登录按钮状态
                 val username = textOrEmpty(binding.editUserName).trim()
