@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -176,9 +175,10 @@ public class PkTest extends AppTest {
      * room's chat and its clock readable; a gift scores for the user, and the next gift's chat row, grown with its picture,
      * shows whole at the chat's foot; when the rival ends the live the PK ends and shows in the user's PK record,
      * readable on its panel at the foot; its 再次PK invites the rival again, who accepts: the second PK starts without the
-     * first one's result pictures. The record's back closes it. The second PK ends in the first one's penalty time, right
+     * first one's result pictures. The record's back (its word 返回 on its picture) closes it. The second PK ends in the first one's penalty time, right
      * after a gift whose answer lands late, and shows its own result and penalty clock; the first one's penalty end leaves them.
      * The win's and the loss's pictures stand apart in lightness, on the bar and in the record, where each shows on the sheet.
+     * The PK panel's back heads it, above PK类型, and closes it.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -237,8 +237,7 @@ public class PkTest extends AppTest {
         Ui.tap(Ui.rowView(Ui.recycler(records), row).findViewById(R.id.tvInteractAgain)); // 再次PK
         assertTrue(await(() -> toast("发起成功，等待对方接受！"), 10_000));
         Roles.data(server.request(rival, "POST", "/v2/pk/start", "{\"from_id\":" + me + "}")); // the rival accepts it
-        Ui.tap(Ui.view(records.findViewById(R.id.binToolbar), ImageButton.class)); // the back
-        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), DebutPKRecordDialogFragment.class) == null, 10_000));
+        backCloses(live, records, DebutPKRecordDialogFragment.class);
         assertTrue(await(() -> me.equals(room.getPkNow().getValue().from_user_id) && onScreen(bar.findViewById(R.id.pkLayout))
                 && !won.isShown() && !bar.findViewById(R.id.ivOtherPkResult).isShown(), 10_000)); // the second PK: no results yet
         BackOffice.holdPkNow(server, 1_000); // the gift's answer that the PK runs lands after the end's
@@ -262,6 +261,18 @@ public class PkTest extends AppTest {
         int winDrawn = Legible.drawn(win, win.getWidth() / 2, win.getHeight() / 2);
         Legible.assertStatesDiffer(winDrawn, Legible.drawn(win, win.getWidth() + 4, win.getHeight() / 2)); // the win's too
         Legible.assertStatesDiffer(lossDrawn, winDrawn); // and the two apart
+        backCloses(live, again, DebutPKRecordDialogFragment.class);
+        View gameplay = shown(live, GameplayLiveDialogFragment.class).requireView();
+        assertTrue(Popups.text(gameplay, "返回").getBottom() <= gameplay.findViewById(R.id.mRelPkType).getTop()); // the back heads the panel, above PK类型 and 发起PK
+        backCloses(live, gameplay, GameplayLiveDialogFragment.class);
+    }
+
+    /** The sheet's back: its word 返回 reads on its picture, and a finger on the word closes the sheet. */
+    private static <T extends androidx.fragment.app.Fragment> void backCloses(DebutLiveRoomActivity live, View sheet, Class<T> type) {
+        TextView back = Popups.text(sheet, "返回");
+        Legible.assertReadable(back);
+        Ui.touch(back);
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), type) == null, 10_000));
     }
 
     /**
@@ -365,7 +376,7 @@ public class PkTest extends AppTest {
     /**
      * Multi-anchor PK: the host's invitation shows in the user's room and the user accepts; the host starts a
      * contest (shown in the user's room), a gift scores for the user there, the user leaves (ending it) and the
-     * contest shows in the user's log, readable on its panel.
+     * contest shows in the user's log, readable on its panel, whose back closes it.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -405,6 +416,7 @@ public class PkTest extends AppTest {
         assertEquals("比拼", ((TextView) row.findViewById(R.id.tvCrossRoomTime)).getText().toString());
         assertEquals(2, ((PkMulLogListEntity) Ui.rows(records).get(0)).user_list.size());
         Legible.assertReadable(records);
+        backCloses(live, records, VideoBattleRecordDialogFragment.class);
     }
 
     /**
@@ -429,6 +441,7 @@ public class PkTest extends AppTest {
         Ui.tap(online.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPkMulInvite));
         assertTrue(await(() -> reply(rival, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":" + me + "}").contains("\"status\":200"), 10_000));
         searchWordEmpties(friends, "用户");
+        backCloses(live, friends, InviteFriendsDialogFragment.class);
     }
 
     /**
