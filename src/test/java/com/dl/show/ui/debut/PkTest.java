@@ -422,6 +422,7 @@ public class PkTest extends AppTest {
     /**
      * Multi-anchor PK: the panel (发起随机匹配 and the rival's 邀请连麦 read on their buttons) and its search, which opens the anchors
      * on air on a panel of its own; an invitation from it reaches the rival; the search's word (清除 once a name is typed) empties it.
+     * After a search with no hit the field, holding the id, and its title stay in sight and the field takes a finger; the back closes the panel.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -438,6 +439,15 @@ public class PkTest extends AppTest {
         RecyclerView online = friends.findViewById(R.id.recyclerView);
         assertTrue(await(() -> online.getAdapter().getItemCount() == 1 && online.findViewHolderForAdapterPosition(0) != null, 10_000));
         Legible.assertReadable(friends);
+        TextView field = friends.findViewById(R.id.searchEditView);
+        field.setText("99999999"); // an id that no anchor on air has
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(await(() -> Popups.shows(friends, "-------未找到在线主播-------"), 10_000)); // no hit
+        assertTrue(Ui.onScreen(field) && "99999999".contentEquals(field.getText()) && Ui.onScreen(friends.findViewById(R.id.tvSearchTitle)));
+        Ui.touch(field); // a finger on the field, to type anew
+        assertTrue(field.isFocused());
+        field.setText(""); // the id rubbed out: the list is back
+        assertTrue(await(() -> online.isShown() && online.getAdapter().getItemCount() == 1 && online.findViewHolderForAdapterPosition(0) != null, 10_000));
         Ui.tap(online.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPkMulInvite));
         assertTrue(await(() -> reply(rival, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":" + me + "}").contains("\"status\":200"), 10_000));
         searchWordEmpties(friends, "用户");
