@@ -683,7 +683,7 @@ final class PkApi {
         boolean waiting = s.pkState.mulRandom.contains(anchorId);
         return m("room_user", String.valueOf(g == null ? anchorId : g.host), "msg_time", String.valueOf(System.currentTimeMillis()), "chat_time", "60",
                 "start_time", g == null || g.contest == null ? 0 : g.contest.createdAt / 1000, "is_random", waiting || g != null && g.random ? 1 : 0,
-                "all_wheat", g != null && g.muted.containsAll(g.members) ? 1 : 0, "random_second", waiting ? 60 : 0,
+                "all_wheat", g != null && g.members.stream().allMatch(id -> id == anchorId || g.muted.contains(id)) ? 1 : 0, "random_second", waiting ? 60 : 0,
                 "list", g == null ? new ArrayList<>() : members(s, g, anchorId));
     }
 

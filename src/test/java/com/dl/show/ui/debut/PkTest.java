@@ -457,7 +457,8 @@ public class PkTest extends AppTest {
     /**
      * One against all from the panel: with two more anchors on the user's mic list, 开启比拼模式 closes the panel and the contest shows in the room.
      * Its board draws each anchor's microphone as the backend holds it: 一键闭麦 on the panel (its words, 发起随机匹配 among them, read), confirmed,
-     * closes both guests'; the rival opens his own alone; 恢复闭麦, confirmed, opens them all.
+     * closes both guests', and the panel, closed and opened again, offers 恢复闭麦; the rival opens his own alone, and the panel opened
+     * again offers 一键闭麦, which closes his again; 恢复闭麦, confirmed, opens them all.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -488,16 +489,38 @@ public class PkTest extends AppTest {
         for (ImageView closed : new ImageView[] {mics[1], mics[2]}) {
             Legible.assertStatesDiffer(open, Legible.drawn(closed, closed.getWidth() / 2, closed.getHeight() / 2));
         }
+        TextView again = reopened(live, "恢复闭麦"); // closed to see the board and opened again: the guests are still held muted
         Roles.data(server.request(rival, "POST", "/v1/pk-mul/wheatall", "{\"ids\":[\"" + rivalId + "\"],\"is_close\":0}")); // the rival opens his own
         int r = rivalId.equals(ids[1]) ? 1 : 2;
         assertTrue(await(() -> micsHeld(mics, ids, 0, r == 1 ? 0 : 1, r == 2 ? 0 : 1), 10_000));
         assertEquals(open, Legible.drawn(mics[r], mics[r].getWidth() / 2, mics[r].getHeight() / 2));
+        assertTrue("恢复闭麦".contentEquals(again.getText()));
+        TextView last = reopened(live, "一键闭麦"); // one of them is open
+        Ui.tap(last);
+        Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
+        assertTrue(await(() -> micsHeld(mics, ids, 0, 1, 1), 10_000));
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), CommonQuadraticConfirmDialogFragment.class) == null
-                && "恢复闭麦".contentEquals(all.getText()), 10_000));
+                && "恢复闭麦".contentEquals(last.getText()), 10_000));
         Thread.sleep(1100); // a button takes one click a second (real time)
-        Ui.tap(all);
+        Ui.tap(last);
         Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         assertTrue(await(() -> micsHeld(mics, ids, 0, 0, 0), 10_000));
+    }
+
+    /**
+     * The user closes the panel (back) to see the board and opens it again; once its own load (the mic list's anchors) has
+     * landed, its 闭麦 button says this. Returns the button.
+     */
+    private TextView reopened(DebutLiveRoomActivity live, String says) throws InterruptedException {
+        shown(live, MultiPersonPkDialogFragment.class).requireDialog().onBackPressed();
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), MultiPersonPkDialogFragment.class) == null, 10_000));
+        Thread.sleep(1100); // a button takes one click a second (real time)
+        Ui.tap(live.findViewById(R.id.mImgFootMultiplayer));
+        View panel = shown(live, MultipleConnectedFragment.class).requireView();
+        TextView all = panel.findViewById(R.id.tvClosedWheat);
+        RecyclerView joined = panel.findViewById(R.id.recyclerView);
+        assertTrue(await(() -> joined.getAdapter().getItemCount() > 0 && says.contentEquals(all.getText()) && Ui.onScreen(all), 10_000));
+        return all;
     }
 
     /** Whether the backend holds the anchors' microphones closed (1) or open (0) as given, and the board draws each so: the 闭麦 or the 开麦 picture. */
