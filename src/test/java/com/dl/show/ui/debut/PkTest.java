@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -176,9 +175,10 @@ public class PkTest extends AppTest {
      * room's chat and its clock readable; a gift scores for the user, and the next gift's chat row, grown with its picture,
      * shows whole at the chat's foot; when the rival ends the live the PK ends and shows in the user's PK record,
      * readable on its panel at the foot; its 再次PK invites the rival again, who accepts: the second PK starts without the
-     * first one's result pictures. The record's back closes it. The second PK ends in the first one's penalty time, right
+     * first one's result pictures. The record's back (its word 返回 on its picture) closes it. The second PK ends in the first one's penalty time, right
      * after a gift whose answer lands late, and shows its own result and penalty clock; the first one's penalty end leaves them.
      * The win's and the loss's pictures stand apart in lightness, on the bar and in the record, where each shows on the sheet.
+     * The PK panel's back heads it, above PK类型, and closes it.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -237,8 +237,7 @@ public class PkTest extends AppTest {
         Ui.tap(Ui.rowView(Ui.recycler(records), row).findViewById(R.id.tvInteractAgain)); // 再次PK
         assertTrue(await(() -> toast("发起成功，等待对方接受！"), 10_000));
         Roles.data(server.request(rival, "POST", "/v2/pk/start", "{\"from_id\":" + me + "}")); // the rival accepts it
-        Ui.tap(Ui.view(records.findViewById(R.id.binToolbar), ImageButton.class)); // the back
-        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), DebutPKRecordDialogFragment.class) == null, 10_000));
+        backCloses(live, records, DebutPKRecordDialogFragment.class);
         assertTrue(await(() -> me.equals(room.getPkNow().getValue().from_user_id) && onScreen(bar.findViewById(R.id.pkLayout))
                 && !won.isShown() && !bar.findViewById(R.id.ivOtherPkResult).isShown(), 10_000)); // the second PK: no results yet
         BackOffice.holdPkNow(server, 1_000); // the gift's answer that the PK runs lands after the end's
@@ -262,6 +261,18 @@ public class PkTest extends AppTest {
         int winDrawn = Legible.drawn(win, win.getWidth() / 2, win.getHeight() / 2);
         Legible.assertStatesDiffer(winDrawn, Legible.drawn(win, win.getWidth() + 4, win.getHeight() / 2)); // the win's too
         Legible.assertStatesDiffer(lossDrawn, winDrawn); // and the two apart
+        backCloses(live, again, DebutPKRecordDialogFragment.class);
+        View gameplay = shown(live, GameplayLiveDialogFragment.class).requireView();
+        assertTrue(Popups.text(gameplay, "返回").getBottom() <= gameplay.findViewById(R.id.mRelPkType).getTop()); // the back heads the panel, above PK类型 and 发起PK
+        backCloses(live, gameplay, GameplayLiveDialogFragment.class);
+    }
+
+    /** The sheet's back: its word 返回 reads on its picture, and a finger on the word closes the sheet. */
+    private static <T extends androidx.fragment.app.Fragment> void backCloses(DebutLiveRoomActivity live, View sheet, Class<T> type) {
+        TextView back = Popups.text(sheet, "返回");
+        Legible.assertReadable(back);
+        Ui.touch(back);
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), type) == null, 10_000));
     }
 
     /**
@@ -365,7 +376,7 @@ public class PkTest extends AppTest {
     /**
      * Multi-anchor PK: the host's invitation shows in the user's room and the user accepts; the host starts a
      * contest (shown in the user's room), a gift scores for the user there, the user leaves (ending it) and the
-     * contest shows in the user's log, readable on its panel.
+     * contest shows in the user's log, readable on its panel, whose back closes it.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -405,11 +416,13 @@ public class PkTest extends AppTest {
         assertEquals("比拼", ((TextView) row.findViewById(R.id.tvCrossRoomTime)).getText().toString());
         assertEquals(2, ((PkMulLogListEntity) Ui.rows(records).get(0)).user_list.size());
         Legible.assertReadable(records);
+        backCloses(live, records, VideoBattleRecordDialogFragment.class);
     }
 
     /**
      * Multi-anchor PK: the panel (发起随机匹配 and the rival's 邀请连麦 read on their buttons) and its search, which opens the anchors
      * on air on a panel of its own; an invitation from it reaches the rival; the search's word (清除 once a name is typed) empties it.
+     * After a search with no hit the field, holding the id, and its title stay in sight and the field takes a finger; the back closes the panel.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -426,15 +439,26 @@ public class PkTest extends AppTest {
         RecyclerView online = friends.findViewById(R.id.recyclerView);
         assertTrue(await(() -> online.getAdapter().getItemCount() == 1 && online.findViewHolderForAdapterPosition(0) != null, 10_000));
         Legible.assertReadable(friends);
+        TextView field = friends.findViewById(R.id.searchEditView);
+        field.setText("99999999"); // an id that no anchor on air has
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(await(() -> Popups.shows(friends, "-------未找到在线主播-------"), 10_000)); // no hit
+        assertTrue(Ui.onScreen(field) && "99999999".contentEquals(field.getText()) && Ui.onScreen(friends.findViewById(R.id.tvSearchTitle)));
+        Ui.touch(field); // a finger on the field, to type anew
+        assertTrue(field.isFocused());
+        field.setText(""); // the id rubbed out: the list is back
+        assertTrue(await(() -> online.isShown() && online.getAdapter().getItemCount() == 1 && online.findViewHolderForAdapterPosition(0) != null, 10_000));
         Ui.tap(online.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPkMulInvite));
         assertTrue(await(() -> reply(rival, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":" + me + "}").contains("\"status\":200"), 10_000));
         searchWordEmpties(friends, "用户");
+        backCloses(live, friends, InviteFriendsDialogFragment.class);
     }
 
     /**
      * One against all from the panel: with two more anchors on the user's mic list, 开启比拼模式 closes the panel and the contest shows in the room.
      * Its board draws each anchor's microphone as the backend holds it: 一键闭麦 on the panel (its words, 发起随机匹配 among them, read), confirmed,
-     * closes both guests'; the rival opens his own alone; 恢复闭麦, confirmed, opens them all.
+     * closes both guests', and the panel, closed and opened again, offers 恢复闭麦; the rival opens his own alone, and the panel opened
+     * again offers 一键闭麦, which closes his again; 恢复闭麦, confirmed, opens them all.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -465,16 +489,38 @@ public class PkTest extends AppTest {
         for (ImageView closed : new ImageView[] {mics[1], mics[2]}) {
             Legible.assertStatesDiffer(open, Legible.drawn(closed, closed.getWidth() / 2, closed.getHeight() / 2));
         }
+        TextView again = reopened(live, "恢复闭麦"); // closed to see the board and opened again: the guests are still held muted
         Roles.data(server.request(rival, "POST", "/v1/pk-mul/wheatall", "{\"ids\":[\"" + rivalId + "\"],\"is_close\":0}")); // the rival opens his own
         int r = rivalId.equals(ids[1]) ? 1 : 2;
         assertTrue(await(() -> micsHeld(mics, ids, 0, r == 1 ? 0 : 1, r == 2 ? 0 : 1), 10_000));
         assertEquals(open, Legible.drawn(mics[r], mics[r].getWidth() / 2, mics[r].getHeight() / 2));
+        assertTrue("恢复闭麦".contentEquals(again.getText()));
+        TextView last = reopened(live, "一键闭麦"); // one of them is open
+        Ui.tap(last);
+        Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
+        assertTrue(await(() -> micsHeld(mics, ids, 0, 1, 1), 10_000));
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), CommonQuadraticConfirmDialogFragment.class) == null
-                && "恢复闭麦".contentEquals(all.getText()), 10_000));
+                && "恢复闭麦".contentEquals(last.getText()), 10_000));
         Thread.sleep(1100); // a button takes one click a second (real time)
-        Ui.tap(all);
+        Ui.tap(last);
         Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         assertTrue(await(() -> micsHeld(mics, ids, 0, 0, 0), 10_000));
+    }
+
+    /**
+     * The user closes the panel (back) to see the board and opens it again; once its own load (the mic list's anchors) has
+     * landed, its 闭麦 button says this. Returns the button.
+     */
+    private TextView reopened(DebutLiveRoomActivity live, String says) throws InterruptedException {
+        shown(live, MultiPersonPkDialogFragment.class).requireDialog().onBackPressed();
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), MultiPersonPkDialogFragment.class) == null, 10_000));
+        Thread.sleep(1100); // a button takes one click a second (real time)
+        Ui.tap(live.findViewById(R.id.mImgFootMultiplayer));
+        View panel = shown(live, MultipleConnectedFragment.class).requireView();
+        TextView all = panel.findViewById(R.id.tvClosedWheat);
+        RecyclerView joined = panel.findViewById(R.id.recyclerView);
+        assertTrue(await(() -> joined.getAdapter().getItemCount() > 0 && says.contentEquals(all.getText()) && Ui.onScreen(all), 10_000));
+        return all;
     }
 
     /** Whether the backend holds the anchors' microphones closed (1) or open (0) as given, and the board draws each so: the 闭麦 or the 开麦 picture. */
