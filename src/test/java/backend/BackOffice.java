@@ -63,4 +63,13 @@ public final class BackOffice {
             server.store.wishScore = score;
         }
     }
+
+    /** Staff pass the room cover the anchor sent for review. */
+    public static void passCover(BackendServer server, String userId) {
+        synchronized (server.store) {
+            for (Store.Cover k : server.store.covers) {
+                k.status = k.anchorId == Integer.parseInt(userId) && k.status == 0 ? 1 : k.status;
+            }
+        }
+    }
 }

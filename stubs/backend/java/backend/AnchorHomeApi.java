@@ -53,7 +53,11 @@ final class AnchorHomeApi {
         s.route("/v1/anchorhome/coverinfo", c -> {
             Store.User me = anchor(c);
             Store.Cover last = lastCover(st, me.id);
-            return m("room_image", s.url(me.image), "status", last == null ? 0 : last.status + 1,
+            String shown = me.image;
+            for (Store.Cover k : st.covers) {
+                shown = k.anchorId == me.id && k.status == 1 ? k.image : shown;
+            }
+            return m("room_image", s.url(shown), "status", last == null ? 0 : last.status + 1,
                     "audit_image", last == null ? "" : s.url(last.image));
         });
         s.route("/v1/anchorhome/coverlist", c -> {

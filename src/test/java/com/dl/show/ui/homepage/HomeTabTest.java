@@ -222,8 +222,12 @@ public class HomeTabTest extends AppTest {
         assertTrue(page.findViewById(R.id.tvGps).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
-    /** Job 16: search offers the hot anchors, and finds users by name; 清除 (shown while a word is typed) empties the field. */
+    /**
+     * Job 16: search offers the hot anchors, and finds users by name; 清除 (shown while a word is typed) empties the field. The
+     * history then lists the search; its 清空记录 (reads on its square) clears it, once confirmed.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void searchOffersHotAnchorsAndFindsByName() throws Exception {
         String anchor = goLive("13900000016", null);
         AppLogin.loginAs(server, app, "13800000016");
@@ -247,6 +251,14 @@ public class HomeTabTest extends AppTest {
         Ui.touch(Popups.text(search.getWindow().getDecorView(), "清除")); // a finger on the word lands on its square
         assertEquals("", ((TextView) search.findViewById(R.id.searchEditView)).getText().toString());
         assertTrue(!Popups.shows(search.getWindow().getDecorView(), "清除")); // the word goes with its square
+        android.view.ViewGroup history = search.findViewById(R.id.flexboxLayout);
+        assertEquals("用户" + anchor, ((TextView) history.getChildAt(0)).getText().toString());
+        TextView clear = Popups.shownText(search.getWindow().getDecorView(), "清空记录");
+        assertNotNull("the history's clear shows no word", clear);
+        Legible.assertReadable(clear);
+        Ui.touch(clear); // a finger on the word lands on the history's clear
+        Ui.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.mStvDialogDefine));
+        assertTrue(history.getChildCount() == 0 && !Popups.shows(search.getWindow().getDecorView(), "清空记录"));
     }
 
     /** Job 17: the history lists the rooms the user watched; clearing it (in edit mode, one row picked; 清空记录 reads on its square) empties it on the server and on screen. */

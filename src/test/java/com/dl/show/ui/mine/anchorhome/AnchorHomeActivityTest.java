@@ -139,7 +139,10 @@ public class AnchorHomeActivityTest extends AppTest {
         assertTrue(await(() -> Ui.text(again, R.id.tvLoveTitle).equals("星团"), 10_000));
     }
 
-    /** A new cover waits for review: the cover page lists it, says so, shows it and takes no other (nor offers 删除) until then. */
+    /**
+     * A new cover waits for review: the cover page lists it, says so, shows it and takes no other (nor offers 删除) until then.
+     * Once the back office passes it, 当前封面 shows it.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "+xxhdpi") // a 1080x1920 phone: the page's record rows are 120 px (40 dp) high
@@ -166,6 +169,11 @@ public class AnchorHomeActivityTest extends AppTest {
         Legible.assertReadable(record);
         Ui.tap(covers.findViewById(R.id.iv_bg)); // the cover under review is shown large
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        BackOffice.passCover(server, me);
+        int uploaded = android.graphics.BitmapFactory.decodeFile(server.storedObject("avatar/f1.png").toString()).getPixel(0, 0);
+        CoverManagementActivity passed = launch(CoverManagementActivity.class, new Intent(app, CoverManagementActivity.class));
+        View current = passed.findViewById(R.id.iv_photo); // 当前封面
+        assertTrue(await(() -> Legible.drawn(current, current.getWidth() / 2, current.getHeight() / 2) == uploaded, 10_000));
     }
 
     /** The settings page switches the monthly ranking and the chat restriction, as the server keeps them; a switch's two looks differ in lightness. */
