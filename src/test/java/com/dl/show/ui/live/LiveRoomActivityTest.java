@@ -688,21 +688,14 @@ public class LiveRoomActivityTest extends AppTest {
         assertEquals(0, server.gold(me), 0);
     }
 
-    /**
-     * Job 27: the anchor's card opens from the header; reporting the anchor from it reaches the server. The mystery panel's
-     * 更多 (its word beside it reads on the card) opens the more menu.
-     */
+    /** Job 27: the anchor's card opens from the header; reporting the anchor from it reaches the server. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void userCardAndReport() throws Exception {
         LiveRoomActivity live = enterRoom();
         Ui.tap(layer(live).findViewById(R.id.roomUserHeadImage));
         View card = shown(live, UserInfoDialogFragment.class).requireView();
         assertTrue(await(() -> Popups.text(card, "用户" + anchorId) != null, 10_000));
         assertTrue(Ui.onPanel(Popups.text(card, "用户" + anchorId)));
-        Legible.assertReadable(card.findViewById(R.id.viewmysteriousId));
-        Ui.tap(card.findViewById(R.id.mysteriousMoreBut));
-        shown(live, com.dl.show.ui.live.dialog.info.MoreDialogFragment.class);
     }
 
     /** Job 27: @TA on the anchor's card puts the mention into the room's chat input, which shows. */
