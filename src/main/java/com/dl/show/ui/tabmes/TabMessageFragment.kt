@@ -110,6 +110,7 @@ class TabMessageFragment : BaseFragment() {
                 binding.clearImage.setVisibleIf {
                     position <= 0
                 }
+                binding.root.findViewById<View>(R.id.oneClickClearWord).visibility = binding.clearImage.visibility // its word 一键清除 goes with it
             }
         })
     }

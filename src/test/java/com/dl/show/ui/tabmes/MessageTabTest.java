@@ -114,6 +114,7 @@ public class MessageTabTest extends AppTest {
         MainActivity main = openMessageTab();
         Popups.tap(main.getWindow().getDecorView(), "联系人");
         idle(500);
+        assertTrue(!Popups.shows(main.getWindow().getDecorView(), "一键清除")); // neither the tab's bar nor the contacts header offers it
         FollowFragment follows = Ui.fragment(main.getSupportFragmentManager(), FollowFragment.class);
         assertTrue(await(() -> rowsOf(follows.getView()) == 1, 10_000));
         assertEquals(idol, String.valueOf(((FollowListEntity.FollowListItemEntity) Ui.rows(follows.getView()).get(0)).id));

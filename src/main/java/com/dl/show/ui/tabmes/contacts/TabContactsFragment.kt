@@ -44,6 +44,7 @@ class TabContactsFragment:BaseFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ViewUtil.hide(binding.clearImage)
+        binding.root.findViewById<View>(R.id.oneClickClearWord).visibility = binding.clearImage.visibility // its word 一键清除 goes with it
         // The adapter must be assigned before initTabs runs, because mAdapter is lateinit and
         // reading it earlier throws.
         mAdapter = ViewPageAdapter(
