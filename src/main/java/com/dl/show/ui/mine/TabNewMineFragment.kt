@@ -465,6 +465,7 @@ class TabNewMineFragment : BaseFragment() {
         viewModel.rankDisplay.observe(this, object : Observer<RankDisplayEntity> {
             override fun onChanged(rankDisplayEntity: RankDisplayEntity) {
                 binding.imgMineBillboard.visibility = if (rankDisplayEntity.status) View.VISIBLE else View.GONE
+                binding.root.findViewById<View>(R.id.billboardWord).visibility = binding.imgMineBillboard.visibility // its word 排行榜 goes with it
             }
         })
 
@@ -570,6 +571,7 @@ class TabNewMineFragment : BaseFragment() {
             override fun onChanged(personalPageInfoEntity: PersonalPageInfoEntity) {
                 binding.imgMineBillboard.visibility =
                     if (ConfigModelProvider.getConfigModel().is_rank > 0) View.VISIBLE else View.GONE
+                binding.root.findViewById<View>(R.id.billboardWord).visibility = binding.imgMineBillboard.visibility // its word 排行榜 goes with it
                 if (personalPageInfoEntity.is_anchor == 1 || personalPageInfoEntity.auditAnchor == 1) {
                     binding.linMyEarnings.show()
                     binding.linPrivilegedOccupancy.hide()
@@ -825,6 +827,7 @@ class TabNewMineFragment : BaseFragment() {
         binding.linAddImgShow.hide()
         binding.tvUserLiangHao.hide()
         binding.imgMineBillboard.hide()
+        binding.root.findViewById<View>(R.id.billboardWord).visibility = binding.imgMineBillboard.visibility // its word 排行榜 goes with it
         binding.linAddImgShow.removeAllViews()
         binding.tvFansCount.text = 0.toString()
         binding.tvFollowCount.text = 0.toString()

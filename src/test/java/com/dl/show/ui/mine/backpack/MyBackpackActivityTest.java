@@ -82,6 +82,7 @@ public class MyBackpackActivityTest extends AppTest {
         nextStarted();
         Ui.tap(Ui.rowView(Ui.recycler(tab.getView()), card).findViewById(R.id.butStart));
         UsePropsActivity use = open(UsePropsActivity.class, nextStarted());
+        assertFalse(Popups.shows(use.getWindow().getDecorView(), "清除")); // no 清除 beside the empty id field
         String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400_000L));
         Ui.tap(use.findViewById(R.id.editMoney));
         Ui.tap(Ui.rowView(use.findViewById(R.id.recyclerViewSimple), tomorrow));
@@ -126,6 +127,7 @@ public class MyBackpackActivityTest extends AppTest {
         assertNotNull(started);
         assertEquals(GiftPropsActivity.class.getName(), started.getComponent().getClassName());
         GiftPropsActivity give = launch(GiftPropsActivity.class, started);
+        assertFalse(Popups.shows(give.getWindow().getDecorView(), "清除")); // no 清除 beside the empty id field
         ((TextView) give.findViewById(R.id.editUserNo)).setText(friend);
         assertTrue(await(() -> ((TextView) give.findViewById(R.id.tvRechargeUserNo)).getText().length() > 0, 10_000));
         String name = Ui.text(give, R.id.tvRechargeUserNo);

@@ -125,6 +125,7 @@ public class MallTest extends AppTest {
 
         TextView userNo = give.findViewById(R.id.edtUserToId);
         TextView name = give.findViewById(R.id.tvRechargeUserNo);
+        assertTrue(!Popups.shows(give.getWindow().getDecorView(), "清除")); // no 清除 beside the empty id field
         userNo.setText(friend);
         assertTrue(await(() -> name.getText().length() > 0, 10_000));
         userNo.setText("99999999"); // an unknown ID shows no one's name
