@@ -97,6 +97,17 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** How many values the live data has taken (its version counts them from -1). */
+    protected static int answers(androidx.lifecycle.LiveData<?> data) {
+        try {
+            java.lang.reflect.Method version = androidx.lifecycle.LiveData.class.getDeclaredMethod("getVersion");
+            version.setAccessible(true);
+            return (int) version.invoke(data) + 1;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /**
      * Waits (real time, at most timeoutMillis) for a condition that network calls on background threads
      * bring about, running the main looper meanwhile so their results are delivered.

@@ -267,6 +267,20 @@ public class PkTest extends AppTest {
         backCloses(live, gameplay, GameplayLiveDialogFragment.class);
     }
 
+    /** Waits until the live data has taken a value and then no other for a second: the loads behind it are all in. */
+    private static void settles(androidx.lifecycle.LiveData<?> data) {
+        int[] last = {answers(data)};
+        long[] since = {System.currentTimeMillis()};
+        assertTrue(await(() -> {
+            int now = answers(data);
+            if (now != last[0]) {
+                last[0] = now;
+                since[0] = System.currentTimeMillis();
+            }
+            return now > 0 && System.currentTimeMillis() - since[0] >= 1000;
+        }, 10_000));
+    }
+
     /** The sheet's back: its word 返回 reads on its picture, and a finger on the word closes the sheet. */
     private static <T extends androidx.fragment.app.Fragment> void backCloses(DebutLiveRoomActivity live, View sheet, Class<T> type) {
         TextView back = Popups.text(sheet, "返回");
@@ -435,8 +449,11 @@ public class PkTest extends AppTest {
                 && Ui.onScreen(panel.findViewById(R.id.tvRandomMatching)), 10_000));
         Legible.assertReadable(panel);
         Ui.tap(shown(live, MultiPersonPkDialogFragment.class).requireView().findViewById(R.id.imgSearchPk));
-        View friends = shown(live, InviteFriendsDialogFragment.class).requireView();
+        InviteFriendsDialogFragment search = shown(live, InviteFriendsDialogFragment.class);
+        View friends = search.requireView();
         RecyclerView online = friends.findViewById(R.id.recyclerView);
+        PkMulConfViewModel lists = new ViewModelProvider(search).get(PkMulConfViewModel.class);
+        settles(lists.getInviteList()); // its loads (the first and the empty field's) all in, so no later one covers the search's answer
         assertTrue(await(() -> online.getAdapter().getItemCount() == 1 && online.findViewHolderForAdapterPosition(0) != null, 10_000));
         Legible.assertReadable(friends);
         TextView field = friends.findViewById(R.id.searchEditView);

@@ -63,7 +63,8 @@ public class MineTabTest extends AppTest {
     public void dailySignInAddsTheBonus() {
         String me = AppLogin.loginAs(server, app, "13800000075");
         MainActivity main = openMineTab();
-        assertTrue(!main.findViewById(R.id.imgMineBillboard).isShown()); // no rankings in the config the tab read (is_rank 0)
+        View billboard = main.findViewById(R.id.imgMineBillboard);
+        assertTrue(await(() -> billboard.getVisibility() == View.GONE && Ui.onScreen(main.findViewById(R.id.mImgSetUp)), 10_000)); // no rankings in the config the tab read (is_rank 0)
         assertTrue(!Popups.shows(main.getWindow().getDecorView(), "排行榜")); // so its word 排行榜 goes with its picture
         assertTrue(await(() -> Popups.dialogWith(R.id.tvSignAdd) != null, 10_000));
         Dialog sign = Popups.dialogWith(R.id.tvSignAdd);

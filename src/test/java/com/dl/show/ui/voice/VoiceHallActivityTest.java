@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -45,6 +46,7 @@ import com.dl.show.ui.voice.manage.VoiceRoomManageActivity;
 import com.dl.show.ui.voice.manage.VoiceRoomPersonnelActivity;
 import com.dl.show.ui.voice.music.MusicFileDataFragment;
 import com.dl.show.ui.voice.music.MusicManagementActivity;
+import com.dl.show.ui.voice.music.MusicManagementViewModel;
 import com.dl.show.ui.voice.music.SongEntity;
 import com.dl.show.ui.voice.music.UploadSongsDialogActivity;
 import com.dl.show.ui.voice.music.select.SelectMusicDialogActivity;
@@ -433,8 +435,10 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> sheet.findViewById(R.id.tvAddSong).isShown(), 10_000));
         Ui.tap(sheet.findViewById(R.id.tvAddSong));
         MusicManagementActivity library = launch(MusicManagementActivity.class, awaitStarted());
-        View page = Ui.fragment(library.getSupportFragmentManager(), MusicFileDataFragment.class).requireView();
-        assertTrue(await(() -> Ui.rows(page).size() == 1, 10_000));
+        MusicFileDataFragment shelf = Ui.fragment(library.getSupportFragmentManager(), MusicFileDataFragment.class);
+        View page = shelf.requireView();
+        MusicManagementViewModel songs = new ViewModelProvider(shelf).get(MusicManagementViewModel.class);
+        assertTrue(await(() -> answers(songs.getSearchResult()) >= 2 && Ui.rows(page).size() == 1, 10_000)); // both loads in (first and on show): no later one rebinds the row
         View mark = Ui.rowView(Ui.recycler(page), Ui.rows(page).get(0)).findViewById(R.id.imgSheet);
         int unadded = Legible.drawn(mark, mark.getWidth() / 2, mark.getHeight() / 2);
         Legible.assertReadable((View) mark.getParent()); // 更多 and 添加 on their pictures

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dl.show.databinding.ActivityVoucherCenterBinding;
@@ -21,7 +20,6 @@ import com.dorberix.live.show.R;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
@@ -41,17 +39,6 @@ public class WalletTest extends AppTest {
         // once both are in, as the list then stands.
         await(() -> answers(screen.viewModel.getVoucherCenterLiveData()) >= 2 && screen.payTypeAdapter.getCount() > 0, 10_000);
         return screen;
-    }
-
-    /** How many values the live data has taken (its version counts them from -1). */
-    private static int answers(LiveData<?> data) {
-        try {
-            Method version = LiveData.class.getDeclaredMethod("getVersion");
-            version.setAccessible(true);
-            return (int) version.invoke(data) + 1;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /**
