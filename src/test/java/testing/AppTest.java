@@ -108,6 +108,20 @@ public abstract class AppTest {
         }
     }
 
+    /** Waits until the live data has taken a value and then no other for a second: the loads behind it are all in. */
+    protected static void settles(androidx.lifecycle.LiveData<?> data) {
+        int[] last = {answers(data)};
+        long[] since = {System.currentTimeMillis()};
+        assertTrue(await(() -> {
+            int now = answers(data);
+            if (now != last[0]) {
+                last[0] = now;
+                since[0] = System.currentTimeMillis();
+            }
+            return now > 0 && System.currentTimeMillis() - since[0] >= 1000;
+        }, 10_000));
+    }
+
     /**
      * Waits (real time, at most timeoutMillis) for a condition that network calls on background threads
      * bring about, running the main looper meanwhile so their results are delivered.

@@ -267,20 +267,6 @@ public class PkTest extends AppTest {
         backCloses(live, gameplay, GameplayLiveDialogFragment.class);
     }
 
-    /** Waits until the live data has taken a value and then no other for a second: the loads behind it are all in. */
-    private static void settles(androidx.lifecycle.LiveData<?> data) {
-        int[] last = {answers(data)};
-        long[] since = {System.currentTimeMillis()};
-        assertTrue(await(() -> {
-            int now = answers(data);
-            if (now != last[0]) {
-                last[0] = now;
-                since[0] = System.currentTimeMillis();
-            }
-            return now > 0 && System.currentTimeMillis() - since[0] >= 1000;
-        }, 10_000));
-    }
-
     /** The sheet's back: its word 返回 reads on its picture, and a finger on the word closes the sheet. */
     private static <T extends androidx.fragment.app.Fragment> void backCloses(DebutLiveRoomActivity live, View sheet, Class<T> type) {
         TextView back = Popups.text(sheet, "返回");

@@ -438,7 +438,8 @@ public class VoiceHallActivityTest extends AppTest {
         MusicFileDataFragment shelf = Ui.fragment(library.getSupportFragmentManager(), MusicFileDataFragment.class);
         View page = shelf.requireView();
         MusicManagementViewModel songs = new ViewModelProvider(shelf).get(MusicManagementViewModel.class);
-        assertTrue(await(() -> answers(songs.getSearchResult()) >= 2 && Ui.rows(page).size() == 1, 10_000)); // both loads in (first and on show): no later one rebinds the row
+        settles(songs.getSearchResult()); // its loads (first and on show) all in: no later one rebinds the row
+        assertTrue(await(() -> Ui.rows(page).size() == 1, 10_000));
         View mark = Ui.rowView(Ui.recycler(page), Ui.rows(page).get(0)).findViewById(R.id.imgSheet);
         int unadded = Legible.drawn(mark, mark.getWidth() / 2, mark.getHeight() / 2);
         Legible.assertReadable((View) mark.getParent()); // 更多 and 添加 on their pictures
