@@ -62,10 +62,13 @@ public class MineTabTest extends AppTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dailySignInAddsTheBonus() {
         String me = AppLogin.loginAs(server, app, "13800000075");
+        int rank = ConfigModelProvider.INSTANCE.getConfigModel().is_rank;
+        ConfigModelProvider.INSTANCE.getConfigModel().is_rank = 0; // a config that offers no rankings (the one in memory outlives a test)
         MainActivity main = openMineTab();
         View billboard = main.findViewById(R.id.imgMineBillboard);
-        assertTrue(await(() -> billboard.getVisibility() == View.GONE && Ui.onScreen(main.findViewById(R.id.mImgSetUp)), 10_000)); // no rankings in the config the tab read (is_rank 0)
-        assertTrue(!Popups.shows(main.getWindow().getDecorView(), "排行榜")); // so its word 排行榜 goes with its picture
+        assertTrue(await(() -> billboard.getVisibility() == View.GONE && Ui.onScreen(main.findViewById(R.id.mImgSetUp)), 10_000)); // so the tab hides the rankings' picture
+        assertTrue(!Popups.shows(main.getWindow().getDecorView(), "排行榜")); // and its word 排行榜 goes with it
+        ConfigModelProvider.INSTANCE.getConfigModel().is_rank = rank;
         assertTrue(await(() -> Popups.dialogWith(R.id.tvSignAdd) != null, 10_000));
         Dialog sign = Popups.dialogWith(R.id.tvSignAdd);
         TextView word = sign.findViewById(R.id.tvSignAdd);
