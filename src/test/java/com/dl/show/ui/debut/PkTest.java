@@ -452,6 +452,9 @@ public class PkTest extends AppTest {
         field.setText(""); // the id rubbed out: the list is back
         assertTrue(await(() -> online.isShown() && online.getAdapter().getItemCount() == 1 && online.findViewHolderForAdapterPosition(0) != null, 10_000));
         Ui.tap(online.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPkMulInvite));
+        // the app's answer (已邀请) shows on the row before the search is emptied, which reloads the list that answer marks
+        assertTrue(await(() -> online.findViewHolderForAdapterPosition(0) != null && "已邀请".contentEquals(
+                ((TextView) online.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPkMulInvite)).getText()), 10_000));
         assertTrue(await(() -> reply(rival, "POST", "/v1/pk-mul/receiveinvite", "{\"user_id\":" + me + "}").contains("\"status\":200"), 10_000));
         searchWordEmpties(friends, "用户");
         backCloses(live, friends, InviteFriendsDialogFragment.class);
