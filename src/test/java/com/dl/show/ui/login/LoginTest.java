@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.DigitsKeyListener;
@@ -207,10 +208,23 @@ public class LoginTest extends AppTest {
         }
         TextView showWord = Popups.text((View) password.findViewById(R.id.imgIsDisplay).getParent(), "显示密码");
         Legible.assertReadable(showWord);
-        Ui.touch(showWord); // a finger on the eye's word shows the password, and hides it again
-        assertEquals("abc12345", shown(profile, R.id.editPassword));
-        Ui.touch(showWord);
-        assertEquals("••••••••", shown(profile, R.id.editPassword));
+        View eyeView = password.findViewById(R.id.imgIsDisplay);
+        EditText typed = password.findViewById(R.id.editPassword);
+        for (int round = 0; round < 6; round++) { // every tap turns the password, shown then hidden: word, eye, eye, word, word, eye
+            if ((round + 1) / 2 % 2 == 0) {
+                Ui.touch(showWord);
+            } else {
+                int[] at = new int[2];
+                eyeView.getLocationInWindow(at);
+                int side = eyeView.getHeight() / 2;
+                Ui.touch(eyeView.getRootView(), at[0] + side, at[1] + side); // a finger on the picture (a square at its start), beside its word
+            }
+            boolean plain = round % 2 == 0;
+            assertEquals("tap " + (round + 1), plain ? "abc12345" : "••••••••", shown(profile, R.id.editPassword));
+            assertEquals("tap " + (round + 1), plain ? "abc12345" : "••••••••", typed.getLayout().getText().toString()); // as drawn
+            assertEquals("tap " + (round + 1), !plain, (typed.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0);
+        }
+        assertTrue(typed.getKeyListener() instanceof DigitsKeyListener); // digits and letters only, still
         Ui.touch(profile.findViewById(R.id.editUserName)); // a finger in the name field
         type(profile, R.id.editUserName, "小明");
         idle(100); // laid out with its 清除

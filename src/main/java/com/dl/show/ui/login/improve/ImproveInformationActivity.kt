@@ -328,7 +328,9 @@ class ImproveInformationActivity: BaseActivity() {
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 }
                 setSelection(textOrEmpty(binding.viewSetUpPassword.editPassword).length)
+                val type = inputType
                 keyListener = DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ")
+                setRawInputType(type) // the key listener set its own type: the password flag back, as ForgetPasswordActivity does
             }
 
             binding.viewSetUpPassword.imgIsDisplay.setImageResource(
