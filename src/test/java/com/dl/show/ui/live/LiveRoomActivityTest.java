@@ -698,18 +698,46 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(Ui.onPanel(Popups.text(card, "用户" + anchorId)));
     }
 
-    /** Job 27: @TA on the anchor's card puts the mention into the room's chat input, which shows. */
+    /**
+     * Job 27: @TA on the anchor's card (its +关注, @TA, 私聊 and 更多 read there and take a finger) puts the mention into the
+     * room's chat input, which shows. Sent, the mention is one's own line in the chat; a finger on it opens one's own card,
+     * which offers neither 更多 (picture or word) nor +关注, @TA or 私聊.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mentionFromUserCard() throws Exception {
         LiveRoomActivity live = enterRoom();
         Ui.tap(layer(live).findViewById(R.id.roomUserHeadImage));
-        Ui.tap(shown(live, UserInfoDialogFragment.class).requireView().findViewById(R.id.mentionBut));
+        View card = shown(live, UserInfoDialogFragment.class).requireView();
+        assertTrue(await(() -> Popups.text(card, "用户" + anchorId) != null, 10_000));
+        for (View v : bar(card)) {
+            assertTrue(Ui.onScreen(v));
+            if (v instanceof TextView) {
+                Legible.assertReadable(v);
+            }
+        }
+        Ui.tap(card.findViewById(R.id.mentionBut));
         idle(300);
         PopupWindow input = Shadows.shadowOf(app).getLatestPopupWindow();
         assertTrue(input != null && input.isShowing());
         EditText text = input.getContentView().findViewById(R.id.chat_message_input);
         assertEquals("@用户" + anchorId + " ", text.getText().toString());
         assertTrue(Ui.onScreen(text));
+        Ui.tap(input.getContentView().findViewById(R.id.send_btn));
+        View chat = layer(live).findViewById(R.id.chatRecyclerView);
+        assertTrue(await(() -> textIn(chat, "@用户" + anchorId), 10_000));
+        Ui.tap((View) Popups.text(chat, "@用户" + anchorId).getParent()); // a finger on one's own line
+        String me = "用户" + server.userIdOfPhone(ME);
+        assertTrue(await(() -> Popups.text(shown(live, UserInfoDialogFragment.class).requireView(), me) != null, 10_000));
+        for (View v : bar(shown(live, UserInfoDialogFragment.class).requireView())) { // one's own card: none of them
+            assertFalse(v.getId() == View.NO_ID ? "更多" : v.getResources().getResourceEntryName(v.getId()), v.isShown());
+        }
+    }
+
+    /** A user card's +关注, @TA, 私聊 and its 更多, picture and word. */
+    private static View[] bar(View card) {
+        return new View[] {card.findViewById(R.id.followBut), card.findViewById(R.id.mentionBut), card.findViewById(R.id.sendMsgBut),
+                card.findViewById(R.id.moreBut), Popups.text(card, "更多")};
     }
 
     /** Job 28: the viewers' sheet (ranked by what they gave, on its own panel) opens from the viewer count, which reads on the stream, and shows the user. */

@@ -370,8 +370,10 @@ class UserInfoDialogFragment(
         } else {
             ViewUtil.show(binding.moreBut)
         }
+        binding.root.findViewById<View>(R.id.moreWord).visibility = binding.moreBut.visibility // its word 更多 goes with it
 
         ViewUtil.setGoneIf(binding.bottomViewLayout) { uid == UserManager.instance.safeUserId }
+        listOf(binding.followBut, binding.mentionBut, binding.sendMsgBut).forEach { it.visibility = binding.bottomViewLayout.visibility } // the bar's +关注, @TA and 私聊 go with it
 
         // Cached data is bound first so the panel fills in before the network reply. The last
         // argument to loadUserDetail is true only when nothing was cached.
