@@ -270,9 +270,9 @@ class SearchActivity : BaseActivity(),
      * 添加历史记录
      */
     private fun addHistoryView(history: String) {
-        // With a null parent, the layout_* attributes of the item's root are dropped, so the chip
-        // gets the flow layout's default params.
-        val v = layoutInflater.inflate(R.layout.item_search_history, null) as AppCompatTextView
+        // Inflated against the flow layout (not attached), so the item's layout_* attributes (its
+        // margin) apply to the chip.
+        val v = layoutInflater.inflate(R.layout.item_search_history, binding.historyLayout.flexboxLayout, false) as AppCompatTextView
         v.text = history
         //历史搜索搜索结果
         v.throttleClicks {

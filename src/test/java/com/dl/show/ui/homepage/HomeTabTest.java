@@ -224,7 +224,8 @@ public class HomeTabTest extends AppTest {
 
     /**
      * Job 16: search offers the hot anchors, and finds users by name; 清除 (shown while a word is typed) empties the field. The
-     * history then lists the search; its 清空记录 (reads on its square) clears it, once confirmed.
+     * history then lists the searches, each whole on one line and apart, over several rows; a finger on one searches it again;
+     * its 清空记录 (under them, reads on its square) clears it, once confirmed.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -241,6 +242,11 @@ public class HomeTabTest extends AppTest {
 
         Ui.tap(search.findViewById(R.id.search));
         assertEquals("请输入搜索关键字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 5; i++) { // five 11-character terms, then the name: six chips in the history
+            ((TextView) search.findViewById(R.id.searchEditView)).setText("椰林晚风无人应答第" + i + "夜");
+            secondLater();
+            Ui.tap(search.findViewById(R.id.search));
+        }
         ((TextView) search.findViewById(R.id.searchEditView)).setText("用户" + anchor);
         secondLater();
         Ui.tap(search.findViewById(R.id.search));
@@ -253,9 +259,29 @@ public class HomeTabTest extends AppTest {
         assertTrue(!Popups.shows(search.getWindow().getDecorView(), "清除")); // the word goes with its square
         android.view.ViewGroup history = search.findViewById(R.id.flexboxLayout);
         assertEquals("用户" + anchor, ((TextView) history.getChildAt(0)).getText().toString());
+        List<android.graphics.Rect> chips = new java.util.ArrayList<>();
+        for (int i = 0; i < history.getChildCount(); i++) { // each whole on screen on one line, a gap from the others
+            TextView chip = (TextView) history.getChildAt(i);
+            android.graphics.Rect r = new android.graphics.Rect(), near = new android.graphics.Rect();
+            boolean whole = chip.getGlobalVisibleRect(r) && r.width() == chip.getWidth() && r.height() == chip.getHeight();
+            assertTrue(chip.getText() + " not whole on one line: " + r + ", " + chip.getLineCount() + " lines", whole && chip.getLineCount() == 1);
+            near.set(r.left - 1, r.top - 1, r.right + 1, r.bottom + 1);
+            assertTrue(chip.getText() + " touches another chip", chips.stream().noneMatch(o -> android.graphics.Rect.intersects(o, near)));
+            chips.add(r);
+        }
+        assertTrue("chips on one row: " + chips, chips.size() == 6 && chips.get(5).top > chips.get(0).bottom);
         TextView clear = Popups.shownText(search.getWindow().getDecorView(), "清空记录");
         assertNotNull("the history's clear shows no word", clear);
         Legible.assertReadable(clear);
+        android.graphics.Rect under = new android.graphics.Rect();
+        boolean below = clear.getGlobalVisibleRect(under) && under.height() == clear.getHeight() && under.top >= chips.get(5).bottom;
+        assertTrue("清空记录 not whole under the chips: " + under, below);
+        Ui.touch(history.getChildAt(5)); // a finger on the last chip, on the last row, searches its term
+        assertTrue(await(() -> search.findViewById(R.id.smartRefreshLayout).isShown(), 10_000)
+                && "椰林晚风无人应答第0夜".contentEquals(((TextView) search.findViewById(R.id.searchEditView)).getText())
+                && "椰林晚风无人应答第0夜".contentEquals(((TextView) history.getChildAt(0)).getText()));
+        secondLater();
+        Ui.touch(Popups.text(search.getWindow().getDecorView(), "清除")); // the history is back
         Ui.touch(clear); // a finger on the word lands on the history's clear
         Ui.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.mStvDialogDefine));
         assertTrue(history.getChildCount() == 0 && !Popups.shows(search.getWindow().getDecorView(), "清空记录"));
