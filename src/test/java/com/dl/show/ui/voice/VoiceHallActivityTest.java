@@ -577,7 +577,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(mine, mine.contains("\"music_name\":\"晴天\",\"singer_name\":\"周杰伦\"") && mine.contains("\"is_open\":0"));
     }
 
-    /** Job 44: the owner invites another room on air to a cross-room PK; the row's button and the chosen time read, the row shows it invited, told from the invite it was; the search's word (搜索, 清除 once a name is typed) empties it; the sheet's rules page loads. */
+    /** Job 44: the owner invites another room on air to a cross-room PK; the row's button and the chosen time read, the row shows it invited, told from the invite it was; after a search with no hit the field, its 清除 and the times show whole and take a finger; the search's word (搜索, 清除 once a name is typed) empties it; the sheet's rules page loads. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void inviteRoomToCrossRoomPk() throws Exception {
@@ -605,7 +605,19 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(Legible.contrast(before, shade(invited)) >= 3); // the two states told apart
         assertTrue(Roles.data(server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/hallbattlelist",
                 "{\"voice_id\":" + hall.getVoiceId() + "}")).toString().contains("\"voice_id\":\"" + other + "\""));
+        TextView field = pk.findViewById(R.id.searchEditView);
+        field.setText("99999999"); // a room id that no room on air has
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(await(() -> Popups.shows(pk, "-------搜索无结果--------"), 10_000)); // no hit: the field, its 清除 and the times still whole
+        for (View v : new View[] {field, Popups.text(pk, "清除"), times, times.getChildAt(0), times.getChildAt(1)}) {
+            assertTrue(v + " cut", VoiceModesTest.whole(v));
+        }
+        Ui.touch(times.getChildAt(1)); // a finger chooses the second time, and lands in the field
+        Ui.touch(field);
+        assertTrue(((com.dl.show.ui.voice.dialog.crossroom.CrossRoomPkTimeEntity) Ui.rows(times).get(1)).isCheck && field.isFocused());
+        field.setText(""); // the id rubbed out, the no-hit line still there: a finger on 清除 empties the next word and brings the rooms back
         searchWordEmpties(pk, "房间");
+        assertTrue(await(() -> Ui.rows(pk.findViewById(R.id.anchorRecyclerView)).size() == 1 && !Popups.shows(pk, "-------搜索无结果--------"), 10_000));
         TextView rules = Popups.text(pk, "规则");
         Legible.assertReadable(rules);
         Ui.touch(rules); // the PK's rules page (a finger on the word), a page the server serves

@@ -149,7 +149,7 @@ public class VoiceModesTest extends AppTest {
     }
 
     /** Whether the view shows whole: as high as it asks to be at its width, none of it clipped away. */
-    private static boolean whole(View v) {
+    static boolean whole(View v) {
         Rect shown = new Rect();
         int high = v.getHeight();
         v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY), ViewGroup.getChildMeasureSpec(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), 0, v.getLayoutParams().height));
