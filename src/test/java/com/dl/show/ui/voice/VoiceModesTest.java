@@ -303,7 +303,7 @@ public class VoiceModesTest extends AppTest {
     }
 
     /**
-     * Cross-room battle: another room offers it, this room's host accepts, a gift here scores and its giver shows in the help list of a score slot (at the foot, its back closes it), the host ends it from its panel in the settings,
+     * Cross-room battle: another room offers it, this room's host accepts, a gift here scores and its giver shows in the help list of a score slot (at the foot, a finger on its back's word 返回 closes it), the host ends it from its panel in the settings,
      * the cross-hall screen's record shows the win, its cross-room page's search has its word (搜索, 清除 once a name is typed, a finger on it
      * empties it), and a free seat of its multi-hall battle opens the list of rooms to invite. Each of these
      * windows shows its words on a panel of its own; the room reads during the battle.
@@ -334,7 +334,9 @@ public class VoiceModesTest extends AppTest {
         assertTrue(help.getRootView().getHeight() < hall.getWindow().getDecorView().getHeight() * 3 / 4); // at the foot, the room above
         Ui.tap(Popups.text(help, "对方助力")); // the other room's helpers: none
         assertTrue(await(() -> Popups.text(help, "-------暂无数据--------") != null && Ui.onScreen(Popups.text(help, "-------暂无数据--------")), 10_000));
-        Ui.tap(Ui.view(help.findViewById(R.id.binToolbar), android.widget.ImageButton.class)); // the back
+        TextView back = Popups.text(help, "返回"); // the back's word reads, and a finger on it closes the list
+        Legible.assertReadable(back);
+        Ui.touch(back);
         assertTrue(await(() -> Ui.fragment(hall.getSupportFragmentManager(), VoicePkHelpListDialogFragment.class) == null, 10_000));
         assertTrue(await(() -> "10".equals(Ui.text(hall, R.id.tvLeftPkScore)) && "0".equals(Ui.text(hall, R.id.tvRightPkScore)), 10_000));
         assertTrue(aboveChatBar(hall, R.id.tvLeftPkScore) && aboveChatBar(hall, R.id.tvRightPkScore));
