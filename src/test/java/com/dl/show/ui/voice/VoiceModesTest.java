@@ -305,7 +305,7 @@ public class VoiceModesTest extends AppTest {
     /**
      * Cross-room battle: another room offers it, this room's host accepts, a gift here scores and its giver shows in the help list of a score slot (at the foot, a finger on its back's word 返回 closes it), the host ends it from its panel in the settings,
      * the cross-hall screen's record shows the win, its cross-room page's search has its word (搜索, 清除 once a name is typed, a finger on it
-     * empties it), and a free seat of its multi-hall battle opens the list of rooms to invite. Each of these
+     * empties it; after no hit its line reads), and a free seat of its multi-hall battle opens the list of rooms to invite. Each of these
      * windows shows its words on a panel of its own; the room reads during the battle.
      */
     @Test
@@ -364,6 +364,11 @@ public class VoiceModesTest extends AppTest {
         Ui.touch(times.getChildAt(1)); // a finger chooses the second time, and lands in the search field
         Ui.touch(start.findViewById(R.id.searchEditView));
         assertTrue(((CrossRoomPkTimeEntity) Ui.rows(times).get(1)).isCheck && start.findViewById(R.id.searchEditView).isFocused());
+        TextView field = start.findViewById(R.id.searchEditView);
+        field.setText("99999999"); // a room id that no room on air has: the no-hit line reads on the page's white
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(await(() -> Popups.shows(start, "-------搜索无结果--------"), 10_000));
+        Legible.assertReadable(Popups.text(start, "-------搜索无结果--------"));
         Ui.tap(Popups.text(halls, "多厅对战")); // its multi-hall page starts a battle of the halls
         View battle = shown(hall, VoiceInitMultiHallBattleFragment.class).requireView();
         Ui.tap(battle.findViewById(R.id.tvStartCrossRoomPk));

@@ -91,7 +91,7 @@ class StartCrossRoomPkFragment(val voiceJoinEntity: VoiceJoinEntity? = null) : B
         viewModel.pkBattleDetailError.observe(this, Observer {
             val commentNotDataLayoutBinding = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(_mActivity))
             commentNotDataLayoutBinding.tvComTitle.text = "-------${it.msg}--------"
-            commentNotDataLayoutBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+            commentNotDataLayoutBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.color_666666))
             binding.anchorRecyclerView.setEmptyView(commentNotDataLayoutBinding.root)
         })
 
@@ -112,7 +112,7 @@ class StartCrossRoomPkFragment(val voiceJoinEntity: VoiceJoinEntity? = null) : B
                 // cleared independently above.
                 val commentNotDataLayoutBinding = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(_mActivity))
                 commentNotDataLayoutBinding.tvComTitle.text = "-------暂无数据--------"
-                commentNotDataLayoutBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+                commentNotDataLayoutBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.color_666666))
                 binding.anchorRecyclerView.setEmptyView(commentNotDataLayoutBinding.root)
             }
 
@@ -127,7 +127,7 @@ class StartCrossRoomPkFragment(val voiceJoinEntity: VoiceJoinEntity? = null) : B
                 // selection is left unchanged.
                 val commentNotDataLayoutBinding = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(_mActivity))
                 commentNotDataLayoutBinding.tvComTitle.text = "-------搜索无结果--------"
-                commentNotDataLayoutBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+                commentNotDataLayoutBinding.tvComTitle.setTextColor(ResourceUtil.getColor(R.color.color_666666))
                 binding.anchorRecyclerView.setEmptyView(commentNotDataLayoutBinding.root)
             }
 
