@@ -149,7 +149,7 @@ public class VoiceModesTest extends AppTest {
     }
 
     /** Whether the view shows whole: as high as it asks to be at its width, none of it clipped away. */
-    private static boolean whole(View v) {
+    static boolean whole(View v) {
         Rect shown = new Rect();
         int high = v.getHeight();
         v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY), ViewGroup.getChildMeasureSpec(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), 0, v.getLayoutParams().height));
@@ -303,9 +303,9 @@ public class VoiceModesTest extends AppTest {
     }
 
     /**
-     * Cross-room battle: another room offers it, this room's host accepts, a gift here scores and its giver shows in the help list of a score slot (at the foot, its back closes it), the host ends it from its panel in the settings,
+     * Cross-room battle: another room offers it, this room's host accepts, a gift here scores and its giver shows in the help list of a score slot (at the foot, a finger on its back's word 返回 closes it), the host ends it from its panel in the settings,
      * the cross-hall screen's record shows the win, its cross-room page's search has its word (搜索, 清除 once a name is typed, a finger on it
-     * empties it), and a free seat of its multi-hall battle opens the list of rooms to invite. Each of these
+     * empties it; after no hit its line reads), and a free seat of its multi-hall battle opens the list of rooms to invite. Each of these
      * windows shows its words on a panel of its own; the room reads during the battle.
      */
     @Test
@@ -334,7 +334,9 @@ public class VoiceModesTest extends AppTest {
         assertTrue(help.getRootView().getHeight() < hall.getWindow().getDecorView().getHeight() * 3 / 4); // at the foot, the room above
         Ui.tap(Popups.text(help, "对方助力")); // the other room's helpers: none
         assertTrue(await(() -> Popups.text(help, "-------暂无数据--------") != null && Ui.onScreen(Popups.text(help, "-------暂无数据--------")), 10_000));
-        Ui.tap(Ui.view(help.findViewById(R.id.binToolbar), android.widget.ImageButton.class)); // the back
+        TextView back = Popups.text(help, "返回"); // the back's word reads, and a finger on it closes the list
+        Legible.assertReadable(back);
+        Ui.touch(back);
         assertTrue(await(() -> Ui.fragment(hall.getSupportFragmentManager(), VoicePkHelpListDialogFragment.class) == null, 10_000));
         assertTrue(await(() -> "10".equals(Ui.text(hall, R.id.tvLeftPkScore)) && "0".equals(Ui.text(hall, R.id.tvRightPkScore)), 10_000));
         assertTrue(aboveChatBar(hall, R.id.tvLeftPkScore) && aboveChatBar(hall, R.id.tvRightPkScore));
@@ -362,6 +364,11 @@ public class VoiceModesTest extends AppTest {
         Ui.touch(times.getChildAt(1)); // a finger chooses the second time, and lands in the search field
         Ui.touch(start.findViewById(R.id.searchEditView));
         assertTrue(((CrossRoomPkTimeEntity) Ui.rows(times).get(1)).isCheck && start.findViewById(R.id.searchEditView).isFocused());
+        TextView field = start.findViewById(R.id.searchEditView);
+        field.setText("99999999"); // a room id that no room on air has: the no-hit line reads on the page's white
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(await(() -> Popups.shows(start, "-------搜索无结果--------"), 10_000));
+        Legible.assertReadable(Popups.text(start, "-------搜索无结果--------"));
         Ui.tap(Popups.text(halls, "多厅对战")); // its multi-hall page starts a battle of the halls
         View battle = shown(hall, VoiceInitMultiHallBattleFragment.class).requireView();
         Ui.tap(battle.findViewById(R.id.tvStartCrossRoomPk));
