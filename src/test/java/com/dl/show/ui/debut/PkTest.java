@@ -25,6 +25,7 @@ import com.dl.show.ui.debut.pk.DebutPKRecordItemEntity;
 import com.dl.show.ui.debut.pk.DebutPKRecordViewModel;
 import com.dl.show.ui.debut.playing.GameplayLiveDialogFragment;
 import com.dl.show.ui.debut.playing.MultiPersonPkDialogFragment;
+import com.dl.show.ui.debut.playing.MultipleConnectedAdapter;
 import com.dl.show.ui.debut.playing.PkMulConfViewModel;
 import com.dl.show.ui.debut.playing.friends.InviteFriendsDialogFragment;
 import com.dl.show.ui.debut.playing.invite.LigatureInviteDialogFragment;
@@ -125,6 +126,23 @@ public class PkTest extends AppTest {
     private static boolean ready(View start) {
         RecyclerView times = ((View) start.getParent().getParent()).findViewById(R.id.recyclerViewTime);
         return start.isShown() && times.getAdapter() != null && times.getAdapter().getItemCount() > 0;
+    }
+
+    /** Whether each of the panel's seats says 邀请 exactly while it is empty, the given number held by anchors. */
+    private static boolean seatsSayInvite(RecyclerView seats, int held) {
+        int taken = 0;
+        for (int i = 0; i < seats.getAdapter().getItemCount(); i++) {
+            if (seats.findViewHolderForAdapterPosition(i) == null) {
+                return false;
+            }
+            String user = ((MultipleConnectedAdapter) seats.getAdapter()).getItem(i).user_id;
+            TextView word = seats.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvSeatInvite);
+            if ((user == null || user.isEmpty()) != (Ui.onScreen(word) && "邀请".contentEquals(word.getText()))) {
+                return false;
+            }
+            taken += user == null || user.isEmpty() ? 0 : 1;
+        }
+        return taken == held && seats.getAdapter().getItemCount() > held;
     }
 
     /** Whether the view shows on the screen. */
@@ -433,7 +451,12 @@ public class PkTest extends AppTest {
         RecyclerView anchors = panel.findViewById(R.id.recyclerViewFollow);
         assertTrue(await(() -> anchors.getAdapter().getItemCount() == 1 && anchors.findViewHolderForAdapterPosition(0) != null
                 && Ui.onScreen(panel.findViewById(R.id.tvRandomMatching)), 10_000));
+        RecyclerView seats = panel.findViewById(R.id.recyclerView);
+        assertTrue(await(() -> seatsSayInvite(seats, 0), 10_000));
+        TextView invite = seats.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSeatInvite);
         Legible.assertReadable(panel);
+        Ui.touch(invite); // a finger on the word lands on its seat: the invite search
+        backCloses(live, shown(live, InviteFriendsDialogFragment.class).requireView(), InviteFriendsDialogFragment.class);
         Ui.tap(shown(live, MultiPersonPkDialogFragment.class).requireView().findViewById(R.id.imgSearchPk));
         InviteFriendsDialogFragment search = shown(live, InviteFriendsDialogFragment.class);
         View friends = search.requireView();
@@ -470,8 +493,9 @@ public class PkTest extends AppTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void contestFromThePanel() throws Exception {
         DebutLiveRoomActivity live = bothLive();
-        View start = micList(live, "13700000063").findViewById(R.id.tvCompetitionOpens);
+        View list = micList(live, "13700000063"), start = list.findViewById(R.id.tvCompetitionOpens);
         assertTrue(await(() -> ready(start), 10_000));
+        assertTrue(await(() -> seatsSayInvite(list.findViewById(R.id.recyclerView), 3), 10_000)); // the anchors' seats show their pictures alone
         Ui.tap(start);
         View board = live.findViewById(R.id.pkMultipleView);
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), MultiPersonPkDialogFragment.class) == null

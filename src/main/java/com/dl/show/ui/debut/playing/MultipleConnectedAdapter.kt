@@ -38,6 +38,7 @@ class MultipleConnectedAdapter(private val ctx: Context) :
             // userId为空时显示默认的加号图标
             binding.userPic.setImageResource(R.mipmap.icon_duorenlianmai_hudong_tianjia)
         }
+        binding.root.findViewById<android.view.View>(R.id.tvSeatInvite).visibility = if (isUserIdNotEmpty) android.view.View.GONE else android.view.View.VISIBLE // 邀请 on an empty seat only
 
         // 为ImageView设置点击监听器
         ViewUtil.throttleClicks(binding.userPic) {
