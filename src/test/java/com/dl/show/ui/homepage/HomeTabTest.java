@@ -91,6 +91,15 @@ public class HomeTabTest extends AppTest {
         return Ui.rows(screen.findViewById(listId));
     }
 
+    /** A finger swipes the page up until the view's top meets the page's top, or the page's end shows. */
+    private static void swipeTo(androidx.core.widget.NestedScrollView page, View v) {
+        int[] at = new int[2], top = new int[2];
+        v.getLocationInWindow(at);
+        page.getLocationInWindow(top);
+        page.scrollBy(0, at[1] - top[1]);
+        idle(300);
+    }
+
     /** A tap on the blank below the list's few rows does nothing; then a pull on the list reloads it. */
     private static void tapBelowThenPull(View page, int listId) {
         Ui.touchBottom(page);
@@ -225,12 +234,17 @@ public class HomeTabTest extends AppTest {
     /**
      * Job 16: search offers the hot anchors, and finds users by name; 清除 (shown while a word is typed) empties the field. The
      * history then lists the searches, each whole on one line and apart, over several rows; a finger on one searches it again;
-     * its 清空记录 (under them, reads on its square) clears it, once confirmed.
+     * its 清空记录 (under them, reads on its square) clears it, once confirmed. With five anchors on air, the anchors and the
+     * history scroll under the field, which stays in sight with 搜索; a finger on each anchor opens its room.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void searchOffersHotAnchorsAndFindsByName() throws Exception {
         String anchor = goLive("13900000016", null);
+        List<String> onAir = new java.util.ArrayList<>(List.of(anchor));
+        for (int i = 1; i < 5; i++) { // five anchors on air, each a row of the hot list
+            onAir.add(goLive("1390000" + i + "016", null));
+        }
         AppLogin.loginAs(server, app, "13800000016");
         MainActivity main = open(0);
         nextStarted();
@@ -238,12 +252,12 @@ public class HomeTabTest extends AppTest {
         SearchActivity search = launch(SearchActivity.class, nextStarted());
         RecyclerView hot = search.findViewById(R.id.likeRecyclerView);
         assertTrue(await(() -> ((MultiTypeAdapter) hot.getAdapter()).getItems().stream()
-                .anyMatch(o -> o instanceof SearchLiveHotEntity && ((SearchLiveHotEntity) o).user_id == Integer.parseInt(anchor)), 10_000));
+                .filter(o -> o instanceof SearchLiveHotEntity && onAir.contains("" + ((SearchLiveHotEntity) o).user_id)).count() == 5, 10_000));
 
         Ui.tap(search.findViewById(R.id.search));
         assertEquals("请输入搜索关键字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        for (int i = 0; i < 5; i++) { // five 11-character terms, then the name: six chips in the history
-            ((TextView) search.findViewById(R.id.searchEditView)).setText("椰林晚风无人应答第" + i + "夜");
+        for (int i = 0; i < 5; i++) { // five terms of 12 and 13 characters, then the name: six chips in the history
+            ((TextView) search.findViewById(R.id.searchEditView)).setText("椰林晚风无人应答的第" + i + (i % 2 == 0 ? "夜" : "个夜"));
             secondLater();
             Ui.tap(search.findViewById(R.id.search));
         }
@@ -257,6 +271,21 @@ public class HomeTabTest extends AppTest {
         Ui.touch(Popups.text(search.getWindow().getDecorView(), "清除")); // a finger on the word lands on its square
         assertEquals("", ((TextView) search.findViewById(R.id.searchEditView)).getText().toString());
         assertTrue(!Popups.shows(search.getWindow().getDecorView(), "清除")); // the word goes with its square
+        androidx.core.widget.NestedScrollView page = search.findViewById(R.id.consecutiveScrollerLayout);
+        View field = search.findViewById(R.id.searchEditView), go = search.findViewById(R.id.search);
+        java.util.Set<String> rooms = new java.util.HashSet<>();
+        for (int i = 0; i < 5; i++) { // a finger reaches each hot anchor, the page swiped under the field, and enters its room
+            View row = hot.getLayoutManager().findViewByPosition(i);
+            swipeTo(page, row);
+            assertTrue(Ui.onScreen(field) && Ui.onScreen(go));
+            Ui.touch(row);
+            Intent room = awaitStarted();
+            assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
+            rooms.add(room.getStringExtra("anchorUserId"));
+        }
+        assertEquals(new java.util.HashSet<>(onAir), rooms);
+        swipeTo(page, search.findViewById(R.id.tagDelView)); // on down to the history's end
+        assertTrue(Ui.onScreen(field) && Ui.onScreen(go));
         android.view.ViewGroup history = search.findViewById(R.id.flexboxLayout);
         assertEquals("用户" + anchor, ((TextView) history.getChildAt(0)).getText().toString());
         List<android.graphics.Rect> chips = new java.util.ArrayList<>();
@@ -278,10 +307,11 @@ public class HomeTabTest extends AppTest {
         assertTrue("清空记录 not whole under the chips: " + under, below);
         Ui.touch(history.getChildAt(5)); // a finger on the last chip, on the last row, searches its term
         assertTrue(await(() -> search.findViewById(R.id.smartRefreshLayout).isShown(), 10_000)
-                && "椰林晚风无人应答第0夜".contentEquals(((TextView) search.findViewById(R.id.searchEditView)).getText())
-                && "椰林晚风无人应答第0夜".contentEquals(((TextView) history.getChildAt(0)).getText()));
+                && "椰林晚风无人应答的第0夜".contentEquals(((TextView) search.findViewById(R.id.searchEditView)).getText())
+                && "椰林晚风无人应答的第0夜".contentEquals(((TextView) history.getChildAt(0)).getText()));
         secondLater();
         Ui.touch(Popups.text(search.getWindow().getDecorView(), "清除")); // the history is back
+        swipeTo(page, clear);
         Ui.touch(clear); // a finger on the word lands on the history's clear
         Ui.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.mStvDialogDefine));
         assertTrue(history.getChildCount() == 0 && !Popups.shows(search.getWindow().getDecorView(), "清空记录"));
