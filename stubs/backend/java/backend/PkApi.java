@@ -420,8 +420,10 @@ final class PkApi {
         s.route("/v1/pk-mul/info", c -> {
             expire(s);
             Store.User me = c.me();
-            Contest k = contest(p, me.id, c.num("pk_id", 0));
-            return m("type", k.type, "all_wheat", k.scores.size(), "list", anchors(s, k, me.id));
+            // pk_id: the room whose contest a play's panel shows, as the app sends it (the anchor's room, its channel: the anchor's id);
+            // all_wheat 1 while the mic list holds every other anchor's microphone closed, as /v1/pk-mul/chatlist tells it.
+            Contest k = contest(p, c.num("pk_id", me.id), 0);
+            return m("type", k.type, "all_wheat", chat(s, me.id).get("all_wheat"), "list", anchors(s, k, me.id));
         });
         s.route("/v1/pk-mul/wheatall", c -> {
             Store.User me = c.me();

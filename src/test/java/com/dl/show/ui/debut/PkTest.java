@@ -29,10 +29,17 @@ import com.dl.show.ui.debut.playing.PkMulConfViewModel;
 import com.dl.show.ui.debut.playing.friends.InviteFriendsDialogFragment;
 import com.dl.show.ui.debut.playing.invite.LigatureInviteDialogFragment;
 import com.dl.show.ui.debut.playing.model.PkMulLogListEntity;
+import com.dl.show.ui.debut.playing.model.VideoAnchorInfoEntity;
+import com.dl.show.ui.debut.playing.black.HalfScreenBlackDialogFragment;
+import com.dl.show.ui.debut.playing.startingnow.CompetitionStartingDialogFragment;
+import com.dl.show.ui.debut.fightlandlords.LandlordFightingCentreDialogFragment;
+import com.dl.show.ui.debut.fightlandlords.rallymode.FightingModeCentreDialogFragment;
+import com.dl.show.ui.debut.dialog.AnchorLiveSettingDialogFragment;
 import com.dl.show.ui.debut.playing.record.VideoBattleRecordDialogFragment;
 import com.dl.show.ui.debut.playing.multiple.MultipleConnectedFragment;
 import com.dl.show.ui.debut.playing.random.RandomMatchingDialogFragment;
 import com.dorberix.live.show.R;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hn.common.dialog.CommonQuadraticConfirmDialogFragment;
 import com.tencent.imsdk.v2.IMHub;
@@ -42,7 +49,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.user.UserManager;
@@ -400,6 +409,8 @@ public class PkTest extends AppTest {
         TextView myScore = live.findViewById(R.id.pkMultipleView).findViewById(R.id.tvOneAnchorLeftScore);
         assertTrue(await(() -> myScore.isShown() && !"0".contentEquals(myScore.getText()) && myScore.getGlobalVisibleRect(new android.graphics.Rect()), 10_000)); // the contest shows in the room
         boardClearOfColumn(live, live.findViewById(R.id.pkMultipleView));
+        Ui.tap(live.findViewById(R.id.mImgFootMultiplayer)); // while the contest runs, 多人 opens its own panel
+        shown(live, CompetitionStartingDialogFragment.class).requireDialog().onBackPressed();
 
         PkMulConfViewModel pk = live.pkViewModel();
         AtomicReference<Object> left = new AtomicReference<>();
@@ -408,7 +419,8 @@ public class PkTest extends AppTest {
         Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         assertTrue(await(() -> left.get() != null, 10_000));
         assertTrue(await(() -> !live.findViewById(R.id.pkMultipleView).isShown(), 10_000)); // the board closed
-        Ui.tap(live.findViewById(R.id.mImgFootMultiplayer));
+        Thread.sleep(1100); // a button takes one click a second (real time)
+        Ui.tap(live.findViewById(R.id.mImgFootMultiplayer)); // the contest over, 多人 offers the start panel again
         Ui.tap(shown(live, MultiPersonPkDialogFragment.class).requireView().findViewById(R.id.imgHistoryPk)); // 战绩
         View records = shown(live, VideoBattleRecordDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(records).size() == 1 && "1".contentEquals(((TextView) records.findViewById(R.id.tvWinNum)).getText()), 10_000));
@@ -462,9 +474,10 @@ public class PkTest extends AppTest {
 
     /**
      * One against all from the panel: with two more anchors on the user's mic list, 开启比拼模式 closes the panel and the contest shows in the room.
-     * Its board draws each anchor's microphone as the backend holds it: 一键闭麦 on the panel (its words, 发起随机匹配 among them, read), confirmed,
-     * closes both guests', and the panel, closed and opened again, offers 恢复闭麦; the rival opens his own alone, and the panel opened
-     * again offers 一键闭麦, which closes his again; 恢复闭麦, confirmed, opens them all.
+     * While it runs, 多人 opens the contest's own panel, its anchors named (the user first) and its words read. Its 一键闭麦, confirmed,
+     * closes both guests' microphones, as the board draws them, and it then offers 恢复闭麦, also when opened again; the rival opens his own alone,
+     * and the panel opened again offers 一键闭麦, which closes his again; 恢复闭麦, confirmed, opens them all. Its 黑名单 lists the anchor the user
+     * blacklisted and its 战绩 opens the user's record, each closed by its back.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -481,27 +494,21 @@ public class PkTest extends AppTest {
                 ((TextView) board.findViewById(R.id.tvThreeAnchorUserId)).getText().toString()};
         assertTrue(await(() -> micsHeld(mics, ids, 0, 0, 0), 10_000));
         int open = Legible.drawn(mics[0], mics[0].getWidth() / 2, mics[0].getHeight() / 2);
-        Thread.sleep(1100); // a button takes one click a second (real time)
-        Ui.tap(live.findViewById(R.id.mImgFootMultiplayer));
-        View panel = shown(live, MultipleConnectedFragment.class).requireView();
-        TextView all = panel.findViewById(R.id.tvClosedWheat);
-        RecyclerView joined = panel.findViewById(R.id.recyclerView); // the panel's own load (the mic list's anchors) lands before the finger
-        assertTrue(await(() -> joined.getAdapter().getItemCount() > 0 && "一键闭麦".contentEquals(all.getText()) && Ui.onScreen(all)
-                && Ui.onScreen(panel.findViewById(R.id.tvHangUp)), 10_000));
-        Legible.assertReadable(panel);
+        TextView all = reopened(live, "一键闭麦", ids);
+        Legible.assertReadable(shown(live, CompetitionStartingDialogFragment.class).requireView());
         Ui.tap(all);
         Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
-        assertTrue(await(() -> micsHeld(mics, ids, 0, 1, 1), 10_000));
+        assertTrue(await(() -> micsHeld(mics, ids, 0, 1, 1) && "恢复闭麦".contentEquals(all.getText()), 10_000));
         for (ImageView closed : new ImageView[] {mics[1], mics[2]}) {
             Legible.assertStatesDiffer(open, Legible.drawn(closed, closed.getWidth() / 2, closed.getHeight() / 2));
         }
-        TextView again = reopened(live, "恢复闭麦"); // closed to see the board and opened again: the guests are still held muted
+        TextView again = reopened(live, "恢复闭麦", ids); // closed to see the board and opened again: the guests are still held muted
         Roles.data(server.request(rival, "POST", "/v1/pk-mul/wheatall", "{\"ids\":[\"" + rivalId + "\"],\"is_close\":0}")); // the rival opens his own
         int r = rivalId.equals(ids[1]) ? 1 : 2;
         assertTrue(await(() -> micsHeld(mics, ids, 0, r == 1 ? 0 : 1, r == 2 ? 0 : 1), 10_000));
         assertEquals(open, Legible.drawn(mics[r], mics[r].getWidth() / 2, mics[r].getHeight() / 2));
         assertTrue("恢复闭麦".contentEquals(again.getText()));
-        TextView last = reopened(live, "一键闭麦"); // one of them is open
+        TextView last = reopened(live, "一键闭麦", ids); // one of them is open
         Ui.tap(last);
         Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         assertTrue(await(() -> micsHeld(mics, ids, 0, 1, 1), 10_000));
@@ -510,22 +517,47 @@ public class PkTest extends AppTest {
         Thread.sleep(1100); // a button takes one click a second (real time)
         Ui.tap(last);
         Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
-        assertTrue(await(() -> micsHeld(mics, ids, 0, 0, 0), 10_000));
+        assertTrue(await(() -> micsHeld(mics, ids, 0, 0, 0) && "一键闭麦".contentEquals(last.getText()), 10_000));
+        String fan = server.signIn("13700000062");
+        server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/im/black", "{\"uid\":\"" + server.userIdOfPhone("13700000062") + "\"}");
+        String fanName = Roles.data(server.request(fan, "GET", "/v1/user/info", null)).get("name").getAsString();
+        View panel = shown(live, CompetitionStartingDialogFragment.class).requireView();
+        Ui.tap(panel.findViewById(R.id.imgBlacklistPk)); // 黑名单
+        View black = shown(live, HalfScreenBlackDialogFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(black).size() == 1 && Popups.shows(black, fanName), 10_000));
+        backCloses(live, black, HalfScreenBlackDialogFragment.class);
+        Ui.tap(panel.findViewById(R.id.imgHistoryPk)); // 战绩
+        View records = shown(live, VideoBattleRecordDialogFragment.class).requireView();
+        assertTrue(await(() -> "0".contentEquals(((TextView) records.findViewById(R.id.tvWinNum)).getText()) && Ui.rows(records).isEmpty(), 10_000));
+        backCloses(live, records, VideoBattleRecordDialogFragment.class);
     }
 
     /**
-     * The user closes the panel (back) to see the board and opens it again; once its own load (the mic list's anchors) has
-     * landed, its 闭麦 button says this. Returns the button.
+     * While a contest runs, 多人 opens its own panel (the one open, if any, closed by back first to see the board): once its load has landed,
+     * it names these anchors, the user first, and its 闭麦 button says this. Returns the button.
      */
-    private TextView reopened(DebutLiveRoomActivity live, String says) throws InterruptedException {
-        shown(live, MultiPersonPkDialogFragment.class).requireDialog().onBackPressed();
-        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), MultiPersonPkDialogFragment.class) == null, 10_000));
+    private TextView reopened(DebutLiveRoomActivity live, String says, String... ids) throws InterruptedException {
+        CompetitionStartingDialogFragment was = Ui.fragment(live.getSupportFragmentManager(), CompetitionStartingDialogFragment.class);
+        if (was != null) {
+            was.requireDialog().onBackPressed();
+            assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), CompetitionStartingDialogFragment.class) == null, 10_000));
+        }
         Thread.sleep(1100); // a button takes one click a second (real time)
         Ui.tap(live.findViewById(R.id.mImgFootMultiplayer));
-        View panel = shown(live, MultipleConnectedFragment.class).requireView();
-        TextView all = panel.findViewById(R.id.tvClosedWheat);
-        RecyclerView joined = panel.findViewById(R.id.recyclerView);
-        assertTrue(await(() -> joined.getAdapter().getItemCount() > 0 && says.contentEquals(all.getText()) && Ui.onScreen(all), 10_000));
+        View panel = shown(live, CompetitionStartingDialogFragment.class).requireView();
+        TextView all = panel.findViewById(R.id.tvOneClickShutdown);
+        RecyclerView anchors = panel.findViewById(R.id.recyclerView);
+        assertTrue(await(() -> Ui.rows(panel).size() == ids.length && anchors.findViewHolderForAdapterPosition(ids.length - 1) != null
+                && says.contentEquals(all.getText()) && Ui.onScreen(all), 10_000));
+        List<String> listed = new ArrayList<>();
+        for (int i = 0; i < ids.length; i++) {
+            VideoAnchorInfoEntity anchor = (VideoAnchorInfoEntity) Ui.rows(panel).get(i);
+            listed.add(anchor.user_id);
+            TextView name = anchors.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvOneOwnTitle);
+            assertTrue(Ui.onScreen(name) && name.length() > 0 && anchor.user_name.startsWith(name.getText().toString().replace("...", "")));
+        }
+        assertEquals(me, listed.get(0));
+        assertTrue(listed.containsAll(List.of(ids)));
         return all;
     }
 
@@ -563,6 +595,32 @@ public class PkTest extends AppTest {
         landlordFight(live, shown(live, MultiPersonPkDialogFragment.class).requireView().findViewById(R.id.tvActivateLandlordFighting));
         assertTrue(await(() -> onScreen(mine) && "0".contentEquals(mine.getText()) && !board.findViewById(R.id.resultOneAnchorImage).isShown()
                 && !board.findViewById(R.id.resultTwoAnchorImage).isShown() && !board.findViewById(R.id.resultThreeAnchorImage).isShown(), 10_000));
+        Map<String, String> names = shownNames();
+        Thread.sleep(1100); // a button takes one click a second (real time)
+        Ui.tap(live.findViewById(R.id.mImgFootMultiplayer)); // while it runs, 多人 opens the fight's own panel: the user the landlord, the others farmers
+        View centre = shown(live, LandlordFightingCentreDialogFragment.class).requireView();
+        TextView landlord = centre.findViewById(R.id.tvDzPositionVacantSomeoneName), one = centre.findViewById(R.id.tvFarmerNameOne), two = centre.findViewById(R.id.tvFarmerNameTwo);
+        assertTrue(await(() -> names.get(me).contentEquals(landlord.getText()) && Ui.onScreen(landlord) && Ui.onScreen(one) && Ui.onScreen(two), 10_000));
+        names.remove(me);
+        List<String> farmers = new ArrayList<>(List.of(one.getText().toString(), two.getText().toString()));
+        farmers.removeAll(names.values());
+        assertTrue(farmers.isEmpty());
+        Legible.assertReadable(centre);
+        Ui.tap(centre.findViewById(R.id.imgHistoryPk)); // 战绩: the first fight
+        View records = shown(live, VideoBattleRecordDialogFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(records).size() == 1 && "1".contentEquals(((TextView) records.findViewById(R.id.tvWinNum)).getText()), 10_000));
+        assertEquals("斗地主", ((TextView) Ui.rowView(Ui.recycler(records), Ui.rows(records).get(0)).findViewById(R.id.tvCrossRoomTime)).getText().toString());
+        backCloses(live, records, VideoBattleRecordDialogFragment.class);
+    }
+
+    /** Each anchor of the user's mic list by id, with the name that a play's panel shows: its first four characters, then ... */
+    private Map<String, String> shownNames() throws Exception {
+        Map<String, String> names = new HashMap<>();
+        for (JsonElement a : Roles.data(server.request(rival, "GET", "/v1/pk-mul/chatlist", null)).getAsJsonArray("list")) {
+            String name = a.getAsJsonObject().get("user_name").getAsString();
+            names.put(a.getAsJsonObject().get("user_id").getAsString(), name.length() > 4 ? name.substring(0, 4) + "..." : name);
+        }
+        return names;
     }
 
     /**
@@ -598,6 +656,31 @@ public class PkTest extends AppTest {
         giftToMe("13700000065");
         assertTrue(await(() -> onScreen(mine) && !"0".contentEquals(mine.getText()), 10_000));
         boardClearOfColumn(live, board);
+        Map<String, String> names = shownNames();
+        Thread.sleep(1100); // a button takes one click a second (real time)
+        Ui.tap(live.findViewById(R.id.mImgFootMultiplayer)); // while it runs, 多人 opens the battle's own panel: both teams named
+        View centre = shown(live, FightingModeCentreDialogFragment.class).requireView();
+        TextView all = centre.findViewById(R.id.tvOneClickShutdown);
+        int[] slots = {R.id.tv2V2RedOneUserName, R.id.tv2V2RedTwoUserName, R.id.tv2V2BlueOneUserName, R.id.tv2V2BlueTwoUserName};
+        assertTrue(await(() -> {
+            java.util.Set<String> shown = new java.util.HashSet<>();
+            for (int slot : slots) {
+                shown.add(Ui.onScreen(centre.findViewById(slot)) ? ((TextView) centre.findViewById(slot)).getText().toString() : "");
+            }
+            return shown.equals(new java.util.HashSet<>(names.values())) && "一键闭麦".contentEquals(all.getText());
+        }, 10_000));
+        Legible.assertReadable(centre);
+        Ui.tap(all); // its 一键闭麦 closes the other three anchors' microphones
+        Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
+        assertTrue(await(() -> "恢复闭麦".contentEquals(all.getText())
+                && reply(rival, "GET", "/v1/pk-mul/chatlist", null).split("\"is_wheat\":1").length == 4, 10_000));
+        shown(live, FightingModeCentreDialogFragment.class).requireDialog().onBackPressed();
+        assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), FightingModeCentreDialogFragment.class) == null, 10_000));
+        Ui.tap(live.findViewById(R.id.settingsBut)); // the settings' PK button opens it too
+        Ui.tap(shown(live, AnchorLiveSettingDialogFragment.class).requireView().findViewById(R.id.tvVideoLianMaiPK));
+        TextView restore = shown(live, FightingModeCentreDialogFragment.class).requireView().findViewById(R.id.tvOneClickShutdown);
+        assertTrue(await(() -> "恢复闭麦".contentEquals(restore.getText()) && Ui.onScreen(restore), 10_000));
+        shown(live, AnchorLiveSettingDialogFragment.class).requireDialog().onBackPressed();
         server.contestTimeUp();
         ImageView result = board.findViewById(R.id.imgCompetitionSelfResults);
         assertTrue(await(() -> onScreen(result), 10_000));

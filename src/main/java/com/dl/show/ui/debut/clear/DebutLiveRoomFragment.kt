@@ -32,6 +32,7 @@ import com.dl.show.ui.debut.entity.RandomPkInviteEvent
 import com.dl.show.ui.debut.entity.IM33007Event
 import com.dl.show.ui.live.model.IM33008Event
 import com.dl.show.ui.debut.music.SongSheetPlayer
+import com.dl.show.ui.debut.live.DebutLiveRoomActivity
 import com.dl.show.ui.debut.playing.PkMulConfViewModel
 import com.dl.show.ui.debut.playing.model.IM32014Event
 import com.dl.show.ui.debut.playing.model.IM32015Event
@@ -384,7 +385,7 @@ class DebutLiveRoomFragment : BaseFragment() {
         binding.pkView.pkLayout.hide()
     }
 
-    /** The running multi-anchor contest's type: 1 one against all (32017), 2 landlord fight (32021), 3 team battle (32022). */
+    /** The running multi-anchor contest's type: 1 one against all (32017), 2 landlord fight (32021), 3 team battle (32022); each start also sets the room's play mode (DebutLiveRoomActivity.currentMode), which 多人 and the settings' PK button read to open that play's panel, back to 0 on its result (32014) and the mic list's end (32018). */
     private var contestType = 1
 
     /** 32017: a multi-anchor contest starts; its anchors fill the slots (kept as MULTIPLEMODELLIST) and its time runs. */
@@ -392,6 +393,7 @@ class DebutLiveRoomFragment : BaseFragment() {
     fun onIm32017(event: IM32017Event) {
         val info = event.content?.info ?: return
         contestType = 1
+        DebutLiveRoomActivity.setPlayMode(1)
         CacheUtil.saveApi("MULTIPLEMODELLIST", info.team_list)
         pkControl.onCompetitionStart(info)
         pkControl.updateAnchorViews(info.team_list, viewModel.currentUserId)
@@ -401,6 +403,7 @@ class DebutLiveRoomFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm32021(event: IM32021Event) {
         contestType = 2
+        DebutLiveRoomActivity.setPlayMode(2)
         CacheUtil.saveApi("MULTIPLEMODELLIST", event.content?.info?.team_list ?: return)
         binding.pkLandlordModelPk.root.show()
         pkControl.updateLandlordModel(event)
@@ -409,6 +412,7 @@ class DebutLiveRoomFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm32022(event: IM32022Event) {
         contestType = 3
+        DebutLiveRoomActivity.setPlayMode(3)
         CacheUtil.saveApi("MULTIPLEMODELLIST", event.content?.info?.team_list ?: return)
         binding.pkCompetitionModelPk.root.show()
         pkControl.updatePkState(event)
@@ -427,7 +431,7 @@ class DebutLiveRoomFragment : BaseFragment() {
         2 -> pkControl.refreshPkResult2(event.content)
         3 -> pkControl.refreshPkResult(event.content)
         else -> pkControl.showPkResult(event.content)
-    }
+    }.also { DebutLiveRoomActivity.setPlayMode(0) }
 
     /** 32016: microphones of the mic list closed or opened; its anchors as the backend holds them are kept (MULTIPLEMODELLIST), and a running 比拼 board draws them. */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -439,6 +443,7 @@ class DebutLiveRoomFragment : BaseFragment() {
     /** 32018: the mic list ends; the contest boards close. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm32018(event: IM32018Event) {
+        DebutLiveRoomActivity.setPlayMode(0)
         binding.pkMultiplePk.root.hide()
         binding.pkLandlordModelPk.root.hide()
         binding.pkCompetitionModelPk.root.hide()

@@ -139,6 +139,7 @@ class DebutLiveRoomActivity : BaseActivity() {
         pkViewModel = ViewModelProvider(this)[PkMulConfViewModel::class.java]
         ViewModelProvider(this)[LiveRoomViewModel::class.java].loadConfigInfo(this, false)
         living = true
+        currentMode = 0 // a new room has no play running
         setupPage()
     }
 
