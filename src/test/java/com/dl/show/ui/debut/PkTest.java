@@ -523,6 +523,15 @@ public class PkTest extends AppTest {
         Ui.tap(all);
         Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         assertTrue(await(() -> micsHeld(mics, ids, 0, 1, 1) && "恢复闭麦".contentEquals(all.getText()), 10_000));
+        RecyclerView tiles = shown(live, CompetitionStartingDialogFragment.class).requireView().findViewById(R.id.recyclerView);
+        assertTrue(await(() -> { // the guests' tiles show the closed microphone, the user's (first) not
+            for (int i = 0; i < ids.length; i++) {
+                if (tiles.findViewHolderForAdapterPosition(i) == null || Ui.onScreen(tiles.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.imgOneClosedWheat)) == (i == 0)) {
+                    return false;
+                }
+            }
+            return true;
+        }, 10_000));
         for (ImageView closed : new ImageView[] {mics[1], mics[2]}) {
             Legible.assertStatesDiffer(open, Legible.drawn(closed, closed.getWidth() / 2, closed.getHeight() / 2));
         }
