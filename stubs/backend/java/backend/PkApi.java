@@ -423,7 +423,7 @@ final class PkApi {
             // pk_id: the room whose contest a play's panel shows, as the app sends it (the anchor's room, its channel: the anchor's id);
             // all_wheat 1 while the mic list holds every other anchor's microphone closed, as /v1/pk-mul/chatlist tells it.
             Contest k = contest(p, c.num("pk_id", me.id), 0);
-            return m("type", k.type, "all_wheat", chat(s, me.id).get("all_wheat"), "list", anchors(s, k, me.id));
+            return m("type", k.type, "all_wheat", allMuted(s.pkState.muls.get(me.id), me.id), "list", anchors(s, k, me.id));
         });
         s.route("/v1/pk-mul/wheatall", c -> {
             Store.User me = c.me();
@@ -685,8 +685,13 @@ final class PkApi {
         boolean waiting = s.pkState.mulRandom.contains(anchorId);
         return m("room_user", String.valueOf(g == null ? anchorId : g.host), "msg_time", String.valueOf(System.currentTimeMillis()), "chat_time", "60",
                 "start_time", g == null || g.contest == null ? 0 : g.contest.createdAt / 1000, "is_random", waiting || g != null && g.random ? 1 : 0,
-                "all_wheat", g != null && g.members.stream().allMatch(id -> id == anchorId || g.muted.contains(id)) ? 1 : 0, "random_second", waiting ? 60 : 0,
+                "all_wheat", allMuted(g, anchorId), "random_second", waiting ? 60 : 0,
                 "list", g == null ? new ArrayList<>() : members(s, g, anchorId));
+    }
+
+    /** 1 while the mic list holds every anchor's microphone but this one's closed, else 0. */
+    private static int allMuted(Mul g, int anchorId) {
+        return g != null && g.members.stream().allMatch(id -> id == anchorId || g.muted.contains(id)) ? 1 : 0;
     }
 
     private static List<Map<String, Object>> members(BackendServer s, Mul g, int viewer) {

@@ -145,11 +145,12 @@ public class PkTest extends AppTest {
                 return false;
             }
             String user = ((MultipleConnectedAdapter) seats.getAdapter()).getItem(i).user_id;
+            boolean empty = user == null || user.isEmpty();
             TextView word = seats.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvSeatInvite);
-            if ((user == null || user.isEmpty()) != (Ui.onScreen(word) && "邀请".contentEquals(word.getText()))) {
+            if (empty != (Ui.onScreen(word) && "邀请".contentEquals(word.getText()))) {
                 return false;
             }
-            taken += user == null || user.isEmpty() ? 0 : 1;
+            taken += empty ? 0 : 1;
         }
         return taken == held && seats.getAdapter().getItemCount() > held;
     }
