@@ -305,7 +305,7 @@ public class VoiceModesTest extends AppTest {
     /**
      * Cross-room battle: another room offers it, this room's host accepts, a gift here scores and its giver shows in the help list of a score slot (at the foot, a finger on its back's word 返回 closes it), the host ends it from its panel in the settings,
      * the cross-hall screen's record shows the win, its cross-room page's search has its word (搜索, 清除 once a name is typed, a finger on it
-     * empties it; after no hit its line reads), and a free seat of its multi-hall battle opens the list of rooms to invite. Each of these
+     * empties it; after no hit its line reads), and its multi-hall battle's line of no anchor to invite reads, and a free seat of it opens the list of rooms to invite. Each of these
      * windows shows its words on a panel of its own; the room reads during the battle.
      */
     @Test
@@ -373,6 +373,8 @@ public class VoiceModesTest extends AppTest {
         View battle = shown(hall, VoiceInitMultiHallBattleFragment.class).requireView();
         Ui.tap(battle.findViewById(R.id.tvStartCrossRoomPk));
         assertEquals("挂断", ((TextView) battle.findViewById(R.id.tvHangUp)).getText().toString());
+        assertTrue(await(() -> Popups.shows(battle, "-------暂无互关主播-------"), 10_000)); // no anchor on air to invite: the line reads on the page's white
+        Legible.assertReadable(Popups.text(battle, "-------暂无互关主播-------"));
         Ui.tap(halls.findViewById(R.id.imgHistoryPk));
         View log = shown(hall, MultiHallBattleRecordsDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(log).size() == 1, 10_000));

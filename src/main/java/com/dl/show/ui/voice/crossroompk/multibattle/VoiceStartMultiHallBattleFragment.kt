@@ -94,7 +94,7 @@ class VoiceStartMultiHallBattleFragment : BaseFragment() {
         mulConfViewModel.inviteError.observe(this) {
             notDataLayoutBinding.tvComTitle.apply {
                 text = "-------${it.msg}-------"
-                setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+                setTextColor(ResourceUtil.getColor(R.color.color_666666))
             }
             EmptyViewUtil.showEmptyView(_mActivity,
                 binding.onlineBar.followRecyclerView,
@@ -109,7 +109,7 @@ class VoiceStartMultiHallBattleFragment : BaseFragment() {
             if (it.size <= 0) {
                 notDataLayoutBinding.tvComTitle.apply {
                     text = "-------暂无互关主播-------"
-                    setTextColor(ResourceUtil.getColor(R.color.colorWhite))
+                    setTextColor(ResourceUtil.getColor(R.color.color_666666))
                 }
                 EmptyViewUtil.showEmptyView(_mActivity,
                     binding.onlineBar.followRecyclerView,
