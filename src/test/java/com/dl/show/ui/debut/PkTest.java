@@ -640,11 +640,47 @@ public class PkTest extends AppTest {
         farmers.removeAll(names.values());
         assertTrue(farmers.isEmpty());
         Legible.assertReadable(centre);
+        TextView all = centre.findViewById(R.id.tvOneClickShutdown);
+        assertTrue(marked(centre, LANDLORD_MARKS, false)); // no microphone closed yet
+        Ui.tap(all); // 一键闭麦 marks the farmers' closed microphones, each beside its name; 恢复闭麦 takes the marks off
+        Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
+        assertTrue(await(() -> "恢复闭麦".contentEquals(all.getText()) && marked(centre, LANDLORD_MARKS, true), 10_000));
+        Thread.sleep(1100); // a button takes one click a second (real time)
+        Ui.tap(all);
+        Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
+        assertTrue(await(() -> "一键闭麦".contentEquals(all.getText()) && marked(centre, LANDLORD_MARKS, false), 10_000));
         Ui.tap(centre.findViewById(R.id.imgHistoryPk)); // 战绩: the first fight
         View records = shown(live, VideoBattleRecordDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(records).size() == 1 && "1".contentEquals(((TextView) records.findViewById(R.id.tvWinNum)).getText()), 10_000));
         assertEquals("斗地主", ((TextView) Ui.rowView(Ui.recycler(records), Ui.rows(records).get(0)).findViewById(R.id.tvCrossRoomTime)).getText().toString());
         backCloses(live, records, VideoBattleRecordDialogFragment.class);
+    }
+
+    /** A play's panel: each player's name and the closed-microphone mark beside it, the user's first (斗地主: he the landlord, then the farmers; 团战: he the first of red, then red, blue). */
+    private static final int[][] LANDLORD_MARKS = {{R.id.tvDzPositionVacantSomeoneName, R.id.imgOneClosedWheat},
+            {R.id.tvFarmerNameOne, R.id.imgTwoClosedWheat}, {R.id.tvFarmerNameTwo, R.id.imgThreeClosedWheat}};
+    private static final int[][] TEAM_MARKS = {{R.id.tv2V2RedOneUserName, R.id.imgOneClosedWheat}, {R.id.tv2V2RedTwoUserName, R.id.imgTwoClosedWheat},
+            {R.id.tv2V2BlueOneUserName, R.id.imgThreeClosedWheat}, {R.id.tv2V2BlueTwoUserName, R.id.imgForClosedWheat}};
+
+    /**
+     * Whether the players' names show and, with the guests' microphones closed, each guest's closed-microphone mark: drawn (standing out
+     * from the panel beside it at 3 : 1), right after the name (at most 8 dp on) and level with it; the user's mark, and open ones, don't show.
+     */
+    private static boolean marked(View panel, int[][] marks, boolean guestsClosed) {
+        for (int[] m : marks) {
+            TextView name = panel.findViewById(m[0]);
+            View mark = panel.findViewById(m[1]);
+            int[] n = new int[2], k = new int[2];
+            name.getLocationOnScreen(n);
+            mark.getLocationOnScreen(k);
+            float gap = (k[0] - n[0] - name.getWidth()) / mark.getResources().getDisplayMetrics().density;
+            boolean shows = Ui.onScreen(mark) && gap >= 0 && gap <= 8 && Math.abs(2 * k[1] + mark.getHeight() - 2 * n[1] - name.getHeight()) <= name.getHeight()
+                    && Legible.contrast(Legible.drawn(mark, mark.getWidth() / 2, mark.getHeight() / 2), Legible.drawn(mark, mark.getWidth() + 2, mark.getHeight() / 2)) >= 3;
+            if (!Ui.onScreen(name) || name.length() == 0 || shows != (guestsClosed && m != marks[0]) || !shows && Ui.onScreen(mark)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Each anchor of the user's mic list by id, with the name that a play's panel shows: its first four characters, then ... */
@@ -708,12 +744,18 @@ public class PkTest extends AppTest {
         Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         assertTrue(await(() -> "恢复闭麦".contentEquals(all.getText())
                 && reply(rival, "GET", "/v1/pk-mul/chatlist", null).split("\"is_wheat\":1").length == 4, 10_000));
+        assertTrue(marked(centre, TEAM_MARKS, true)); // each guest's closed microphone is marked beside his name, the user's not
         shown(live, FightingModeCentreDialogFragment.class).requireDialog().onBackPressed();
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), FightingModeCentreDialogFragment.class) == null, 10_000));
         Ui.tap(live.findViewById(R.id.settingsBut)); // the settings' PK button opens it too
         Ui.tap(shown(live, AnchorLiveSettingDialogFragment.class).requireView().findViewById(R.id.tvVideoLianMaiPK));
         TextView restore = shown(live, FightingModeCentreDialogFragment.class).requireView().findViewById(R.id.tvOneClickShutdown);
         assertTrue(await(() -> "恢复闭麦".contentEquals(restore.getText()) && Ui.onScreen(restore), 10_000));
+        View again = shown(live, FightingModeCentreDialogFragment.class).requireView();
+        assertTrue(await(() -> marked(again, TEAM_MARKS, true), 10_000)); // opened again, the marks follow the backend
+        Ui.tap(restore); // 恢复闭麦 takes them off
+        Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
+        assertTrue(await(() -> "一键闭麦".contentEquals(restore.getText()) && marked(again, TEAM_MARKS, false), 10_000));
         shown(live, AnchorLiveSettingDialogFragment.class).requireDialog().onBackPressed();
         server.contestTimeUp();
         ImageView result = board.findViewById(R.id.imgCompetitionSelfResults);
