@@ -524,6 +524,7 @@ public class PkTest extends AppTest {
         Ui.tap(all);
         Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         assertTrue(await(() -> micsHeld(mics, ids, 0, 1, 1) && "恢复闭麦".contentEquals(all.getText()), 10_000));
+        Legible.assertReadable(all); // 恢复闭麦 reads on the panel
         RecyclerView tiles = shown(live, CompetitionStartingDialogFragment.class).requireView().findViewById(R.id.recyclerView);
         assertTrue(await(() -> { // the guests' tiles show the closed microphone, the user's (first) not
             for (int i = 0; i < ids.length; i++) {
@@ -640,6 +641,11 @@ public class PkTest extends AppTest {
         farmers.removeAll(names.values());
         assertTrue(farmers.isEmpty());
         Legible.assertReadable(centre);
+        TextView all = centre.findViewById(R.id.tvOneClickShutdown);
+        Ui.tap(all); // its 一键闭麦 closes the farmers' microphones, and 恢复闭麦 reads on the panel
+        Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
+        assertTrue(await(() -> "恢复闭麦".contentEquals(all.getText()), 10_000));
+        Legible.assertReadable(all);
         Ui.tap(centre.findViewById(R.id.imgHistoryPk)); // 战绩: the first fight
         View records = shown(live, VideoBattleRecordDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(records).size() == 1 && "1".contentEquals(((TextView) records.findViewById(R.id.tvWinNum)).getText()), 10_000));
@@ -708,6 +714,7 @@ public class PkTest extends AppTest {
         Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         assertTrue(await(() -> "恢复闭麦".contentEquals(all.getText())
                 && reply(rival, "GET", "/v1/pk-mul/chatlist", null).split("\"is_wheat\":1").length == 4, 10_000));
+        Legible.assertReadable(all); // 恢复闭麦 reads on the panel
         shown(live, FightingModeCentreDialogFragment.class).requireDialog().onBackPressed();
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), FightingModeCentreDialogFragment.class) == null, 10_000));
         Ui.tap(live.findViewById(R.id.settingsBut)); // the settings' PK button opens it too
