@@ -524,6 +524,7 @@ public class PkTest extends AppTest {
         Ui.tap(all);
         Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         assertTrue(await(() -> micsHeld(mics, ids, 0, 1, 1) && "恢复闭麦".contentEquals(all.getText()), 10_000));
+        Legible.assertReadable(all); // 恢复闭麦 reads on the panel
         RecyclerView tiles = shown(live, CompetitionStartingDialogFragment.class).requireView().findViewById(R.id.recyclerView);
         assertTrue(await(() -> { // the guests' tiles show the closed microphone, the user's (first) not
             for (int i = 0; i < ids.length; i++) {
@@ -645,6 +646,7 @@ public class PkTest extends AppTest {
         Ui.tap(all); // 一键闭麦 marks the farmers' closed microphones, each beside its name; 恢复闭麦 takes the marks off
         Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
         assertTrue(await(() -> "恢复闭麦".contentEquals(all.getText()) && marked(centre, LANDLORD_MARKS, true), 10_000));
+        Legible.assertReadable(all); // 恢复闭麦 reads on the panel
         Thread.sleep(1100); // a button takes one click a second (real time)
         Ui.tap(all);
         Ui.tap(shown(live, CommonQuadraticConfirmDialogFragment.class).requireView().findViewById(R.id.tvDetermine));
@@ -745,6 +747,7 @@ public class PkTest extends AppTest {
         assertTrue(await(() -> "恢复闭麦".contentEquals(all.getText())
                 && reply(rival, "GET", "/v1/pk-mul/chatlist", null).split("\"is_wheat\":1").length == 4, 10_000));
         assertTrue(marked(centre, TEAM_MARKS, true)); // each guest's closed microphone is marked beside his name, the user's not
+        Legible.assertReadable(all); // 恢复闭麦 reads on the panel
         shown(live, FightingModeCentreDialogFragment.class).requireDialog().onBackPressed();
         assertTrue(await(() -> Ui.fragment(live.getSupportFragmentManager(), FightingModeCentreDialogFragment.class) == null, 10_000));
         Ui.tap(live.findViewById(R.id.settingsBut)); // the settings' PK button opens it too
