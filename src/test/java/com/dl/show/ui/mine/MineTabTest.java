@@ -84,6 +84,8 @@ public class MineTabTest extends AppTest {
         assertEquals("+" + bonus + "可豆",
                 ((TextView) Popups.dialogWith(R.id.tvBonusContent).findViewById(R.id.tvBonusContent)).getText().toString());
         assertTrue(await(() -> Ui.text(main, R.id.tvGold).equals(String.valueOf(bonus)), 10_000));
+        Legible.assertReadable(main.findViewById(R.id.tvGold)); // the balance reads on the 充值中心 tile, the ID on the page
+        Legible.assertReadable(main.findViewById(R.id.tvUserId));
         Dialog done = Popups.dialogWith(R.id.tvBonusContent);
         TextView ok = Popups.text(done.getWindow().getDecorView(), "确定"); // the result's button says it closes the dialog
         Legible.assertReadable(ok);
