@@ -733,11 +733,10 @@ public class PkTest extends AppTest {
         Ui.tap(live.findViewById(R.id.mImgFootMultiplayer)); // while it runs, 多人 opens the battle's own panel: both teams named
         View centre = shown(live, FightingModeCentreDialogFragment.class).requireView();
         TextView all = centre.findViewById(R.id.tvOneClickShutdown);
-        int[] slots = {R.id.tv2V2RedOneUserName, R.id.tv2V2RedTwoUserName, R.id.tv2V2BlueOneUserName, R.id.tv2V2BlueTwoUserName};
         assertTrue(await(() -> {
             java.util.Set<String> shown = new java.util.HashSet<>();
-            for (int slot : slots) {
-                shown.add(Ui.onScreen(centre.findViewById(slot)) ? ((TextView) centre.findViewById(slot)).getText().toString() : "");
+            for (int[] slot : TEAM_MARKS) {
+                shown.add(Ui.onScreen(centre.findViewById(slot[0])) ? ((TextView) centre.findViewById(slot[0])).getText().toString() : "");
             }
             return shown.equals(new java.util.HashSet<>(names.values())) && "一键闭麦".contentEquals(all.getText());
         }, 10_000));
