@@ -116,6 +116,7 @@ public class ApplyTradeUnionSubmitDataActivityTest extends AppTest {
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", 4));
         RecyclerView grid = main.findViewById(R.id.recyclerViewOther);
         assertTrue(await(() -> Roles.offers(grid, 6), 10_000));
+        assertTrue(!main.findViewById(R.id.mLinFamilyId).isShown()); // no guild yet: the head shows no guild number
         nextStarted();
         Roles.tapService(grid, 6);
         form = launch(ApplyTradeUnionSubmitDataActivity.class, awaitStarted());
@@ -157,5 +158,9 @@ public class ApplyTradeUnionSubmitDataActivityTest extends AppTest {
         String front = sent.get("bank_idcard_front").getAsString();
         assertNotNull("ID card not uploaded: " + front, server.storedObject(front.replaceFirst(".*/media/", "")));
         assertTrue(server.request(token, "GET", "/v1/user/info?uid=" + me, null).contains("\"auditGuild\":0"));
+        String guildNo = server.approveGuild(me); // once approved, the Mine tab's head shows the guild's number, which reads on the page
+        MainActivity approved = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", 4));
+        assertTrue(await(() -> Ui.text(approved, R.id.tvFamilyId).equals(guildNo) && Ui.onScreen(approved.findViewById(R.id.tvFamilyId)), 10_000));
+        Legible.assertReadable(approved.findViewById(R.id.tvFamilyId));
     }
 }
