@@ -11,10 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import com.dl.show.ui.debut.playing.PkMulConfViewModel;
 import com.dl.show.ui.voice.dialog.GamePlayDialogFragment;
 import com.dl.show.ui.voice.dialog.InviteToMaiDialogFragment;
 import com.dl.show.ui.voice.dialog.VoiceSettingDialogFragment;
@@ -31,6 +33,7 @@ import com.dl.show.ui.voice.crossroompk.battlebegins.MultiBallBattleBeginsDialog
 import com.dl.show.ui.voice.crossroompk.multiinvite.InvitationToBattleDialogFragment;
 import com.dl.show.ui.voice.crossroompk.multiinvite.MultiHallBattleInviteDialogFragment;
 import com.dl.show.ui.voice.crossroompk.multibattle.VoiceInitMultiHallBattleFragment;
+import com.dl.show.ui.voice.crossroompk.multibattle.VoiceStartMultiHallBattleFragment;
 import com.dl.show.ui.voice.crossroompk.multirecord.MultiHallBattleRecordsDialogFragment;
 import com.dl.show.ui.voice.dialog.cross.CrossRoomRecordListEntity;
 import com.dl.show.ui.voice.dialog.manage.ApplyForLianMaiFragment;
@@ -305,7 +308,7 @@ public class VoiceModesTest extends AppTest {
     /**
      * Cross-room battle: another room offers it, this room's host accepts, a gift here scores and its giver shows in the help list of a score slot (at the foot, a finger on its back's word 返回 closes it), the host ends it from its panel in the settings,
      * the cross-hall screen's record shows the win, its cross-room page's search has its word (搜索, 清除 once a name is typed, a finger on it
-     * empties it; after no hit its line reads), and its multi-hall battle's line of no anchor to invite reads, and a free seat of it opens the list of rooms to invite. Each of these
+     * empties it; after no hit its line reads), and its multi-hall battle's line of no anchor to invite reads (a mutual follow on air, his row's name reads beside its own 邀请连麦, which a finger turns to 已邀请), and a free seat of it opens the list of rooms to invite. Each of these
      * windows shows its words on a panel of its own; the room reads during the battle.
      */
     @Test
@@ -375,6 +378,22 @@ public class VoiceModesTest extends AppTest {
         assertEquals("挂断", ((TextView) battle.findViewById(R.id.tvHangUp)).getText().toString());
         assertTrue(await(() -> Popups.shows(battle, "-------暂无互关主播-------"), 10_000)); // no anchor on air to invite: the line reads on the page's white
         Legible.assertReadable(Popups.text(battle, "-------暂无互关主播-------"));
+        String thirdId = server.userIdOfPhone("13700000006"); // the second room's host, a mutual follow, goes on air, as does the user (an invitation is sent from a room on air)
+        server.approveAnchor(thirdId);
+        server.approveAnchor(me);
+        server.request(third, "POST", "/v1/live/follow", "{\"followedUid\":\"" + me + "\"}");
+        server.request(myToken, "POST", "/v1/live/follow", "{\"followedUid\":\"" + thirdId + "\"}");
+        server.request(third, "POST", "/v2/live/play", "{\"type\":1}");
+        server.request(myToken, "POST", "/v2/live/play", "{\"type\":1}");
+        new ViewModelProvider(shown(hall, VoiceStartMultiHallBattleFragment.class)).get(PkMulConfViewModel.class).requestInviteList(hall, false); // the page's list loads again
+        RecyclerView anchors = battle.findViewById(R.id.recyclerViewFollow);
+        assertTrue(await(() -> anchors.getAdapter().getItemCount() == 1 && anchors.findViewHolderForAdapterPosition(0) != null, 10_000));
+        View anchor = anchors.findViewHolderForAdapterPosition(0).itemView; // its name reads beside its own 邀请连麦, and a finger on that invites
+        TextView anchorName = anchor.findViewById(R.id.tvAnchorName), ask = anchor.findViewById(R.id.tvPkMulInvite);
+        assertTrue(anchorName.length() > 0 && Ui.onScreen(anchorName) && "邀请连麦".contentEquals(ask.getText()) && !Popups.shows(battle, "-------暂无互关主播-------"));
+        Legible.assertReadable(anchor);
+        Ui.tap(ask);
+        assertTrue(await(() -> "已邀请".contentEquals(((TextView) anchors.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPkMulInvite)).getText()), 10_000));
         Ui.tap(halls.findViewById(R.id.imgHistoryPk));
         View log = shown(hall, MultiHallBattleRecordsDialogFragment.class).requireView();
         assertTrue(await(() -> Ui.rows(log).size() == 1, 10_000));
