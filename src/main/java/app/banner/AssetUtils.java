@@ -25,14 +25,15 @@ public class AssetUtils implements IIdentifierListener {
         String str = "";
         try {
             AssetManager appFav = context.getAssets();
-            InputStream in = appFav.open(file);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-            StringBuilder builder = new StringBuilder();
-            String line;
-            while ((line = reader.readLine()) != null) {
-                builder.append(line).append('\n');
+            try (InputStream in = appFav.open(file);
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(in))) {
+                StringBuilder builder = new StringBuilder();
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    builder.append(line).append('\n');
+                }
+                str = builder.toString();
             }
-            str = builder.toString();
         } catch (IOException ex) {
             Log.e("DemoHelper", "loadPemFromAssetFile failed");
         }
