@@ -2,6 +2,7 @@ package app.banner
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
+import app.common.core.AppConfig
 import app.user.UserManager
 import app.util.CommonUtil
 import com.dl.show.network.model.ActivityBannerModel
@@ -42,8 +43,9 @@ object BannerJumpHelper {
                 if (mode.url.contains("http") || mode.url.contains("HTTP")) {//外部链接
                     val url = StringBuffer(mode.url).append("?aid=")
                         .append(if (liveRoomId.isNullOrEmpty()) "0" else liveRoomId)
-                        .append("&token=").append(UserManager.instance.accessToken).toString()
-                    BaseWebActivity.start(context, mode.title, url, 0)
+                    // 只有本站页面带token，外部网站不带
+                    if (mode.url.startsWith(AppConfig.getBaseUrl())) url.append("&token=").append(UserManager.instance.accessToken)
+                    BaseWebActivity.start(context, mode.title, url.toString(), 0)
                 } else {
                     if (mode.url.contains("h5")) {
                         val url = StringBuffer("/").append(mode.url).append("?aid=")

@@ -47,4 +47,18 @@ public class BaseWebActivityTest extends AppTest {
         Ui.tap(back);
         assertTrue(page.isFinishing());
     }
+
+    /** A banner that names an outside site opens it without the user's token. */
+    @Test
+    public void bannerToOutsideSiteCarriesNoToken() {
+        AppLogin.loginAs(server, app, "13900000062");
+        ActivityBannerModel banner = new ActivityBannerModel();
+        banner.title = "活动";
+        banner.url = "https://example.com/act";
+        banner.jump_type = 3;
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
+        nextStarted();
+        BannerJumpHelper.INSTANCE.onBannerClick(main, banner, null);
+        assertEquals("https://example.com/act?aid=0", awaitStarted().getStringExtra("webUrl"));
+    }
 }
