@@ -100,10 +100,11 @@ object RoomJumper {
                             // Handler() binds to the calling thread's Looper, so this must be
                             // called on a thread that has one. The join runs 1200 ms later on that
                             // thread.
+                            val uid = p.getString("uid")
                             Handler().postDelayed({
                                 LiveRoomActivity.launchLiveRoom(
                                     JoinRoomModel(
-                                        p.getString("uid"),
+                                        uid,
                                         "",
                                         "",
                                         ""
