@@ -152,6 +152,7 @@ public class TimeUtils {
     public static String formatMinutesSeconds(final long time) {
         // Input is seconds. Hours are dropped, e.g. 3725 gives "02:05".
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(time * 1000);
     }
 
