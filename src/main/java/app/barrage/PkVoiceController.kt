@@ -25,8 +25,8 @@ import timber.log.Timber
 
 /**
  * Drives the PK score bar, result images and countdown texts in binding.pkView and
- * binding.pkHintLayout. timerDisposable tracks one countdown at a time, and every startTimer or
- * startDeadlyMomentCountdown call overwrites it.
+ * binding.pkHintLayout. timerDisposable tracks the latest countdown, and every startTimer call
+ * overwrites it; startDeadlyMomentCountdown adds its countdown alongside the one already held.
  */
 class PkVoiceController(
     private val context: Context,
@@ -67,8 +67,8 @@ class PkVoiceController(
         binding.pkView.myPkText.setText("0")
         binding.pkView.otherPkText.setText("0")
         updateProgress(pkVoiceNowModel) // the battle's own scores, as the room is entered or the play moves on
-        // timerDisposable holds only the countdown started last, so only that one is reached here
-        // before the new countdown begins.
+        // timerDisposable holds the countdown started last, with any deadly-moment countdown started
+        // after it, so these are stopped here before the new countdown begins.
         timerDisposable?.dispose()
         // 按开始时间和时长计算剩余秒数后倒计时
         var minute = 0
@@ -94,10 +94,10 @@ class PkVoiceController(
             // 10. For example, second = -50 with type 3 counts down 130.
             when (pkVoiceNowModel.type) {
                 3, 4 -> {
-                    startPking(second + 180, 2)
+                    if (second + 180 > 0) startPking(second + 180, 2)
                 }
                 else -> {
-                    startPking(second + 10, 2)
+                    if (second + 10 > 0) startPking(second + 10, 2)
                 }
             }
         } else if (second < 0 && !checkScoreEqual(pkVoiceNowModel) && second + oneMinute > 0) {
@@ -255,7 +255,7 @@ class PkVoiceController(
             })
             .subscribe({ }, { })
 
-        timerDisposable = countDownDisposable
+        timerDisposable = timerDisposable?.let { CompositeDisposable(it, countDownDisposable) } ?: countDownDisposable
         return countDownDisposable ?: compositeDisposable
     }
 
