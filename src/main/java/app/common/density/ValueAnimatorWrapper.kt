@@ -24,13 +24,18 @@ class ValueAnimatorWrapper : BaseAnimatorWrapper() {
             }
         }
 
+    private var installedUpdateListener: ValueAnimator.AnimatorUpdateListener? = null
+
     var updateListener: ((value: Any) -> Unit)? = null
         set(v) {
             field = v
-            this.valueAnimator.addUpdateListener { valueAnimator ->
+            installedUpdateListener?.let { this.valueAnimator.removeUpdateListener(it) }
+            val listener = ValueAnimator.AnimatorUpdateListener { valueAnimator ->
                 val animatedValue = valueAnimator.animatedValue
                 v?.invoke(animatedValue)
             }
+            installedUpdateListener = listener
+            this.valueAnimator.addUpdateListener(listener)
         }
 
     override val animator: Animator = ValueAnimator()
@@ -43,14 +48,12 @@ class ValueAnimatorWrapper : BaseAnimatorWrapper() {
         if (value != null) {
             when (value) {
                 is FloatArray -> {
-                    // Sorts ascending in place, so the run goes lowest to highest, e.g. [5, 1, 3]
-                    // becomes [1, 3, 5]; the stored array is reordered too.
-                    value.sort()
-                    this.valueAnimator.setFloatValues(*value)
+                    // Plays back: the values run in reverse order, e.g. [5, 1, 3] goes 3 to 1 to 5;
+                    // a reversed copy is stored, so the caller's array is left as it is.
+                    this.value = value.reversedArray()
                 }
                 is IntArray -> {
-                    value.sort()
-                    this.valueAnimator.setIntValues(*value)
+                    this.value = value.reversedArray()
                 }
                 else -> throw IllegalArgumentException("unsupported type of value")
             }
