@@ -175,14 +175,14 @@ class PushLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                     val pcJDF = PCJumpDialogFragment(activity, model)
                     // 使用 BaseActivity 的 supportFragmentManager
                     (activity as BaseActivity).supportFragmentManager.run {
-                        pcJDF.show(this, "PCJumpDialogFragment")
+                        beginTransaction().add(pcJDF, "PCJumpDialogFragment").commitAllowingStateLoss()
                     }
                 }
             } else {
                 val pcJDF = PCJumpDialogFragment(activity, model)
                 // 使用 BaseActivity 的 supportFragmentManager
                 (activity as BaseActivity).supportFragmentManager.run {
-                    pcJDF.show(this, "PCJumpDialogFragment")
+                    beginTransaction().add(pcJDF, "PCJumpDialogFragment").commitAllowingStateLoss()
                 }
             }
         }
