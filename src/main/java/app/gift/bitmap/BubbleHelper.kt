@@ -59,9 +59,17 @@ object BubbleHelper {
     fun loadBubbleImage(view: View, url: String){
 
         Log.e("图片背景", UrlUtil.addUrlPrefix(url, ConfigModelProvider.getOssUrl()))
+        clearBubbleLoad(view)
+        val target = BubbleImageTarget(view)
+        view.setTag(R.mipmap.icon_bubble_love, target)
         Glide.with(view).asBitmap()
             .load(UrlUtil.addUrlPrefix(url, ConfigModelProvider.getOssUrl()))
-            .into(BubbleImageTarget(view))
+            .into(target)
+    }
+
+    private fun clearBubbleLoad(view: View) {
+        (view.getTag(R.mipmap.icon_bubble_love) as? BubbleImageTarget)?.let { Glide.with(view).clear(it) }
+        view.setTag(R.mipmap.icon_bubble_love, null)
     }
 
      /**
@@ -127,6 +135,7 @@ object BubbleHelper {
                 }
             }
         }
+        clearBubbleLoad(view)
         view.background = getBubbleDrawable(info)
     }
 }
