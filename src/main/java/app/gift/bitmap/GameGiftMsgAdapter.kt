@@ -43,7 +43,7 @@ class GameGiftMsgAdapter(val context : Context) : ViewBindingAdapter<Gift5011Hol
             resource.setBounds(0, 0, dpValue1, dpValue1)
             val drawableSpan = DrawableSpan(resource)
 
-            val index = stringText.indexOf(key)
+            val index = stringText.indexOf(key, giftStart())
             // The span covers the gN characters, so the icon replaces them visually while the text
             // length stays the same.
             stringText.setSpan(drawableSpan,index,index + key.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -53,35 +53,42 @@ class GameGiftMsgAdapter(val context : Context) : ViewBindingAdapter<Gift5011Hol
             RichTextUtils.setRichTextNormal(stringText,ctx,stringText,numKey,R.color.white,0)
             // Example: for gift 0 with 2 pieces, "2个S0" becomes "2个" once the marker is deleted.
             val s = "S"+this.index
-            val indexS = stringText.indexOf(s)
+            val indexS = stringText.indexOf(s, giftStart())
             stringText.replace(indexS, indexS + s.length, "")
             textView.text = stringText
         }
+
+        // The gift entries follow the fixed "】 获得 " that closes the game title.
+        private fun giftStart() = stringText.lastIndexOf("】 获得 ")
 
         override fun onLoadCleared(placeholder: Drawable?) {
         }
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
             //去掉礼物图标占位符
-            val index = stringText.indexOf(key)
+            val index = stringText.indexOf(key, giftStart())
             // On failure gN and SN are both deleted as text, so no raw placeholder is left on
             // screen.
             stringText.replace(index, index + key.length, "")
             val s = "S"+this.index
-            val indexS = stringText.indexOf(s)
+            val indexS = stringText.indexOf(s, giftStart())
             stringText.replace(indexS, indexS + s.length, "")
             textView.text = stringText
         }
     }
 
+    private val pendingTargets = HashMap<TextView, MutableList<IconTarget>>()
+
     /**
      * The URL gets the OSS prefix before loading; the target, not the caller, writes the TextView.
      */
     fun loadGiftIcon(ctx:Context,textView: TextView, stringText : SpannableStringBuilder,key: String, numKey : String,index : Int, url: String, gift_name : String){
+        val target = IconTarget(ctx,stringText,key,gift_name,numKey,index,textView)
+        pendingTargets.getOrPut(textView) { mutableListOf() }.add(target)
         Glide.with(textView)
             .asDrawable()
             .load(UrlUtil.instance.addUrlPrefix(url, ConfigModelProvider.instance.getOssUrl()))
-            .into(IconTarget(ctx,stringText,key,gift_name,numKey,index,textView) )
+            .into(target)
     }
 
     override fun onBindViewHolder(
@@ -89,6 +96,7 @@ class GameGiftMsgAdapter(val context : Context) : ViewBindingAdapter<Gift5011Hol
         item: Gift5011Holder
     ) {
         holder.binding.messageText.setTextColor(ResourceUtil.getColor(R.color.white))
+        pendingTargets.remove(holder.binding.messageText)?.forEach { Glide.with(holder.binding.messageText).clear(it) }
         // Mystery users appear under the fixed alias instead of their own name.
         val userName = if (item.model.theGiver.is_mysteryman==1) "神秘人" else item.model.theGiver.user_name
         val builder = StringBuilder().apply {
@@ -118,8 +126,8 @@ class GameGiftMsgAdapter(val context : Context) : ViewBindingAdapter<Gift5011Hol
         val stringText = SpannableStringBuilder(builder.toString())
         RichTextUtils.setRichTextNormal(stringText,context,stringText,userName,com.dorberix.live.show.R.color.color_F5C6FE,0)
         RichTextUtils.setRichTextNormal(stringText,context,stringText,"【${item.model.gameName}】",com.dorberix.live.show.R.color.color_F5C6FE,0)
-        // systemMsgText is assigned only from the icon targets; bindItem itself never sets the
-        // text.
+        // systemMsgText is set here first; each icon target then writes the updated text.
+        holder.binding.messageText.text = stringText
         for (i in 0 until item.model.gift.size){
             val giftModel = item.model.gift[i]
             val num = "${giftModel.num}个S$i"

@@ -846,7 +846,7 @@ class VoiceGiftControl(
                         0, 0, imageWidth, imageHeight
                     )
                     val drawableSpan = DrawableSpan(resource)
-                    val index1 = stringText.indexOf(key)
+                    val index1 = stringText.indexOf(key, stringText.indexOf(numKey))
                     val length1 = key.length
                     stringText.setSpan(
                         drawableSpan,
@@ -871,7 +871,7 @@ class VoiceGiftControl(
                         0
                     )
                     //去掉用于区分数量文本的S标记
-                    val indexS1 = stringText.indexOf("S${index}")
+                    val indexS1 = stringText.indexOf("S${index}", stringText.indexOf(numKey))
                     val lengthS1 = "S${index}".length
 
                     stringText.replace(

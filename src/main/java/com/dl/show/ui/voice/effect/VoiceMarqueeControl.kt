@@ -843,7 +843,7 @@ class VoiceMarqueeControl(
 
 
                     // 找到要改变颜色的内容的起始位置，终点位置
-                    val firstGIndex = string.indexOf(key)
+                    val firstGIndex = string.indexOf(key, string.indexOf(numKey))
                     string.setSpan(span, firstGIndex, firstGIndex + key.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     // 礼物名称
@@ -865,7 +865,7 @@ class VoiceMarqueeControl(
                     )
 
                     // 个数编号
-                    val secondSIndex = string.indexOf("S$index")
+                    val secondSIndex = string.indexOf("S$index", string.indexOf(numKey))
                     string.replace(secondSIndex, secondSIndex + "S$index".length, "")
 
 

@@ -508,12 +508,12 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     resource.setBounds(0, 0, 50, 50)//设置礼物icon大小，如果不设置显示不出来
                     val alignCenterSpan = RoundedDrawableSpan(resource)
-                    val keyIndex = string.indexOf(key)
+                    val keyIndex = string.indexOf(key, string.indexOf(numKey))
                     string.setSpan(alignCenterSpan, keyIndex, keyIndex + key.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)//要在g1下面设置
                     RichTextUtils.setRichTextNormal(string, ctx, string, giftName, R.color.color_FF656A, 0)
                     RichTextUtils.setRichTextNormal(string, ctx, string, numKey, R.color.color_FF656A, 0)
                     var numParent = "S$index"
-                    val start = string.indexOf(numParent)
+                    val start = string.indexOf(numParent, string.indexOf(numKey))
                     val end = start + numParent.length
                     string.replace(start, end, "")
                     contentText.text = string
