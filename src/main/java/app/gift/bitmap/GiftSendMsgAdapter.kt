@@ -26,6 +26,8 @@ class GiftSendMsgAdapter(ctx: Context) :
 
     private val context = ctx
 
+    private val pendingTargets = HashMap<TextView, MutableList<GiftSendImageTarget>>()
+
     override fun onBindViewHolder(
         holder: ViewBindingViewHolder<ItemRoomMsgSendBinding>,
         item: GiftBoxHolder
@@ -95,6 +97,8 @@ class GiftSendMsgAdapter(ctx: Context) :
             com.dorberix.live.show.R.color.color_F5C6FE,
             0
         )
+        holder_binding.messageText.text = spanned
+        pendingTargets.remove(holder_binding.messageText)?.forEach { Glide.with(holder_binding.messageText).clear(it) }
 
         // There is one load per gift, and all of them edit the same builder. Loads can complete in
         // any order, so each target finds its markers again instead of using offsets computed
@@ -125,10 +129,12 @@ class GiftSendMsgAdapter(ctx: Context) :
         val iconUrl = UrlUtil.instance.addUrlPrefix(url, ConfigModelProvider.instance.ossUrl)
         // Glide.with(textView) ties the request to the lifecycle of the screen that holds the
         // view.
+        val target = GiftSendImageTarget(ctx, stringText, key, gift_name, numKey, index, textView)
+        pendingTargets.getOrPut(textView) { mutableListOf() }.add(target)
         Glide.with(textView)
             .asDrawable()
             .load(iconUrl)
-            .into(GiftSendImageTarget(ctx, stringText, key, gift_name, numKey, index, textView))
+            .into(target)
     }
 
 }
