@@ -50,6 +50,11 @@ class OfficerImageTarget(
         binding.officerMsg.text = builder
     }
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        // No icon: the "g1" slot is removed rather than shown as text.
+        binding.officerMsg.text = builder.replace(text.indexOf("g1"), text.indexOf("g1") + 2, "")
+    }
+
     override fun onLoadCleared(placeholder: Drawable?) {
 
     }
