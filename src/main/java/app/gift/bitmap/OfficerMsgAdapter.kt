@@ -21,6 +21,8 @@ class OfficerMsgAdapter(ctx: Context) :
 
     val context = ctx
 
+    private val iconTargets = HashMap<ItemMsg1007OfficerBinding, OfficerImageTarget>()
+
     override fun onBindViewHolder(
         holder: ViewBindingViewHolder<ItemMsg1007OfficerBinding>,
         item: Gift7001ItemHolder
@@ -39,15 +41,16 @@ class OfficerMsgAdapter(ctx: Context) :
         val iconUrl =
             UrlUtil.instance.addUrlPrefix(item.model.gift.icon, ConfigModelProvider.instance.ossUrl)
         // The row's text is assigned only once the icon is ready.
+        iconTargets[holder_binding]?.let { Glide.with(context).clear(it) }
+        val target = OfficerImageTarget(
+            holder_binding, text, spanned, this, item
+        )
+        iconTargets[holder_binding] = target
         Glide.with(context)
             .asDrawable()
             .load(iconUrl)
             .override(0, 0)
-            .into(
-                OfficerImageTarget(
-                    holder_binding, text, spanned, this, item
-                )
-            )
+            .into(target)
 
 
     }
