@@ -9,6 +9,7 @@ import app.live.gift.layout.RichTextUtils
 import app.util.ResourceUtil
 import app.util.UrlUtil
 import com.bumptech.glide.Glide
+import java.util.WeakHashMap
 import com.dl.show.databinding.ItemRoomMsgSystemBinding
 import com.hn.common.ConfigModelProvider
 import com.hn.common.base.ViewBindingViewHolder
@@ -22,6 +23,8 @@ class RoomSystemMsgAdapter(ctx: Context) :
     }
 
     private val context = ctx
+
+    private val imageTargets = WeakHashMap<TextView, SystemMsgImageTarget>()
 
     override fun onBindViewHolder(
         holder: ViewBindingViewHolder<ItemRoomMsgSystemBinding>,
@@ -86,10 +89,12 @@ class RoomSystemMsgAdapter(ctx: Context) :
         val iconUrl = UrlUtil.instance.addUrlPrefix(url, ConfigModelProvider.instance.ossUrl)
         // Glide.with(textView) ties the request to the lifecycle of the screen that holds the
         // view.
+        val target = SystemMsgImageTarget(ctx, stringText, key, gift_name, numKey, textView)
+        imageTargets.put(textView, target)?.let { Glide.with(textView).clear(it) }
         Glide.with(textView)
             .asDrawable()
             .load(iconUrl)
-            .into(SystemMsgImageTarget(ctx, stringText, key, gift_name, numKey, textView))
+            .into(target)
     }
 
 }
