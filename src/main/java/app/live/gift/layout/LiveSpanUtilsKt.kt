@@ -52,6 +52,14 @@ fun SpXTextView.initImageSpanChatRoom(
             }
 
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                if (stringText.toString() == defaultName) {
+                    if (!CommonUtil.isEmpty(lastKey) && lastKey == key) {
+                        EventHub.getDefault().post(
+                            SpanIconsLoadedEvent()
+                        )
+                    }
+                    return
+                }
                 // Width and height are scaled from the intrinsic size by ScreenSizeHelper. The
                 // same pair sizes the plain bounds and the SizedDrawableSpan.
                 val bWidth = ScreenSizeHelper.scaleForScreen(resource.intrinsicWidth, ctx);
@@ -105,8 +113,8 @@ fun SpXTextView.initImageSpanChatRoom(
                         )
                     }
                 }
-                // All icon loads for one row share stringText. Each arrival sets its span and
-                // re-renders the builder with every span placed so far.
+                // All icon loads for one row share stringText. Unless an earlier load failed, each
+                // arrival sets its span and re-renders the builder with every span placed so far.
                 textView.setText(stringText)
 
                 // lastKey is the last loaded icon in placeholder order, or empty when no event is
@@ -122,6 +130,8 @@ fun SpXTextView.initImageSpanChatRoom(
             override fun onLoadFailed(error: Drawable?) {
                 // Failure replaces the whole text with defaultName. This drops every span,
                 // including icons that already loaded into the shared builder.
+                stringText.clear()
+                stringText.append(defaultName)
                 textView.setText(defaultName)
             }
         })
@@ -385,7 +395,7 @@ fun loadGiftIcon(
                 }
 
                 val imageSpan2 = RoundedDrawableSpan(resource)
-                var indexOf = stringText.indexOf("g1")
+                var indexOf = stringText.lastIndexOf("g1")
                 stringText.setSpan(
                     imageSpan2, indexOf, indexOf + 2,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -397,7 +407,7 @@ fun loadGiftIcon(
             // On failure the "g1" placeholder is deleted and the rest of the text is shown
             // unchanged, so no icon appears and no error text is shown.
             override fun onLoadFailed(error: Drawable?) {
-                var indexOf = stringText.indexOf("g1")
+                var indexOf = stringText.lastIndexOf("g1")
                 stringText.replace(indexOf, indexOf + 2, "")
                 textView.text = stringText
 
