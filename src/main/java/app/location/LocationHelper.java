@@ -94,6 +94,9 @@ public class LocationHelper {
                 //该位置是你要查询的位置也就是当前定位的经纬度，第三个参数表示获取地址的结果数量
                 Geocoder geocoder = new Geocoder(context, Locale.getDefault());
                 addressList = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                if (addressList == null) {
+                    addressList = new ArrayList<>();
+                }
                 Log.v("TAG", "获取地址信息：" + addressList.toString());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -110,13 +113,12 @@ public class LocationHelper {
             // getting network status
             boolean isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             if (isNetworkEnabled) {
-                // Registers the shared listener every 1000 ms with no distance threshold. The
+                // Requests a single update through the shared listener to refresh the cache. The
                 // returned value is still only the cached last known fix, not a fresh one.
-                locationManager.requestLocationUpdates(
+                locationManager.requestSingleUpdate(
                     LocationManager.NETWORK_PROVIDER,
-                    1000,
-                    0,
-                    locationListener
+                    locationListener,
+                    null
                 );
                 loc = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
             }
