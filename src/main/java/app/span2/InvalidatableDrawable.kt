@@ -1,8 +1,10 @@
 package app.span2
 
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 
 /**
@@ -24,7 +26,7 @@ class InvalidatableDrawable(
             drawable.callback = invalidateDelegate
             this.drawable = drawable
         } else {
-            this.drawable = this
+            this.drawable = ColorDrawable(Color.TRANSPARENT)
         }
     }
 
