@@ -30,7 +30,7 @@ public class CountFormatter {
             if (countDecimal.compareTo(thousand) == -1) {//小于1000个的位数 直接展示
                 mUnit = "";
                 mStrCount = countDecimal.toString();
-            } else if ((countDecimal.compareTo(decimal) == 0 && countDecimal.compareTo(decimal) == 1) || countDecimal.compareTo(BigSs) == -1) {//1W,1Y
+            } else if ((countDecimal.compareTo(decimal) == 0 || countDecimal.compareTo(decimal) == 1) || countDecimal.compareTo(BigSs) == -1) {//1W,1Y
                 mUnit = "w";
                 // Dividing by 10000 is exact here. For example, 12345 gives 1.2345 and 20000 gives
                 // 2, which is shown as "2w".
