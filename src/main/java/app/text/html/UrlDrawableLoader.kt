@@ -21,7 +21,7 @@ object UrlDrawableLoader {
                     resource: Drawable,
                     transition: Transition<in Drawable>?
                 ) {
-                    val drawable = resource as BitmapDrawable
+                    val drawable = resource as? BitmapDrawable ?: return
                     // Bounds are fixed at 50x45 px whatever size the downloaded bitmap is.
                     urlDrawable.setBounds(0, 0, 50, 45)
                     urlDrawable.bitmap = drawable.getBitmap()
