@@ -8,7 +8,7 @@ import app.util.ResourceUtil
 import java.util.concurrent.TimeUnit
 import com.jakewharton.rxbinding4.view.clicks
 
-fun EditText?.textOrEmpty() = this?.text.toString()
+fun EditText?.textOrEmpty() = this?.text?.toString().orEmpty()
 
 fun View?.hide() {
     this?.visibility = View.GONE
