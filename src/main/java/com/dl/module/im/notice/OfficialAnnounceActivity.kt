@@ -99,8 +99,14 @@ class OfficialAnnounceActivity: BaseActivity() {
             }
         })
 
-        // An error on any page clears every row and shows the error message as the empty view.
+        // An error on a later page keeps the rows and asks for that page again. An error on the
+        // first page clears every row and shows the error message as the empty view.
         viewModel.officialAnnounceError.observe(this, {
+            if (page > 1) {
+                page--
+                adapter.resumeMore()
+                return@observe
+            }
             adapter.clear()
             binding.recyclerView.emptyView =
                 EmptyViewUtil.createEmptyView(
