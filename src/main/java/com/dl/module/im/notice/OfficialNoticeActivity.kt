@@ -103,9 +103,14 @@ class OfficialNoticeActivity : BaseActivity() {
     }
 
     override fun bindEvents() {
-        // Any error, even on a later page, clears every loaded item and shows the message as the
-        // empty view.
+        // An error on the first page clears every loaded item and shows the message as the
+        // empty view; on a later page the page number is restored and that page is asked for again.
         viewModel.latestNoticeListError.observe(this, {
+            if (page > 1) {
+                page--
+                adapter.resumeMore()
+                return@observe
+            }
             adapter.clear()
            binding.recyclerView.emptyView =   EmptyViewUtil.getInstance().createEmptyView(this, R.mipmap.icon_shouyi_zanwu_shuju, it.msg)
         })
