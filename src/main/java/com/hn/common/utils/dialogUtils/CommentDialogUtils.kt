@@ -17,8 +17,8 @@ object CommentDialogUtils {
     @JvmField val instance = this
     private var commentDialog: AlertDialog? = null
     private var mallBuyOkDialog: AlertDialog? = null
-    private lateinit var commentListener: DialogLifecycleListener
-    private lateinit var commentOkListener: DialogCancelListener
+    private var commentListener: DialogLifecycleListener? = null
+    private var commentOkListener: DialogCancelListener? = null
 
     /**
      * 通用弹窗
@@ -60,14 +60,13 @@ object CommentDialogUtils {
             // layout and would replace a view set earlier.
             commentDialog!!.setContentView(inflate)
             commentDialog!!.setCancelable(true)
-            // Taps only notify the listener and never dismiss the dialog themselves.
-            // setCommentListener must have been called first, or the lateinit access throws here,
-            // outside the try.
+            // Taps only notify the listener and never dismiss the dialog themselves; with no
+            // listener set they do nothing.
             mStvDialogCancel.onClick {
-                commentListener.onDialogDismiss(commentDialog!!)
+                commentListener?.onDialogDismiss(commentDialog!!)
             }
             mStvDialogDefine.onClick {
-                commentListener.onDialogCreate(commentDialog!!)
+                commentListener?.onDialogCreate(commentDialog!!)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -98,9 +97,9 @@ object CommentDialogUtils {
         // Not cancelable and not stored: it closes only if the listener dismisses it, and each
         // call opens another one on top.
         commentOkDialog.setCancelable(false)
-        // Requires setCommentOkListener beforehand, or the tap throws.
+        // Requires setCommentOkListener beforehand, or the tap does nothing.
         butOk.onClick {
-            commentOkListener.onDialogCancel(commentOkDialog)
+            commentOkListener?.onDialogCancel(commentOkDialog)
         }
     }
 
@@ -124,11 +123,11 @@ object CommentDialogUtils {
         }
     }
 
-    fun setCommentListener(dialogOnListener: DialogLifecycleListener){
+    fun setCommentListener(dialogOnListener: DialogLifecycleListener?){
         commentListener = dialogOnListener
     }
 
-    fun setCommentOkListener(dialogOnOkListener: DialogCancelListener){
+    fun setCommentOkListener(dialogOnOkListener: DialogCancelListener?){
         commentOkListener = dialogOnOkListener
     }
 }

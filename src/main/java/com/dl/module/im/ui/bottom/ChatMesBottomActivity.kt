@@ -347,6 +347,15 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, DialogLifecycl
         CommentDialogUtils.setCommentOkListener(this)
     }
 
+    override fun onPause() {
+        super.onPause()
+        // The shared static listeners are cleared while this page is not in front; onResume sets
+        // them again.
+        MessageImageHolder.setImgClickListener(null)
+        CommentDialogUtils.setCommentListener(null)
+        CommentDialogUtils.setCommentOkListener(null)
+    }
+
     /**
      * This is the confirm path of the block dialog; it depends on the listener that onResume
      * registers.
