@@ -88,8 +88,6 @@ class ChatMesBottomDialogFragment(val mActivity: AppCompatActivity, private val 
         if (dialog != null) {
             setGravity(dialog, Gravity.BOTTOM)
         }
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
-
         binding.chatLayout.initDefault()
         binding.chatLayout.chatInfo = chatInfo
         butViewModel = ViewModelProvider(this).get(UserButViewModel::class.java)
@@ -102,6 +100,11 @@ class ChatMesBottomDialogFragment(val mActivity: AppCompatActivity, private val 
         messageLayout.setRightBubble(ResourceUtil.getDrawable2(R.drawable.msg_right_bg))
         messageLayout.setLeftChatContentFontColor(ResourceUtil.getColor(R.color.color_im_222222))
         messageLayout.setRightChatContentFontColor(ResourceUtil.getColor(R.color.colorWhite))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -123,6 +126,13 @@ class ChatMesBottomDialogFragment(val mActivity: AppCompatActivity, private val 
         MessageImageHolder.setImgClickListener(this)
         CommentDialogUtils.setCommentListener(this)
         CommentDialogUtils.setCommentOkListener(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        MessageImageHolder.setImgClickListener(null)
+        CommentDialogUtils.setCommentListener(null)
+        CommentDialogUtils.setCommentOkListener(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
