@@ -200,6 +200,11 @@ class MessageBottomActivity(val mActivity: AppCompatActivity) : BaseDialogFragme
         return javaClass.name
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(0, R.style.CustomBottomSheetDialogTheme)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding= FragmentMeassageBottomBinding.inflate(layoutInflater)
         return binding.root
