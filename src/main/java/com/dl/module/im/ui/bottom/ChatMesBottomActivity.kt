@@ -326,7 +326,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, DialogLifecycl
     }
 
     override fun onDialogCancel(dialog: Dialog) {
-        finish()
+        dialog.dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

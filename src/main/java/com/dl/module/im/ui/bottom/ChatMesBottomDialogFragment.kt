@@ -453,10 +453,10 @@ class ChatMesBottomDialogFragment(val mActivity: AppCompatActivity, private val 
     }
 
     /**
-     * Cancelling the confirmation closes this whole bottom dialog, not just the confirmation.
+     * Cancelling the confirmation closes only the confirmation; this bottom dialog stays open.
      */
     override fun onDialogCancel(dialog: Dialog) {
-        dismiss()
+        dialog.dismiss()
     }
 
     /**

@@ -360,8 +360,8 @@ class ChatMessageActivity : BaseActivity(), ChatViewCallback, DialogLifecycleLis
     }
 
     override fun onDialogCancel(dialog: Dialog) {
-       // Cancelling the dialog closes the whole chat screen, not just the dialog.
-       this@ChatMessageActivity.finish()
+       // Cancelling closes only the dialog; the chat screen stays open.
+       dialog.dismiss()
     }
 
 }
