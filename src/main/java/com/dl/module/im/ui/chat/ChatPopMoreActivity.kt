@@ -21,11 +21,12 @@ class ChatPopMoreActivity : BaseActivity() {
 
     private lateinit var adapter: MyRecyclerViewAdapter
     private lateinit var binding:ActivityChatMoreShowBinding
+    private var usedListener: ItemClickListener? = null
 
     companion object Launcher {
 
         // set by launch() before the page opens, read in setListener()
-        private lateinit var listenerNew: ItemClickListener
+        private var listenerNew: ItemClickListener? = null
 
         /**
          * The listener is kept in the companion, not in the Intent, so it must be set here before
@@ -78,7 +79,8 @@ class ChatPopMoreActivity : BaseActivity() {
         binding.recyclerView.setHasFixedSize(true)
 
         binding.recyclerView.adapter = adapter
-        addOnClickListener(listenerNew)
+        usedListener = listenerNew
+        usedListener?.let { addOnClickListener(it) }
     }
 
     override fun initView() {
@@ -93,5 +95,10 @@ class ChatPopMoreActivity : BaseActivity() {
         binding = ActivityChatMoreShowBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupPage()
+    }
+
+    override fun onDestroy() {
+        if (isFinishing && listenerNew === usedListener) listenerNew = null
+        super.onDestroy()
     }
 }
