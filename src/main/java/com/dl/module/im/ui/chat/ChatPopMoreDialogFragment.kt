@@ -29,6 +29,11 @@ class ChatPopMoreDialogFragment(private val pageContext: Context, private val it
     }
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         currentListener = listener
         // Inflated from pageContext, not the supplied inflater, and attached to no parent; the
@@ -54,7 +59,6 @@ class ChatPopMoreDialogFragment(private val pageContext: Context, private val it
         dialog?.let { DialogWindowUtils.setDimAmount(it, 0.5F) }
         dialog?.let { DialogWindowUtils.makeBackgroundTransparent(it) }
         dialog?.let { DialogWindowUtils.setGravity(it, Gravity.BOTTOM) }
-        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
 
         ViewUtil.throttleClicks(binding.tvCancel) {
             this.dismiss()
