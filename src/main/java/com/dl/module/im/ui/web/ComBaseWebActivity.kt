@@ -244,7 +244,7 @@ class ComBaseWebActivity :BaseActivity(){
                     } else {
                         // http(s) links stay inside this WebView.
                         view.loadUrl(request.url.toString())
-                        return false
+                        return true
                     }
                 }
             }
