@@ -32,6 +32,10 @@ public class PlayerMusicService extends Service {
         // Playback is stopped first, then the service immediately requests its own restart, so
         // destroying it starts a new instance.
         stopPlayback();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         // restart itself once destroyed
         Intent mIntent = new Intent(getApplicationContext(), PlayerMusicService.class);
         startService(mIntent);
