@@ -16,6 +16,14 @@ class SchemeFilterActivity : AppCompatActivity() {
                 override fun onArrival(postcard: Postcard?) {
                     finish()
                 }
+
+                override fun onLost(postcard: Postcard?) {
+                    finish()
+                }
+
+                override fun onInterrupt(postcard: Postcard?) {
+                    finish()
+                }
             })
     }
 }
