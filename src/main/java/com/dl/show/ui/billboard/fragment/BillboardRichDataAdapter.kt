@@ -40,7 +40,7 @@ class BillboardRichDataAdapter(context: Context) : RecyclerArrayAdapter<WeekStar
                 gitNameText.text = data.name
                 positionText.text = data.seq.toString()
 
-                if (data.isOpen){
+                if (data.isOpen && data.anchors != null){
                     inflateOpenViews(
                         data.icon, data.name, addItemLayout, context,
                         data.anchors as ArrayList<WeekStarItemEntity>
@@ -54,10 +54,15 @@ class BillboardRichDataAdapter(context: Context) : RecyclerArrayAdapter<WeekStar
                 GlideUtil.loadImage(context, gitPicImage, data.icon)
                 itemOpenIcon.throttleClicks { EventBus.getDefault().post(EventItemEntity(data.id, dataPosition)) }
 
-                if (data.anchors != null){
-                    userSumText.text = data.anchors!![0].sum.toString() + "个"
-                    userNameText.text = data.anchors!![0].user_name
-                    GlideUtil.loadImage(context, levelIcon, data.anchors!![0].anchor.level.level_icon)
+                val first = data.anchors?.firstOrNull()
+                if (first != null){
+                    userSumText.text = first.sum.toString() + "个"
+                    userNameText.text = first.user_name
+                    GlideUtil.loadImage(context, levelIcon, first.anchor.level.level_icon)
+                } else {
+                    userSumText.text = ""
+                    userNameText.text = ""
+                    levelIcon.setImageDrawable(null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
