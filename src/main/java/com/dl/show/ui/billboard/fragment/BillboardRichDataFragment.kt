@@ -49,8 +49,8 @@ class BillboardRichDataFragment : BaseFragment() {
             binding.recyclerView.addView(notDataBinding.root)
         })
         viewModel.weekStarTitlesAlt.observe(this, Observer {
-            // Clears the loading view or earlier rows first. addListDataViews relies on this for
-            // its footer count.
+            // Clears the loading view or earlier rows first. addListDataViews appends its rows
+            // after this.
             binding.recyclerView.removeAllViews()
             if (it.isNotEmpty()) {
                 addListDataViews(it)
@@ -128,7 +128,7 @@ class BillboardRichDataFragment : BaseFragment() {
                         ChatNavigator.openPersonalPage("${list[i].uid}", 1)
                     } else {
                         RoomJumper.jumpToLive(
-                            _mActivity as AppCompatActivity, list[i].anchor.live_status, 1, list[i].uid
+                            _mActivity as AppCompatActivity, list[i].anchor?.live_status ?: 0, 1, list[i].uid
                         )
                     }
                 }
@@ -179,11 +179,10 @@ class BillboardRichDataFragment : BaseFragment() {
                     }
 
                 }
-                // get(0) assumes a non-empty anchors list. An empty list throws here, and the
-                // catch below drops the row.
+                // An empty anchors list hides the live badge and leaves the anchor fields unset.
                 itemBinding.liveStartLayout.visibility =
-                    if (list[i]?.anchors?.get(0)?.anchor?.live_status == 1) View.VISIBLE else View.GONE
-                if (list[i]?.anchors != null) {
+                    if (list[i]?.anchors?.getOrNull(0)?.anchor?.live_status == 1) View.VISIBLE else View.GONE
+                if (!list[i]?.anchors.isNullOrEmpty()) {
                     itemBinding.userSumText.text = "${list[i]?.anchors?.get(0)?.sum}个"
                     itemBinding.userNameText.text = list[i]?.anchors?.get(0)?.user_name
                     GlideUtil.loadAvatar(
@@ -220,14 +219,13 @@ class BillboardRichDataFragment : BaseFragment() {
                     }
                 }
                 binding.recyclerView.addView(itemBinding.root)
-                // The observer clears recyclerView before calling this, so the child count equals
-                // the rows added so far. With 3 titles, the footer goes in after the third row.
-                if (binding.recyclerView.childCount == list.size) {
-                    val noMoreBinding = ViewNomoreBinding.inflate(LayoutInflater.from(_mActivity))
-                    binding.recyclerView.addView(noMoreBinding.root)
-                }
             } catch (e: Exception) {
                 e.printStackTrace()
+            }
+            // The footer goes in after the last title, whether or not that title's row was added.
+            if (i == size - 1) {
+                val noMoreBinding = ViewNomoreBinding.inflate(LayoutInflater.from(_mActivity))
+                binding.recyclerView.addView(noMoreBinding.root)
             }
         }
     }
