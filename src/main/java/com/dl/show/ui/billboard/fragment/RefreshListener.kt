@@ -12,8 +12,13 @@ class RefreshListener(private var layout: SwipeRefreshLayout, private var fragme
         // 延迟1秒后重新加载两组数据
         layout.postDelayed({
             // Groups 1 and 2 reload with the fragment's "type" argument after a one-second delay.
-            fragment.viewModel.loadWeekStarTitles(fragment.activity as SupportActivity, fragment.requireArguments().getString("type"), 1, false)
-            fragment.viewModel.loadWeekStarTitles(fragment.activity as SupportActivity, fragment.requireArguments().getString("type"), 2, false)
+            val activity = fragment.activity as? SupportActivity
+            if (activity == null) {
+                layout.isRefreshing = false
+                return@postDelayed
+            }
+            fragment.viewModel.loadWeekStarTitles(activity, fragment.requireArguments().getString("type"), 1, false)
+            fragment.viewModel.loadWeekStarTitles(activity, fragment.requireArguments().getString("type"), 2, false)
             // The spinner stops as soon as both calls return.
             layout.isRefreshing = false
         }, 1000)
