@@ -43,13 +43,13 @@ class WeekStarRichAdapter(context: Context) : RecyclerArrayAdapter<WeekStarTitle
                 ViewUtil.throttleClicks(expandIcon, {
                     // No action on click
                 })
-                data.rich?.let {
+                data.rich?.takeIf { it.isNotEmpty() }?.let {
                     sumView.text = it[0].sum.toString() + "个"
                     userNameView.text = it[0].user_name
                     GlideUtil.loadImage(context, levelIconView, it[0].wealth_level.level_icon)
                 }
                 /*view展开属性*/
-                if (data.isOpen) {
+                if (data.isOpen && data.rich != null) {
                     addOpenView(data.icon, data.name, addItemLayout, context, data.rich as ArrayList<WeekStarItemEntity>)
                 } else {
                     addItemLayout.removeAllViews()
