@@ -36,14 +36,20 @@ class WeekStarTitlesObserver(private val fragment: BillboardRichDataFragment) :
 
                 fragment.binding.mLinTwoOpen.visibility = View.INVISIBLE
                 fragment.binding.mLinThreeOpen.visibility = View.INVISIBLE
+                fragment.binding.mLinOneOpen.visibility = View.VISIBLE
+                fragment.binding.imgTwoUserPic.setOnClickListener(null)
+                fragment.binding.imgThreeUserPic.setOnClickListener(null)
             }
             if (list.size == 2) {
                 fragment.binding.tvThreeUserName.text = "虚位以待"
                 fragment.binding.imgThreeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
 
                 fragment.binding.mLinThreeOpen.visibility = View.INVISIBLE
+                fragment.binding.mLinOneOpen.visibility = View.VISIBLE
+                fragment.binding.mLinTwoOpen.visibility = View.VISIBLE
+                fragment.binding.imgThreeUserPic.setOnClickListener(null)
             }
-            // Rows are made visible again only when at least three entries arrive.
+            // Rows with data are made visible; all three when at least three entries arrive.
             if (list.size >= 3) {
                 fragment.binding.mLinOneOpen.visibility = View.VISIBLE
                 fragment.binding.mLinTwoOpen.visibility = View.VISIBLE
@@ -244,6 +250,9 @@ class WeekStarTitlesObserver(private val fragment: BillboardRichDataFragment) :
             fragment.binding.imgOneUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
             fragment.binding.imgTwoUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
             fragment.binding.imgThreeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
+            fragment.binding.imgOneUserPic.setOnClickListener(null)
+            fragment.binding.imgTwoUserPic.setOnClickListener(null)
+            fragment.binding.imgThreeUserPic.setOnClickListener(null)
         }
     }
 
