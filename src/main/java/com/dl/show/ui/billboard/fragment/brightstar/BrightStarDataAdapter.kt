@@ -20,10 +20,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class BrightStarDataAdapter(context: Context) : RecyclerArrayAdapter<BillboardAnchorEntity>(context) {
 
-    companion object {
-
-        lateinit var listener: OnSelectListener
-    }
+    lateinit var listener: OnSelectListener
 
     fun setButListener(butListener: OnSelectListener) {
         listener = butListener
@@ -33,7 +30,7 @@ class BrightStarDataAdapter(context: Context) : RecyclerArrayAdapter<BillboardAn
         return PicPersonViewHolder(parent)
     }
 
-    class PicPersonViewHolder(group: ViewGroup) : BaseViewHolder<BillboardAnchorEntity>(group, R.layout.item_bright_star_data) {
+    inner class PicPersonViewHolder(group: ViewGroup) : BaseViewHolder<BillboardAnchorEntity>(group, R.layout.item_bright_star_data) {
 
         private val pidView: TextView = `$`(R.id.tvPid)
         private val followView: SuperTextView = `$`(R.id.tvFollow)
@@ -62,6 +59,7 @@ class BrightStarDataAdapter(context: Context) : RecyclerArrayAdapter<BillboardAn
                 GlideUtil.loadAvatar(context, userPicView, data.image, 1)
                 GlideUtil.loadImage(context, levelIconView, data.anchor.level.level_icon)
             } catch (e: Exception) {
+                levelIconView.setImageDrawable(null)
                 e.printStackTrace()
             }
         }
