@@ -175,14 +175,22 @@ class BrightStarDataFragment : BaseFragment(), OnSelectListener {
                         binding.twoUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
                         binding.threeUserName.text = "虚位以待"
                         binding.threeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
+                        binding.twoUserPic.setOnClickListener(null)
+                        binding.levelTwoIcon.setImageDrawable(null)
+                        binding.liveStartTwo.visibility = View.GONE
+                        binding.threeUserPic.setOnClickListener(null)
+                        binding.levelThreeIcon.setImageDrawable(null)
+                        binding.liveStartThree.visibility = View.GONE
                     }
-                    // With two entries, only slot three gets the placeholder. The level labels of
-                    // slots one and two are hidden here.
+                    // With two entries, only slot three gets the placeholder. The level label of
+                    // slot three is hidden here.
                     if(listData.size==2){
-                        binding.levelOneText.visibility = View.GONE
-                        binding.levelTwoText.visibility = View.GONE
+                        binding.levelThreeText.visibility = View.GONE
                         binding.threeUserName.text = "虚位以待"
                         binding.threeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
+                        binding.threeUserPic.setOnClickListener(null)
+                        binding.levelThreeIcon.setImageDrawable(null)
+                        binding.liveStartThree.visibility = View.GONE
                     }
 
                     for(i in listData.indices){
@@ -275,6 +283,15 @@ class BrightStarDataFragment : BaseFragment(), OnSelectListener {
                     binding.oneUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
                     binding.twoUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
                     binding.threeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
+                    binding.oneUserPic.setOnClickListener(null)
+                    binding.twoUserPic.setOnClickListener(null)
+                    binding.threeUserPic.setOnClickListener(null)
+                    binding.levelOneIcon.setImageDrawable(null)
+                    binding.levelTwoIcon.setImageDrawable(null)
+                    binding.levelThreeIcon.setImageDrawable(null)
+                    binding.liveStartOne.visibility = View.GONE
+                    binding.liveStartTwo.visibility = View.GONE
+                    binding.liveStartThree.visibility = View.GONE
                 }
             }
         }
