@@ -61,7 +61,11 @@ class RichListDataAdapter protected constructor() : RecyclerArrayAdapter<Billboa
                 GlideUtil.loadAvatar(mContext, userPicView, data.image, 1)
 
                 if(data.wealth_level!=null && !data.wealth_level.level_icon.isNullOrEmpty()){
+                    levelIconView.isVisible = true
                     GlideUtil.loadImage(mContext, levelIconView, data.wealth_level.level_icon)
+                } else {
+                    levelIconView.setImageDrawable(null)
+                    levelIconView.isVisible = false
                 }
             }catch (e:Exception){
                 e.printStackTrace()
