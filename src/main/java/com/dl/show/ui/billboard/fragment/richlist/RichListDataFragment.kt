@@ -80,12 +80,21 @@ class RichListDataFragment : BaseFragment() {
                 if (it.size == 1) {
                     binding.tvTwoUserName.text = "虚位以待"
                     binding.imgTwoUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
+                    binding.imgTwoUserPic.setOnClickListener(null)
+                    binding.imgLevelTwo.setImageDrawable(null)
+                    binding.imgLiveStartTwo.visibility = View.GONE
                     binding.tvThreeUserName.text = "虚位以待"
                     binding.imgThreeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
+                    binding.imgThreeUserPic.setOnClickListener(null)
+                    binding.imgLevelThree.setImageDrawable(null)
+                    binding.imgLiveStartThree.visibility = View.GONE
                 }
                 if (it.size == 2) {
                     binding.tvThreeUserName.text = "虚位以待"
                     binding.imgThreeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
+                    binding.imgThreeUserPic.setOnClickListener(null)
+                    binding.imgLevelThree.setImageDrawable(null)
+                    binding.imgLiveStartThree.visibility = View.GONE
                 }
                 for (i in 0 until it.size) {
                     // The slot is chosen by each entry's ord, not its position in the list. 1
@@ -202,6 +211,15 @@ class RichListDataFragment : BaseFragment() {
                 binding.imgOneUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
                 binding.imgTwoUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
                 binding.imgThreeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
+                binding.imgOneUserPic.setOnClickListener(null)
+                binding.imgTwoUserPic.setOnClickListener(null)
+                binding.imgThreeUserPic.setOnClickListener(null)
+                binding.imgLevelOne.setImageDrawable(null)
+                binding.imgLevelTwo.setImageDrawable(null)
+                binding.imgLevelThree.setImageDrawable(null)
+                binding.imgLiveStartOne.visibility = View.GONE
+                binding.imgLiveStartTwo.visibility = View.GONE
+                binding.imgLiveStartThree.visibility = View.GONE
             }
         }
     }
@@ -306,9 +324,8 @@ class RichListDataFragment : BaseFragment() {
                     if (userName.length > 5) "${userName.subSequence(0, 5)}..." else userName
             }
             GlideUtil.loadAvatar(_mActivity, view1, image, 1)
-            // The gap label (view4) is only updated when anchor is null. When an anchor is
-            // present, it keeps whatever state it had before. view3 ends up INVISIBLE on every
-            // path, so it still takes its space.
+            // The gap label (view4) is updated whether or not an anchor is present. view3 ends
+            // up INVISIBLE on every path, so it still takes its space.
             if (anchor != null) {
                 if (anchor.live_status == 1) {
                     view2.visibility = View.VISIBLE
@@ -320,17 +337,17 @@ class RichListDataFragment : BaseFragment() {
             } else {
                 view2.visibility = View.GONE
                 view3.visibility = View.INVISIBLE
-                // First place has nobody above it, so its gap label is always hidden.
-                if (ord == 1) {
-                    view4.visibility = View.GONE
+            }
+            // First place has nobody above it, so its gap label is always hidden.
+            if (ord == 1) {
+                view4.visibility = View.GONE
+            } else {
+                view4.visibility = if (upperDifference > 0) {
+                    View.VISIBLE
                 } else {
-                    view4.visibility = if (upperDifference > 0) {
-                        View.VISIBLE
-                    } else {
-                        View.GONE
-                    }
-                    view4.text = "距上一名$upperDifference"
+                    View.GONE
                 }
+                view4.text = "距上一名$upperDifference"
             }
         } catch (e: Exception) {
             e.printStackTrace()
