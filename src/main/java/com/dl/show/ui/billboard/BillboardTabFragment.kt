@@ -130,6 +130,12 @@ class BillboardTabFragment : BaseFragment() {
 
     var dialog: AlertDialog? = null
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     private fun showDescriptionDialog() {
         val builder: AlertDialog.Builder =
             AlertDialog.Builder(

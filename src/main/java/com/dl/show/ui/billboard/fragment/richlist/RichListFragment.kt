@@ -44,6 +44,12 @@ class RichListFragment : BaseFragment() {
         mAdapter = ViewPageAdapter(childFragmentManager, mutableListOf(), mutableListOf())
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     override fun setListener() {
         binding.let {
             //图标点击
