@@ -117,7 +117,7 @@ class MobileBroadcastingActivity : BaseActivity() {
             // encoder configuration.
             if (it.type > 0) {
                 isLandscape = (it.pixel == 1)
-                updateToolbarUi(true)
+                updateToolbarUi(isLandscape)
             }
         }
         viewModel.resultData.observe(this) {
@@ -218,10 +218,8 @@ class MobileBroadcastingActivity : BaseActivity() {
         mBinding.mLinUltraHighDefinition.setOnClickListener {
             // 取消锁定
             isOrientationLocked = false
-            // 标记横屏模式
-            isLandscape = true
-            // This only requests the setup. The UI and encoder change later through the setUp
-            // observer, and only if the reply has type > 0.
+            // This only requests the setup. The quality flag, UI and encoder change later through
+            // the setUp observer, and only if the reply has type > 0.
             viewModel.fetchLiveSetUp(this, 1, false)
         }
     }
@@ -513,6 +511,7 @@ class MobileBroadcastingActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         isFinishing
+        rtcEngine.stopPreview()
     }
 
     override fun onResume() {
@@ -550,6 +549,7 @@ class MobileBroadcastingActivity : BaseActivity() {
 
                     .doOnComplete {
                         // 3 秒后跳转开播页
+                        toggleCountdown(false)
                         checkPermissionAndGoLive()   // 含权限申请
                     }
                     .subscribe(
@@ -558,6 +558,7 @@ class MobileBroadcastingActivity : BaseActivity() {
                     )
             )
         } else {
+            isCountingDown = false
             mBinding.tvLiveStartTime.hide()
             mBinding.clLiveClosure.show()
         }

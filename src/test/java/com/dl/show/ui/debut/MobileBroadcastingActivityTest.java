@@ -110,6 +110,16 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(await(() -> Popups.text(Popups.laidOut(live.findViewById(R.id.chatRecyclerView)), notice) != null, 10_000));
     }
 
+    /** Job 48: back from the room, the set-up screen shows its close square again, not the spent countdown. */
+    @Test
+    public void setUpScreenResetAfterCountdown() {
+        anchor();
+        MobileBroadcastingActivity setup = launch(MobileBroadcastingActivity.class, new Intent(app, MobileBroadcastingActivity.class));
+        goLive(setup);
+        assertEquals(View.GONE, setup.findViewById(R.id.tvLiveStartTime).getVisibility());
+        assertEquals(View.VISIBLE, setup.findViewById(R.id.clLiveClosure).getVisibility());
+    }
+
     /** Job 48: the anchor picks 极高清 on the set-up screen; reopening the picker shows it still picked. */
     @Test
     public void pickUltraHighDefinition() {
