@@ -657,8 +657,8 @@ class MobileBroadcastingViewModel : BaseViewModel() {
     }
 
     /**
-     * Loads the room of each PK side that is not the current user. Each answer overwrites
-     * anchorRoom.
+     * Loads the room of each PK side that is not the current user. Each answer is posted to
+     * anchorRoomBackup.
      */
     fun checkPkParticipants() {
         if (pkNow.value == null) {
@@ -922,8 +922,8 @@ class MobileBroadcastingViewModel : BaseViewModel() {
     }
 
     /**
-     * Any answer, for the own room or a PK side, replaces hot, black house, zymt, the follow state
-     * and anchorRoom. These therefore always describe the last room that answered.
+     * An answer for the own room replaces hot, black house, zymt, the follow state and anchorRoom.
+     * A PK side's answer (retry 2) is posted to anchorRoomBackup only.
      */
     fun fetchAnchorRoom(anchorUserId: String, retry: Int) {
         val observable = ApiProvider.getV2LiveApiService()
@@ -932,6 +932,10 @@ class MobileBroadcastingViewModel : BaseViewModel() {
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<AnchorRoomModel>() {
                 override fun onSuccess(room: AnchorRoomModel) {
+                    if (retry == 2) {
+                        anchorRoomBackup.postValue(room)
+                        return
+                    }
                     setHot(room.hot)
                     setBlackHouse(room.is_black_house)
                     setZymt(room.is_zymt)
