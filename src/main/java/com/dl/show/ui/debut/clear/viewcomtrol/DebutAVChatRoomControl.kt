@@ -422,6 +422,7 @@ class DebutAVChatRoomControl(
     }
 
     fun addAwardGift(model: IM7001Event.Gift7001Model, written: Boolean) {
+        if (!written) return
         fromIndex = messages.size
         messages.add(Gift7001Holder(model))
         updateRange()
