@@ -3,6 +3,7 @@ package com.dl.show.ui.debut.clear.viewcomtrol
 import android.content.Context
 import android.graphics.Color
 import android.os.Handler
+import android.os.Looper
 import android.text.Html
 import android.text.TextUtils
 import android.view.View
@@ -41,6 +42,9 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
   // Pending items for each fly-screen row; the head item is the one currently shown.
   private var chatQueue = arrayListOf<Any>()
   private var activityQueue = arrayListOf<Any>()
+
+  // Holds the delayed activity exit so that clearAll can cancel it.
+  private val activityExitHandler = Handler(Looper.getMainLooper())
 
 
   fun getBinding(): FragmentDebutLiveRoomBinding {
@@ -251,15 +255,17 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
         ViewUtil.show(binding.flyActivityLayout.layout)
         binding.flyActivityLayout.myMarqueeTextView.visibility = View.VISIBLE
         binding.flyActivityLayout.myMarqueeTextView.text = activityMarqueeEvent.msg ?: ""
-        binding.flyActivityLayout.myMarqueeTextView.setTextColor(
-            Color.parseColor(
-                activityMarqueeEvent.color ?: ""
-            )
-        )
+        if (!TextUtils.isEmpty(activityMarqueeEvent.color)) {
+          binding.flyActivityLayout.myMarqueeTextView.setTextColor(
+              Color.parseColor(
+                  activityMarqueeEvent.color ?: ""
+              )
+          )
+        }
         if (!TextUtils.isEmpty(activityMarqueeEvent.background_img)) {
           BubbleHelper.loadBubbleImage(
               binding.flyActivityLayout.myMarqueeTextView,
-              MallTabUtils.findNinePatchUrl(activityMarqueeEvent.background_img.split(",") as ArrayList<String>)
+              MallTabUtils.findNinePatchUrl(ArrayList(activityMarqueeEvent.background_img.split(",")))
           )
         }
 
@@ -306,7 +312,7 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
         if (!TextUtils.isEmpty(activityMarqueeEvent.background_img)) {
           BubbleHelper.loadBubbleImage(
               binding.flyActivityLayout.myMarqueeTextView,
-              MallTabUtils.findNinePatchUrl(activityMarqueeEvent.background_img.split(",") as ArrayList<String>)
+              MallTabUtils.findNinePatchUrl(ArrayList(activityMarqueeEvent.background_img.split(",")))
           )
         }
 
@@ -420,9 +426,8 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
       }
 
       override fun onAnimationEnd(animation: Animation?) {
-        // This delayed exit is not cancelled by clearAll. Its end callback then finds an empty
-        // queue and stops.
-        Handler().postDelayed({
+        // This delayed exit is cancelled by clearAll.
+        activityExitHandler.postDelayed({
           binding.flyActivityLayout.layout.clearAnimation()
           binding.flyActivityLayout.layout.animation =
               activityExitAnimation
@@ -489,6 +494,7 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
     activityQueue.clear()
     ViewUtil.hide(binding.flyActivityLayout.layout)
     binding.flyActivityLayout.layout.clearAnimation()
+    activityExitHandler.removeCallbacksAndMessages(null)
 
     ViewUtil.hide(binding.flyScreenLayout.layout)
     binding.flyScreenLayout.layout.clearAnimation()

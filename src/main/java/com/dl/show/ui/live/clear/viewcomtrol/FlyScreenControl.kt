@@ -47,6 +47,8 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
      */
     private var chatQueue= ArrayList<Any>()
     private var activityQueue= ArrayList<Any>()
+    // Holds the delayed activity exit so that clearAll can cancel it.
+    private val activityOutHandler = Handler(ctx.mainLooper)
 
     fun addIm6101Message(model: IM6101Model){
         // The item is added before the check, so a size of 1 means the queue was idle and this
@@ -98,6 +100,7 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
         activityQueue.clear()
         ViewUtil.hide(binding.flyActivityLayout.layout)
         binding.flyActivityLayout.layout.clearAnimation()
+        activityOutHandler.removeCallbacksAndMessages(null)
         ViewUtil.hide(binding.flyScreenLayout.layout)
         binding.flyScreenLayout.layout.clearAnimation()
     }
@@ -299,7 +302,7 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
                 }
 
                 override fun onAnimationEnd(p0: Animation?) {
-                    Handler().postDelayed({
+                    activityOutHandler.postDelayed({
                         binding.flyActivityLayout.layout.clearAnimation()
                         binding.flyActivityLayout.layout.animation = activityOutAnimation
                         binding.flyActivityLayout.layout.animation.startNow()
@@ -337,7 +340,7 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
                 ViewUtil.show(binding.flyActivityLayout.layout)
                 binding.flyActivityLayout.myMarqueeTextView.visibility = View.VISIBLE
                 binding.flyActivityLayout.myMarqueeTextView.text = itemModel.msg?: ""
-                binding.flyActivityLayout.myMarqueeTextView.setTextColor(Color.parseColor(itemModel.color?: ""))
+                if (!itemModel.color.isNullOrEmpty()) binding.flyActivityLayout.myMarqueeTextView.setTextColor(Color.parseColor(itemModel.color))
                 val background_img = itemModel.background_img
                 // background_img is a comma-separated list of image urls. Nothing is loaded when
                 // it is null or empty.
