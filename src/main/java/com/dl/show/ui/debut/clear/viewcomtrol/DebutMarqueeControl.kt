@@ -161,7 +161,7 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
             //官方消息单击事件
         }
         myMarqueeTextView.text = model.msg
-        val parseColor = Color.parseColor(model.color ?: "#FFFFFF")
+        val parseColor = runCatching { Color.parseColor(model.color ?: "#FFFFFF") }.getOrDefault(Color.WHITE)
         myMarqueeTextView.setTextColor(parseColor)
         ViewUtil.hide(view)
         binding.marqueeLayout.addView(view)
@@ -425,6 +425,10 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
                 "guard" -> {
                     showVipGiftMarquee(anchorData)
                 }
+                else -> {
+                    onInAnimationEnd()
+                    return
+                }
             }
         }
         if (shareVideoList[0] is BaseIMBoxEventModel.GiftBoxModel){
@@ -524,7 +528,7 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     //如果加载失败，则直接跳过动画播放
-                    onInAnimationEnd()
+                    if (view.parent === binding.marqueeLayout) onInAnimationEnd()
                 }
             })
     }
@@ -640,7 +644,7 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     //如果加载失败，则直接跳过动画播放
-                    onInAnimationEnd()
+                    if (view.parent === binding.marqueeLayout) onInAnimationEnd()
                 }
             })
     }
@@ -711,7 +715,7 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     //如果加载失败，则直接跳过动画播放
-                    onInAnimationEnd()
+                    if (view.parent === binding.marqueeLayout) onInAnimationEnd()
                 }
             })
     }

@@ -156,7 +156,7 @@ class MarqueeControl(
         animationView.throttleClicks {
         }
         myMarqueeTextView.text = model.msg
-        myMarqueeTextView.setTextColor(Color.parseColor(model.color ?: "#FFFFFF"))
+        myMarqueeTextView.setTextColor(runCatching { Color.parseColor(model.color ?: "#FFFFFF") }.getOrDefault(Color.WHITE))
         animationView.hide()
         binding.marqueeLayout.addView(animationView)
         animationView.animation = createSlideAnimation(animationView, myMarqueeTextView)
@@ -399,6 +399,7 @@ class MarqueeControl(
                 "love" -> addLoveMarquee(model)
                 "vip" -> addVipMarquee(model)
                 "guard" -> addVipMarquee(model)
+                else -> { finishCurrent(); return }
             }
         }
         if (queue[0] is BaseIMBoxEventModel.GiftBoxModel) addGiftBoxMarquee(queue[0] as BaseIMBoxEventModel.GiftBoxModel)
