@@ -152,7 +152,9 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
                     time + 10
                 }
             }
-            showSurvivor(time, 2, model.pk_name)
+            if (time > 0) {
+                showSurvivor(time, 2, model.pk_name)
+            }
         } else if (time <= 0 && !isScoreTied(model)) {
             // Outside team mode the penalty lasts 180 seconds, and nothing is shown once it has
             // passed: -200 leaves no countdown.
@@ -342,7 +344,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         val now = Calendar.getInstance()
         startResultCountdown(time - (now.timeInMillis / 1000 - (startTime
                 ?: 0)), 2)
-        showResultIcon(sessionResult)
+        showPkResult(sessionResult)
         // An empty list leaves every result slot untouched.
         if (model.size > 0) {
             // 分数最高的主播显示胜利标识
@@ -976,7 +978,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
 
     fun updateCloseButton(canCloseCurrentWheat: Boolean) {
         if (canCloseCurrentWheat) {
-            ViewUtil.hide(binding.pkView.closeButton)
+            ViewUtil.show(binding.pkView.closeButton)
         } else {
             ViewUtil.hide(binding.pkView.closeButton)
         }
@@ -1336,6 +1338,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
      * countdown and the anchor slots.
      */
     fun refreshPkState(pkMulInfoEntity: RoomPkMulInfoEntity?, anchorUserId: String) {
+        disposable?.dispose()
         ViewUtil.hide(binding.pkView.pkRoot)
         ViewUtil.hide(binding.pkMultiplePk.root)
         ViewUtil.hide(binding.pkMultipleResultPk.root)
