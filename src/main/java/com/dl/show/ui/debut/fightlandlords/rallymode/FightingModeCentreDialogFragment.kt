@@ -138,6 +138,19 @@ class FightingModeCentreDialogFragment(val ctx: Context) : BaseDialogFragment() 
                 binding.tvOneClickShutdown.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
             }
 
+            // Clear every slot first, so players missing from this list leave no name, avatar or mic icon.
+            binding.imgOneClosedWheat.visibility = View.INVISIBLE
+            binding.imgTwoClosedWheat.visibility = View.INVISIBLE
+            binding.imgThreeClosedWheat.visibility = View.INVISIBLE
+            binding.imgForClosedWheat.visibility = View.INVISIBLE
+            binding.tv2V2RedOneUserName.text = ""
+            binding.tv2V2RedTwoUserName.text = ""
+            binding.tv2V2BlueOneUserName.text = ""
+            binding.tv2V2BlueTwoUserName.text = ""
+            GlideUtil.loadVerticalPlaceholderImage(ctx, binding.img2V2RedOnePic, "")
+            GlideUtil.loadVerticalPlaceholderImage(ctx, binding.img2V2PositionVacantSomeone, "")
+            GlideUtil.loadVerticalPlaceholderImage(ctx, binding.img2V2BlueOnePic, "")
+            GlideUtil.loadVerticalPlaceholderImage(ctx, binding.img2V2BlueTwoPic, "")
             //红方一
             if (filterRedTeam(it.list).size > 0) {
                 // INVISIBLE, not GONE, so the avatar layout keeps its size when the mic is open.
