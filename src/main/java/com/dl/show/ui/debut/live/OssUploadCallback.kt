@@ -12,7 +12,7 @@ import io.reactivex.ObservableEmitter as Emitter
  * OSS 上传回调。
  *
  * 上传成功时将返回的字符串通过 RxJava 的 Emitter 推送给订阅方；
- * 失败与进度回调为空实现。
+ * 失败时将异常通过 Emitter 推送给订阅方；进度回调为空实现。
  *
  * @property emitter        RxJava 的发射器，用于将上传结果推送给调用方
  */
@@ -35,7 +35,7 @@ class OssUploadCallback(private val emitter: Emitter<String>) : UploadCallback {
     }
 
     /**
-     * 上传失败时回调。当前不做处理。
+     * 上传失败时回调。将客户端或服务端异常推送给订阅方。
      *
      * @param request          OSS 上传的请求对象
      * @param clientException  客户端异常
@@ -46,6 +46,7 @@ class OssUploadCallback(private val emitter: Emitter<String>) : UploadCallback {
         clientException: ClientException?,
         serviceException: ServiceException,
     ) {
+        emitter.tryOnError(clientException ?: serviceException)
     }
 
     /**
