@@ -61,6 +61,11 @@ class SongSheetDialogFragment(mContext: Context, rtcEngine: RtcEngine?) : BaseDi
         return binding.root
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Posts a RoomStatusCache event each time the fragment is destroyed.
@@ -456,7 +461,7 @@ class SongSheetDialogFragment(mContext: Context, rtcEngine: RtcEngine?) : BaseDi
             CacheUtil.instance.saveApi(playCountKey, 1)
             binding.imgMusicRandom.setImageResource(R.mipmap.icon_yinyue_shunxu_xunhuan)
         } else {
-            // Any stored mode other than 1 restores with the icon used for mode 2.
+            // Modes 1 and -1 restore their own icons; any other stored mode uses the icon for mode 2.
             if ((CacheUtil.instance.getApiObject(
                     playCountKey,
                     Int::class.java
@@ -464,6 +469,13 @@ class SongSheetDialogFragment(mContext: Context, rtcEngine: RtcEngine?) : BaseDi
                     ?: 0) == 1
             ) {
                 binding.imgMusicRandom.setImageResource(R.mipmap.icon_yinyue_shunxu_xunhuan)
+            } else if ((CacheUtil.instance.getApiObject(
+                    playCountKey,
+                    Int::class.java
+                )
+                    ?: 0) == -1
+            ) {
+                binding.imgMusicRandom.setImageResource(R.mipmap.icon_yinyue_danqu_xunhuan)
             } else {
                 binding.imgMusicRandom.setImageResource(R.mipmap.icon_yuyin_yinyue_suijibofang)
             }
