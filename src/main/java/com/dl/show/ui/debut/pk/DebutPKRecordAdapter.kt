@@ -21,9 +21,7 @@ import app.ui.helper.throttleClicks
 class DebutPKRecordAdapter(context: Context) :
         RecyclerArrayAdapter<DebutPKRecordItemEntity>(context) {
 
-    companion object {
-        private lateinit var listener: ProgressListener
-    }
+    private lateinit var listener: ProgressListener
 
     fun setListener(butListener: ProgressListener) {
         listener = butListener
@@ -33,7 +31,7 @@ class DebutPKRecordAdapter(context: Context) :
         return PicPersonViewHolder(group)
     }
 
-    class PicPersonViewHolder(group: ViewGroup) :
+    inner class PicPersonViewHolder(group: ViewGroup) :
             BaseViewHolder<DebutPKRecordItemEntity>(group, R.layout.item_debut_pk_record) {
         val resultImage: ImageView = `$`(R.id.imgPkResult)
         val timeText: TextView = `$`(R.id.tvPkTime)
