@@ -401,6 +401,21 @@ public class PkTest extends AppTest {
         assertTrue(live.liveViewModel().getPkNow().getValue() == null);
     }
 
+    /** Rule: once a named invitation's ten-second wait runs out unanswered, the panel's PK类型 can be changed again. */
+    @Test
+    public void namedPkUnansweredFreesTheType() throws Exception {
+        DebutLiveRoomActivity live = bothLive();
+        Ui.tap(live.findViewById(R.id.mFootImgOrdinaryPK));
+        View panel = shown(live, GameplayLiveDialogFragment.class).requireView();
+        ((TextView) panel.findViewById(R.id.tvPkTypeName)).setText("指定PK"); // what the type picker sets
+        ((TextView) panel.findViewById(R.id.edtAccountId)).setText(rivalId);
+        TextView initiate = panel.findViewById(R.id.tvInitiatePK);
+        Ui.tap(initiate);
+        assertTrue(await(() -> initiate.getText().toString().startsWith("等待对方接受"), 10_000));
+        assertTrue(await(() -> "发起PK".contentEquals(initiate.getText()), 15_000)); // the wait is over
+        assertTrue(panel.findViewById(R.id.mRelPkType).isEnabled());
+    }
+
     /**
      * Multi-anchor PK: the host's invitation shows in the user's room and the user accepts; the host starts a
      * contest (shown in the user's room), a gift scores for the user there, the user leaves (ending it) and the

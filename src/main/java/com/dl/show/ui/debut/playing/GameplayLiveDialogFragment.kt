@@ -79,7 +79,7 @@ class GameplayLiveDialogFragment(private val activity: Activity, private val isH
                     }
                 }
                 .doOnComplete {
-                    binding.mRelPkType.isEnabled = false
+                    binding.mRelPkType.isEnabled = true
                     binding.edtAccountId.isEnabled = true
                     binding.tvInitiatePK.run {
                         this.setStrokeWidth(0F)
