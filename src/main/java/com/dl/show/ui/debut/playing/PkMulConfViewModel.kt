@@ -525,7 +525,7 @@ class PkMulConfViewModel : BaseViewModel() {
         var showAnchorList = ArrayList<VideoAnchorInfoEntity>()
         showAnchorList.clear()
         // An empty list gives the empty range 0..-1, so the result is empty; if no entry matches
-        // the id, the result is empty as well.
+        // the id, every anchor is returned in its original order.
         for (position in 0..anchorList.size-1) {
             if (anchorUserId == anchorList[position].user_id){
                 showAnchorList.add(anchorList[position])
@@ -540,6 +540,9 @@ class PkMulConfViewModel : BaseViewModel() {
             }
         }
 
+        if (showAnchorList.isEmpty()) {
+            showAnchorList.addAll(anchorList)
+        }
         return showAnchorList
     }
 
