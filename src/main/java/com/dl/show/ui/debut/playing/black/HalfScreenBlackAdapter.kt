@@ -15,13 +15,11 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import com.makeramen.roundedimageview.RoundedImageView
 
 class HalfScreenBlackAdapter(context: Context): RecyclerArrayAdapter<BlacklistEntity>(context) {
-    companion object {
-        private lateinit var listener: ValueListener
-    }
+    private lateinit var listener: ValueListener
     fun setListener(butListener: ValueListener) {
         listener = butListener
     }
-    class PicPersonViewHolder(parent: ViewGroup) :
+    inner class PicPersonViewHolder(parent: ViewGroup) :
         BaseViewHolder<BlacklistEntity>(parent, R.layout.item_half_screen_black) {
 
         private val picImage: RoundedImageView = `$`(R.id.imgBlackPic)
