@@ -80,10 +80,17 @@ class InviteFriendsDialogFragment(val ctx: Context) : BaseHallDialogFragment() {
     observeViewModel()
   }
 
+  override fun onDestroyView() {
+    EventBus.getDefault().unregister(this)
+    super.onDestroyView()
+  }
+
   private fun observeViewModel() {
     // Marks the row of the invited user as pending (is_invite = 1).
     mulConfViewModel.inviteTarget.observe(this) {
-      val data = onlineFollowAdapter.getItem(findUserPosition(it)) as PkMulInviteListEntity
+      val position = findUserPosition(it)
+      if (position < 0) return@observe
+      val data = onlineFollowAdapter.getItem(position) as PkMulInviteListEntity
       data.is_invite = 1
       onlineFollowAdapter.notifyDataSetChanged()
     }
@@ -199,7 +206,8 @@ class InviteFriendsDialogFragment(val ctx: Context) : BaseHallDialogFragment() {
   }
 
   /**
-   * Linear scan over the adapter's rows that returns the first row whose user_id equals userId.
+   * Linear scan over the adapter's rows that returns the first row whose user_id equals userId,
+   * or -1 when no row matches.
    */
   private fun findUserPosition(userId: String?): Int {
     for (index in 0 until onlineFollowAdapter.dataList.size) {
@@ -207,16 +215,17 @@ class InviteFriendsDialogFragment(val ctx: Context) : BaseHallDialogFragment() {
         return index
       }
     }
-    return 0
+    return -1
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onIM32013Event(event: IM32013Event?) {
     // A refusal resets this row's is_invite to 0 and redraws only that row.
-    val data = onlineFollowAdapter.getItem(findUserPosition(event?.content?.info?.refuse_user_id))
+    val position = findUserPosition(event?.content?.info?.refuse_user_id)
+    if (position < 0) return
+    val data = onlineFollowAdapter.getItem(position)
     (data as PkMulInviteListEntity).is_invite = 0
-    onlineFollowAdapter.notifyItemChanged(
-      findUserPosition(event?.content?.info?.refuse_user_id))
+    onlineFollowAdapter.notifyItemChanged(position)
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -227,9 +236,11 @@ class InviteFriendsDialogFragment(val ctx: Context) : BaseHallDialogFragment() {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onPkMulInviteEvent(event: PkMulInviteEvent?) {
-    val data = onlineFollowAdapter.getItem(findUserPosition(event?.user_id))
+    val position = findUserPosition(event?.user_id)
+    if (position < 0) return
+    val data = onlineFollowAdapter.getItem(position)
     (data as PkMulInviteListEntity).is_invite = 1
-    onlineFollowAdapter.notifyItemChanged(findUserPosition(event?.user_id))
+    onlineFollowAdapter.notifyItemChanged(position)
   }
 
   /** Runs the anchor search when the keyboard's search action is pressed. */
@@ -254,9 +265,9 @@ class InviteFriendsDialogFragment(val ctx: Context) : BaseHallDialogFragment() {
         }
         KeyboardUtils.hideKeyboard(text)
         fragment.binding.tvSearchTitle.text = "搜索结果"
-        // Sends the untrimmed field text, although emptiness was tested on the trimmed value.
+        // Sends the trimmed field text, the same value that was tested for emptiness.
         fragment.mulConfViewModel.search(
-          fragment.ctx, ViewUtil.textOrEmpty(fragment.binding.searchEditView), false)
+          fragment.ctx, nickName, false)
       }
     }
   }
