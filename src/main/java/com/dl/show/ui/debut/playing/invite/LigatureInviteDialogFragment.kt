@@ -72,7 +72,7 @@ class LigatureInviteDialogFragment(
     }
 
     override fun setListener() {
-        binding.tvAnchorTitle.text = "来自【${anchorName}】的连麦邀请"
+        binding.tvAnchorTitle.text = "来自【${anchorName ?: ""}】的连麦邀请"
         binding.tvAnchorName.text = anchorName ?: ""
         binding.tvAnchorUserNo.text = "ID：$userNo"
         GlideUtil.loadAvatar(ctx, binding.imgUserPic, avatarUrl)

@@ -102,7 +102,7 @@ class ConnectionInviteDialogFragment(
 
 
     override fun setListener() {
-        binding.anchorTitle.text = "来自【${anchorName}】的连线邀请"
+        binding.anchorTitle.text = "来自【${anchorName ?: ""}】的连线邀请"
 
         binding.anchorName.text = anchorName ?: ""
 
