@@ -69,6 +69,7 @@ class MultipleConnectedFragment : BaseFragment() {
     override fun bindViewModel() {
         mulConfViewModel.competitionType.observe(this, object : Observer<Int> {
             override fun onChanged(type: Int?) {
+                if (timeAdapter.getCount() <= 0) return
                 // Type 2 opens the landlord dialog and type 3 the team-battle dialog, matching the
                 // types passed to checkStart. Open hall dialogs (this panel among them, in the
                 // room's fragment manager) are dismissed first so the new dialog is not stacked on them.
@@ -400,6 +401,7 @@ class MultipleConnectedFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposable?.dispose()
         EventBus.getDefault().unregister(this)
     }
 
@@ -440,8 +442,9 @@ class MultipleConnectedFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIM32013Event(event: IM32013Event?) {
-        // Marks the refusing user's row as no longer invited. When the id is not found, row 0 is
-        // changed.
+        // Marks the refusing user's row as no longer invited. When the id is not found, nothing
+        // is changed.
+        if (onlineFollowAdapter.dataList.isEmpty() || onlineFollowAdapter.getItem(indexOfUser(event?.content?.info?.refuse_user_id)).user_id != event?.content?.info?.refuse_user_id) return
         onlineFollowAdapter.getItem(indexOfUser(event?.content?.info?.refuse_user_id)).is_invite = 0
         onlineFollowAdapter.notifyItemChanged(indexOfUser(event?.content?.info?.refuse_user_id))
     }
@@ -453,7 +456,8 @@ class MultipleConnectedFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPkMulInviteEvent(event: PkMulInviteEvent?) {
-        // Marks the row of the invited user. When the id is not found, row 0 is changed.
+        // Marks the row of the invited user. When the id is not found, nothing is changed.
+        if (onlineFollowAdapter.dataList.isEmpty() || onlineFollowAdapter.getItem(indexOfUser(event?.user_id)).user_id != event?.user_id) return
         onlineFollowAdapter.getItem(indexOfUser(event?.user_id)).is_invite = 1
         onlineFollowAdapter.notifyItemChanged(indexOfUser(event?.user_id))
     }
@@ -662,6 +666,7 @@ class MultipleConnectedFragment : BaseFragment() {
                     }
                     // Starts competition type 1 with the selected duration, or "1" when its num is
                     // null.
+                    if (timeAdapter.getCount() <= 0) return@throttleClicks
                     mulConfViewModel.competitionStart(
                         _mActivity,
                         1,
