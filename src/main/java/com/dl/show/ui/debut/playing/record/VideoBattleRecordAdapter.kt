@@ -165,7 +165,7 @@ class VideoBattleRecordAdapter(context: Context) : RecyclerArrayAdapter<PkMulLog
                             })
                             rightFlowLayout.setUrls(ArrayList<RoomTopHeadModel.ImageModel>().apply {
                                 model.user_list.forEach {
-                                    if (it.is_self == 1){
+                                    if (it.tag == "地主"){
                                         add(RoomTopHeadModel.ImageModel(it.user_image, 0))
                                     }
                                 }
