@@ -44,7 +44,9 @@ class ConnectedScreenFragment : BaseFragment(), BaseMarker {
     override fun observeData() {
         // Sets is_invite to 1, which the adapter shows as a disabled, already-invited button.
         mulConfViewModel.inviteTarget.observe(this, Observer { uid ->
-            onlineAdapter.getItem(findPositionByUserId(uid)).is_invite = 1
+            val position = findPositionByUserId(uid)
+            if (position < 0) return@Observer
+            onlineAdapter.getItem(position).is_invite = 1
             onlineAdapter.notifyDataSetChanged()
         })
 
@@ -68,9 +70,9 @@ class ConnectedScreenFragment : BaseFragment(), BaseMarker {
         })
     }
 
-    /* Position of the entry whose user_id equals uid; 0 when none matches */
+    /* Position of the entry whose user_id equals uid; -1 when none matches */
     private fun findPositionByUserId(uid: String?): Int {
-        var position = 0
+        var position = -1
         for (mulInviteListEntity in (0 until onlineAdapter.getCount())) {
             if (onlineAdapter.getItem(mulInviteListEntity).user_id == uid) {
                 position = mulInviteListEntity
@@ -97,8 +99,10 @@ class ConnectedScreenFragment : BaseFragment(), BaseMarker {
     fun onIM32013Event(event: IM32013Event?) {
         /*refuse*/
         val refuseUserId = event?.content?.info?.refuse_user_id
-        onlineAdapter.getItem(findPositionByUserId(refuseUserId)).is_invite = 0
-        onlineAdapter.notifyItemChanged(findPositionByUserId(refuseUserId))
+        val position = findPositionByUserId(refuseUserId)
+        if (position < 0) return
+        onlineAdapter.getItem(position).is_invite = 0
+        onlineAdapter.notifyItemChanged(position)
     }
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
