@@ -49,7 +49,7 @@ class ItemWishGiftBinder(
         // A null or zero gold shows "免费". Any other value is shown as given.
         if (item.gold != null) {
             // 免费礼物
-            if (item.gold.toInt() == 0) {
+            if (item.gold.toDoubleOrNull() == 0.0) {
                 binding.giftDes.text = "免费"
             } else {
                 binding.giftDes.text = StringBuilder(item.gold)
