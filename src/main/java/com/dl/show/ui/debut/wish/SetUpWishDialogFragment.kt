@@ -300,11 +300,12 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
                         CommonQuadraticConfirmDialogFragment(ctx, "修改心愿单后，心愿礼物将重新计值，确定修改吗？", "暂不修改", "确定", {
 
                         }, {
-                            // Chosen gifts are appended after the entries already in addedGifts.
-                            // Because the de-duplication keeps the first item, an existing entry
-                            // wins over a newly chosen gift with the same gid. A missing id
+                            // addedGifts is rebuilt from the chosen gifts.
+                            // Because the de-duplication keeps the first item, the first chosen
+                            // gift with a given gid wins. A missing id
                             // becomes gid 0 and a missing num becomes 1. Each id must parse as an
                             // Int, or toInt() throws.
+                            addedGifts.clear()
                             for (i in 0 until chosenGifts.size) {
                                 addedGifts.add(AddWishGiftEntity(chosenGifts[i]?.id?.toInt() ?: 0, chosenGifts[i]?.num ?: 1))
                             }
@@ -333,6 +334,7 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
                         ToastUtil.showToast(ctx, "请添加心愿礼物！")
                         return@throttleClicks
                     }
+                    addedGifts.clear()
 
                     for (i in 0 until chosenGifts.size) {
                         addedGifts.add(AddWishGiftEntity(chosenGifts[i]?.id?.toInt() ?: 0, chosenGifts[i]?.num ?: 1))
@@ -408,6 +410,7 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
             // A positive result restarts the wish with the current gifts. Zero or less means the
             // wish was closed, and the dialog is dismissed.
             if (it > 0) {
+                addedGifts.clear()
                 for (i in 0 until chosenGifts.size) {
                     addedGifts.add(AddWishGiftEntity(chosenGifts[i]?.id?.toInt() ?: 0, chosenGifts[i]?.num ?: 1))
                 }
@@ -479,14 +482,14 @@ class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
 
     /**
      * Sums num × gold over chosen gifts, counting each id once. For example, 2 × "10" plus 1 × "5"
-     * gives 25. A null num or gold counts as 0. A gold that is not an Int string makes toInt()
-     * throw.
+     * gives 25. A null num or gold counts as 0, as does a gold that is not a number; a decimal
+     * gold counts its whole part.
      */
     private fun computeTotalGiftValue(): Int {
         var totalAmount = 0
         val distinctChosenGifts = DistinctHelper.distinctByProperty(chosenGifts) { it?.id }
         for (i in 0 until distinctChosenGifts.size) {
-            totalAmount += ((distinctChosenGifts[i]?.num ?: 0) * (distinctChosenGifts[i]?.gold?.toInt() ?: 0))
+            totalAmount += ((distinctChosenGifts[i]?.num ?: 0) * (distinctChosenGifts[i]?.gold?.toDoubleOrNull()?.toInt() ?: 0))
         }
         Log.e("getTotalGiftValue", distinctChosenGifts.toString())
         return totalAmount
