@@ -41,6 +41,9 @@ class AttentionBinder(
         if (item.type=="voice"){
             ViewUtil.makeInvisible(itemBinding.anchorStatus)
             ViewUtil.makeInvisible(itemBinding.gradeImage)
+            ViewUtil.makeInvisible(itemBinding.anchorStatusEnd)
+            itemBinding.locationText.text = ""
+            itemBinding.liveImage.setImageDrawable(null)
             itemBinding.liveName.text = item.user_name ?: ""
             itemBinding.peopleNum.text = item.watch_people_num ?: "0"
             GlideUtil.loadImage(ctx, itemBinding.gradeImage, item.level_icon)
