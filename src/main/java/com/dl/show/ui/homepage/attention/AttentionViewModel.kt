@@ -88,6 +88,8 @@ class AttentionViewModel : BaseViewModel(){
      */
     private var refreshDirection = RefreshDirection.HEADER
 
+    private var attentionRequestSeq = 0
+
     fun getRefreshDirection(): RefreshDirection {
         return refreshDirection
     }
@@ -218,8 +220,9 @@ class AttentionViewModel : BaseViewModel(){
      */
     fun loadAttentionList(context: Context, refreshDirection: RefreshDirection) {
         // Stored in the field because both callbacks read this.refreshDirection. A response
-        // handled after a newer call therefore uses the newer direction.
+        // from an older call is ignored once a newer call has started.
         this.refreshDirection = refreshDirection
+        val seq = ++attentionRequestSeq
 
         /**
          * 当前页码：如果刷新类型是HEADER，当前页码为1，否则表示加载更多
@@ -241,6 +244,7 @@ class AttentionViewModel : BaseViewModel(){
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(
                 Consumer<ApiModel<AttentionModel>> { model ->
+                    if (seq != attentionRequestSeq) return@Consumer
                     /**
                      * 生成列表
                      */
@@ -270,6 +274,7 @@ class AttentionViewModel : BaseViewModel(){
                     loadingLiveData.value = true
                 },
                 Consumer<Throwable> {
+                    if (seq != attentionRequestSeq) return@Consumer
                     /**
                      * 如果是上拉加载更多需要把当前页码减1
                      */
