@@ -217,8 +217,8 @@ class NearbyFragment : BaseFragment() {
                     if (!NetWorkUtils.IsNetWorkEnable(_mActivity)) {
                         defaultControl.showNetworkError()
                     } else {
-                        val locationModel = adapter.items.get(0) as LocationGpsModel
-                        if (locationModel.isLocation()) {
+                        val locationModel = adapter.items.firstOrNull() as? LocationGpsModel
+                        if (locationModel?.isLocation() == true) {
                             defaultControl.showEmpty(
                                 R.mipmap.icon_city_com_pic,
                                 "当前定位城市暂无数据哦～"
