@@ -3,6 +3,7 @@ package com.dl.show.ui.homepage.newpeople
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -56,6 +57,8 @@ class HomeNewPeopleAdapter(context: Context) : RecyclerArrayAdapter<HomeNewPeopl
                     AnchorStatusUi.setAnchorStatusIcon(anchorStatusEnd, item.week_status)
                 } else {
                     liveName.text = StringTruncator.truncate(item.title, 6)
+                    anchorStatus.visibility = View.VISIBLE
+                    anchorStatusEnd.visibility = View.GONE
                     if (item.pk_id > 0 && item.voice_type > 0) {
                         anchorStatus.text = "互动"
                         ViewUtil.setCompoundDrawable(anchorStatus, R.mipmap.icon_anchor_status_pk, "LIFT")
