@@ -90,7 +90,7 @@ class HomeNewPeopleFragment : BaseFragment() {
                 // the empty view instead. Later pages are appended to what is already shown.
                 if (pageIndex <= 1) {
                     adapter.clear()
-                    if (entity == null || entity.list.isEmpty()){
+                    if (entity == null || entity.list.isNullOrEmpty()){
                         binding.recyclerView.setEmptyView(EmptyViewUtil.instance.createEmptyView(_mActivity, R.mipmap.icon_new_wushuju_pic, AppConfig.noDataText()))
                         return
                     }
