@@ -166,8 +166,9 @@ class PartyVoiceListFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         headBinding?.let {
-            it.bannerView?.start()
+            it.bannerView?.stop()
         }
+        headBinding = null
     }
 
     companion object FragmentFactory {
