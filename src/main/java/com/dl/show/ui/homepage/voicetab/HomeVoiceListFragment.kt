@@ -72,11 +72,13 @@ class HomeVoiceListFragment : BaseFragment() {
                 // Re-enables load-more in case an earlier load marked the list as having no more
                 // data.
                 binding.smartRefreshLayout.setNoMoreData(false)
+                page = 1
                 viewModel.loadVoiceList(_mActivity, 1, false)
             }
 
             smartRefreshLayout.setOnLoadMoreListener {
-                viewModel.loadVoiceList(_mActivity, 1, false)
+                page++
+                viewModel.loadVoiceList(_mActivity, page, false)
             }
 
             //adapter绑定类型
@@ -145,7 +147,8 @@ class HomeVoiceListFragment : BaseFragment() {
                             RecyclerViewUtil.setItems(adapter, ArrayList())
                         }
                     } else {
-                        RecyclerViewUtil.setItems(adapter, it)
+                        RecyclerViewUtil.setItems(adapter, adapter.items + it)
+                        if (it.isEmpty()) smartRefreshLayout.setNoMoreData(true)
                     }
                     // The empty-state view follows the adapter's contents after the update, not
                     // the raw result. When it is empty, having no network shows the network error
