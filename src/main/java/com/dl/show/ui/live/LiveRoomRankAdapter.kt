@@ -1,6 +1,7 @@
 package com.dl.show.ui.live
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.util.ResourceUtil
@@ -38,8 +39,8 @@ class LiveRoomRankAdapter : ViewBindingBaseAdapter<Any, ItemRoomHeadBinding>() {
                 ViewUtil.makeInvisible(popularity)
                 ViewUtil.makeInvisible(topNum)
             }
-            // Each of the first three ranks gets its own border colour and badge backgrounds; no
-            // branch runs for positions after 2.
+            // Each of the first three ranks gets its own border colour and badge backgrounds; later
+            // positions get a transparent border.
             when (position) {
                 0 -> {
                     headImage.setBorderColor(ResourceUtil.getColor(R.color.color_F4D14A))
@@ -56,6 +57,9 @@ class LiveRoomRankAdapter : ViewBindingBaseAdapter<Any, ItemRoomHeadBinding>() {
                     headImage.setBorderColor(ResourceUtil.getColor(R.color.color_F8AC6B))
                     popularity.background=(ResourceUtil.getDrawable2(R.drawable.radius_room_popularity_f8ac6b))
                     topNum.background=(ResourceUtil.getDrawable2(R.drawable.radius_room_gradient3))
+                }
+                else -> {
+                    headImage.setBorderColor(Color.TRANSPARENT)
                 }
             }
             // context is a public var that the adapter never assigns, so the caller must set it
