@@ -53,9 +53,9 @@ class ApplyConnectionFragment : BaseFragment(), RoomActionListener {
                 it.num > 0
             }
             binding.tvNumWaitMsg.text = Html.fromHtml("<FONT color=#FF3059>" + it.num.toString() + "</FONT><FONT color=#999999>人正在等待</FONT>")
-            if (it.list.size > 0) {
+            if ((it.list?.size ?: 0) > 0) {
                 // Every row's type is reset to 0 before the rows are added.
-                it.list.forEach { it.type = 0 }
+                it.list?.forEach { it.type = 0 }
                 val moreView = ViewNomoreBinding.inflate(LayoutInflater.from(_mActivity))
                 moreView.tvFootTitle.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                 // The footer is set only when there are rows, and an empty result shows the
