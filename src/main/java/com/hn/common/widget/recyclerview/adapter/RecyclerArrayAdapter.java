@@ -173,6 +173,11 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyDataSetChanged();
     }
 
+    public void removeAllFooter() {
+        footers.clear();
+        notifyDataSetChanged();
+    }
+
     // ---- paging footer ----
 
     public void setMore(@LayoutRes int layoutRes, LoadMoreListener listener) {

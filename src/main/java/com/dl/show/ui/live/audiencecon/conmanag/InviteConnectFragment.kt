@@ -66,12 +66,13 @@ class InviteConnectFragment : BaseFragment(), RoomActionListener {
         viewModel.connectionInfo.observe(this) {
             // Each result replaces the whole list rather than adding to it.
             adapter.clear()
+            adapter.removeAllFooter()
             // The label only shows when at least one audience member came back.
-            binding.tvNumWaitMsg.setVisibleIf { it.list.size > 0 }
+            binding.tvNumWaitMsg.setVisibleIf { (it.list?.size ?: 0) > 0 }
             binding.tvNumWaitMsg.text = Html.fromHtml(
                 "<FONT color=#999999>" + "房内观众" + "</FONT>"
             )
-            if(it.list.size <= 0) {
+            if((it.list?.size ?: 0) <= 0) {
                 val notData: CommentNotDataLayoutBinding = CommentNotDataLayoutBinding.inflate(
                     LayoutInflater.from( _mActivity))
                 notData.tvComTitle.text = "房间内暂无观众，无法邀请~"
