@@ -185,7 +185,7 @@ class WaitConnectionDialogFragment(
                 for (i in 0 until getCount()) {
                     if (UserManager.getSafeUserId() == this.getItem(i).user_id) {
                         this.remove(i)
-                        this.notifyItemChanged(i)
+                        this.notifyItemChanged(i + getHeaderCount())
                         viewModel.applyModel.value?.run {
                             // The waiting count drops by exactly one per removed row, so with num
                             // 3 the label reads 2.
@@ -238,7 +238,7 @@ class WaitConnectionDialogFragment(
             binding.tvNumWaitMsg.text =
                 Html.fromHtml("<FONT color=#FF3059>" + "${it.num}" + "</FONT>" + "<FONT color=#FFFFFF>" + "人正在等待连线" + "</FONT>")
 
-            if (it.list.size <= 0) {
+            if ((it.list?.size ?: 0) <= 0) {
                 CommentNotDataLayoutBinding.inflate(LayoutInflater.from(ctx)).run {
                     tvComTitle.text = "暂无观众申请连线~"
                     tvComTitle.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
@@ -251,7 +251,8 @@ class WaitConnectionDialogFragment(
 
                 ViewNomoreBinding.inflate(LayoutInflater.from(ctx)).run {
                     tvFootTitle.setTextColor(ResourceUtil.getColor(R.color.white))
-                    adapter.addHeader(this.root)
+                    adapter.removeAllFooter()
+                    adapter.addFooter(this.root)
                 }
 
                 adapter.addAll(it.list ?: arrayListOf())
