@@ -57,6 +57,28 @@ class GiftBoxIconTarget(private val builder: SpannableStringBuilder,
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
+        //图标加载失败 去掉图标关键字
+        val start = builder.indexOf(key)
+        builder.replace(start, start + key.length, "")
+        RichTextUtils.setRichTextNormal(
+            builder,
+            context,
+            builder,
+            giftName,
+            com.dorberix.live.show.R.color.white,
+            0
+        )
+        RichTextUtils.setRichTextNormal(
+            builder,
+            context,
+            builder,
+            numKey,
+            com.dorberix.live.show.R.color.white,
+            0
+        )
+        //替换S0关键字
+        val sStart = builder.indexOf("S$index")
+        builder.replace(sStart, sStart + "S$index".length, "")
         textView.setText(builder)
     }
 
