@@ -115,7 +115,7 @@ class VoiceGiftControl(
 
     //启动倒计时
     private fun startCountdown(seconds: Int): Disposable {
-        var count = seconds
+        var count = seconds.coerceAtLeast(0)
         Log.e("当前倒计时总时间", count.toString())
         if (count > 3 * 60) {
             count = 3 * 60

@@ -165,7 +165,7 @@ class GiftControl(
 
 
     private fun startCountdown(seconds: Int): Disposable {
-        val safeSeconds = if (seconds > maxCountdown) maxCountdown else seconds
+        val safeSeconds = seconds.coerceIn(0, maxCountdown)
         disposable?.let {
             it.dispose()
             compositeDisposable.delete(it)
@@ -963,12 +963,14 @@ class GiftControl(
                     val width = 60
                     drawable.setBounds(0, 0, width, height)
                     val roundedDrawableSpan = RoundedDrawableSpan(drawable)
-                    string.setSpan(
-                        roundedDrawableSpan,
-                        index,
-                        index + 2,
-                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                    )
+                    if (index != -1) {
+                        string.setSpan(
+                            roundedDrawableSpan,
+                            index,
+                            index + 2,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
                     if (str.contains("获得") || str.contains("玩")) {
                         val start = str.indexOf("玩")
                         if (start != -1) {
