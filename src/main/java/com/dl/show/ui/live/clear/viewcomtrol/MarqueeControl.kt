@@ -402,12 +402,12 @@ class MarqueeControl(
                 else -> { finishCurrent(); return }
             }
         }
-        if (queue[0] is BaseIMBoxEventModel.GiftBoxModel) addGiftBoxMarquee(queue[0] as BaseIMBoxEventModel.GiftBoxModel)
-        if (queue[0] is IM11002Event) addGameMarquee(queue[0] as IM11002Event)
-        if (queue[0] is IM7001Event.Gift7001Model) addAwardMarquee(queue[0] as IM7001Event.Gift7001Model)
-        if (queue[0] is IM6101Event.IM6101Model) addOfficerMarquee(queue[0] as IM6101Event.IM6101Model)
-        if (queue[0] is IM6102Event.IM6102Model) addOfficerLinkMarquee(queue[0] as IM6102Event.IM6102Model)
-        if (queue[0] is WholeWheatInfoEntity) addWholeWheatMarquee(queue[0] as WholeWheatInfoEntity)
+        if (queue.getOrNull(0) is BaseIMBoxEventModel.GiftBoxModel) addGiftBoxMarquee(queue[0] as BaseIMBoxEventModel.GiftBoxModel)
+        if (queue.getOrNull(0) is IM11002Event) addGameMarquee(queue[0] as IM11002Event)
+        if (queue.getOrNull(0) is IM7001Event.Gift7001Model) addAwardMarquee(queue[0] as IM7001Event.Gift7001Model)
+        if (queue.getOrNull(0) is IM6101Event.IM6101Model) addOfficerMarquee(queue[0] as IM6101Event.IM6101Model)
+        if (queue.getOrNull(0) is IM6102Event.IM6102Model) addOfficerLinkMarquee(queue[0] as IM6102Event.IM6102Model)
+        if (queue.getOrNull(0) is WholeWheatInfoEntity) addWholeWheatMarquee(queue[0] as WholeWheatInfoEntity)
 
     }
 
@@ -480,7 +480,7 @@ class MarqueeControl(
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    finishCurrent()
+                    finishOnce(animationView)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -671,7 +671,7 @@ class MarqueeControl(
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    finishCurrent()
+                    finishOnce(animationView)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -785,12 +785,18 @@ class MarqueeControl(
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    finishCurrent()
+                    finishOnce(animationView)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })
+    }
+
+    private fun finishOnce(animationView: View) {
+        if (animationView.getTag(R.id.myMarqueeTextView) == true) return
+        animationView.setTag(R.id.myMarqueeTextView, true)
+        finishCurrent()
     }
 
     fun finishCurrent() {
