@@ -23,6 +23,7 @@ class GiftSpanImageTarget(
     private val item: GiftHolder
 ) : CustomTarget<Drawable>() {
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        if (binding.messageText.tag !== this) return
         // text and ssBuilder hold the same string, so this index is valid in both. E.g. "送了 2个X g1
         // " puts g1 at 7, so the span covers 7 to 9.
         val endIndex = text.indexOf("g1")

@@ -48,8 +48,9 @@ class Msg5001Binder(val ctx: Context) : ViewBindingAdapter<GiftHolder, ItemRoomM
         if (!trickId.isNullOrEmpty() && item.model.trickId != "0" && !trickName.isNullOrEmpty()) {
             // trickId 不为空且不等于 "0" 时，选择显示 trickName
             val message = "选择了<FONT color=#FF3B41>${item.model.trickName}</FONT>互动项目"
-            // This branch sets the text at once; the gift branch below sets it only after the icon
-            // loads.
+            // This branch sets the final text at once; the gift branch below adds the icon only
+            // after it loads.
+            holder.binding.messageText.tag = null
             holder.binding.messageText.text = Html.fromHtml(message)
         } else {
             // The "g1" token must stay literal and two characters long, because
@@ -58,10 +59,13 @@ class Msg5001Binder(val ctx: Context) : ViewBindingAdapter<GiftHolder, ItemRoomM
             val result =
                 "送了 " + item.model.gift.num + "个" + item.model.gift.name + " g1 " // g1地方会显示礼物图片
             val ssBuilder = SpannableStringBuilder(result)
-            // msg is updated only from onResourceReady, so until the load finishes the row keeps
-            // whatever text it showed before.
+            val target = GiftSpanImageTarget(holder.binding, result, ssBuilder, this, item)
+            holder.binding.messageText.tag = target
+            holder.binding.messageText.text = result
+            // msg is updated again from onResourceReady, which adds the icon once the load
+            // finishes.
             Glide.with(ctx).asDrawable().load(UrlUtil.addUrlPrefix(item.model.gift.icon, ConfigModelProvider.instance.ossUrl)).override(0, 0)
-                .into(GiftSpanImageTarget(holder.binding, result, ssBuilder, this, item))
+                .into(target)
         }
         // Rebound on every bind so a click posts this message's giver, not a recycled row's.
         holder.binding.root.throttleClicks {
