@@ -25,6 +25,7 @@ class GiftSpanFailTarget(
     private val item: UserGiftMsgHolder
 ) : CustomTarget<Drawable>() {
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        if (binding.messageText.tag !== this) return
         // The span covers exactly the two characters of "g1"; text and ssBuilder share the same
         // string, so the index is valid in both.
         val endIndex = text.indexOf("g1")
@@ -47,6 +48,7 @@ class GiftSpanFailTarget(
      * No image span is added here, so "g1" stays visible as plain text after the gift name.
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
+        if (binding.messageText.tag !== this) return
         val startIndex1 = text.indexOf(gift2)
         val colorSpan = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
         ssBuilder.setSpan(colorSpan, startIndex1, startIndex1 + gift2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

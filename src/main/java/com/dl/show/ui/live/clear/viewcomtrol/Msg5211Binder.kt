@@ -48,8 +48,11 @@ class Msg5211Binder(val ctx: Context) : ViewBindingAdapter<UserGiftMsgHolder, It
             item.msg + " ${gift2}g1"
         val ssBuilder = SpannableStringBuilder(result)
         // This target also handles a failed load, so msg is always set once the request ends.
+        val target = GiftSpanFailTarget(holder.binding, result,gift2, ssBuilder, this, item)
+        holder.binding.messageText.tag = target
+        holder.binding.messageText.text = result
         Glide.with(ctx).asDrawable().load(UrlUtil.addUrlPrefix(item.giftInfo.icon, ConfigModelProvider.instance.ossUrl))
-            .into(GiftSpanFailTarget(holder.binding, result,gift2, ssBuilder, this, item))
+            .into(target)
         holder.binding.root.throttleClicks {
             // user_id and user_name may be null here and are replaced by empty strings.
             EventBus.getDefault().post(UserNameHolder(item.userInfo.user_id?:"", item.userInfo.user_name?:"",item.userInfo.is_mysteryman))

@@ -27,12 +27,15 @@ import app.live.gift.layout.LiveSpanUtils.initMysteryman
 import app.live.entity.UserNameHolder
 import app.crash.span.DrawableSpan
 import org.greenrobot.eventbus.EventBus
+import java.util.WeakHashMap
 
 /**
  * 打赏某一个人消息
  */
 class Msg5211ListBinder(val context: Context) :
     ViewBindingAdapter<GiftGiverHolder, ItemRoomMsgSendBinding>() {
+    private val iconTargets = WeakHashMap<ItemRoomMsgSendBinding, GiftIconTarget>()
+
     override fun createBinding(parent: ViewGroup): ItemRoomMsgSendBinding {
         return ItemRoomMsgSendBinding.inflate(LayoutInflater.from(parent.context), parent, false);
     }
@@ -68,6 +71,17 @@ class Msg5211ListBinder(val context: Context) :
 
         val builder = SpannableStringBuilder(address.toString())
         // 开始 预加载 图片
+        iconTargets.remove(binding)?.let { Glide.with(context).clear(it) }
+        val iconTarget = GiftIconTarget(
+            binding,
+            address.toString(),
+            giverName,
+            builder,
+            giftName,
+            this,
+            item
+        )
+        iconTargets[binding] = iconTarget
         Glide.with(context)
             .asDrawable().load(
                 UrlUtil.addUrlPrefix(
@@ -75,17 +89,7 @@ class Msg5211ListBinder(val context: Context) :
                     ConfigModelProvider.getOssUrl()
                 )
             )
-            .into(
-                GiftIconTarget(
-                    binding,
-                    address.toString(),
-                    giverName,
-                    builder,
-                    giftName,
-                    this,
-                    item
-                )
-            )
+            .into(iconTarget)
 
         throttleClicks(binding.root) {
             EventBus.getDefault().post(
