@@ -222,7 +222,7 @@ class VoiceFlyScreenControl constructor(
                 }
                 binding.flyActivityLayout.myMarqueeTextView.visibility = View.VISIBLE
                 if (!model.icon.isNullOrEmpty()) {
-                    str.append("<img src=").append(ConfigModelProvider.ossUrl + model.icon).append("'>")
+                    str.append("<img src='").append(ConfigModelProvider.ossUrl + model.icon).append("'>")
                     val imageGetter = HtmlImageGetter(binding.flyActivityLayout.myMarqueeTextView, ConfigModelProvider.ossUrl + model.icon)
                     val temp = Html.fromHtml(str.toString(), imageGetter, null)
                     binding.flyActivityLayout.myMarqueeTextView.text = temp ?: ""

@@ -292,7 +292,7 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
 
           // The icon path is joined to ossUrl, and the same full URL is passed to HtmlImageGetter
           // to load the image.
-          builder.append("<img src=").append(ConfigModelProvider.ossUrl + activityMarqueeEvent.icon)
+          builder.append("<img src='").append(ConfigModelProvider.ossUrl + activityMarqueeEvent.icon)
               .append("'>")
           val html = Html.fromHtml(
               builder.toString(),

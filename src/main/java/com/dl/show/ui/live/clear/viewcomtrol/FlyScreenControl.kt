@@ -391,7 +391,7 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
                 // An icon name is joined to the OSS base url, and HtmlImageGetter is given that
                 // same url to fetch the inline image.
                 if (itemModel.icon?.isNotEmpty() == true) {
-                    builder.append("<img src=${ConfigModelProvider.getOssUrl() + itemModel.icon}").append("'>")
+                    builder.append("<img src='${ConfigModelProvider.getOssUrl() + itemModel.icon}").append("'>")
                     val imageGetter = HtmlImageGetter(
                         binding.flyActivityLayout.myMarqueeTextView,
                         ConfigModelProvider.getOssUrl() + itemModel.icon

@@ -39,7 +39,7 @@ class MsgSystem6012Binder(val context: Context) :
         val srcImage = item.model.icon
         val textView = holder.binding.systemMessageText
         if (!srcImage.isNullOrEmpty()) {
-            stringBuilder.append("<img src=").append(ConfigModelProvider.getOssUrl() + srcImage)
+            stringBuilder.append("<img src='").append(ConfigModelProvider.getOssUrl() + srcImage)
                 .append("'>")
             val spanned = Html.fromHtml(
                 stringBuilder.toString(),
