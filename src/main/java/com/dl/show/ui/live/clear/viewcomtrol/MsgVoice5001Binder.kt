@@ -43,6 +43,7 @@ class MsgVoice5001Binder(
         private val item: GiftModelHolder
     ) : CustomTarget<Drawable>() {
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+            if (binding.messageText.tag !== this) return
             val iconTag = "g1"
             // 占位符在文本末尾，名字里也可能含有相同字符
             val iconIndex = text.lastIndexOf(iconTag)
@@ -127,14 +128,18 @@ class MsgVoice5001Binder(
             val builder = SpannableStringBuilder(msg)
             // 设置礼物图标
             val imageUrl = UrlUtil.addUrlPrefix(item.model.gift.icon, ConfigModelProvider.instance.getOssUrl())
-            // The icon loads asynchronously, and the message text is only set in GiftIconTarget
-            // once the drawable is ready.
+            // The plain message is shown at once; GiftIconTarget adds the icon and styles once the
+            // drawable is ready, unless the row has been rebound meanwhile.
+            val target = GiftIconTarget(binding, msg,builder, this,item)
+            binding.messageText.tag = target
+            binding.messageText.text = builder
             Glide.with(ctx)
                 .asDrawable()
                 .load(imageUrl)
                 .override(0, 0)
-                .into(GiftIconTarget(binding, msg,builder, this,item))
+                .into(target)
         } else {
+            binding.messageText.tag = null
             //显示选择的项目名称
             binding.messageText.text =  Html
                 .fromHtml("选择了<FONT color=#FF3B41>"+item.model.trickName+"</FONT>互动项目")
