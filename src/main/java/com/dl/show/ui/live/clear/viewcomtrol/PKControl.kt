@@ -1376,6 +1376,7 @@ class PKControl(
             multipleView.otherPkText.text = otherScore.toString()
         }
 
+        disposable?.dispose()
         val status = entity?.res?.status ?: 0
         if (status > 0) {
             //PK 已出结果：显示各主播战绩
@@ -2043,14 +2044,10 @@ class PKControl(
                         binding.pkMultipleView.tvOneAnchorLeftScore.text = modelList?.get(i)?.score ?: "0"
                     }
                     binding.pkMultipleView.tvOneAnchorUserId.text = modelList?.get(i)?.user_id ?: ""
-                    // Keep the icon choice after this call. The block flips is_wheat between 0 and
-                    // 1 on the cached entity, and the icon is then picked from is_wheat.
+                    // The icon is shown only when is_wheat is above 0, and the image is then
+                    // picked from is_wheat.
                     ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorOneMic) {
-                        val entity = modelList?.get(i)
-                        if (entity != null) {
-                            entity.is_wheat = if (entity.is_wheat > 0) 0 else 1
-                        }
-                        true
+                        (modelList?.get(i)?.is_wheat ?: 0) > 0
                     }
                     binding.pkMultipleView.ivAnchorOneMic.setImageResource(
                         if ((modelList?.get(i)?.is_wheat ?: 0) > 0) {
@@ -2085,11 +2082,7 @@ class PKControl(
                 binding.pkMultipleView.tvTwoAnchorUserId.text = updateModel[0].user_id ?: ""
 
                 
-                ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorTwoMic) {
-                    val entity = updateModel[0]
-                    entity.is_wheat = if (entity.is_wheat > 0) 0 else 1
-                    true
-                }
+                ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorTwoMic) { updateModel[0].is_wheat > 0 }
                 binding.pkMultipleView.ivAnchorTwoMic.setImageResource(
                     if ((updateModel[0].is_wheat ?: 0) > 0) {
                         R.mipmap.icon_lianmaizhong_bimai_zt
@@ -2131,11 +2124,7 @@ class PKControl(
                 binding.pkMultipleView.tvThreeAnchorUserId.text = updateModel[1].user_id ?: ""
 
                 
-                ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorTwoMic) {
-                    val entity = updateModel[0]
-                    entity.is_wheat = if (entity.is_wheat > 0) 0 else 1
-                    true
-                }
+                ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorTwoMic) { updateModel[0].is_wheat > 0 }
                 binding.pkMultipleView.ivAnchorTwoMic.setImageResource(
                     if ((updateModel[0].is_wheat ?: 0) > 0) {
                         R.mipmap.icon_lianmaizhong_bimai_zt
@@ -2144,11 +2133,7 @@ class PKControl(
                     }
                 )
                 
-                ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorThreeMic) {
-                    val entity = updateModel[1]
-                    entity.is_wheat = if (entity.is_wheat > 0) 0 else 1
-                    true
-                }
+                ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorThreeMic) { updateModel[1].is_wheat > 0 }
                 binding.pkMultipleView.ivAnchorThreeMic.setImageResource(
                     if ((updateModel[1].is_wheat ?: 0) > 0) {
                         R.mipmap.icon_lianmaizhong_bimai_zt
@@ -2195,11 +2180,7 @@ class PKControl(
                 binding.pkMultipleView.tvAnchorLeftNameOnt.text = user_name_str
 
                 
-                ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorTwoMic) {
-                    val entity = updateModel[0]
-                    entity.is_wheat = if (entity.is_wheat > 0) 0 else 1
-                    true
-                }
+                ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorTwoMic) { updateModel[0].is_wheat > 0 }
                 binding.pkMultipleView.ivAnchorTwoMic.setImageResource(
                     if ((updateModel[0].is_wheat ?: 0) > 0) {
                         R.mipmap.icon_lianmaizhong_bimai_zt
@@ -2209,11 +2190,7 @@ class PKControl(
                 )
 
                 
-                ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorThreeMic) {
-                    val entity = updateModel[1]
-                    entity.is_wheat = if (entity.is_wheat > 0) 0 else 1
-                    true
-                }
+                ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorThreeMic) { updateModel[1].is_wheat > 0 }
                 binding.pkMultipleView.ivAnchorThreeMic.setImageResource(
                     if ((updateModel[1].is_wheat ?: 0) > 0) {
                         R.mipmap.icon_lianmaizhong_bimai_zt
@@ -2223,11 +2200,7 @@ class PKControl(
                 )
 
                 
-                ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorFourMic) {
-                    val entity = updateModel[2]
-                    entity.is_wheat = if (entity.is_wheat > 0) 0 else 1
-                    true
-                }
+                ViewUtil.setVisibleIf(binding.pkMultipleView.ivAnchorFourMic) { updateModel[2].is_wheat > 0 }
                 binding.pkMultipleView.ivAnchorFourMic.setImageResource(
                     if ((updateModel[2].is_wheat ?: 0) > 0) {
                         R.mipmap.icon_lianmaizhong_bimai_zt
