@@ -56,13 +56,13 @@ class VoiceWealthControl(private val ctx: Context, val binding: FragmentVoiceRoo
     }
 
     /**
-     * Lazy, so the start and end X are fixed on first use. For a 1080 px screen and a 600 px view,
-     * the banner slides from -1080 to 600 over 2 s. Later size changes are not picked up.
+     * Lazy, so the start X is fixed on first use. For a 1080 px screen the banner slides from
+     * -1080 to its laid-out place over 2 s. Later size changes are not picked up.
      */
     private val inAnimation: Animation by lazy {
         TranslateAnimation(
             -screenWidth.toFloat(),
-            binding.flyWealthLayout.screenLayout.width.toFloat(),
+            0f,
             0f, 0f
         ).apply {
             interpolator = LinearInterpolator()

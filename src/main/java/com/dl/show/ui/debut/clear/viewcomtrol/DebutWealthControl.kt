@@ -25,13 +25,12 @@ class DebutWealthControl(
         get() = ctx.resources.displayMetrics.widthPixels
 
     /**
-     * Lazy, so the screen width and root view width are read once, on first show, and kept for
-     * later entries.
+     * Lazy, so the screen width is read once, on first show, and kept for later entries.
      */
     private val inAnimation3s: Animation by lazy {
         TranslateAnimation(
             -screenWidth.toFloat(),
-            binding.flyWealthLayout.screenLayout.width.toFloat(),
+            0f,
             0f, 0f
         ).apply {
             interpolator = LinearInterpolator()

@@ -33,13 +33,13 @@ class WealthControl(
     }
 
     /**
-     * Built once on first use, so both offsets come from the screen and view widths at that
+     * Built once on first use, so the start offset comes from the screen width at that
      * moment. Each entry plays a 2 s slide in, a 1 s pause, then the out animation.
      */
     private val inAnimation: Animation by lazy {
         val animation = TranslateAnimation(
             (-screenWidth).toFloat(),
-            binding.flyWealthLayout.screenLayout.width.toFloat(), 0f, 0f
+            0f, 0f, 0f
         )
         animation.interpolator = LinearInterpolator()
         animation.duration = 2000
