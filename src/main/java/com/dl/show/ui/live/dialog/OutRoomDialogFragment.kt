@@ -93,6 +93,7 @@ class OutRoomDialogFragment(
                     EventBus.getDefault().post(FlagPair(uid?.toInt() ?: 0, true))
                     // Swaps to the checked icon without reopening the dialog.
                     binding.followButton.setImageDrawable(ResourceUtil.getDrawable(R.mipmap.icon_follow_checked))
+                    binding.followButton.setOnClickListener(null)
                     ToastUtil.showMessageToast(ctx, "关注成功")
                 }) { e: Throwable ->
                     ToastUtil.showToast(ctx, e.message ?: "关注失败")
