@@ -119,6 +119,7 @@ class GamePrivacyDialogFragment(
                 super.show(manager, tag)
             }
         } catch (e: Exception) {
+            GamePrivacyDialogFragment.showing = false
             e.printStackTrace()
         }
     }

@@ -99,6 +99,7 @@ class GameTasksDialogFragment(
                 super.show(manager, tag)
             }
         } catch (e: Exception) {
+            showing = false
             e.printStackTrace()
         }
     }
