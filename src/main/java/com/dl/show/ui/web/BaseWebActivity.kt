@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The app's web page: a title bar over a WebView whose pages reach the app through JsBridge
- * ("injectedObject"). A url without "http" is a path on the server. startType 1 gives the
+ * ("injectedObject"). A url not starting with http(s):// is a path on the server. startType 1 gives the
  * transparent header with a white title; any other value the white header with a dark title.
  */
 @Route(path = "/dllive/app/ui/web/BaseWebActivity")
@@ -124,7 +124,7 @@ class BaseWebActivity : BaseActivity() {
                 val url = request.url.toString()
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     view.loadUrl(url)
-                    return false
+                    return true
                 }
                 // Other schemes go to the app that handles them, if any.
                 try {
@@ -146,7 +146,7 @@ class BaseWebActivity : BaseActivity() {
         }
         webView.addJavascriptInterface(JsBridge(this), "injectedObject")
         val url = intent.getStringExtra("webUrl") ?: ""
-        webView.loadUrl(if (url.contains("http") || url.contains("HTTP")) url else AppConfig.ServerUrls.getBaseUrl() + url.removePrefix("/"))
+        webView.loadUrl(if (url.startsWith("http://", true) || url.startsWith("https://", true)) url else AppConfig.ServerUrls.getBaseUrl() + url.removePrefix("/"))
     }
 
     /** A page closes itself through JsBridge.startFunction("closepage" / "closePageAndroid"). */

@@ -144,7 +144,7 @@ class BaseWebDialogFragment(private val ctx: Context, var url: String?, @get:Jvm
                     }
                     return true
                 }
-                return false
+                return true
             }
         }
         binding.webView.setOnKeyListener(object : View.OnKeyListener {
@@ -166,7 +166,7 @@ class BaseWebDialogFragment(private val ctx: Context, var url: String?, @get:Jvm
             "injectedObject"
         )
         binding.webView.loadUrl(
-            if (url?.contains("http") == true || url?.contains("HTTP") == true) {
+            if (url?.startsWith("http://", true) == true || url?.startsWith("https://", true) == true) {
                 if (url != null) {
                     url
                 } else {

@@ -17,8 +17,8 @@ import com.hn.common.base.BaseDefalutActivity
 
 /**
  * A read-only page (agreements, policies) that screens open before or outside a login: no JS
- * bridge to the app and no login-time page tracking, just the title and the page. A url without
- * "http" is a path on the server.
+ * bridge to the app and no login-time page tracking, just the title and the page. A url not
+ * starting with http(s):// is a path on the server.
  */
 class BaseWebLoginActivity : BaseDefalutActivity() {
 
@@ -62,7 +62,7 @@ class BaseWebLoginActivity : BaseDefalutActivity() {
             }
         }
         val url = intent.getStringExtra("webUrl") ?: ""
-        webView.loadUrl(if (url.contains("http") || url.contains("HTTP")) url else AppConfig.ServerUrls.getBaseUrl() + url.removePrefix("/"))
+        webView.loadUrl(if (url.startsWith("http://", true) || url.startsWith("https://", true)) url else AppConfig.ServerUrls.getBaseUrl() + url.removePrefix("/"))
     }
 
     override fun onBackPressed() {

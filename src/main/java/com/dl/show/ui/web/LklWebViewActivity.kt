@@ -191,18 +191,18 @@ class LklWebViewActivity : BaseActivity() {
                     return true
                 }
                 view.loadUrl(request.url.toString())// 载入网页
-                return false
+                return true
             }
         }
-        // A missing or empty webUrl loads a fixed address. Any value containing "http" or "HTTP"
-        // is loaded as given. Anything else gets the server base URL prefixed, e.g. "/h5/page"
+        // A missing or empty webUrl loads a fixed address. Any value starting with "http://" or
+        // "https://", in any case, is loaded as given. Anything else gets the server base URL prefixed, e.g. "/h5/page"
         // becomes getBaseUrl() + "/h5/page".
         if (intent.getStringExtra("webUrl").isNullOrEmpty()) {
             binding.webViewBaseUrl.loadUrl("http:www.baidu.com")
         } else
             binding.webViewBaseUrl.loadUrl(
-                    if (intent.getStringExtra("webUrl")!!.contains("http") ||
-                            intent.getStringExtra("webUrl")!!.contains("HTTP"))
+                    if (intent.getStringExtra("webUrl")!!.startsWith("http://", true) ||
+                            intent.getStringExtra("webUrl")!!.startsWith("https://", true))
                         intent.getStringExtra("webUrl")!!
                     else
                         AppConfig.ServerUrls.getBaseUrl() + intent.getStringExtra("webUrl")

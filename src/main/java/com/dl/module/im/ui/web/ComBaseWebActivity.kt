@@ -264,9 +264,9 @@ class ComBaseWebActivity :BaseActivity(){
         }
 
         if (intent.getStringExtra("webUrl").isNullOrEmpty().not()){
-            // A value containing "http" or "HTTP" anywhere loads as given; anything else is
+            // A value starting with http:// or https:// loads as given; anything else is
             // prefixed with AppConfig.baseUrl, e.g. "news/1" becomes baseUrl + "news/1".
-            binding.webContent.loadUrl(if(!intent.getStringExtra("webUrl")!!.contains("http") && !intent.getStringExtra("webUrl")!!.contains("HTTP")) AppConfig.baseUrl + intent.getStringExtra("webUrl") else intent.getStringExtra("webUrl")!!)
+            binding.webContent.loadUrl(if(!intent.getStringExtra("webUrl")!!.startsWith("http://", true) && !intent.getStringExtra("webUrl")!!.startsWith("https://", true)) AppConfig.baseUrl + intent.getStringExtra("webUrl") else intent.getStringExtra("webUrl")!!)
         }
     }
 

@@ -144,7 +144,7 @@ class WebViewFragment : BaseFragment() {
                         .startsWith("https://")
                 ) {
                     view.loadUrl(request.url.toString())
-                    return false
+                    return true
                 } else {
                     try {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString()))
@@ -166,7 +166,7 @@ class WebViewFragment : BaseFragment() {
         binding.mWebViewBaseUrl.addJavascriptInterface(JsBridge(_mActivity), "injectedObject")
 
         if (webUrl.contains("token")) {
-            if (webUrl.contains("http") || webUrl.contains("HTTP")) {
+            if (webUrl.startsWith("http://", true) || webUrl.startsWith("https://", true)) {
                 binding.mWebViewBaseUrl.loadUrl(webUrl)
             } else {
                 binding.mWebViewBaseUrl.loadUrl(AppConfig.instance.getBaseUrl() + webUrl)
@@ -176,7 +176,7 @@ class WebViewFragment : BaseFragment() {
                 .append("?aid=").append("0")
                 .append("&token=")
                 .append(UserManager.instance.accessToken)
-            if (buffer.contains("http") || buffer.contains("HTTP")) {
+            if (buffer.startsWith("http://", true) || buffer.startsWith("https://", true)) {
                 binding.mWebViewBaseUrl.loadUrl(buffer.toString())
             } else {
                 binding.mWebViewBaseUrl.loadUrl(

@@ -183,7 +183,7 @@ class GamePlayDialogFragment(
                 val url = request.url.toString()
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     view.loadUrl(url)
-                    return false
+                    return true
                 } else {
                     try {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -232,14 +232,14 @@ class GamePlayDialogFragment(
             }
         })
         Log.e("111111111111111", AppConfig.baseUrl + url)
-        // A null or empty url loads a fixed fallback. A url containing "http" anywhere is used
+        // A null or empty url loads a fixed fallback. A url starting with http:// or https:// is used
         // unchanged. Any other value is treated as relative, e.g. "game/index" becomes
         // AppConfig.baseUrl + "game/index".
         if (url.isNullOrEmpty())
             binding.baseWebView.loadUrl("www.baidu.com")
         else
             binding.baseWebView.loadUrl(
-                if (url.contains("http") || url.contains("HTTP")) url else AppConfig.baseUrl + url.removePrefix("/")
+                if (url.startsWith("http://", true) || url.startsWith("https://", true)) url else AppConfig.baseUrl + url.removePrefix("/")
             )
     }
 }

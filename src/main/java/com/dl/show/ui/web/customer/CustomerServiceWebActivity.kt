@@ -189,10 +189,10 @@ class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChoose
                     return true
                 }
                 view.loadUrl(request.url.toString())
-                return false
+                return true
             }
         })
-        binding.mWebViewBaseUrl.loadUrl(if (intent.getStringExtra("webUrl")!!.contains("http") || intent.getStringExtra("webUrl")!!.contains("HTTP")) intent.getStringExtra("webUrl")!! else AppConfig.ServerUrls.baseUrl() + intent.getStringExtra("webUrl"))
+        binding.mWebViewBaseUrl.loadUrl(if (intent.getStringExtra("webUrl")!!.startsWith("http://", true) || intent.getStringExtra("webUrl")!!.startsWith("https://", true)) intent.getStringExtra("webUrl")!! else AppConfig.ServerUrls.baseUrl() + intent.getStringExtra("webUrl"))
         binding.mWebViewBaseUrl.webChromeClient = BridgeChromeClient(this)
     }
 

@@ -185,7 +185,7 @@ class LiveGameWebDialogActivity : BaseActivity() {
                         .startsWith("https://")
                 ) {
                     view.loadUrl(request.url.toString())
-                    false
+                    true
                 } else {
                     try {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString()))
@@ -217,8 +217,8 @@ class LiveGameWebDialogActivity : BaseActivity() {
         })
         Log.e("1111111111111", intent.getStringExtra("webUrl")!!)
         binding.mWebViewUrl.addJavascriptInterface(JsBridge(this), "injectedObject")
-        if (intent.getStringExtra("webUrl")!!.contains("http") || intent.getStringExtra("webUrl")!!
-                .contains("HTTP")
+        if (intent.getStringExtra("webUrl")!!.startsWith("http://", true) || intent.getStringExtra("webUrl")!!
+                .startsWith("https://", true)
         )
             binding.mWebViewUrl.loadUrl(intent.getStringExtra("webUrl")!!)
         else

@@ -196,7 +196,7 @@ class LiveGameWebDialogFragment(
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     //加载的url是http/https协议地址
                     view.loadUrl(request.url.toString())
-                    return false
+                    return true
                 }
                 //加载的url是自定义协议地址
                 try {
@@ -235,7 +235,7 @@ class LiveGameWebDialogFragment(
             JsBridge(ctx as FragmentActivity),
             "injectedObject"
         )
-        binding.mWebViewUrl.loadUrl(if (webUrl.contains("http") || webUrl.contains("HTTP")) webUrl else AppConfig.ServerUrls.getBaseUrl() + webUrl)
+        binding.mWebViewUrl.loadUrl(if (webUrl.startsWith("http://", true) || webUrl.startsWith("https://", true)) webUrl else AppConfig.ServerUrls.getBaseUrl() + webUrl)
     }
 
     private fun onFileChooserShown() {
