@@ -268,7 +268,8 @@ class LiveGameWebDialogFragment(
                     liveId,
                     anchorName,
                     anchorGroupId,
-                    fullScreen
+                    fullScreen,
+                    gameType
                 ).show(childFragmentManager, "LiveGameWebDialogFragment")
             }
         }
