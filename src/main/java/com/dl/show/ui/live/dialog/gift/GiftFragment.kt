@@ -110,6 +110,8 @@ class GiftFragment(val tagName : String) : BaseFragment() {
     private var selectedPage : Int = 0
     private var currentPage : Int = 0
 
+    private var pageChangeListener : androidx.viewpager.widget.ViewPager.OnPageChangeListener? = null
+
     fun setCurrentPage(position: Int){
         currentPage = position
     }
@@ -280,6 +282,7 @@ class GiftFragment(val tagName : String) : BaseFragment() {
         // Every page stays attached, so all RecyclerViews exist when updateSelection and the time
         // events cast and refresh pageAdapter.views by index.
         binding.viewPager.offscreenPageLimit = pageAdapter.views.size
+        pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
         binding.viewPager.addOnPageChangeListener(object :
             androidx.viewpager.widget.ViewPager.OnPageChangeListener {
             var lastPage = 0
@@ -299,7 +302,7 @@ class GiftFragment(val tagName : String) : BaseFragment() {
                 setCurrentPage(position)
             }
 
-        })
+        }.also { pageChangeListener = it })
 
         // useCurrent keeps the page the user last swiped to across a data reload. Otherwise the
         // page holding selectedId is shown.
