@@ -70,6 +70,8 @@ class GiftRechargDialogFragment(val ctx: AppCompatActivity) : BaseBottomDarkFrag
                     DecimalFormat("0").format(selectedItem?.price ?: 0),
                     it[0].pay_type, 1, "", false
                 )
+            } else {
+                setRechargeButtonState(true)
             }
         }
         // The initial load with 0 fills the payment-type list. An empty list keeps the previous
@@ -84,9 +86,11 @@ class GiftRechargDialogFragment(val ctx: AppCompatActivity) : BaseBottomDarkFrag
         }
         viewModel.voucherCenter.observe(this) {
             binding.cashText.text = DecimalFormat("0").format(it.gold)
-            // Preselects the first package, so voucherItems must not be empty here.
-            viewModel.voucherItems[0].isChecked = true
-            selectedItem = viewModel.voucherItems[0]
+            // Preselects the first package when there is one.
+            if (viewModel.voucherItems.isNotEmpty()) {
+                viewModel.voucherItems[0].isChecked = true
+                selectedItem = viewModel.voucherItems[0]
+            }
 
             // The span count follows the number of packages.
             rechargeBinder.spanCount = viewModel.voucherItems.size
@@ -223,6 +227,9 @@ class GiftRechargDialogFragment(val ctx: AppCompatActivity) : BaseBottomDarkFrag
         binding.rechargeButton.throttleClicks {
             if (selectedItem == null) {
                 ToastUtil.showToast(ctx, "请选择充值套餐！")
+                return@throttleClicks
+            }
+            if (payTypeAdapter.itemCount == 0) {
                 return@throttleClicks
             }
             setRechargeButtonState(false)

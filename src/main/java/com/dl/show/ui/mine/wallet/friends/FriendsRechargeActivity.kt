@@ -86,8 +86,7 @@ class FriendsRechargeActivity : BaseActivity() {
             if (list != null && list.size > 0) {
                 // Payment only starts once the config requested from the confirm button arrives.
                 // It always uses the first entry's pay_type, with voucher mode 3, no order id and
-                // the friend flag set. An empty list starts nothing, and the button stays disabled
-                // until an error or onResume re-enables it.
+                // the friend flag set. An empty list starts nothing and re-enables the button.
                 viewModel.requestWxPayment(
                     this,
                     money = binding.editMoney.textOrEmpty(),
@@ -97,7 +96,7 @@ class FriendsRechargeActivity : BaseActivity() {
                     loveId = "",
                     showLoading = true
                 )
-            }
+            } else updateConfirmButton(true)
         })
         //获取为其充值好友的昵称
         viewModel.rechargeNameLiveData.observe(this, Observer { entity ->
@@ -266,6 +265,7 @@ class FriendsRechargeActivity : BaseActivity() {
                 )
                 return@onConfirm
             }
+            if (payTypeAdapter.itemCount == 0) return@onConfirm
             // The button is disabled before the request so repeat taps cannot start another
             // payment. It is re-enabled by a config or pay error, two seconds after the payment
             // launches, by a pay result event, or in onResume.
