@@ -22,11 +22,9 @@ class PaymentTypeAdapter(context: Context) : RecyclerArrayAdapter<VoucherPayConf
             selectedPosition = value
         }
 
-    companion object {
-        private var selectedPosition = 0
-    }
+    private var selectedPosition = 0
 
-    class PicPersonViewHolder(parent: ViewGroup?) : BaseViewHolder<VoucherPayConfEntity>(
+    inner class PicPersonViewHolder(parent: ViewGroup?) : BaseViewHolder<VoucherPayConfEntity>(
         parent, R.layout.item_dialog_payment_method
     ) {
         private val titleView: TextView = `$`(R.id.tvPayTitle)
