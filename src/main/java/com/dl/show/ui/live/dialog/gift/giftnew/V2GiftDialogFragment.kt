@@ -61,6 +61,9 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
     private var selectedPackItem: LivePackGroupModel.LivePackModel? = null
     private var packFragment: GiftFragment? = null
 
+    /** 最近一次背包赠送的数量 */
+    private var sentPackNum = 0
+
     /** 当前金币余额 */
     private var bonusGold = 0
 
@@ -72,8 +75,8 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Inflation uses hostActivity, so it has to be set before the view is created.
-        binding = DialogFragmentGiftV2Binding.inflate(LayoutInflater.from(hostActivity))
+        // Inflation uses hostActivity when it is set, otherwise the attached activity.
+        binding = DialogFragmentGiftV2Binding.inflate(LayoutInflater.from(hostActivity ?: requireActivity()))
         viewModel = ViewModelProvider(this)[V2GiftViewModel::class.java]
         EventBus.getDefault().register(this)
         return binding.root
@@ -144,7 +147,7 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
         viewModel.giftSent.observe(this) {
             selectedPackItem?.let { item ->
                 val remaining = packFragment?.consumePack(
-                    item.relation_id, item.id, giveNum
+                    item.relation_id, item.id, sentPackNum
                 ) ?: "0"
                 item.num = remaining
             }
@@ -272,6 +275,7 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
 
     private fun sendPackGift(num: String) {
         val relId = selectedPackItem?.relation_id ?: ""
+        sentPackNum = num.toIntOrNull() ?: giveNum
         if (openGiftModel.startSource == 2) {
             viewModel.sendBackpackGiftFromInfo(openGiftModel, relId, num)
         } else {
@@ -329,6 +333,7 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
             // are removed first so the new pack page takes that same last slot.
             viewPageAdapter.titles.removeAt(viewPageAdapter.titles.size - 1)
             viewPageAdapter.fragments.removeAt(viewPageAdapter.fragments.size - 1)
+            binding.tabLayout.removeTabAt(binding.tabLayout.tabCount - 1)
             viewPageAdapter.notifyDataSetChanged()
         }
         // Reloading pack data also resets the shown count and the gold balance from the server
@@ -383,9 +388,15 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
         val dialog = GiftConfirmDialogFragment(hostActivity!!, ownNum, iconUrl, giftType)
         dialog.setListener(object : GiftConfirmDialogFragment.ConfirmListener {
             override fun onConfirm(num: String, type: Int) {
-                // Type 0 resends using the count shown on screen. The pack path uses the number
-                // returned by the dialog.
-                if (type == 0) sendGift() else sendPackGift(num)
+                // Both paths send the number returned by the dialog.
+                if (type == 0) {
+                    val giftId = selectedGift?.id ?: ""
+                    if (openGiftModel.startSource == 2) {
+                        viewModel.sendGiftFromInfo(openGiftModel, giftId, num)
+                    } else {
+                        viewModel.sendGiftToOther(openGiftModel, giftId, num)
+                    }
+                } else sendPackGift(num)
             }
             override fun onCancel() {}
         })
