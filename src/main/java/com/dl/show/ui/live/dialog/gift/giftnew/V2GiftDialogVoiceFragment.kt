@@ -79,6 +79,8 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
 
     private var selectedPack: LivePackGroupModel.LivePackModel? = null
 
+    private var sentPackNum: Int? = null
+
     private lateinit var viewPageAdapter: ViewPageAdapter
 
     /**
@@ -156,9 +158,10 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
             selectedPack?.let {
                 // consumePack returns the remaining count as a string. With no backpack page, "0"
                 // is assumed.
-                val remainingNum = backpackFragment?.consumePack(it.relation_id, it.id, giveNum) ?: "0"
+                val remainingNum = backpackFragment?.consumePack(it.relation_id, it.id, sentPackNum ?: giveNum) ?: "0"
                 it.num = remainingNum
             }
+            sentPackNum = null
             val packNum = selectedPack?.num ?: "0"
             // An emptied pack is deselected, so the next send needs a fresh choice.
             if (packNum == "0") {
@@ -169,7 +172,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
         viewModel.giftSendStatus.observe(this) { isSuccess ->
             if (isSuccess) {
                 // 成功逻辑
-                if ((selectedGift?.gold?.toInt() ?: 0) != 0 && bonusCoins > 0) {
+                if (giveType == 0 && (selectedGift?.gold?.toInt() ?: 0) != 0 && bonusCoins > 0) {
                     val bonusCoinsEd = (selectedGift?.gold?.toInt() ?: 0) *
                             binding.giveNumText.text.toString().toInt()
                     Logger.d("原金币=${bonusCoins}  扣除=${bonusCoinsEd}  剩余=${bonusCoins - bonusCoinsEd}")
@@ -489,23 +492,24 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
         }
     }
 
-    private fun sendGiftRequest() {
+    private fun sendGiftRequest(num: String = binding.giveNumText.text.toString()) {
         val giftId = selectedGift?.id ?: ""
         // startSource 2 routes through the profile-card endpoints. Every other source uses the
         // send-to-other endpoints.
         if (openGiftinfo.startSource == 2) {
             viewModel.sendGiftFromInfo(
-                openGiftinfo, giftId, binding.giveNumText.text.toString()
+                openGiftinfo, giftId, num
             )
         } else {
             viewModel.sendGiftToOther(
-                openGiftinfo, giftId, binding.giveNumText.text.toString()
+                openGiftinfo, giftId, num
             )
         }
     }
 
     private fun sendPackGiftRequest(num: String) {
         val relationId = selectedPack?.relation_id ?: ""
+        sentPackNum = num.toIntOrNull()
         if (openGiftinfo.startSource == 2) {
             viewModel.sendBackpackGiftFromInfo(openGiftinfo, relationId, num)
         } else {
@@ -728,6 +732,10 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
                 return@throttleClicks
             }
             if (checkGiftMode) {
+                if (binding.giveNumText.text.toString() == "0") {
+                    ToastUtil.showToast(ctx, "礼物数量不能为0")
+                    return@throttleClicks
+                }
                 if (giveType == 0) {
                     if (selectedGift?.id.isNullOrEmpty()) {
                         ToastUtil.showToast(ctx, "请选择您要送的礼物！")
@@ -782,6 +790,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
         if (backpackFragment != null) {
             viewPageAdapter.titles.removeAt(viewPageAdapter.titles.size - 1)
             viewPageAdapter.fragments.removeAt(viewPageAdapter.fragments.size - 1)
+            binding.tabLayout.removeTabAt(binding.tabLayout.tabCount - 1)
             viewPageAdapter.notifyDataSetChanged()
         }
         binding.giveNumText.text = giveNum.toString()
@@ -854,7 +863,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
         if (giftToUserAdapter.dataList.size > 0) {
             selectedUserIds.clear()
             for (i in 0 until giftToUserAdapter.dataList.size) {
-                selectedUserIds.add(giftToUserAdapter.getItem(i).user_id)
+                if (isCheckGift) selectedUserIds.add(giftToUserAdapter.getItem(i).user_id)
                 giftToUserAdapter.getItem(i).isCheckGift = isCheckGift
             }
             giftToUserAdapter.notifyDataSetChanged()
@@ -865,12 +874,11 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
         val dialog = GiftConfirmDialogFragment(
             ctx, numStr, icon, giftType
         )
-        // pos 0 resends the gift with the shown count. Any other pos sends the pack with the count
-        // confirmed in the dialog.
+        // pos 0 sends the gift, any other pos the pack, with the count confirmed in the dialog.
         dialog.setListener(object : GiftConfirmDialogFragment.ConfirmListener {
             override fun onConfirm(num: String, pos: Int) {
                 if (pos == 0) {
-                    sendGiftRequest()
+                    sendGiftRequest(num)
                 } else {
                     sendPackGiftRequest(num)
                 }
