@@ -36,6 +36,7 @@ import app.live.entity.TripleIdHolder
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import org.greenrobot.eventbus.EventBus
 
@@ -64,6 +65,7 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
      */
     var voucherItems = ArrayList<VoucherCenterItemEntity>()
     private val voucherPayConfList = ArrayList<VoucherPayConfEntity>()
+    private var countdownDisposable: Disposable? = null
     val wheatSequenceUpdate = MutableLiveData<WheatSequenceListEntity>()
     val wheatSequenceLoad = MutableLiveData<WheatSequenceListEntity>()
     val giftSendResult = MutableLiveData<Any>()
@@ -80,7 +82,8 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
         // it 5 give 120 - (90 + 5) = 25.
         val startOffset = 120 - time
         // ticks once a second and reports the remaining seconds of the timed gift
-        disposables.add(Flowable.intervalRange(1L, time + 1L, 0L, 1L, TimeUnit.SECONDS)
+        countdownDisposable?.dispose()
+        disposables.add(Flowable.intervalRange(0L, time + 1L, 0L, 1L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Without a loaded gift the id falls back to "-1" and the count to 0.
@@ -101,7 +104,7 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
                 // giftTime observers are not re-notified.
                 giftTime.value!!.num = giftTimeNum
             }
-            .subscribe(CountdownTickIgnorer, CountdownErrorIgnorer))
+            .subscribe(CountdownTickIgnorer, CountdownErrorIgnorer).also { countdownDisposable = it })
     }
 
     /**
