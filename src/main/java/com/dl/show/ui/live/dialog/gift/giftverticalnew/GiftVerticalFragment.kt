@@ -38,7 +38,7 @@ import org.jetbrains.anko.verticalPadding
 class GiftVerticalFragment : BaseFragment {
 
     private var modelType = 0
-    private val tagName: String
+    private var tagName: String = ""
     private var groupCount = 0
     private lateinit var viewModel: V2GiftViewModel
     lateinit var binding: FragmentGiftVerticalBinding
@@ -47,6 +47,8 @@ class GiftVerticalFragment : BaseFragment {
     private var giftList = ArrayList<GiftModel>()
     private var giftTotalList = ArrayList<List<GiftModel>>()
     private val adapter: MultiTypeAdapter = MultiTypeAdapter()
+
+    constructor() : super()
 
     constructor(tagName: String) : super() {
         this.tagName = tagName
@@ -92,6 +94,11 @@ class GiftVerticalFragment : BaseFragment {
         // Scoped to this fragment, so each page holds its own V2GiftViewModel.
         viewModel = ViewModelProvider(this)[V2GiftViewModel::class.java]
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     /** 监听赠送互动数量变化  */
@@ -167,7 +174,10 @@ class GiftVerticalFragment : BaseFragment {
             selectId = arguments.getString(MODEL_SELECT_ID, "-1")
             giftList = arguments.getSerializable(MODEL_LIST) as ArrayList<GiftModel>
             model = arguments.getSerializable(OPENGIFTDIALOGMODEL) as OpenGiftDialogModel
+            tagName = arguments.getString(TAG_NAME, tagName)
         }
+        giftTotalList = arrayListOf<List<GiftModel>>(giftList)
+        groupCount = giftTotalList.size
         initViews()
     }
 
@@ -229,6 +239,7 @@ class GiftVerticalFragment : BaseFragment {
 
     companion object Factory {
         private const val MODEL_TYPE = "MODEL_TYPE"
+        private const val TAG_NAME = "TAG_NAME"
         private const val MODEL_SELECT_ID = "MODEL_SELECT_ID"
         private const val MODEL_LIST = "MODEL_LIST"
         private const val OPENGIFTDIALOGMODEL = "OPENGIFTDIALOGMODEL"
@@ -245,6 +256,7 @@ class GiftVerticalFragment : BaseFragment {
             val fragment = GiftVerticalFragment(tagName)
             val bundle = Bundle()
             bundle.putInt(MODEL_TYPE, 0)
+            bundle.putString(TAG_NAME, tagName)
             bundle.putString(MODEL_SELECT_ID, selectId)
             bundle.putSerializable(MODEL_LIST, giftList)
             bundle.putSerializable(
