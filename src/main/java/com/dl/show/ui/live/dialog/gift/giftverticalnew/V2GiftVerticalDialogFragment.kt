@@ -389,19 +389,19 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
         }
     }
 
-    private fun sendGiftRequest() {
+    private fun sendGiftRequest(num: String = binding.giveNumText.text.toString()) {
         // startSource 2 uses the FromInfo requests; every other value uses the ToOther ones.
         if (openGiftModel.startSource == 2) {
             viewModel.sendGiftFromInfo(
                 openGiftModel,
                 selectedGift?.id ?: "",
-                binding.giveNumText.text.toString()
+                num
             )
         } else {
             viewModel.sendGiftToOther(
                 openGiftModel,
                 selectedGift?.id ?: "",
-                binding.giveNumText.text.toString()
+                num
             )
         }
     }
@@ -492,6 +492,7 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
             // backpack page, so they are removed before it is rebuilt.
             viewPageAdapter.titles.removeAt(viewPageAdapter.titles.size - 1)
             viewPageAdapter.fragments.removeAt(viewPageAdapter.fragments.size - 1)
+            binding.tabLayout.removeTabAt(binding.tabLayout.tabCount - 1)
             viewPageAdapter.notifyDataSetChanged()
         }
 
@@ -505,7 +506,6 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
         val selectTab = if (isSelectGift) "-1" else selectGift.split("-")[0]
         val selectStr = if (isSelectGift) "-1" else selectGift.split("-")[1]
 
-        viewPageAdapter.titles.add("  ") // blank placeholder title
         // A saved selection from tab 1 is matched by relation_id, not id.
         if (selectTab.toInt() == 1) {
             viewModel.livePackGroups.value?.list?.firstOrNull { it?.relation_id == selectStr }?.let { dataItem ->
@@ -544,11 +544,10 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
     private fun showGiftConfirmDialog(num: String, icon: String, type: Int) {
         val confirmDialog = GiftConfirmDialogFragment(ctx, num, icon, type)
         confirmDialog.setListener(object : GiftConfirmDialogFragment.ConfirmListener {
-            // Type 0 resends using the count in binding.giveNumText; type 1 sends the count handed back by
-            // the confirm dialog.
+            // Both types send the count handed back by the confirm dialog.
             override fun onConfirm(num: String, type: Int) {
                 if (type == 0) {
-                    sendGiftRequest()
+                    sendGiftRequest(num)
                 } else {
                     sendPackGiftRequest(num)
                 }
