@@ -443,12 +443,12 @@ class V2GiftVerticalDialogVoiceFragment(val ctx: AppCompatActivity): BaseDialogF
 
     }
 
-    private fun sendGiftRequest() {
+    private fun sendGiftRequest(num: String = binding.giveNumText.text.toString()) {
         // Source 2 uses the FromInfo requests; every other source uses the ToOther requests.
         if (openGiftInfo.startSource == 2) {
-            viewModel.sendGiftFromInfo(openGiftInfo, selectedGift?.id ?: "", binding.giveNumText.text.toString())
+            viewModel.sendGiftFromInfo(openGiftInfo, selectedGift?.id ?: "", num)
         } else {
-            viewModel.sendGiftToOther(openGiftInfo, selectedGift?.id ?: "", binding.giveNumText.text.toString())
+            viewModel.sendGiftToOther(openGiftInfo, selectedGift?.id ?: "", num)
         }
     }
 
@@ -515,7 +515,9 @@ class V2GiftVerticalDialogVoiceFragment(val ctx: AppCompatActivity): BaseDialogF
         // On a repeat load, the previous backpack page is dropped before a new one is built.
         if (packFragment != null) {
             viewPageAdapter.titles.removeAt(viewPageAdapter.titles.size - 1)
+            viewPageAdapter.titles.removeAt(viewPageAdapter.titles.size - 1)
             viewPageAdapter.fragments.removeAt(viewPageAdapter.fragments.size - 1)
+            binding.tabLayout.removeTabAt(binding.tabLayout.tabCount - 1)
             viewPageAdapter.notifyDataSetChanged()
         }
         binding.giveNumText.text = giveNum.toString()
@@ -586,8 +588,8 @@ class V2GiftVerticalDialogVoiceFragment(val ctx: AppCompatActivity): BaseDialogF
     }
 
     /**
-     * Type 0 sends the gift with the count from the label. Type 1 sends the pack with the number
-     * returned by the confirm dialog.
+     * Type 0 sends the gift and type 1 the pack, each with the number returned by the confirm
+     * dialog.
      */
     private fun showGiftConfirm(num: String, icon: String, type: Int) {
         val dialog = GiftConfirmDialogFragment(ctx, num, icon, type)
@@ -597,7 +599,7 @@ class V2GiftVerticalDialogVoiceFragment(val ctx: AppCompatActivity): BaseDialogF
 
             override fun onConfirm(number: String, type: Int) {
                 if (type == 0) {
-                    sendGiftRequest()
+                    sendGiftRequest(number)
                 } else {
                     sendPackGift(number)
                 }
@@ -817,6 +819,10 @@ class V2GiftVerticalDialogVoiceFragment(val ctx: AppCompatActivity): BaseDialogF
             // In group mode, selectedType chooses between the gift request and the pack request.
             // In single-target mode the send goes through onGiveClicked.
             if (wholeWheat) {
+                if (selectedUserIds.size <= 0) {
+                    ToastUtil.showToast(ctx, "请选择送礼人员！")
+                    return@throttleClicks
+                }
                 if (selectedType == 0) {
                     val giftId = selectedGift?.id
                     if (giftId.isNullOrEmpty()) {
