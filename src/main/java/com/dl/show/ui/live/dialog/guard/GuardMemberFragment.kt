@@ -78,6 +78,7 @@ class GuardMemberFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Falls back to "0" when no GUARD_ID argument was passed.
         guardId =  arguments?.getString("GUARD_ID", "0") ?: "0"
+        cacheKey = "guardMemberData_$guardId"
 
         adapter.register(UserSortListModel.UserSortModel::class.java, ItemGuardPeopleBinder(_mActivity))
     }

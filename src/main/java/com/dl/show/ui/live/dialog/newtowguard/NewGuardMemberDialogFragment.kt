@@ -112,7 +112,7 @@ class NewGuardMemberDialogFragment(
     /**
      * 守护成员缓存Key
      */
-    var cacheKey = "guardMemberData"
+    var cacheKey = "guardMemberData_$uid"
 
     /**
      * 页面名称
