@@ -55,6 +55,7 @@ class ItemGuardPeopleBinder(val ctx: Context) : ViewBindingAdapter<UserSortListM
     fun loadIconSpan(textView: SpXTextView, stringText: SpannableStringBuilder, key: String, url: String, flash_level: Int = 0) {
         Glide.with(textView).asDrawable().load(url).into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
+                if (textView.tag !== stringText) return
                 val iconWidth = ScreenSizeHelper.scaleForScreen(resource.intrinsicWidth, context = ctx)
                 val iconHeight = ScreenSizeHelper.scaleForScreen(resource.intrinsicHeight, context = ctx)
                 // Only the wealth badge with flash_level above 0 takes the sized path. Every other
@@ -140,6 +141,7 @@ class ItemGuardPeopleBinder(val ctx: Context) : ViewBindingAdapter<UserSortListM
 
 
         val stringText = SpannableStringBuilder(stringBuilder)
+        binding.iconText.tag = stringText
         if (!item.love_name.isNullOrEmpty()) {
             // The love badge is drawn locally and at once, so its span exists before any network
             // icon arrives.
@@ -147,6 +149,7 @@ class ItemGuardPeopleBinder(val ctx: Context) : ViewBindingAdapter<UserSortListM
             val indexOfWealth = stringText.indexOf("love${item.love_name}")
             stringText.setSpan(wealth_span, indexOfWealth, indexOfWealth + "love${item.love_name}".length, SPAN_INCLUSIVE_INCLUSIVE)
         }
+        binding.iconText.setText(stringText)
         if (!item.vip_icon.isNullOrEmpty()) {
             // Each load below runs only under the same check that appended its key, so the key is
             // always present in stringText.
