@@ -193,6 +193,8 @@ class MoreDialogFragment(
             }
         }
         voiceViewModel.admin.observe(this){ entity ->
+            menuItems.clear()
+            adapter.clear()
             if (entity.is_admin == 1){
                 // The admin entry is inserted at the front, then the permissions are reloaded, and
                 // that result appends the remaining entries.
