@@ -293,7 +293,7 @@ class UserInfoDialogFragment(
         } else {
             //财富等级
             ViewUtil.hide(binding.loveLayout)
-            ViewUtil.show(binding.wealthLayout)
+            ViewUtil.setGoneIf(binding.wealthLayout) { it.wealth_level == null }
         }
 
     }
