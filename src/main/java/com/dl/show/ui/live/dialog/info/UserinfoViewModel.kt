@@ -338,13 +338,13 @@ class UserinfoViewModel(application: Application) : BaseAndroidViewModel(applica
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : Consumer<ApiModel<ArrayList<ReportUserEntity>>> {
                 override fun accept(model: ApiModel<ArrayList<ReportUserEntity>>) {
-                    // The list is posted, stored in reportUsers, and its names appended to
-                    // userNames in list order. userNames[i] matches reportUsers[i] only when
-                    // userNames was empty before this call.
+                    // The list is posted, stored in reportUsers, and its names replace those in
+                    // userNames in list order, so userNames[i] matches reportUsers[i].
                     reportUsersLiveData.postValue(model.data)
                     reportUsers = model.data
 
-                    // Each call appends; names from an earlier load are not removed.
+                    // Each call replaces; names from an earlier load are removed first.
+                    userNames.clear()
                     for (report in reportUsers) {
                         userNames.add(report.name)
                     }
