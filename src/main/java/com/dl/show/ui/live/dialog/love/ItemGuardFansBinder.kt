@@ -90,6 +90,7 @@ class ItemGuardFansBinder(val ctx: Context) :
         // The model is fetched by adapter position here because this callback gets no item. The
         // cast assumes every item in this list is a UserLoveModel.
         val pos = holder.adapterPosition
+        if (pos < 0) return
         val model = adapter.items[pos] as UserLoveModel
         model.imageFrame.let {
             holder.binding.giftHeadImage.run {
