@@ -159,6 +159,9 @@ class LoveDialogFragment(
           fansBinding.smartRefreshLayout.finishRefresh()
           fansBinding.smartRefreshLayout.finishLoadMore()
         }, Consumer<Throwable> { e: Throwable ->
+          if (pageNum > 1) this.pageNum = pageNum - 1
+          fansBinding.smartRefreshLayout.finishRefresh()
+          fansBinding.smartRefreshLayout.finishLoadMore()
           ToastUtil.showToast(hostActivity, e.message ?: "网络异常")
         })
   }
