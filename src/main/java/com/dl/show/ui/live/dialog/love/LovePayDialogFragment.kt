@@ -129,6 +129,7 @@ class LovePayDialogFragment(val ctx: AppCompatActivity, val anchorModel: LoveGro
         // Maps the selected entry's pay_type and reloads with it; the button is restored after
         // 2000 ms whatever the outcome.
         binding.addGuardButton.throttleClicks {
+            if (payTypeAdapter.itemCount == 0) return@throttleClicks
             binding.addGuardButton.startAnimation()
             viewModel.loadVoucherPayConf(
                 ctx,
