@@ -79,7 +79,7 @@ class LoveFansFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = LiveLoveFansAdapter(_mActivity)
         // Lets onOpenUserEvent receive UserSession posts; the matching unregister is in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         roomChatPopupWindow = RoomChatPopupWindow(_mActivity)
         viewModel = ViewModelProvider(this)[LoveFansViewModel::class.java]
         viewLiveModel = ViewModelProvider(this)[LiveRoomViewModel::class.java]
@@ -124,7 +124,7 @@ class LoveFansFragment : BaseFragment() {
                 // reload.
                 if (pageNum <= 1) {
                     adapter.clear()
-                    if (red == null || red.list.isEmpty()) {
+                    if (red == null || red.list.isNullOrEmpty()) {
                         // 无数据
                         blackTitleBinding.titleView.text = "暂无真爱团成员~"
                         binding.recyclerView.setEmptyView(blackTitleBinding.root)
@@ -149,6 +149,10 @@ class LoveFansFragment : BaseFragment() {
                 val blackTitleBinding = CommentNotDataBlackTitleBinding.inflate(LayoutInflater.from(_mActivity))
                 // A failure on any page, not just the first, replaces the empty view with the
                 // server message plus "~".
+                if (pageNum > 1) {
+                    pageNum--
+                    adapter.resumeMore()
+                }
                 blackTitleBinding.titleView.text = redList!!.msg + "~"
                 binding.recyclerView.setEmptyView(blackTitleBinding.root)            }
         })
