@@ -79,9 +79,14 @@ class LovePrivilegeFragment : BaseFragment() {
     fun dlPayResult(event: DLPay) {
         when (event.result) {
             DLPay.PayResult.PAY_SUCCESS -> {
+                if (renewRequested) {
+                    renewRequested = false
+                    loadGuardStatus()
+                    return
+                }
                 try {
                     val sdf = SimpleDateFormat("yyyy-MM-dd")
-                    // The expiry date shown after payment is worked out on the device as today
+                    // The expiry date shown after a first payment is worked out on the device as today
                     // plus one calendar month. Calendar clamps to the month's last day, so a
                     // payment on 31 Jan shows 28 Feb (29 in a leap year).
                     val calendar = Calendar.getInstance().apply {
@@ -104,7 +109,7 @@ class LovePrivilegeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registration is paired with unregister in onDestroy. Both subscribers run on the main
         // thread because they write to views.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // A missing argument becomes the text "null" here, not an empty string, because toString()
         // on a null String? returns "null". The same holds for the three lines below.
         anchorUserId = arguments?.getString("anchorUserId").toString()
