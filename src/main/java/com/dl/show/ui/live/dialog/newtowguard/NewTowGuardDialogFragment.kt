@@ -652,7 +652,7 @@ class NewTowGuardDialogFragment(
             val userName = (adapter.getItem(position) as VoiceJoinUserEntity).user_name
             // This uses the same 4-character cut as updateGuardUi, so the label looks alike before
             // and after a pick.
-            if (userName.length > 4) {
+            if ((userName?.length ?: 0) > 4) {
                 anchorGuard = userName.subSequence(0, 4).toString() + "..的守护"
             } else {
                 anchorGuard = userName + "的守护"
