@@ -101,6 +101,10 @@ class RankingDialogActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        binding.root.removeCallbacks(hideChatRunnable)
+        if (::roomChatPopupWindow.isInitialized && roomChatPopupWindow.isShowing) {
+            roomChatPopupWindow.dismiss()
+        }
         super.onDestroy()
         // Posted on every destroy, including closes triggered by WallPlaceholder. It is posted
         // before unregistering.
