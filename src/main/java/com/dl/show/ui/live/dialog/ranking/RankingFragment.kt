@@ -67,6 +67,7 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
                         items.clear()
                         items.addAll(model.data as Collection<RankingModel>)
                         CacheUtil.saveApi(dayCacheKey, model.data)
+                        binding.smartRefreshLayout.setEnableLoadMore(true)
                     } else {
                         // The argument is true only when this page returned rows.
                         binding.smartRefreshLayout.setEnableLoadMore(model.data.isNotEmpty())
@@ -89,6 +90,7 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
                     // the exception has no message.
                     refreshEmptyState()
                     ToastUtil.showToast(_mActivity, e.message ?: "日榜单请求失败")
+                    if (page > 1 && this@RankingFragment.page == page) this@RankingFragment.page = page - 1
                 }
             }
             )
@@ -107,6 +109,7 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
                     if (page <= 1) {
                         items.clear()
                         items.addAll(model.data as Collection<RankingModel>)
+                        binding.smartRefreshLayout.setEnableLoadMore(true)
                     } else {
                         binding.smartRefreshLayout.setEnableLoadMore(model.data.isNotEmpty())
                         if (model.data.isEmpty()) {
@@ -123,6 +126,7 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
                 override fun accept(e: Throwable) {
                     refreshEmptyState()
                     ToastUtil.showToast(_mActivity, e.message ?: "本场榜请求失败")
+                    if (page > 1 && this@RankingFragment.page == page) this@RankingFragment.page = page - 1
                 }
             }
             )
@@ -141,6 +145,7 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
                         items.clear()
                         items.addAll(model.data as Collection<RankingModel>)
                         CacheUtil.saveApi(monthCacheKey, model.data)
+                        binding.smartRefreshLayout.setEnableLoadMore(true)
                     } else {
                         binding.smartRefreshLayout.setEnableLoadMore(model.data.isNotEmpty())
                         if (model.data.isEmpty()) {
@@ -157,6 +162,13 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
                 override fun accept(e: Throwable) {
                     refreshEmptyState()
                     ToastUtil.showToast(_mActivity, e.message ?: "月榜单请求失败")
+                    if (page > 1) {
+                        if (rankingType == 4) {
+                            if (monthPage == page) monthPage = page - 1
+                        } else if (this@RankingFragment.page == page) {
+                            this@RankingFragment.page = page - 1
+                        }
+                    }
                 }
             }
             )
@@ -175,6 +187,7 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
                         items.clear()
                         items.addAll(model.data as Collection<RankingModel>)
                         CacheUtil.saveApi(weekCacheKey, model.data)
+                        binding.smartRefreshLayout.setEnableLoadMore(true)
                     } else {
                         binding.smartRefreshLayout.setEnableLoadMore(model.data.isNotEmpty())
                         if (model.data.isEmpty()) {
@@ -191,6 +204,7 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
                 override fun accept(e: Throwable) {
                     refreshEmptyState()
                     ToastUtil.showToast(_mActivity, e.message ?: "周榜单请求失败")
+                    if (page > 1 && this@RankingFragment.page == page) this@RankingFragment.page = page - 1
                 }
             }
             )
@@ -254,19 +268,31 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
             }
             2 -> {
                 var cacheData = CacheUtil.getApiList<RankingModel>(dayCacheKey, RankingModel::class.java)
-                if (cacheData?.size ?: 0 > 0) RecyclerViewUtil.updateItems(adapter, items)
+                if (cacheData?.size ?: 0 > 0) {
+                    items.clear()
+                    items.addAll(cacheData!!)
+                    RecyclerViewUtil.updateItems(adapter, items)
+                }
                 page = 1
                 loadDayRanking(page)
             }
             3 -> {
                 var cacheData = CacheUtil.getApiList<RankingModel>(weekCacheKey, RankingModel::class.java)
-                if (cacheData?.size ?: 0 > 0) RecyclerViewUtil.updateItems(adapter, items)
+                if (cacheData?.size ?: 0 > 0) {
+                    items.clear()
+                    items.addAll(cacheData!!)
+                    RecyclerViewUtil.updateItems(adapter, items)
+                }
                 page = 1
                 loadWeekRanking(page)
             }
             4 -> {
                 var cacheData = CacheUtil.getApiList<RankingModel>(monthCacheKey, RankingModel::class.java)
-                if (cacheData?.size ?: 0 > 0) RecyclerViewUtil.updateItems(adapter, items)
+                if (cacheData?.size ?: 0 > 0) {
+                    items.clear()
+                    items.addAll(cacheData!!)
+                    RecyclerViewUtil.updateItems(adapter, items)
+                }
                 monthPage = 1
                 loadMonthRanking(monthPage)
             }
