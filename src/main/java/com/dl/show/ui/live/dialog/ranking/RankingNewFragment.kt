@@ -180,6 +180,10 @@ class RankingNewFragment(
                     adapter.addAll(it.data)
                 }
             }, {
+                if (page > 1) {
+                    showPage = page - 1
+                    adapter.resumeMore()
+                }
                 // A failure shows the throwable's message, or fixed text when it has none.
                 binding.recyclerView.setEmptyView(
                     EmptyViewUtil.createEmptyView(
@@ -215,6 +219,10 @@ class RankingNewFragment(
                     adapter.addAll(it.data)
                 }
             }, {
+                if (page > 1) {
+                    monthPage = page - 1
+                    adapter.resumeMore()
+                }
                 binding.recyclerView.setEmptyView(
                     EmptyViewUtil.createEmptyView(
                         _mActivity,
