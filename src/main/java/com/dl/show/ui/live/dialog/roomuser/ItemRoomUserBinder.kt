@@ -37,6 +37,7 @@ import app.util.UrlUtil
 import app.ui.helper.setGoneIf
 import app.ui.helper.throttleClicks
 import org.greenrobot.eventbus.EventBus
+import java.util.WeakHashMap
 
 /**
  * Binds one user row. Only mode 0 lets the mystery-user flag hide the profile. anchorUserId is
@@ -47,6 +48,8 @@ class ItemRoomUserBinder(
     val ctx: Context,
     private val anchorUserId: String
 ) : ViewBindingAdapter<UserSortListModel.UserSortModel, ItemRoomUserBinding>() {
+
+    private val currentText = WeakHashMap<SpXTextView, SpannableStringBuilder>()
 
     override fun createBinding(parent: ViewGroup): ItemRoomUserBinding {
         return ItemRoomUserBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -71,6 +74,7 @@ class ItemRoomUserBinder(
                         resource: Drawable,
                         transition: Transition<in Drawable>?
                     ) {
+                        if (currentText[textView] !== stringText) return
                         // Both span and bounds use the intrinsic size scaled for the screen.
                         val width = ScreenSizeHelper.scaleForScreen(resource.intrinsicWidth, ctx)
                         val height = ScreenSizeHelper.scaleForScreen(resource.intrinsicHeight, ctx)
@@ -158,6 +162,7 @@ class ItemRoomUserBinder(
             // In mode 0 a mystery user gets a fixed name and avatar, with no icons and no frame.
             if (mode == 0 && item.is_mysteryman == 1) {
                 nameText.text = "神秘人"
+                currentText.remove(iconText)
                 iconText.isGone = true
                 headImage.setImageResource(R.mipmap.icon_mysterious)
                 giftHeadView.isInvisible = true
@@ -212,6 +217,8 @@ class ItemRoomUserBinder(
                     val index = stringText.indexOf("love" + item.love_name)
                     stringText.setSpan(drawable, index, index + ("love" + item.love_name).length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 }
+                currentText[iconText] = stringText
+                iconText.text = stringText
                 if (!item.vip_icon.isNullOrEmpty()) {
                     appendIconSpan(
                         iconText, stringText, "vip_icon",
