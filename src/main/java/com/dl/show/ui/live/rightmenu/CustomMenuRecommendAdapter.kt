@@ -25,7 +25,7 @@ class CustomMenuRecommendAdapter(context: Context) :
         return PicPersonViewHolder(parent)
     }
 
-    class PicPersonViewHolder constructor(parent: ViewGroup?) :
+    inner class PicPersonViewHolder constructor(parent: ViewGroup?) :
         BaseViewHolder<MenuRecommendModel>(parent, R.layout.item_menu_recommend) {
         private val nameText: TextView = `$`(R.id.liveName)
         private val gradeImage: ImageView = `$`(R.id.gradeImage)
@@ -46,8 +46,6 @@ class CustomMenuRecommendAdapter(context: Context) :
         }
     }
 
-    companion object {
-        // shared by all holders; set through setButListener
-        private lateinit var listener: MenuCallback
-    }
+    // shared by this adapter's holders; set through setButListener
+    private lateinit var listener: MenuCallback
 }
