@@ -46,6 +46,8 @@ class RightMenuDialogFragment(val mActivity: AppCompatActivity, var liveId: Stri
     private lateinit var customMenuRecommendAdapter: CustomMenuRecommendAdapter
 
     private var pageNum = 1
+    private var isRecommendLoading = false
+    private var hasMoreRecommend = true
     private val followList = arrayListOf<MenuFollowModel>()
     private var followCacheKey = "liveFollowRightMenuData"
     private var recommendCacheKey = "liveRecommendRightMenuData"
@@ -85,6 +87,8 @@ class RightMenuDialogFragment(val mActivity: AppCompatActivity, var liveId: Stri
         (binding.root.parent as View).setBackgroundColor(Color.TRANSPARENT)
         // The page counter is reset because the first loads below always request page 1.
         pageNum = 1
+        hasMoreRecommend = true
+        isRecommendLoading = true
         customMenuRecommendAdapter = CustomMenuRecommendAdapter(mActivity)
         viewModel.loadFollowList(mActivity, false)
         viewModel.loadRecommendList(mActivity, liveId, pageNum, 10, false)
@@ -145,6 +149,8 @@ class RightMenuDialogFragment(val mActivity: AppCompatActivity, var liveId: Stri
                 // rather than when the data arrives.
                 refreshLayout.postDelayed(Runnable {
                     pageNum = 1
+                    hasMoreRecommend = true
+                    isRecommendLoading = true
                     viewModel.loadFollowList(mActivity, false)
                     viewModel.loadRecommendList(mActivity, liveId, pageNum, 10, false)
                     refreshLayout.isRefreshing = false
@@ -191,7 +197,8 @@ class RightMenuDialogFragment(val mActivity: AppCompatActivity, var liveId: Stri
                 // The next recommend page loads only when the viewport bottom exactly meets the
                 // content bottom. For example, an 800 px view scrolled to 1200 over a 2000 px
                 // child gives 800 + 1200 = 2000 and fires; any other sum does nothing.
-                if (child != null && scrollView.height + scrollView.scrollY == child.height) {
+                if (child != null && scrollView.height + scrollView.scrollY == child.height && !isRecommendLoading && hasMoreRecommend) {
+                    isRecommendLoading = true
                     pageNum++
                     viewModel.loadRecommendList(mActivity, liveId, pageNum, 10, false)
                 }
@@ -212,6 +219,11 @@ class RightMenuDialogFragment(val mActivity: AppCompatActivity, var liveId: Stri
             dismiss()
         }
         viewModel.recommendErrorLiveData.observe(this) {
+            isRecommendLoading = false
+            if (pageNum > 1) {
+                pageNum--
+                return@observe
+            }
             customMenuRecommendAdapter.clear()
             val emptyBinding = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(mActivity))
             emptyBinding.tvComTitle.text = "${it.msg}！"
@@ -219,6 +231,10 @@ class RightMenuDialogFragment(val mActivity: AppCompatActivity, var liveId: Stri
             binding.recommendRecyclerView.setEmptyView(emptyBinding.root)
         }
         viewModel.recommendListLiveData.observe(this) {
+            isRecommendLoading = false
+            if (it.isNullOrEmpty()) {
+                hasMoreRecommend = false
+            }
             // The room's own user is dropped from every page, so it can never be picked.
             val newList = it.filter { e -> e.user_id != userId }
             // Page 1 or lower replaces the list and may show the empty view. Later pages only
