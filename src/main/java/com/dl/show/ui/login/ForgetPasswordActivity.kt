@@ -265,4 +265,10 @@ class ForgetPasswordActivity : BaseDefalutActivity() {
         binding.tvSendCode.setBackgroundResource(R.drawable.bg_not_clicked_login_gradient_but)
     }
 
+    override fun onDestroy() {
+        countdownDisposable?.dispose()
+        countdownDisposable = null
+        super.onDestroy()
+    }
+
 }
