@@ -206,7 +206,7 @@ class ForgetPasswordActivity : BaseDefalutActivity() {
                 ToastUtil.showToast(this, "确认密码与密码不一致！")
                 return@throttleClicks
             }
-            val newPwd = ViewUtil.textOrEmpty(binding.edtNewPassword).trim()
+            val newPwd = ViewUtil.textOrEmpty(binding.edtNewPassword)
             val isPasswordValid = PasswordValidator.isValid(newPwd)
             if (!isPasswordValid) {
                 ToastUtil.showToast(this, "密码不符合安全要求！")

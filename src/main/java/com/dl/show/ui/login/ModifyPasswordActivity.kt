@@ -75,7 +75,7 @@ class ModifyPasswordActivity : BaseActivity() {
                 ToastUtil.showToast(this@ModifyPasswordActivity, "再次确认新的登录密码！")
             } else if (binding.edtNewPassword.textOrEmpty() != binding.edtTwoNewPassword.textOrEmpty()) {
                 ToastUtil.showToast(this@ModifyPasswordActivity, "确认密码与密码不一致！")
-            } else if (!PasswordValidator.isValid(binding.edtNewPassword.textOrEmpty().trim())) {
+            } else if (!PasswordValidator.isValid(binding.edtNewPassword.textOrEmpty())) {
                 ToastUtil.showToast(this@ModifyPasswordActivity, "密码不符合安全要求！")
             } else {
                 viewModel.setPasswordByCode(this@ModifyPasswordActivity, binding.editCode.textOrEmpty(), binding.edtNewPassword.textOrEmpty(), binding.edtTwoNewPassword.textOrEmpty(), true)

@@ -78,7 +78,7 @@ class SetPasswordActivity : BaseActivity() {
                 ToastUtil.showToast(this@SetPasswordActivity, "再次确认新的登录密码！")
             } else if (binding.edtNewPassword.textOrEmpty() != binding.edtTwoNewPassword.textOrEmpty()) {
                 ToastUtil.showToast(this@SetPasswordActivity, "确认密码与密码不一致！")
-            } else if (!PasswordValidator.isValid(binding.edtNewPassword.textOrEmpty().trim())) {
+            } else if (!PasswordValidator.isValid(binding.edtNewPassword.textOrEmpty())) {
                 ToastUtil.showToast(this@SetPasswordActivity, "密码不符合安全要求！")
             } else {
                 viewModel.setPasswordByCode(this@SetPasswordActivity, binding.editCode.textOrEmpty(), binding.edtNewPassword.textOrEmpty(), binding.edtTwoNewPassword.textOrEmpty(), true)
