@@ -180,7 +180,7 @@ class OtherPhoneLoginActivity : BaseDefalutActivity() {
         ) {
             PasswordLoginActivity.startActivity(
                 this,
-                true
+                agreedToTerms
             )
         }
         ViewUtil.throttleClicks(binding.tvPasswordLogin
