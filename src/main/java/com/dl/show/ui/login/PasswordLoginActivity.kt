@@ -54,6 +54,10 @@ class PasswordLoginActivity : BaseDefalutActivity() {
         // failure is silently ignored.
         initRichAuth()
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
+        isAgreed = intent.getBooleanExtra("isCheck", false)
+        if (isAgreed) {
+            binding.imgLoginCheck.setImageResource(com.dorberix.live.show.R.mipmap.icon_login_dengl_xuanz)
+        }
         ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
