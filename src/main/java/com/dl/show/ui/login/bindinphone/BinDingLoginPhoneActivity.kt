@@ -70,7 +70,7 @@ class BinDingLoginPhoneActivity : BaseActivity() {
             // Request signature: phone number + timestamp + action type
             val signString = MD5Util.md5Encode("$phoneNumber$timeMillis$typeString")
 
-            viewModel.sendSmsCode(this@BinDingLoginPhoneActivity, phoneNumber, "bind_phone", timeMillis, signString)
+            viewModel.sendSmsCode(this@BinDingLoginPhoneActivity, phoneNumber, typeString, timeMillis, signString)
         }
 
         ViewUtil.throttleClicks(binding.tvDetermine) {
@@ -115,6 +115,7 @@ class BinDingLoginPhoneActivity : BaseActivity() {
 
     @SuppressLint("CheckResult", "SetTextI18n")
     fun startCountdown(c: Long) {
+        timerDisposable?.dispose()
         timerDisposable = Observable.intervalRange(0, c, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -148,6 +149,11 @@ class BinDingLoginPhoneActivity : BaseActivity() {
         binding = ActivityBinDingLoginHhoneBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupPage()
+    }
+
+    override fun onDestroy() {
+        timerDisposable?.dispose()
+        super.onDestroy()
     }
 
     companion object
