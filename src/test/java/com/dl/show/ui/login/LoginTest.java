@@ -243,6 +243,19 @@ public class LoginTest extends AppTest {
         assertTrue(info, info.contains("\"user_name\":\"小明\""));
     }
 
+    /** Job 7, slow network: the gender is switched before the profile's avatars came; the page stays and shows the new gender. */
+    @Test
+    public void genderSwitchesBeforeTheAvatarsCome() {
+        AppLogin.loginAs(server, app, PHONE);
+        server.stop(); // the avatars never come
+        ImproveInformationActivity profile = launch(ImproveInformationActivity.class, new Intent(app, ImproveInformationActivity.class));
+        Ui.tap(profile.findViewById(R.id.mLinGenderMale)); // opens the other gender
+        String other = Ui.text(profile, R.id.tvGenderFemaleName);
+        Ui.tap(profile.findViewById(R.id.mLinGenderFemale));
+        assertEquals(other, Ui.text(profile, R.id.tvGenderMaleName));
+        assertFalse(profile.isFinishing());
+    }
+
     /** A registered phone with a password (set with an SMS code, as the first-login profile page does). */
     private String registerWithPassword(String phone, String password) throws IOException {
         String token = server.signIn(phone);

@@ -364,12 +364,14 @@ class ImproveInformationActivity: BaseActivity() {
             if (binding.tvGenderFemaleName.text == "男") {
                 this.sex = 1
                 imageAdapter.addList(viewModel.simpleAttrResult.value?.conf?.nan?: arrayListOf())
+                if (imageAdapter.dataList.isEmpty()) return@setOnClickListener
                 val randomIndex = ThreadLocalRandom.current().nextInt(imageAdapter.dataList.size)
                 imageAdapter.setSelectedPosition(randomIndex)
                 GlideUtil.loadAvatar(this@ImproveInformationActivity,binding.imgUserPic,imageAdapter.getItem(randomIndex) as String)
             } else {
                 this.sex = 0
                 imageAdapter.addList(viewModel.simpleAttrResult.value?.conf?.nv?: arrayListOf())
+                if (imageAdapter.dataList.isEmpty()) return@setOnClickListener
                 val randomIndex = ThreadLocalRandom.current().nextInt(imageAdapter.dataList.size)
                 imageAdapter.setSelectedPosition(randomIndex)
                 GlideUtil.loadAvatar(this@ImproveInformationActivity,binding.imgUserPic,imageAdapter.getItem(randomIndex) as String)
@@ -613,6 +615,7 @@ class ImproveInformationActivity: BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        countdownDisposable?.dispose()
         EventBus.getDefault().unregister(this)
     }
 }
