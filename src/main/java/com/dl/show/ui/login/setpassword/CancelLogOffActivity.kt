@@ -184,6 +184,11 @@ class CancelLogOffActivity : BaseActivity() {
         setupPage()
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * 设置监听
      */
