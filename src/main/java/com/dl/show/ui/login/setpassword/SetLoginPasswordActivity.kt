@@ -142,4 +142,10 @@ class SetLoginPasswordActivity : BaseActivity() {
         setupPage()
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroy()
+    }
+
 }
