@@ -182,6 +182,7 @@ class ShoppingMallFragment : BaseFragment() {
         // The navigator reads pagerAdapter.count when it is built, so it has to be created after
         // the adapter is filled and attached.
         binding.magicIndicator.navigator = createNavigator()
+        binding.viewPager.clearOnPageChangeListeners()
         ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
