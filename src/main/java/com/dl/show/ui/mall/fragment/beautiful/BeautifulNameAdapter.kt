@@ -19,7 +19,7 @@ class BeautifulNameAdapter(context: Context) : RecyclerArrayAdapter<PropVipListE
         return PicPersonViewHolder(parent)
     }
 
-    class PicPersonViewHolder(parent: ViewGroup) : BaseViewHolder<PropVipListEntity>(parent, R.layout.item_beautiful_name) {
+    inner class PicPersonViewHolder(parent: ViewGroup) : BaseViewHolder<PropVipListEntity>(parent, R.layout.item_beautiful_name) {
         val nameView: SuperTextView = `$`(R.id.tvBeautifulName)
         val goodsView: TextView = `$`(R.id.tvBeautifulGoods)
         val buyButton: SuperTextView = `$`(R.id.butBeautifulGm)
@@ -39,9 +39,7 @@ class BeautifulNameAdapter(context: Context) : RecyclerArrayAdapter<PropVipListE
 
     }
 
-    companion object {
-        private lateinit var listener: ProgressListener
-    }
+    private lateinit var listener: ProgressListener
 
     fun setListener(butListener: ProgressListener) {
         listener = butListener
