@@ -138,6 +138,8 @@ class MallGuardFragment : BaseFragment() {
                 gold = it[position]!!.gold
                 vipId = it[position]!!.id
                 guardName = it[position]!!.name
+                adapter.clear()
+                adapter.addAll(VipItemPrivilegeEntity.getGuardItemListEntity(type))
                 val headViewPager = binding.headViewPager
                 headViewPager.removeAllViews()
                 headViewPager.initBanner(it, true)
