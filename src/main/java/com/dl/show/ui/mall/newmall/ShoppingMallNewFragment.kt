@@ -131,8 +131,8 @@ class ShoppingMallNewFragment : BaseFragment() {
         viewModel.propClassList.observe(this, Observer {
             tabTxtAdapter.clear()
             tabTxtAdapter.addAll(it)
-            // This assumes the delivered list has at least one entry.
-            tabTxtAdapter.getItem(0).select = true
+            // The first entry is selected when the delivered list has one.
+            if (tabTxtAdapter.getCount() > 0) tabTxtAdapter.getItem(0).select = true
             tabTxtAdapter.notifyDataSetChanged()
             tabTxtAdapter.setOnItemClickListener { position ->
                 for (index in 0 until tabTxtAdapter.getCount()) {
