@@ -130,7 +130,7 @@ class OpenGuardActivity : BaseActivity() {
         binding.btnAdd.setOnClickListener {
             // For guardId 2 or below the monthly count stops at 11. A tap at 11 is refused before
             // incrementing.
-            if(guardId<=2){
+            if(intent.getIntExtra("guardId", 0)<=2){
                 val num = binding.tvQuantity.text.toString().trim()
                 if(num.toInt()>=11){
                     ToastUtil.showToast(this, "月守单次购买不能超过11个月！")
