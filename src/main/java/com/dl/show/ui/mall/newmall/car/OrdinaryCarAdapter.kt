@@ -19,7 +19,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 class OrdinaryCarAdapter (context: Context) : RecyclerArrayAdapter<PropVipListEntity>(context) {
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        return PicPersonViewHolder(parent);
+        return PicPersonViewHolder(parent).also { it.owner = this };
     }
 
     public class PicPersonViewHolder(group:ViewGroup) : BaseViewHolder<PropVipListEntity>(group,R.layout.item_mall_car) {
@@ -29,6 +29,7 @@ class OrdinaryCarAdapter (context: Context) : RecyclerArrayAdapter<PropVipListEn
         private val imgPlay: ImageView
         private val butPurchase: SuperTextView
         private val linOrdinary: LinearLayout
+        internal var owner: OrdinaryCarAdapter? = null
 
         @SuppressLint("SetTextI18n")
         override fun setData(data: PropVipListEntity) {
@@ -37,10 +38,10 @@ class OrdinaryCarAdapter (context: Context) : RecyclerArrayAdapter<PropVipListEn
                 tvTime.text = FormatUtil.formatNumber(data.gold)+"可币/月"
                 GlideUtil.loadImage(context, imgPic, data.icon)
                 ViewUtil.throttleClicks(linOrdinary) {
-                    listener.onProgress(getDataPosition());
+                    owner?.listener?.onProgress(getDataPosition());
                 }
                 ViewUtil.throttleClicks(butPurchase) {
-                    listener.onStateChanged(getDataPosition());
+                    owner?.listener?.onStateChanged(getDataPosition());
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -62,7 +63,5 @@ class OrdinaryCarAdapter (context: Context) : RecyclerArrayAdapter<PropVipListEn
         listener = butListener;
     }
 
-    companion object {
-        private lateinit var listener: DownloadObserver
-    }
+    private lateinit var listener: DownloadObserver
 }
