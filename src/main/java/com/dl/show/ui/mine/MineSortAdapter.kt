@@ -39,6 +39,8 @@ class MineSortAdapter(context: Context) :
                 title.setText(data.servicesTitle)
                 if (data.servicesType == -10) {
                     redView.visibility = if (sortCount > 0) View.VISIBLE else View.GONE
+                } else {
+                    redView.visibility = View.GONE
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
