@@ -237,6 +237,10 @@ class MineViewModel : BaseViewModel() {
 
                 override fun onErrors(errorCode: Int, errorMsg: String?) {
                     personalError.postValue(NetWorkMsgEntity(errorCode, errorMsg))
+                    if (showLoading) {
+                        ViewUtil.show(binding.refreshLayout)
+                        ViewUtil.hide(binding.tabViewSkeleton.rootAlias)
+                    }
                 }
             })
     }
