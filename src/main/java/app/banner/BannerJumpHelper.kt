@@ -41,14 +41,14 @@ object BannerJumpHelper {
 
             else -> {
                 if (mode.url.contains("http") || mode.url.contains("HTTP")) {//外部链接
-                    val url = StringBuffer(mode.url).append("?aid=")
+                    val url = StringBuffer(mode.url).append(if (mode.url.contains("?")) "&aid=" else "?aid=")
                         .append(if (liveRoomId.isNullOrEmpty()) "0" else liveRoomId)
                     // 只有本站页面带token，外部网站不带
                     if (mode.url.startsWith(AppConfig.getBaseUrl())) url.append("&token=").append(UserManager.instance.accessToken)
                     BaseWebActivity.start(context, mode.title, url.toString(), 0)
                 } else {
                     if (mode.url.contains("h5")) {
-                        val url = StringBuffer("/").append(mode.url).append("?aid=")
+                        val url = StringBuffer("/").append(mode.url).append(if (mode.url.contains("?")) "&aid=" else "?aid=")
                             .append(if (liveRoomId.isNullOrEmpty()) "0" else liveRoomId)
                             .append("&token=").append(UserManager.instance.accessToken).toString()
                         BaseWebActivity.start(context, mode.title, url, 0)
@@ -83,7 +83,7 @@ object BannerJumpHelper {
                                 BaseWebActivity.start(context, mode.title, url, 0)
                             }
                         } else {
-                            val url = StringBuffer(mode.url).append("?aid=")
+                            val url = StringBuffer(mode.url).append(if (mode.url.contains("?")) "&aid=" else "?aid=")
                                 .append(if (liveRoomId.isNullOrEmpty()) "0" else liveRoomId)
                                 .append("&token=").append(UserManager.instance.accessToken)
                                 .toString()
@@ -107,7 +107,7 @@ object BannerJumpHelper {
             if (type == 1) {
                 BaseWebActivity.start(context, name, url, 0)
             } else if (url.contains("h5")) {
-                val pageUrl = StringBuffer("/").append(url).append("?aid=0").append("&token=")
+                val pageUrl = StringBuffer("/").append(url).append(if (url.contains("?")) "&aid=0" else "?aid=0").append("&token=")
                     .append(UserManager.instance.accessToken).toString()
                 BaseWebActivity.start(context, name, pageUrl, 0)
             } else if (url.contains("anchor")) {

@@ -100,7 +100,7 @@ class BaseWebDialogFragment(private val ctx: Context, var url: String?, @get:Jvm
                 fileChooserParams: WebChromeClient.FileChooserParams
             ): Boolean {
                 onFileChooser()
-                return true
+                return false
             }
 
             override fun onProgressChanged(view: WebView, newProgress: Int) {

@@ -144,7 +144,7 @@ class LklWebViewActivity : BaseActivity() {
             override fun onShowFileChooser(webView: WebView, uploadMsg: ValueCallback<Array<Uri>>,
                                            fileChooserParams: WebChromeClient.FileChooserParams): Boolean {
                 openFileChooser()
-                return true
+                return false
             }
         }
         binding.webViewBaseUrl.webViewClient = object : WebViewClient() {

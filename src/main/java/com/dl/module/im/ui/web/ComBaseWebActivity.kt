@@ -191,11 +191,11 @@ class ComBaseWebActivity :BaseActivity(){
                     uploadMsg: ValueCallback<Array<Uri>>,
                     fileChooserParams: WebChromeClient.FileChooserParams
                 ): Boolean {
-                    // Returning true tells WebView this app handles the chooser and will answer
-                    // through uploadMsg.
+                    // Returning false leaves the chooser to WebView, which answers uploadMsg itself,
+                    // since openFileChooser() never does.
                     fileUploadCallback = uploadMsg
                     openFileChooser()
-                    return true
+                    return false
                 }
             }
 

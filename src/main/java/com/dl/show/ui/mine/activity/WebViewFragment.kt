@@ -105,6 +105,7 @@ class WebViewFragment : BaseFragment() {
                 message: String,
                 result: JsResult
             ): Boolean {
+                result.confirm()
                 return true
             }
 
@@ -113,7 +114,7 @@ class WebViewFragment : BaseFragment() {
                 uploadMsg: ValueCallback<Array<Uri>>,
                 fileChooserParams: FileChooserParams
             ): Boolean {
-                return true
+                return false
             }
 
 
@@ -173,7 +174,7 @@ class WebViewFragment : BaseFragment() {
             }
         } else {
             val buffer = StringBuffer(webUrl)
-                .append("?aid=").append("0")
+                .append(if (webUrl.contains("?")) "&aid=" else "?aid=").append("0")
                 .append("&token=")
                 .append(UserManager.instance.accessToken)
             if (buffer.startsWith("http://", true) || buffer.startsWith("https://", true)) {

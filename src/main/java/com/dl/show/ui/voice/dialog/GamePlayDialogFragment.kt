@@ -167,11 +167,11 @@ class GamePlayDialogFragment(
                 uploadMsg: ValueCallback<Array<Uri>>,
                 fileChooserParams: FileChooserParams
             ): Boolean {
-                // Returning true claims the request. The WebView then expects fileCallback to be
-                // invoked later with the chosen Uris or null.
+                // Returning false leaves the request to the WebView, which answers it itself, since
+                // nothing here ever invokes fileCallback.
                 fileCallback = uploadMsg
                 onFileChooser()
-                return true
+                return false
             }
         }
         binding.baseWebView.webViewClient = object : WebViewClient() {

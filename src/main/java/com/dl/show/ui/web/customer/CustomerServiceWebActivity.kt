@@ -155,7 +155,7 @@ class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChoose
             ): Boolean {
                 uploadCallback = uploadMsg
                 onFileChooserRequested()
-                return true
+                return false
             }
 
         })

@@ -327,7 +327,7 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
             if (!TextUtils.isEmpty(activityMarqueeEvent.url)) {
               // For example, url "act/page" becomes "/act/page?aid=0&token=<user token>".
               val url = StringBuffer().append("/").append(activityMarqueeEvent.url)
-                  .append("?aid=").append("0")
+                  .append(if (activityMarqueeEvent.url.contains("?")) "&aid=" else "?aid=").append("0")
                   .append("&token=").append(UserManager.getAccessToken()).toString()
               BaseWebActivity.start(
                   ctx,

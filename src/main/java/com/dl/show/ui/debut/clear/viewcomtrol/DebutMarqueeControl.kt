@@ -188,7 +188,7 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
                 2->{
 
                     if(!model.url.isNullOrEmpty()) {
-                        val data = StringBuffer("/").append(model.url).append("?aid=").append("0").append("&token=").append(UserManager.getAccessToken())
+                        val data = StringBuffer("/").append(model.url).append(if (model.url.contains("?")) "&aid=" else "?aid=").append("0").append("&token=").append(UserManager.getAccessToken())
                         BaseWebActivity.start(ctx, model.title?:"", data.toString(),0)
                     }
                 }

@@ -153,7 +153,7 @@ class LiveGameWebDialogActivity : BaseActivity() {
             ): Boolean {
                 fileCallback = uploadMsg
                 openFileChooser()
-                return true
+                return false
             }
         }
 

@@ -169,7 +169,7 @@ class LiveGameWebDialogFragment(
             ): Boolean {
                 uploadMessage = uploadMsg
                 onFileChooserShown()
-                return true
+                return false
             }
         }
 
