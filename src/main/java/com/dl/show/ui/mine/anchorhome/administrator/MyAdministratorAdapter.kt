@@ -16,12 +16,13 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 class MyAdministratorAdapter(context: Context) : RecyclerArrayAdapter<MyAdministratorEntity>(context) {
     companion object {
-        /**
-         * One listener is shared by every adapter instance; the most recent setButListener call
-         * wins.
-         */
-        private lateinit var listener: UploadListener
     }
+
+    /**
+     * Each adapter instance keeps its own listener; the most recent setButListener call
+     * wins.
+     */
+    private lateinit var listener: UploadListener
 
     fun setButListener(butListener: UploadListener) {
         listener = butListener
@@ -31,7 +32,7 @@ class MyAdministratorAdapter(context: Context) : RecyclerArrayAdapter<MyAdminist
         return PicPersonViewHolder(parent)
     }
 
-    class PicPersonViewHolder(parent: ViewGroup) :
+    inner class PicPersonViewHolder(parent: ViewGroup) :
         BaseViewHolder<MyAdministratorEntity>(parent, R.layout.item_my_administrator) {
         val avatar: RoundedImageView = findView(R.id.imgAdministratorPic)
         val nameView: TextView = findView(R.id.tvAdministratorName)
