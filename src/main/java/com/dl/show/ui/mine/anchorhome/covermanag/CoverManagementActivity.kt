@@ -32,6 +32,7 @@ import com.yalantis.ucrop.UCrop
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import app.common.base.ui.widget.tick.FileUtils as FileHelper
@@ -54,6 +55,8 @@ class CoverManagementActivity : BaseActivity() {
     private var localImagePath: String? = null
 
     private var uploadedUrl: String? = null
+
+    private var uploadDisposable: Disposable? = null
 
     private lateinit var ossViewModel: OssViewModel
     private lateinit var viewModel: AnchorHomeViewModel
@@ -127,7 +130,7 @@ class CoverManagementActivity : BaseActivity() {
             this,
             Observer { it: OssTokenEntity ->
                 if (uploadPending) {
-                    Observable.create(
+                    uploadDisposable = Observable.create(
                         ObservableOnSubscribe<Any> { emitter ->
 
                             val ossFileManager = OssFileManager.instance
@@ -161,6 +164,7 @@ class CoverManagementActivity : BaseActivity() {
                                 override fun onFailure(request: PutObjectRequest,
                                     clientException: ClientException?,
                                     serviceException: ServiceException) {
+                                    if (!emitter.isDisposed) emitter.onError(clientException ?: serviceException)
                                 }
 
                                 // 进度
@@ -173,6 +177,8 @@ class CoverManagementActivity : BaseActivity() {
                         .subscribe(Consumer<Any> {
                             // This runs on the main thread because of the last observeOn.
                             viewModel.uploadCoverImages(this, uploadedUrl ?: "", true)
+                        }, Consumer<Throwable> {
+                            ToastUtil.showToast(this, "上传失败！")
                         })
                 }
             },
@@ -237,9 +243,9 @@ class CoverManagementActivity : BaseActivity() {
         }
         binding.addGuardButton.throttleClicks {
             if (!localImagePath.isNullOrEmpty()) {
-                // This assumes fetchCoverManagementImg has already delivered a value. Reading it
-                // before then throws.
-                if(viewModel.coverManagementImg.value!!.status == 1){
+                // Before fetchCoverManagementImg has delivered a value, the cover is not treated
+                // as under review.
+                if(viewModel.coverManagementImg.value?.status == 1){
                     ToastUtil.showToast(this, "封面审核中！")
                     return@throttleClicks
                 }
@@ -407,5 +413,10 @@ class CoverManagementActivity : BaseActivity() {
         binding = ActivityCoverManagementBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupPage()
+    }
+
+    override fun onDestroy() {
+        uploadDisposable?.dispose()
+        super.onDestroy()
     }
 }
