@@ -33,6 +33,11 @@ class GiftAndRecordAdapter(context: Context) :
 
         @SuppressLint("SetTextI18n")
         override fun setData(data: GiftAndRecordEntity.GiftAndRecordListEntity) {
+            createdAtView.text = ""
+            nameView.text = ""
+            giftNameView.text = ""
+            giftNumberView.text = ""
+            goldView.text = ""
             try {
                 if (adapterPosition % 2 == 0) {
                     rootLayout.setBackgroundColor(ResourceUtil.getColor(R.color.colorWhite))
