@@ -92,6 +92,7 @@ class LiveAndDetailsFragment : BaseFragment() {
         when (event) {
             "选择时间" -> {
                 page = 1
+                pageResets++
                 viewModel.getAnchorLive(
                     _mActivity,
                     binding.tvMonth.text.toString(),
@@ -133,6 +134,8 @@ class LiveAndDetailsFragment : BaseFragment() {
     }
 
     private var page = 1
+
+    private var pageResets = 0
 
     override fun setListener() {
         page = 1
@@ -179,7 +182,9 @@ class LiveAndDetailsFragment : BaseFragment() {
             }
 
             override fun onLoadMore() {
+                val resets = pageResets
                 binding.recyclerView.postDelayed({
+                    if (resets != pageResets) return@postDelayed
                     // The page only advances when the delayed request actually runs, one second
                     // after the load-more trigger.
                     page++
@@ -209,6 +214,7 @@ class LiveAndDetailsFragment : BaseFragment() {
                 // Resetting to 1 here makes the observer clear the adapter instead of appending
                 // the refreshed rows.
                 fragment.page = 1
+                fragment.pageResets++
                 fragment.viewModel.getAnchorLive(
                     fragment._mActivity,
                     fragment.binding.tvMonth.text.toString(),
