@@ -44,7 +44,7 @@ class SetUpHeatActivity : BaseActivity() {
             hot = it.hot
             binding.tvSetUpMsg.text =
                 if (hot == 1) "开启后，用户可看到月助力值榜" else "关闭后，用户无法看到月助力值榜"
-            binding.viewSwitch.setImageResource(if (it.hot == 1) R.mipmap.icon_anniu_huise_bg else R.mipmap.icon_anniu_hongse_bg)
+            binding.viewSwitch.setImageResource(if (it.hot == 1) R.mipmap.icon_anniu_hongse_bg else R.mipmap.icon_anniu_huise_bg)
         })
         viewModel.statusLiveData.observe(this, Observer {
             // Writes the new status into the held entity without reposting, so the next toggle
