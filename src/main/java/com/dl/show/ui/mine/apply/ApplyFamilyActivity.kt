@@ -74,7 +74,9 @@ class ApplyFamilyActivity : BaseActivity() {
                     clientExcepion: ClientException?,
                     serviceException: ServiceException
                 ) {
-
+                    this@ApplyFamilyActivity.runOnUiThread {
+                        ToastUtil.showToast(this@ApplyFamilyActivity, "营业执照上传失败，请重试！")
+                    }
                 }
 
                 override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
