@@ -95,7 +95,7 @@ class ApplyForAnchorActivity : BaseActivity() {
                             ) {
                                 mPaths.add(url)
                                 // The list is emitted only once every cover item has returned a
-                                // URL. The failure callbacks do nothing, so if any upload fails
+                                // URL. A failure callback shows a message, and if any upload fails
                                 // nothing is emitted and nothing is submitted. URLs are added in
                                 // completion order, which can differ from the adapter order.
                                 if (mPaths.size == imgAdapter.items.size) {
@@ -107,7 +107,9 @@ class ApplyForAnchorActivity : BaseActivity() {
                                 request: PutObjectRequest,
                                 clientException: ClientException?,
                                 serviceException: ServiceException
-                            ) {}
+                            ) {
+                                runOnUiThread { ToastUtil.showToast(this@ApplyForAnchorActivity, "图片上传失败，请重试！") }
+                            }
 
                             override fun onProgress(
                                 request: PutObjectRequest,
@@ -167,6 +169,7 @@ class ApplyForAnchorActivity : BaseActivity() {
                                                             clientException: ClientException?,
                                                             serviceException: ServiceException
                                                         ) {
+                                                            runOnUiThread { ToastUtil.showToast(this@ApplyForAnchorActivity, "图片上传失败，请重试！") }
                                                         }
                                                         override fun onProgress(
                                                             request: PutObjectRequest,
@@ -181,6 +184,7 @@ class ApplyForAnchorActivity : BaseActivity() {
                                                 clientException: ClientException?,
                                                 serviceException: ServiceException
                                             ) {
+                                                runOnUiThread { ToastUtil.showToast(this@ApplyForAnchorActivity, "图片上传失败，请重试！") }
                                             }
                                             override fun onProgress(
                                                 request: PutObjectRequest,
@@ -195,6 +199,7 @@ class ApplyForAnchorActivity : BaseActivity() {
                                     clientException: ClientException?,
                                     serviceException: ServiceException
                                 ) {
+                                    runOnUiThread { ToastUtil.showToast(this@ApplyForAnchorActivity, "图片上传失败，请重试！") }
                                 }
                                 override fun onProgress(
                                     request: PutObjectRequest,
