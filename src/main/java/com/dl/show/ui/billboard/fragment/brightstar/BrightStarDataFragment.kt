@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.dl.show.ui.billboard.fragment.richlist.showEmptySlot
 import app.banner.RoomJumper
 import app.im.ChatNavigator
 import app.ui.helper.throttleClicks
@@ -171,26 +172,14 @@ class BrightStarDataFragment : BaseFragment(), OnSelectListener {
                     if(listData.size==1){
                         binding.levelTwoText.visibility = View.GONE
                         binding.levelThreeText.visibility = View.GONE
-                        binding.twoUserName.text = "虚位以待"
-                        binding.twoUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
-                        binding.threeUserName.text = "虚位以待"
-                        binding.threeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
-                        binding.twoUserPic.setOnClickListener(null)
-                        binding.levelTwoIcon.setImageDrawable(null)
-                        binding.liveStartTwo.visibility = View.GONE
-                        binding.threeUserPic.setOnClickListener(null)
-                        binding.levelThreeIcon.setImageDrawable(null)
-                        binding.liveStartThree.visibility = View.GONE
+                        showEmptySlot(binding.twoUserName, binding.twoUserPic, binding.levelTwoIcon, binding.liveStartTwo)
+                        showEmptySlot(binding.threeUserName, binding.threeUserPic, binding.levelThreeIcon, binding.liveStartThree)
                     }
                     // With two entries, only slot three gets the placeholder. The level label of
                     // slot three is hidden here.
                     if(listData.size==2){
                         binding.levelThreeText.visibility = View.GONE
-                        binding.threeUserName.text = "虚位以待"
-                        binding.threeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
-                        binding.threeUserPic.setOnClickListener(null)
-                        binding.levelThreeIcon.setImageDrawable(null)
-                        binding.liveStartThree.visibility = View.GONE
+                        showEmptySlot(binding.threeUserName, binding.threeUserPic, binding.levelThreeIcon, binding.liveStartThree)
                     }
 
                     for(i in listData.indices){
@@ -274,24 +263,12 @@ class BrightStarDataFragment : BaseFragment(), OnSelectListener {
                     }
                 } else {
                     // An empty hot list is shown the same way as a hot-list error.
-                    binding.oneUserName.text = "虚位以待"
-                    binding.twoUserName.text = "虚位以待"
-                    binding.threeUserName.text = "虚位以待"
                     binding.levelOneText.visibility = View.GONE
                     binding.levelTwoText.visibility = View.GONE
                     binding.levelThreeText.visibility = View.GONE
-                    binding.oneUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
-                    binding.twoUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
-                    binding.threeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
-                    binding.oneUserPic.setOnClickListener(null)
-                    binding.twoUserPic.setOnClickListener(null)
-                    binding.threeUserPic.setOnClickListener(null)
-                    binding.levelOneIcon.setImageDrawable(null)
-                    binding.levelTwoIcon.setImageDrawable(null)
-                    binding.levelThreeIcon.setImageDrawable(null)
-                    binding.liveStartOne.visibility = View.GONE
-                    binding.liveStartTwo.visibility = View.GONE
-                    binding.liveStartThree.visibility = View.GONE
+                    showEmptySlot(binding.oneUserName, binding.oneUserPic, binding.levelOneIcon, binding.liveStartOne)
+                    showEmptySlot(binding.twoUserName, binding.twoUserPic, binding.levelTwoIcon, binding.liveStartTwo)
+                    showEmptySlot(binding.threeUserName, binding.threeUserPic, binding.levelThreeIcon, binding.liveStartThree)
                 }
             }
         }

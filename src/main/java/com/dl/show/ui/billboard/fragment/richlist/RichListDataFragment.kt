@@ -78,23 +78,11 @@ class RichListDataFragment : BaseFragment() {
                 // With fewer than three entries, the unfilled slots are reset to the placeholder
                 // first, because the loop below only touches slots that have an entry.
                 if (it.size == 1) {
-                    binding.tvTwoUserName.text = "虚位以待"
-                    binding.imgTwoUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
-                    binding.imgTwoUserPic.setOnClickListener(null)
-                    binding.imgLevelTwo.setImageDrawable(null)
-                    binding.imgLiveStartTwo.visibility = View.GONE
-                    binding.tvThreeUserName.text = "虚位以待"
-                    binding.imgThreeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
-                    binding.imgThreeUserPic.setOnClickListener(null)
-                    binding.imgLevelThree.setImageDrawable(null)
-                    binding.imgLiveStartThree.visibility = View.GONE
+                    showEmptySlot(binding.tvTwoUserName, binding.imgTwoUserPic, binding.imgLevelTwo, binding.imgLiveStartTwo)
+                    showEmptySlot(binding.tvThreeUserName, binding.imgThreeUserPic, binding.imgLevelThree, binding.imgLiveStartThree)
                 }
                 if (it.size == 2) {
-                    binding.tvThreeUserName.text = "虚位以待"
-                    binding.imgThreeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
-                    binding.imgThreeUserPic.setOnClickListener(null)
-                    binding.imgLevelThree.setImageDrawable(null)
-                    binding.imgLiveStartThree.visibility = View.GONE
+                    showEmptySlot(binding.tvThreeUserName, binding.imgThreeUserPic, binding.imgLevelThree, binding.imgLiveStartThree)
                 }
                 for (i in 0 until it.size) {
                     // The slot is chosen by each entry's ord, not its position in the list. 1
@@ -205,21 +193,9 @@ class RichListDataFragment : BaseFragment() {
                     }
                 }
             } else {
-                binding.tvOneUserName.text = "虚位以待"
-                binding.tvTwoUserName.text = "虚位以待"
-                binding.tvThreeUserName.text = "虚位以待"
-                binding.imgOneUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
-                binding.imgTwoUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
-                binding.imgThreeUserPic.setImageResource(R.mipmap.icon_xuweiyidai_img)
-                binding.imgOneUserPic.setOnClickListener(null)
-                binding.imgTwoUserPic.setOnClickListener(null)
-                binding.imgThreeUserPic.setOnClickListener(null)
-                binding.imgLevelOne.setImageDrawable(null)
-                binding.imgLevelTwo.setImageDrawable(null)
-                binding.imgLevelThree.setImageDrawable(null)
-                binding.imgLiveStartOne.visibility = View.GONE
-                binding.imgLiveStartTwo.visibility = View.GONE
-                binding.imgLiveStartThree.visibility = View.GONE
+                showEmptySlot(binding.tvOneUserName, binding.imgOneUserPic, binding.imgLevelOne, binding.imgLiveStartOne)
+                showEmptySlot(binding.tvTwoUserName, binding.imgTwoUserPic, binding.imgLevelTwo, binding.imgLiveStartTwo)
+                showEmptySlot(binding.tvThreeUserName, binding.imgThreeUserPic, binding.imgLevelThree, binding.imgLiveStartThree)
             }
         }
     }
@@ -458,4 +434,13 @@ class RichListDataFragment : BaseFragment() {
         binding.recyclerView.addView(loadingView.root)
     }
 
+}
+
+/** Shows a top-three slot as empty: the placeholder name and picture, no tap, no level icon, no live mark. */
+internal fun showEmptySlot(name: TextView, pic: ImageView, level: ImageView, live: View) {
+    name.text = "虚位以待"
+    pic.setImageResource(R.mipmap.icon_xuweiyidai_img)
+    pic.setOnClickListener(null)
+    level.setImageDrawable(null)
+    live.visibility = View.GONE
 }

@@ -30,6 +30,21 @@ class GiftBoxIconTarget(private val builder: SpannableStringBuilder,
             start + key.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
+        showText()
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        //图标加载失败 去掉图标关键字
+        val start = builder.indexOf(key)
+        builder.replace(start, start + key.length, "")
+        showText()
+    }
+
+    /** Colours the gift's name and count, removes the S keyword and shows the text. */
+    private fun showText() {
         RichTextUtils.setRichTextNormal(
             builder,
             context,
@@ -50,35 +65,6 @@ class GiftBoxIconTarget(private val builder: SpannableStringBuilder,
         val sStart = builder.indexOf("S$index")
         builder.replace(sStart, sStart + "S$index".length, "")
         //关键字替换完成  可以显示
-        textView.setText(builder)
-    }
-
-    override fun onLoadCleared(placeholder: Drawable?) {
-    }
-
-    override fun onLoadFailed(errorDrawable: Drawable?) {
-        //图标加载失败 去掉图标关键字
-        val start = builder.indexOf(key)
-        builder.replace(start, start + key.length, "")
-        RichTextUtils.setRichTextNormal(
-            builder,
-            context,
-            builder,
-            giftName,
-            com.dorberix.live.show.R.color.white,
-            0
-        )
-        RichTextUtils.setRichTextNormal(
-            builder,
-            context,
-            builder,
-            numKey,
-            com.dorberix.live.show.R.color.white,
-            0
-        )
-        //替换S0关键字
-        val sStart = builder.indexOf("S$index")
-        builder.replace(sStart, sStart + "S$index".length, "")
         textView.setText(builder)
     }
 
