@@ -8,6 +8,8 @@ import android.graphics.Point
 import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.util.CommonUtil
@@ -55,11 +57,12 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
 
     override fun bindEvents() {
         ossViewModel.ossToken.observe(this, Observer {
+            // The token is requested only from the next-step click, after coverPath was
+            // checked to be non-empty. A token delivered while no cover is held is skipped.
+            val path = coverPath ?: return@Observer
             Observable.create(object : ObservableOnSubscribe<ArrayList<String>> {
                 override fun subscribe(emitter: ObservableEmitter<ArrayList<String>>) {
-                    // The token is requested only from the next-step click, after coverPath was
-                    // checked to be non-empty.
-                    OssFileManager.instance.uploadFile(this@ApplyAnchorCertificatesActivity, it, coverPath!!, object : UploadCallback {
+                    OssFileManager.instance.uploadFile(this@ApplyAnchorCertificatesActivity, it, path, object : UploadCallback {
                         override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
                         }
 
@@ -74,8 +77,8 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
                             val list = arrayListOf<String>()
                             list.clear()
                             list.add(url)
-                            // Only success emits. onFailure emits nothing, so submitAnchorStep is not
-                            // called after a failed upload.
+                            // Only success emits a list. onFailure emits an error, so submitAnchorStep
+                            // is not called after a failed upload.
                             emitter.onNext(list)
                         }
 
@@ -84,6 +87,7 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
                             clientException: ClientException?,
                             serviceException: ServiceException
                         ) {
+                            emitter.onError(clientException ?: serviceException)
                         }
 
                     })
@@ -102,6 +106,13 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
                             )
                         }
 
+                    },
+                    object : Consumer<Throwable> {
+                        override fun accept(error: Throwable) {
+                            BaseApplication.dismissLoading()
+                            ToastUtil.showToast(this@ApplyAnchorCertificatesActivity, "上传失败！")
+                        }
+
                     }
                 )
 
@@ -112,11 +123,11 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
         // The submissions run as a chain. The room submit result reloads the anchor step, that
         // step's data is re-sent as the guild apply, and the guild result opens the examine
         // screen.
-        viewModel.roomSubmitResult.observe(this, Observer {
+        viewModel.roomSubmitResult.observeFresh(this, Observer {
             viewModel.loadAnchorStep(this,0, showLoading = true)
         })
 
-        viewModel.anchorStepInfo.observe(this, Observer {
+        viewModel.anchorStepInfo.observeFresh(this, Observer {
             if(it!=null){
                 // Null fields become "" or an empty list, so every argument is non-null.
                 viewModel.submitGuildApply(this,it.guild_name?:"",it.name?:"",it.guild_no?:"",it.experience?:"",it.tel?:"",it.idcard_num?:""
@@ -124,7 +135,7 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
             }
         })
 
-        viewModel.guildSubmitResult.observe(this, Observer {
+        viewModel.guildSubmitResult.observeFresh(this, Observer {
             ApplyAnchorExamineActivity.start(this)
         })
 
@@ -187,6 +198,12 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
             KeyboardUtils.hideKeyboard(this)
             ApplyAnchorDataActivity.Starter.start(this,1)
         }
+    }
+
+    private fun <T> LiveData<T>.observeFresh(owner: LifecycleOwner, observer: Observer<T>) {
+        // A value already held when observing begins belongs to an earlier instance of the screen.
+        var skip = value != null
+        observe(owner, Observer { if (skip) skip = false else observer.onChanged(it) })
     }
 
     private fun getScreenSize(activity: Context): Point {

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.sdk.android.oss.ClientException
@@ -132,10 +134,10 @@ class ApplyFamilyCertificatesActivity : BaseActivity(), DialogLifecycleListener 
 		viewModel.statusResult.observe(this, DismissLoadingObserver)
 		// Submission runs as a chain: apply result, then guild step info, then bank info, then the
 		// examine page.
-		viewModel.anchorSubmitResult.observe(this) {
+		viewModel.anchorSubmitResult.observeFresh(this) {
 			viewModel.loadGuildStepInfo(this, 0, 1, true)
 		}
-		viewModel.guildStepDetail.observe(this) {
+		viewModel.guildStepDetail.observeFresh(this) {
 			if (it != null) {
 				// Null fields from the step detail are sent as empty strings, and cate_type falls
 				// back to "1".
@@ -165,14 +167,14 @@ class ApplyFamilyCertificatesActivity : BaseActivity(), DialogLifecycleListener 
 				)
 			}
 		}
-		viewModel.bankSubmitResult.observe(this) {
+		viewModel.bankSubmitResult.observeFresh(this) {
 			ApplyFamilyExamineActivity.start(this, startStep)
 		}
-		// fetchOssToken is only called after licensePath passed the non-empty check, which is what
-		// the !! relies on here.
+		// fetchOssToken is only called after licensePath passed the non-empty check. A token
+		// delivered while no licence is held is skipped.
 		ossViewModel.ossToken.observe(this) { token: OssTokenEntity ->
 			OssFileManager.uploadFile(
-				this, token, licensePath!!, object : UploadCallback {
+				this, token, licensePath ?: return@observe, object : UploadCallback {
 					override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
 
 					}
@@ -219,6 +221,12 @@ class ApplyFamilyCertificatesActivity : BaseActivity(), DialogLifecycleListener 
 					}
 				})
 		}
+	}
+
+	private fun <T> LiveData<T>.observeFresh(owner: LifecycleOwner, observer: Observer<T>) {
+		// A value already held when observing begins belongs to an earlier instance of the screen.
+		var skip = value != null
+		observe(owner, Observer { if (skip) skip = false else observer.onChanged(it) })
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
