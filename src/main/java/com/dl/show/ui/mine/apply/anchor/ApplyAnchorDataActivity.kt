@@ -403,7 +403,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
             override fun accept(o: Any?) {
                 viewModel.submitAnchorStep(this@ApplyAnchorDataActivity,
                         binding.edtApplyName.text.toString(),
-                        binding.edtApplyJZId.text.toString(),
+                        if (intent.getIntExtra("guildCard", 0) <= 0) "" else binding.edtApplyJZId.text.toString(),
                         if (binding.tvExperience.text.toString().isEmpty()) "有经验" else binding.tvExperience.text.toString(),
                         binding.edtApplyPhone.text.toString(),
                         binding.edtApplyIDCard.text.toString(),
