@@ -391,7 +391,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
             Observable.create<Any>(UploadEmitter(entity))
                     .observeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()) // 切换到主线程
-                    .subscribe(SubmitConsumer())
+                    .subscribe(SubmitConsumer(), Consumer<Throwable> { ToastUtil.showToast(this@ApplyAnchorDataActivity, "图片上传失败！") })
         }
 
         /**
@@ -452,10 +452,10 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                 }
 
                 /**
-                 * A failed upload emits nothing, so nothing is submitted and the URLs set so far
-                 * stay. A later Next-step only uploads the slots that are still empty.
+                 * A failed upload emits an error, so nothing is submitted, a message shows and the
+                 * URLs set so far stay. A later Next-step only uploads the slots that are still empty.
                  */
-                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) { emitter.onError(clientException ?: serviceException) }
                 public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
             }
 
@@ -465,7 +465,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                     emitter.onNext(ossPath!!) // 上传成功后，发射结果
                 }
 
-                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) { emitter.onError(clientException ?: serviceException) }
                 public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
             }
 
@@ -475,7 +475,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                     emitter.onNext(ossPath!!) // 上传成功后，发射结果
                 }
 
-                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) { emitter.onError(clientException ?: serviceException) }
                 public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
             }
 
@@ -488,7 +488,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                     OssFileManager.uploadFile(this@ApplyAnchorDataActivity, entity, backLocalPath!!, BackUrlChainCallback())
                 }
 
-                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) { emitter.onError(clientException ?: serviceException) }
                 public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
 
                 inner class BackUrlChainCallback : UploadCallback {
@@ -497,7 +497,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                         emitter.onNext(ossPath!!) // 上传成功后，发射结果
                     }
 
-                    public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                    public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) { emitter.onError(clientException ?: serviceException) }
                     public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
                 }
             }
@@ -509,7 +509,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                     OssFileManager.uploadFile(this@ApplyAnchorDataActivity, entity, handLocalPath!!, HandUrlChainCallback())
                 }
 
-                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) { emitter.onError(clientException ?: serviceException) }
                 public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
 
                 inner class HandUrlChainCallback : UploadCallback {
@@ -518,7 +518,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                         emitter.onNext(ossPath!!) // 上传成功后，发射结果
                     }
 
-                    public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                    public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) { emitter.onError(clientException ?: serviceException) }
                     public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
                 }
             }
@@ -530,7 +530,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                     OssFileManager.uploadFile(this@ApplyAnchorDataActivity, entity, handLocalPath!!, HandUrlAfterBackCallback())
                 }
 
-                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) { emitter.onError(clientException ?: serviceException) }
                 public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
 
                 inner class HandUrlAfterBackCallback : UploadCallback {
@@ -539,7 +539,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                         emitter.onNext(ossPath!!) // 上传成功后，发射结果
                     }
 
-                    public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                    public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) { emitter.onError(clientException ?: serviceException) }
                     public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
                 }
             }
@@ -557,7 +557,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                 /*
              * 文件上传失败回调
              */
-                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) { emitter.onError(clientException ?: serviceException) }
                 public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
 
                 inner class BackUrlAfterFrontCallback : UploadCallback {
@@ -566,7 +566,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                         OssFileManager.uploadFile(this@ApplyAnchorDataActivity, entity, handLocalPath!!, HandUrlAfterBackChainCallback())
                     }
 
-                    public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                    public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) { emitter.onError(clientException ?: serviceException) }
                     public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
 
                     inner class HandUrlAfterBackChainCallback : UploadCallback {
@@ -575,7 +575,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
                             emitter.onNext(ossPath!!) // 上传成功后，发射结果
                         }
 
-                        public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                        public override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) { emitter.onError(clientException ?: serviceException) }
                         public override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
                     }
                 }

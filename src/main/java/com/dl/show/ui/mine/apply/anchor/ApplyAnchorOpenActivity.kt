@@ -47,8 +47,8 @@ class ApplyAnchorOpenActivity : BaseActivity(),DialogLifecycleListener {
         // Uploads the front and back ID photos one after the other, then submits the account info
         ossViewModel.ossToken.observe(this) {
             // Emits only after both uploads succeed, front first and then back, using the same
-            // token. Both failure callbacks emit nothing, so the submit below runs only when both
-            // photos are uploaded.
+            // token. Either failure callback emits an error instead, so the submit below runs only
+            // when both photos are uploaded.
             Observable.create<Any> { emitter: ObservableEmitter<Any> ->
                 OssFileManager.uploadFile(
                     this,
@@ -97,6 +97,7 @@ class ApplyAnchorOpenActivity : BaseActivity(),DialogLifecycleListener {
                                         clientExcepion: ClientException?,
                                         serviceException: ServiceException
                                     ) {
+                                        emitter.onError(clientExcepion ?: serviceException)
                                     }
                                 })
                         }
@@ -106,6 +107,7 @@ class ApplyAnchorOpenActivity : BaseActivity(),DialogLifecycleListener {
                             clientExcepion: ClientException?,
                             serviceException: ServiceException
                         ) {
+                            emitter.onError(clientExcepion ?: serviceException)
                         }
                     })
             }
@@ -130,6 +132,8 @@ class ApplyAnchorOpenActivity : BaseActivity(),DialogLifecycleListener {
                         ArrayList(),
                         true
                     )
+                }, {
+                    ToastUtil.showToast(this, "图片上传失败！")
                 })
         }
         // pendingListResult closes every activity registered through BaseApplication.addActivity.
