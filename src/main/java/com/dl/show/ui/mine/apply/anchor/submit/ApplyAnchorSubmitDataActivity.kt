@@ -29,6 +29,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.blankj.utilcode.util.FileUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import app.agreement.span.AgreementLinkifier
 import app.ui.helper.ViewUtil
@@ -59,6 +60,7 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
             : String? = null
     private var coverPath: String? = null
     private var uploadedCoverUrl: String? = null
+    private val disposables = CompositeDisposable()
     /**
      * Decides which checks run on the next step and whether a guild ID is sent.
      */
@@ -75,6 +77,11 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
 
     override fun getPageName(): String {
         return this.localClassName
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -251,11 +258,11 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
             ApplyAnchorExamineActivity.start(this)
         }
         // Each OSS token starts one upload of coverPath and then one submit. On success the
-        // uploaded URL is emitted, which triggers submitGuildApply. A failure emits nothing, so no
-        // submit follows and no message is shown. Both signing modes end here: the official path
+        // uploaded URL is emitted, which triggers submitGuildApply. A failure shows a message and
+        // no submit follows. Both signing modes end here: the official path
         // asks for the token directly, the guild path only after the guild check passes.
         ossViewModel.ossToken.observe(this) { entity ->
-            Observable.create<ArrayList<String>> { emitter ->
+            disposables.add(Observable.create<ArrayList<String>> { emitter ->
                 OssFileManager.uploadFile(this, entity, coverPath ?: "", object : UploadCallback {
                     override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, mOSSUrl: String) {
                         uploadedCoverUrl = mOSSUrl
@@ -263,14 +270,17 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
                         list.clear()
                         list.add(mOSSUrl)
                         emitter.onNext(list)
+                        emitter.onComplete()
                     }
 
-                    override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {}
+                    override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {
+                        emitter.tryOnError(clientException ?: serviceException)
+                    }
 
                     override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {}
                 })
             }.observeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe { ossUrl ->
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({ ossUrl ->
                     viewModel.submitGuildApply(
                         ctx = this,
                         guild_name = ViewUtil.textOrEmpty(binding.edtName).trim(),
@@ -291,7 +301,9 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
                         account_type = "",
                         showLoading = true
                     )
-                }
+                }, {
+                    ToastUtil.showToast(this, "封面上传失败！")
+                }))
         }
     }
 
