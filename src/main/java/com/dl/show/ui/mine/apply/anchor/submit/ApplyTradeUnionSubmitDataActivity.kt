@@ -22,6 +22,7 @@ import com.hn.common.utils.picker.ProvinceEntity
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import app.base.common.filter.TextInputFilter
 import app.util.KeyboardUtils
 import app.util.ResourceUtil
@@ -68,13 +69,14 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
     private var isPersonalAccount = true //是否个人账户,默认个人账户
     var accountInfoExpanded = true //账户信息是否展开
     var accountOpeningInfoExpanded = true //账户开户信息是否展开
+    private val disposables = CompositeDisposable()
 
     override fun bindEvents() {
         // Each value posted to ossToken reruns the whole upload chain with that token and then
         // submits. The token is requested only from the next-step button, after every field check
         // has passed.
         ossViewModel.ossToken.observe(this) { entity ->
-            Observable.create<Any> { emitter ->
+            disposables.add(Observable.create<Any> { emitter ->
                 if (!isPersonalAccount) {
                     // The next-step check already rejects an empty license path for a corporate
                     // account before a token is requested.
@@ -130,6 +132,7 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                                             clientException: ClientException?,
                                                             serviceException: ServiceException
                                                         ) {
+                                                            if (!emitter.isDisposed) emitter.onError(clientException ?: serviceException)
                                                         }
 
                                                         override fun onProgress(
@@ -145,7 +148,9 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                                 request: PutObjectRequest,
                                                 clientException: ClientException?,
                                                 serviceException: ServiceException
-                                            ) {}
+                                            ) {
+                                                if (!emitter.isDisposed) emitter.onError(clientException ?: serviceException)
+                                            }
 
                                             override fun onProgress(
                                                 request: PutObjectRequest,
@@ -159,7 +164,9 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                     request: PutObjectRequest,
                                     clientException: ClientException?,
                                     serviceException: ServiceException
-                                ) {}
+                                ) {
+                                    if (!emitter.isDisposed) emitter.onError(clientException ?: serviceException)
+                                }
 
                                 override fun onProgress(
                                     request: PutObjectRequest,
@@ -199,7 +206,9 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                             request: PutObjectRequest,
                                             clientException: ClientException?,
                                             serviceException: ServiceException
-                                        ) {}
+                                        ) {
+                                            if (!emitter.isDisposed) emitter.onError(clientException ?: serviceException)
+                                        }
 
                                         override fun onProgress(
                                             request: PutObjectRequest,
@@ -213,7 +222,9 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                 request: PutObjectRequest,
                                 clientException: ClientException?,
                                 serviceException: ServiceException
-                            ) {}
+                            ) {
+                                if (!emitter.isDisposed) emitter.onError(clientException ?: serviceException)
+                            }
 
                             override fun onProgress(
                                 request: PutObjectRequest,
@@ -222,7 +233,7 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                             ) {}
                         })
                 }
-            }.observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            }.observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // "直播" maps to team type "1", and any other selected text maps to "2".
                 var teamType: String? = if (binding.liveTypeText.text == "直播") "1" else "2"
                 // The name, ID number and stored front image come from the real-name info
@@ -267,7 +278,7 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                     backIdCardUrl,
                     true
                 )
-            }
+            }, { ToastUtil.showToast(this, "图片上传失败！") }))
         }
         // Any posted submit result closes this form and opens ApplyFamilyExamineActivity with 2.
         // Because finish() runs first, going back from that screen does not return here.
@@ -410,6 +421,11 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
         KeyboardUtils.setupHideKeyboard(binding.root, this)
         BaseApplication.register(this)
         setupPage()
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
