@@ -217,7 +217,9 @@ class ApplyFamilyCertificatesActivity : BaseActivity(), DialogLifecycleListener 
 						request: PutObjectRequest, clientException: ClientException?,
 						serviceException: ServiceException
 					) {
-
+						runOnUiThread {
+							ToastUtil.showToast(this@ApplyFamilyCertificatesActivity, "上传失败！")
+						}
 					}
 				})
 		}
