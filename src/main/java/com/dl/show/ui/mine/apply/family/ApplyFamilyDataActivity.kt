@@ -88,7 +88,7 @@ class ApplyFamilyDataActivity : BaseActivity(), DialogLifecycleListener {
                         }
 
                         override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException) {
-
+                            emitter.onError(clientExcepion ?: serviceException)
                         }
 
                         override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
@@ -100,7 +100,7 @@ class ApplyFamilyDataActivity : BaseActivity(), DialogLifecycleListener {
                 }
             }).observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { data ->
+                .subscribe({ data ->
                     applyViewModel.submitGuildStep(
                         this,
                         getLiveType() ?: "",
@@ -117,7 +117,9 @@ class ApplyFamilyDataActivity : BaseActivity(), DialogLifecycleListener {
                         "", "", "", "", "", "", "",
                         true
                     )
-                }
+                }, {
+                    ToastUtil.showToast(this, "图片上传失败！")
+                })
 
         })
         // Any value posted to statusResult clears the activity stack, whatever its content.
