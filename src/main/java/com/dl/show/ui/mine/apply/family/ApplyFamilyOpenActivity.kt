@@ -37,6 +37,7 @@ import photo.permission.PhotoPermissionHelper
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
@@ -62,6 +63,7 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
     private lateinit var viewModel: ApplyViewModel
     private lateinit var ossViewModel: OssViewModel
     private lateinit var binding: ActivityApplyFamilyOpenBinding
+    private var uploadDisposable: Disposable? = null
 
     override fun bindEvents() {
         ossViewModel.ossToken.observe(this, ossTokenObserver)
@@ -121,8 +123,10 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
         viewModel.guildStepInfo.observe(this, Observer {
             if (it != null) {
                 // A stored "1" shows as personal; any other non-null value shows as corporate.
-                if (it.account_type != null)
+                if (it.account_type != null) {
                     binding.tvAccountType.setText(if (it.account_type == "1") "个人账户" else "对公账户")
+                    editProfit("选择账户")
+                }
                 binding.tvShowBank.setText(it.bank_type ?: "")
                 // The area is restored only when both province and city are present. The district
                 // is not restored, so the label shows province and city only.
@@ -429,7 +433,7 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
 
     //上传图片
     private val ossTokenObserver = Observer<OssTokenEntity> { ossTokenEntity ->
-        Observable.create(
+        uploadDisposable = Observable.create(
             ObservableOnSubscribe<Any> { emitter ->
                 if (frontIdCardUrl.isNullOrEmpty() && !backIdCardUrl.isNullOrEmpty()) {
                     //上传正面
@@ -443,6 +447,7 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
                             }
 
                             override fun onFailure(request: UploadRequest, clientExcepion: ClientException?, serviceException: ServiceException) {
+                                if (!emitter.isDisposed) emitter.onError(clientExcepion ?: serviceException)
                             }
 
                             override fun onProgress(request: UploadRequest, currentSize: Long, totalSize: Long) {
@@ -458,6 +463,7 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
                             }
 
                             override fun onFailure(request: UploadRequest, clientExcepion: ClientException?, serviceException: ServiceException) {
+                                if (!emitter.isDisposed) emitter.onError(clientExcepion ?: serviceException)
                             }
 
                             override fun onProgress(request: UploadRequest, currentSize: Long, totalSize: Long) {
@@ -481,6 +487,7 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
                                         }
 
                                         override fun onFailure(request: UploadRequest, clientExcepion: ClientException?, serviceException: ServiceException) {
+                                            if (!emitter.isDisposed) emitter.onError(clientExcepion ?: serviceException)
                                         }
 
                                         override fun onProgress(request: UploadRequest, currentSize: Long, totalSize: Long) {
@@ -489,6 +496,7 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
                             }
 
                             override fun onFailure(request: UploadRequest, clientExcepion: ClientException?, serviceException: ServiceException) {
+                                if (!emitter.isDisposed) emitter.onError(clientExcepion ?: serviceException)
                             }
 
                             override fun onProgress(request: UploadRequest, currentSize: Long, totalSize: Long) {
@@ -531,6 +539,9 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
                     backIdCardUrl ?: "",
                     true
                 )
+            }, Consumer<Throwable> {
+                BaseApplication.dismissLoading()
+                ToastUtil.showToast(this@ApplyFamilyOpenActivity, "图片上传失败！")
             })
     }
 
@@ -549,6 +560,7 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        uploadDisposable?.dispose()
         EventBus.getDefault().unregister(this)
     }
 
