@@ -148,6 +148,9 @@ class MyBackpackActivity : BaseActivity() {
      */
     private fun setupViewPager(list: ArrayList<PropsClassFLEntity>) {
 
+        binding.viewPager.clearOnPageChangeListeners()
+        binding.tabLayout.clearOnTabSelectedListeners()
+        binding.tabLayout.removeAllTabs()
         mAdapter = ViewPageAdapter(supportFragmentManager, ArrayList<Fragment>(), ArrayList())
         val titleSize = list.size
         for (i in 0 until titleSize) {
