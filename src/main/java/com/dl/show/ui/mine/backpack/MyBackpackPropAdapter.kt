@@ -20,16 +20,14 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class MyBackpackPropAdapter(context: Context) : RecyclerArrayAdapter<MyBackpackEntity>(context) {
 
-	companion object{
-		lateinit var listener : PageListener	// 侦听器
-	}
+	lateinit var listener : PageListener	// 侦听器
 
 	fun setButListener(butListener: PageListener) {
 		listener = butListener
 	}
 
 	override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
-		return PicPersonViewHolder(parent)
+		return PicPersonViewHolder(parent).apply { propAdapter = this@MyBackpackPropAdapter }
 	}
 
 	class PicPersonViewHolder(parent: ViewGroup?) : BaseViewHolder<MyBackpackEntity>(parent, R.layout.item_new_two_backpack_prop) {
@@ -42,6 +40,8 @@ class MyBackpackPropAdapter(context: Context) : RecyclerArrayAdapter<MyBackpackE
 		private val dashedLineImage: ImageView = `$`(R.id.imgDashedLine)
 		private val numberText: TextView = `$`(R.id.tvPropNumber)
 		private val footButtonLayout: LinearLayout = `$`(R.id.mLinFootButton)
+		private val startDefaultBg = startButton.background
+		internal lateinit var propAdapter: MyBackpackPropAdapter
 
 		@SuppressLint("SetTextI18n")
 		override fun setData(data: MyBackpackEntity) {
@@ -71,14 +71,16 @@ class MyBackpackPropAdapter(context: Context) : RecyclerArrayAdapter<MyBackpackE
 				if (data.type != 2) {
 					startButton.setBackgroundResource(
 						if (data.enabled == 1) R.drawable.bg_remove else R.drawable.but_black_style)
+				} else {
+					startButton.background = startDefaultBg
 				}
 
 
 				startButton.throttleClicks {
 					if (data.type == 2){
-						listener.onSelect(getDataPosition())
+						propAdapter.listener.onSelect(getDataPosition())
 					}else{
-						listener.onPrevious(getDataPosition())
+						propAdapter.listener.onPrevious(getDataPosition())
 					}
 				}
 
@@ -90,9 +92,9 @@ class MyBackpackPropAdapter(context: Context) : RecyclerArrayAdapter<MyBackpackE
 
 				giveText.throttleClicks {
 					if (data.type == 2){
-						listener.onNext(getDataPosition())
+						propAdapter.listener.onNext(getDataPosition())
 					}else{
-						listener.onRefresh(getDataPosition())
+						propAdapter.listener.onRefresh(getDataPosition())
 					}
 				}
 

@@ -19,9 +19,7 @@ import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class DressUpDataAdapter(context: Context): RecyclerArrayAdapter<MyBackpackEntity>(context) {
-    companion object{
-        lateinit var listener: ScrollListener
-    }
+    lateinit var listener: ScrollListener
 
     /**
      * 设置按钮点击监听
@@ -30,7 +28,7 @@ class DressUpDataAdapter(context: Context): RecyclerArrayAdapter<MyBackpackEntit
         listener = butListener
     }
 
-    class PicPersonViewHolder(parent: ViewGroup) :
+    inner class PicPersonViewHolder(parent: ViewGroup) :
         BaseViewHolder<MyBackpackEntity>(parent, R.layout.item_new_dress_up_data) {
         private val propBgImage: ImageView = `$`(R.id.imgPropBg)
         private val titleText: TextView = `$`(R.id.tvPropTitle)
