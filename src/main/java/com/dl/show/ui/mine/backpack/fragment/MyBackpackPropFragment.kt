@@ -131,6 +131,7 @@ class MyBackpackPropFragment : BaseFragment(), PageListener, DialogLifecycleList
             adapter.notifyDataSetChanged()
         }
         viewModel.propErrorMsg.observe(this) {
+            adapter.clear()
             adapter.addAll(deduplicate(entities))
             if (adapter.getCount() <= 0) binding.recyclerView.setEmptyView(
                 EmptyViewUtil.createEmptyView(
