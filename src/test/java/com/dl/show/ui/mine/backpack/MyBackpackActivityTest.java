@@ -158,4 +158,19 @@ public class MyBackpackActivityTest extends AppTest {
         assertEquals("已装备", worn.getText().toString());
         Legible.assertReadable(worn);
     }
+
+    /** An id typed over a found one counts only once its own lookup answers: 确认 tapped at once is refused. */
+    @Test
+    public void giveWaitsForTheNewIdsLookup() throws Exception {
+        server.signIn("13900000479");
+        String friend = server.userIdOfPhone("13900000479");
+        AppLogin.loginAs(server, app, "13800000479");
+        GiftPropsActivity give = launch(GiftPropsActivity.class, new Intent(app, GiftPropsActivity.class));
+        TextView id = give.findViewById(R.id.editUserNo);
+        id.setText(friend);
+        assertTrue(await(() -> Ui.text(give, R.id.tvRechargeUserNo).length() > 0, 10_000));
+        id.setText("99999999");
+        give.findViewById(R.id.butConfirmPayment).performClick(); // before that id's lookup answers
+        assertEquals("好友不存在哦！", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -27,8 +27,8 @@ class GiveGiftActivity : BaseActivity() {
     private lateinit var binding: ActivityGiveGiftBinding
     private lateinit var viewModel: ShoppingMallViewModel
     /**
-     * Set to true only when a name lookup succeeds and to false on a lookup error. Purchase is
-     * refused until a lookup has succeeded.
+     * Set to true only when a name lookup succeeds and to false on a lookup error or an edit of
+     * the id. Purchase is refused until a lookup has succeeded.
      */
     private var friendExists = false
 
@@ -204,6 +204,7 @@ class GiveGiftActivity : BaseActivity() {
                 val isEmpty = s.toString().isEmpty()
                 binding.imgEditDele.visibility = if (isEmpty) View.GONE else View.VISIBLE
                 binding.root.findViewById<View>(com.dorberix.live.show.R.id.clearWord).visibility = binding.imgEditDele.visibility
+                friendExists = false
                 if (!isEmpty) {
                     viewModel.loadRechargeName(this@GiveGiftActivity, s.toString(), false)
                 } else {

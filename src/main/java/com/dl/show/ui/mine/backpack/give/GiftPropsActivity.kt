@@ -153,6 +153,7 @@ class GiftPropsActivity :BaseActivity(){
                     else View.GONE
                 binding.root.findViewById<View>(com.dorberix.live.show.R.id.clearWord).visibility = binding.imgEditDele.visibility
 
+                send=false
                 // Clearing the field restores the placeholder and skips the lookup.
                 if (p0.toString().isEmpty()){
                     binding.tvRechargeUserNo.text = "昵称根据ID默认显示，不可编辑"
