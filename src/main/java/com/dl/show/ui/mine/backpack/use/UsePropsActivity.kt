@@ -124,6 +124,7 @@ class UsePropsActivity : BaseActivity() {
         // lookup.
         binding.editUserNo.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                userFound = false
                 binding.imgEditDele.visibility = if (s.toString().isEmpty()) View.GONE else View.VISIBLE
                 binding.root.findViewById<View>(com.dorberix.live.show.R.id.clearWord).visibility = binding.imgEditDele.visibility // its word 清除 goes with it
                 if (s.toString().isEmpty()) {
@@ -157,8 +158,8 @@ class UsePropsActivity : BaseActivity() {
                 ToastUtil.showMessageToast(this@UsePropsActivity, "请输入好友ID！")
                 return@throttleClicks
             }
-            // userFound is set only by the responses to the name lookup, so it follows whichever
-            // response arrived last.
+            // userFound is cleared on every edit and set by the responses to the name lookup, so
+            // it follows whichever response arrived last.
             if (!userFound) {
                 ToastUtil.showMessageToast(this@UsePropsActivity, "好友不存在哦！")
                 return@throttleClicks
