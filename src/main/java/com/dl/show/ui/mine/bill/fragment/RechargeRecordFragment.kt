@@ -50,6 +50,10 @@ class RechargeRecordFragment() : BaseFragment() {
 
     override fun initObservers() {
         viewModel.errorMessage.observe(this) {
+            if (page > 1) {
+                page--
+                adapter.resumeMore()
+            }
             binding.recyclerView.setEmptyView(
                 EmptyViewUtil.instance.createEmptyView(_mActivity, R.mipmap.icon_comment_zanweitu, it)
             )
