@@ -47,14 +47,14 @@ class BlacklistActivity : BaseActivity(), DialogLifecycleListener {
     }
 
     override fun bindEvents() {
-        // An empty result only swaps in the empty view. The adapter's current rows are left as
-        // they are.
+        // An empty result swaps in the empty view and clears the adapter's current rows.
         viewModel.blacklist.observe(this, {
             if (it.isEmpty()) {
                 binding.recyclerView.emptyView =
                     EmptyViewUtil.instance.createEmptyView(
                         this, R.mipmap.icon_comment_zanweitu, "您还没有相关数据~"
                     )
+                adapter.clear()
             } else {
                 adapter.apply {
                     setNoMore(R.layout.view_nomore)
