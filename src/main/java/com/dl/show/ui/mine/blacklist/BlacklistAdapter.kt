@@ -17,11 +17,8 @@ import com.makeramen.roundedimageview.RoundedImageView
 class BlacklistAdapter(context: Context) :
     RecyclerArrayAdapter<BlacklistEntity>(context) {
 
-    companion object {
-        // Shared by every item's button; set by the hosting activity
-        @SuppressLint("StaticFieldLeak")
-        private lateinit var listener: ValueListener
-    }
+    // Shared by every item's button; set by the hosting activity
+    private lateinit var listener: ValueListener
 
     fun setButListener(butListener: ValueListener) {
         listener = butListener
@@ -31,7 +28,7 @@ class BlacklistAdapter(context: Context) :
         return PicPersonViewHolder(parent)
     }
 
-    class PicPersonViewHolder(parent: ViewGroup?) :
+    inner class PicPersonViewHolder(parent: ViewGroup?) :
         BaseViewHolder<BlacklistEntity>(parent, R.layout.item_blacklist) {
         private val avatar: RoundedImageView = `$`(R.id.imgBlackPic)
         private val nameView: TextView = `$`(R.id.tvBlackName)
