@@ -70,8 +70,7 @@ class ConvertMallActivity : BaseActivity(),VisibilityListener {
     }
     override fun onResume() {
         super.onResume()
-        // The adapter keeps its listener in a shared static field, so each resume points it back
-        // at this screen.
+        // Each resume points the adapter's listener back at this screen.
         adapter.setListener(this)
     }
 

@@ -18,19 +18,20 @@ class ConvertMallAdapter(context: Context) : RecyclerArrayAdapter<String>(contex
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
-        return PicPersonViewHolder(parent)
+        return PicPersonViewHolder(parent).also { it.owner = this }
     }
 
     class PicPersonViewHolder(parent: ViewGroup?) : BaseViewHolder<String>(parent, R.layout.item_convert_mall) {
 
         val propBgImage: ImageView = `$`(R.id.imgPropBg)
         val startButton: TextView = `$`(R.id.butStart)
+        var owner: ConvertMallAdapter? = null
 
         @SuppressLint("SetTextI18n")
         override fun setData(data: String) {
             try {
                 ViewUtil.throttleClicks(startButton){
-                    listener.onVisible(dataPosition)
+                    owner?.listener?.onVisible(dataPosition)
                 }
             }catch (e:Exception){
                 e.printStackTrace()
@@ -39,9 +40,7 @@ class ConvertMallAdapter(context: Context) : RecyclerArrayAdapter<String>(contex
         }
     }
 
-    companion object {
-        // Click callback shared by all item holders, set by the hosting screen
-        private lateinit var listener: VisibilityListener
-    }
+    // Click callback shared by all item holders, set by the hosting screen
+    private lateinit var listener: VisibilityListener
 
 }
