@@ -52,6 +52,7 @@ class MyBackpackPropAdapter(context: Context) : RecyclerArrayAdapter<MyBackpackE
 				} else {
 					onDisplayText.hide()
 				}
+				timeText.text = ""
 				timeText.text = if (!data.expired_at.toString().contains("永久")) {
 					"${TimeUtils.formatMillisPattern(TimeUtils.parseDateTime(data.expired_at), "yyyy-MM-dd")}到期"
 				} else {

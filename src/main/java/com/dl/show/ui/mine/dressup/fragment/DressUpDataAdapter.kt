@@ -73,6 +73,7 @@ class DressUpDataAdapter(context: Context): RecyclerArrayAdapter<MyBackpackEntit
                 startButton.throttleClicks {
                     listener.onStart(getDataPosition())
                 }
+                timeText.text = ""
                 val times = if (!data.expired_at.toString().contains("永久")){
                     "${TimeUtils.formatMillisPattern(
                         TimeUtils.parseDateTime(
