@@ -36,9 +36,6 @@ class LoveConfListAdapter(context: Context) :
         override fun setData(data: ConfListEntity) {
             try {
                 loveNameView.text = data.love_name
-                expiredAtView.text =
-                    TimeUtils.formatMillisPattern(TimeUtils.parseDateTime(data.expired_at),
-                        "yyyy-MM-dd") + "到期"
                 checkBox.setImageResource(if (data.is_check == 1) R.mipmap.icon_fensipai_yixuanzhong else R.mipmap.icon_fensipai_weixuan)
                 if (data.group_name.isNullOrEmpty()) {
                     groupNameView.visibility = View.GONE
@@ -46,7 +43,11 @@ class LoveConfListAdapter(context: Context) :
                     groupNameView.visibility = View.VISIBLE
                     groupNameView.text = data.group_name
                 }
+                expiredAtView.text =
+                    TimeUtils.formatMillisPattern(TimeUtils.parseDateTime(data.expired_at),
+                        "yyyy-MM-dd") + "到期"
             } catch (e: Exception) {
+                expiredAtView.text = ""
                 e.printStackTrace()
             }
         }
