@@ -143,6 +143,7 @@ class MyFanCardActivity : BaseActivity() {
                         val selectedEntity: ConfListEntity = confListAdapter.getItem(i)
                         selectedEntity.is_check = 1
                         confListAdapter.notifyDataSetChanged()
+                        selectedIndex = 1
                         viewModel.requestCardByType(this@MyFanCardActivity,
                             2,
                             confListAdapter.getItem(i).love_id,
@@ -150,6 +151,11 @@ class MyFanCardActivity : BaseActivity() {
                     }
 
                 })
+            } else {
+                confListAdapter.clear()
+                binding.recyclerViewList.visibility = View.INVISIBLE
+                binding.tvCardTypeTitle.text = if (it.type == 1) "注：当拥有当前房间主播粉丝牌是，系统将默认显示本房间粉丝牌。" else "注：当进入直播间时，不会显示任何粉丝牌"
+                binding.tvCardTypeTitle.textSize = 14f
             }
 
             for (index in 0 until cardHeadAdapter.count) {
