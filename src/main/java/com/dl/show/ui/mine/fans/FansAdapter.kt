@@ -40,12 +40,16 @@ class FansAdapter(context: Context) :
         super.onViewAttachedToWindow(holder)
     }
 
+    private var butListener: SpanCallback? = null
+
     override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int, payloads: List<Any?>) {
+        (holder as? PicPersonViewHolder)?.butListener = butListener
         super.onBindViewHolder(holder, position, payloads)
     }
 
     fun setButListener(butListener: SpanCallback) {
         listener = butListener
+        this.butListener = butListener
     }
 
     class PicPersonViewHolder(parent: ViewGroup?) : BaseViewHolder<FollowListEntity.FollowListItemEntity>(parent, R.layout.item_user_fansi) {
@@ -58,6 +62,7 @@ class FansAdapter(context: Context) :
         val debutBg: ImageView
         val followButton: SuperTextView
         val fansNumberText: TextView
+        var butListener: SpanCallback? = null
 
         @SuppressLint("SetTextI18n")
         override fun setData(bean: FollowListEntity.FollowListItemEntity) {
@@ -123,8 +128,8 @@ class FansAdapter(context: Context) :
                         followButton.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
                     }
                 }
-                ViewUtil.throttleClicks(followButton){listener.onLoaded(dataPosition)}
-                ViewUtil.throttleClicks(itemView.getRootView()){
+                ViewUtil.throttleClicks(followButton){butListener?.onLoaded(dataPosition)}
+                ViewUtil.throttleClicks(itemView){
                     RoomJumper.jumpToUser(context, bean.live_status, bean.is_anchor, bean.id)
                 }
                 val glideUtil = GlideUtil.instance;

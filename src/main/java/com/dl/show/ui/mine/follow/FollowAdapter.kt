@@ -38,8 +38,16 @@ public class FollowAdapter(context: Context) :
         return PicPersonViewHolder(parent)
     }
 
+    private var butListener: SpanCallbackV2? = null
+
+    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int, payloads: List<Any?>) {
+        (holder as? PicPersonViewHolder)?.butListener = butListener
+        super.onBindViewHolder(holder, position, payloads)
+    }
+
     fun setButListener(butListener: SpanCallbackV2) {
         listener = butListener
+        this.butListener = butListener
     }
 
     companion object{
@@ -64,6 +72,7 @@ public class FollowAdapter(context: Context) :
         val iconText: SpXTextView
         val followStartLayout:LinearLayout
         val followPicture: RoundedImageView
+        var butListener: SpanCallbackV2? = null
 
         init {
             followButton = `$`(R.id.tvLiveFollow)
@@ -144,7 +153,7 @@ public class FollowAdapter(context: Context) :
                 }
 
                 ViewUtil.throttleClicks(followButton){
-                    listener.onLoaded(getDataPosition())
+                    butListener?.onLoaded(getDataPosition())
                 }
 
                 ViewUtil.throttleClicks(itemView.rootView){
