@@ -115,7 +115,7 @@ class FeedbackActivity : BaseActivity() {
                                     clientException: ClientException?,
                                     serviceException: ServiceException
                                 ) {
-
+                                    emitter.tryOnError(clientException ?: serviceException)
                                 }
                             })
                     }
@@ -132,6 +132,9 @@ class FeedbackActivity : BaseActivity() {
                         it as ArrayList<String>,
                         ViewUtil.textOrEmpty(binding.edtContactName),
                         ViewUtil.textOrEmpty(binding.edtContactFs), true)
+                }, Consumer<Throwable> {
+
+                    ToastUtil.showToast(this, "图片上传失败，请重试！")
                 })
         })
     }
