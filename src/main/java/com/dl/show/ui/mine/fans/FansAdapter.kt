@@ -93,6 +93,8 @@ class FansAdapter(context: Context) :
                         UrlUtil.instance.addUrlPrefix(bean.wealth_level, ConfigModelProvider.instance.getOssUrl()),
                         0
                     )
+                } else {
+                    iconText.text = builer
                 }
 
                 if (bean.user_id != UserManager.instance.getSafeUserId()) {

@@ -120,6 +120,8 @@ public class FollowAdapter(context: Context) :
                         0,
 
                     )
+                } else {
+                    iconText.text = usernameSpannableString
                 }
 
                 followButton.visibility  = if (data.id.toString() == UserManager.instance.safeUserId) View.GONE else View.VISIBLE
@@ -156,7 +158,7 @@ public class FollowAdapter(context: Context) :
                     butListener?.onLoaded(getDataPosition())
                 }
 
-                ViewUtil.throttleClicks(itemView.rootView){
+                ViewUtil.throttleClicks(itemView){
                     RoomJumper.jumpToUser(
                         context, data.live_status,
                         data.is_anchor, data.id,
