@@ -46,7 +46,8 @@ class UserButViewModel : BaseViewModel() {
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<Any>(ctx, showLoading) {
                 override fun onSuccess(result: Any?) {
-                    followResult.postValue(result)
+                    // Set on the main thread, not posted: two answers in a row would reach the observer as one.
+                    followResult.value = followedUid
                 }
             })
     }
@@ -221,7 +222,7 @@ class UserButViewModel : BaseViewModel() {
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<Any>(ctx, showLoading) {
                 override fun onSuccess(result: Any?) {
-                    unfollowResult.postValue(result)
+                    unfollowResult.value = unfollowedUid
                 }
             })
     }

@@ -47,4 +47,23 @@ public class UserManageActivityTest extends AppTest {
         Ui.tap(Ui.rowView(Ui.recycler(root), row).findViewById(R.id.tvLiveFollow));
         assertTrue(await(() -> reply(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/live/followedlist", "{}").contains("\"user_id\":\"" + fan + "\""), 10_000));
     }
+
+    /** Following two fans back, the second tap before the first answer, flips each tapped fan's own row. */
+    @Test
+    public void followingTwoFansBackFlipsBothRows() throws Exception {
+        String[] fans = {server.signIn("13900000073"), server.signIn("13900000074")};
+        String me = AppLogin.loginAs(server, app, "13800000073");
+        for (String fanToken : fans) {
+            server.request(fanToken, "POST", "/v1/live/follow", "{\"followedUid\":\"" + me + "\"}");
+        }
+        UserManageActivity screen = launch(UserManageActivity.class,
+                new Intent(app, UserManageActivity.class).putExtra("position", 1).putExtra("userId", me));
+        View root = Ui.fragment(screen.getSupportFragmentManager(), FansFragment.class).getView();
+        assertTrue(await(() -> Ui.rows(root).size() == 2, 10_000));
+        List<Object> rows = Ui.rows(root);
+        Ui.tap(Ui.rowView(Ui.recycler(root), rows.get(0)).findViewById(R.id.tvLiveFollow));
+        Ui.rowView(Ui.recycler(root), rows.get(1)).findViewById(R.id.tvLiveFollow).performClick(); // before the first answer
+        assertTrue(await(() -> ((FollowListEntity.FollowListItemEntity) rows.get(0)).is_follow == 3
+                && ((FollowListEntity.FollowListItemEntity) rows.get(1)).is_follow == 3, 10_000));
+    }
 }

@@ -44,19 +44,23 @@ class FansFragment : BaseFragment(), DialogLifecycleListener {
     private lateinit var binding: BaseRecyclerLayoutBinding
     private lateinit var adapter: FansAdapter
 
+    private fun toggleRowById(id: Any?) {
+        for (i in 0 until adapter.count) {
+            if (adapter.getItem(i).id.toString() == id) {
+                adapter.getItem(i).is_follow = AppConfig.toggleFollow(adapter.getItem(i).is_follow)
+                adapter.notifyItemChanged(i)
+                return
+            }
+        }
+    }
+
     override fun observeViewModel() {
         page = 1
-        // A successful follow or unfollow flips is_follow on the row in selectedPosition, not on
-        // the row the request named, and redraws that row.
-        butViewModel.followResult.observe(this, {
-            adapter.getItem(selectedPosition).is_follow = AppConfig.toggleFollow(adapter.getItem(selectedPosition).is_follow)
-            adapter.notifyItemChanged(selectedPosition)
-        })
+        // A successful follow or unfollow flips is_follow on the row whose id the result carries,
+        // and redraws that row.
+        butViewModel.followResult.observe(this, { toggleRowById(it) })
 
-        butViewModel.unfollowResult.observe(this, {
-            adapter.getItem(selectedPosition).is_follow = AppConfig.toggleFollow(adapter.getItem(selectedPosition).is_follow)
-            adapter.notifyItemChanged(selectedPosition)
-        })
+        butViewModel.unfollowResult.observe(this, { toggleRowById(it) })
 
         viewModel.loadFollowers(_mActivity, page, userId, false)
 
@@ -172,8 +176,7 @@ class FansFragment : BaseFragment(), DialogLifecycleListener {
         adapter.run {
             setButListener(object : SpanCallback {
                 override fun onLoaded(position: Int) {
-                    // Record the row first: the follow and unfollow result observers, and the
-                    // unfollow confirmation, all act on selectedPosition.
+                    // Record the row first: the unfollow confirmation acts on selectedPosition.
                     selectedPosition = position
 
                     // Already followed: ask before unfollowing

@@ -45,21 +45,29 @@ class FollowFragment : BaseFragment() {
     var userId=""
     var page=1;
     /**
-     * Index of the row last tapped in onLoaded. Both follow and unfollow results toggle this row,
-     * not the row the request was sent for.
+     * Index of the row last tapped in onLoaded. Follow and unfollow results toggle the row whose id
+     * the result carries.
      */
     var position=0
+
+    private fun toggleRowById(id: Any?) {
+        for (i in 0 until adapter.getCount()) {
+            if (adapter.getItem(i).id.toString() == id) {
+                adapter.getItem(i).is_follow = AppConfig.toggleFollow(adapter.getItem(i).is_follow)
+                adapter.notifyItemChanged(i)
+                return
+            }
+        }
+    }
     override fun observeViewModels() {
         page=1
         butViewModel.followResult.observe(this, Observer {
             // Flip is_follow locally with FollowToggle and redraw only that row instead of
             // reloading the list.
-            adapter.getItem(position).is_follow=AppConfig.toggleFollow(adapter.getItem(position).is_follow)
-            adapter.notifyItemChanged(position)
+            toggleRowById(it)
         })
         butViewModel.unfollowResult.observe(this, Observer {
-            adapter.getItem(position).is_follow=AppConfig.toggleFollow(adapter.getItem(position).is_follow)
-            adapter.notifyItemChanged(position)
+            toggleRowById(it)
         })
         viewModel.followListData.observe(this, Observer { result ->
             if (result.list.isNotEmpty()){
@@ -120,8 +128,7 @@ class FollowFragment : BaseFragment() {
         }
         ViewUtil.throttleClicks(stvDialogDefine){
             alertDialog.dismiss()
-           // index is the same value onLoaded stored in position before opening the dialog, so the
-           // unfollow result observer updates this row.
+           // The unfollow result carries this row's id, so its observer updates this row.
            butViewModel.unfollowUser(_mActivity,adapter.getItem(index).id.toString(),true)
         }
     }
