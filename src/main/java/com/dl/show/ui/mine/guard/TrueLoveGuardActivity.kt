@@ -68,7 +68,7 @@ class TrueLoveGuardActivity : BaseActivity() {
 
     override fun setListener() {
         // The service link is shown only when the page belongs to the signed-in user. After a tab
-        // change, onPageSelected decides visibility by tab index instead.
+        // change, onPageSelected also hides it on any tab but the first.
         if (intent.getStringExtra("uid") == UserManager.getSafeUserId()) {
             ViewUtil.show(binding.mLinOnlineService)
         } else {
@@ -165,7 +165,7 @@ class TrueLoveGuardActivity : BaseActivity() {
 
             override fun onPageSelected(position: Int) {
                 this@TrueLoveGuardActivity.position = position
-                binding.mLinOnlineService.visibility = if (this@TrueLoveGuardActivity.position <= 0) View.VISIBLE else View.GONE
+                binding.mLinOnlineService.visibility = if (this@TrueLoveGuardActivity.position <= 0 && intent.getStringExtra("uid") == UserManager.getSafeUserId()) View.VISIBLE else View.GONE
             }
 
         })
