@@ -30,7 +30,7 @@ class MyAnchorAdapter constructor(context: Context) :
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        return PicPersonViewHolder(parent)
+        return PicPersonViewHolder(parent).also { it.owner = this }
     }
 
     class PicPersonViewHolder : BaseViewHolder<MyAnchorEntity> {
@@ -45,6 +45,7 @@ class MyAnchorAdapter constructor(context: Context) :
         lateinit var progressNumView: TextView
         lateinit var levelIconView: ImageView
         lateinit var nextLevelNameView: TextView
+        var owner: MyAnchorAdapter? = null
 
         constructor(parent: ViewGroup) : super(parent, R.layout.item_my_anchor) {
             renewButton = `$`(R.id.butAnchorXF)
@@ -90,7 +91,7 @@ class MyAnchorAdapter constructor(context: Context) :
                     else
                         View.GONE
                 renewButton.throttleClicks {
-                    listener.onItem(dataPosition)
+                    owner?.listener?.onItem(dataPosition)
                 }
 
                 // progress within the current level, in percent
@@ -108,7 +109,5 @@ class MyAnchorAdapter constructor(context: Context) :
         }
     }
 
-    companion object {
-        lateinit var listener: ItemListener
-    }
+    lateinit var listener: ItemListener
 }

@@ -116,9 +116,7 @@ class MyAnchorFragment : BaseFragment() {
         }
         adapter.setButListener(object : ItemListener {
             override fun onItem(pos: Int) {
-                // The adapter keeps this listener in its companion object, so it is shared by
-                // every MyAnchorAdapter and only the most recent setButListener call receives
-                // clicks. The id must be stored before loadGuardConfig, because the guardConfig
+                // The id must be stored before loadGuardConfig, because the guardConfig
                 // observer builds the renew dialog from it.
                 selectedAnchorId = (adapter.getItem(pos) as MyAnchorEntity).user_anchor_id
                 viewModel.loadGuardConfig(_mActivity, selectedAnchorId.toString(), true)
