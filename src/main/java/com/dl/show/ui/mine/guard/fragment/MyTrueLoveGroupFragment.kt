@@ -123,10 +123,8 @@ class MyTrueLoveGroupFragment : BaseFragment() {
         //加载更多
         adapter.setMore(R.layout.view_more, object : RecyclerArrayAdapter.LoadMoreListener {
             override fun onLoadMore() {
-                // Reloads 1000 ms after the footer appears, using the same uid as the first load.
-                binding.recyclerView.postDelayed({
-                    viewModel.loadTrueLoveGroups(_mActivity, arguments!!.getString("uid"))
-                }, 1000)
+                // The first load returns the whole list, so the footer switches to "no more".
+                adapter.stopMore()
             }
 
             override fun onMoreClick() {
