@@ -32,8 +32,9 @@ class GuildAnchorFlowAdapter(context: Context) : RecyclerArrayAdapter<GuildAncho
                 goldView.text = data.gold ?: ""
                 userNameView.text = data.user_name ?: ""
                 effectiveNumView.text = "${data.effective_num}"
-                hourView.text = "${data.hour.toDouble()}"
-                val hourColor = if (data.hour.toDouble() >= 30) R.color.color_1BA463 else R.color.color_999999
+                val hour = data.hour?.toDouble()
+                hourView.text = if (hour == null) "" else "$hour"
+                val hourColor = if (hour != null && hour >= 30) R.color.color_1BA463 else R.color.color_999999
                 hourView.setTextColor(ResourceUtil.getColor(hourColor))
                 playNumView.text = "${data.play_num}"
                 val numColor = if (data.play_num < 10) R.color.color_999999 else R.color.color_1BA463
