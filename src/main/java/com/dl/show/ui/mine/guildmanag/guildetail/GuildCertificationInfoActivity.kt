@@ -76,6 +76,7 @@ class GuildCertificationInfoActivity : BaseActivity() {
 
         binding.refreshLayout.setColorSchemeResources(R.color.color_50C2FF)
         binding.refreshLayout.setOnRefreshListener {
+            viewModel.loadGuildDetail(this@GuildCertificationInfoActivity, false)
             binding.refreshLayout.postDelayed({
                 binding.refreshLayout.isRefreshing = false
             }, 1000)
