@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.EventBus
 class PropertyMasterDialogFragment(val ctx : Context,val model : LiveGuildGoodsEntity) : BaseDialogFragment() {
     private lateinit var binding: DialogFragmentPropertyMasterBinding
     private lateinit var viewModel: LivePropertyMasterViewModel
+    private var toUserId: String? = null
     override fun getPageName(): String  = this.javaClass.name
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -60,6 +61,7 @@ class PropertyMasterDialogFragment(val ctx : Context,val model : LiveGuildGoodsE
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val anchorId = s.toString().trim()
+                toUserId = null
                 if (anchorId.isEmpty()) {
                     binding.sureText.isEnabled = false
                     binding.editDeleteImage.visibility = View.GONE
@@ -95,9 +97,9 @@ class PropertyMasterDialogFragment(val ctx : Context,val model : LiveGuildGoodsE
                 }
                 R.id.tvSure -> {
                     // The arguments are fixed: type 2, num "1", and model.name as time. Confirm is
-                    // enabled before the lookup returns, so the user id falls back to "0" when no
-                    // lookup has succeeded yet.
-                    viewModel.useProp(ctx,viewModel.userInfo.value?.user_id ?: "0",2,model.type,"1",model.attribute,model.name,false)
+                    // enabled before the lookup returns, so nothing is sent until a lookup made
+                    // after the last edit has succeeded.
+                    toUserId?.let { viewModel.useProp(ctx,it,2,model.type,"1",model.attribute,model.name,false) } ?: ToastUtil.showMessageToast(ctx,"当前用户不存在，请重新输入！")
                 }
                 else -> {}
             }
@@ -106,6 +108,7 @@ class PropertyMasterDialogFragment(val ctx : Context,val model : LiveGuildGoodsE
 
     fun observeViewModel() {
         viewModel.userInfo.observe(this, {
+            toUserId = it.user_id
             binding.toUserName.setText(it.user_name)
         })
         viewModel.userError.observe(this, {
