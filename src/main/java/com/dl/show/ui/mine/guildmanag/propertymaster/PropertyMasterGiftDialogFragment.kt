@@ -25,6 +25,7 @@ class PropertyMasterGiftDialogFragment(val ctx: Context, val model: LiveGuildGoo
     BaseDialogFragment() {
     private lateinit var viewModel: LivePropertyMasterViewModel
     private lateinit var binding: DialogFragmentPropertyMasterGiftBinding
+    private var sentQuantity = 0
     override fun getPageName(): String = PropertyMasterGiftDialogFragment::class.java.name
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -56,9 +57,8 @@ class PropertyMasterGiftDialogFragment(val ctx: Context, val model: LiveGuildGoo
         }
         viewModel.useResult.observe(this) {
             ToastUtil.showMessageToast(ctx, "道具赠送成功！")
-            // The count posted is read from the quantity view when the result arrives, not from
-            // the value that was sent.
-            EventBus.getDefault().post(SuccessfullyUsedEvent(binding.quantityText.text.toString().trim().toInt(), model.attribute))
+            // The count posted is the value that was sent with the request.
+            EventBus.getDefault().post(SuccessfullyUsedEvent(sentQuantity, model.attribute))
             dismiss()
         }
         viewModel.useError.observe(this) {
@@ -136,6 +136,7 @@ class PropertyMasterGiftDialogFragment(val ctx: Context, val model: LiveGuildGoo
                         ToastUtil.showMessageToast(ctx, "当前用户不存在，请重新输入！")
                         return@throttleClicks
                     }
+                    sentQuantity = binding.quantityText.text.toString().trim().toInt()
                     // Falls back to "0" as the user ID when no user info has loaded.
                     viewModel.useProp(ctx, viewModel.userInfo.value?.user_id ?: "0", 1, model.type,
                         binding.quantityText.text.toString().trim(), model.attribute, model.name,
