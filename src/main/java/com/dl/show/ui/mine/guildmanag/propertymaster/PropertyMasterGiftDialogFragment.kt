@@ -100,6 +100,7 @@ class PropertyMasterGiftDialogFragment(val ctx: Context, val model: LiveGuildGoo
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val content = s.toString().trim()
+                binding.toUserNameText.text = "未知"
                 if (content.isEmpty()) {
                     binding.sureText.isEnabled = false
                     binding.editDeleteImage.visibility = View.GONE
@@ -130,8 +131,8 @@ class PropertyMasterGiftDialogFragment(val ctx: Context, val model: LiveGuildGoo
                 }
                 R.id.tvSure -> {
                     // "未知" doubles as the marker for "no resolved user": the lookup error, the
-                    // clear button and the initial state all show it, so confirming is refused
-                    // until a lookup succeeds.
+                    // clear button, an id edit and the initial state all show it, so confirming is
+                    // refused until a lookup succeeds.
                     if (binding.toUserNameText.text.toString() == "未知") {
                         ToastUtil.showMessageToast(ctx, "当前用户不存在，请重新输入！")
                         return@throttleClicks

@@ -129,6 +129,7 @@ class UsingTopCardDialogFragment(val ctx: Context, val model: LiveGuildGoodsEnti
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val userId = s.toString().trim()
+                userFound = false
                 if (userId.isEmpty()) {
                     binding.tvSure.isEnabled = false
                     binding.imgEditDele.visibility = View.GONE
@@ -212,8 +213,8 @@ class UsingTopCardDialogFragment(val ctx: Context, val model: LiveGuildGoodsEnti
 
                 //确定使用道具
                 R.id.tvSure -> {
-                    // userFound is set by the userInfo and userError observers. It reflects the
-                    // last lookup that answered.
+                    // userFound is set by the userInfo and userError observers and cleared when
+                    // the id text changes, so it only holds once the current id was looked up.
                     if (!userFound) {
                         ToastUtil.showMessageToast(ctx, "当前用户不存在，请重新输入！")
                         return@throttleClicks
