@@ -20,10 +20,10 @@ class ItemClickListener(private val adapter: HelpLevelTwoAdapter,private val act
                 if (adapter.getItem(position).url.isNullOrEmpty()) 2 else 3
             )
         } else {
-            // A url without "http" or "HTTP" is treated as a relative path. For example, "faq/a"
+            // A url not starting with "http" or "HTTP" is treated as a relative path. For example, "faq/a"
             // becomes "/faq/a?aid=0&token=<accessToken>". A mixed case such as "Http" does not
             // match.
-            if (!adapter.getItem(position).url.contains("http") && !adapter.getItem(position).url.contains(
+            if (!adapter.getItem(position).url.startsWith("http") && !adapter.getItem(position).url.startsWith(
                     "HTTP"
                 )
             ) {
