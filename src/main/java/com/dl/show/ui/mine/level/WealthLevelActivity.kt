@@ -126,7 +126,7 @@ class WealthLevelActivity : BaseActivity() {
                             // threshold are shown, with no target. Any null met by a !! in this
                             // observer throws, and the catch below leaves the views that were not
                             // yet updated unchanged.
-                            binding.tvProgressNum.text = FormatUtil.formatNumber(models.wealth_score!!.toDouble() - models.wealth_arr!!.current!!.level_score!!)
+                            if (models.wealth_score != null && models.wealth_arr?.current?.level_score != null) binding.tvProgressNum.text = FormatUtil.formatNumber(models.wealth_score!!.toDouble() - models.wealth_arr!!.current!!.level_score!!)
                         } else if (models.wealth_score != null && models.wealth_arr!!.current != null && models.wealth_arr!!.next != null) {
                             // Example: score 1500, current threshold 1000 and next threshold 3000
                             // show progress "500/2000".
@@ -136,7 +136,7 @@ class WealthLevelActivity : BaseActivity() {
                         }
                     } else {
                         if (models.anchor_arr == null || models.anchor_arr!!.next == null) {
-                            binding.tvProgressNum.text = FormatUtil.formatNumber(models.anchor_score!!.toDouble() - models.anchor_arr!!.current!!.level_score!!)
+                            if (models.anchor_score != null && models.anchor_arr?.current?.level_score != null) binding.tvProgressNum.text = FormatUtil.formatNumber(models.anchor_score!!.toDouble() - models.anchor_arr!!.current!!.level_score!!)
                         } else if (models.anchor_score != null && models.anchor_arr!!.current != null && models.anchor_arr!!.next != null) {
                             binding.tvProgressNum.text = FormatUtil.formatNumber(
                                 models.anchor_score!!.toDouble() - models.anchor_arr!!.current!!.level_score!!
