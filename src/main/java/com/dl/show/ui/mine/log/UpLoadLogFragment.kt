@@ -98,8 +98,6 @@ class UpLoadLogFragment : BaseFragment(), TickListener {
     }
 
     override fun onSupportVisible() {
-        // The adapter's listener is a single shared static, so it is claimed again each time this
-        // page becomes visible; otherwise clicks would go to the other tab's fragment.
         adapter.setButtonListener(this)
     }
 

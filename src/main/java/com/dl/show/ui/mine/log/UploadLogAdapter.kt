@@ -12,9 +12,7 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 
 class UploadLogAdapter(context: Context) : RecyclerArrayAdapter<UploadLogModel>(context) {
 
-    companion object {
-        lateinit var listener: TickListener
-    }
+    lateinit var listener: TickListener
     fun setButtonListener(butListener: TickListener) {
         listener = butListener
     }
@@ -23,7 +21,7 @@ class UploadLogAdapter(context: Context) : RecyclerArrayAdapter<UploadLogModel>(
         return PicPersonViewHolder(parent)
     }
 
-    class PicPersonViewHolder(parent: ViewGroup?) : BaseViewHolder<UploadLogModel>(parent, R.layout.item_upload_log) {
+    inner class PicPersonViewHolder(parent: ViewGroup?) : BaseViewHolder<UploadLogModel>(parent, R.layout.item_upload_log) {
         val fileNameView: TextView
         val uploadButton: TextView
 
