@@ -30,7 +30,7 @@ class MyMedalAdapter(context: Context) : RecyclerArrayAdapter<MyMedalListEntity>
             try {
                 nameView.text = data.name
 
-                if (data.is_have == 1 || !data.expired_at.isNullOrEmpty()) {
+                if (!data.expired_at.isNullOrEmpty()) {
 
                     val expiredText = TimeUtils.formatMillisPattern(
                         TimeUtils.parseDateTime(data.expired_at), "yyyy-MM-dd"
