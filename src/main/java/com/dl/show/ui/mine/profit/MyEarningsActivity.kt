@@ -103,6 +103,7 @@ class MyEarningsActivity :
                 binding.tvTotalWheatTime.text = it.total.hour ?: "0"
             }
             if (it.list.isEmpty()) {
+                if (page == 1) adapter.clear()
                 binding.recyclerView.setEmptyView(
                     EmptyViewUtil.instance.createEmptyView(
                         this,
@@ -111,9 +112,9 @@ class MyEarningsActivity :
                     )
                 )
             } else {
-                // Each emission clears the adapter before adding, so the adapter holds only the
-                // latest list.
-                adapter.clear()
+                // A first-page emission clears the adapter before adding, so later pages append
+                // to the current list.
+                if (page == 1) adapter.clear()
                 adapter.addAll(it.list)
             }
         }
@@ -217,6 +218,7 @@ class MyEarningsActivity :
         }
         when (event) {
             "提现成功" -> {
+                page = 1
                 viewModel.loadIncomeStatistics(this, false)
                 viewModel.loadProfitList(
                     this,
