@@ -31,10 +31,12 @@ class WithdrawalAdapter(context: Context) : RecyclerArrayAdapter<WithdrawalListE
         @SuppressLint("SetTextI18n")
         override fun setData(data: WithdrawalListEntity) {
             try {
-                tvMoney.text = "-" + FormatUtil.instance.formatNumber(data.diamond.toDouble())
                 tvTime.text = data.created_at
+                tvMoney.text = "-" + FormatUtil.instance.formatNumber(data.diamond.toDouble())
                 tvConsum.text = "当前消耗可钻:${ FormatUtil.instance.formatNumber(data.diamond.toDouble()*100)}"
             } catch (e: Exception) {
+                tvMoney.text = ""
+                tvConsum.text = ""
                 e.printStackTrace()
             }
         }
