@@ -45,8 +45,9 @@ class BroadcastReminderActivity : BaseActivity() {
     override fun bindEvents() {
         viewModel.reminderList.observe(this, Observer { response ->
             adapter.clear()
-            // On an empty response the switch is left as it was.
+            // On an empty response the switch is disabled.
             if (response.isNullOrEmpty()) {
+                binding.viewSwitch.isEnabled = false
                 binding.recyclerView.emptyView = EmptyViewUtil.createEmptyView(
                     this,
                     R.mipmap.icon_comment_zanweitu,
@@ -63,6 +64,7 @@ class BroadcastReminderActivity : BaseActivity() {
         })
 
         viewModel.errorMessage.observe(this, Observer<String> { message ->
+            binding.viewSwitch.isEnabled = adapter.getCount() > 0
             binding.recyclerView.emptyView = EmptyViewUtil.createEmptyView(
                 this,
                 R.mipmap.icon_comment_zanweitu,
@@ -76,6 +78,7 @@ class BroadcastReminderActivity : BaseActivity() {
             val switchButton = binding.viewSwitch
             setAllSubscribed(switchButton.isChecked)
             switchButton.isChecked = isAllSubscribed()
+            switchButton.isEnabled = adapter.getCount() > 0
         })
 
         // clickedPosition is set in onSizeChange when the single-item request is sent, so this
@@ -193,7 +196,6 @@ class BroadcastReminderActivity : BaseActivity() {
                 if (switchButton.isChecked) 1 else 0,
                 true
             )
-            switchButton.isEnabled = true
         }
     }
 

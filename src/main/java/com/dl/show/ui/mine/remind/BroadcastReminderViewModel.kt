@@ -47,7 +47,7 @@ class BroadcastReminderViewModel : BaseViewModel() {
                 put("live_sub", liveSub)
             }
         )
-        // There is no onErrors override here, so a failed update posts nothing to errorMessage.
+        // A failed update also posts its message to errorMessage, which enables the switch again.
         ApiProvider.getLiveApiService().updateAllLiveNotice(requestBody)
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
@@ -60,6 +60,11 @@ class BroadcastReminderViewModel : BaseViewModel() {
                     }else {
                         subscribeResult.postValue(entity)
                     }
+                }
+
+                override fun onErrors(code: Int, msg: String?) {
+                    errorMessage.postValue(msg)
+                    super.onErrors(code, msg)
                 }
             })
     }
