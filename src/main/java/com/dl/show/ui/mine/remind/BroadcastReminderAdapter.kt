@@ -23,9 +23,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import app.common.density.DensityUtil as BubblePaintUtil
 
 class BroadcastReminderAdapter(context: Context) : RecyclerArrayAdapter<BroadcastReminderEntity>(context) {
-    companion object{
-        private lateinit var listener:SizeCallback
-    }
+    private lateinit var listener:SizeCallback
 
     fun setButListener(butListener: SizeCallback) {
         listener = butListener
@@ -35,7 +33,7 @@ class BroadcastReminderAdapter(context: Context) : RecyclerArrayAdapter<Broadcas
         return PicPersonViewHolder(parent)
     }
 
-    class PicPersonViewHolder(group: ViewGroup?) : BaseViewHolder<BroadcastReminderEntity>(group, R.layout.item_broadcast_reminder) {
+    inner class PicPersonViewHolder(group: ViewGroup?) : BaseViewHolder<BroadcastReminderEntity>(group, R.layout.item_broadcast_reminder) {
         val picImage: RoundedImageView = `$`(R.id.imgBroadcastPic)
         val nameView: SpXTextView = `$`(R.id.tvBroadcastName)
         val contentView:TextView = `$`(R.id.tvBroadcastContent)
@@ -52,7 +50,7 @@ class BroadcastReminderAdapter(context: Context) : RecyclerArrayAdapter<Broadcas
                     temp.append(" ")
                         .append("level_icon")
                 }
-                val iconUrl = UrlUtil.addUrlPrefix(data.level_info.level_icon, ConfigModelProvider.ossUrl)
+                val iconUrl = if (null != data.level_info) UrlUtil.addUrlPrefix(data.level_info.level_icon, ConfigModelProvider.ossUrl) else ""
                 val text = SpannableStringBuilder(temp)
                 val context = getContext()
                 loadSpanWithKey(context, nameView, text, "level_icon", iconUrl,
