@@ -15,9 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 @Suppress("CANNOT_CHECK_FOR_EXTENSION_FUNCTION_TYPE")
 class RoomManagementAdapter(context: Context) : RecyclerArrayAdapter<RoomManagementEntity>(context) {
-    companion object{
-        private lateinit var listener: UpdateListener
-    }
+    private lateinit var listener: UpdateListener
 
     fun setListener(butListener: UpdateListener){
         listener = butListener
@@ -27,7 +25,7 @@ class RoomManagementAdapter(context: Context) : RecyclerArrayAdapter<RoomManagem
         return PicPersonViewHolder(parent)
     }
 
-    internal class PicPersonViewHolder(group: ViewGroup?):BaseViewHolder<RoomManagementEntity>(group, R.layout.item_room_management){
+    internal inner class PicPersonViewHolder(group: ViewGroup?):BaseViewHolder<RoomManagementEntity>(group, R.layout.item_room_management){
 
         val userPicView: RoundedImageView=`$`(R.id.imgUserPic)
         val userNameView: TextView=`$`(R.id.tvUserName)
