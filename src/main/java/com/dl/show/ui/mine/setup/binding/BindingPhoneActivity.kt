@@ -161,4 +161,9 @@ class BindingPhoneActivity : BaseActivity() {
         setContentView(binding.root)
         setupPage()
     }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
 }
