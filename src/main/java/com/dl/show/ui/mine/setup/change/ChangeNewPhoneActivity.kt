@@ -64,9 +64,9 @@ class ChangeNewPhoneActivity : BaseActivity(), DialogCancelListener {
         bindingViewModel.passwordResetResult.observe(this) {
            val  calendar = Calendar.getInstance()
             val time = calendar.timeInMillis.toString()
-            val phone  =  ViewUtil.textOrEmpty(binding.phoneInput)
+            val phone  =  ViewUtil.textOrEmpty(binding.phoneInput).trim()
 
-            val sign = MD5Util.md5Encode(ViewUtil.textOrEmpty(binding.phoneInput) + time + "bind_phone")
+            val sign = MD5Util.md5Encode(phone + time + "bind_phone")
             viewModel.sendSmsCode(this, phone, "bind_phone", time, sign, 1)
         }
 
@@ -183,5 +183,10 @@ class ChangeNewPhoneActivity : BaseActivity(), DialogCancelListener {
         super.onResume()
         CommentDialogUtils.instance.setCommentOkListener(this)
 
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 }
