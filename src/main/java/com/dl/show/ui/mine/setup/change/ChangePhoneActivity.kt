@@ -93,6 +93,7 @@ class ChangePhoneActivity : BaseActivity() {
 
     @SuppressLint("CheckResult", "SetTextI18n")
     fun startCountdown(seconds: Long) {
+        disposable?.dispose()
         disposable = Observable.intervalRange(0, seconds, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disableSendCodeButton() }
@@ -135,6 +136,7 @@ class ChangePhoneActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        disposable?.dispose()
     }
 
     @Subscribe(priority = 1)
