@@ -33,11 +33,13 @@ class VisitorActivity : BaseActivity() {
         binding.tvTitle.text = "最近访客"
         binding.binToolbar.setNavigationOnClickListener { finish() }
         // commitNow runs the transaction at once, so the fragment is attached before loadData
-        // returns. Each call adds another fragment into fragmentView.
-        supportFragmentManager.beginTransaction().add(
-            R.id.fragmentView,
-            VisitorFragment.newInstance(UserManager.instance.safeUserId)
-        ).commitNow()
+        // returns. A fragment is added only when fragmentView does not already hold one.
+        if (supportFragmentManager.findFragmentById(R.id.fragmentView) == null) {
+            supportFragmentManager.beginTransaction().add(
+                R.id.fragmentView,
+                VisitorFragment.newInstance(UserManager.instance.safeUserId)
+            ).commitNow()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
