@@ -35,7 +35,7 @@ class VisitorAdapter(context: Context) : RecyclerArrayAdapter<VisitorListEntity>
                 nameText.text = data.user_name
                 countText.text = data.num.toString()+"次"
                 GlideUtil.loadAvatar(context, picImage, data.image, 0)
-                val rootView = itemView.rootView
+                val rootView = itemView
                 ViewUtil.throttleClicks(rootView) {
                     // A visitor with a room id opens the live room, otherwise the personal page
                     if (data.aid > 0) {
