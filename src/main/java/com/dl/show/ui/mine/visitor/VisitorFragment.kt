@@ -58,9 +58,15 @@ class VisitorFragment : BaseFragment() {
                 adapter.addAll(it)
             }
         }
-        // The error message is not shown. On any failure, the same empty view as an empty first
+        // The error message is not shown. A failed later page steps the page back and asks for it
+        // again; on a first-page failure, the same empty view as an empty first
         // page is set.
         viewModel.errorLiveData.observe(this) {
+            if (page > 1) {
+                page--
+                adapter.resumeMore()
+                return@observe
+            }
             binding.recyclerView.setEmptyView(
                 EmptyViewUtil.instance.createEmptyView(
                     _mActivity,
