@@ -46,9 +46,10 @@ class RevenueDetailActivity : BaseActivity() {
 
     override fun bindEvents() {
         viewModel.incomeDetailList.observe(this) {
-            // A null or empty list shows the placeholder and returns before the adapter is
-            // touched.
+            // A null or empty list clears the rows, shows the placeholder and returns before
+            // anything is added.
             if (it == null || it.isEmpty()) {
+                adapter.clear()
                 binding.recyclerView.setEmptyView(
                     EmptyViewUtil.createEmptyView(
                         this, R.mipmap.icon_shouyi_zanwu_shuju,"暂无收支明细哦～"
