@@ -53,6 +53,7 @@ class VoiceAnchorGiftAndRecordActivity : BaseActivity() {
 
     override fun bindEvents() {
         viewModel.giftError.observe(this, Observer {
+            if (page<=1) adapter.clear()
             binding.recyclerView.emptyView = EmptyViewUtil.instance.createEmptyView(this,R.mipmap.icon_comment_zanweitu,"${it.msg}~")
         })
 
