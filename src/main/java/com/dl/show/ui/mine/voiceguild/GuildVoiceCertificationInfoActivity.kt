@@ -146,8 +146,8 @@ class GuildVoiceCertificationInfoActivity: BaseActivity(){
         }
         inflate.root.layoutParams = lp
         inflate.tvCertificationName.text = guildDetailInfoEntity?.guild_name ?: ""
-        inflate.tvCertificationIdCard.text = guildDetailInfoEntity?.tel ?: ""
-        inflate.tvCertificationPhone.text = guildDetailInfoEntity?.name ?: ""
+        inflate.tvCertificationIdCard.text = guildDetailInfoEntity?.name ?: ""
+        inflate.tvCertificationPhone.text = guildDetailInfoEntity?.tel ?: ""
         inflate.tvIdCard.text = guildDetailInfoEntity?.idcard ?: ""
         binding.guildNameView.removeAllViews()
         binding.guildNameView.addView(inflate.root)

@@ -149,8 +149,8 @@ class GuildCertificationInfoActivity : BaseActivity() {
         params.setMargins(0,0,0,0)
         guildNameBinding.root.layoutParams = params
         guildNameBinding.tvCertificationName.setText(data?.guild_name?: "")
-        guildNameBinding.tvCertificationIdCard.setText(data?.tel?: "")
-        guildNameBinding.tvCertificationPhone.setText(data?.name?: "")
+        guildNameBinding.tvCertificationIdCard.setText(data?.name?: "")
+        guildNameBinding.tvCertificationPhone.setText(data?.tel?: "")
         guildNameBinding.tvIdCard.setText(data?.idcard?: "")
 
         // Same replace-not-append rule as the account section, so each fill leaves exactly one
