@@ -59,7 +59,8 @@ class ReviewAnchorTypeFragment : BaseFragment(), ProgressListener
     {
         adapter.setListener(this)
         // Runs each time the fragment becomes visible, so the list is requested again on every
-        // return, using whatever page is current.
+        // return, starting from page 1.
+        page = 1
         viewModel.loadVerifyList(_mActivity, reviewType, page, false)
         if (reviewType == 1)
         {
