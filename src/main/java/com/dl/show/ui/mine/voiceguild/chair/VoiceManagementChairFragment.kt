@@ -25,6 +25,12 @@ class VoiceManagementChairFragment: BaseFragment(), SelectListener {
     private var roomId = 0
     private lateinit var viewModel: VoiceGuildVoiceViewModel
     private var position = 0
+    private val loadMoreTask = Runnable {
+        // page is incremented inside the 1000 ms delay, so it changes only when the
+        // request is actually sent.
+        page++
+        viewModel.loadChairList(_mActivity, roomId.toString(), type, page, 10, keyword, false)
+    }
 
     companion object {
         fun newInstance(type: Int, roomId: Int): VoiceManagementChairFragment{
@@ -113,6 +119,7 @@ class VoiceManagementChairFragment: BaseFragment(), SelectListener {
     override fun onSupportVisible() {
         super.onSupportVisible()
         // Each time the fragment becomes visible, it restarts from page 1 with a page size of 10.
+        binding.recyclerView.removeCallbacks(loadMoreTask)
         page = 1
         adapter.setButListener(this)
         viewModel.loadChairList(_mActivity, roomId.toString(), type, page, 10, keyword, false)
@@ -148,12 +155,7 @@ class VoiceManagementChairFragment: BaseFragment(), SelectListener {
             }
 
             override fun onLoadMore() {
-                binding.recyclerView.postDelayed({
-                    // page is incremented inside the 1000 ms delay, so it changes only when the
-                    // request is actually sent.
-                    page++
-                    viewModel.loadChairList(_mActivity, roomId.toString(), type, page, 10, keyword, false)
-                }, 1000)
+                binding.recyclerView.postDelayed(loadMoreTask, 1000)
             }
         })
 
@@ -176,6 +178,7 @@ class VoiceManagementChairFragment: BaseFragment(), SelectListener {
     ): SwipeRefreshLayout.OnRefreshListener {
         override fun onRefresh() {
             layout.postDelayed({
+                fragment.binding.recyclerView.removeCallbacks(fragment.loadMoreTask)
                 fragment.page = 1
                 fragment.viewModel.loadChairList(fragment._mActivity, fragment.roomId.toString(), fragment.type, fragment.page, 10, fragment.keyword, false)
                 // The spinner is hidden right after the load call, not when its result arrives.
