@@ -227,10 +227,10 @@ class VoucherCenterActivity : BaseActivity() {
             MyBillActivity.start(this)
         }
         ViewUtil.throttleClicks(binding.butConfirmPayment) {
-            // A typed amount takes precedence over the grid selection. toInt() throws if the
-            // trimmed text is not an integer within Int range.
+            // A typed amount takes precedence over the grid selection. Text that is not an
+            // integer within Int range counts as 0.
             if (ViewUtil.textOrEmpty(binding.edtMoney).trim().isNotEmpty()) {
-                payAmount = ViewUtil.textOrEmpty(binding.edtMoney).trim().toInt()
+                payAmount = ViewUtil.textOrEmpty(binding.edtMoney).trim().toIntOrNull() ?: 0
             } else {
                 if (VoucherCenterAdapter.selectedPosition < 0) {
                     payAmount = 0
@@ -268,9 +268,9 @@ class VoucherCenterActivity : BaseActivity() {
                     // Typing a custom amount clears the grid selection, so only one source of the
                     // amount is active.
                     VoucherCenterAdapter.selectedPosition = -1
-                    // The label shows the typed amount × 100, e.g. 6 gives 600. Amounts above
-                    // 21474836 overflow Int.
-                    binding.tvMoney.text = (money.toInt() * 100).toString()
+                    // The label shows the typed amount × 100, e.g. 6 gives 600. An amount
+                    // beyond Int range shows 0.
+                    binding.tvMoney.text = ((money.toIntOrNull() ?: 0).toLong() * 100).toString()
                     adapter.notifyDataSetChanged()
                 } else {
                     binding.tvMoney.text = 0.toString()

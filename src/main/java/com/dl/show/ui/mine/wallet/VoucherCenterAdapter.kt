@@ -48,6 +48,7 @@ class VoucherCenterAdapter(context: Context) : RecyclerArrayAdapter<VoucherCente
         private val bgLayout: RelativeLayout = findView(R.id.mRaLayoutBg)
         private val activityView: TextView = findView(R.id.tvVoucherActivity)
         private val moneyRoot: RelativeLayout = findView(R.id.mRelativeMoneyRoot)
+        private var moneyWatcher: TextWatcher? = null
 
         @SuppressLint("SetTextI18n")
         override fun setData(data: VoucherCenterItemEntity) {
@@ -77,6 +78,7 @@ class VoucherCenterAdapter(context: Context) : RecyclerArrayAdapter<VoucherCente
                 if (customPrice.isNullOrEmpty()) {
                     moneyView.visibility = View.VISIBLE
                     editMoney.visibility = View.GONE
+                    moneyRoot.isEnabled = true
                     masonryView.text = "${FormatUtil.formatNumber(data.gold)}可币"
                 } else {
                     masonryView.text = data.customPrice
@@ -99,7 +101,8 @@ class VoucherCenterAdapter(context: Context) : RecyclerArrayAdapter<VoucherCente
 
                 }
 
-                editMoney.addTextChangedListener(object : TextWatcher {
+                moneyWatcher?.let { editMoney.removeTextChangedListener(it) }
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
@@ -108,18 +111,21 @@ class VoucherCenterAdapter(context: Context) : RecyclerArrayAdapter<VoucherCente
                         // Blank input resets customMoney to 0 and shows the placeholder label.
                         // Otherwise each unit is worth 100 可币: typing "50" sets customMoney to 50
                         // and the label to "5000可币".
-                        customMoney = if(s.toString().trim().isEmpty())  0 else s.toString().trim().toInt()
-                        if(s.toString().trim().isEmpty()){
+                        val amount = s.toString().trim().toIntOrNull()
+                        customMoney = amount ?: 0
+                        if(amount == null){
                             masonryView.text = "自定义金额"
                         }else{
-                            masonryView.text = "${s.toString().trim().toInt() * 100}可币"
+                            masonryView.text = "${amount.toLong() * 100}可币"
                         }
                     }
 
                     override fun afterTextChanged(s: Editable?) {
                     }
 
-                })
+                }
+                editMoney.addTextChangedListener(watcher)
+                moneyWatcher = watcher
 
 
                 moneyView.setTextColor(if (getDataPosition() != selectedPosition) ResourceUtil.getColor(R.color.color_909192) else ResourceUtil.getColor(R.color.color_FF656A))

@@ -85,6 +85,18 @@ public class WalletTest extends AppTest {
         assertTrue(server.orders(me).isEmpty());
     }
 
+    /** An amount too long for a whole number is refused like a missing one, without a crash. */
+    @Test
+    public void rechargeRefusesAnOverlongAmount() {
+        String me = AppLogin.loginAs(server, app, "13800000079");
+        VoucherCenterActivity screen = openVoucherCenter();
+        screen.binding.edtMoney.setText("123456789012");
+        Ui.tap(screen.binding.butConfirmPayment);
+        idle(500);
+        assertTrue(toast("充值金额不能小于1元哦！"));
+        assertTrue(server.orders(me).isEmpty());
+    }
+
     /** Job 77: the friend's id shows their name (on a readable panel); paying places the order on the friend's account; the words 清除 and 关闭 empty the id and close. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

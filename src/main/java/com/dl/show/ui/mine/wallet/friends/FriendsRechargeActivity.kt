@@ -250,8 +250,8 @@ class FriendsRechargeActivity : BaseActivity() {
                     this@FriendsRechargeActivity, "请输入充值金额！"
                 )
                 return@onConfirm
-            } else if (binding.editMoney.textOrEmpty()
-                    .toInt() <= 0
+            } else if ((binding.editMoney.textOrEmpty()
+                    .toIntOrNull() ?: 0) <= 0
             ) {
                 ToastUtil.showMessageToast(
                     this@FriendsRechargeActivity, "充值金额不能小于0哦！"
