@@ -194,6 +194,7 @@ class FriendsRechargeActivity : BaseActivity() {
                 binding.imgEditDele.visibility =
                     if (s.toString().isEmpty()) View.GONE else View.VISIBLE
                 binding.root.findViewById<View>(R.id.clearWord).visibility = binding.imgEditDele.visibility
+                friendExists = false
                 // A name lookup is sent on every keystroke, including when the field is emptied.
                 // The response decides friendExists.
                 viewModel.loadRechargeName(
