@@ -40,12 +40,12 @@ public class ShootingGameAdapter extends RecyclerView.Adapter<com.dl.show.ui.nat
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         // With an empty list nothing is loaded, and a recycled holder keeps its previous icon.
         if (items.size() > 0) {
-            // Positions are shifted by one: 0 and 1 both show items[0], and position 5 shows
-            // items[4].
+            // Positions are shifted by one and wrap around the list: 0 and 1 both show items[0],
+            // and position 5 shows items[4 % size].
             if (i <= 0) {
                 GlideUtil.INSTANCE.loadVerticalPlaceholderImage(context, viewHolder.iconView, items.get(0).icon);
             } else {
-                GlideUtil.INSTANCE.loadVerticalPlaceholderImage(context, viewHolder.iconView, items.get(i - 1).icon);
+                GlideUtil.INSTANCE.loadVerticalPlaceholderImage(context, viewHolder.iconView, items.get((i - 1) % items.size()).icon);
             }
         }
     }
