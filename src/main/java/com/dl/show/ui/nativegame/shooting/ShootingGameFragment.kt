@@ -267,7 +267,7 @@ class ShootingGameFragment(
                 ctx,
                 (if (mode > 1) seniorConfig?.gold?.toInt() ?: 0 else shootingConfig?.gold?.toInt() ?: 0).toString(),
                 mode,
-                shootingConfig?.num.toString(),
+                (if (mode > 1) seniorConfig?.id ?: 0 else shootingConfig?.id ?: 0).toString(),
                 group_id,
                 aid,
                 data.list
@@ -288,8 +288,9 @@ class ShootingGameFragment(
             replayAnimation()
 
             // Shows the result dialog after 1000 ms, once the 900 ms shooting GIF and the 1000 ms
-            // sound have finished.
+            // sound have finished; if the page was stopped meanwhile, it shows on return.
             Handler().postDelayed({
+                if (!isAdded) return@postDelayed
                 ViewGiftsDialogFragment(
                     ctx,
                     (if (mode > 1) seniorConfig?.gold?.toInt() ?: 0 else shootingConfig?.gold?.toInt() ?: 0).toString(),
@@ -298,7 +299,7 @@ class ShootingGameFragment(
                     group_id,
                     aid,
                     it.list
-                ).show(childFragmentManager, "ViewGiftsDialogFragment")
+                ).let { dialog -> childFragmentManager.beginTransaction().add(dialog, "ViewGiftsDialogFragment").commitAllowingStateLoss() }
             }, 1000)
         })
         viewModel.brickGameData.observe(this, {
@@ -392,12 +393,17 @@ class ShootingGameFragment(
                 binding.imgGameGifShooting.makeInvisible()
             }, 900)
 
-            mediaPlayer = MediaPlayer.create(ctx, R.raw.shejiyinyue)
+            val player = MediaPlayer.create(ctx, R.raw.shejiyinyue)
+            mediaPlayer = player
             mediaPlayer?.isLooping = false
 
             playMusic()
             Handler().postDelayed({
-                stopMusic()
+                if (player === mediaPlayer) {
+                    stopMusic()
+                    mediaPlayer = null
+                }
+                player?.release()
             }, 1000)
         } catch (e: IllegalStateException) {
             e.printStackTrace()
@@ -413,11 +419,12 @@ class ShootingGameFragment(
     }
 
     private fun playMusic() {
-        // Starts playback off the main thread. The player is read again inside the thread, so it
-        // may already be a newer instance.
+        // Starts playback off the main thread. The player is read before the thread starts, so it
+        // is the instance created for this call.
+        val player = mediaPlayer
         Thread {
-            if (null != mediaPlayer) {
-                mediaPlayer?.start()
+            if (null != player) {
+                player.start()
             }
         }.start()
     }
