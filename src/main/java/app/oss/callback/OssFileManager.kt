@@ -68,10 +68,10 @@ object OssFileManager {
                         })
                     }
 
-                    override fun onFailure(request: PutObjectRequest, clientException: ClientException, serviceException: ServiceException) {
+                    override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
                         // 请求异常。
                         clientException?.printStackTrace()
-                        inter.onFailure(request, clientException, serviceException)
+                        inter.onFailure(request, clientException, serviceException ?: ServiceException(0, clientException?.message, null, null, null, null))
                     }
                 })
 
@@ -121,10 +121,10 @@ object OssFileManager {
                         }
                     }
 
-                    override fun onFailure(request: PutObjectRequest, clientException: ClientException, serviceException: ServiceException) {
+                    override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
                         // 请求异常。
                         clientException?.printStackTrace()
-                        inter.onFailure(request, clientException, serviceException)
+                        inter.onFailure(request, clientException, serviceException ?: ServiceException(0, clientException?.message, null, null, null, null))
                     }
                 })
             } catch (e: Exception) {

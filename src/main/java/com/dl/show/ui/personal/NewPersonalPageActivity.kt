@@ -185,7 +185,9 @@ class NewPersonalPageActivity : BaseActivity() {
                         }
 
                         override fun onFailure(request: PutObjectRequest, exception: ClientException?, serviceException: ServiceException) {
-
+                            activity.runOnUiThread {
+                                ToastUtil.showMessageToast(activity, "头像上传失败！")
+                            }
                         }
 
                         override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {

@@ -324,7 +324,7 @@ class EditNewUserProfileActivity : BaseActivity(), DialogCancelListener, TextLis
                         clientException: ClientException?,
                         serviceException: ServiceException
                     ) {
-
+                        activity.runOnUiThread { ToastUtil.showMessageToast(activity, "头像上传失败！") }
                     }
 
                     override fun onProgress(
