@@ -9,6 +9,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import app.oss.callback.OssFileManager
 import app.oss.callback.UploadCallback
+import app.util.ToastUtil
 
 /**
  * Each OSS token emitted by the model starts an upload of the cropped image at
@@ -36,6 +37,7 @@ class OssUploadObserver(
                 }
 
                 override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {
+                    activity.runOnUiThread { ToastUtil.showMessageToast(activity, "头像上传失败！") }
                 }
 
                 override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
