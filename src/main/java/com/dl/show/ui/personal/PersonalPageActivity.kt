@@ -291,9 +291,8 @@ class PersonalPageActivity : BaseActivity() {
         )
         binding.banner.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageSelected(position: Int) {
-                // The strip highlights the entry after the current page and wraps to 0. With 3
-                // entries, page 0 marks entry 1, page 1 marks 2, page 2 marks 0.
-                initBannerBgImages(imagesHade, if (position + 1 == imagesHade.size) 0 else position + 1)
+                // The strip highlights the entry of the current page.
+                initBannerBgImages(imagesHade, position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -331,9 +330,9 @@ class PersonalPageActivity : BaseActivity() {
                 b2.borderWidth = 0f
             }
             b2.throttleClicks {
-                // Thumbnail i moves the banner to page i with no +1 offset, unlike the highlight
-                // set in onPageSelected.
-                binding.banner.viewPager2.currentItem = i
+                // Thumbnail i moves the banner to page i (pager item i + 1, as the banner loops),
+                // matching the highlight set in onPageSelected.
+                binding.banner.viewPager2.currentItem = i + 1
             }
             binding.mLinUserBgMap.addView(b.root)
         }
