@@ -38,10 +38,8 @@ import java.util.regex.Pattern
 
 class UserDynamicAdapter(context: Context) : RecyclerArrayAdapter<DynamicDetailEntity>(context) {
 
-    companion object{
-        private lateinit var viewModel: DynamicViewModel
-        private lateinit var dynamicListener: ActionListener
-    }
+    private lateinit var viewModel: DynamicViewModel
+    private lateinit var dynamicListener: ActionListener
 
     fun setDynamicListener(butListener: ActionListener) {
         dynamicListener = butListener
@@ -61,7 +59,7 @@ class UserDynamicAdapter(context: Context) : RecyclerArrayAdapter<DynamicDetailE
         }
     }
 
-    class TextPersonViewHolder(group: ViewGroup) :
+    inner class TextPersonViewHolder(group: ViewGroup) :
         BaseViewHolder<DynamicDetailEntity>(group, R.layout.item_user_dynamic_text) {
 
         val headView: View = `$`(R.id.headDynamic)
@@ -98,7 +96,7 @@ class UserDynamicAdapter(context: Context) : RecyclerArrayAdapter<DynamicDetailE
     private val picMultipleType = 5 //多张图
     private val videoType = 6
 
-    class PicOnePersonViewHolder(group: ViewGroup) :
+    inner class PicOnePersonViewHolder(group: ViewGroup) :
         BaseViewHolder<DynamicDetailEntity>(group, R.layout.item_user_dynamic_one_img) {
 
         val headView: View = `$`(R.id.headDynamic)
@@ -134,7 +132,7 @@ class UserDynamicAdapter(context: Context) : RecyclerArrayAdapter<DynamicDetailE
         }
     }
 
-    class PicTwoPersonViewHolder(group: ViewGroup) :
+    inner class PicTwoPersonViewHolder(group: ViewGroup) :
         BaseViewHolder<DynamicDetailEntity>(group, R.layout.item_user_dynamic_img) {
 
         val headView: View = `$`(R.id.headDynamic)
@@ -179,7 +177,7 @@ class UserDynamicAdapter(context: Context) : RecyclerArrayAdapter<DynamicDetailE
         }
     }
 
-    class PicMultiplePersonViewHolder(group: ViewGroup) :
+    inner class PicMultiplePersonViewHolder(group: ViewGroup) :
         BaseViewHolder<DynamicDetailEntity>(group, R.layout.item_user_dynamic_img) {
 
         val headView: View = `$`(R.id.headDynamic)
@@ -224,7 +222,7 @@ class UserDynamicAdapter(context: Context) : RecyclerArrayAdapter<DynamicDetailE
         }
     }
 
-    class VideoPersonViewHolder(group: ViewGroup) : BaseViewHolder<DynamicDetailEntity>(group, R.layout.item_user_dynamic_video) {
+    inner class VideoPersonViewHolder(group: ViewGroup) : BaseViewHolder<DynamicDetailEntity>(group, R.layout.item_user_dynamic_video) {
 
 
         val rootLayout: LinearLayout = `$`(R.id.mLinRootDynamic)
