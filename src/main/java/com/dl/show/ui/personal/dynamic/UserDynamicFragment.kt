@@ -98,6 +98,7 @@ class UserDynamicFragment : BaseFragment(), ActionListener {
             if (page <= 1){
                 adapter.clear()
                 if(it.isEmpty()){
+                    binding.fragmentView.removeAllViews()
                     binding.recyclerView.visibility = View.GONE
                     binding.scrollView.visibility = View.VISIBLE
                     binding.fragmentView.addView(
@@ -119,9 +120,9 @@ class UserDynamicFragment : BaseFragment(), ActionListener {
         }
     }
 
-    // Falls back to the first position when the id is not in the list.
+    // Returns -1 when the id is not in the list.
     private fun indexOfDynamic(id: Int): Int {
-        var index = 0
+        var index = -1
 
         for (item in 0 until adapter.count) {
             if (id == adapter.getItem(item).id) {
@@ -298,6 +299,7 @@ class UserDynamicFragment : BaseFragment(), ActionListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dynamicCommentSuccessEvent(event: AddDynamicCommentEvent) {
+        if (indexOfDynamic(event.dynamicId) < 0) return
         // A positive type adds one to the comment count. Zero or a negative type takes one away.
         if (event.type > 0) {
 
@@ -314,6 +316,7 @@ class UserDynamicFragment : BaseFragment(), ActionListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dynamicLikeSuccessEvent(event: DynamicLikeEvent) {
+        if (indexOfDynamic(event.dynamicId) < 0) return
         // A likeType of 1 marks the item liked and adds one like. Any other value clears the mark
         // and takes one like away.
         if (event.likeType == 1) {
