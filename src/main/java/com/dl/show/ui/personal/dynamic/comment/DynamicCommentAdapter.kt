@@ -19,8 +19,13 @@ class DynamicCommentAdapter(context: Context) :
     RecyclerArrayAdapter<DynamicCommentEntity>(context) {
 
     /**
-     * The listener is shared through the companion object, so every adapter instance uses the one
-     * set last.
+     * Reading this before setDynamicListener throws UninitializedPropertyAccessException. The
+     * click lambda runs outside the bind try block.
+     */
+    private lateinit var dynamicListener: SingleActionListener
+
+    /**
+     * The listener is held by this adapter instance, so each adapter uses its own.
      */
     fun setDynamicListener(butListener: SingleActionListener) {
         dynamicListener = butListener
@@ -31,7 +36,7 @@ class DynamicCommentAdapter(context: Context) :
         return PicPersonViewHolder(parent)
     }
 
-    class PicPersonViewHolder(parent: ViewGroup?) :
+    inner class PicPersonViewHolder(parent: ViewGroup?) :
         BaseViewHolder<DynamicCommentEntity>(parent, R.layout.item_dynamic_comment) {
 
         private val avatarImage: RoundedImageView = findView(R.id.imgUserPic)
@@ -81,11 +86,4 @@ class DynamicCommentAdapter(context: Context) :
 
 
 
-    companion object{
-        /**
-         * Reading this before setDynamicListener throws UninitializedPropertyAccessException. The
-         * click lambda runs outside the bind try block.
-         */
-        private lateinit var dynamicListener: SingleActionListener
-    }
 }
