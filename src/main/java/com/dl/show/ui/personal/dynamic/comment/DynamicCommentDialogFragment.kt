@@ -124,7 +124,7 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
 
         //打开表情面板
         binding.emoticonButton.setOnClickListener {
-            // emojiPanelClosed is toggled here and nowhere else, so it goes by this button alone.
+            // emojiPanelClosed is toggled here and set back to closed when the panel is hidden.
             if (emojiPanelClosed) {
                 emojiPanelClosed = false
                 showEmojiPanel()
@@ -288,7 +288,12 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
         })
 
         dynamicModel.commentError.observe(this, Observer<NetWorkMsgEntity> {
-            // Any load error clears the whole list, including pages already shown.
+            // An error on a later page keeps the shown pages and asks for that page again.
+            if (page > 1) {
+                page--
+                commentAdapter.resumeMore()
+                return@Observer
+            }
             commentAdapter.clear()
             binding.recyclerView.setEmptyView(EmptyViewUtil.createEmptyView(ctx, R.mipmap.icon_comment_zanweitu, "${it.msg}~"))
         })
@@ -321,6 +326,7 @@ class DynamicCommentDialogFragment(val ctx: Context, val dynamicId: Int) : BaseD
      * 关闭表情面板
      */
     private fun hideEmojiPanel() {
+        emojiPanelClosed = true
         binding.publishGroupsLayout.visibility = View.GONE
     }
 
