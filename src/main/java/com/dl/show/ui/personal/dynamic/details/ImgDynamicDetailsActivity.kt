@@ -211,6 +211,8 @@ class ImgDynamicDetailsActivity : BaseActivity() {
                             )
                         }
                     })
+                    stopAutoScroll()
+                    startAutoScroll()
                     bindContent(this, binding.tvDynamicContent, dynamicDetailEntity.content, dynamicDetailEntity.topic, dynamicDetailEntity.topic_id)
                 }
             } catch (e: Exception) {
@@ -396,7 +398,7 @@ class ImgDynamicDetailsActivity : BaseActivity() {
 
     private fun startAutoScroll() {
         runnable = Runnable {
-            currentPage += 1
+            if (null != previewAdapter) currentPage += 1
             if (null != previewAdapter) {
                 val count: Int = previewAdapter!!.getCount()
                 // Wraps to the first image after the last. With 3 images, page 2 advances to 3,
@@ -418,6 +420,7 @@ class ImgDynamicDetailsActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
     }
 
