@@ -198,15 +198,15 @@ class SubjectTalkDynamicDetailsActivity : BaseActivity(), StateListener {
     }
 
     /**
-     * Linear scan by dynamic id. When no row matches it returns 0, so event handlers then act on
-     * row 0.
+     * Linear scan by dynamic id. When no row matches it returns -1, and event handlers then
+     * ignore the event.
      */
     private fun findPosition(id: Int): Int {
         val count = dynamicsAdapter.count
         for (i in 0 until count) {
             if (id == (dynamicsAdapter.getItem(i) as DynamicDetailEntity).id) return i
         }
-        return 0
+        return -1
     }
 
     /**
@@ -424,6 +424,7 @@ class SubjectTalkDynamicDetailsActivity : BaseActivity(), StateListener {
     fun dynamicCommentSuccessEvent(event: AddDynamicCommentEvent) {
         //增加或减少评论数
         val index = findPosition(event.dynamicId)
+        if (index < 0) return
         val entity: DynamicDetailEntity = dynamicsAdapter.getItem(index)
         // Any positive type counts as an added comment; zero or negative counts as a removed one.
         entity.comment_num += if (event.type > 0) 1 else -1
@@ -433,6 +434,7 @@ class SubjectTalkDynamicDetailsActivity : BaseActivity(), StateListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dynamicLikeSuccessEvent(event: DynamicLikeEvent) {
         val index = findPosition(event.dynamicId)
+        if (index < 0) return
         val entity: DynamicDetailEntity = dynamicsAdapter.getItem(index)
         // likeType 1 marks the row liked and adds one like; any other value marks it unliked and
         // subtracts one.
