@@ -268,7 +268,7 @@ fun setDynamicContent(
     topicId: Int,
     currentPosition: Int
 ) {
-    val string = "${topic ?: ""}$content"
+    val string = "${topic ?: ""}${content ?: ""}"
     // The topic is the prefix, so start is 0 when a topic is present. For topic "#Cats#" and
     // content "hi [smile]", the string is "#Cats#hi [smile]" and the span covers 0..6. With a null
     // topic, indexOf("") returns 0 and the span is empty.

@@ -276,7 +276,7 @@ fun setDynamicContent(
     topicId: Int
 ) {
     // The topic goes first, so its span starts at 0. A null topic adds nothing to the text.
-    val str: String = (topic ?: "") + content
+    val str: String = (topic ?: "") + (content ?: "")
     // indexOf("") returns 0, so with no topic the span below is zero-length at the start.
     val startPos = str.indexOf(topic ?: "")
     val spanableInfo = SpannableStringBuilder(str)

@@ -344,7 +344,7 @@ class VideoDynamicDetailsActivity : BaseActivity() {
     ) {
         // The topic is put in front of the content, so its span starts at 0. For example, topic
         // "#ab#" and content "hi" give "#ab#hi" with the clickable span over 0..4.
-        val mContent = topic + content
+        val mContent = (topic ?: "") + (content ?: "")
         val topicStart = mContent.indexOf(topic ?: "", 0, false)
         val mSpanBuilder = SpannableStringBuilder(mContent)
         val topicClick = object : ClickableSpan() {
