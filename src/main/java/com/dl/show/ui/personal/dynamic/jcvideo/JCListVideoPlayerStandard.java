@@ -27,10 +27,9 @@ import java.util.TimerTask;
 
 public class JCListVideoPlayerStandard extends JCVideoPlayer {
     /**
-     * Static, so every player instance shares one Timer; scheduling from any instance cancels the
-     * timer another one started.
+     * Per instance, so each player schedules and cancels only its own Timer.
      */
-    public static Timer dismissTimer;
+    public Timer dismissTimer;
     public DismissTask dismissTask;
     public ProgressBar durationProgressBar;
     public TextView currentTimeText;
