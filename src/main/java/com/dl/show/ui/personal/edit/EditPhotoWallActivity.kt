@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import com.gyf.immersionbar.ImmersionBar
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  *
@@ -60,6 +61,8 @@ class EditPhotoWallActivity : BaseActivity(), MyMultiImageViewAdapter.OnUrlDelet
                 Observable.create<Any> { emitter ->
                     val ossPaths = ArrayList<String?>()
                     ossPaths.clear()
+                    ossPaths.addAll(arrayOfNulls<String>(imgAdapter.items.size).asList())
+                    val filled = AtomicInteger(0)
                     // An empty adapter emits an empty list at once. The submit button already
                     // refuses to go ahead with no images.
                     if (imgAdapter.items.size <= 0) {
@@ -78,12 +81,12 @@ class EditPhotoWallActivity : BaseActivity(), MyMultiImageViewAdapter.OnUrlDelet
                                             result: PutObjectResult,
                                             url: String
                                         ) {
-                                            ossPaths.add(url)
+                                            ossPaths[i] = url
                                             // Emission waits until every adapter item, whether
                                             // remote or uploaded, has an entry. For example, with
                                             // 3 items of which 1 is remote, the second upload
                                             // success emits.
-                                            if (ossPaths.size == imgAdapter.items.size) {
+                                            if (filled.incrementAndGet() == imgAdapter.items.size) {
                                                 emitter.onNext(ossPaths)
                                             }
                                         }
@@ -93,6 +96,9 @@ class EditPhotoWallActivity : BaseActivity(), MyMultiImageViewAdapter.OnUrlDelet
                                             clientException: ClientException?,
                                             serviceException: ServiceException
                                         ) {
+                                            runOnUiThread {
+                                                ToastUtil.showMessageToast(this@EditPhotoWallActivity, "上传失败，请重试！")
+                                            }
                                         }
 
                                         override fun onProgress(
@@ -107,7 +113,10 @@ class EditPhotoWallActivity : BaseActivity(), MyMultiImageViewAdapter.OnUrlDelet
                             } else {
                                 // Images already on the server contribute their stored ossPath
                                 // without being uploaded.
-                                ossPaths.add(data.ossPath)
+                                ossPaths[i] = data.ossPath
+                                if (filled.incrementAndGet() == imgAdapter.items.size) {
+                                    emitter.onNext(ossPaths)
+                                }
                             }
                         }
                     }

@@ -67,6 +67,8 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
                .create(ObservableOnSubscribe<Any> { emitter ->
                   val uploadImageUrlList = ArrayList<String?>()
                   uploadImageUrlList.clear()
+                  uploadImageUrlList.addAll(arrayOfNulls<String>(imgAdapter.items.size).asList())
+                  var filled = 0
                   // With no images, an empty list is emitted at once, so the profile is still
                   // saved with no images.
                   if (imgAdapter.items.size <= 0) {
@@ -75,9 +77,9 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
                      for (i in 0 until imgAdapter.items.size) {
                         val image: MultiImageEntity =
                            imgAdapter.items[i] as MultiImageEntity
-                        // Images that are already URLs add their ossPath right away. New images
-                        // add a path only when their upload callback succeeds, so the list ends in
-                        // completion order, not adapter order.
+                        // Images that are already URLs set their ossPath right away. New images
+                        // set a path only when their upload callback succeeds, each at its adapter
+                        // position.
                         if (!image.isUrl) {
                            OssFileManager.uploadFile(
                               this@EditUserProfileActivity,it,
@@ -88,11 +90,11 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
                                     result: PutObjectResult,
                                     url: String
                                  ) {
-                                    uploadImageUrlList.add(url)
-                                    // Emits only once every adapter item has added a path.
-                                    // Example: 4 items with 1 URL makes the list reach 4 after the
+                                    uploadImageUrlList[i] = url
+                                    // Emits only once every adapter item has set a path.
+                                    // Example: 4 items with 1 URL makes the count reach 4 after the
                                     // third upload succeeds.
-                                    if (uploadImageUrlList.size == imgAdapter.items.size) {
+                                    if (++filled == imgAdapter.items.size) {
                                        emitter.onNext(uploadImageUrlList)
                                     }
                                  }
@@ -113,7 +115,8 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
                               }
                            )
                         } else {
-                           uploadImageUrlList.add(image.ossPath)
+                           uploadImageUrlList[i] = image.ossPath
+                           filled++
                         }
                      }
                   }

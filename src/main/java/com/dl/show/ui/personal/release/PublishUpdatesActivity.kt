@@ -318,6 +318,8 @@ class PublishUpdatesActivity: BaseActivity() {
                 Observable.create(ObservableOnSubscribe<Any>{ emitter ->
                     val imgList = ArrayList<String?>()
                     imgList.clear()
+                    imgList.addAll(arrayOfNulls<String>(selectImgAdapter.dataList.size).asList())
+                    var uploaded = 0
                     if (selectImgAdapter.dataList.size <= 0) {
                         emitter.onNext(imgList)
                     } else {
@@ -325,8 +327,8 @@ class PublishUpdatesActivity: BaseActivity() {
                             OssFileManager.instance.uploadFile(this@PublishUpdatesActivity, it, (selectImgAdapter.dataList[i] as MultiImageEntity).compressPath, object :
                                 UploadCallback {
                                 override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, objectKey: String) {
-                                    imgList.add(objectKey)
-                                    if (imgList.size == selectImgAdapter.dataList.size) {
+                                    imgList[i] = objectKey
+                                    if (++uploaded == selectImgAdapter.dataList.size) {
                                         emitter.onNext(imgList)
                                     }
                                 }

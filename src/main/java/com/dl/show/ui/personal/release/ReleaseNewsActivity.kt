@@ -121,9 +121,11 @@ class ReleaseNewsActivity : BaseActivity() {
         // Each token uploads every image in the adapter and emits the URL list once. With no
         // images, an empty list is emitted at once, so text-only posts still go through.
         uploadImgViewModel.ossToken.observe(this, { token ->
-            val mList = ArrayList<String>()
+            val mList = ArrayList<String?>()
             Observable.create<Any> { emitter: ObservableEmitter<Any> ->
                 mList.clear()
+                mList.addAll(arrayOfNulls<String>(imgAdapter.items.size).asList())
+                var uploaded = 0
                 if (imgAdapter.items.size <= 0) {
                     emitter.onNext(mList)
                 } else {
@@ -135,11 +137,10 @@ class ReleaseNewsActivity : BaseActivity() {
                                 putObjectResult: PutObjectResult,
                                 url: String
                             ) {
-                                // URLs are added as uploads complete, so their order may differ
-                                // from the adapter order.
-                                mList.add(url)
+                                // Each URL is set at its image's adapter position.
+                                mList[i] = url
                                 // With 3 images, the list is emitted only after the third success.
-                                if (mList.size == imgAdapter.items.size) {
+                                if (++uploaded == imgAdapter.items.size) {
                                     emitter.onNext(mList)
                                 }
 
