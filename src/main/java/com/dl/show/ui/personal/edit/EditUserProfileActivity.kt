@@ -54,6 +54,7 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
    private var allUrls: Boolean = false
    private var uploading: Boolean = false
    private val imagePaths = ArrayList<String>()
+   private val pendingDeletes = ArrayList<String>()
 
 
    override fun bindEvents() {
@@ -104,6 +105,7 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
                                     clientExcepion: ClientException?,
                                     serviceException: ServiceException
                                  ) {
+                                    emitter.tryOnError(clientExcepion ?: serviceException)
                                  }
 
                                  override fun onProgress(
@@ -123,7 +125,7 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
                })
                .observeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
-               .subscribe {
+               .subscribe({
                   val uploadImageUrlList = it as ArrayList<String>
                   viewModel.updateProfile(
                      this@EditUserProfileActivity,
@@ -136,7 +138,9 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
                      uploadImageUrlList,
                      true
                   )
-               }
+               }, {
+                  ToastUtil.showToast(this@EditUserProfileActivity,"图片上传失败，请重试！")
+               })
          }
       }
        ossViewModel.miscResult.observe(this) {
@@ -145,6 +149,10 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
       viewModel.profileResult.observe(this) {
          // Subscribers listening for String events get this message when the save succeeds.
          EventBus.getDefault().post("编辑资料成功")
+         for (url in pendingDeletes) {
+            OssFileManager.deleteObject(this@EditUserProfileActivity,ossTokenEntity,url)
+         }
+         pendingDeletes.clear()
          ToastUtil.showMessageToast(this@EditUserProfileActivity,"修改成功！")
          finish()
       }
@@ -429,8 +437,8 @@ class EditUserProfileActivity : BaseActivity(),MyMultiImageViewAdapter.OnUrlDele
    }
 
    override fun onUrlDelete(url: String?) {
-      // Throws if url is null or if no token has been received yet.
-      OssFileManager.deleteObject(this@EditUserProfileActivity,ossTokenEntity,url!!)
+      // Throws if url is null. The stored object is deleted only after the profile is saved.
+      pendingDeletes.add(url!!)
    }
 
    companion object
