@@ -192,6 +192,11 @@ class PostVideoActivity : BaseActivity() {
         setupPage()
     }
 
+    override fun onDestroy() {
+        tickHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /**
      * The no-argument Handler binds to the Looper of the thread that builds the activity.
      */
