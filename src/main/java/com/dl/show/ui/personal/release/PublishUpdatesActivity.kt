@@ -335,6 +335,7 @@ class PublishUpdatesActivity: BaseActivity() {
 
                                 override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {
                                     progressDialog.dismiss()
+                                    runOnUiThread { ToastUtil.showToast(this@PublishUpdatesActivity, "上传图片失败！") }
                                 }
 
                                 override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {

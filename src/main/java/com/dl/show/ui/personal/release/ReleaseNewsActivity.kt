@@ -151,6 +151,9 @@ class ReleaseNewsActivity : BaseActivity() {
                                 clientException: ClientException?,
                                 serviceException: ServiceException
                             ) {
+                                runOnUiThread {
+                                    ToastUtil.showToast(this@ReleaseNewsActivity, "上传图片失败！")
+                                }
                             }
 
                             override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
