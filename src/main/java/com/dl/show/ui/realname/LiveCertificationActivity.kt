@@ -65,6 +65,7 @@ class LiveCertificationActivity :BaseActivity(){
     }
 
     private fun startFaceVerify(item:AuthenticationFaceInfoEntity) {
+        if (isVerifying) return
         val data: Bundle? = Bundle()
         val faceInputData: WbCloudFaceVerifySdk.InputData? = WbCloudFaceVerifySdk.InputData(
             item.face_id,
