@@ -125,7 +125,7 @@ class RealNameAuthenticationActivity : BaseActivity() {
                         }
 
                         override fun onFailure(request: UploadRequest, clientException: ClientException?, serviceException: ServiceException) {
-
+                            runOnUiThread { ToastUtil.showToast(this@RealNameAuthenticationActivity, "图片上传失败，请重试") }
                         }
 
                         override fun onProgress(request: UploadRequest, currentSize: Long, totalSize: Long) {
@@ -136,7 +136,7 @@ class RealNameAuthenticationActivity : BaseActivity() {
                 }
 
                 override fun onFailure(request: UploadRequest, clientException: ClientException?, serviceException: ServiceException) {
-
+                    runOnUiThread { ToastUtil.showToast(this@RealNameAuthenticationActivity, "图片上传失败，请重试") }
                 }
 
                 override fun onProgress(request: UploadRequest, currentSize: Long, totalSize: Long) {
@@ -360,7 +360,7 @@ class RealNameAuthenticationActivity : BaseActivity() {
                                         // null path throws inside the try, and the previous bitmap
                                         // is kept.
                                         frontImagePath = frontCardResult?.frontFullImageSrc?:""
-                                        frontBitmap = BitmapFactory.decodeStream(FileInputStream(frontCardResult?.frontFullImageSrc))
+                                        frontBitmap = FileInputStream(frontCardResult?.frontFullImageSrc).use { stream -> BitmapFactory.decodeStream(stream) }
                                         binding.idCardReturnFront.setImageBitmap(frontBitmap)
                                     }catch (e: Exception){
                                         e.printStackTrace()
