@@ -35,6 +35,7 @@ class RealNameSuccessfulActivity : BaseActivity() {
      * Greater than 0 shows the unbind-applied state; 0 shows plain success.
      */
     private var authCancelFlag = 0
+    private var unbindRequested = false
     private lateinit var binding: ActivityRrealNameSuccessfulBinding
     private lateinit var viewModel: RealNameAuthenticationViewModel
     override fun getPageName(): String {
@@ -88,6 +89,7 @@ class RealNameSuccessfulActivity : BaseActivity() {
             val spannableStringBuilder = SpannableStringBuilder(s)
             spannableStringBuilder.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
+                    unbindRequested = true
                     viewModel.loadCancelStatus(this@RealNameSuccessfulActivity, true)
                 }
 
@@ -122,6 +124,8 @@ class RealNameSuccessfulActivity : BaseActivity() {
             finish()
         }
         viewModel.cancelStatusData.observe(this) {
+            if (!unbindRequested) return@observe
+            unbindRequested = false
             UnbindRealNameActivity.start(this)
         }
         viewModel._realNameInfoData.observe(this) {

@@ -2,9 +2,12 @@ package com.dl.show.ui.realname;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.dl.show.ui.mine.setup.AccountSecurityActivity;
@@ -12,6 +15,8 @@ import com.dl.show.ui.realname.unbind.UnbindRealNameActivity;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +75,22 @@ public class RealNameAuthenticationActivityTest extends AppTest {
         Ui.tap(done.findViewById(R.id.tvCancellationApply));
         assertTrue(await(() -> toast("取消解绑成功！"), 10_000));
         assertTrue(server.request(token, "GET", "/v1/user/authenticationstatus", null).contains("\"is_auth_cancel\":0"));
+    }
+
+    /** The unbind screen opens on the tap on 【解绑实名】 only: not again when the page is recreated (the phone turned). */
+    @Test
+    public void unbindLinkOpensTheUnbindScreenOnce() throws Exception {
+        String me = AppLogin.loginAs(server, app, "13800000092");
+        Roles.realName(server, UserManager.INSTANCE.getAccessToken(), me);
+        ActivityController<RealNameSuccessfulActivity> done = Robolectric.buildActivity(RealNameSuccessfulActivity.class,
+                new Intent(app, RealNameSuccessfulActivity.class)).setup();
+        TextView note = done.get().findViewById(R.id.tvRealNameUnbindingMsg);
+        ((Spanned) note.getText()).getSpans(0, note.length(), ClickableSpan.class)[0].onClick(note);
+        assertEquals(UnbindRealNameActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        done.recreate();
+        idle(500);
+        assertNull(nextStarted());
+        done.pause().stop().destroy();
     }
 
     /** A wrong code applies for nothing: the real-name page still shows the verified state. */
