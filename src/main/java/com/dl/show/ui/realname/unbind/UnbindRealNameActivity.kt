@@ -146,6 +146,11 @@ class UnbindRealNameActivity : BaseActivity() {
         setupPage()
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, UnbindRealNameActivity::class.java))
