@@ -29,20 +29,17 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 class SearchResultAdapter(context: Context) : RecyclerArrayAdapter<SearchModel.SearchResultModel>(context){
 
-    companion object {
-        /**
-         * Static, so every adapter instance shares one listener and the last setter wins. It stays
-         * referenced after the adapter is gone.
-         */
-        private var listener: ItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so each adapter keeps its own listener.
+     */
+    private var listener: ItemClickListener? = null
 
     fun setOnItemClickListener(listener: ItemClickListener) {
-        SearchResultAdapter.listener = listener
+        this.listener = listener
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        return PicPersonViewHolder(parent)
+        return PicPersonViewHolder(parent).also { it.owner = this }
     }
 
     class PicPersonViewHolder(group: ViewGroup) :
@@ -55,6 +52,7 @@ class SearchResultAdapter(context: Context) : RecyclerArrayAdapter<SearchModel.S
         private val liveName: SpXTextView = findView(R.id.liveName)
         private val liveDesc: TextView = findView(R.id.liveDes)
         private val searchRootView: LinearLayout = findView(R.id.searchRootView)
+        internal var owner: SearchResultAdapter? = null
 
         @SuppressLint("SetTextI18n")
         override fun setData(item: SearchModel.SearchResultModel) {
@@ -168,7 +166,7 @@ class SearchResultAdapter(context: Context) : RecyclerArrayAdapter<SearchModel.S
                     // The button only reports the item, and whatever follows is up to the
                     // listener. With no listener set, the tap does nothing.
                     ViewUtil.throttleClicks(attentionButton) {
-                        listener?.onItemClick(item)
+                        owner?.listener?.onItemClick(item)
                     }
                     // The watch GIF is loaded even when its view is hidden.
                     GlideUtil.loadGifResource(
@@ -238,7 +236,7 @@ class SearchResultAdapter(context: Context) : RecyclerArrayAdapter<SearchModel.S
                         ViewUtil.hide(liveStartImage)
                     }
                     ViewUtil.throttleClicks(attentionButton) {
-                        listener?.onItemClick(item)
+                        owner?.listener?.onItemClick(item)
                     }
                     GlideUtil.loadGifResource(
                         context,
