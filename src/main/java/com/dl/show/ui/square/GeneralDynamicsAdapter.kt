@@ -40,11 +40,9 @@ import java.util.regex.Pattern
 
 class GeneralDynamicsAdapter(context: Context) : RecyclerArrayAdapter<DynamicDetailEntity>(context) {
 
-    companion object {
-        private lateinit var viewModel: DynamicViewModel
-        private lateinit var dynamicListener: StateListener
-        private var displayMode = 0
-    }
+    private lateinit var viewModel: DynamicViewModel
+    private lateinit var dynamicListener: StateListener
+    private var displayMode = 0
 
     private val picOneType = 1
     private val picTwoType = 2
@@ -105,7 +103,7 @@ class GeneralDynamicsAdapter(context: Context) : RecyclerArrayAdapter<DynamicDet
         }
     }
 
-    class PicTwoPersonViewHolder(parent: ViewGroup) : BaseViewHolder<DynamicDetailEntity>(parent, R.layout.item_general_dynamic_img) {
+    inner class PicTwoPersonViewHolder(parent: ViewGroup) : BaseViewHolder<DynamicDetailEntity>(parent, R.layout.item_general_dynamic_img) {
         val headView: View = `$`(R.id.headDynamic)
         val footView: View = `$`(R.id.footDynamic)
         val contentLayout: LinearLayout = `$`(R.id.mLinRootDynamic)
@@ -143,7 +141,7 @@ class GeneralDynamicsAdapter(context: Context) : RecyclerArrayAdapter<DynamicDet
         }
     }
 
-    class TextPersonViewHolder(parent: ViewGroup) : BaseViewHolder<DynamicDetailEntity>(parent, R.layout.item_general_dynamic_text) {
+    inner class TextPersonViewHolder(parent: ViewGroup) : BaseViewHolder<DynamicDetailEntity>(parent, R.layout.item_general_dynamic_text) {
         val headView: View = `$`(R.id.headDynamic)
         val footView: View = `$`(R.id.footDynamic)
         val contentLayout: LinearLayout = `$`(R.id.mLinTxtRootView)
@@ -165,7 +163,7 @@ class GeneralDynamicsAdapter(context: Context) : RecyclerArrayAdapter<DynamicDet
         }
     }
 
-    class VideoPersonViewHolder(parent: ViewGroup) : BaseViewHolder<DynamicDetailEntity>(parent, R.layout.item_general_dynamic_video) {
+    inner class VideoPersonViewHolder(parent: ViewGroup) : BaseViewHolder<DynamicDetailEntity>(parent, R.layout.item_general_dynamic_video) {
         val headView: View = `$`(R.id.headDynamic)
         val footView: View = `$`(R.id.footDynamic)
         val contentLayout: LinearLayout = `$`(R.id.mLinRootDynamic)
@@ -189,7 +187,7 @@ class GeneralDynamicsAdapter(context: Context) : RecyclerArrayAdapter<DynamicDet
         }
     }
 
-    class PicOnePersonViewHolder(parent: ViewGroup) : BaseViewHolder<DynamicDetailEntity>(parent, R.layout.item_general_dynamic_one_img) {
+    inner class PicOnePersonViewHolder(parent: ViewGroup) : BaseViewHolder<DynamicDetailEntity>(parent, R.layout.item_general_dynamic_one_img) {
         val headView: View = `$`(R.id.headDynamic)
         val footView: View = `$`(R.id.footDynamic)
         val contentLayout: LinearLayout = `$`(R.id.mLinRootDynamic)
@@ -219,7 +217,7 @@ class GeneralDynamicsAdapter(context: Context) : RecyclerArrayAdapter<DynamicDet
         }
     }
 
-    class PicMultiplePersonViewHolder(parent: ViewGroup) : BaseViewHolder<DynamicDetailEntity>(parent, R.layout.item_general_dynamic_img) {
+    inner class PicMultiplePersonViewHolder(parent: ViewGroup) : BaseViewHolder<DynamicDetailEntity>(parent, R.layout.item_general_dynamic_img) {
         val headView: View = `$`(R.id.headDynamic)
         val footView: View = `$`(R.id.footDynamic)
         val contentLayout: LinearLayout = `$`(R.id.mLinRootDynamic)
