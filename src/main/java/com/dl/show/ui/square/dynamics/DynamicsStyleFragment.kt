@@ -75,7 +75,7 @@ class DynamicsStyleFragment : BaseFragment(), StateListener {
         // The emitted value is used directly as an adapter position.
         dynamicViewModel.collectResult.observe(this) { integer ->
             dynamicsAdapter.remove(integer)
-            dynamicsAdapter.notifyItemChanged(integer!!)
+            if (integer!! < dynamicsAdapter.count) dynamicsAdapter.notifyItemChanged(integer)
         }
         dynamicViewModel.likeResult.observe(this, NoopIntegerObserverOne)
         dynamicViewModel.unlikeResult.observe(this, NoopIntegerObserverTwo)
@@ -112,8 +112,8 @@ class DynamicsStyleFragment : BaseFragment(), StateListener {
     }
 
     /**
-     * Linear scan by id. When no item matches, 0 is returned, so callers always get a valid index
-     * while the list is non-empty.
+     * Linear scan by id. When no item matches, -1 is returned, so callers must check the index
+     * before use.
      */
     private fun findPositionById(id: Int): Int {
         val count = dynamicsAdapter.count
@@ -122,7 +122,7 @@ class DynamicsStyleFragment : BaseFragment(), StateListener {
                 return i
             }
         }
-        return 0
+        return -1
     }
 
     /**
@@ -235,6 +235,7 @@ class DynamicsStyleFragment : BaseFragment(), StateListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dynamicCommentSuccessEvent(event: AddDynamicCommentEvent) {
+        if (findPositionById(event.dynamicId) < 0) return
         // A positive type counts as an added comment; zero or negative removes one.
         if (event.type > 0) {
             (dynamicsAdapter.getItem(findPositionById(event.dynamicId)) as DynamicDetailEntity).comment_num =
@@ -248,6 +249,7 @@ class DynamicsStyleFragment : BaseFragment(), StateListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dynamicLikeSuccessEvent(event: DynamicLikeEvent) {
+        if (findPositionById(event.dynamicId) < 0) return
 
         // likeType 1 marks the item liked and adds one; any other value clears the flag and
         // subtracts one.
