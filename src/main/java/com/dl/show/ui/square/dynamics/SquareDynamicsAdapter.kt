@@ -60,7 +60,7 @@ class SquareDynamicsAdapter protected constructor() :
                 thumbsIcon.setImageResource(if (data.is_like == 1) R.mipmap.icon_dongtai_dianzan_shuliang_dianliang else R.mipmap.icon_dongtai_dianzan_shuliang)
                 FaceManager.handlerEmojiText(titleText, data.content, false)
                 GlideUtil.loadAvatar(context, userCover, data.user_image, 0)
-                if (data.url.size > 0) {
+                if (!data.url.isNullOrEmpty()) {
                     GlideUtil.loadVerticalImage(
                         context, coverImage, data.url.get(
                             0
