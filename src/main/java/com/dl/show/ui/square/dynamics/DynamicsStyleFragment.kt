@@ -79,9 +79,14 @@ class DynamicsStyleFragment : BaseFragment(), StateListener {
         }
         dynamicViewModel.likeResult.observe(this, NoopIntegerObserverOne)
         dynamicViewModel.unlikeResult.observe(this, NoopIntegerObserverTwo)
-        // A load failure discards what is shown and shows the server message instead, with "~"
-        // appended.
+        // A failure on a later page keeps the list and steps back, so a tap on the more footer
+        // asks for that page again. A first-page failure discards what is shown and shows the server
+        // message instead, with "~" appended.
         dynamicViewModel.pagedDynamicListError.observe(this) {netWorkMsgEntity ->
+            if (page > 1) {
+                page -= 1
+                return@observe
+            }
             dynamicsAdapter.clear()
             binding.recyclerView.setEmptyView(
                 EmptyViewUtil.createEmptyView(

@@ -176,6 +176,7 @@ class SquareDynamicsFragment : BaseFragment(), StateListener {
                         mLinPosition?.addView(imageViews[i])
                     }
                     viewPager?.adapter = MyViewPagerAdapter(pageViews)
+                    viewPager?.clearOnPageChangeListeners()
                     viewPager?.addOnPageChangeListener(object :
                         ViewPager.OnPageChangeListener {
                         override fun onPageScrolled(
@@ -204,9 +205,14 @@ class SquareDynamicsFragment : BaseFragment(), StateListener {
             })
         })
 
-        // An error clears the list whatever page was being loaded and shows the error message as
-        // the empty text.
+        // An error on a later page keeps the loaded items and asks for that page again. An error on
+        // the first page clears the list and shows the error message as the empty text.
         dynamicModel.dynamicListError.observe(this, {
+            if (page > 1) {
+                page -= 1
+                dynamicsAdapter.resumeMore()
+                return@observe
+            }
             dynamicsAdapter.clear()
             binding.recyclerViewList.setEmptyView(
                 EmptyViewUtil.createEmptyView(
@@ -238,8 +244,8 @@ class SquareDynamicsFragment : BaseFragment(), StateListener {
     }
 
     /**
-     * Returns the index of the first item whose id matches. When nothing matches it returns 0, so
-     * the event handlers then update the item at index 0.
+     * Returns the index of the first item whose id matches. When nothing matches it returns -1, and
+     * the event handlers then update nothing.
      */
     private fun findPositionById(id: Int): Int {
         for (i in 0 until dynamicsAdapter.count) {
@@ -249,7 +255,7 @@ class SquareDynamicsFragment : BaseFragment(), StateListener {
                 return i
             }
         }
-        return 0
+        return -1
     }
 
     /**
@@ -378,6 +384,7 @@ class SquareDynamicsFragment : BaseFragment(), StateListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dynamicCommentSuccessEvent(event: AddDynamicCommentEvent) {
         // A positive type adds one comment, and zero or a negative type removes one.
+        if (findPositionById(event.dynamicId) < 0) return
         if (event.type > 0) {
             (dynamicsAdapter.getItem(
                 findPositionById(event.dynamicId)
@@ -397,6 +404,7 @@ class SquareDynamicsFragment : BaseFragment(), StateListener {
     fun dynamicLikeSuccessEvent(event: DynamicLikeEvent) {
         // A likeType of 1 marks the item liked and adds one to like_num. Any other value marks it
         // unliked and subtracts one.
+        if (findPositionById(event.dynamicId) < 0) return
         if (event.likeType == 1) {
             (dynamicsAdapter.getItem(
                 findPositionById(event.dynamicId)
