@@ -23,7 +23,9 @@ class SquareHistoryAdapter(context: Context) :
     RecyclerArrayAdapter<WatchHistoryModel>(context) {
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*>? {
-        return AnchorViewHolder(parent)
+        return AnchorViewHolder(parent).also { holder ->
+            holder.onItemClick = { position -> listener.onVolumeChanged(position) }
+        }
     }
 
     class AnchorViewHolder(parent: ViewGroup) :
@@ -34,6 +36,7 @@ class SquareHistoryAdapter(context: Context) :
         private val debutBg: ImageView = `$`(R.id.imgDebutBg)
         private val liveImage: RoundedImageView = `$`(R.id.liveImage)
         private val liveStartImage: ImageView = `$`(R.id.imgLiveStart)
+        var onItemClick: ((Int) -> Unit)? = null
 
         @SuppressLint("SetTextI18n")
         override fun setData(item: WatchHistoryModel) {
@@ -46,7 +49,7 @@ class SquareHistoryAdapter(context: Context) :
                 liveStartImage.visibility = if (item.live_status > 0) View.VISIBLE else View.GONE
 
                 rootLayout.throttleClicks {
-                    listener.onVolumeChanged(getDataPosition())
+                    onItemClick?.invoke(getDataPosition())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -58,8 +61,6 @@ class SquareHistoryAdapter(context: Context) :
         listener = butListener
     }
 
-    companion object {
-        // Shared by every item holder; must be set before an item is clicked
-        private lateinit var listener: VolumeListener
-    }
+    // Shared by this adapter's item holders; must be set before an item is clicked
+    private lateinit var listener: VolumeListener
 }
