@@ -104,7 +104,7 @@ class RtcEventHandler(private val activity: LiveRoomActivity) : IRtcEngineEventH
             // from the anchor room id and user_no. A missing room falls back to "0" and a missing
             // user to uid 0.
             activity.rtcEngine.enableAudioVolumeIndicationEx(
-                5, 3, true, RtcConnection(
+                200, 3, true, RtcConnection(
                     activity.viewModel.userPower.value?.anchorRoomId ?: "0",
                     UserManager.instance.userCache.get()?.user_no?.toInt() ?: 0
                 )

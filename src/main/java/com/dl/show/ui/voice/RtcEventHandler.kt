@@ -198,7 +198,7 @@ class RtcEventHandler(private val activity: VoiceHallActivity): IRtcEngineEventH
             // falls back to getRoomNo when the join entity or its room_no is null. toInt() throws
             // if the user id is not numeric.
             enableAudioVolumeIndicationEx(
-                5,
+                200,
                 3,
                 true,
                 RtcConnection(VoiceHallActivity.getJoinEntity(activity)?.room_no ?: VoiceHallActivity.getRoomNo(activity),UserManager.instance.getSafeUserId().toInt())
