@@ -30,6 +30,8 @@ class SeatVoiceHallAdapter(ctx: Context, listData: ArrayList<VoiceJoinUserEntity
 
     private var seatUsers= listData
 
+    private val positionListeners = java.util.WeakHashMap<View, UserPositionListener>()
+
     /**
      * Returns the held list itself, so changes to it affect the love checks on the next bind.
      */
@@ -152,12 +154,21 @@ class SeatVoiceHallAdapter(ctx: Context, listData: ArrayList<VoiceJoinUserEntity
                 }
             }
         } else {
-            // A new listener is added on each full bind. It writes the avatar's window position
-            // into this entity whenever layout runs.
+            // Each full bind replaces the row's previous listener, which is registered only while
+            // the row is attached. It writes the avatar's window position into this entity
+            // whenever layout runs.
             var viewTreeObserver =
                 holder.binding.root.getViewTreeObserver();
+            val attached = holder.binding.root.isAttachedToWindow
+            positionListeners[holder.binding.root]?.let {
+                if (attached) viewTreeObserver.removeOnGlobalLayoutListener(it)
+            }
             val listener = UserPositionListener(holder.binding, this, entity, position)
-            viewTreeObserver.addOnGlobalLayoutListener(listener);
+            positionListeners[holder.binding.root] = listener
+            if (attached) viewTreeObserver.addOnGlobalLayoutListener(listener);
+
+            ViewUtil.show(holder.binding.svgaImageView)
+            ViewUtil.hide(holder.binding.giftImage)
 
             // The click reports the position captured at bind time.
             ViewUtil.throttleClicks(holder.binding.imgUserPic) {
@@ -364,6 +375,20 @@ class SeatVoiceHallAdapter(ctx: Context, listData: ArrayList<VoiceJoinUserEntity
                     }
                 }
             }
+        }
+    }
+
+    // Rows are mostly bound while detached: the row's listener joins the window's observer on
+    // attach and leaves it on detach, so no replaced listener stays behind.
+    override fun onViewAttachedToWindow(holder: ViewBindingHolder<ItemSeatVoiceHallBinding>) {
+        positionListeners[holder.binding.root]?.let {
+            holder.binding.root.viewTreeObserver.addOnGlobalLayoutListener(it)
+        }
+    }
+
+    override fun onViewDetachedFromWindow(holder: ViewBindingHolder<ItemSeatVoiceHallBinding>) {
+        positionListeners[holder.binding.root]?.let {
+            holder.binding.root.viewTreeObserver.removeOnGlobalLayoutListener(it)
         }
     }
 
