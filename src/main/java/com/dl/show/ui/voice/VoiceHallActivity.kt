@@ -134,6 +134,7 @@ class VoiceHallActivity : BaseActivity() {
         viewModel = ViewModelProvider(this)[VoiceViewModel::class.java]
         EventBus.getDefault().register(this)
         isActive = true
+        activeInstance = this
         VoiceRoomState.instance.setRoomActive(true)
         setupPage()
     }
@@ -402,7 +403,10 @@ class VoiceHallActivity : BaseActivity() {
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         V2TIMManager.getInstance().removeSimpleMsgListener(groupMsgListener)
-        isActive = false
+        if (activeInstance === this) {
+            isActive = false
+            activeInstance = null
+        }
         super.onDestroy()
     }
 
@@ -422,6 +426,9 @@ class VoiceHallActivity : BaseActivity() {
 
         /** Whether a voice room screen is open. */
         var isActive = false
+
+        /** The voice room screen opened last, while it is open. */
+        private var activeInstance: VoiceHallActivity? = null
 
         /**
          * Opens a voice room. roomNo is the room's channel number when the caller knows it ("0"
