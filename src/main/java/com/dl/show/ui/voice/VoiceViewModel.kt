@@ -482,13 +482,13 @@ class VoiceViewModel : BaseViewModel() {
     //心跳
     fun sendHeartbeat(){
         // A successful heartbeat calls startHeartbeat again, so heartbeats repeat for as long as
-        // the server answers. A failed heartbeat is ignored and ends the loop until startHeartbeat
-        // is called again. anchorId falls back to an empty string when currentVoice holds no
+        // the server answers. A failed heartbeat also calls startHeartbeat, so the next countdown
+        // still starts. anchorId falls back to an empty string when currentVoice holds no
         // value.
         ApiProvider.liveApiService.setInOnlineGuardPoint(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("anchorId",currentVoice.value?.user_id?:"")
         })).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe({ _ ->
-            startHeartbeat() }, IgnoreErrorHandler)
+            startHeartbeat() }, { startHeartbeat() })
     }
 
     fun followUser(followedUid:String?,status:Int=1){
@@ -723,7 +723,7 @@ class VoiceViewModel : BaseViewModel() {
                 put("device",DeviceIds.getShuMeiDeviceId(context))
                 put("x-channel",UserManager.channel)
             }
-        })).compose(RxSchedulers.ioMain()).subscribe(object:
+        })).compose(RxSchedulers.ioMain()).compose(RxSchedulers.addObservableToCompositeDisposable(disposables)).subscribe(object:
             RxObserver<VoiceAnchorRoomEntity>(){
             override fun onSuccess(data: VoiceAnchorRoomEntity) {
                 anchorRoomStatus.postValue(data)
