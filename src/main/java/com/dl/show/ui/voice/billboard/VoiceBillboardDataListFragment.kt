@@ -172,7 +172,7 @@ class VoiceBillboardDataListFragment : BaseFragment() {
                 GlideUtil.loadImage(_mActivity ,itemBinding.imgLevelIcon ,billboard.get(i)?.wealth_icon ?: "")
 
                 binding.mLinHeadOpen.addView(itemBinding.root)
-                if (binding.mLinHeadOpen.childCount == dataList.size) {
+                if (binding.mLinHeadOpen.childCount == dataList.size - 3) {
                     val viewBinding = ViewNomoreBinding.inflate(LayoutInflater.from(_mActivity))
                     binding.mLinHeadOpen.addView(viewBinding.root)
                 }
