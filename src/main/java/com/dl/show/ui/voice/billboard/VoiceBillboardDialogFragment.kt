@@ -37,6 +37,11 @@ class VoiceBillboardDialogFragment(
 
     override fun getPageName() = VoiceBillboardDialogFragment::class.java.name
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -67,7 +72,6 @@ class VoiceBillboardDialogFragment(
         dialog?.let { DialogWindowUtils.setDimAmount(it, 0F) }
         dialog?.let { DialogWindowUtils.makeBackgroundTransparent(it) }
         dialog?.let { DialogWindowUtils.setGravity(it, Gravity.BOTTOM) }
-        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         billboardBinding.imgClose.throttleClicks {
             this.dismiss()
         }
