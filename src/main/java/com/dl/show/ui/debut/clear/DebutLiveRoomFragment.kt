@@ -152,6 +152,8 @@ class DebutLiveRoomFragment : BaseFragment() {
         marqueeControl.clearMarqueeQueue()
         flyScreenControl.clearAll()
         barrageView.clear()
+        roomChatPopupWindow.dismiss()
+        if (roomChatPopupWindow.isShowing) roomChatPopupWindow.dismiss()
         songSheet.release()
         super.onDestroyView()
     }

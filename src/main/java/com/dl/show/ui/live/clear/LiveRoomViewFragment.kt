@@ -178,6 +178,8 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
         animController.stopAll()
         marqueeControl.clearQueue()
         flyScreenControl.clearAll()
+        roomChatPopupWindow.dismiss()
+        if (roomChatPopupWindow.isShowing) roomChatPopupWindow.dismiss()
         super.onDestroyView()
     }
 
