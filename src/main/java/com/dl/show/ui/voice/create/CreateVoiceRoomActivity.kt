@@ -178,7 +178,7 @@ class CreateVoiceRoomActivity : BaseActivity() {
             binding.recyclerView.setEnabled(true)
             ViewUtil.hide(binding.imgVoiceStart)
             ViewUtil.show(binding.tvTitleCount)
-            ViewUtil.hide(binding.mLinRoomOpen)
+            ViewUtil.show(binding.mLinRoomOpen)
             binding.tvRoomCreate.setText("确定")
         }
     }
