@@ -56,14 +56,21 @@ class StartCrossRoomPkFragment(val voiceJoinEntity: VoiceJoinEntity? = null) : B
 
     /**
      * Clears the invite mark on the row whose voice_id matches operate_voice_id. When no row
-     * matches, findPkAnchorPosition falls back to 0, so the first row is the one reset.
+     * matches, no row is reset.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHallBattle31039Event(entity: HallBattle31039Entity?) {
         val operate_voice_id = entity?.content?.info?.operate_voice_id
-        val pkAnchorEntity = pkAnchorAdapter.getItem(findPkAnchorPosition(operate_voice_id)) as CrossRoomPkAnchorEntity
+        val position = findPkAnchorPosition(operate_voice_id)
+        if (position >= pkAnchorAdapter.getCount()) {
+            return
+        }
+        val pkAnchorEntity = pkAnchorAdapter.getItem(position) as CrossRoomPkAnchorEntity
+        if (pkAnchorEntity.voice_id != operate_voice_id) {
+            return
+        }
         pkAnchorEntity.is_invite = 0
-        pkAnchorAdapter.notifyItemChanged(findPkAnchorPosition(operate_voice_id))
+        pkAnchorAdapter.notifyItemChanged(position)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,6 +81,11 @@ class StartCrossRoomPkFragment(val voiceJoinEntity: VoiceJoinEntity? = null) : B
             EventBus.getDefault().register(this)
         }
         initialize()
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     override fun initObservers() {
@@ -200,6 +212,9 @@ class StartCrossRoomPkFragment(val voiceJoinEntity: VoiceJoinEntity? = null) : B
                 val pkAnchorEntity = pkAnchorAdapter.getItem(position) as CrossRoomPkAnchorEntity
                 // A row already marked invited (1 or more) sends no second startBattle request.
                 if (pkAnchorEntity.is_invite >= 1) {
+                    return
+                }
+                if (adapter.getCount() == 0) {
                     return
                 }
                 invitePosition = position
