@@ -69,24 +69,26 @@ class VoiceStartMultiHallBattleFragment : BaseFragment() {
 
             // Pads the four-column grid to at least one full row. A list of 1 gets 3 empty
             // placeholder entries appended; 4 or more are shown as they are.
-            if (it.list.size >= 4) {
-                connectedAdapter.replace(it.list)
+            val list = it.list ?: arrayListOf()
+            if (list.size >= 4) {
+                connectedAdapter.replace(list)
             } else {
                 val wheatUsers = arrayListOf<VideoAnchorInfoEntity>()
                 wheatUsers.clear()
-                repeat(4 - it.list.size) {
+                repeat(4 - list.size) {
                     wheatUsers.add(VideoAnchorInfoEntity())
                 }
-                connectedAdapter.replace(it.list)
+                connectedAdapter.replace(list)
                 connectedAdapter.addList(wheatUsers)
             }
         }
 
         mulConfViewModel.inviteTarget.observe(this) {
+            val index = indexOfUser(it)
+            if (index < 0) return@observe
             val bean: PkMulInviteListEntity =
-                onlineFollowAdapter.getItem(indexOfUser(it)) as PkMulInviteListEntity
-            // The position comes from indexOfUser, so an id not in the list marks the entry at
-            // position 0.
+                onlineFollowAdapter.getItem(index) as PkMulInviteListEntity
+            // The position comes from indexOfUser, so an id not in the list marks no entry.
             bean.is_invite = 1
             onlineFollowAdapter.notifyDataSetChanged()
         }
@@ -124,7 +126,7 @@ class VoiceStartMultiHallBattleFragment : BaseFragment() {
         }
     }
 
-    // Falls back to the first position when the user is not in the list
+    // Returns -1 when the user is not in the list
     private fun indexOfUser(userId: String?): Int {
         var i = 0
         val size = onlineFollowAdapter.dataList.size
@@ -137,7 +139,7 @@ class VoiceStartMultiHallBattleFragment : BaseFragment() {
             }
             i++
         }
-        return 0
+        return -1
     }
 
     private fun handleRoomUsers(roomUserId: String,
@@ -175,13 +177,14 @@ class VoiceStartMultiHallBattleFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIM32013Event(bean: IM32013Event?) {
-        // The index is looked up twice. Both lookups give the same position only while the
-        // adapter's list is unchanged between them. An unknown or null refuse_user_id resets the
-        // entry at position 0.
+        // The index is looked up once and used for both the entry and the change notice. An
+        // unknown or null refuse_user_id changes no entry.
+        val index = indexOfUser(bean?.content?.info?.refuse_user_id)
+        if (index < 0) return
         val bean1: PkMulInviteListEntity =
-            onlineFollowAdapter.getItem(indexOfUser(bean?.content?.info?.refuse_user_id)) as PkMulInviteListEntity
+            onlineFollowAdapter.getItem(index) as PkMulInviteListEntity
         bean1.is_invite = 0
-        onlineFollowAdapter.notifyItemChanged(indexOfUser(bean?.content?.info?.refuse_user_id))
+        onlineFollowAdapter.notifyItemChanged(index)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -202,10 +205,19 @@ class VoiceStartMultiHallBattleFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPkMulInviteEvent(event: PkMulInviteEvent?) {
+        val index = indexOfUser(event?.user_id)
+        if (index < 0) return
         val bean: PkMulInviteListEntity =
-            onlineFollowAdapter.getItem(indexOfUser(event?.user_id)) as PkMulInviteListEntity
+            onlineFollowAdapter.getItem(index) as PkMulInviteListEntity
         bean.is_invite = 1
-        onlineFollowAdapter.notifyItemChanged(indexOfUser(event?.user_id))
+        onlineFollowAdapter.notifyItemChanged(index)
+    }
+
+    override fun onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
