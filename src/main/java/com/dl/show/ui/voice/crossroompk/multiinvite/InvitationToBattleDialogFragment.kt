@@ -76,6 +76,13 @@ class InvitationToBattleDialogFragment(private val ctx: Context) : BaseDialogFra
 
     private fun initData() {}
 
+    override fun onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroyView()
+    }
+
     /**
      * Events are delivered on the main thread.
      */
