@@ -20,12 +20,14 @@ class InviteToMaiDialogAdapter(context: Context) :
         lateinit var listener: FadeListener
     }
 
+    private var buttonListener: FadeListener? = null
+
     fun setButtonListener(butListener: FadeListener) {
-        listener = butListener
+        buttonListener = butListener
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        return PicPersonViewHolder(parent)
+        return PicPersonViewHolder(parent).also { it.owner = this }
     }
 
     class PicPersonViewHolder(parent: ViewGroup) :
@@ -33,6 +35,7 @@ class InviteToMaiDialogAdapter(context: Context) :
         val avatar: RoundedImageView = `$`(R.id.imgUserPic)
         val userName: TextView = `$`(R.id.tvUserName)
         val yaoButton: SuperTextView = `$`(R.id.tvYaoClick)
+        var owner: InviteToMaiDialogAdapter? = null
         override fun setData(data: InviteToMaiListEntity) {
             try {
                 if (data.is_mysteryman == 1) {
@@ -44,7 +47,7 @@ class InviteToMaiDialogAdapter(context: Context) :
                 }
 
                 ViewUtil.throttleClicks(yaoButton) {
-                    listener.onFade(getDataPosition())
+                    owner?.buttonListener?.onFade(getDataPosition())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
