@@ -426,7 +426,7 @@ class VoiceViewModel : BaseViewModel() {
             }
         })
     }
-    fun setSpeakStatus(context: Context,voiceId: String,userId: String,num:Int,status:Int,loadingVisibility:Boolean,type: Int=0){
+    fun setSpeakStatus(context: Context,voiceId: String,userId: String,num:Int,status:Int,loadingVisibility:Boolean,type: Int=0,done: (() -> Unit)? = null){
         ApiProvider.liveApiService.operateVoiceSpeak(RequestBodyModel.getRequestBody(HashMap<String, Any?>().apply {
             put("voice_id",voiceId)
             put("user_id",userId)
@@ -438,6 +438,7 @@ class VoiceViewModel : BaseViewModel() {
             override fun onSuccess(data: Any) {
                 // A successful speak-status change is reported on speakResult, with the seat.
                 speakResult.postValue(num)
+                done?.invoke()
             }
 
             override fun onErrors(code: Int, message: String?) {

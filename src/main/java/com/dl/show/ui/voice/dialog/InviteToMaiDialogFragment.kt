@@ -38,12 +38,13 @@ class InviteToMaiDialogFragment(ctx: Context, voiceId: String, maiNumber: Int, f
     }
 
     /**
-     * Stores the tapped row so the speakResult observer removes that row. The slot is sent as
+     * Removes the tapped user's row once that user's request succeeds. The slot is sent as
      * maiNumber + 1, so maiNumber 0 goes out as 1.
      */
     override fun onFade(inde: Int) {
         selectedPosition = inde
-        viewModel.setSpeakStatus(ctx, voiceId, (adapter.getItem(inde) as InviteToMaiListEntity)!!.user_id, maiNumber+1, 0, true, 1)
+        val item = adapter.getItem(inde) as InviteToMaiListEntity
+        viewModel.setSpeakStatus(ctx, voiceId, item.user_id, maiNumber+1, 0, true, 1) { adapter.remove(item) }
     }
 
     override fun getPageName(): String {
@@ -71,13 +72,6 @@ class InviteToMaiDialogFragment(ctx: Context, voiceId: String, maiNumber: Int, f
     }
 
     fun observeViewModel() {
-        viewModel.getSpeakResult().observe(this,
-            Observer {
-                // Removes whichever row onFade stored last. A second tap before the result arrives
-                // moves which row is removed.
-                adapter.remove(selectedPosition)
-                adapter.notifyItemChanged(selectedPosition)
-            })
         viewModel.inviteList.observe(this, Observer {
             // Each emission replaces the whole list.
             adapter.clear()

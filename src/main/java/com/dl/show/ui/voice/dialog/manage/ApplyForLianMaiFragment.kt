@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.helper.ViewUtil
@@ -140,13 +139,14 @@ class ApplyForLianMaiFragment : BaseFragment(), EventSink {
     }
 
     /**
-     * Holds the row from the most recent onStart for the speakResult observer.
+     * Holds the row from the most recent onStart.
      */
     var position = 0
 
     override fun onStart(pos: Int) {
         position = pos
-        viewModel.setSpeakStatus(_mActivity, roomId, adapter.getItem(position)!!.user_id, -1, 1, true)
+        val userId = adapter.getItem(pos)!!.user_id
+        viewModel.setSpeakStatus(_mActivity, roomId, userId, -1, 1, true) { viewModel.setUserStatus(_mActivity, roomId, userId, pos, 1, true) }
     }
 
     override fun onStop(pos: Int) {
@@ -159,18 +159,6 @@ class ApplyForLianMaiFragment : BaseFragment(), EventSink {
     private var dataKey = "applyForLianMaiData"
 
     override fun observeViewModel() {
-        // Uses the row saved by the latest onStart, so position must be set before setSpeakStatus
-        // returns its result.
-        viewModel.getSpeakResult().observe(this, Observer {
-            viewModel.setUserStatus(
-                _mActivity,
-                roomId,
-                adapter.getItem(position)!!.user_id,
-                position,
-                1,
-                true
-            )
-        })
         viewModel.getSendResult().observe(this) { pos ->
             adapter.remove(pos)
             adapter.notifyItemChanged(pos)
