@@ -15,6 +15,8 @@ import com.makeramen.roundedimageview.RoundedImageView
 //跨房间主播列表
 class CrossRoomPkAnchorAdapter(context: Context) : RecyclerArrayAdapter<CrossRoomPkAnchorEntity>(context) {
 
+    private lateinit var listener: IntCallback
+
 
     override fun onCreateItemViewHolder(modelList: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(modelList)
@@ -27,7 +29,7 @@ class CrossRoomPkAnchorAdapter(context: Context) : RecyclerArrayAdapter<CrossRoo
 
     }
 
-    class PicPersonViewHolder(modelList: ViewGroup?) : BaseViewHolder<CrossRoomPkAnchorEntity>(modelList, R.layout.item_cross_room_pk_anchor) {
+    inner class PicPersonViewHolder(modelList: ViewGroup?) : BaseViewHolder<CrossRoomPkAnchorEntity>(modelList, R.layout.item_cross_room_pk_anchor) {
 
         private val userPic: RoundedImageView
         private val titleText: TextView
@@ -73,8 +75,6 @@ class CrossRoomPkAnchorAdapter(context: Context) : RecyclerArrayAdapter<CrossRoo
 
 
     companion object{
-
-        private lateinit var listener: IntCallback
 
     }
 
