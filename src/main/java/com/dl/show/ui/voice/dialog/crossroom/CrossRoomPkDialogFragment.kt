@@ -65,6 +65,7 @@ class CrossRoomPkDialogFragment(val ctx: Context, val joinEntity: VoiceJoinEntit
     fun onHallBattle31039Event(entity: HallBattle31039Entity?) {
         val anchorId = entity?.content?.info?.operate_voice_id
         val findAnchorPosition = findAnchorPosition(anchorId)
+        if (pkAnchorAdapter.getCount() == 0 || (pkAnchorAdapter.getItem(findAnchorPosition) as CrossRoomPkAnchorEntity).voice_id != anchorId) return
         (pkAnchorAdapter.getItem(findAnchorPosition) as CrossRoomPkAnchorEntity).is_invite = 0
         pkAnchorAdapter.notifyItemChanged(findAnchorPosition(anchorId))
     }
@@ -216,6 +217,7 @@ class CrossRoomPkDialogFragment(val ctx: Context, val joinEntity: VoiceJoinEntit
             // Rows with is_invite >= 1 ignore clicks, so a pending or accepted invite is not sent
             // twice.
             if ((pkAnchorAdapter.getItem(it) as CrossRoomPkAnchorEntity).is_invite >= 1) return@setListener
+            if (adapter.getCount() == 0) return@setListener
             selectedAnchorIndex=it
             // The duration comes from the checked time option; with none checked, isCheckPosition
             // falls back to the first.
