@@ -97,6 +97,7 @@ class ExpressionViewModel: BaseViewModel() {
 
     val leaveAck = MutableLiveData<Any>()
     val confirmAck = MutableLiveData<Any>()
+    val confirmError = MutableLiveData<NetWorkMsgEntity>()
     val joinRoomResult = MutableLiveData<Any>()
 
     /**
@@ -106,8 +107,8 @@ class ExpressionViewModel: BaseViewModel() {
     var hallBattleInfo: HallBattle31033InfoEntity? = null
 
     /**
-     * This request alone is not added to compositeDisposable, and it reports failures as a toast
-     * instead of an error LiveData. A success posts the room entity to joinRoomResult.
+     * This request reports failures as a toast instead of an error LiveData. A success posts the
+     * room entity to joinRoomResult.
      */
     fun joinRoom(context: Context, voiceId: String, pwd: String?, code: String?) {
         val api = ApiProvider.getLiveApiService()
@@ -130,6 +131,7 @@ class ExpressionViewModel: BaseViewModel() {
         val requestBody = RequestBodyModel.getRequestBody(params)
         api.enterVoiceRoom(requestBody)
             .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<VoiceAnchorRoomEntity>() {
                 override fun onSuccess(data: VoiceAnchorRoomEntity) {
                     joinRoomResult.postValue(data)
@@ -315,7 +317,8 @@ class ExpressionViewModel: BaseViewModel() {
                 }
 
                 override fun onErrors(errorCode: Int, message: String?) {
-
+                    confirmError.postValue(NetWorkMsgEntity(errorCode, message))
+                    ToastUtil.show(ctx, message ?: "网络异常！")
                 }
             })
     }
@@ -731,15 +734,20 @@ class ExpressionViewModel: BaseViewModel() {
                                 // confirmAck, destroy the RTC engine, finish this activity and
                                 // open the target hall. Since confirmAck is only posted on
                                 // success, nothing after the join proceeds if confirmBattle fails.
+                                val staleJoin = sionViewModel.joinRoomResult.value
                                 sionViewModel.joinRoom(
                                     activity,
                                     voiceId,
                                     "",
                                     ""
                                 )
-                                sionViewModel.joinRoomResult.observe(activity, Observer {
+                                lateinit var joinObserver: Observer<Any>
+                                joinObserver = Observer { joined ->
+                                    if (joined === staleJoin) return@Observer
+                                    sionViewModel.joinRoomResult.removeObserver(joinObserver)
                                     val originVoiceId = voiceJoinEntity?.voice_id.let { if (it.isNullOrEmpty()) "" else it }
                                     sionViewModel.confirmBattle(activity, originVoiceId, false)
+                                    sionViewModel.confirmAck.removeObservers(activity)
                                     sionViewModel.confirmAck.observe(activity, Observer {
                                         // The engine is destroyed before the activity finishes and
                                         // the new hall starts with the target id.
@@ -758,7 +766,8 @@ class ExpressionViewModel: BaseViewModel() {
                                             }
                                         }
                                     })
-                                })
+                                }
+                                sionViewModel.joinRoomResult.observe(activity, joinObserver)
                             }
                         }
                     }).show(activity.supportFragmentManager, "HallBattleConfirmDialogFragment")
