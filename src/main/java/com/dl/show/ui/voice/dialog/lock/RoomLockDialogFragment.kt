@@ -101,7 +101,7 @@ class RoomLockDialogFragment(
             }
             // The updateInfoResult observer toggles is_open instead of reading it back, so the value
             // set here decides which state is shown after success.
-            viewModel.checkRoom.value?.is_open = 0
+            viewModel.checkRoom.value?.is_open = 1
 
             viewModel.updateVoiceInfo(
                 getHostActivity(), viewModel.checkRoom.value?.id.toString(), "",
