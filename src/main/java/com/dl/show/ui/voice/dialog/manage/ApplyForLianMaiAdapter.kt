@@ -16,20 +16,19 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 class ApplyForLianMaiAdapter(context: Context) : RecyclerArrayAdapter<VoiceJoinUserEntity?>(context) {
 
-    companion object {
-        private lateinit var listener: EventSink
-    }
+    private lateinit var listener: EventSink
 
     fun setListener(butListener: EventSink) {
         listener = butListener
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        return PicPersonViewHolder(parent)
+        return PicPersonViewHolder(parent).also { it.owner = this }
     }
 
     class PicPersonViewHolder(group: ViewGroup) :
         BaseViewHolder<VoiceJoinUserEntity>(group, R.layout.item_apply_for_lian_mai) {
+        var owner: ApplyForLianMaiAdapter? = null
         val userNameView: TextView = `$`(R.id.tvUserName)
         val userStartView: SuperTextView = `$`(R.id.tvUserStart)
         val userPicView: RoundedImageView = `$`(R.id.imgUserPic)
@@ -46,10 +45,10 @@ class ApplyForLianMaiAdapter(context: Context) : RecyclerArrayAdapter<VoiceJoinU
                     GlideUtil.loadAvatar(context, userPicView, data.image)
                 }
                 applyFalseView.throttleClicks {
-                    listener.onStart(dataPosition)
+                    owner?.listener?.onStart(dataPosition)
                 }
                 applyTrueView.throttleClicks {
-                    listener.onStop(dataPosition)
+                    owner?.listener?.onStop(dataPosition)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
