@@ -121,6 +121,7 @@ class ApplyForLianMaiFragment : BaseFragment(), EventSink {
         ViewUtil.throttleClicks(binding.viewSwitchImage) {
             // The requested value is the opposite of the current flag: a missing or non-positive
             // is_speak sends "1", and is_speak 1 sends "0".
+            if (viewModel.checkRoom.value == null) return@throttleClicks
             viewModel.updateVoiceInfo(
                 _mActivity, viewModel.checkRoom.value?.id.toString(), "", "", "",
                 if ((viewModel.checkRoom.value?.is_speak
