@@ -82,6 +82,11 @@ class VoiceWheatDialogFragment(private val ctx: Activity, val voiceId: String, v
 
     private lateinit var pagerAdapter: ViewPageAdapter
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.TransBottomSheetDialogStyle)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -92,7 +97,6 @@ class VoiceWheatDialogFragment(private val ctx: Activity, val voiceId: String, v
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setStyle(STYLE_NORMAL, R.style.TransBottomSheetDialogStyle)
         (binding.root.parent as View).setBackgroundColor(Color.TRANSPARENT)
         pagerAdapter = ViewPageAdapter(
             childFragmentManager,
