@@ -63,6 +63,11 @@ class WheatInfoDialogFragment(val ctx: Activity, val voiceId: String,  private v
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVoice31001Event(event: Voice31001UserListEntity) {
