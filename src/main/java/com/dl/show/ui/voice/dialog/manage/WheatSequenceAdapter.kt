@@ -16,9 +16,7 @@ import app.ui.helper.ViewUtil
 
 class WheatSequenceAdapter(context:Context) : RecyclerArrayAdapter<VoiceJoinUserEntity>(context) {
 
-    companion object {
-        private lateinit var listener: ProgressListener
-    }
+    private lateinit var listener: ProgressListener
 
     fun setListener(butListener: ProgressListener) {
         listener = butListener
@@ -28,7 +26,7 @@ class WheatSequenceAdapter(context:Context) : RecyclerArrayAdapter<VoiceJoinUser
         return PicPersonViewHolder(parent)
     }
 
-    class PicPersonViewHolder(parent: ViewGroup) :
+    inner class PicPersonViewHolder(parent: ViewGroup) :
         BaseViewHolder<VoiceJoinUserEntity>(
             parent,
             R.layout.item_wheat_sequence

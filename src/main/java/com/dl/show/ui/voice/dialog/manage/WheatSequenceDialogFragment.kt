@@ -137,8 +137,7 @@ class WheatSequenceDialogFragment : BaseFragment() ,ProgressListener{
 
     lateinit var viewModel: VoiceViewModel
     /**
-     * The adapter's listener lives in a companion object shared by every adapter instance, so the
-     * visible fragment re-registers itself here to get the row clicks.
+     * The visible fragment re-registers itself as the adapter's listener to get the row clicks.
      */
     override fun onSupportVisible() {
         adapter.setListener(this@WheatSequenceDialogFragment)
