@@ -69,6 +69,7 @@ class ApplyForLianMaiFragment : BaseFragment(), EventSink {
         adapter = ApplyForLianMaiAdapter(_mActivity)
         // Falls back to "0" when the fragment was created without newInstance.
         roomId = arguments?.getString("voiceId") ?: "0"
+        dataKey = "applyForLianMaiData" + roomId
         viewModel = ViewModelProvider(this).get(VoiceViewModel::class.java)
     }
 

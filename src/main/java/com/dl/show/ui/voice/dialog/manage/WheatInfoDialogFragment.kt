@@ -37,7 +37,7 @@ class WheatInfoDialogFragment(val ctx: Activity, val voiceId: String,  private v
      * The last non-empty join list is stored here, so the next open shows it before the fetch
      * returns.
      */
-    private var cacheKey = "wheatInfoData"
+    private var cacheKey = "wheatInfoData" + voiceId
     override fun getPageName(): String {
         return WheatInfoDialogFragment::class.java.name
     }

@@ -149,6 +149,7 @@ class WheatSequenceDialogFragment : BaseFragment() ,ProgressListener{
         adapter = WheatSequenceAdapter(_mActivity)
         // If the argument is missing, the room id falls back to "0".
         voiceId = arguments?.getString("voiceId")?:"0"
+        storageKey = "wheatSequenceData" + voiceId
         viewModel = ViewModelProvider(this).get(VoiceViewModel::class.java)
     }
 
