@@ -157,10 +157,12 @@ class RightMenuDialogFragment(val mActivity: AppCompatActivity, var liveId: Stri
                 }, 1000)
             }
             // Cached data fills both lists at once, before the network replies. The follow cache
-            // is shown in full until the live result cuts it to five.
+            // is cut to five, as the live result is.
             CacheUtil.getApiList<MenuFollowModel>(followCacheKey, MenuFollowModel::class.java)?.run {
                 if (isNotEmpty()) {
-                    followAdapter.replace(this)
+                    followList.clear()
+                    followList.addAll(take(5))
+                    followAdapter.replace(followList)
                     followNumText.text = "我关注的主播(${size})"
                     setGoneIf(defaultRootLayout) { isNotEmpty() }
                     setGoneIf(followRecyclerView) { size == 0 }
@@ -180,7 +182,7 @@ class RightMenuDialogFragment(val mActivity: AppCompatActivity, var liveId: Stri
                 // The label text holds the toggle state: "展开" means the list is collapsed, so
                 // tapping shows the full live list.
                 if (moreText.text.toString() == "展开") {
-                    followAdapter.replace(viewModel.followListLiveData.value)
+                    followAdapter.replace(viewModel.followListLiveData.value ?: CacheUtil.getApiList<MenuFollowModel>(followCacheKey, MenuFollowModel::class.java))
                     moreText.text = "收起"
                     show(menuMoreTopImage)
                     hide(menuMoreBottomImage)

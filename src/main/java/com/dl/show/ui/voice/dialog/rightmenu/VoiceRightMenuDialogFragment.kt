@@ -223,7 +223,9 @@ class VoiceRightMenuDialogFragment(
         // 每次进入先显示缓存中取出的数据
         CacheUtil.instance.getApiList<MenuFollowModel>(followCacheKey, MenuFollowModel::class.java)?.let {
             if (it.isNotEmpty()) {
-                followAdapter.replace(it)
+                followList.clear()
+                followList.addAll(it.take(5))
+                followAdapter.replace(followList)
                 binding.followNum.text = "我关注的主播(${it.size})"
                 setGoneIf(binding.defalutImage) {
                     it.size > 0
@@ -264,7 +266,7 @@ class VoiceRightMenuDialogFragment(
         binding.moreLayout.setOnClickListener {
             //  展开更多
             if (binding.moreText.text.toString() == "展开") {
-                followAdapter.replace(viewModel.followListLiveData.value as ArrayList<MenuFollowModel>)
+                followAdapter.replace(viewModel.followListLiveData.value ?: CacheUtil.instance.getApiList<MenuFollowModel>(followCacheKey, MenuFollowModel::class.java))
                 binding.moreText.text = "收起"
                 show(binding.menuMoreTop)
                 hide(binding.menuMoreBottom)
