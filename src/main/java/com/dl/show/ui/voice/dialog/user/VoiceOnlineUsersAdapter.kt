@@ -119,6 +119,7 @@ class VoiceOnlineUsersAdapter(context: Context) :
                     if(!item.medal_icon.isNullOrEmpty()){
                         applyImageSpanDefault(context,iconTextView,builder,"medal_icon",UrlUtil.addUrlPrefix(item.medal_icon,ConfigModelProvider.getOssUrl()))
                     }
+                    iconTextView.setText(builder)
 
 
                 }
