@@ -55,8 +55,12 @@ class VoiceUserDialogFragment(
         return binding.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.TransBottomSheetDialogStyle)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val root: View = binding.root
         val parent = root.parent as View
         // A color of 0 is fully transparent, so the container behind the root no longer paints its
