@@ -289,7 +289,7 @@ class GroupModeDialogActivity(
         // 设置麦位号并添加到容器
         if (teamIndex == 1) {
             dumplingBottomBinding.imgPositionBg.setImageResource(R.mipmap.icon_pk_hongse_weizhi)
-            dumplingBottomBinding.imgModeUserBg.setImageResource(R.mipmap.icon_kaiqipk_wudata_hong)
+            if (imageUrl != "-1") dumplingBottomBinding.imgModeUserBg.setImageResource(R.mipmap.icon_kaiqipk_wudata_hong)
             // Slot index to seat number for red: 0→1, 1→2, 2→5, 3→6. Any other index leaves the
             // label unset.
             if (number == 0){
@@ -304,7 +304,7 @@ class GroupModeDialogActivity(
             binding.redTeamLayout.addView(dumplingBottomBinding.root)
         } else {
             dumplingBottomBinding.imgPositionBg.setImageResource(R.mipmap.icon_pk_lanse_weizhi)
-            dumplingBottomBinding.imgModeUserBg.setImageResource(R.mipmap.icon_kaiqipk_wudata_lan)
+            if (imageUrl != "-1") dumplingBottomBinding.imgModeUserBg.setImageResource(R.mipmap.icon_kaiqipk_wudata_lan)
             // Slot index to seat number for blue: 0→3, 1→4, 2→7, 3→8.
             if (number == 0){
                 dumplingBottomBinding.tvPosition.text = 3.toString()
@@ -331,6 +331,7 @@ class GroupModeDialogActivity(
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         // Posted on every destroy, including after a successful start or end.
         EventBus.getDefault().post(RoomStatusCache())
     }
