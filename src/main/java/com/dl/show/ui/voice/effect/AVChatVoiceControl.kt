@@ -142,10 +142,10 @@ class AVChatVoiceControl(
 
     // 入场动画
     private val inAnimation3s: Animation by lazy {
-        // Both ends are read once, on first use, because the property is lazy. Later changes to
-        // the badge width or screen width are not picked up.
+        // The start is read once, on first use, because the property is lazy. Later changes to
+        // the screen width are not picked up.
         val startX = -screenWidth().toFloat()
-        val endX = binding.newMessage.width.toFloat()
+        val endX = 0F
         TranslateAnimation(startX, endX, 0F, 0F).apply {
             interpolator = LinearInterpolator()
             duration = DEFAULT_ANIM_INTERVAL

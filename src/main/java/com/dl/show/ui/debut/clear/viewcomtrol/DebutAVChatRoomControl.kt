@@ -119,13 +119,13 @@ class DebutAVChatRoomControl(
      */
     var canScrollDown = false
     /**
-     * Built on first use, so the screen width and the badge width are read once, when the badge
-     * first appears. Later width changes are not picked up.
+     * Built on first use, so the screen width is read once, when the badge first appears. Later
+     * width changes are not picked up.
      */
     private val inAnimation by lazy {
         TranslateAnimation(
             -getScreenWidth().toFloat(),
-            binding.newMessage.width.toFloat(),
+            0f,
             0f,
             0f
         ).apply {
