@@ -3,6 +3,7 @@ package com.dl.show.ui.voice.effect
 import android.content.Context
 import android.graphics.Color
 import android.os.Handler
+import android.os.Looper
 import android.text.Html
 import android.view.View
 import android.view.animation.Animation
@@ -34,6 +35,7 @@ class VoiceFlyScreenControl constructor(
         val ctx: Context, val binding: FragmentVoiceRoomViewBinding) {
     private val flyScreenQueue = ArrayList<Any>()
     private val activityQueue = ArrayList<Any>()
+    private val handler = Handler(Looper.getMainLooper())
     private val screenWidth: Int
         get() {
             val dm = ctx.resources.displayMetrics
@@ -92,6 +94,7 @@ class VoiceFlyScreenControl constructor(
         binding.flyActivityLayout.layout.clearAnimation()
         ViewUtil.hide(binding.flyScreenLayout.layout)
         binding.flyScreenLayout.layout.clearAnimation()
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun createActivityInAnimation(): TranslateAnimation {
@@ -111,13 +114,13 @@ class VoiceFlyScreenControl constructor(
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                Handler().postDelayed({
+                handler.postDelayed({
                     binding.flyActivityLayout.layout.clearAnimation()
                     binding.flyActivityLayout.layout.animation = outActivityAnimation3s
                     binding.flyActivityLayout.layout.animation.startNow()
                 }, 4500)
 
-                Handler().postDelayed(
+                handler.postDelayed(
                         {
                             binding.flyActivityLayout.myMarqueeTextView.startScroll()
                         }, 1000)
@@ -143,13 +146,13 @@ class VoiceFlyScreenControl constructor(
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                Handler().postDelayed({
+                handler.postDelayed({
                     binding.flyScreenLayout.layout.clearAnimation()
                     binding.flyScreenLayout.layout.animation = outAnimation3s
                     binding.flyScreenLayout.layout.animation.startNow()
                 }, 4500)
 
-                Handler().postDelayed(
+                handler.postDelayed(
                         {
                             binding.flyScreenLayout.myMarqueeTextView.startScroll()
                         }, 1000)
@@ -181,7 +184,8 @@ class VoiceFlyScreenControl constructor(
                 ViewUtil.show(binding.flyActivityLayout.layout)
                 binding.flyActivityLayout.myMarqueeTextView.visibility = View.VISIBLE
                 binding.flyActivityLayout.myMarqueeTextView.text = model.msg ?: ""
-                binding.flyActivityLayout.myMarqueeTextView.setTextColor(Color.parseColor(model.color ?: ""))
+                val color = model.color
+                binding.flyActivityLayout.myMarqueeTextView.setTextColor(if (color.isNullOrEmpty()) ResourceUtil.getColor(R.color.colorWhite) else Color.parseColor(color))
 
                 val background_img_url = model.background_img
                 if (!background_img_url.isNullOrEmpty()) {
@@ -331,9 +335,9 @@ class VoiceFlyScreenControl constructor(
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                binding.flyScreenLayout.flyScreenScrollView.postDelayed({
+                handler.postDelayed({
                     binding.flyScreenLayout.flyScreenScrollView.fullScroll(View.FOCUS_RIGHT)
-                    Handler().postDelayed({
+                    handler.postDelayed({
                         binding.flyScreenLayout.layout.clearAnimation()
                         binding.flyScreenLayout.layout.animation = outAnimation3s
                         binding.flyScreenLayout.layout.animation.startNow()

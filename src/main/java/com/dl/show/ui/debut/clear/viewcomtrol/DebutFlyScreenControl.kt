@@ -43,7 +43,7 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
   private var chatQueue = arrayListOf<Any>()
   private var activityQueue = arrayListOf<Any>()
 
-  // Holds the delayed activity exit so that clearAll can cancel it.
+  // Holds the delayed steps of both banners so that clearAll can cancel them.
   private val activityExitHandler = Handler(Looper.getMainLooper())
 
 
@@ -72,9 +72,9 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
         // The message sits still for 1500 ms, then jumps to its right end. It stays there another
         // 1500 ms before exiting, so 3000 ms pass between the end of the enter and the start of
         // the exit.
-        binding.flyScreenLayout.flyScreenScrollView.postDelayed({
+        activityExitHandler.postDelayed({
           binding.flyScreenLayout.flyScreenScrollView.fullScroll(View.FOCUS_RIGHT)
-          Handler().postDelayed({
+          activityExitHandler.postDelayed({
             binding.flyScreenLayout.layout.clearAnimation()
             binding.flyScreenLayout.layout.animation = chatExitAnimation
             binding.flyScreenLayout.layout.animation.startNow()
@@ -433,7 +433,7 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
               activityExitAnimation
           binding.flyActivityLayout.layout.animation.startNow()
         }, 4500)
-        Handler().postDelayed({
+        activityExitHandler.postDelayed({
           binding.flyActivityLayout.myMarqueeTextView.startScroll()
         }, 1000)
 
@@ -461,13 +461,13 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
       }
 
       override fun onAnimationEnd(animation: Animation?) {
-        Handler().postDelayed({
+        activityExitHandler.postDelayed({
           binding.flyScreenLayout.layout.clearAnimation()
           binding.flyScreenLayout.layout.animation =
               chatExitAnimation
           binding.flyScreenLayout.layout.animation.startNow()
         }, 4500)
-        Handler().postDelayed({
+        activityExitHandler.postDelayed({
           binding.flyScreenLayout.myMarqueeTextView.startScroll()
         }, 1000)
 
@@ -494,10 +494,10 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
     activityQueue.clear()
     ViewUtil.hide(binding.flyActivityLayout.layout)
     binding.flyActivityLayout.layout.clearAnimation()
-    activityExitHandler.removeCallbacksAndMessages(null)
 
     ViewUtil.hide(binding.flyScreenLayout.layout)
     binding.flyScreenLayout.layout.clearAnimation()
+    activityExitHandler.removeCallbacksAndMessages(null)
   }
 
 

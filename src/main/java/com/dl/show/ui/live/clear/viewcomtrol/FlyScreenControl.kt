@@ -47,7 +47,7 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
      */
     private var chatQueue= ArrayList<Any>()
     private var activityQueue= ArrayList<Any>()
-    // Holds the delayed activity exit so that clearAll can cancel it.
+    // Holds the delayed steps of both banners so that clearAll can cancel them.
     private val activityOutHandler = Handler(ctx.mainLooper)
 
     fun addIm6101Message(model: IM6101Model){
@@ -100,9 +100,9 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
         activityQueue.clear()
         ViewUtil.hide(binding.flyActivityLayout.layout)
         binding.flyActivityLayout.layout.clearAnimation()
-        activityOutHandler.removeCallbacksAndMessages(null)
         ViewUtil.hide(binding.flyScreenLayout.layout)
         binding.flyScreenLayout.layout.clearAnimation()
+        activityOutHandler.removeCallbacksAndMessages(null)
     }
 
     /**
@@ -131,9 +131,9 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
                     // Waits 1500 ms, scrolls long text to its end, then waits another 1500 ms
                     // before sliding out. A chat item stays on screen for about 3000 + 1500 + 1500
                     // + 1000 = 7000 ms.
-                    binding.flyScreenLayout.flyScreenScrollView.postDelayed({
+                    activityOutHandler.postDelayed({
                         binding.flyScreenLayout.flyScreenScrollView.fullScroll(View.FOCUS_RIGHT)
-                        Handler().postDelayed({
+                        activityOutHandler.postDelayed({
                             binding.flyScreenLayout.layout.clearAnimation()
                             binding.flyScreenLayout.layout.animation = chatOutAnimation
                             binding.flyScreenLayout.layout.animation.startNow()
@@ -265,12 +265,12 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
                 }
 
                 override fun onAnimationEnd(p0: Animation?) {
-                    Handler().postDelayed({
+                    activityOutHandler.postDelayed({
                         binding.flyScreenLayout.layout.clearAnimation()
                         binding.flyScreenLayout.layout.animation = chatOutAnimation
                         binding.flyScreenLayout.layout.animation.startNow()
                     }, 4500)
-                    Handler().postDelayed({
+                    activityOutHandler.postDelayed({
                         binding.flyScreenLayout.myMarqueeTextView.startScroll()
                     },1000)
                 }
@@ -307,7 +307,7 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
                         binding.flyActivityLayout.layout.animation = activityOutAnimation
                         binding.flyActivityLayout.layout.animation.startNow()
                     }, 4500)
-                    Handler().postDelayed({
+                    activityOutHandler.postDelayed({
                         binding.flyActivityLayout.myMarqueeTextView.startScroll()
                     },1000)
                 }
