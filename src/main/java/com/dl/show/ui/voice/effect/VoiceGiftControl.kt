@@ -128,7 +128,7 @@ class VoiceGiftControl(
         val countdown = count
         val current = totalDuration - count
         timerDisposable =
-            Flowable.intervalRange(1L, (countdown + 1).toLong(), 0L, 1L, TimeUnit.SECONDS)
+            Flowable.intervalRange(0L, (countdown + 1).toLong(), 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { secondsRemaining ->
                     val temp = (current + secondsRemaining).toInt()
@@ -163,7 +163,11 @@ class VoiceGiftControl(
 
                 }.subscribe(
                     Consumer<Long> { },
-                    Consumer<Throwable> { },
+                    Consumer<Throwable> {
+                        ViewUtil.hide(binding.bigTime)
+                        ViewUtil.hide(binding.marqueeBigGift)
+                        ViewUtil.hide(binding.mLinMajorEvents)
+                    },
                 )
         return timerDisposable as Disposable
     }
@@ -308,7 +312,8 @@ class VoiceGiftControl(
                 "vip" -> binding.marqueeBigGift.addView(getVipGuardBigView(model, type))
                 "gift" -> binding.marqueeBigGift.addView(getBigView(model, type))
                 else -> {
-
+                    removeQueueHead()
+                    return
                 }
             }
         }
@@ -743,7 +748,9 @@ class VoiceGiftControl(
                 flag = 1
             )
         }
-        val stringBuilder = StringBuilder(model.theGiver.userName)
+        val theGiverName =
+            if (model.theGiver.is_mysteryman == 1) "神秘人" else model.theGiver.userName
+        val stringBuilder = StringBuilder(theGiverName)
         stringBuilder.append(" ")
             .append("送给").append(" ")
             .append(model.beGiver.user_name).append(" ")
@@ -762,7 +769,7 @@ class VoiceGiftControl(
             string,
             ctx,
             string,
-            model.theGiver.userName,
+            theGiverName,
             R.color.color_FFBC3E,
             0
         )

@@ -171,7 +171,7 @@ class GiftControl(
             compositeDisposable.delete(it)
         }
         val offset = maxCountdown - safeSeconds
-        return Flowable.intervalRange(1L, (safeSeconds + 1).toLong(), 0, 1, TimeUnit.SECONDS)
+        return Flowable.intervalRange(0L, (safeSeconds + 1).toLong(), 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(Consumer<Long> { aLong ->
                 if (AppConfig.isMajorEventMode()) {
@@ -212,7 +212,12 @@ class GiftControl(
                 ViewUtil.hide(binding.marqueeBigGiftFullScreen)
                 ViewUtil.hide(binding.mLinMajorEvents)
             }
-            .subscribe(TimerTickConsumer.instance, TimerErrorConsumer.instance)
+            .subscribe(TimerTickConsumer.instance, Consumer<Throwable> {
+                ViewUtil.hide(binding.bigTime)
+                ViewUtil.hide(binding.marqueeBigGift)
+                ViewUtil.hide(binding.marqueeBigGiftFullScreen)
+                ViewUtil.hide(binding.mLinMajorEvents)
+            })
             .also { disposable = it }
             ?: compositeDisposable
     }
@@ -294,6 +299,10 @@ class GiftControl(
                             type
                         )
                     )
+                }
+                else -> {
+                    dismissCurrent()
+                    return
                 }
             }
         }
@@ -427,7 +436,8 @@ class GiftControl(
                 flag = 1
             )
         }
-        val giftBoxMsg = model.theGiver.userName + " 送给 " + model.beGiver.user_name + " 打包盒("
+        val theGiverName = if (model.theGiver.is_mysteryman == 1) "神秘人" else model.theGiver.userName
+        val giftBoxMsg = theGiverName + " 送给 " + model.beGiver.user_name + " 打包盒("
         val builder = StringBuilder(giftBoxMsg)
         for (index in model.gift.data.indices) {
             val item = model.gift.data[index]
@@ -442,7 +452,7 @@ class GiftControl(
             str,
             ctx,
             str,
-            model.theGiver.userName,
+            theGiverName,
             com.dorberix.live.show.R.color.color_FFBC3E,
             0
         )
