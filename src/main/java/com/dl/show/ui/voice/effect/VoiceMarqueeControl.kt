@@ -212,6 +212,7 @@ class VoiceMarqueeControl(
             appendGiftIcon(ctx, contentText, string, icon, num, index, item.icon, item.name, inflate)
 
         }
+        contentText.text = string
         ViewUtil.hide(inflate)
         binding.marqueeLayout.addView(inflate)
         val animation = createAnimation(inflate, contentText)
@@ -482,6 +483,7 @@ class VoiceMarqueeControl(
                     inflate
                 )
 
+                contentText.text = string
                 ViewUtil.hide(inflate)
                 binding.marqueeLayout.addView(inflate)
                 val animation = createAnimation(inflate, contentText)
@@ -695,7 +697,7 @@ class VoiceMarqueeControl(
 
     /**
      * The head is checked against each entry type in turn. A gift model is routed by gift.kind:
-     * "love", "guard", "vip" and "gift" each have a layout, and any other kind has no branch here.
+     * "love", "guard", "vip" and "gift" each have a layout, and any other kind is skipped.
      */
     private fun dispatchFirst() {
         if (pendingModels[0] is BaseGiftEvent.BaseGiftModel) {
@@ -713,6 +715,11 @@ class VoiceMarqueeControl(
 
                 "gift" -> {
                     showGiftMarquee(pendingModels[0] as BaseGiftEvent.BaseGiftModel)
+                }
+
+                else -> {
+                    showNextMarquee()
+                    return
                 }
             }
         }
@@ -873,7 +880,7 @@ class VoiceMarqueeControl(
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    showNextMarquee()
+                    // The entry is already on screen and keeps running without this icon.
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -1145,7 +1152,7 @@ class VoiceMarqueeControl(
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    showNextMarquee()
+                    // The entry is already on screen and keeps running without this icon.
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -1286,7 +1293,7 @@ class VoiceMarqueeControl(
                     val startIndex5 = str.indexOf(hostName2)
                     // 设置颜色
                     val colorSpan5 =
-                        ForegroundColorSpan(Color.parseColor("#F7C934"))
+                        ForegroundColorSpan(Color.parseColor("#FF656A"))
                     string.setSpan(
                         colorSpan5,
                         startIndex5,
@@ -1307,7 +1314,7 @@ class VoiceMarqueeControl(
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    showNextMarquee()
+                    // The entry is already on screen and keeps running without this icon.
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {

@@ -120,6 +120,7 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
             val gNum = "g" + i
             showGiftIconInline(ctx, myMarqueeTextView, spannableString, gNum, num, i,model1.icon,model1.name,view)
         }
+        myMarqueeTextView.text = spannableString
         ViewUtil.hide(view)
         binding.marqueeLayout.addView(view)
         view.animation = createMarqueeAnimation(view, myMarqueeTextView)
@@ -280,6 +281,7 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
         } else {
             loadGiftIconAndWord(myMarqueeTextView, model.gift.icon, sendGiverText, spannableString, model,userName,giftName1,view)
             loadGiftIconAndPlatformWord(myMarqueeTextView, model.word_icon, sendGiverText, spannableString, model,userName,giftName1,view)
+            myMarqueeTextView.text = spannableString
             ViewUtil.hide(view)
             binding.marqueeLayout.addView(view)
             view.animation = createMarqueeAnimation(view, myMarqueeTextView )
@@ -704,7 +706,7 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
                         gift.word
                     }
                     var userNameIndex2 = str.indexOf(wordName)
-                    string.setSpan(ForegroundColorSpan(Color.parseColor("#F7C934")), userNameIndex2, userNameIndex2 + wordName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    string.setSpan(ForegroundColorSpan(Color.parseColor("#FF656A")), userNameIndex2, userNameIndex2 + wordName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     RichTextUtils.setRichTextBold(string, ctx, string, giftName, R.color.color_FF656A, 0)
                     contentText.text = string
 

@@ -120,6 +120,7 @@ class MarqueeControl(
                 icon, giftName, animationView
             )
         }
+        myMarqueeTextView.text = stringBuilder
         animationView.hide()
         binding.marqueeLayout.addView(animationView)
         animationView.animation = createSlideAnimation(animationView, myMarqueeTextView)
@@ -263,6 +264,7 @@ class MarqueeControl(
                 myMarqueeTextView, model.word_icon, str, stringBuilder, model, nameText, str2,
                 animationView
             )
+            myMarqueeTextView.text = stringBuilder
             animationView.hide()
             binding.marqueeLayout.addView(animationView)
             animationView.animation = createSlideAnimation(animationView, myMarqueeTextView)
@@ -772,7 +774,7 @@ class MarqueeControl(
                     val wordName = if (model.word.isNullOrEmpty()) "平台赠送" else model.word
                     val wordStart = str.indexOf(wordName)
                     // 设置颜色
-                    val wordColorSpan = ForegroundColorSpan(Color.parseColor("#F7C934"))
+                    val wordColorSpan = ForegroundColorSpan(Color.parseColor("#FF656A"))
                     stringBuilder.setSpan(
                         wordColorSpan,
                         wordStart,
