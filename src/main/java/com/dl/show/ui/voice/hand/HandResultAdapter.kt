@@ -26,8 +26,8 @@ class HandResultAdapter(private val ctx: Context) : ViewBindingBaseAdapter<Array
         // Any exception during binding is printed and swallowed. The row stays partly bound.
         try {
             when {
-                // With no users, both seats show the placeholder text and image. tvResultSum is
-                // not set here.
+                // With no users, both seats show the placeholder text and image. tvResultSum
+                // shows "0".
                 bean.size <= 0 -> {
                     ViewUtil.makeInvisible(holder.binding.imgLove)
                     ViewUtil.makeInvisible(holder.binding.mLinLoveNum)
@@ -38,6 +38,7 @@ class HandResultAdapter(private val ctx: Context) : ViewBindingBaseAdapter<Array
                     ViewUtil.makeInvisible(holder.binding.tvRightScore)
                     holder.binding.tvLeftName.text = "虚位以待"
                     holder.binding.tvRightName.text = "虚位以待"
+                    holder.binding.tvResultSum.text = "0"
                     holder.binding.imgLeftPic.setImageResource(R.mipmap.icon_voice_hall_zhanweixi_item)
                     holder.binding.imgRightPic.setImageResource(R.mipmap.icon_voice_hall_zhanweixi_item)
                 }
@@ -75,11 +76,13 @@ class HandResultAdapter(private val ctx: Context) : ViewBindingBaseAdapter<Array
                     holder.binding.mLinRightLoveNum.visibility = if (bean[1].love_num > 0) View.VISIBLE else View.INVISIBLE
 
                     // The total comes from the left user first and falls back to the right user.
-                    // If both are null, the text keeps whatever it showed before.
+                    // If both are null, the total shows "0".
                     if (bean[0].sum != null) {
                         holder.binding.tvResultSum.text = bean[0].sum.toString()
                     } else if (bean[1].sum != null) {
                         holder.binding.tvResultSum.text = bean[1].sum.toString()
+                    } else {
+                        holder.binding.tvResultSum.text = "0"
                     }
                     holder.binding.tvLeftScore.text = bean[0].gold ?: "0"
                     holder.binding.tvLeftName.text = bean[0].user_name ?: ""
