@@ -29,6 +29,8 @@ class CardiacObjectDialogAdapter(private val ctx: Context): ViewBindingBaseAdapt
             itemBinding.tvUserName.text = "未上座"
             itemBinding.tvNumPosition.text = bean.num.toString()
             itemBinding.liveImage.setImageResource(R.mipmap.icon_voice_hall_zhanweixi_item)
+            itemBinding.root.setOnClickListener(null)
+            itemBinding.root.background = null
         }else{
             // A null name shows as empty text, not the placeholder used for free seats.
             itemBinding.tvUserName.text = bean.user_name ?: ""
