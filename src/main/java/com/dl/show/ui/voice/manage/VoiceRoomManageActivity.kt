@@ -147,7 +147,7 @@ class VoiceRoomManageActivity : BaseActivity(), DialogLifecycleListener {
                                     ossUrl: String
                                 ) {
                                     // coverUrl switches to the uploaded URL only on success; on
-                                    // failure it keeps the "" set when the crop returned.
+                                    // failure it goes back to the room's existing image.
                                     coverUrl = ossUrl
                                     val list = arrayListOf<String>()
                                     list.clear()
@@ -160,7 +160,10 @@ class VoiceRoomManageActivity : BaseActivity(), DialogLifecycleListener {
                                     clientException: ClientException?,
                                     serviceException: ServiceException
                                 ) {
-
+                                    runOnUiThread {
+                                        coverUrl = viewModel.checkRoom.value?.image ?: ""
+                                        ToastUtil.showToast(this@VoiceRoomManageActivity, "图片上传失败！")
+                                    }
                                 }
 
                                 override fun onProgress(
