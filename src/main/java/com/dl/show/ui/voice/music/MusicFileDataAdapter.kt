@@ -54,7 +54,7 @@ class MusicFileDataAdapter(context: Context) : RecyclerArrayAdapter<MusicFileDat
                 singerNameText.text = if (data.size.contains("M")||data.size.contains("m")){
                     data.singer_name +"     大小："+ data.size +"     上传者：" + data.user_name
                 }else{
-                    data.singer_name +"     大小："+ String.format("%.2f", data.size.toDouble() / (1024 * 1024)) +"M     上传者：" + data.user_name
+                    data.singer_name +"     大小："+ (data.size.toDoubleOrNull()?.let { String.format("%.2f", it / (1024 * 1024)) + "M" } ?: data.size) +"     上传者：" + data.user_name
                 }
 
             }catch (e:Exception){

@@ -60,12 +60,12 @@ class MusicSheetAdapter(context: Context) :
                         data.singer_name + "     大小：" + data.size + "     上传者：" + data.user_name
                     )
                 } else {
-                    val fileSize = String.format(
+                    val fileSize = data.size.toDoubleOrNull()?.let { String.format(
                         "%.2f",
-                        data.size.toDouble() / 1048576
-                    )
+                        it / 1048576
+                    ) + "M" } ?: data.size
                     singerText!!.setText(
-                        data.singer_name + "     大小：" + fileSize + "M" + "     上传者：" + data.user_name
+                        data.singer_name + "     大小：" + fileSize + "     上传者：" + data.user_name
                     )
                 }
                 ViewUtil.throttleClicks(delImage) { listener.onValue(getDataPosition()) }
