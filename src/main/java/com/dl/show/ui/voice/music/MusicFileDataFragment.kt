@@ -174,7 +174,6 @@ class MusicFileDataFragment : BaseFragment(), SelectListener {
 
         viewModel!!.deleteResult.observe(this){integer->
             adapter!!.remove(integer)
-            adapter!!.notifyItemChanged(integer)
             // Removing the last row swaps in the same empty placeholder as an empty search result.
             if (adapter!!.allData.size<=0){
                 val binding = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(_mActivity))
