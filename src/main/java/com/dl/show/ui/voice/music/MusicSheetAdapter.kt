@@ -29,7 +29,7 @@ class MusicSheetAdapter(context: Context) :
         return PicPersonViewHolder(parent)
     }
 
-    class PicPersonViewHolder(parent: ViewGroup): BaseViewHolder<MusicFileDataEntity>(parent, R.layout.item_voice_song_sheet) {
+    inner class PicPersonViewHolder(parent: ViewGroup): BaseViewHolder<MusicFileDataEntity>(parent, R.layout.item_voice_song_sheet) {
         var delImage: ImageView = `$`<ImageView>(R.id.imgDelMusic)
         private var nameText: TextView? = null
         var singerText: TextView? = null
@@ -75,7 +75,5 @@ class MusicSheetAdapter(context: Context) :
         }
     }
 
-    companion object {
-        lateinit var listener: ValueListener
-    }
+    lateinit var listener: ValueListener
 }
