@@ -24,6 +24,11 @@ class OnlyMyselfDialogFragment : BaseDialogFragment() {
     lateinit var mContext: Context
     override fun getPageName(): String = OnlyMyselfDialogFragment::class.java.name
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::mContext.isInitialized) mContext = context
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
