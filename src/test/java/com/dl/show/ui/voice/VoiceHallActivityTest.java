@@ -577,6 +577,25 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(mine, mine.contains("\"music_name\":\"晴天\",\"singer_name\":\"周杰伦\"") && mine.contains("\"is_open\":0"));
     }
 
+    /** Job 43: the song is added under the name and singer as the user edited them. */
+    @Test
+    public void uploadSongUnderEditedName() throws Exception {
+        AppLogin.loginAs(server, app, ME);
+        SongEntity song = new SongEntity();
+        song.song = "晴天";
+        song.singer = "周杰伦";
+        song.path = new File(app.getCacheDir(), "qingtian.mp3").getPath();
+        Files.write(new File(song.path).toPath(), new byte[] {1, 2, 3});
+        UploadSongsDialogActivity upload = launch(UploadSongsDialogActivity.class, new Intent(app, UploadSongsDialogActivity.class).putExtra("songEntity", song));
+        ((TextView) upload.findViewById(R.id.edtMusicName)).setText("晴天 现场版");
+        ((TextView) upload.findViewById(R.id.edtMusicUserName)).setText("Jay");
+        Ui.tap(upload.findViewById(R.id.imgAgreement));
+        Ui.tap(upload.findViewById(R.id.tvUpload));
+        assertTrue(await(upload::isFinishing, 10_000));
+        String mine = server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/voice/musiclist", "{\"type\":2}");
+        assertTrue(mine, mine.contains("\"music_name\":\"晴天 现场版\",\"singer_name\":\"Jay\""));
+    }
+
     /** Job 44: the owner invites another room on air to a cross-room PK; the row's button and the chosen time read, the row shows it invited, told from the invite it was; after a search with no hit the field, its 清除 and the times show whole and take a finger; the search's word (搜索, 清除 once a name is typed) empties it; the sheet's rules page loads. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

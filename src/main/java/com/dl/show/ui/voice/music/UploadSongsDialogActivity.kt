@@ -63,16 +63,18 @@ class UploadSongsDialogActivity : BaseActivity() {
                             url: String,
                         ) {
                             // Song and singer names are cut to 16 characters
+                            val musicName = binding.edtMusicName.text?.toString() ?: ""
+                            val musicSinger = binding.edtMusicUserName.text?.toString() ?: ""
                             val name =
-                                if ((songEntity?.song?.length ?: 0) > 16) {
-                                    songEntity?.song?.substring(0, 16).toString()
+                                if (musicName.length > 16) {
+                                    musicName.substring(0, 16)
                                 } else {
-                                    songEntity?.song ?: ""
+                                    musicName
                                 }
-                            val singer = if ((songEntity?.singer?.length ?: 0) > 16) {
-                                songEntity?.singer?.substring(0, 16).toString()
+                            val singer = if (musicSinger.length > 16) {
+                                musicSinger.substring(0, 16)
                             } else {
-                                songEntity?.singer ?: ""
+                                musicSinger
                             }
                             viewModel.addMusic(
                                 this@UploadSongsDialogActivity,
@@ -86,14 +88,16 @@ class UploadSongsDialogActivity : BaseActivity() {
                             )
                         }
 
-                        // Failures are ignored, so the page stays open and Upload can be tapped
+                        // Failures show a message; the page stays open and Upload can be tapped
                         // again.
                         override fun onFailure(
                             request: PutObjectRequest,
                             clientException: ClientException?,
                             serviceException: ServiceException,
                         ) {
-
+                            runOnUiThread {
+                                ToastUtil.showToast(this@UploadSongsDialogActivity, "上传失败")
+                            }
                         }
                     },
                     1
