@@ -89,11 +89,11 @@ class CheckPasswordRoomDialogFragment(val ctx: AppCompatActivity, val joinEntity
             it.dispose()
             getDisposable().remove(it)
         }
-        // Emits 0 to time-1, the first at once and then one per second. For 30 the label runs "0s"
-        // to "29s", and completion finishes the activity about 29 s after start.
+        // Emits 0 to time-1, the first at once and then one per second. For 30 the label runs "30s"
+        // down to "1s", and completion finishes the activity about 29 s after start.
         timerDisposable = Observable.intervalRange(0, time, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { binding.tvTimeCount.text = it.toString() +"s"}
+            .doOnNext { binding.tvTimeCount.text = (time - it).toString() +"s"}
             .doOnComplete {
                 ctx.finish()
             }.subscribe(EmptyLongConsumer, EmptyErrorConsumer)
