@@ -120,7 +120,7 @@ class WatchHistoryAdapter(context: Context) : RecyclerArrayAdapter<WatchHistoryM
                 /*主持人名字和等级*/
                 val keySb = StringBuilder() //存储最后渲染出的文字
                 var mUserName = data.anchor_name
-                keySb.append(mUserName)//拼接上主持人的名字
+                keySb.append(mUserName.orEmpty())//拼接上主持人的名字
                 if (!data.level_icon.isNullOrEmpty()) { //判断是否有等级
                     keySb.append(" ").append("level_icon")
                 }
@@ -145,7 +145,8 @@ class WatchHistoryAdapter(context: Context) : RecyclerArrayAdapter<WatchHistoryM
                 } else {
                     ViewUtil.hide(delCheckBox)
                 }
-                delCheckBox.isChecked = isAllChecked
+                delCheckBox.setOnCheckedChangeListener(null)
+                delCheckBox.isChecked = selectedIds.contains(data.id)
                 liveDes.text = if (data.desc.isNullOrEmpty()) {
                     "这个人很懒，什么也没留下"
                 } else {
