@@ -55,8 +55,9 @@ class WatchStickyAdapter(private val context: Context) : ViewBindingBaseAdapter<
             } else {
                 ViewUtil.hide(deleteCheckBox)
             }
-            // Each checkbox shows allChecked, not whether the row's id is in selectedIds.
-            deleteCheckBox.isChecked = allChecked
+            // Each checkbox shows whether the row's id is in selectedIds.
+            deleteCheckBox.setOnCheckedChangeListener(null)
+            deleteCheckBox.isChecked = selectedIds.contains(item.id)
 
             liveDescription.text = if (item.desc.isNullOrEmpty()) "这个人很懒，什么也没留下" else item.desc
             if (item.is_follow == 1) {
