@@ -172,7 +172,7 @@ class BaseWebDialogFragment(private val ctx: Context, var url: String?, @get:Jvm
                 } else {
                     ""
                 }
-            } else AppConfig.ServerUrls.getBaseUrl() + url?.removePrefix("/")
+            } else AppConfig.ServerUrls.getBaseUrl() + url?.removePrefix("/").orEmpty()
         )
     }
 
