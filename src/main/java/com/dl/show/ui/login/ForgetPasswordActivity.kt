@@ -236,6 +236,7 @@ class ForgetPasswordActivity : BaseDefalutActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun startCountdown(seconds: Long) {
+        countdownDisposable?.dispose()
         countdownDisposable = Observable.intervalRange(0, seconds, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

@@ -86,6 +86,7 @@ class ModifyPasswordActivity : BaseActivity() {
     // Ticks once per second on the main thread, then restores the send-code button
     @SuppressLint("CheckResult", "SetTextI18n")
     fun startCountdown(countdownSeconds: Long) {
+        countdownDisposable?.dispose()
         countdownDisposable = Observable
             .intervalRange(0, countdownSeconds, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())

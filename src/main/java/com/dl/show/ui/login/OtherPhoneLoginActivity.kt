@@ -264,6 +264,7 @@ class OtherPhoneLoginActivity : BaseDefalutActivity() {
 
     @SuppressLint("CheckResult", "SetTextI18n")
     fun startCountdown(seconds: Long) {
+        countdownDisposable?.dispose()
         countdownDisposable = Observable.intervalRange(
             0L,
             seconds,

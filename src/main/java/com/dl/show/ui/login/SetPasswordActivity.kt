@@ -91,6 +91,7 @@ class SetPasswordActivity : BaseActivity() {
     // Ticks once per second on the main thread, then restores the send-code button
     @SuppressLint("CheckResult", "SetTextI18n")
     fun startCountdown(countdownSeconds: Long) {
+        countdownDisposable?.dispose()
         countdownDisposable = Observable
             .intervalRange(0, countdownSeconds, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())

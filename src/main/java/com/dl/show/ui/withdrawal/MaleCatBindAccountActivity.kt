@@ -133,6 +133,7 @@ class MaleCatBindAccountActivity : BaseActivity() {
         // Emits 0 to c-1, the first at once and then one per second, and completes after the last.
         // With c = 60 the label runs from 60s down to 1s, and the button comes back about 59
         // seconds after the code arrives.
+        disposable?.dispose()
         disposable = Observable.intervalRange(0, c, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

@@ -123,6 +123,7 @@ class CancelLogOffActivity : BaseActivity() {
      */
     @SuppressLint("CheckResult", "SetTextI18n")
     private fun startCountdown(countdownInSeconds: Long) {
+        disposable?.dispose()
         disposable = Observable.intervalRange(
             0, countdownInSeconds, 0, 1, TimeUnit.SECONDS
         )

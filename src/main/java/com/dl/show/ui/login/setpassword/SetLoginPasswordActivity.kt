@@ -106,6 +106,7 @@ class SetLoginPasswordActivity : BaseActivity() {
      */
     @SuppressLint("CheckResult", "SetTextI18n")
     fun startCountdown(seconds: Long) {
+        disposable?.dispose()
         disposable = Observable.intervalRange(0, seconds, 0, 1, TimeUnit.SECONDS)//从0开始，计时总长度为seconds,延迟0，每1s回调一次
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
