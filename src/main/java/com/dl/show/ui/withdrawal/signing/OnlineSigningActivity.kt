@@ -140,6 +140,7 @@ class OnlineSigningActivity : BaseActivity() {
 
     @SuppressLint("CheckResult", "SetTextI18n")
     fun startCountdown(count: Long) {
+        countdownDisposable?.dispose()
         // With count = 60, this emits 0..59, the first tick immediately and then one per second.
         // The label shows 60s down to 1s, and completion after the last tick restores the button.
         countdownDisposable = Observable.intervalRange(0L, count, 0L, 1L, TimeUnit.SECONDS)
