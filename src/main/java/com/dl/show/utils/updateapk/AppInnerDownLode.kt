@@ -8,6 +8,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -120,7 +122,11 @@ object AppInnerDownLode {
                     openInstaller(mContext, file)
                     dialog.dismiss()
                 } catch (e: Exception) {
+                    e.printStackTrace()
                     dialog.dismiss()
+                    Handler(Looper.getMainLooper()).post {
+                        ToastUtil.showToast(mContext, "下载失败，请稍后重试")
+                    }
                 }
             }
         }.start()
@@ -148,19 +154,23 @@ object AppInnerDownLode {
             outputStream = FileOutputStream(file)
             val bufferedInputStream = BufferedInputStream(inputStream)
 
-            val bytes = ByteArray(1024)
-            var total = 0
-            var count = 0
-            while (bufferedInputStream.read(bytes).also { count = it } != -1) {
-                outputStream.write(bytes, 0, count)
+            try {
+                val bytes = ByteArray(1024)
+                var total = 0
+                var count = 0
+                while (bufferedInputStream.read(bytes).also { count = it } != -1) {
+                    outputStream.write(bytes, 0, count)
 
-                total += count
-                dialog.progress = total
+                    total += count
+                    dialog.progress = total
+                }
+                outputStream.flush()
+            } finally {
+                outputStream.close()
+                bufferedInputStream.close()
+                inputStream.close()
+                connection.disconnect()
             }
-            outputStream.flush()
-            outputStream.close()
-            bufferedInputStream.close()
-            inputStream.close()
             return file
         } else {
             throw IOException("未发现有SD卡")
