@@ -44,6 +44,7 @@ public class RadiusCardView extends CardView {
         topRightRadius = ta.getDimension(3, 0);
         bottomRightRadius = ta.getDimension(1, 0);
         bottomLeftRadius = ta.getDimension(0, 0);
+        ta.recycle();
 
         // A no-argument ColorDrawable is transparent, so this replaces the card's own background.
         this.setBackground(new ColorDrawable());
