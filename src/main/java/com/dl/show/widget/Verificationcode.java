@@ -162,6 +162,7 @@ public class Verificationcode extends RelativeLayout {
         focusLineColor = ta.getColor(4, getResources().getColor(R.color.color_B9B9B9));
         codeLength = ta.getInt(0,4);
         textSize = ta.getDimension(2,getResources().getDimension(R.dimen.btn_text_size));
+        ta.recycle();
 
         setupInputListeners();
         // Boxes are built and the keyboard is requested during construction.
