@@ -60,7 +60,7 @@ public class X5WebView extends WebView {
         // The canvas is shifted by the scroll, so the clip top is moved by scrollY to stay on the
         // viewport. For example, scrolled 300 down with a height of 1000, the rect spans 300 to
         // 1300.
-        RectF rect = new RectF(0,scrollOffsetY,scrollOffsetX+viewWidth,scrollOffsetY+viewHeight);
+        RectF rect = new RectF(scrollOffsetX,scrollOffsetY,scrollOffsetX+viewWidth,scrollOffsetY+viewHeight);
         path.addRoundRect(rect, cornerRadii, Path.Direction.CW);
         canvas.clipPath(path);
         super.onDraw(canvas);
