@@ -112,6 +112,9 @@ public class DragPointViewWindow extends AbsDragPointView {
         if (getRemoveAnim() != null) {
             setTranslationX(dx);
             setTranslationY(dy);
+            dx = 0;
+            dy = 0;
+            invalidate();
             getRemoveAnim().start(listener);
             return;
         }
