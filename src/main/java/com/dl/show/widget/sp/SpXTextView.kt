@@ -23,7 +23,7 @@ class SpXTextView : AppCompatTextView {
      * Every text is stored as a spannable buffer whatever type the caller asks for, so the factory
      * set in the constructors always builds it.
      */
-    override fun setText(text: CharSequence, type: TextView.BufferType) {
+    override fun setText(text: CharSequence?, type: TextView.BufferType) {
         super.setText(text, TextView.BufferType.SPANNABLE)
     }
 
