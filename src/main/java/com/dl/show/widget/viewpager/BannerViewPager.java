@@ -67,11 +67,14 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
 
     public BannerViewPager(Context context) {
         super(context);
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
+        }
     }
 
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor assigns activity, which dpToPx, createIndicators and initBanner
+        // Here activity is assigned, which dpToPx, createIndicators and initBanner
         // all dereference. The context passed in must be an Activity, or the cast throws
         // ClassCastException.
         this.activity = (Activity) context;
@@ -79,6 +82,9 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
 
     public BannerViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
+        }
     }
 
     public BannerViewPager setClickListener(OnBannerClickListener clickListener) {
@@ -179,17 +185,15 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
 
     public BannerViewPager initBanner(List<VipBannerEntity> bannerEntities, boolean depth) {
         checkBannerList(bannerEntities);
-        // Only the first call stores banners and maxNumber. A later call keeps that count while
-        // the adapter below gets the new list.
-        if (this.banners == null) {
-            this.banners = bannerEntities;
-            // This cap of 9 matches the adapter's pageCount, so indicator positions and page
-            // contents use the same modulus.
-            if (bannerEntities.size() > 9) {
-                this.maxNumber = 9;
-            } else {
-                this.maxNumber = bannerEntities.size();
-            }
+        // Every call stores banners and maxNumber, so the count matches the list the adapter
+        // below gets.
+        this.banners = bannerEntities;
+        // This cap of 9 matches the adapter's pageCount, so indicator positions and page
+        // contents use the same modulus.
+        if (bannerEntities.size() > 9) {
+            this.maxNumber = 9;
+        } else {
+            this.maxNumber = bannerEntities.size();
         }
         // Inflating with a null parent drops the layout_* attributes of the layout's root. The
         // view is attached later by attachView.
