@@ -68,17 +68,19 @@ public class MallGuardHeadViewPager extends RelativeLayout implements ViewPager.
 
     public MallGuardHeadViewPager(Context context) {
         super(context);
+        this.activity = (Activity) context;
     }
 
     public MallGuardHeadViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor assigns activity, which dpToPx, createIndicators and initBanner
+        // Every constructor assigns activity, which dpToPx, createIndicators and initBanner
         // dereference. The context must be an Activity, or the cast throws ClassCastException.
         this.activity = (Activity) context;
     }
 
     public MallGuardHeadViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.activity = (Activity) context;
     }
 
     public MallGuardHeadViewPager setClickListener(OnMallGuardHeadClickListener clickListener) {
