@@ -42,7 +42,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             this.banners = banners;
         }
         // This cap of 9 matches the pager's maxNumber, so entries after the ninth are never shown.
-        // An empty list gives 0, and the modulus at 572 would then throw.
+        // An empty list gives 0, and getCount then reports no pages.
         if (banners.size() > 9) {
             pageCount = 9;
         } else {
@@ -57,8 +57,8 @@ public class BannerPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // The page count is effectively endless, so the pager can keep swiping. instantiateItem
-        // folds each position back onto a real banner.
-        return Integer.MAX_VALUE;
+        // folds each position back onto a real banner. With no banners there are no pages.
+        return pageCount == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
