@@ -37,8 +37,7 @@ public class MallGuardHeadAdapter extends PagerAdapter {
         if (this.banners == null) {
             this.banners = banners;
         }
-        // This cap of 9 matches the pager's maxNumber. An empty list would make the modulus at 710
-        // throw.
+        // This cap of 9 matches the pager's maxNumber. An empty list yields no pages.
         if (banners.size() > 9) {
             pageCount = 9;
         } else {
@@ -52,9 +51,9 @@ public class MallGuardHeadAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // The page count is effectively endless. instantiateItem folds each position onto a real
-        // entry with `% pageCount`.
-        return Integer.MAX_VALUE;
+        // The page count is effectively endless unless there are no entries. instantiateItem folds
+        // each position onto a real entry with `% pageCount`.
+        return pageCount == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
