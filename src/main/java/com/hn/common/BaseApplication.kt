@@ -74,19 +74,21 @@ open class BaseApplication : MultiDexApplication() {
         fun getTempStack(): List<Activity> = tempStack
 
         /**
-         * Entries stay in the list after finish, so a second call finishes them again.
+         * Entries are removed from the list after finish, so a second call does not finish them again.
          */
         fun finishActivityStack() {
 
             activityStack.forEach {
                 it.finish()
             }
+            activityStack.clear()
         }
 
         fun finishTempStack() {
             tempStack.forEach {
                 it.finish()
             }
+            tempStack.clear()
         }
 
         /**
