@@ -11,7 +11,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     companion object {
         /**
-         * This holds the most recently resumed dialog. It is not cleared on pause or destroy.
+         * This holds the most recently resumed dialog. It is not cleared on pause; it is cleared when that dialog is destroyed.
          */
         var mBottomFragment: BaseDialogFragment? = null
     }
@@ -21,6 +21,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onDestroy() {
         disposable.dispose()
+        if (mBottomFragment === this) mBottomFragment = null
         super.onDestroy()
     }
 
