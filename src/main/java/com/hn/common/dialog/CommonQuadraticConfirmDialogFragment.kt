@@ -56,7 +56,7 @@ class CommonQuadraticConfirmDialogFragment(
 
     override fun setListener() {
         // The message is parsed as HTML, so tags in it render as formatting.
-        binding.tvAnchorName.text = Html.fromHtml(message.toString()) ?: "提示"
+        binding.tvAnchorName.text = message?.let { Html.fromHtml(it) } ?: "提示"
         binding.tvCancellation.text = cancelText ?: "取消"
         binding.tvDetermine.text = confirmText ?: "确定"
         // Dismisses before the callback; cancel runs block and confirm runs block_crown.
