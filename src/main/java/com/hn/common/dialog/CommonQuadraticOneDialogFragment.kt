@@ -52,7 +52,7 @@ class CommonQuadraticOneDialogFragment(
 
     override fun setListener() {
         // The message is parsed as HTML, so tags in it render as formatting.
-        binding.tvAnchorName.text = Html.fromHtml(message.toString()) ?: "提示"
+        binding.tvAnchorName.text = message?.let { Html.fromHtml(it) } ?: "提示"
         binding.tvDetermine.text = confirmText?:"确定"
         // The only button dismisses first and then runs block_crown.
         binding.tvDetermine.throttleClicks {
