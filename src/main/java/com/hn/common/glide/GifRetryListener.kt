@@ -41,9 +41,9 @@ internal class GifRetryListener(
                         ConfigModelProvider.instance.getOssUrl()
                     )
                 ).placeholder(
-                    ContextCompat.getDrawable(context, placeholder)
+                    if (placeholder == 0) null else ContextCompat.getDrawable(context, placeholder)
                 ).error(
-                    ContextCompat.getDrawable(context, placeholder)
+                    if (placeholder == 0) null else ContextCompat.getDrawable(context, placeholder)
                 ).apply(GlideUtil.defaultOptions)
                 .into(imageView)
         }

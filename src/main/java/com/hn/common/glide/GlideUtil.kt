@@ -102,7 +102,7 @@ object GlideUtil {
             Glide
                 .with(context)
                 .asGif()
-                .placeholder(ContextCompat.getDrawable(context, placeholder))
+                .placeholder(if (placeholder == 0) null else ContextCompat.getDrawable(context, placeholder))
                 .load(UrlUtil.instance.addUrlPrefix(url, ConfigModelProvider.instance.getOssUrl()))
                 .addListener(
                     GifRetryListener(
@@ -784,8 +784,8 @@ object GlideUtil {
                     .centerCrop()
             Glide
                 .with(context)
-                .setDefaultRequestOptions(options)
                 .load(url)
+                .apply(options)
                 .placeholder(
                     ContextCompat.getDrawable(
                         context,

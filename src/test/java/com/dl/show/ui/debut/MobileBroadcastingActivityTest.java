@@ -164,6 +164,15 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(ended.isFinishing());
     }
 
+    /** The stats page opens for an anchor whose picture is a GIF (it has no placeholder), also when the GIF fails to load. */
+    @Test
+    public void statsPageOpensForAGifPicture() {
+        anchor();
+        LiveEndedActivity ended = launch(LiveEndedActivity.class, new Intent(app, LiveEndedActivity.class).putExtra("anchorUrl", "avatar.gif"));
+        await(() -> false, 2_000);
+        assertTrue(!ended.isFinishing());
+    }
+
     /** Another anchor on air (signed in through the API); returns his session. */
     private String otherAnchorLive(String phone) throws Exception {
         String token = server.signIn(phone);
