@@ -39,7 +39,7 @@ class VoiceWealthControl(private val ctx: Context, val binding: FragmentVoiceRoo
             binding.flyWealthLayout.headText.text = currentWealth.level_name
             binding.flyWealthLayout.contentText.text = currentWealth.user_name + " 进入直播间"
 
-            // Types other than 1 to 3 leave the level image as the last banner set it.
+            // Types other than 1 to 3 show no level image.
             when (currentWealth.wealth_level_type) {
                 1 -> {
                     binding.flyWealthLayout.wealthLevelBgImage.setImageResource(R.mipmap.icon_wealth_16dao19ji)
@@ -47,6 +47,8 @@ class VoiceWealthControl(private val ctx: Context, val binding: FragmentVoiceRoo
                     binding.flyWealthLayout.wealthLevelBgImage.setImageResource(R.mipmap.icon_wealth_20dao24ji)
                 } 3 -> {
                     binding.flyWealthLayout.wealthLevelBgImage.setImageResource(R.mipmap.icon_wealth_25daozuigaoji)
+                } else -> {
+                    binding.flyWealthLayout.wealthLevelBgImage.setImageDrawable(null)
                 }
             }
             ViewUtil.show(binding.flyWealthLayout.screenLayout)

@@ -95,11 +95,12 @@ class DebutWealthControl(
             GlideUtil.loadImage(ctx, binding.flyWealthLayout.imgHeadPic, model.wealth_icon)
             binding.flyWealthLayout.headText.text = model.level_name
             binding.flyWealthLayout.contentText.text = model.user_name + " 进入直播间"
-            // Any other value leaves the image set by an earlier entry.
+            // Any other value shows no level image.
             when (model.wealth_level_type) {
                 1 -> binding.flyWealthLayout.wealthLevelBgImage.setImageResource(R.mipmap.icon_wealth_16dao19ji)
                 2 -> binding.flyWealthLayout.wealthLevelBgImage.setImageResource(R.mipmap.icon_wealth_20dao24ji)
                 3 -> binding.flyWealthLayout.wealthLevelBgImage.setImageResource(R.mipmap.icon_wealth_25daozuigaoji)
+                else -> binding.flyWealthLayout.wealthLevelBgImage.setImageDrawable(null)
             }
             binding.flyWealthLayout.screenLayout.show()
             binding.flyWealthLayout.screenLayout.setAnimation(inAnimation3s)

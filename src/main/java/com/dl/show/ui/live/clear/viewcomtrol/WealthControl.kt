@@ -102,7 +102,7 @@ class WealthControl(
             GlideUtil.loadOriented(ctx, binding.flyWealthLayout.imgHeadPic, bean.wealth_icon)
             binding.flyWealthLayout.headText.text = bean.level_name
             binding.flyWealthLayout.contentText.text = bean.user_name + " 进入直播间"
-            // Any other value leaves the level image from the previous entry in place.
+            // Any other value shows no level image.
             when (bean.wealth_level_type) {
                 1 -> {
                     binding.flyWealthLayout.wealthLevelBgImage.setImageResource(R.mipmap.icon_wealth_16dao19ji)
@@ -112,6 +112,9 @@ class WealthControl(
                 }
                 3 -> {
                     binding.flyWealthLayout.wealthLevelBgImage.setImageResource(R.mipmap.icon_wealth_25daozuigaoji)
+                }
+                else -> {
+                    binding.flyWealthLayout.wealthLevelBgImage.setImageDrawable(null)
                 }
             }
             ViewUtil.show(binding.flyWealthLayout.screenLayout)
