@@ -107,8 +107,8 @@ class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChoose
         settings.javaScriptEnabled = true
         settings.blockNetworkImage = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            //安卓默认不允许http请求访问https，现在允许
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            //https页面可加载http图片等，不加载http脚本
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         settings.domStorageEnabled = true
         // 设置settings的参数
@@ -155,7 +155,7 @@ class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChoose
             ): Boolean {
                 uploadCallback = uploadMsg
                 onFileChooserRequested()
-                return false
+                return chooseFiles(webView, uploadMsg, fileChooserParams)
             }
 
         })
@@ -193,7 +193,6 @@ class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChoose
             }
         })
         binding.mWebViewBaseUrl.loadUrl(if (intent.getStringExtra("webUrl")!!.startsWith("http://", true) || intent.getStringExtra("webUrl")!!.startsWith("https://", true)) intent.getStringExtra("webUrl")!! else AppConfig.ServerUrls.baseUrl() + intent.getStringExtra("webUrl"))
-        binding.mWebViewBaseUrl.webChromeClient = BridgeChromeClient(this)
     }
 
 
@@ -217,7 +216,6 @@ class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChoose
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
                 startActivityForResult(intent, REQUEST_CODE_FILE)
             } else {
-                cancelFileUpload()
                 PermissionUtils.requestPermissionsIfNeeded(
                     this,
                     PERMISSION_CODE_FILE,
@@ -264,7 +262,6 @@ class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChoose
                                 cancelFileUpload()
                             }
                         } else {
-                            cancelFileUpload()
                             PermissionUtils.requestPermissionsIfNeeded(
                                 this,
                                 PERMISSION_CODE_GALLERY,
@@ -306,7 +303,6 @@ class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChoose
                             cancelFileUpload()
                         }
                     } else {
-                        cancelFileUpload()
                         PermissionUtils.requestPermissionsIfNeeded(
                             this,
                             PERMISSION_CODE_CAMERA,
@@ -332,10 +328,11 @@ class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChoose
                     if (data == null) {
                         results = arrayOf(imageUri)
                     } else {
+                        results = arrayOf(imageUri)
                         result = data.dataString
                         val clipData: ClipData? = data.clipData
                         if (clipData != null) {
-                            clipData.itemCount
+                            results = Array(clipData.itemCount) { imageUri }
                             for (i in 0 until clipData.itemCount) {
                                 val item: ClipData.Item = clipData.getItemAt(i)
                                 results[i] = item.uri
@@ -378,6 +375,7 @@ class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChoose
                         if (File(filePath).exists()) {
                             val result: Uri = Uri.fromFile(File(filePath))
                             fileCallback!!.onReceiveValue(result)
+                            fileCallback = null
                         }
                     }
                 } else {
@@ -389,12 +387,14 @@ class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChoose
                         if (File(filePath).exists()) {
                             val result: Uri = Uri.fromFile(File(filePath))
                             filePathCallback!!.onReceiveValue(arrayOf(result))
+                            filePathCallback = null
                         }
                     }
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
+            cancelFileUpload()
         } else if (requestCode == REQUEST_CODE_CAMERA) {
             if (filePathCallback == null && fileCallback == null) {
                 return
