@@ -15,11 +15,6 @@ import app.span3.FadeListener
 
 class InviteToMaiDialogAdapter(context: Context) :
     RecyclerArrayAdapter<InviteToMaiListEntity>(context) {
-    companion object {
-        @JvmStatic
-        lateinit var listener: FadeListener
-    }
-
     private var buttonListener: FadeListener? = null
 
     fun setButtonListener(butListener: FadeListener) {

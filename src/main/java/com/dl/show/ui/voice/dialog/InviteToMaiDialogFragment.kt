@@ -28,7 +28,6 @@ class InviteToMaiDialogFragment(ctx: Context, voiceId: String, maiNumber: Int, f
     lateinit var adapter: InviteToMaiDialogAdapter
     val voiceId = voiceId
     val maiNumber = maiNumber
-    var selectedPosition = 0
 
     companion object {
         fun show(ctx: Context, voiceId: String, maiNumber: Int, manager: FragmentManager) {
@@ -42,7 +41,6 @@ class InviteToMaiDialogFragment(ctx: Context, voiceId: String, maiNumber: Int, f
      * maiNumber + 1, so maiNumber 0 goes out as 1.
      */
     override fun onFade(inde: Int) {
-        selectedPosition = inde
         val item = adapter.getItem(inde) as InviteToMaiListEntity
         viewModel.setSpeakStatus(ctx, voiceId, item.user_id, maiNumber+1, 0, true, 1) { adapter.remove(item) }
     }

@@ -140,13 +140,7 @@ class ApplyForLianMaiFragment : BaseFragment(), EventSink {
             binding.recyclerView.setProgressView(R.layout.base_loading_recy)
     }
 
-    /**
-     * Holds the row from the most recent onStart.
-     */
-    var position = 0
-
     override fun onStart(pos: Int) {
-        position = pos
         val userId = adapter.getItem(pos)!!.user_id
         viewModel.setSpeakStatus(_mActivity, roomId, userId, -1, 1, true) { viewModel.setUserStatus(_mActivity, roomId, userId, pos, 1, true) }
     }
