@@ -2,7 +2,10 @@ package com.dl.show.ui.mine.apply
 
 import android.content.Context
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import app.network.api.ApiProvider
 
@@ -444,4 +447,13 @@ class ApplyViewModel : BaseViewModel() {
                 })
     }
 
+}
+
+/**
+ * Observes only the values set from now on: a value already held when observing begins belongs to
+ * an earlier instance of the screen (the view model outlives a rotation).
+ */
+fun <T> LiveData<T>.observeFresh(owner: LifecycleOwner, observer: Observer<T>) {
+    var skip = value != null
+    observe(owner, Observer { if (skip) skip = false else observer.onChanged(it) })
 }

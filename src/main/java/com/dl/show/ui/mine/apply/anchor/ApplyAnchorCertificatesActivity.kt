@@ -8,8 +8,6 @@ import android.graphics.Point
 import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.util.CommonUtil
@@ -27,6 +25,7 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityApplyAnchorCertificatesBinding
 import com.dl.show.ui.OssViewModel
 import com.dl.show.ui.mine.apply.ApplyViewModel
+import com.dl.show.ui.mine.apply.observeFresh
 import com.hn.common.BaseApplication
 import com.hn.common.base.BaseActivity
 import com.hn.common.utils.dialogUtils.CommentDialogUtils
@@ -198,12 +197,6 @@ class ApplyAnchorCertificatesActivity : BaseActivity(), DialogLifecycleListener 
             KeyboardUtils.hideKeyboard(this)
             ApplyAnchorDataActivity.Starter.start(this,1)
         }
-    }
-
-    private fun <T> LiveData<T>.observeFresh(owner: LifecycleOwner, observer: Observer<T>) {
-        // A value already held when observing begins belongs to an earlier instance of the screen.
-        var skip = value != null
-        observe(owner, Observer { if (skip) skip = false else observer.onChanged(it) })
     }
 
     private fun getScreenSize(activity: Context): Point {

@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.sdk.android.oss.ClientException
@@ -16,6 +14,7 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityApplyFamilyCertificatesBinding
 import com.dl.show.ui.OssViewModel
 import com.dl.show.ui.mine.apply.ApplyViewModel
+import com.dl.show.ui.mine.apply.observeFresh
 import com.hn.common.BaseApplication
 import com.hn.common.base.BaseActivity
 import com.hn.common.utils.dialogUtils.CommentDialogUtils
@@ -223,12 +222,6 @@ class ApplyFamilyCertificatesActivity : BaseActivity(), DialogLifecycleListener 
 					}
 				})
 		}
-	}
-
-	private fun <T> LiveData<T>.observeFresh(owner: LifecycleOwner, observer: Observer<T>) {
-		// A value already held when observing begins belongs to an earlier instance of the screen.
-		var skip = value != null
-		observe(owner, Observer { if (skip) skip = false else observer.onChanged(it) })
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
