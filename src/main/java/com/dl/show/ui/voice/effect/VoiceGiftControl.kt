@@ -155,7 +155,7 @@ class VoiceGiftControl(
                     }
 
 
-                }.doOnComplete {
+                }.doOnTerminate {
                     ViewUtil.hide(binding.bigTime)
                     ViewUtil.hide(binding.marqueeBigGift)
                     ViewUtil.hide(binding.mLinMajorEvents)
@@ -163,11 +163,7 @@ class VoiceGiftControl(
 
                 }.subscribe(
                     Consumer<Long> { },
-                    Consumer<Throwable> {
-                        ViewUtil.hide(binding.bigTime)
-                        ViewUtil.hide(binding.marqueeBigGift)
-                        ViewUtil.hide(binding.mLinMajorEvents)
-                    },
+                    Consumer<Throwable> { },
                 )
         return timerDisposable as Disposable
     }

@@ -206,18 +206,13 @@ class GiftControl(
                         }
                     }
                 }
-            }).doOnComplete {
+            }).doOnTerminate {
                 ViewUtil.hide(binding.bigTime)
                 ViewUtil.hide(binding.marqueeBigGift)
                 ViewUtil.hide(binding.marqueeBigGiftFullScreen)
                 ViewUtil.hide(binding.mLinMajorEvents)
             }
-            .subscribe(TimerTickConsumer.instance, Consumer<Throwable> {
-                ViewUtil.hide(binding.bigTime)
-                ViewUtil.hide(binding.marqueeBigGift)
-                ViewUtil.hide(binding.marqueeBigGiftFullScreen)
-                ViewUtil.hide(binding.mLinMajorEvents)
-            })
+            .subscribe(TimerTickConsumer.instance, TimerErrorConsumer.instance)
             .also { disposable = it }
             ?: compositeDisposable
     }
