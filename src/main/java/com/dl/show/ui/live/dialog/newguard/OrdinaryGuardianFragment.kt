@@ -201,13 +201,13 @@ class OrdinaryGuardianFragment : BaseFragment() {
                     // guardConfigList.value is non-null here because timeAdapter is only filled
                     // from that list's observer, and the size check above needs it filled.
                     OpenGuardDialogFragment.show(
-                        voiceId = "", quantity = timeAdapter.getItem(timeAdapter.getSelectedIndex()).month, anchorid = guardId, guardId = timeAdapter.getItem(timeAdapter.getSelectedIndex()).id, isYear = timeAdapter.getItem(timeAdapter.getSelectedIndex()).type.let { it == GuardType.ORDINARY_YEAR.typeId || it == GuardType.MASONRY_YEAR.typeId } , list = viewModel.getGuardConfigList().value!!, childFragmentManager
+                        voiceId = "", quantity = timeAdapter.getItem(timeAdapter.getSelectedIndex()).month, anchorid = guardId, guardId = timeAdapter.getItem(timeAdapter.getSelectedIndex()).id, isYear = timeAdapter.getItem(timeAdapter.getSelectedIndex()).annual , list = viewModel.getGuardConfigList().value!!, childFragmentManager
                     )
                 }
             }else{
                 if(timeAdapter.getAllData().size>0){
                     RenewGuardDialogFragment.show4(
-                        ctx = _mActivity, voiceId = "", monthCount = timeAdapter.getItem(timeAdapter.getSelectedIndex()).month, isYear = timeAdapter.getItem(timeAdapter.getSelectedIndex()).type.let { it == GuardType.ORDINARY_YEAR.typeId || it == GuardType.MASONRY_YEAR.typeId } , gold = timeAdapter.getItem(timeAdapter.getSelectedIndex()).money, uid = guardId, defaultId = timeAdapter.getItem(timeAdapter.getSelectedIndex()).id, manager = childFragmentManager
+                        ctx = _mActivity, voiceId = "", monthCount = timeAdapter.getItem(timeAdapter.getSelectedIndex()).month, isYear = timeAdapter.getItem(timeAdapter.getSelectedIndex()).annual , gold = timeAdapter.getItem(timeAdapter.getSelectedIndex()).money, uid = guardId, defaultId = timeAdapter.getItem(timeAdapter.getSelectedIndex()).id, manager = childFragmentManager
                     )
                 }
             }

@@ -210,6 +210,16 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
             )
     }
 
+    // The cached first page, if any, is shown while the request runs.
+    private fun showCachedRanking(cacheKey: String) {
+        val cacheData = CacheUtil.getApiList<RankingModel>(cacheKey, RankingModel::class.java)
+        if (!cacheData.isNullOrEmpty()) {
+            items.clear()
+            items.addAll(cacheData)
+            RecyclerViewUtil.updateItems(adapter, items)
+        }
+    }
+
     //更新异常状态
     private fun refreshEmptyState() {
         binding.smartRefreshLayout!!.finishRefresh()
@@ -267,32 +277,17 @@ class RankingFragment(private val uid: String, private val live_id: String, val 
                 loadLiveRanking(page)
             }
             2 -> {
-                var cacheData = CacheUtil.getApiList<RankingModel>(dayCacheKey, RankingModel::class.java)
-                if (cacheData?.size ?: 0 > 0) {
-                    items.clear()
-                    items.addAll(cacheData!!)
-                    RecyclerViewUtil.updateItems(adapter, items)
-                }
+                showCachedRanking(dayCacheKey)
                 page = 1
                 loadDayRanking(page)
             }
             3 -> {
-                var cacheData = CacheUtil.getApiList<RankingModel>(weekCacheKey, RankingModel::class.java)
-                if (cacheData?.size ?: 0 > 0) {
-                    items.clear()
-                    items.addAll(cacheData!!)
-                    RecyclerViewUtil.updateItems(adapter, items)
-                }
+                showCachedRanking(weekCacheKey)
                 page = 1
                 loadWeekRanking(page)
             }
             4 -> {
-                var cacheData = CacheUtil.getApiList<RankingModel>(monthCacheKey, RankingModel::class.java)
-                if (cacheData?.size ?: 0 > 0) {
-                    items.clear()
-                    items.addAll(cacheData!!)
-                    RecyclerViewUtil.updateItems(adapter, items)
-                }
+                showCachedRanking(monthCacheKey)
                 monthPage = 1
                 loadMonthRanking(monthPage)
             }

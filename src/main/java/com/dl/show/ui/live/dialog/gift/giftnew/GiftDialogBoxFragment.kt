@@ -119,8 +119,7 @@ class GiftDialogBoxFragment(private val ctx: AppCompatActivity) : BaseBottomLigh
             // With giftsmall set, the same id and count lists also go out in an event, and the
             // dialog closes at once without waiting for the request.
             if (viewModel.liveSettingModel.giftsmall) {
-                val gold = adapter.getTotalGold().toString()
-                EventBus.getDefault().post(GiftBoxSmallEventModel(Integer.parseInt(gold), info, gidList, numList))
+                EventBus.getDefault().post(GiftBoxSmallEventModel(adapter.getTotalGold(), info, gidList, numList))
                 dismiss()
             }
         }

@@ -262,9 +262,8 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
         }
     }
 
-    private fun sendGift() {
+    private fun sendGift(num: String = binding.giveNumText.text.toString()) {
         val giftId = selectedGift?.id ?: ""
-        val num = binding.giveNumText.text.toString()
         // Source 2 uses the FromInfo requests. Every other source uses the ToOther requests.
         if (openGiftModel.startSource == 2) {
             viewModel.sendGiftFromInfo(openGiftModel, giftId, num)
@@ -389,14 +388,7 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
         dialog.setListener(object : GiftConfirmDialogFragment.ConfirmListener {
             override fun onConfirm(num: String, type: Int) {
                 // Both paths send the number returned by the dialog.
-                if (type == 0) {
-                    val giftId = selectedGift?.id ?: ""
-                    if (openGiftModel.startSource == 2) {
-                        viewModel.sendGiftFromInfo(openGiftModel, giftId, num)
-                    } else {
-                        viewModel.sendGiftToOther(openGiftModel, giftId, num)
-                    }
-                } else sendPackGift(num)
+                if (type == 0) sendGift(num) else sendPackGift(num)
             }
             override fun onCancel() {}
         })
