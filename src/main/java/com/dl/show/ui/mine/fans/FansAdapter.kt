@@ -28,10 +28,6 @@ import com.makeramen.roundedimageview.RoundedImageView
 class FansAdapter(context: Context) :
     RecyclerArrayAdapter<FollowListEntity.FollowListItemEntity>(context) {
 
-    companion object {
-        lateinit var listener: SpanCallback
-    }
-
     override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent);
     }
@@ -48,7 +44,6 @@ class FansAdapter(context: Context) :
     }
 
     fun setButListener(butListener: SpanCallback) {
-        listener = butListener
         this.butListener = butListener
     }
 

@@ -12,6 +12,7 @@ import app.util.EmptyViewUtil
 import app.ui.dialog.listener.DialogLifecycleListener
 import app.text.span.SpanCallback
 import app.common.core.AppConfig
+import com.dl.show.ui.mine.follow.toggleFollowById
 import com.dorberix.live.show.R
 import com.dl.module.im.ui.UserButViewModel
 import com.dl.show.databinding.BaseRecyclerLayoutBinding
@@ -44,23 +45,13 @@ class FansFragment : BaseFragment(), DialogLifecycleListener {
     private lateinit var binding: BaseRecyclerLayoutBinding
     private lateinit var adapter: FansAdapter
 
-    private fun toggleRowById(id: Any?) {
-        for (i in 0 until adapter.count) {
-            if (adapter.getItem(i).id.toString() == id) {
-                adapter.getItem(i).is_follow = AppConfig.toggleFollow(adapter.getItem(i).is_follow)
-                adapter.notifyItemChanged(i)
-                return
-            }
-        }
-    }
-
     override fun observeViewModel() {
         page = 1
         // A successful follow or unfollow flips is_follow on the row whose id the result carries,
         // and redraws that row.
-        butViewModel.followResult.observe(this, { toggleRowById(it) })
+        butViewModel.followResult.observe(this, { adapter.toggleFollowById(it) })
 
-        butViewModel.unfollowResult.observe(this, { toggleRowById(it) })
+        butViewModel.unfollowResult.observe(this, { adapter.toggleFollowById(it) })
 
         viewModel.loadFollowers(_mActivity, page, userId, false)
 

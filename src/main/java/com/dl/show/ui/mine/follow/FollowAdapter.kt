@@ -13,6 +13,7 @@ import app.user.UserManager
 import app.util.ResourceUtil
 import app.util.UrlUtil
 import app.banner.RoomJumper
+import app.common.core.AppConfig
 import app.text.span.v2.SpanCallbackV2
 import app.text.span.v2.loadSpan
 import com.coorchice.library.SuperTextView
@@ -46,13 +47,7 @@ public class FollowAdapter(context: Context) :
     }
 
     fun setButListener(butListener: SpanCallbackV2) {
-        listener = butListener
         this.butListener = butListener
-    }
-
-    companion object{
-        public lateinit var listener: SpanCallbackV2
-
     }
 
     /**
@@ -182,5 +177,16 @@ public class FollowAdapter(context: Context) :
 
         }
 
+    }
+}
+
+/** Flips is_follow on the row whose id a follow or unfollow result carries, and redraws that row. */
+fun RecyclerArrayAdapter<FollowListEntity.FollowListItemEntity>.toggleFollowById(id: Any?) {
+    for (i in 0 until count) {
+        if (getItem(i).id.toString() == id) {
+            getItem(i).is_follow = AppConfig.toggleFollow(getItem(i).is_follow)
+            notifyItemChanged(i)
+            return
+        }
     }
 }

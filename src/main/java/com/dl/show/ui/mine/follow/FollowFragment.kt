@@ -44,30 +44,15 @@ class FollowFragment : BaseFragment() {
 
     var userId=""
     var page=1;
-    /**
-     * Index of the row last tapped in onLoaded. Follow and unfollow results toggle the row whose id
-     * the result carries.
-     */
-    var position=0
-
-    private fun toggleRowById(id: Any?) {
-        for (i in 0 until adapter.getCount()) {
-            if (adapter.getItem(i).id.toString() == id) {
-                adapter.getItem(i).is_follow = AppConfig.toggleFollow(adapter.getItem(i).is_follow)
-                adapter.notifyItemChanged(i)
-                return
-            }
-        }
-    }
     override fun observeViewModels() {
         page=1
         butViewModel.followResult.observe(this, Observer {
             // Flip is_follow locally with FollowToggle and redraw only that row instead of
             // reloading the list.
-            toggleRowById(it)
+            adapter.toggleFollowById(it)
         })
         butViewModel.unfollowResult.observe(this, Observer {
-            toggleRowById(it)
+            adapter.toggleFollowById(it)
         })
         viewModel.followListData.observe(this, Observer { result ->
             if (result.list.isNotEmpty()){
@@ -202,7 +187,6 @@ class FollowFragment : BaseFragment() {
         adapter.run {
             setButListener(object : SpanCallbackV2 {
                 override fun onLoaded(value: Int) {
-                    position = value
                     // already followed: ask before unfollowing
                     if (adapter.getItem(value).is_follow==1||adapter.getItem(value).is_follow==3)
                         showFollowDialog(_mActivity,"提示","确定取消关注吗？","取消","确定",value)

@@ -15,9 +15,6 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import com.makeramen.roundedimageview.RoundedImageView
 
 class MyAdministratorAdapter(context: Context) : RecyclerArrayAdapter<MyAdministratorEntity>(context) {
-    companion object {
-    }
-
     /**
      * Each adapter instance keeps its own listener; the most recent setButListener call
      * wins.
