@@ -152,8 +152,7 @@ class DebutLiveRoomFragment : BaseFragment() {
         marqueeControl.clearMarqueeQueue()
         flyScreenControl.clearAll()
         barrageView.clear()
-        roomChatPopupWindow.dismiss()
-        if (roomChatPopupWindow.isShowing) roomChatPopupWindow.dismiss()
+        roomChatPopupWindow.dismissFully()
         songSheet.release()
         super.onDestroyView()
     }

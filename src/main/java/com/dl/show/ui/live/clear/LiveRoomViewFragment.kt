@@ -178,8 +178,7 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
         animController.stopAll()
         marqueeControl.clearQueue()
         flyScreenControl.clearAll()
-        roomChatPopupWindow.dismiss()
-        if (roomChatPopupWindow.isShowing) roomChatPopupWindow.dismiss()
+        roomChatPopupWindow.dismissFully()
         super.onDestroyView()
     }
 

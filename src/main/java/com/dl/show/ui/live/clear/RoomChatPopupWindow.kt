@@ -71,6 +71,12 @@ class RoomChatPopupWindow(private val ctx: FragmentActivity) :
         super.dismiss()
     }
 
+    /** Closes the window even with the keyboard or a panel open, where the first dismiss() only closes those. */
+    fun dismissFully() {
+        dismiss()
+        if (isShowing) dismiss()
+    }
+
     private fun initChatUi() {
         initInputListeners()
         initFaceView()

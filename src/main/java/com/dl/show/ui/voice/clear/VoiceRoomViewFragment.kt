@@ -159,9 +159,7 @@ class VoiceRoomViewFragment : BaseFragment() {
         marqueeControl.clearQueue()
         flyScreenControl.reset()
         barrageController.release()
-        // With the keyboard or a panel open, dismiss only closes that; a second one closes the popup.
-        roomChatPopupWindow.dismiss()
-        if (roomChatPopupWindow.isShowing) roomChatPopupWindow.dismiss()
+        roomChatPopupWindow.dismissFully()
         songSheet.release()
         binding = null
         super.onDestroyView()
