@@ -62,13 +62,10 @@ class StartCrossRoomPkFragment(val voiceJoinEntity: VoiceJoinEntity? = null) : B
     fun onHallBattle31039Event(entity: HallBattle31039Entity?) {
         val operate_voice_id = entity?.content?.info?.operate_voice_id
         val position = findPkAnchorPosition(operate_voice_id)
-        if (position >= pkAnchorAdapter.getCount()) {
+        if (position < 0) {
             return
         }
         val pkAnchorEntity = pkAnchorAdapter.getItem(position) as CrossRoomPkAnchorEntity
-        if (pkAnchorEntity.voice_id != operate_voice_id) {
-            return
-        }
         pkAnchorEntity.is_invite = 0
         pkAnchorAdapter.notifyItemChanged(position)
     }
@@ -255,7 +252,7 @@ class StartCrossRoomPkFragment(val voiceJoinEntity: VoiceJoinEntity? = null) : B
                 return i
             }
         }
-        return 0
+        return -1
 
     }
 

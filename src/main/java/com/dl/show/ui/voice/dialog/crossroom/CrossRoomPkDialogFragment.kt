@@ -65,9 +65,9 @@ class CrossRoomPkDialogFragment(val ctx: Context, val joinEntity: VoiceJoinEntit
     fun onHallBattle31039Event(entity: HallBattle31039Entity?) {
         val anchorId = entity?.content?.info?.operate_voice_id
         val findAnchorPosition = findAnchorPosition(anchorId)
-        if (pkAnchorAdapter.getCount() == 0 || (pkAnchorAdapter.getItem(findAnchorPosition) as CrossRoomPkAnchorEntity).voice_id != anchorId) return
+        if (findAnchorPosition < 0) return
         (pkAnchorAdapter.getItem(findAnchorPosition) as CrossRoomPkAnchorEntity).is_invite = 0
-        pkAnchorAdapter.notifyItemChanged(findAnchorPosition(anchorId))
+        pkAnchorAdapter.notifyItemChanged(findAnchorPosition)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -138,7 +138,7 @@ class CrossRoomPkDialogFragment(val ctx: Context, val joinEntity: VoiceJoinEntit
         })
     }
 
-    // Falls back to the first position when no anchor matches
+    // -1 when no anchor matches
     fun findAnchorPosition(anchorId: String?): Int {
         for (i in 0 until pkAnchorAdapter.getCount()) {
             val entity = pkAnchorAdapter.getItem(i) as CrossRoomPkAnchorEntity
@@ -146,7 +146,7 @@ class CrossRoomPkDialogFragment(val ctx: Context, val joinEntity: VoiceJoinEntit
                 return i
             }
         }
-        return 0
+        return -1
     }
 
     override fun getPageName(): String = CrossRoomPkDialogFragment::class.java.name
