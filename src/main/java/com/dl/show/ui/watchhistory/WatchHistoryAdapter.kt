@@ -28,7 +28,6 @@ class WatchHistoryAdapter(context: Context) : RecyclerArrayAdapter<WatchHistoryM
 
     companion object {
         private var isEditMode: Boolean = false
-        private var isAllChecked: Boolean = false
         val selectedIds = HashSet<Int>()
         private lateinit var listener: ItemClickListener
     }
@@ -57,7 +56,6 @@ class WatchHistoryAdapter(context: Context) : RecyclerArrayAdapter<WatchHistoryM
 
     fun exitEditMode() {
         isEditMode = false
-        isAllChecked = false
         selectedIds.clear()
         notifyDataSetChanged()
     }
@@ -68,7 +66,6 @@ class WatchHistoryAdapter(context: Context) : RecyclerArrayAdapter<WatchHistoryM
     }
 
     fun selectAll() {
-        isAllChecked = true
         for (model in allData) {
             selectedIds.add(model.id)
         }
@@ -76,7 +73,6 @@ class WatchHistoryAdapter(context: Context) : RecyclerArrayAdapter<WatchHistoryM
     }
 
     fun clearSelection() {
-        isAllChecked = false
         selectedIds.clear()
         notifyDataSetChanged()
     }

@@ -24,7 +24,6 @@ class WatchStickyAdapter(private val context: Context) : ViewBindingBaseAdapter<
     StickyHeader<ViewBindingHolder<ItemWatchHistoryHeadBinding>> {
 
     var editMode = false
-    var allChecked = false
     var listener:ItemActionListener? = null
     /**
      * Keys are item.id values. Being a set, checking an item twice adds it once and unchecking an

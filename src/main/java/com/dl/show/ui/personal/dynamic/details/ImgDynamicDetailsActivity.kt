@@ -398,8 +398,8 @@ class ImgDynamicDetailsActivity : BaseActivity() {
 
     private fun startAutoScroll() {
         runnable = Runnable {
-            if (null != previewAdapter) currentPage += 1
             if (null != previewAdapter) {
+                currentPage += 1
                 val count: Int = previewAdapter!!.getCount()
                 // Wraps to the first image after the last. With 3 images, page 2 advances to 3,
                 // which equals the count and becomes 0.

@@ -74,9 +74,5 @@ class CrossRoomPkAnchorAdapter(context: Context) : RecyclerArrayAdapter<CrossRoo
     }
 
 
-    companion object{
-
-    }
-
 
 }

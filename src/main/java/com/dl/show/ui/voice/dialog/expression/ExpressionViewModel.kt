@@ -97,7 +97,6 @@ class ExpressionViewModel: BaseViewModel() {
 
     val leaveAck = MutableLiveData<Any>()
     val confirmAck = MutableLiveData<Any>()
-    val confirmError = MutableLiveData<NetWorkMsgEntity>()
     val joinRoomResult = MutableLiveData<Any>()
 
     /**
@@ -317,7 +316,6 @@ class ExpressionViewModel: BaseViewModel() {
                 }
 
                 override fun onErrors(errorCode: Int, message: String?) {
-                    confirmError.postValue(NetWorkMsgEntity(errorCode, message))
                     ToastUtil.show(ctx, message ?: "网络异常！")
                 }
             })

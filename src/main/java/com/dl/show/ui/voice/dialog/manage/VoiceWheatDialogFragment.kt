@@ -82,11 +82,6 @@ class VoiceWheatDialogFragment(private val ctx: Activity, val voiceId: String, v
 
     private lateinit var pagerAdapter: ViewPageAdapter
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, R.style.TransBottomSheetDialogStyle)
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

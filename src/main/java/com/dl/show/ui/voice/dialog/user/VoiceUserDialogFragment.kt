@@ -55,11 +55,6 @@ class VoiceUserDialogFragment(
         return binding.root
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, R.style.TransBottomSheetDialogStyle)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val root: View = binding.root
         val parent = root.parent as View
