@@ -29,7 +29,6 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.blankj.utilcode.util.FileUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import app.agreement.span.AgreementLinkifier
 import app.ui.helper.ViewUtil
@@ -60,7 +59,6 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
             : String? = null
     private var coverPath: String? = null
     private var uploadedCoverUrl: String? = null
-    private val disposables = CompositeDisposable()
     /**
      * Decides which checks run on the next step and whether a guild ID is sent.
      */
@@ -77,11 +75,6 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
 
     override fun getPageName(): String {
         return this.localClassName
-    }
-
-    override fun onDestroy() {
-        disposables.clear()
-        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -262,7 +255,7 @@ class ApplyAnchorSubmitDataActivity : BaseActivity() {
         // no submit follows. Both signing modes end here: the official path
         // asks for the token directly, the guild path only after the guild check passes.
         ossViewModel.ossToken.observe(this) { entity ->
-            disposables.add(Observable.create<ArrayList<String>> { emitter ->
+            getDisposables().add(Observable.create<ArrayList<String>> { emitter ->
                 OssFileManager.uploadFile(this, entity, coverPath ?: "", object : UploadCallback {
                     override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, mOSSUrl: String) {
                         uploadedCoverUrl = mOSSUrl

@@ -22,7 +22,6 @@ import com.hn.common.utils.picker.ProvinceEntity
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
 import app.base.common.filter.TextInputFilter
 import app.util.KeyboardUtils
 import app.util.ResourceUtil
@@ -69,14 +68,13 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
     private var isPersonalAccount = true //是否个人账户,默认个人账户
     var accountInfoExpanded = true //账户信息是否展开
     var accountOpeningInfoExpanded = true //账户开户信息是否展开
-    private val disposables = CompositeDisposable()
 
     override fun bindEvents() {
         // Each value posted to ossToken reruns the whole upload chain with that token and then
         // submits. The token is requested only from the next-step button, after every field check
         // has passed.
         ossViewModel.ossToken.observe(this) { entity ->
-            disposables.add(Observable.create<Any> { emitter ->
+            getDisposables().add(Observable.create<Any> { emitter ->
                 if (!isPersonalAccount) {
                     // The next-step check already rejects an empty license path for a corporate
                     // account before a token is requested.
@@ -421,11 +419,6 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
         KeyboardUtils.setupHideKeyboard(binding.root, this)
         BaseApplication.register(this)
         setupPage()
-    }
-
-    override fun onDestroy() {
-        disposables.dispose()
-        super.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
