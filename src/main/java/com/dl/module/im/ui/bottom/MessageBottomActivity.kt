@@ -277,7 +277,6 @@ class MessageBottomActivity(val mActivity: AppCompatActivity) : BaseDialogFragme
             )
         }
         dialog?.let { DialogWindowUtils.setGravity(it, Gravity.BOTTOM) }
-        setStyle(0, R.style.CustomBottomSheetDialogTheme)
         viewModel = ViewModelProvider(this).get(UserButViewModel::class.java)
         initConversationList() //初始化会话列表
 

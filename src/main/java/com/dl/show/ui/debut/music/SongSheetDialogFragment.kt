@@ -462,22 +462,10 @@ class SongSheetDialogFragment(mContext: Context, rtcEngine: RtcEngine?) : BaseDi
             binding.imgMusicRandom.setImageResource(R.mipmap.icon_yinyue_shunxu_xunhuan)
         } else {
             // Modes 1 and -1 restore their own icons; any other stored mode uses the icon for mode 2.
-            if ((CacheUtil.instance.getApiObject(
-                    playCountKey,
-                    Int::class.java
-                )
-                    ?: 0) == 1
-            ) {
-                binding.imgMusicRandom.setImageResource(R.mipmap.icon_yinyue_shunxu_xunhuan)
-            } else if ((CacheUtil.instance.getApiObject(
-                    playCountKey,
-                    Int::class.java
-                )
-                    ?: 0) == -1
-            ) {
-                binding.imgMusicRandom.setImageResource(R.mipmap.icon_yinyue_danqu_xunhuan)
-            } else {
-                binding.imgMusicRandom.setImageResource(R.mipmap.icon_yuyin_yinyue_suijibofang)
+            when (CacheUtil.instance.getApiObject<Int>(playCountKey, Int::class.java) ?: 0) {
+                1 -> binding.imgMusicRandom.setImageResource(R.mipmap.icon_yinyue_shunxu_xunhuan)
+                -1 -> binding.imgMusicRandom.setImageResource(R.mipmap.icon_yinyue_danqu_xunhuan)
+                else -> binding.imgMusicRandom.setImageResource(R.mipmap.icon_yuyin_yinyue_suijibofang)
             }
         }
         // Reads the key fresh, unlike the lazy songSheetUrl, so the start icon follows the current
