@@ -444,9 +444,11 @@ class MultipleConnectedFragment : BaseFragment() {
     fun onIM32013Event(event: IM32013Event?) {
         // Marks the refusing user's row as no longer invited. When the id is not found, nothing
         // is changed.
-        if (onlineFollowAdapter.dataList.isEmpty() || onlineFollowAdapter.getItem(indexOfUser(event?.content?.info?.refuse_user_id)).user_id != event?.content?.info?.refuse_user_id) return
-        onlineFollowAdapter.getItem(indexOfUser(event?.content?.info?.refuse_user_id)).is_invite = 0
-        onlineFollowAdapter.notifyItemChanged(indexOfUser(event?.content?.info?.refuse_user_id))
+        val userId = event?.content?.info?.refuse_user_id
+        val index = indexOfUser(userId)
+        if (onlineFollowAdapter.dataList.isEmpty() || onlineFollowAdapter.getItem(index).user_id != userId) return
+        onlineFollowAdapter.getItem(index).is_invite = 0
+        onlineFollowAdapter.notifyItemChanged(index)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -457,9 +459,10 @@ class MultipleConnectedFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPkMulInviteEvent(event: PkMulInviteEvent?) {
         // Marks the row of the invited user. When the id is not found, nothing is changed.
-        if (onlineFollowAdapter.dataList.isEmpty() || onlineFollowAdapter.getItem(indexOfUser(event?.user_id)).user_id != event?.user_id) return
-        onlineFollowAdapter.getItem(indexOfUser(event?.user_id)).is_invite = 1
-        onlineFollowAdapter.notifyItemChanged(indexOfUser(event?.user_id))
+        val index = indexOfUser(event?.user_id)
+        if (onlineFollowAdapter.dataList.isEmpty() || onlineFollowAdapter.getItem(index).user_id != event?.user_id) return
+        onlineFollowAdapter.getItem(index).is_invite = 1
+        onlineFollowAdapter.notifyItemChanged(index)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
