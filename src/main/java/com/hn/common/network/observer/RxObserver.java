@@ -156,8 +156,9 @@ public abstract class RxObserver<T>  implements Observer<ApiModel<T>> {
 
         } catch (Exception e) {
             // Any exception, including one thrown by onSuccess or onErrors, is printed and
-            // swallowed; onError is not called for it.
+            // reported through onErrors; onError is not called for it.
             e.printStackTrace();
+            onErrors(1, "未知错误");
         }
 
     }
@@ -263,8 +264,10 @@ public abstract class RxObserver<T>  implements Observer<ApiModel<T>> {
         if (401 == code ) { // 如果接口有401 也就是token过期的处理，以下方法统一处理，
             //关闭后 登录过期
             EventBus.getDefault().post(new LoginExpiredEvent());
-            ToastUtil.showMessageToast(mContext, "您的登录已过期，请重新登录" );
-            ((Activity) mContext).finish();
+            if (mContext != null) {
+                ToastUtil.showMessageToast(mContext, "您的登录已过期，请重新登录" );
+                ((Activity) mContext).finish();
+            }
             UserManager.instance.logout();
             UserManager.instance.checkLogin(mContext, -1);
         }else {
@@ -342,6 +345,7 @@ public abstract class RxObserver<T>  implements Observer<ApiModel<T>> {
             tvDefine.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    mDialogBuilder.dismiss();
                     Activity app = (Activity) mContext;
                     app.finish();
                 }
