@@ -207,6 +207,7 @@ object AppInnerDownLode {
             val builder = AlertDialog.Builder(context, R.style.theme_dialog)
             builder.setView(binding.root)
             updateDialog = builder.setCancelable(false).create() // 不允许取消
+            updateDialog?.setOnDismissListener { if (updateDialog === it) updateDialog = null }
 
             binding.mStvVersionNumber.text = "版本号V" + data.version_no + " 更新通知"
 

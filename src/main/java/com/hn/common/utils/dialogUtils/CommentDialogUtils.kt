@@ -55,6 +55,10 @@ object CommentDialogUtils {
             mStvDialogDefine.text =
                 if (defineText == null || defineText.isEmpty()) "确定" else defineText
             commentDialog = Dialog.create()
+            val createdDialog = commentDialog
+            commentDialog!!.setOnDismissListener {
+                if (commentDialog === createdDialog) commentDialog = null
+            }
             commentDialog!!.show()
             // The custom view goes in after show(), since showing installs the dialog's default
             // layout and would replace a view set earlier.
@@ -112,11 +116,15 @@ object CommentDialogUtils {
             val inflate = View.inflate(mContext, R.layout.dialog_buy_success, null)
             val tvGotIt = inflate.findViewById<SuperTextView>(R.id.tvGotIt)
             mallBuyOkDialog = Dialog.create()
+            val createdMallDialog = mallBuyOkDialog
+            mallBuyOkDialog!!.setOnDismissListener {
+                if (mallBuyOkDialog === createdMallDialog) mallBuyOkDialog = null
+            }
             mallBuyOkDialog!!.show()
             mallBuyOkDialog!!.setContentView(inflate)
             mallBuyOkDialog!!.setCancelable(false)
             tvGotIt.onClick {
-                mallBuyOkDialog!!.dismiss()
+                createdMallDialog?.dismiss()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -31,6 +31,7 @@ object SignDialogUtils {
         val builder = AlertDialog.Builder(context, R.style.theme_dialog)
         val signDialogBinding = SignShowDialogBinding.inflate(LayoutInflater.from(context))
         signDialog = builder.create()
+        signDialog?.setOnDismissListener { if (signDialog === it) signDialog = null }
 
         val adapter = SignListAdapter(context)
 
@@ -100,6 +101,7 @@ object SignDialogUtils {
         val builder = AlertDialog.Builder(context, R.style.theme_dialog)
         val successDialogBinding = DialogSignSuccessBinding.inflate(LayoutInflater.from(context))
         successDialog = builder.create()
+        successDialog?.setOnDismissListener { if (successDialog === it) successDialog = null }
         successDialog?.show()
         successDialog?.setContentView(successDialogBinding.root)
         successDialog?.setCancelable(true)
