@@ -89,7 +89,7 @@ object BottomPopWindowUtils {
                 context.window.attributes
                 params.alpha = 1f
                 context.window.attributes = params
-                context.window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                context.window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             }
         })
         // Cancel only dismisses, so onPopItemSelected is never called for it.
@@ -143,7 +143,7 @@ object BottomPopWindowUtils {
                 context.window.attributes
                 params.alpha = 1f
                 context.window.attributes = params
-                context.window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                context.window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             }
         })
         tvCancel.throttleClicks {
