@@ -111,6 +111,8 @@ public class ImagePreview {
 
     /** Opens the viewer over the page of the context set. */
     public void start() {
+        Context context = this.context;
+        this.context = null;
         if (context == null || images.isEmpty()) {
             return;
         }
