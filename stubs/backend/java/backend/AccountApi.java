@@ -254,7 +254,7 @@ final class AccountApi {
             }
             return m("headImg", s.url(target.image), "headImgStatus", 1, "address", target.address, "birthday", target.birthday,
                     "desc", target.desc, "name_change", nameChange(target), "is_anchor", target.anchor ? 1 : 0, "rename_card", target.renameCards,
-                    "guard_num", guardArr.size(), "is_dynamic", 1, "image_arr", backgrounds(s, target, true), "industry", "",
+                    "guard_num", guardArr.size(), "is_dynamic", 1, "image_arr", wall(target), "industry", "",
                     "love_arr", new ArrayList<>(), "medal_arr", new ArrayList<>(), "guard_arr", guardArr, "sex", target.sex,
                     "image", s.url(target.image), "user_name", target.name);
         });
@@ -945,6 +945,15 @@ final class AccountApi {
                 "guard_level_icon", "", "wealth_arr", levelArr(u.wealthScore), "anchor_arr", levelArr(u.anchorScore),
                 "icon_arr", new ArrayList<>(), "imageFrame", new ArrayList<>(), "new_background_img", backgrounds(s, u, true),
                 "background_img", backgrounds(s, u, false), "is_rank", 1, "desc", u.desc));
+    }
+
+    /** The photo wall as stored: object keys, to which the app puts oss_url in front. */
+    private static List<Object> wall(Store.User u) {
+        List<Object> out = new ArrayList<>();
+        for (String key : u.backgroundImgs) {
+            out.add(m("data", key, "status", 1));
+        }
+        return out;
     }
 
     private static List<Object> backgrounds(BackendServer s, Store.User u, boolean withStatus) {

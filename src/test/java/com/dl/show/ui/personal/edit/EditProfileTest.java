@@ -9,8 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -20,7 +22,9 @@ import com.dl.show.ui.personal.NewPersonalPageActivity;
 import com.dorberix.live.show.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hn.common.ConfigModelProvider;
 import com.hn.common.easyPhotos.models.album.entity.CommonPhoto;
+import com.makeramen.roundedimageview.RoundedDrawable;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
@@ -32,6 +36,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import app.im.ChatNavigator;
+import app.startup.AppBootstrap;
 import app.user.UserManager;
 import testing.AppLogin;
 import testing.AppTest;
@@ -136,7 +141,8 @@ public class EditProfileTest extends AppTest {
     @Test
     public void photoWallNeedsAPhotoThenSavesTheUpload() throws Exception {
         String me = AppLogin.loginAs(server, app, "13800000070");
-        Ui.tap(openOwnPage(me).findViewById(R.id.mRelayoutBackgroundMap));
+        NewPersonalPageActivity page = openOwnPage(me);
+        Ui.tap(page.findViewById(R.id.mRelayoutBackgroundMap));
         EditPhotoWallActivity wall = launch(EditPhotoWallActivity.class, nextStarted());
         // The screen loads my wall (a late answer would replace the photos added meanwhile) and the upload key first.
         EditUserProfileViewModel profile = new ViewModelProvider(wall).get(EditUserProfileViewModel.class);
@@ -158,5 +164,17 @@ public class EditProfileTest extends AppTest {
         assertTrue(await(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         String url = detail().getAsJsonArray("image_arr").get(0).getAsJsonObject().get("data").getAsString();
         assertNotNull(url, server.storedObject(url.replaceFirst(".*/media/", "")));
+
+        // Opened again, the wall shows the saved photo from the server.
+        AppBootstrap.INSTANCE.init(); // the config the welcome screen loads: the media host
+        assertTrue(await(() -> !ConfigModelProvider.INSTANCE.getOssUrl().isEmpty(), 10_000));
+        Ui.tap(page.findViewById(R.id.mRelayoutBackgroundMap));
+        EditPhotoWallActivity again = launch(EditPhotoWallActivity.class, nextStarted());
+        assertTrue(await(() -> {
+            Popups.layout(again.getWindow().getDecorView());
+            ImageView shown = again.findViewById(R.id.iv_photo);
+            return shown != null && shown.getDrawable() instanceof RoundedDrawable // the blank photo, not the grey placeholder
+                    && ((RoundedDrawable) shown.getDrawable()).getSourceBitmap().getPixel(10, 10) == Color.TRANSPARENT;
+        }, 10_000));
     }
 }
