@@ -88,6 +88,7 @@ public class DragPointController implements View.OnTouchListener, DragPointAnimL
         //container已贴于windowManager
         if(container.getParent() != null) windowManager.removeView(container);
         //贴window
+        windowParams.token = dragPoint.getWindowToken();
         windowManager.addView(container, windowParams);
 
         //隐藏被拖动的拖拽点
@@ -120,7 +121,7 @@ public class DragPointController implements View.OnTouchListener, DragPointAnimL
         windowParams.format = PixelFormat.TRANSLUCENT;
         // A transparent full-screen overlay lets the point be drawn anywhere, even outside its
         // parent's bounds.
-        windowParams.type = WindowManager.LayoutParams.TYPE_TOAST;
+        windowParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
         windowParams.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
         windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         windowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
