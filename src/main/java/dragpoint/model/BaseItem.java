@@ -36,9 +36,8 @@ public abstract class BaseItem implements ItemInfo, Cloneable {
      */
     @Override
     public int compareTo(@NonNull ItemInfo o) {
-        // Earlier time sorts first. The long difference is narrowed to int.
-        long interval = this.getTime() - o.getTime();
-        return (int)interval;
+        // Earlier time sorts first. The long times are compared directly.
+        return Long.compare(this.getTime(), o.getTime());
     }
 
     public int getPriority() {
