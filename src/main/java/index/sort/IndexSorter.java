@@ -29,7 +29,8 @@ abstract public class IndexSorter<T extends IndexItem> {
         //生成ABCD..Z#的排序list
         for (T entity : indexList) {
             //取索引源的第一个字符建立索引
-            char index = getIndexSource(entity).toCharArray()[0];
+            String source = getIndexSource(entity);
+            char index = source.isEmpty() ? '#' : source.charAt(0);
             String regex = "[A-Za-z]";
             if (String.valueOf(index).matches(regex)) {
                 //如果是A-Z 或者 a-z
