@@ -94,6 +94,8 @@ object RtcEngineInstance  {
 
     fun getRtcEngine(): RtcEngineEx {
         if (innerRtcEngine == null) {
+            // Let any queued destroy finish before creating the next engine.
+            workingExecutor.submit {}.get()
             val config = RtcEngineConfig()
             config.mContext = BaseApplication.context
             config.mAppId = AppConfig.ServerUrls.videoAppId()
@@ -117,6 +119,8 @@ object RtcEngineInstance  {
 
     fun getVoiceRtcEngine(): RtcEngineEx {
         if (innerRtcEngine == null) {
+            // Let any queued destroy finish before creating the next engine.
+            workingExecutor.submit {}.get()
             val config = RtcEngineConfig()
             config.mContext = BaseApplication.context
             config.mAppId = AppConfig.ServerUrls.voiceAppId()
