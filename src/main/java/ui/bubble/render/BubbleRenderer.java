@@ -125,6 +125,9 @@ public class BubbleRenderer extends BubbleRendererBase {
     }
 
     public void drawBackground(BubbleItem item, Canvas canvas, BubbleContainer bubbleContainer) {
+        if (item.layoutText == null)
+            return;
+        paint.setTextSize(item.layoutTextSize);
         StaticLayout layout = new StaticLayout(
                     item.layoutText,
                     paint,
