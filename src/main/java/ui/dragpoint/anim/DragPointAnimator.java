@@ -27,6 +27,11 @@ public class DragPointAnimator {
      */
     public Drawable originalBackground;
 
+    /**
+     * The clone currently played by startAnimator, if any.
+     */
+    private Animator runningAnimator;
+
     public DragPointAnimator setView(AbsDragPointView view) {
         this.view = view;
         return this;
@@ -77,6 +82,7 @@ public class DragPointAnimator {
         // Works on a clone, so the stored animator is never retargeted; clearing listeners drops
         // any copied by the clone so that only this end handler fires.
         Animator animator = anim.clone();
+        runningAnimator = animator;
         animator.setTarget(view);
         animator.removeAllListeners();
         animator.addListener(new AnimatorListenerAdapter() {
@@ -140,7 +146,9 @@ public class DragPointAnimator {
         if (animation instanceof AnimationDrawable) {
             ((AnimationDrawable) animation).stop();
         } else if (animation instanceof Animator) {
-            ((Animator) animation).cancel();
+            if (runningAnimator != null) {
+                runningAnimator.cancel();
+            }
         } else if (animation instanceof Animation) {
             ((Animation) animation).cancel();
         }
@@ -153,7 +161,7 @@ public class DragPointAnimator {
         if (animation instanceof AnimationDrawable) {
             return ((AnimationDrawable) animation).isRunning();
         } else if (animation instanceof Animator) {
-            return ((Animator) animation).isRunning();
+            return runningAnimator != null && runningAnimator.isRunning();
         } else if (animation instanceof Animation) {
             return ((Animation) animation).hasStarted() && !((Animation) animation).hasEnded();
         } else {
