@@ -18,7 +18,7 @@ public class GeometryUtils {
 
     // 获取过(x0, y0)、斜率为k的直线上与该点距离为r的两个点
     public static PointF[] offsetPoints(float x0, float y0, float r, Double k) {
-        float offsetX = 0, offsetY = 0;
+        float offsetX = 0, offsetY = r;
         if (null != k) {
             double a = (float) Math.atan(k);
             offsetX = (float) (r * Math.cos(a));
