@@ -14,7 +14,8 @@ import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * A RecyclerView with a progress view and an empty view around it. The progress view shows from
- * {@link #setProgressView} until the adapter first reports data; after that the list shows, or the
+ * {@link #setProgressView} until the adapter first reports data or an empty view is set (callers set
+ * it once a load has answered, or at setup where nothing loads); after that the list shows, or the
  * empty view while the adapter holds no items.
  */
 public class CustomRecyclerView extends FrameLayout {
@@ -105,7 +106,7 @@ public class CustomRecyclerView extends FrameLayout {
         update();
     }
 
-    /** The view shown instead of the list while the adapter holds no items. */
+    /** The view shown instead of the list while the adapter holds no items; it ends the progress view. */
     public void setEmptyView(View view) {
         emptyView = view;
         emptyContainer.removeAllViews();
