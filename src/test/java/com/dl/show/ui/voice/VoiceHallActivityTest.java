@@ -553,16 +553,21 @@ public class VoiceHallActivityTest extends AppTest {
         return last != null && DataSource.toDataSource(url).equals(last.getDataSource()) ? last.getState() : null;
     }
 
-    /** Job 43: a song picked on the phone is uploaded for the user only, once the upload terms are ticked. */
-    @Test
-    public void uploadSongForMyselfOnly() throws Exception {
+    /** Logged in, the user has picked 晴天 by 周杰伦 on the phone: its upload screen. */
+    private UploadSongsDialogActivity openUploadOfASongOnThePhone() throws Exception {
         AppLogin.loginAs(server, app, ME);
         SongEntity song = new SongEntity();
         song.song = "晴天";
         song.singer = "周杰伦";
         song.path = new File(app.getCacheDir(), "qingtian.mp3").getPath();
         Files.write(new File(song.path).toPath(), new byte[] {1, 2, 3});
-        UploadSongsDialogActivity upload = launch(UploadSongsDialogActivity.class, new Intent(app, UploadSongsDialogActivity.class).putExtra("songEntity", song));
+        return launch(UploadSongsDialogActivity.class, new Intent(app, UploadSongsDialogActivity.class).putExtra("songEntity", song));
+    }
+
+    /** Job 43: a song picked on the phone is uploaded for the user only, once the upload terms are ticked. */
+    @Test
+    public void uploadSongForMyselfOnly() throws Exception {
+        UploadSongsDialogActivity upload = openUploadOfASongOnThePhone();
         assertTrue(Ui.onPanel(upload.findViewById(R.id.tvUpload)));
         Ui.tap(upload.findViewById(R.id.mLinOnlyMyself));
         Ui.tap(upload.findViewById(R.id.tvSongAgreement));
@@ -580,13 +585,7 @@ public class VoiceHallActivityTest extends AppTest {
     /** Job 43: the song is added under the name and singer as the user edited them. */
     @Test
     public void uploadSongUnderEditedName() throws Exception {
-        AppLogin.loginAs(server, app, ME);
-        SongEntity song = new SongEntity();
-        song.song = "晴天";
-        song.singer = "周杰伦";
-        song.path = new File(app.getCacheDir(), "qingtian.mp3").getPath();
-        Files.write(new File(song.path).toPath(), new byte[] {1, 2, 3});
-        UploadSongsDialogActivity upload = launch(UploadSongsDialogActivity.class, new Intent(app, UploadSongsDialogActivity.class).putExtra("songEntity", song));
+        UploadSongsDialogActivity upload = openUploadOfASongOnThePhone();
         ((TextView) upload.findViewById(R.id.edtMusicName)).setText("晴天 现场版");
         ((TextView) upload.findViewById(R.id.edtMusicUserName)).setText("Jay");
         Ui.tap(upload.findViewById(R.id.imgAgreement));
