@@ -55,10 +55,7 @@ object CommentDialogUtils {
             mStvDialogDefine.text =
                 if (defineText == null || defineText.isEmpty()) "确定" else defineText
             commentDialog = Dialog.create()
-            val createdDialog = commentDialog
-            commentDialog!!.setOnDismissListener {
-                if (commentDialog === createdDialog) commentDialog = null
-            }
+            commentDialog!!.setOnDismissListener { if (commentDialog === it) commentDialog = null }
             commentDialog!!.show()
             // The custom view goes in after show(), since showing installs the dialog's default
             // layout and would replace a view set earlier.

@@ -247,10 +247,11 @@ public class MyMultiImageViewAdapter extends RecyclerView.Adapter {
             final ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
             // Content holders exist only for view type 1, so position is below items.size() here.
             MultiImageEntity imageEntity = (MultiImageEntity) items.get(position);
+            String path = imageEntity.isUrl ? imageEntity.compressPath : new File(imageEntity.compressPath).getPath();
             if (activityRef != null && activityRef.get() != null) {
-                GlideUtil.INSTANCE.loadMapImage(activityRef.get(), contentViewHolder.ivPhoto, imageEntity.isUrl ? imageEntity.compressPath : new File(imageEntity.compressPath).getPath());
+                GlideUtil.INSTANCE.loadMapImage(activityRef.get(), contentViewHolder.ivPhoto, path);
             } else if (fragmentRef != null && fragmentRef.get() != null) {
-                GlideUtil.INSTANCE.loadMapImage(fragmentRef.get().getContext(), contentViewHolder.ivPhoto, imageEntity.isUrl ? imageEntity.compressPath : new File(imageEntity.compressPath).getPath());
+                GlideUtil.INSTANCE.loadMapImage(fragmentRef.get().getContext(), contentViewHolder.ivPhoto, path);
             }
             // 审核状态 -1 审核中 -2 封面
             if (imageEntity.status == -1) {
