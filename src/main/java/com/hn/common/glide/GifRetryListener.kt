@@ -2,7 +2,6 @@ package com.hn.common.glide
 
 import android.content.Context
 import android.widget.ImageView
-import androidx.core.content.ContextCompat
 import app.util.UrlUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -41,9 +40,9 @@ internal class GifRetryListener(
                         ConfigModelProvider.instance.getOssUrl()
                     )
                 ).placeholder(
-                    if (placeholder == 0) null else ContextCompat.getDrawable(context, placeholder)
+                    GlideUtil.placeholderDrawable(context, placeholder)
                 ).error(
-                    if (placeholder == 0) null else ContextCompat.getDrawable(context, placeholder)
+                    GlideUtil.placeholderDrawable(context, placeholder)
                 ).apply(GlideUtil.defaultOptions)
                 .into(imageView)
         }

@@ -2,8 +2,10 @@ package com.hn.common.glide
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.widget.ImageView
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import app.ui.helper.hide
 import app.ui.helper.show
@@ -74,6 +76,10 @@ object GlideUtil {
             R.mipmap.horizontal_img_default
         }
 
+    /** A placeholder id of 0 means no placeholder: null instead of a drawable lookup. */
+    internal fun placeholderDrawable(context: Context, @DrawableRes id: Int): Drawable? =
+        if (id == 0) null else ContextCompat.getDrawable(context, id)
+
     // 返回第一个不含 "svga" 的地址，没有则返回空串
     fun firstNonSvgUrl(svgUrl: ArrayList<String>): String {
         // List order decides which url is returned.
@@ -102,7 +108,7 @@ object GlideUtil {
             Glide
                 .with(context)
                 .asGif()
-                .placeholder(if (placeholder == 0) null else ContextCompat.getDrawable(context, placeholder))
+                .placeholder(placeholderDrawable(context, placeholder))
                 .load(UrlUtil.instance.addUrlPrefix(url, ConfigModelProvider.instance.getOssUrl()))
                 .addListener(
                     GifRetryListener(
@@ -122,9 +128,9 @@ object GlideUtil {
                         .instance
                         .addUrlPrefix(url, ConfigModelProvider.instance.getOssUrl())
                 ).placeholder(
-                    if (placeholder == 0) null else ContextCompat.getDrawable(context, placeholder)
+                    placeholderDrawable(context, placeholder)
                 ).error(
-                    if (placeholder == 0) null else ContextCompat.getDrawable(context, placeholder)
+                    placeholderDrawable(context, placeholder)
                 ).apply(defaultOptions)
                 .into(imageView)
         }
