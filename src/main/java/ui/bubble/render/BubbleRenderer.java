@@ -102,18 +102,10 @@ public class BubbleRenderer extends BubbleRendererBase {
     public void drawLayoutText(BubbleItem item, Canvas canvas, BubbleContainer bubbleContainer) {
         if (TextUtils.isEmpty(item.layoutText))
             return;
-        paint.setTextSize(item.layoutTextSize);
         paint.setColor(item.layoutTextColor);
         paint.setStyle(Paint.Style.FILL);
 
-        StaticLayout layout = new StaticLayout(
-                    item.layoutText,
-                    paint,
-                    (int)Math.ceil(StaticLayout.getDesiredWidth(item.layoutText, paint)),
-                    Layout.Alignment.ALIGN_NORMAL,
-                    1.F,
-                    0.F,
-                    true);
+        StaticLayout layout = layoutTextLayout(item);
 
         float x = item.getX() + item.marginX + item.iconWidth + item.spacing + item.trailingIconWidth + item.layoutGap;
         float y = (int) item.getY() + bubbleContainer.height / 2 - layout.getHeight() / 2;
@@ -127,15 +119,7 @@ public class BubbleRenderer extends BubbleRendererBase {
     public void drawBackground(BubbleItem item, Canvas canvas, BubbleContainer bubbleContainer) {
         if (item.layoutText == null)
             return;
-        paint.setTextSize(item.layoutTextSize);
-        StaticLayout layout = new StaticLayout(
-                    item.layoutText,
-                    paint,
-                    (int) Math.ceil(StaticLayout.getDesiredWidth(item.layoutText, paint)),
-                    Layout.Alignment.ALIGN_NORMAL,
-                    1.f,
-                    0.0f,
-                    true);
+        StaticLayout layout = layoutTextLayout(item);
 
         // The background is as tall as the layout text plus vertical padding, and is centered in
         // the container.
@@ -150,6 +134,22 @@ public class BubbleRenderer extends BubbleRendererBase {
         item.background.setBounds(bounds);
         item.background.draw(canvas);
 
+    }
+
+    /**
+     * Sets the shared paint to the layout text size and lays the layout text out at its desired
+     * width. drawLayoutText draws this layout and drawBackground sizes the background from it.
+     */
+    private StaticLayout layoutTextLayout(BubbleItem item) {
+        paint.setTextSize(item.layoutTextSize);
+        return new StaticLayout(
+                    item.layoutText,
+                    paint,
+                    (int) Math.ceil(StaticLayout.getDesiredWidth(item.layoutText, paint)),
+                    Layout.Alignment.ALIGN_NORMAL,
+                    1.F,
+                    0.F,
+                    true);
     }
 
     /**
