@@ -65,17 +65,8 @@ class UploadSongsDialogActivity : BaseActivity() {
                             // Song and singer names are cut to 16 characters
                             val musicName = binding.edtMusicName.text?.toString() ?: ""
                             val musicSinger = binding.edtMusicUserName.text?.toString() ?: ""
-                            val name =
-                                if (musicName.length > 16) {
-                                    musicName.substring(0, 16)
-                                } else {
-                                    musicName
-                                }
-                            val singer = if (musicSinger.length > 16) {
-                                musicSinger.substring(0, 16)
-                            } else {
-                                musicSinger
-                            }
+                            val name = musicName.take(16)
+                            val singer = musicSinger.take(16)
                             viewModel.addMusic(
                                 this@UploadSongsDialogActivity,
                                 name,
