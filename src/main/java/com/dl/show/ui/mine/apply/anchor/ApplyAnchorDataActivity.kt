@@ -212,7 +212,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
             }
             viewModel.submitAnchorStep(this@ApplyAnchorDataActivity,
                     binding.edtApplyName.text.toString(),
-                    if (intent.getIntExtra("guildCard", 0) <= 0) "" else binding.edtApplyJZId.text.toString(),
+                    guildIdToSubmit(),
                     if (binding.tvExperience.text.toString().isEmpty()) "有经验" else binding.tvExperience.text.toString(),
                     binding.edtApplyPhone.text.toString(),
                     binding.edtApplyIDCard.text.toString(),
@@ -256,6 +256,13 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
             PhotoPermissionHelper.showPhotoPickerForResult(this, 1)
         }
     }
+
+    /**
+     * The guild id text the Next-step and upload-then-submit paths send: empty unless the
+     * guildCard extra is positive.
+     */
+    private fun guildIdToSubmit(): String =
+            if (intent.getIntExtra("guildCard", 0) <= 0) "" else binding.edtApplyJZId.text.toString()
 
     /**
      * These indices are kept so that the next time the picker opens, it starts at the last choice.
@@ -403,7 +410,7 @@ class ApplyAnchorDataActivity : BaseActivity(), DialogLifecycleListener {
             override fun accept(o: Any?) {
                 viewModel.submitAnchorStep(this@ApplyAnchorDataActivity,
                         binding.edtApplyName.text.toString(),
-                        if (intent.getIntExtra("guildCard", 0) <= 0) "" else binding.edtApplyJZId.text.toString(),
+                        guildIdToSubmit(),
                         if (binding.tvExperience.text.toString().isEmpty()) "有经验" else binding.tvExperience.text.toString(),
                         binding.edtApplyPhone.text.toString(),
                         binding.edtApplyIDCard.text.toString(),
