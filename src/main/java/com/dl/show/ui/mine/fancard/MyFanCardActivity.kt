@@ -80,23 +80,13 @@ class MyFanCardActivity : BaseActivity() {
             selectedEntity.clickType = true
             cardHeadAdapter.notifyDataSetChanged()
             when (cardHeadAdapter.getItem(selectedIndex).id) {
-                1 -> {
-                    confListAdapter.clear()
-                    binding.recyclerViewList.visibility = View.INVISIBLE
-                    binding.tvCardTypeTitle.text = "注：当拥有当前房间主播粉丝牌是，系统将默认显示本房间粉丝牌。"
-                    binding.tvCardTypeTitle.textSize = 14f
-                }
+                1 -> hideCardList("注：当拥有当前房间主播粉丝牌是，系统将默认显示本房间粉丝牌。")
                 2 -> {
                     binding.tvCardTypeTitle.text = "我的粉丝牌"
                     binding.tvCardTypeTitle.textSize = 16f
                     viewModel.requestConfList(this, true)
                 }
-                3 -> {
-                    confListAdapter.clear()
-                    binding.recyclerViewList.visibility = View.INVISIBLE
-                    binding.tvCardTypeTitle.text = "注：当进入直播间时，不会显示任何粉丝牌"
-                    binding.tvCardTypeTitle.textSize = 14f
-                }
+                3 -> hideCardList("注：当进入直播间时，不会显示任何粉丝牌")
             }
 
         })
@@ -152,10 +142,7 @@ class MyFanCardActivity : BaseActivity() {
 
                 })
             } else {
-                confListAdapter.clear()
-                binding.recyclerViewList.visibility = View.INVISIBLE
-                binding.tvCardTypeTitle.text = if (it.type == 1) "注：当拥有当前房间主播粉丝牌是，系统将默认显示本房间粉丝牌。" else "注：当进入直播间时，不会显示任何粉丝牌"
-                binding.tvCardTypeTitle.textSize = 14f
+                hideCardList(if (it.type == 1) "注：当拥有当前房间主播粉丝牌是，系统将默认显示本房间粉丝牌。" else "注：当进入直播间时，不会显示任何粉丝牌")
             }
 
             for (index in 0 until cardHeadAdapter.count) {
@@ -168,6 +155,14 @@ class MyFanCardActivity : BaseActivity() {
 
 
         })
+    }
+
+    /** Types 1 and 3 show no card list: it is emptied and hidden, and the title shows the note. */
+    private fun hideCardList(note: String) {
+        confListAdapter.clear()
+        binding.recyclerViewList.visibility = View.INVISIBLE
+        binding.tvCardTypeTitle.text = note
+        binding.tvCardTypeTitle.textSize = 14f
     }
 
 
