@@ -102,8 +102,10 @@ class MyEarningsActivity :
                 binding.tvTotalRevenue.text = it.total.gold ?: "0"
                 binding.tvTotalWheatTime.text = it.total.hour ?: "0"
             }
+            // A first-page emission clears the adapter, empty or not, so later pages append to
+            // the current list.
+            if (page == 1) adapter.clear()
             if (it.list.isEmpty()) {
-                if (page == 1) adapter.clear()
                 binding.recyclerView.setEmptyView(
                     EmptyViewUtil.instance.createEmptyView(
                         this,
@@ -112,9 +114,6 @@ class MyEarningsActivity :
                     )
                 )
             } else {
-                // A first-page emission clears the adapter before adding, so later pages append
-                // to the current list.
-                if (page == 1) adapter.clear()
                 adapter.addAll(it.list)
             }
         }
