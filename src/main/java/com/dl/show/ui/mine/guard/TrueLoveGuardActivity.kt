@@ -39,6 +39,12 @@ class TrueLoveGuardActivity : BaseActivity() {
 
     private var position = 0
 
+    /**
+     * Whether the page belongs to the signed-in user. Read afresh on each call, so it follows a
+     * change of the cached user id.
+     */
+    private fun isOwnPage(): Boolean = intent.getStringExtra("uid") == UserManager.getSafeUserId()
+
     override fun initArgs() {
         // Not clamped here. A value above 1 still makes the rules link below pick the guard page
         // until a tab is selected.
@@ -69,7 +75,7 @@ class TrueLoveGuardActivity : BaseActivity() {
     override fun setListener() {
         // The service link is shown only when the page belongs to the signed-in user. After a tab
         // change, onPageSelected also hides it on any tab but the first.
-        if (intent.getStringExtra("uid") == UserManager.getSafeUserId()) {
+        if (isOwnPage()) {
             ViewUtil.show(binding.mLinOnlineService)
         } else {
             ViewUtil.hide(binding.mLinOnlineService)
@@ -135,11 +141,11 @@ class TrueLoveGuardActivity : BaseActivity() {
         mAdapter = ViewPageAdapter(supportFragmentManager, arrayListOf(), arrayListOf())
 
         //真爱关系列表
-        mAdapter.titles.add(if (intent.getStringExtra("uid") == UserManager.getSafeUserId()) "我加入的真爱团" else "TA加入的真爱团")
+        mAdapter.titles.add(if (isOwnPage()) "我加入的真爱团" else "TA加入的真爱团")
         mAdapter.fragments.add(MyTrueLoveGroupFragment.newInstance(intent.getStringExtra("uid")))
 
         //守护主播列表
-        mAdapter.titles.add(if (intent.getStringExtra("uid") == UserManager.getSafeUserId()) "我守护的主播" else "TA守护的主播")
+        mAdapter.titles.add(if (isOwnPage()) "我守护的主播" else "TA守护的主播")
         mAdapter.fragments.add(MyAnchorFragment.newInstance(intent.getStringExtra("uid")))
 
         binding.viewPager.adapter = mAdapter
@@ -165,7 +171,7 @@ class TrueLoveGuardActivity : BaseActivity() {
 
             override fun onPageSelected(position: Int) {
                 this@TrueLoveGuardActivity.position = position
-                binding.mLinOnlineService.visibility = if (this@TrueLoveGuardActivity.position <= 0 && intent.getStringExtra("uid") == UserManager.getSafeUserId()) View.VISIBLE else View.GONE
+                binding.mLinOnlineService.visibility = if (this@TrueLoveGuardActivity.position <= 0 && isOwnPage()) View.VISIBLE else View.GONE
             }
 
         })
