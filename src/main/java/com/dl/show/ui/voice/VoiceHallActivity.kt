@@ -133,7 +133,6 @@ class VoiceHallActivity : BaseActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         viewModel = ViewModelProvider(this)[VoiceViewModel::class.java]
         EventBus.getDefault().register(this)
-        isActive = true
         activeInstance = this
         VoiceRoomState.instance.setRoomActive(true)
         setupPage()
@@ -404,7 +403,6 @@ class VoiceHallActivity : BaseActivity() {
         EventBus.getDefault().unregister(this)
         V2TIMManager.getInstance().removeSimpleMsgListener(groupMsgListener)
         if (activeInstance === this) {
-            isActive = false
             activeInstance = null
         }
         super.onDestroy()
@@ -425,7 +423,8 @@ class VoiceHallActivity : BaseActivity() {
         const val brandBoyKey = "voiceBrandBoyInfo"
 
         /** Whether a voice room screen is open. */
-        var isActive = false
+        val isActive: Boolean
+            get() = activeInstance != null
 
         /** The voice room screen opened last, while it is open. */
         private var activeInstance: VoiceHallActivity? = null
