@@ -24,7 +24,6 @@ import org.greenrobot.eventbus.EventBus
 import com.gyf.immersionbar.ImmersionBar
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import java.util.concurrent.atomic.AtomicInteger
 
 /**
  *
@@ -62,7 +61,9 @@ class EditPhotoWallActivity : BaseActivity(), MyMultiImageViewAdapter.OnUrlDelet
                     val ossPaths = ArrayList<String?>()
                     ossPaths.clear()
                     ossPaths.addAll(arrayOfNulls<String>(imgAdapter.items.size).asList())
-                    val filled = AtomicInteger(0)
+                    // Counted only on the main thread: this block and uploadFile's onSuccess both
+                    // run there.
+                    var filled = 0
                     // An empty adapter emits an empty list at once. The submit button already
                     // refuses to go ahead with no images.
                     if (imgAdapter.items.size <= 0) {
@@ -86,7 +87,7 @@ class EditPhotoWallActivity : BaseActivity(), MyMultiImageViewAdapter.OnUrlDelet
                                             // remote or uploaded, has an entry. For example, with
                                             // 3 items of which 1 is remote, the second upload
                                             // success emits.
-                                            if (filled.incrementAndGet() == imgAdapter.items.size) {
+                                            if (++filled == imgAdapter.items.size) {
                                                 emitter.onNext(ossPaths)
                                             }
                                         }
@@ -114,7 +115,7 @@ class EditPhotoWallActivity : BaseActivity(), MyMultiImageViewAdapter.OnUrlDelet
                                 // Images already on the server contribute their stored ossPath
                                 // without being uploaded.
                                 ossPaths[i] = data.ossPath
-                                if (filled.incrementAndGet() == imgAdapter.items.size) {
+                                if (++filled == imgAdapter.items.size) {
                                     emitter.onNext(ossPaths)
                                 }
                             }
