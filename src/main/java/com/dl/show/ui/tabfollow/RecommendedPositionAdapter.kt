@@ -56,7 +56,7 @@ class RecommendedPositionAdapter(context: Context) :
                 } else {
                     name.text = StringTruncator
                         .truncate(item.title ?: "", 5)
-                    ViewUtil.setGoneIf(status) { false }
+                    ViewUtil.show(status)
                     if (item.pk_id > 0 && item.voice_type > 0) {
                         status.text = "互动"
                         ViewUtil.setCompoundDrawable(
