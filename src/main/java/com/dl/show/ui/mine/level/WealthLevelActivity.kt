@@ -123,10 +123,13 @@ class WealthLevelActivity : BaseActivity() {
                     if (intent.getIntExtra("type", 0) <= 0) {
                         if (models.wealth_arr == null || models.wealth_arr!!.next == null) {
                             // With no next level only the points gained above the current level's
-                            // threshold are shown, with no target. Any null met by a !! in this
-                            // observer throws, and the catch below leaves the views that were not
-                            // yet updated unchanged.
-                            if (models.wealth_score != null && models.wealth_arr?.current?.level_score != null) binding.tvProgressNum.text = FormatUtil.formatNumber(models.wealth_score!!.toDouble() - models.wealth_arr!!.current!!.level_score!!)
+                            // threshold are shown, with no target. With no score or no current
+                            // threshold the progress text is left as it was. Elsewhere in this
+                            // observer a null met by a !! throws, and the catch below leaves the
+                            // views that were not yet updated unchanged.
+                            val score = models.wealth_score
+                            val currentLevelScore = models.wealth_arr?.current?.level_score
+                            if (score != null && currentLevelScore != null) binding.tvProgressNum.text = FormatUtil.formatNumber(score.toDouble() - currentLevelScore)
                         } else if (models.wealth_score != null && models.wealth_arr!!.current != null && models.wealth_arr!!.next != null) {
                             // Example: score 1500, current threshold 1000 and next threshold 3000
                             // show progress "500/2000".
@@ -136,7 +139,9 @@ class WealthLevelActivity : BaseActivity() {
                         }
                     } else {
                         if (models.anchor_arr == null || models.anchor_arr!!.next == null) {
-                            if (models.anchor_score != null && models.anchor_arr?.current?.level_score != null) binding.tvProgressNum.text = FormatUtil.formatNumber(models.anchor_score!!.toDouble() - models.anchor_arr!!.current!!.level_score!!)
+                            val score = models.anchor_score
+                            val currentLevelScore = models.anchor_arr?.current?.level_score
+                            if (score != null && currentLevelScore != null) binding.tvProgressNum.text = FormatUtil.formatNumber(score.toDouble() - currentLevelScore)
                         } else if (models.anchor_score != null && models.anchor_arr!!.current != null && models.anchor_arr!!.next != null) {
                             binding.tvProgressNum.text = FormatUtil.formatNumber(
                                 models.anchor_score!!.toDouble() - models.anchor_arr!!.current!!.level_score!!
