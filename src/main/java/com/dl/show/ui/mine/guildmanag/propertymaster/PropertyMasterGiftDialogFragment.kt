@@ -137,10 +137,11 @@ class PropertyMasterGiftDialogFragment(val ctx: Context, val model: LiveGuildGoo
                         ToastUtil.showMessageToast(ctx, "当前用户不存在，请重新输入！")
                         return@throttleClicks
                     }
-                    sentQuantity = binding.quantityText.text.toString().trim().toInt()
+                    val quantity = binding.quantityText.text.toString().trim()
+                    sentQuantity = quantity.toInt()
                     // Falls back to "0" as the user ID when no user info has loaded.
                     viewModel.useProp(ctx, viewModel.userInfo.value?.user_id ?: "0", 1, model.type,
-                        binding.quantityText.text.toString().trim(), model.attribute, model.name,
+                        quantity, model.attribute, model.name,
                         showLoading = false)
                 }
             }
