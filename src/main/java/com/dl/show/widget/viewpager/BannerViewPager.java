@@ -65,11 +65,10 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
 
     public boolean hasIndicators = false;
 
+    // Same as the three-argument constructor with RelativeLayout's defaults (null attrs,
+    // defStyleAttr 0).
     public BannerViewPager(Context context) {
-        super(context);
-        if (context instanceof Activity) {
-            this.activity = (Activity) context;
-        }
+        this(context, null, 0);
     }
 
     public BannerViewPager(Context context, AttributeSet attrs) {

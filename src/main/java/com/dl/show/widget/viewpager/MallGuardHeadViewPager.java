@@ -66,20 +66,21 @@ public class MallGuardHeadViewPager extends RelativeLayout implements ViewPager.
 
     public boolean hasIndicators = false;
 
+    // The shorter constructors pass the same defaults RelativeLayout's own ones do (null attrs,
+    // defStyleAttr 0).
     public MallGuardHeadViewPager(Context context) {
-        super(context);
-        this.activity = (Activity) context;
+        this(context, null);
     }
 
     public MallGuardHeadViewPager(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        // Every constructor assigns activity, which dpToPx, createIndicators and initBanner
-        // dereference. The context must be an Activity, or the cast throws ClassCastException.
-        this.activity = (Activity) context;
+        this(context, attrs, 0);
     }
 
     public MallGuardHeadViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // Every constructor ends here and assigns activity, which dpToPx, createIndicators and
+        // initBanner dereference. The context must be an Activity, or the cast throws
+        // ClassCastException.
         this.activity = (Activity) context;
     }
 
