@@ -39,10 +39,10 @@ class SearchResultAdapter(context: Context) : RecyclerArrayAdapter<SearchModel.S
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        return PicPersonViewHolder(parent).also { it.owner = this }
+        return PicPersonViewHolder(parent)
     }
 
-    class PicPersonViewHolder(group: ViewGroup) :
+    inner class PicPersonViewHolder(group: ViewGroup) :
         BaseViewHolder<SearchModel.SearchResultModel>(group, R.layout.item_new_search_result) {
 
         val liveImage: RoundedImageView = findView(R.id.liveImage)
@@ -52,7 +52,6 @@ class SearchResultAdapter(context: Context) : RecyclerArrayAdapter<SearchModel.S
         private val liveName: SpXTextView = findView(R.id.liveName)
         private val liveDesc: TextView = findView(R.id.liveDes)
         private val searchRootView: LinearLayout = findView(R.id.searchRootView)
-        internal var owner: SearchResultAdapter? = null
 
         @SuppressLint("SetTextI18n")
         override fun setData(item: SearchModel.SearchResultModel) {
@@ -166,7 +165,7 @@ class SearchResultAdapter(context: Context) : RecyclerArrayAdapter<SearchModel.S
                     // The button only reports the item, and whatever follows is up to the
                     // listener. With no listener set, the tap does nothing.
                     ViewUtil.throttleClicks(attentionButton) {
-                        owner?.listener?.onItemClick(item)
+                        listener?.onItemClick(item)
                     }
                     // The watch GIF is loaded even when its view is hidden.
                     GlideUtil.loadGifResource(
@@ -236,7 +235,7 @@ class SearchResultAdapter(context: Context) : RecyclerArrayAdapter<SearchModel.S
                         ViewUtil.hide(liveStartImage)
                     }
                     ViewUtil.throttleClicks(attentionButton) {
-                        owner?.listener?.onItemClick(item)
+                        listener?.onItemClick(item)
                     }
                     GlideUtil.loadGifResource(
                         context,

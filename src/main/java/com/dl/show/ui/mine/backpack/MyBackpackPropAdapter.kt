@@ -27,10 +27,10 @@ class MyBackpackPropAdapter(context: Context) : RecyclerArrayAdapter<MyBackpackE
 	}
 
 	override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
-		return PicPersonViewHolder(parent).apply { propAdapter = this@MyBackpackPropAdapter }
+		return PicPersonViewHolder(parent)
 	}
 
-	class PicPersonViewHolder(parent: ViewGroup?) : BaseViewHolder<MyBackpackEntity>(parent, R.layout.item_new_two_backpack_prop) {
+	inner class PicPersonViewHolder(parent: ViewGroup?) : BaseViewHolder<MyBackpackEntity>(parent, R.layout.item_new_two_backpack_prop) {
 		private val propBgImage: ImageView = `$`(R.id.imgPropBg)
 		private val titleText: TextView = `$`(R.id.tvPropTitle)
 		private val timeText: TextView = `$`(R.id.tvPropTime)
@@ -41,7 +41,6 @@ class MyBackpackPropAdapter(context: Context) : RecyclerArrayAdapter<MyBackpackE
 		private val numberText: TextView = `$`(R.id.tvPropNumber)
 		private val footButtonLayout: LinearLayout = `$`(R.id.mLinFootButton)
 		private val startDefaultBg = startButton.background
-		internal lateinit var propAdapter: MyBackpackPropAdapter
 
 		@SuppressLint("SetTextI18n")
 		override fun setData(data: MyBackpackEntity) {
@@ -79,9 +78,9 @@ class MyBackpackPropAdapter(context: Context) : RecyclerArrayAdapter<MyBackpackE
 
 				startButton.throttleClicks {
 					if (data.type == 2){
-						propAdapter.listener.onSelect(getDataPosition())
+						listener.onSelect(getDataPosition())
 					}else{
-						propAdapter.listener.onPrevious(getDataPosition())
+						listener.onPrevious(getDataPosition())
 					}
 				}
 
@@ -93,9 +92,9 @@ class MyBackpackPropAdapter(context: Context) : RecyclerArrayAdapter<MyBackpackE
 
 				giveText.throttleClicks {
 					if (data.type == 2){
-						propAdapter.listener.onNext(getDataPosition())
+						listener.onNext(getDataPosition())
 					}else{
-						propAdapter.listener.onRefresh(getDataPosition())
+						listener.onRefresh(getDataPosition())
 					}
 				}
 

@@ -18,20 +18,19 @@ class ConvertMallAdapter(context: Context) : RecyclerArrayAdapter<String>(contex
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
-        return PicPersonViewHolder(parent).also { it.owner = this }
+        return PicPersonViewHolder(parent)
     }
 
-    class PicPersonViewHolder(parent: ViewGroup?) : BaseViewHolder<String>(parent, R.layout.item_convert_mall) {
+    inner class PicPersonViewHolder(parent: ViewGroup?) : BaseViewHolder<String>(parent, R.layout.item_convert_mall) {
 
         val propBgImage: ImageView = `$`(R.id.imgPropBg)
         val startButton: TextView = `$`(R.id.butStart)
-        var owner: ConvertMallAdapter? = null
 
         @SuppressLint("SetTextI18n")
         override fun setData(data: String) {
             try {
                 ViewUtil.throttleClicks(startButton){
-                    owner?.listener?.onVisible(dataPosition)
+                    listener.onVisible(dataPosition)
                 }
             }catch (e:Exception){
                 e.printStackTrace()

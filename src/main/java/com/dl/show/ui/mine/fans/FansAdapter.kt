@@ -38,16 +38,11 @@ class FansAdapter(context: Context) :
 
     private var butListener: SpanCallback? = null
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int, payloads: List<Any?>) {
-        (holder as? PicPersonViewHolder)?.butListener = butListener
-        super.onBindViewHolder(holder, position, payloads)
-    }
-
     fun setButListener(butListener: SpanCallback) {
         this.butListener = butListener
     }
 
-    class PicPersonViewHolder(parent: ViewGroup?) : BaseViewHolder<FollowListEntity.FollowListItemEntity>(parent, R.layout.item_user_fansi) {
+    inner class PicPersonViewHolder(parent: ViewGroup?) : BaseViewHolder<FollowListEntity.FollowListItemEntity>(parent, R.layout.item_user_fansi) {
         val followStartLayout: LinearLayout
         val followPic: RoundedImageView
         val followStartText: TextView
@@ -57,7 +52,6 @@ class FansAdapter(context: Context) :
         val debutBg: ImageView
         val followButton: SuperTextView
         val fansNumberText: TextView
-        var butListener: SpanCallback? = null
 
         @SuppressLint("SetTextI18n")
         override fun setData(bean: FollowListEntity.FollowListItemEntity) {

@@ -41,11 +41,6 @@ public class FollowAdapter(context: Context) :
 
     private var butListener: SpanCallbackV2? = null
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int, payloads: List<Any?>) {
-        (holder as? PicPersonViewHolder)?.butListener = butListener
-        super.onBindViewHolder(holder, position, payloads)
-    }
-
     fun setButListener(butListener: SpanCallbackV2) {
         this.butListener = butListener
     }
@@ -53,7 +48,7 @@ public class FollowAdapter(context: Context) :
     /**
      * 图片 + 人员信息
      */
-    public class PicPersonViewHolder(parent: ViewGroup?) :
+    public inner class PicPersonViewHolder(parent: ViewGroup?) :
         BaseViewHolder<FollowListEntity.FollowListItemEntity>(
             parent,
             R.layout.item_user_follow
@@ -67,7 +62,6 @@ public class FollowAdapter(context: Context) :
         val iconText: SpXTextView
         val followStartLayout:LinearLayout
         val followPicture: RoundedImageView
-        var butListener: SpanCallbackV2? = null
 
         init {
             followButton = `$`(R.id.tvLiveFollow)

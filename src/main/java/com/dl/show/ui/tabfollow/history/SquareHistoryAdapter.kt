@@ -23,12 +23,10 @@ class SquareHistoryAdapter(context: Context) :
     RecyclerArrayAdapter<WatchHistoryModel>(context) {
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*>? {
-        return AnchorViewHolder(parent).also { holder ->
-            holder.onItemClick = { position -> listener.onVolumeChanged(position) }
-        }
+        return AnchorViewHolder(parent)
     }
 
-    class AnchorViewHolder(parent: ViewGroup) :
+    inner class AnchorViewHolder(parent: ViewGroup) :
         BaseViewHolder<WatchHistoryModel>(parent, R.layout.item_square_history) {
 
         private val liveName: TextView = `$`(R.id.liveName)
@@ -36,7 +34,6 @@ class SquareHistoryAdapter(context: Context) :
         private val debutBg: ImageView = `$`(R.id.imgDebutBg)
         private val liveImage: RoundedImageView = `$`(R.id.liveImage)
         private val liveStartImage: ImageView = `$`(R.id.imgLiveStart)
-        var onItemClick: ((Int) -> Unit)? = null
 
         @SuppressLint("SetTextI18n")
         override fun setData(item: WatchHistoryModel) {
@@ -49,7 +46,7 @@ class SquareHistoryAdapter(context: Context) :
                 liveStartImage.visibility = if (item.live_status > 0) View.VISIBLE else View.GONE
 
                 rootLayout.throttleClicks {
-                    onItemClick?.invoke(getDataPosition())
+                    listener.onVolumeChanged(getDataPosition())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

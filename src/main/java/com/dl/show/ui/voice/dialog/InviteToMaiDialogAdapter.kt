@@ -22,15 +22,14 @@ class InviteToMaiDialogAdapter(context: Context) :
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        return PicPersonViewHolder(parent).also { it.owner = this }
+        return PicPersonViewHolder(parent)
     }
 
-    class PicPersonViewHolder(parent: ViewGroup) :
+    inner class PicPersonViewHolder(parent: ViewGroup) :
         BaseViewHolder<InviteToMaiListEntity>(parent, R.layout.item_shang_mai_member) {
         val avatar: RoundedImageView = `$`(R.id.imgUserPic)
         val userName: TextView = `$`(R.id.tvUserName)
         val yaoButton: SuperTextView = `$`(R.id.tvYaoClick)
-        var owner: InviteToMaiDialogAdapter? = null
         override fun setData(data: InviteToMaiListEntity) {
             try {
                 if (data.is_mysteryman == 1) {
@@ -42,7 +41,7 @@ class InviteToMaiDialogAdapter(context: Context) :
                 }
 
                 ViewUtil.throttleClicks(yaoButton) {
-                    owner?.buttonListener?.onFade(getDataPosition())
+                    buttonListener?.onFade(getDataPosition())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -30,10 +30,10 @@ class MyAnchorAdapter constructor(context: Context) :
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        return PicPersonViewHolder(parent).also { it.owner = this }
+        return PicPersonViewHolder(parent)
     }
 
-    class PicPersonViewHolder : BaseViewHolder<MyAnchorEntity> {
+    inner class PicPersonViewHolder : BaseViewHolder<MyAnchorEntity> {
 
         lateinit var renewButton: TextView
         lateinit var nameView: TextView
@@ -45,7 +45,6 @@ class MyAnchorAdapter constructor(context: Context) :
         lateinit var progressNumView: TextView
         lateinit var levelIconView: ImageView
         lateinit var nextLevelNameView: TextView
-        var owner: MyAnchorAdapter? = null
 
         constructor(parent: ViewGroup) : super(parent, R.layout.item_my_anchor) {
             renewButton = `$`(R.id.butAnchorXF)
@@ -91,7 +90,7 @@ class MyAnchorAdapter constructor(context: Context) :
                     else
                         View.GONE
                 renewButton.throttleClicks {
-                    owner?.listener?.onItem(dataPosition)
+                    listener.onItem(dataPosition)
                 }
 
                 // progress within the current level, in percent

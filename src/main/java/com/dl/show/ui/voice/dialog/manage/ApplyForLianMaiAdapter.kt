@@ -23,12 +23,11 @@ class ApplyForLianMaiAdapter(context: Context) : RecyclerArrayAdapter<VoiceJoinU
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        return PicPersonViewHolder(parent).also { it.owner = this }
+        return PicPersonViewHolder(parent)
     }
 
-    class PicPersonViewHolder(group: ViewGroup) :
+    inner class PicPersonViewHolder(group: ViewGroup) :
         BaseViewHolder<VoiceJoinUserEntity>(group, R.layout.item_apply_for_lian_mai) {
-        var owner: ApplyForLianMaiAdapter? = null
         val userNameView: TextView = `$`(R.id.tvUserName)
         val userStartView: SuperTextView = `$`(R.id.tvUserStart)
         val userPicView: RoundedImageView = `$`(R.id.imgUserPic)
@@ -45,10 +44,10 @@ class ApplyForLianMaiAdapter(context: Context) : RecyclerArrayAdapter<VoiceJoinU
                     GlideUtil.loadAvatar(context, userPicView, data.image)
                 }
                 applyFalseView.throttleClicks {
-                    owner?.listener?.onStart(dataPosition)
+                    listener.onStart(dataPosition)
                 }
                 applyTrueView.throttleClicks {
-                    owner?.listener?.onStop(dataPosition)
+                    listener.onStop(dataPosition)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
