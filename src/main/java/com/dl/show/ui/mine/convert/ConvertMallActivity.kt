@@ -39,6 +39,7 @@ class ConvertMallActivity : BaseActivity(),VisibilityListener {
         }
 
         adapter = ConvertMallAdapter(this)
+        adapter.setListener(this)
         val gridLayoutManager = GridLayoutManager(this,3)
         // The lookup gets the same 3 columns as the grid; change both together.
         gridLayoutManager.spanSizeLookup = adapter.getSpanSizeLookup(3)
@@ -67,11 +68,6 @@ class ConvertMallActivity : BaseActivity(),VisibilityListener {
         binding = ActivityConvertMallBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupPage()
-    }
-    override fun onResume() {
-        super.onResume()
-        // Each resume points the adapter's listener back at this screen.
-        adapter.setListener(this)
     }
 
     /**

@@ -97,10 +97,6 @@ class UpLoadLogFragment : BaseFragment(), TickListener {
         setupPage()
     }
 
-    override fun onSupportVisible() {
-        adapter.setButtonListener(this)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // loadLogFiles reads both adapter and logType, so they must be set before setListener runs
         // it.

@@ -356,15 +356,6 @@ class UserDynamicFragment : BaseFragment(), ActionListener {
         EventBus.getDefault().unregister(this)
     }
 
-    /**
-     * Each time the fragment becomes visible, the listener and view model are attached to the
-     * adapter again.
-     */
-    override fun onSupportVisible() {
-        adapter.setDynamicListener(this)
-        adapter.setViewModel(dynamicModel)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This registration is paired with the unregister in onDestroyView. EventBus throws if the
         // same subscriber registers twice, so it must not be registered again before the view is

@@ -58,10 +58,6 @@ class ApplyForLianMaiFragment : BaseFragment(), EventSink {
         initialize()
     }
 
-    override fun onSupportVisible() {
-        adapter.setListener(this)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registered here and unregistered in onDestroyView, so each view creation subscribes
         // exactly once.

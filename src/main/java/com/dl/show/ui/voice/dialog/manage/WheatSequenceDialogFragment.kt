@@ -136,12 +136,6 @@ class WheatSequenceDialogFragment : BaseFragment() ,ProgressListener{
     }
 
     lateinit var viewModel: VoiceViewModel
-    /**
-     * The visible fragment re-registers itself as the adapter's listener to get the row clicks.
-     */
-    override fun onSupportVisible() {
-        adapter.setListener(this@WheatSequenceDialogFragment)
-    }
     override fun  onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This is paired with the unregister in onDestroyView, so each created view subscribes
         // once.
