@@ -37,7 +37,6 @@ import photo.permission.PhotoPermissionHelper
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
@@ -63,7 +62,6 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
     private lateinit var viewModel: ApplyViewModel
     private lateinit var ossViewModel: OssViewModel
     private lateinit var binding: ActivityApplyFamilyOpenBinding
-    private var uploadDisposable: Disposable? = null
 
     override fun bindEvents() {
         ossViewModel.ossToken.observe(this, ossTokenObserver)
@@ -433,7 +431,7 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
 
     //上传图片
     private val ossTokenObserver = Observer<OssTokenEntity> { ossTokenEntity ->
-        uploadDisposable = Observable.create(
+        getDisposables().add(Observable.create(
             ObservableOnSubscribe<Any> { emitter ->
                 if (frontIdCardUrl.isNullOrEmpty() && !backIdCardUrl.isNullOrEmpty()) {
                     //上传正面
@@ -542,7 +540,7 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
             }, Consumer<Throwable> {
                 BaseApplication.dismissLoading()
                 ToastUtil.showToast(this@ApplyFamilyOpenActivity, "图片上传失败！")
-            })
+            }))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -560,7 +558,6 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        uploadDisposable?.dispose()
         EventBus.getDefault().unregister(this)
     }
 
