@@ -445,7 +445,7 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
                             }
 
                             override fun onFailure(request: UploadRequest, clientExcepion: ClientException?, serviceException: ServiceException) {
-                                if (!emitter.isDisposed) emitter.onError(clientExcepion ?: serviceException)
+                                emitter.tryOnError(clientExcepion ?: serviceException)
                             }
 
                             override fun onProgress(request: UploadRequest, currentSize: Long, totalSize: Long) {
@@ -461,7 +461,7 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
                             }
 
                             override fun onFailure(request: UploadRequest, clientExcepion: ClientException?, serviceException: ServiceException) {
-                                if (!emitter.isDisposed) emitter.onError(clientExcepion ?: serviceException)
+                                emitter.tryOnError(clientExcepion ?: serviceException)
                             }
 
                             override fun onProgress(request: UploadRequest, currentSize: Long, totalSize: Long) {
@@ -485,7 +485,7 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
                                         }
 
                                         override fun onFailure(request: UploadRequest, clientExcepion: ClientException?, serviceException: ServiceException) {
-                                            if (!emitter.isDisposed) emitter.onError(clientExcepion ?: serviceException)
+                                            emitter.tryOnError(clientExcepion ?: serviceException)
                                         }
 
                                         override fun onProgress(request: UploadRequest, currentSize: Long, totalSize: Long) {
@@ -494,7 +494,7 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
                             }
 
                             override fun onFailure(request: UploadRequest, clientExcepion: ClientException?, serviceException: ServiceException) {
-                                if (!emitter.isDisposed) emitter.onError(clientExcepion ?: serviceException)
+                                emitter.tryOnError(clientExcepion ?: serviceException)
                             }
 
                             override fun onProgress(request: UploadRequest, currentSize: Long, totalSize: Long) {

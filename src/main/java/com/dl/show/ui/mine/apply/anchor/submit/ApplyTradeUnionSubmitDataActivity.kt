@@ -130,7 +130,7 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                                             clientException: ClientException?,
                                                             serviceException: ServiceException
                                                         ) {
-                                                            if (!emitter.isDisposed) emitter.onError(clientException ?: serviceException)
+                                                            emitter.tryOnError(clientException ?: serviceException)
                                                         }
 
                                                         override fun onProgress(
@@ -147,7 +147,7 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                                 clientException: ClientException?,
                                                 serviceException: ServiceException
                                             ) {
-                                                if (!emitter.isDisposed) emitter.onError(clientException ?: serviceException)
+                                                emitter.tryOnError(clientException ?: serviceException)
                                             }
 
                                             override fun onProgress(
@@ -163,7 +163,7 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                     clientException: ClientException?,
                                     serviceException: ServiceException
                                 ) {
-                                    if (!emitter.isDisposed) emitter.onError(clientException ?: serviceException)
+                                    emitter.tryOnError(clientException ?: serviceException)
                                 }
 
                                 override fun onProgress(
@@ -205,7 +205,7 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                             clientException: ClientException?,
                                             serviceException: ServiceException
                                         ) {
-                                            if (!emitter.isDisposed) emitter.onError(clientException ?: serviceException)
+                                            emitter.tryOnError(clientException ?: serviceException)
                                         }
 
                                         override fun onProgress(
@@ -221,7 +221,7 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
                                 clientException: ClientException?,
                                 serviceException: ServiceException
                             ) {
-                                if (!emitter.isDisposed) emitter.onError(clientException ?: serviceException)
+                                emitter.tryOnError(clientException ?: serviceException)
                             }
 
                             override fun onProgress(
