@@ -22,7 +22,6 @@ import app.startup.AppBootstrap
 import app.crypto.MD5Util
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
@@ -34,7 +33,6 @@ class BindingPhoneActivity : BaseActivity() {
 
     //计数
     private var countdown: Long = 60
-    private var disposable: Disposable? = null
     override fun getPageName(): String {
 
         return localClassName
@@ -80,7 +78,7 @@ class BindingPhoneActivity : BaseActivity() {
     }
     @SuppressLint("CheckResult", "SetTextI18n")
     fun startCountdown(total: Long) {
-        disposable = Observable.intervalRange(0, total, 0, 1, TimeUnit.SECONDS)
+        getDisposables().add(Observable.intervalRange(0, total, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showCountdown() }
             .observeOn(AndroidSchedulers.mainThread())
@@ -90,7 +88,7 @@ class BindingPhoneActivity : BaseActivity() {
             .doOnComplete {
                 resetSendCodeButton()
             }
-            .subscribe()
+            .subscribe())
     }
     fun resetSendCodeButton() {
         binding.tvSendCode.text = "获取验证码"
@@ -160,10 +158,5 @@ class BindingPhoneActivity : BaseActivity() {
         binding = ActivityBindingPhoneBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupPage()
-    }
-
-    override fun onDestroy() {
-        disposable?.dispose()
-        super.onDestroy()
     }
 }

@@ -26,7 +26,6 @@ import app.crypto.MD5Util
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -144,13 +143,12 @@ class ChangeNewPhoneActivity : BaseActivity(), DialogCancelListener {
         }
     }
 
-    private var disposable: Disposable? = null
     var countdownSeconds:Long = 60
 
 
     @SuppressLint("CheckResult", "SetTextI18n")
     fun startCountdown(countdownSeconds: Long) {
-        disposable = Observable.intervalRange(0, countdownSeconds, 0, 1, TimeUnit.SECONDS)
+        getDisposables().add(Observable.intervalRange(0, countdownSeconds, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 showCountdownText()
@@ -162,7 +160,7 @@ class ChangeNewPhoneActivity : BaseActivity(), DialogCancelListener {
             .doOnComplete {
                 resetSendCodeButton()
             }
-            .subscribe()
+            .subscribe())
     }
 
     fun resetSendCodeButton() {
@@ -183,10 +181,5 @@ class ChangeNewPhoneActivity : BaseActivity(), DialogCancelListener {
         super.onResume()
         CommentDialogUtils.instance.setCommentOkListener(this)
 
-    }
-
-    override fun onDestroy() {
-        disposable?.dispose()
-        super.onDestroy()
     }
 }

@@ -100,7 +100,7 @@ class ChangePhoneActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { time -> binding.sendCodeButton.text = "${seconds - time}s后重新获取" }
             .doOnComplete { enableSendCodeButton() }
-            .subscribe()
+            .subscribe().also { getDisposables().add(it) }
     }
 
     private fun enableSendCodeButton() {
@@ -136,7 +136,6 @@ class ChangePhoneActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        disposable?.dispose()
     }
 
     @Subscribe(priority = 1)
