@@ -299,42 +299,34 @@ class UserDynamicFragment : BaseFragment(), ActionListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dynamicCommentSuccessEvent(event: AddDynamicCommentEvent) {
-        if (indexOfDynamic(event.dynamicId) < 0) return
+        val index = indexOfDynamic(event.dynamicId)
+        if (index < 0) return
+        val item = adapter.getItem(index)
         // A positive type adds one to the comment count. Zero or a negative type takes one away.
         if (event.type > 0) {
-
-            adapter.getItem(indexOfDynamic(event.dynamicId)).comment_num =
-                adapter.getItem(indexOfDynamic(event.dynamicId)).comment_num + 1
+            item.comment_num = item.comment_num + 1
         } else {
-
-            adapter.getItem(indexOfDynamic(event.dynamicId)).comment_num =
-                adapter.getItem(indexOfDynamic(event.dynamicId)).comment_num - 1
+            item.comment_num = item.comment_num - 1
         }
 
-        adapter.notifyItemChanged(indexOfDynamic(event.dynamicId))
+        adapter.notifyItemChanged(index)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dynamicLikeSuccessEvent(event: DynamicLikeEvent) {
-        if (indexOfDynamic(event.dynamicId) < 0) return
+        val index = indexOfDynamic(event.dynamicId)
+        if (index < 0) return
+        val item = adapter.getItem(index)
         // A likeType of 1 marks the item liked and adds one like. Any other value clears the mark
         // and takes one like away.
         if (event.likeType == 1) {
-
-            adapter.getItem(indexOfDynamic(event.dynamicId)).is_like = 1
-            adapter.getItem(indexOfDynamic(event.dynamicId)).like_num =
-                adapter.getItem(indexOfDynamic(event.dynamicId)).like_num + 1
-            adapter.notifyItemChanged(
-                indexOfDynamic(event.dynamicId)
-            )
+            item.is_like = 1
+            item.like_num = item.like_num + 1
+            adapter.notifyItemChanged(index)
         } else {
-            adapter.getItem(indexOfDynamic(event.dynamicId)).is_like =
-                0
-            adapter.getItem(indexOfDynamic(event.dynamicId)).like_num =
-                adapter.getItem(indexOfDynamic(event.dynamicId)).like_num - 1
-            adapter.notifyItemChanged(
-                indexOfDynamic(event.dynamicId)
-            )
+            item.is_like = 0
+            item.like_num = item.like_num - 1
+            adapter.notifyItemChanged(index)
         }
     }
 

@@ -240,36 +240,34 @@ class DynamicsStyleFragment : BaseFragment(), StateListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dynamicCommentSuccessEvent(event: AddDynamicCommentEvent) {
-        if (findPositionById(event.dynamicId) < 0) return
+        val index = findPositionById(event.dynamicId)
+        if (index < 0) return
+        val item = dynamicsAdapter.getItem(index) as DynamicDetailEntity
         // A positive type counts as an added comment; zero or negative removes one.
         if (event.type > 0) {
-            (dynamicsAdapter.getItem(findPositionById(event.dynamicId)) as DynamicDetailEntity).comment_num =
-                (dynamicsAdapter.getItem(findPositionById(event.dynamicId)) as DynamicDetailEntity).comment_num + 1
+            item.comment_num = item.comment_num + 1
         } else {
-            (dynamicsAdapter.getItem(findPositionById(event.dynamicId)) as DynamicDetailEntity).comment_num =
-                (dynamicsAdapter.getItem(findPositionById(event.dynamicId)) as DynamicDetailEntity).comment_num - 1
+            item.comment_num = item.comment_num - 1
         }
-        dynamicsAdapter.notifyItemChanged(findPositionById(event.dynamicId))
+        dynamicsAdapter.notifyItemChanged(index)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dynamicLikeSuccessEvent(event: DynamicLikeEvent) {
-        if (findPositionById(event.dynamicId) < 0) return
+        val index = findPositionById(event.dynamicId)
+        if (index < 0) return
+        val item = dynamicsAdapter.getItem(index) as DynamicDetailEntity
 
         // likeType 1 marks the item liked and adds one; any other value clears the flag and
         // subtracts one.
         if (event.likeType == 1) {
-            (dynamicsAdapter.getItem(findPositionById(event.dynamicId)) as DynamicDetailEntity).is_like =
-                1
-            (dynamicsAdapter.getItem(findPositionById(event.dynamicId)) as DynamicDetailEntity).like_num =
-                (dynamicsAdapter.getItem(findPositionById(event.dynamicId)) as DynamicDetailEntity).like_num + 1
-            dynamicsAdapter.notifyItemChanged(findPositionById(event.dynamicId))
+            item.is_like = 1
+            item.like_num = item.like_num + 1
+            dynamicsAdapter.notifyItemChanged(index)
         } else {
-            (dynamicsAdapter.getItem(findPositionById(event.dynamicId)) as DynamicDetailEntity).is_like =
-                0
-            (dynamicsAdapter.getItem(findPositionById(event.dynamicId)) as DynamicDetailEntity).like_num =
-                (dynamicsAdapter.getItem(findPositionById(event.dynamicId)) as DynamicDetailEntity).like_num - 1
-            dynamicsAdapter.notifyItemChanged(findPositionById(event.dynamicId))
+            item.is_like = 0
+            item.like_num = item.like_num - 1
+            dynamicsAdapter.notifyItemChanged(index)
         }
     }
 

@@ -384,17 +384,13 @@ class SquareDynamicsFragment : BaseFragment(), StateListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dynamicCommentSuccessEvent(event: AddDynamicCommentEvent) {
         // A positive type adds one comment, and zero or a negative type removes one.
-        if (findPositionById(event.dynamicId) < 0) return
+        val index = findPositionById(event.dynamicId)
+        if (index < 0) return
+        val item = dynamicsAdapter.getItem(index) as DynamicDetailEntity
         if (event.type > 0) {
-            (dynamicsAdapter.getItem(
-                findPositionById(event.dynamicId)
-            ) as DynamicDetailEntity).comment_num =
-                (dynamicsAdapter.getItem(findPositionById(event.dynamicId)) as DynamicDetailEntity).comment_num + 1
+            item.comment_num = item.comment_num + 1
         } else {
-            (dynamicsAdapter.getItem(
-                findPositionById(event.dynamicId)
-            ) as DynamicDetailEntity).comment_num =
-                (dynamicsAdapter.getItem(findPositionById(event.dynamicId)) as DynamicDetailEntity).comment_num - 1
+            item.comment_num = item.comment_num - 1
         }
         dynamicsAdapter.notifyDataSetChanged()
     }
@@ -404,24 +400,16 @@ class SquareDynamicsFragment : BaseFragment(), StateListener {
     fun dynamicLikeSuccessEvent(event: DynamicLikeEvent) {
         // A likeType of 1 marks the item liked and adds one to like_num. Any other value marks it
         // unliked and subtracts one.
-        if (findPositionById(event.dynamicId) < 0) return
+        val index = findPositionById(event.dynamicId)
+        if (index < 0) return
+        val item = dynamicsAdapter.getItem(index) as DynamicDetailEntity
         if (event.likeType == 1) {
-            (dynamicsAdapter.getItem(
-                findPositionById(event.dynamicId)
-            ) as DynamicDetailEntity).is_like = 1
-            (dynamicsAdapter.getItem(
-                findPositionById(event.dynamicId)
-            ) as DynamicDetailEntity).like_num =
-                (dynamicsAdapter.getItem(findPositionById(event.dynamicId)) as DynamicDetailEntity).like_num + 1
+            item.is_like = 1
+            item.like_num = item.like_num + 1
             dynamicsAdapter.notifyDataSetChanged()
         } else {
-            (dynamicsAdapter.getItem(
-                findPositionById(event.dynamicId)
-            ) as DynamicDetailEntity).is_like = 0
-            (dynamicsAdapter.getItem(
-                findPositionById(event.dynamicId)
-            ) as DynamicDetailEntity).like_num =
-                (dynamicsAdapter.getItem(findPositionById(event.dynamicId)) as DynamicDetailEntity).like_num - 1
+            item.is_like = 0
+            item.like_num = item.like_num - 1
             dynamicsAdapter.notifyDataSetChanged()
         }
     }
