@@ -159,17 +159,7 @@ class RightMenuDialogFragment(val mActivity: AppCompatActivity, var liveId: Stri
             // Cached data fills both lists at once, before the network replies. The follow cache
             // is cut to five, as the live result is.
             CacheUtil.getApiList<MenuFollowModel>(followCacheKey, MenuFollowModel::class.java)?.run {
-                if (isNotEmpty()) {
-                    followList.clear()
-                    followList.addAll(take(5))
-                    followAdapter.replace(followList)
-                    followNumText.text = "我关注的主播(${size})"
-                    setGoneIf(defaultRootLayout) { isNotEmpty() }
-                    setGoneIf(followRecyclerView) { size == 0 }
-                    setGoneIf(moreLayout) { size <= 5 }
-                    hide(menuMoreTopImage)
-                    show(menuMoreBottomImage)
-                }
+                if (isNotEmpty()) showFollows(this)
             }
             CacheUtil.getApiList<MenuRecommendModel>(recommendCacheKey, MenuRecommendModel::class.java)?.run {
                 if (isNotEmpty()) {
@@ -265,32 +255,27 @@ class RightMenuDialogFragment(val mActivity: AppCompatActivity, var liveId: Stri
             hide(binding.followRecyclerView)
         }
         viewModel.followListLiveData.observe(this) {
-            followList.clear()
             // The full list is cached even when empty, but an empty cache is skipped when read
             // back.
             CacheUtil.saveApi(followCacheKey, it)
-            // 默认最多展示 5 个关注主播
-            if (it.isNotEmpty()) {
-                // Only the first five are kept for the collapsed view. With 8 follows, five rows
-                // show, the count reads 8 and the more bar is visible. With 3 follows, all three
-                // show and the bar is hidden.
-                if (it.size > 5) {
-                    for (i in 0..4) {
-                        followList.add(it[i])
-                    }
-                } else {
-                    for (i in 0..it.size - 1) {
-                        followList.add(it[i])
-                    }
-                }
-            }
-            followAdapter.replace(followList)
-            binding.followNumText.text = "我关注的主播(${it.size})"
-            setGoneIf(binding.defaultRootLayout) { it.size > 0 }
-            setGoneIf(binding.followRecyclerView) { it.size == 0 }
-            setGoneIf(binding.moreLayout) { it.size <= 5 }
-            hide(binding.menuMoreTopImage)
-            show(binding.menuMoreBottomImage)
+            showFollows(it)
         }
+    }
+
+    /**
+     * Shows [all] collapsed, for both the cached and the live list. 默认最多展示 5 个关注主播: only
+     * the first five are kept in followList. With 8 follows, five rows show, the count reads 8 and
+     * the more bar is visible. With 3 follows, all three show and the bar is hidden.
+     */
+    private fun showFollows(all: List<MenuFollowModel>) {
+        followList.clear()
+        followList.addAll(all.take(5))
+        followAdapter.replace(followList)
+        binding.followNumText.text = "我关注的主播(${all.size})"
+        setGoneIf(binding.defaultRootLayout) { all.size > 0 }
+        setGoneIf(binding.followRecyclerView) { all.size == 0 }
+        setGoneIf(binding.moreLayout) { all.size <= 5 }
+        hide(binding.menuMoreTopImage)
+        show(binding.menuMoreBottomImage)
     }
 }

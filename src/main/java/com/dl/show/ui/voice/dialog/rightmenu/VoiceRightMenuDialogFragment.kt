@@ -222,26 +222,7 @@ class VoiceRightMenuDialogFragment(
         }
         // 每次进入先显示缓存中取出的数据
         CacheUtil.instance.getApiList<MenuFollowModel>(followCacheKey, MenuFollowModel::class.java)?.let {
-            if (it.isNotEmpty()) {
-                followList.clear()
-                followList.addAll(it.take(5))
-                followAdapter.replace(followList)
-                binding.followNum.text = "我关注的主播(${it.size})"
-                setGoneIf(binding.defalutImage) {
-                    it.size > 0
-                }
-                setGoneIf(binding.followRecyclerView) {
-                    it.size == 0
-                }
-                setGoneIf(binding.moreLayout) {
-                    // The expand control only appears when there are more than five follows,
-                    // matching the five-entry cut.
-                    it.size <= 5
-                }
-
-                hide(binding.menuMoreTop)
-                show(binding.menuMoreBottom)
-            }
+            if (it.isNotEmpty()) showFollows(it)
         }
 
         CacheUtil.instance.getApiList<MenuRecommendModel>(recommendCacheKey, MenuRecommendModel::class.java)?.let {
@@ -332,37 +313,36 @@ class VoiceRightMenuDialogFragment(
             hide(binding.followRecyclerView)
         }
 
-        // Caches the full list, even when it is empty. For 8 follows, followList gets 5, the title
-        // shows (8), and the expand control is visible.
+        // Caches the full list, even when it is empty.
         viewModel.followListLiveData.observe(this) {
-            followList.clear()
             CacheUtil.instance.saveApi(followCacheKey, it)
-            if (it.isNotEmpty()) {
-                if (it.size > 5) {
-                    for (i in 0..4) {
-                        followList.add(it[i])
-                    }
-                } else {
-                    for (i in it.indices) {
-                        followList.add(it[i])
-                    }
-                }
-            }
-            followAdapter.replace(followList)
-            binding.followNum.text = "我关注的主播(${it.size})"
-            setGoneIf(binding.defalutImage) {
-                it.size > 0
-            }
-            setGoneIf(binding.followRecyclerView) {
-                it.size == 0
-            }
-            setGoneIf(binding.moreLayout) {
-                it.size <= 5
-            }
-
-            // Each new result resets the arrows to the collapsed state.
-            hide(binding.menuMoreTop)
-            show(binding.menuMoreBottom)
+            showFollows(it)
         }
+    }
+
+    /**
+     * Shows [all] collapsed, for both the cached and the live list. For 8 follows, followList gets
+     * 5, the title shows (8), and the expand control is visible.
+     */
+    private fun showFollows(all: List<MenuFollowModel>) {
+        followList.clear()
+        followList.addAll(all.take(5))
+        followAdapter.replace(followList)
+        binding.followNum.text = "我关注的主播(${all.size})"
+        setGoneIf(binding.defalutImage) {
+            all.size > 0
+        }
+        setGoneIf(binding.followRecyclerView) {
+            all.size == 0
+        }
+        setGoneIf(binding.moreLayout) {
+            // The expand control only appears when there are more than five follows,
+            // matching the five-entry cut.
+            all.size <= 5
+        }
+
+        // Each new result resets the arrows to the collapsed state.
+        hide(binding.menuMoreTop)
+        show(binding.menuMoreBottom)
     }
 }
