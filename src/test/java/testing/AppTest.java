@@ -166,7 +166,7 @@ public abstract class AppTest {
     }
 
     /**
-     * Jobs 31 and 52: the co-host's mute picture on his row in these slots (name: his shown name; its word 麦克风 takes the first tap), tapped twice: each tap turns his
+     * The co-host's mute picture on his row in these slots (name: his shown name; its word 麦克风 takes the first tap), tapped twice: each tap turns his
      * is_speak in the anchor's room (anchorId) and the picture, its two looks told apart by lightness; his closing asked through the
      * backend (token: any user's) shows on it too.
      */

@@ -18,7 +18,7 @@ import testing.AppLogin;
 import testing.AppTest;
 import testing.Ui;
 
-/** Job 108: a share code copied to the clipboard opens, on the next screen shown, the room it points at. */
+/** A share code copied to the clipboard opens, on the next screen shown, the room it points at. */
 public class PCJumpDialogFragmentTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import testing.AppLogin;
 import testing.AppTest;
 import testing.Ui;
 
-/** The launcher (issue 2) and job 1: agree to the privacy terms and start; where the start leads. */
+/** The launcher: agree to the privacy terms and start; where the start leads. */
 public class WelcomeActivityTest extends AppTest {
 
     private WelcomeActivity launchFromHome() {
@@ -41,7 +41,7 @@ public class WelcomeActivityTest extends AppTest {
         assertTrue(privacy.isShowing());
     }
 
-    /** Job 1: agreeing loads the app's configuration from the backend and, logged out, leads to login. */
+    /** Agreeing loads the app's configuration from the backend and, logged out, leads to login. */
     @Test
     public void agreeingLoadsTheConfigurationAndOpensLogin() {
         launchFromHome();

@@ -40,7 +40,7 @@ import java.util.Map;
 import testing.AppLogin;
 import testing.AppTest;
 
-/** Issue 5: each binding class binds its layout, and each activity of the manifest can be created. */
+/** Each binding class binds its layout, and each activity of the manifest can be created. */
 public class ResourcesTest extends AppTest {
 
     /**

@@ -22,7 +22,7 @@ import testing.AppTest;
 import testing.Ui;
 
 /**
- * Job 65: the message tab's notices entry shows the latest notice and the unread count and opens the
+ * The message tab's notices entry shows the latest notice and the unread count and opens the
  * official notices, which list what the server sent me, latest first; a notice's page shows its
  * text and marks it read.
  */

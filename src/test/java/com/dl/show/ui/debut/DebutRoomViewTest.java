@@ -37,7 +37,7 @@ import testing.Ui;
 /** The anchor's layer over his live room: a PK matched, its scores, its result and its end; his song sheet played into it. */
 public class DebutRoomViewTest extends AppTest {
 
-    /** Job: a PK is matched; the anchor sees himself and the other anchor face to face, then the PK bar with its scores and result. */
+    /** A PK is matched; the anchor sees himself and the other anchor face to face, then the PK bar with its scores and result. */
     @Test
     public void matchedPkShows() throws Exception {
         String me = AppLogin.loginAs(server, app, "13900000081");
@@ -74,7 +74,7 @@ public class DebutRoomViewTest extends AppTest {
         assertTrue(await(() -> room.pkView.pkLayout.getVisibility() == View.GONE, 5_000));
     }
 
-    /** Job 54: the anchor plays his song sheet into the live: a song pauses and plays on, and each song's end plays the next in the list. */
+    /** The anchor plays his song sheet into the live: a song pauses and plays on, and each song's end plays the next in the list. */
     @Test
     public void songSheetPlaysInOrder() throws Exception {
         server.approveAnchor(AppLogin.loginAs(server, app, "13900000081"));

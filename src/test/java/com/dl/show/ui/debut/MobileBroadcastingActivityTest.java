@@ -43,7 +43,7 @@ import testing.Popups;
 import testing.Roles;
 import testing.Ui;
 
-/** Going live as an anchor: jobs 48–55 of jobs.md §3. */
+/** Going live as an anchor. */
 public class MobileBroadcastingActivityTest extends AppTest {
 
     private static final String ANCHOR = "13900000048";
@@ -71,7 +71,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
     }
 
     /**
-     * Job 48: the anchor sets up and starts the live; the room is on air for viewers; a viewer's entry and follow show in its chat (job 26).
+     * The anchor sets up and starts the live; the room is on air for viewers; a viewer's entry and follow show in its chat.
      * The set-up screen's words, the room's foot, 解锁 and its timer read on any camera frame: each lies on its own opaque panel.
      */
     @Test
@@ -110,7 +110,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(await(() -> Popups.text(Popups.laidOut(live.findViewById(R.id.chatRecyclerView)), notice) != null, 10_000));
     }
 
-    /** Job 48: back from the room, the set-up screen shows its close square again, not the spent countdown. */
+    /** Back from the room, the set-up screen shows its close square again, not the spent countdown. */
     @Test
     public void setUpScreenResetAfterCountdown() {
         anchor();
@@ -120,7 +120,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertEquals(View.VISIBLE, setup.findViewById(R.id.clLiveClosure).getVisibility());
     }
 
-    /** Job 48: the anchor picks 极高清 on the set-up screen; reopening the picker shows it still picked. */
+    /** The anchor picks 极高清 on the set-up screen; reopening the picker shows it still picked. */
     @Test
     public void pickUltraHighDefinition() {
         anchor();
@@ -133,7 +133,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertEquals(View.INVISIBLE, setup.findViewById(R.id.imgLiveQuality).getVisibility());
     }
 
-    /** Job 49: the beauty button opens the beauty panel over the camera preview (FaceUnity stand-in). */
+    /** The beauty button opens the beauty panel over the camera preview (FaceUnity stand-in). */
     @Test
     public void openBeautyPanel() {
         anchor();
@@ -144,7 +144,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(panel != null && panel.isShowing());
     }
 
-    /** Job 55: closing the room asks first, ends the live and shows its stats, each beside the word saying what it is; 关闭 leaves the stats. */
+    /** Closing the room asks first, ends the live and shows its stats, each beside the word saying what it is; 关闭 leaves the stats. */
     @Test
     public void endLiveAndSeeStats() throws Exception {
         String me = anchor();
@@ -181,7 +181,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         return token;
     }
 
-    /** Job 50: the anchor invites another anchor on air, named by his ID, to a PK; without an ID the app asks for one. */
+    /** The anchor invites another anchor on air, named by his ID, to a PK; without an ID the app asks for one. */
     @Test
     public void inviteAnchorToPk() throws Exception {
         String rival = otherAnchorLive("13700000050");
@@ -202,7 +202,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(server.request(rival, "POST", "/v2/pk/refuse", "{}").contains("\"status\":200"));
     }
 
-    /** Job 51: the config opens the multi-anchor play: its panel lists another anchor on air, and the invitation reaches him. */
+    /** The config opens the multi-anchor play: its panel lists another anchor on air, and the invitation reaches him. */
     @Test
     public void inviteAnchorToMultiPk() throws Exception {
         String rival = otherAnchorLive("13700000051");
@@ -216,7 +216,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
     }
 
     /**
-     * Job 52: two viewers ask to co-host; the anchor refuses one and accepts the other, each answer leaving the list. The room's slot
+     * Two viewers ask to co-host; the anchor refuses one and accepts the other, each answer leaving the list. The room's slot
      * shows the co-host (name, picture) with 挂断, which reads on its panel on any camera frame, above the full chat's rows, until he
      * hangs up. The anchor's taps on the co-host's mute picture close his microphone and open it again, in the backend and on the row,
      * its two looks told apart by lightness; the co-host's own closing shows on it too.
@@ -259,7 +259,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
     }
 
     /**
-     * Job 52: the anchor invites a viewer of the room from the co-host panel; the viewer's refusal lets him invite again. When the
+     * The anchor invites a viewer of the room from the co-host panel; the viewer's refusal lets him invite again. When the
      * viewer accepts, the room's slot shows him; the anchor's 挂断 on it ends the link and empties the slot.
      */
     @Test
@@ -291,7 +291,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(await(() -> !Popups.shows(slots, name) && !Popups.shows(slots, "挂断"), 10_000));
     }
 
-    /** Job 53: with two gift notices showing, the anchor picks a wish gift (删除 reads on its slot until the wish opens) and its count, and opens the wish list; its rules (规则 on its square) name the reward the back office sets. */
+    /** With two gift notices showing, the anchor picks a wish gift (删除 reads on its slot until the wish opens) and its count, and opens the wish list; its rules (规则 on its square) name the reward the back office sets. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void setWishList() throws Exception {
@@ -333,7 +333,7 @@ public class MobileBroadcastingActivityTest extends AppTest {
         assertTrue(!Popups.shows(wish.requireView(), "删除")); // the open wish's slot has no delete, nor its word
     }
 
-    /** Job 54: the live settings panel (its word 设置 reads on any camera frame) switches the chat to chat-only and keeps the choice. */
+    /** The live settings panel (its word 设置 reads on any camera frame) switches the chat to chat-only and keeps the choice. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void changeLiveSettings() {

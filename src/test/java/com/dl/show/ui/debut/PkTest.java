@@ -64,7 +64,7 @@ import testing.Popups;
 import testing.Roles;
 import testing.Ui;
 
-/** PK battles between two anchors on air: job 50 of jobs.md §3 (named, random and multi-anchor PK). */
+/** PK battles between two anchors on air (named, random and multi-anchor PK). */
 public class PkTest extends AppTest {
 
     private String me;
@@ -199,7 +199,7 @@ public class PkTest extends AppTest {
     }
 
     /**
-     * Job 50: a named invitation reaches the rival (the user), who accepts; the PK runs in both rooms, its bar above the
+     * A named invitation reaches the rival (the user), who accepts; the PK runs in both rooms, its bar above the
      * room's chat and its clock readable; a gift scores for the user, and the next gift's chat row, grown with its picture,
      * shows whole at the chat's foot; when the rival ends the live the PK ends and shows in the user's PK record,
      * readable on its panel at the foot; its 再次PK invites the rival again, who accepts: the second PK starts without the

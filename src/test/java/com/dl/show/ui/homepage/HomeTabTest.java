@@ -54,7 +54,7 @@ import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
-/** The home and follow tabs' lists (jobs 12-20): what other users have on air, and where a tap leads. */
+/** The home and follow tabs' lists: what other users have on air, and where a tap leads. */
 public class HomeTabTest extends AppTest {
 
     /** Another user, made an anchor (living at the address, if given), goes live; returns their id. */
@@ -118,7 +118,7 @@ public class HomeTabTest extends AppTest {
         return ids.toString().trim();
     }
 
-    /** Job 12: the featured list shows the banners and the rooms on air, a pull shows a room opened since; a tap opens the room. */
+    /** The featured list shows the banners and the rooms on air, a pull shows a room opened since; a tap opens the room. */
     @Test
     public void featuredListShowsBannersAndLiveRooms() throws Exception {
         String anchor = goLive("13900000012", null);
@@ -142,7 +142,7 @@ public class HomeTabTest extends AppTest {
         rowsOnceShown(page, R.id.recyclerView, live(later));
     }
 
-    /** Job 13: the party tab lists the open voice rooms, a pull shows a room opened since; a tap enters the room. */
+    /** The party tab lists the open voice rooms, a pull shows a room opened since; a tap enters the room. */
     @Test
     public void partyTabListsOpenVoiceRooms() throws Exception {
         String token = server.signIn("13900000013");
@@ -169,7 +169,7 @@ public class HomeTabTest extends AppTest {
         rowsOnceShown(page, R.id.recyclerView, o -> ((HomeVoiceListEntity) o).voice_id == later);
     }
 
-    /** Job 14: the newcomers tab lists the rooms of anchors who joined this month; a tap opens the room. */
+    /** The newcomers tab lists the rooms of anchors who joined this month; a tap opens the room. */
     @Test
     public void newcomersTabListsNewAnchorsOnAir() throws Exception {
         String anchor = goLive("13900000014", null);
@@ -187,7 +187,7 @@ public class HomeTabTest extends AppTest {
         assertEquals(anchor, ((JoinRoomModel) opened.getSerializableExtra("JOINROOMMODEL")).anchorUserId);
     }
 
-    /** Job 15: nearby asks for the location, then lists the rooms of the province picked by a tap in the city list, and shows the city. */
+    /** Nearby asks for the location, then lists the rooms of the province picked by a tap in the city list, and shows the city. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void nearbyFollowsThePickedCity() throws Exception {
@@ -232,7 +232,7 @@ public class HomeTabTest extends AppTest {
     }
 
     /**
-     * Job 16: search offers the hot anchors, and finds users by name; 清除 (shown while a word is typed) empties the field. The
+     * Search offers the hot anchors, and finds users by name; 清除 (shown while a word is typed) empties the field. The
      * history then lists the searches, each whole on one line and apart, over several rows; a finger on one searches it again;
      * its 清空记录 (under them, reads on its square) clears it, once confirmed. With five anchors on air, the anchors and the
      * history scroll under the field, which stays in sight with 搜索; a finger on each anchor opens its room.
@@ -317,7 +317,7 @@ public class HomeTabTest extends AppTest {
         assertTrue(history.getChildCount() == 0 && !Popups.shows(search.getWindow().getDecorView(), "清空记录"));
     }
 
-    /** Job 17: the history lists the rooms the user watched; clearing it (in edit mode, one row picked; 清空记录 reads on its square) empties it on the server and on screen. */
+    /** The history lists the rooms the user watched; clearing it (in edit mode, one row picked; 清空记录 reads on its square) empties it on the server and on screen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void watchHistoryListsWatchedRoomsAndClears() throws Exception {
@@ -346,7 +346,7 @@ public class HomeTabTest extends AppTest {
                 .getAsJsonObject().getAsJsonArray("data").size());
     }
 
-    /** Job 17: rows picked in the history's edit mode are deleted; the others stay. */
+    /** Rows picked in the history's edit mode are deleted; the others stay. */
     @Test
     public void watchHistoryDeletesPickedRows() throws Exception {
         String first = goLive("13900000117", null);
@@ -370,7 +370,7 @@ public class HomeTabTest extends AppTest {
         assertTrue(left, left.contains("\"anchor_id\":" + second) && !left.contains("\"anchor_id\":" + first));
     }
 
-    /** Job 18: a banner opens its activity page in the app's web screen. */
+    /** A banner opens its activity page in the app's web screen. */
     @Test
     public void bannerOpensItsPage() throws Exception {
         AppLogin.loginAs(server, app, "13800000018");
@@ -389,7 +389,7 @@ public class HomeTabTest extends AppTest {
         assertTrue(url, url.endsWith("&token=" + UserManager.INSTANCE.getAccessToken()));
     }
 
-    /** Job 20: the follow tab shows the followed anchors on air and recommends the others. */
+    /** The follow tab shows the followed anchors on air and recommends the others. */
     @Test
     public void followTabShowsFollowedAnchorsAndRecommendsOthers() throws Exception {
         String followed = goLive("13900000201", null);

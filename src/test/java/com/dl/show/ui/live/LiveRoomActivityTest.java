@@ -84,7 +84,7 @@ import testing.Ui;
 import app.banner.TimeUtils;
 import app.user.UserManager;
 
-/** Watching a live room: jobs 21–37 of jobs.md §3. */
+/** Watching a live room. */
 public class LiveRoomActivityTest extends AppTest {
 
     private static final String ANCHOR = "13800000021";
@@ -149,7 +149,7 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job: the anchor, with a co-host, is matched in a random PK; the viewer sees the PK bar above the room's chat, its clock, its name
+     * The anchor, with a co-host, is matched in a random PK; the viewer sees the PK bar above the room's chat, its clock, its name
      * and the anchor's score, its result and penalty time (its pictures clear of the co-host slots, which lie clear of the right
      * column and of the chat), and a new PK without it; an end's answer that lands after 再次PK has started the next PK changes
      * nothing on the bar, and that PK ends in a draw: the win's, the loss's and the draw's pictures apart in lightness.
@@ -240,7 +240,7 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job: the anchor joins another anchor's mic list and that host starts a contest; the viewer sees the contest
+     * The anchor joins another anchor's mic list and that host starts a contest; the viewer sees the contest
      * board with the anchor's score after a gift, and the board closes when the anchor leaves the list.
      */
     @Test
@@ -308,7 +308,7 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job 51: the anchor is the landlord of a landlord fight; the viewer sees the fight, the anchor's side score, and the
+     * The anchor is the landlord of a landlord fight; the viewer sees the fight, the anchor's side score, and the
      * result; the host's next fight starts without the first one's results.
      */
     @Test
@@ -330,7 +330,7 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job 51: the anchor fights in a team battle beside the host; the viewer sees the battle, the team's score, and the
+     * The anchor fights in a team battle beside the host; the viewer sees the battle, the team's score, and the
      * result; the host's next battle, where no gift scores, ends in a draw for the anchor, its picture apart from the win's in lightness.
      */
     @Test
@@ -353,7 +353,7 @@ public class LiveRoomActivityTest extends AppTest {
         Legible.assertStatesDiffer(won, Legible.drawn(result, result.getWidth() / 2, result.getHeight() / 2)); // the win and the draw apart in lightness
     }
 
-    /** Job 21: the user enters the anchor's room from the featured list and is among its viewers; the chat tells of his entry and another viewer's; the right menu opens and closes. The head's and the foot's words, and the heat number beside 热度, read on the stream. */
+    /** The user enters the anchor's room from the featured list and is among its viewers; the chat tells of his entry and another viewer's; the right menu opens and closes. The head's and the foot's words, and the heat number beside 热度, read on the stream. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void enterAndWatch() throws Exception {
@@ -399,7 +399,7 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job 22: a chat line typed in the room's input bar (on its panel at the foot, the emoji grid only after 表情) goes to
+     * A chat line typed in the room's input bar (on its panel at the foot, the emoji grid only after 表情) goes to
      * everyone in the room and shows in its chat; the new-message pill stays hidden while the chat follows its newest row,
      * also after a gift's row has grown below a full chat's foot when its picture came (the grown row shows whole); a row that
      * comes while a finger has scrolled the chat up shows the pill, which goes once the finger is back at the foot.
@@ -469,7 +469,7 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job 26: the follow button in the room's header (its word 关注 reads on the stream) follows the anchor and then hides with
+     * The follow button in the room's header (its word 关注 reads on the stream) follows the anchor and then hides with
      * its word; the room's chat tells of the follow. Unfollowed on the anchor's card (from the header's avatar), both show again.
      */
     @Test
@@ -494,7 +494,7 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> follow.isShown() && word.isShown(), 10_000));
     }
 
-    /** Job 37: closing the room (关闭 reads on the stream) leaves it: the user is no longer among its viewers. */
+    /** Closing the room (关闭 reads on the stream) leaves it: the user is no longer among its viewers. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void leaveRoom() throws Exception {
@@ -541,7 +541,7 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job 23: 66 gifts typed in the count input (其他数量 in the count pop-up of the gift panel) cost 66 gold, show in the room's chat
+     * 66 gifts typed in the count input (其他数量 in the count pop-up of the gift panel) cost 66 gold, show in the room's chat
      * under the giver's name and rank the giver first among the viewers. Once the anchor is off air, a gift is refused and costs nothing.
      */
     @Test
@@ -575,7 +575,7 @@ public class LiveRoomActivityTest extends AppTest {
         assertEquals(left, server.gold(me), 0);
     }
 
-    /** Job 24: a gift held in the backpack is given from the panel's backpack page; the backpack keeps one less. */
+    /** A gift held in the backpack is given from the panel's backpack page; the backpack keeps one less. */
     @Test
     public void giveGiftFromBackpack() throws Exception {
         LiveRoomActivity live = enterRoom();
@@ -605,7 +605,7 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job 24, the gift box: the backpack's 打包盒 opens a sheet where 1 玫瑰 and 2 棒棒糖 are put in a box by taps (one kind alone is
+     * The gift box: the backpack's 打包盒 opens a sheet where 1 玫瑰 and 2 棒棒糖 are put in a box by taps (one kind alone is
      * refused); 赠送 sends it, the sheet closes, both leave the backpack and show in the room's chat.
      */
     @Test
@@ -657,7 +657,7 @@ public class LiveRoomActivityTest extends AppTest {
         return null;
     }
 
-    /** Job 25: the gift panel's group titles read, chosen or not; a gift without gold opens the recharge panel, readable on its own panel; the payment stand-in leaves the order unpaid. */
+    /** The gift panel's group titles read, chosen or not; a gift without gold opens the recharge panel, readable on its own panel; the payment stand-in leaves the order unpaid. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rechargeFromGiftPanel() throws Exception {
@@ -688,7 +688,7 @@ public class LiveRoomActivityTest extends AppTest {
         assertEquals(0, server.gold(me), 0);
     }
 
-    /** Job 27: the anchor's card opens from the header; reporting the anchor from it reaches the server. */
+    /** The anchor's card opens from the header; reporting the anchor from it reaches the server. */
     @Test
     public void userCardAndReport() throws Exception {
         LiveRoomActivity live = enterRoom();
@@ -699,7 +699,7 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job 27: @TA on the anchor's card (its +关注, @TA, 私聊 and 更多 read there and take a finger) puts the mention into the
+     * @TA on the anchor's card (its +关注, @TA, 私聊 and 更多 read there and take a finger) puts the mention into the
      * room's chat input, which shows. Sent, the mention is one's own line in the chat; a finger on it opens one's own card,
      * which offers neither 更多 (picture or word) nor +关注, @TA or 私聊.
      */
@@ -740,7 +740,7 @@ public class LiveRoomActivityTest extends AppTest {
                 card.findViewById(R.id.moreBut), Popups.text(card, "更多")};
     }
 
-    /** Job 28: the viewers' sheet (ranked by what they gave, on its own panel) opens from the viewer count, which reads on the stream, and shows the user. */
+    /** The viewers' sheet (ranked by what they gave, on its own panel) opens from the viewer count, which reads on the stream, and shows the user. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void onlineUsersList() throws Exception {
@@ -753,7 +753,7 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job 29: the guard panel's yearly plain guard is bought for the anchor: a year's price, a year's guard; the room loads
+     * The guard panel's yearly plain guard is bought for the anchor: a year's price, a year's guard; the room loads
      * again, so the sheet reopened offers 续费守护 with the guard's expiry and level bar. Renewing it as 钻石年守护 makes the
      * one guard a diamond guard, its year added to what was left, and the anchor still counts one guard.
      */
@@ -817,7 +817,7 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job 29: the guard sheet fits the phone: its four type tabs show side by side and each tapped loads its plan; a guard sees
+     * The guard sheet fits the phone: its four type tabs show side by side and each tapped loads its plan; a guard sees
      * 续费守护 with his expiry and level, and N名守护 opens the member list, which has him. Both 守护 in the head read on the stream.
      */
     @Test
@@ -862,8 +862,8 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job 30: the user joins the anchor's fan group from its panel (by the love gift; without its gold the panel offers to pay),
-     * then wears its card everywhere; the room's chat tells of the new member. Among his two cards (job 85) the chosen one's tick
+     * The user joins the anchor's fan group from its panel (by the love gift; without its gold the panel offers to pay),
+     * then wears its card everywhere; the room's chat tells of the new member. Among his two cards the chosen one's tick
      * differs in lightness from the other's. While the anchor's co-hosting is open, 真爱团 shows beside 申请连麦, readable, and a
      * finger on it opens the panel; so it does after the join gift (520 gold) hides 大事件, clear of the gift's banner.
      */
@@ -928,7 +928,7 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job 30: a member renews the fan group for two months from its panel (the count starts at one) at the dialog's 1000 gold a
+     * A member renews the fan group for two months from its panel (the count starts at one) at the dialog's 1000 gold a
      * month; the panel then shows the new expiry.
      */
     @Test
@@ -955,7 +955,7 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job 31: with the anchor's co-hosting open, the user asks to co-host (no 挂断 beside 申请连麦); the anchor's request list has him.
+     * With the anchor's co-hosting open, the user asks to co-host (no 挂断 beside 申请连麦); the anchor's request list has him.
      * Once the anchor agrees, his slot shows his name and picture with 挂断, which reads on its panel on any stream. His mute
      * picture closes his microphone and opens it again, in the backend and on his row, its two looks told apart by lightness; the
      * anchor's closing shows on it too. His 挂断 ends the link and empties the slot.
@@ -987,7 +987,7 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(reply(anchorToken, "GET", "/v1/link/invitelist", null).contains("\"num\":0"));
     }
 
-    /** Job 31: the user withdraws his co-host request; it leaves the anchor's list and the waiting list (which he can read on its panel). */
+    /** The user withdraws his co-host request; it leaves the anchor's list and the waiting list (which he can read on its panel). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void withdrawCoHostRequest() throws Exception {
@@ -1019,7 +1019,7 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job 32: the games button lists the shooting game, readable on the list's panel. Its mall sells a car for gold and gives as many gems,
+     * The games button lists the shooting game, readable on the list's panel. Its mall sells a car for gold and gives as many gems,
      * which buy a shot; the gift it hits goes to the backpack, and 再来一次 on the prize shoots again. Each of its windows
      * (mall, purchase, receipt, shot confirmation, prize) lies on a panel a viewer can read. The chosen count, the chosen shot and
      * the ticked 不再提示 differ in lightness from the unchosen ones.
@@ -1095,7 +1095,7 @@ public class LiveRoomActivityTest extends AppTest {
     }
 
     /**
-     * Job 31: the anchor invites the viewer to co-host (an invitation he can read on its panel); he refuses once, and co-hosts when he
+     * The anchor invites the viewer to co-host (an invitation he can read on its panel); he refuses once, and co-hosts when he
      * accepts the next invitation: his slot shows him, beside another co-host's with no 挂断, until the anchor hangs up.
      */
     @Test
@@ -1128,7 +1128,7 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> !Popups.shows(slots, "用户" + me) && Popups.shows(slots, "用户" + otherId), 10_000));
     }
 
-    /** Job 25: a viewer who never recharged is offered the first recharge a few seconds into the room; 去充值 opens the recharge page. */
+    /** A viewer who never recharged is offered the first recharge a few seconds into the room; 去充值 opens the recharge page. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void firstRechargeOffer() throws Exception {
@@ -1141,7 +1141,7 @@ public class LiveRoomActivityTest extends AppTest {
         open(VoucherCenterActivity.class, awaitStarted());
     }
 
-    /** Job 33: the prank panel lists what the anchor can be asked to do; asking sends the prank's gifts. */
+    /** The prank panel lists what the anchor can be asked to do; asking sends the prank's gifts. */
     @Test
     public void pranks() throws Exception {
         LiveRoomActivity live = enterRoom();
@@ -1157,7 +1157,7 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> server.gold(me) == 0, 10_000));
     }
 
-    /** Job 34: the anchor's wish list shows in the room, with what has been given toward it; 助力 gives a wished gift and ranks the giver among its helpers. */
+    /** The anchor's wish list shows in the room, with what has been given toward it; 助力 gives a wished gift and ranks the giver among its helpers. */
     @Test
     public void viewAnchorWishList() throws Exception {
         anchorGoesLive();
@@ -1176,7 +1176,7 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(await(() -> textIn(helpers, "用户" + me), 10_000));
     }
 
-    /** Job 35: the headlines panel opens from the room, its words on a panel of their own. */
+    /** The headlines panel opens from the room, its words on a panel of their own. */
     @Test
     public void headlines() throws Exception {
         LiveRoomActivity live = enterRoom();
@@ -1184,7 +1184,7 @@ public class LiveRoomActivityTest extends AppTest {
         assertTrue(Ui.onPanel(Popups.text(shown(live, MajorEventsDialogFragment.class).requireView(), "关闭")));
     }
 
-    /** Job 36: sharing from the room's settings offers WeChat and QQ (stand-ins without the apps installed). */
+    /** Sharing from the room's settings offers WeChat and QQ (stand-ins without the apps installed). */
     @Test
     public void shareRoom() throws Exception {
         LiveRoomActivity live = enterRoom();

@@ -50,8 +50,8 @@ import testing.Popups;
 import testing.Ui;
 
 /**
- * Jobs 2–7: logging in by SMS code, password, WeChat/QQ and one-click; resetting a forgotten password;
- * completing the profile after a first login; and undoing a deregistration (11) where the login meets it.
+ * Logging in by SMS code, password, WeChat/QQ and one-click; resetting a forgotten password;
+ * completing the profile after a first login; and undoing a deregistration where the login meets it.
  * Then the SMS-code and signing rules and the login state.
  */
 public class LoginTest extends AppTest {
@@ -165,7 +165,7 @@ public class LoginTest extends AppTest {
         return awaitStarted();
     }
 
-    /** Job 2: from the login screen a new phone logs in with its SMS code; the account is created and the profile page opens. */
+    /** From the login screen a new phone logs in with its SMS code; the account is created and the profile page opens. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void smsLoginRegistersANewPhoneAndAsksForTheProfile() {
@@ -185,7 +185,7 @@ public class LoginTest extends AppTest {
         assertEquals("tel", UserManager.INSTANCE.getUserInfo().source);
     }
 
-    /** Job 7: the first-login profile: nickname (its 清除 empties it) and a password (with an SMS code), then the main screen. */
+    /** The first-login profile: nickname (its 清除 empties it) and a password (with an SMS code), then the main screen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void firstLoginProfileSetsNameAndPasswordThenOpensMain() throws IOException {
@@ -243,7 +243,7 @@ public class LoginTest extends AppTest {
         assertTrue(info, info.contains("\"user_name\":\"小明\""));
     }
 
-    /** Job 7, slow network: the gender is switched before the profile's avatars came; the page stays and shows the new gender. */
+    /** Slow network: the gender is switched before the profile's avatars came; the page stays and shows the new gender. */
     @Test
     public void genderSwitchesBeforeTheAvatarsCome() {
         AppLogin.loginAs(server, app, PHONE);
@@ -268,7 +268,7 @@ public class LoginTest extends AppTest {
     }
 
     /**
-     * Job 3: password login from the login screen reaches the main screen, logged in as that account; the screen's other login
+     * Password login from the login screen reaches the main screen, logged in as that account; the screen's other login
      * ways read on their squares; each field's 清除 and the eye's 显示密码 read on their pictures and a finger on them does their job.
      */
     @Test
@@ -316,7 +316,7 @@ public class LoginTest extends AppTest {
         assertEquals(server.userIdOfPhone(PHONE), UserManager.INSTANCE.getUserId());
     }
 
-    /** Job 4: WeChat (not installed here) never answers and QQ refuses, so neither logs anyone in. */
+    /** WeChat (not installed here) never answers and QQ refuses, so neither logs anyone in. */
     @Test
     public void weChatAndQqSignInAreRefused() {
         LoginActivity login = launch(LoginActivity.class, new Intent(app, LoginActivity.class));
@@ -329,7 +329,7 @@ public class LoginTest extends AppTest {
         assertNull(server.userIdOfPhone(PHONE));
     }
 
-    /** Job 5: one-click login finds no carrier, says so and falls back to SMS login. */
+    /** One-click login finds no carrier, says so and falls back to SMS login. */
     @Test
     public void oneClickLoginFallsBackToSmsLogin() {
         LoginActivity login = launch(LoginActivity.class, new Intent(app, LoginActivity.class));
@@ -339,7 +339,7 @@ public class LoginTest extends AppTest {
         assertEquals("预登录失败，不能识别运营商，移动网络未开启！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 6: a forgotten password is reset with an SMS code (each field's 清除 and each eye's 显示密码 read and work); the new one logs in. */
+    /** A forgotten password is reset with an SMS code (each field's 清除 and each eye's 显示密码 read and work); the new one logs in. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void forgottenPasswordIsResetWithAnSmsCode() throws Exception {
@@ -400,7 +400,7 @@ public class LoginTest extends AppTest {
         assertFalse(passwordAccepted(PHONE, "old12345"));
     }
 
-    /** Job 11, undone: a login to an account being deregistered is held; its owner cancels the request. */
+    /** A login to an account being deregistered is held; its owner cancels the request. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPendingDeregistrationIsUndoneFromTheLogin() throws IOException {

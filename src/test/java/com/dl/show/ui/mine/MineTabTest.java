@@ -48,7 +48,7 @@ import testing.Popups;
 import testing.Roles;
 import testing.Ui;
 
-/** The Mine tab (jobs 75-108 start here): daily sign-in, and the screens its buttons open. */
+/** The Mine tab: daily sign-in, and the screens its buttons open. */
 public class MineTabTest extends AppTest {
 
     private MainActivity openMineTab() {
@@ -57,7 +57,7 @@ public class MineTabTest extends AppTest {
         return main;
     }
 
-    /** Job 75: the tab offers today's sign-in; signing adds the day's bonus to the balance once. */
+    /** The tab offers today's sign-in; signing adds the day's bonus to the balance once. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dailySignInAddsTheBonus() {
@@ -93,7 +93,7 @@ public class MineTabTest extends AppTest {
         assertTrue(!done.isShowing());
     }
 
-    /** Job 75: a day missed between sign-ins is patched from the sign-in dialog, which pays that day's bonus. */
+    /** A day missed between sign-ins is patched from the sign-in dialog, which pays that day's bonus. */
     @Test
     public void missedDayIsPatched() {
         String me = AppLogin.loginAs(server, app, "13800000076");
@@ -108,7 +108,7 @@ public class MineTabTest extends AppTest {
         assertTrue(await(() -> Popups.dialogWith(R.id.tvBonusContent) != null, 10_000));
     }
 
-    /** Job 75: the tasks tile opens the day's task page, which the server serves; its back stands out from its bar and closes it. */
+    /** The tasks tile opens the day's task page, which the server serves; its back stands out from its bar and closes it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tasksTileOpensTaskPage() {
@@ -127,7 +127,7 @@ public class MineTabTest extends AppTest {
         assertTrue(web.isFinishing());
     }
 
-    /** Job 84: without a stealth card the tab offers to buy one; once held, the switch hides the user. */
+    /** Without a stealth card the tab offers to buy one; once held, the switch hides the user. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void stealthCardIsBoughtThenSwitchedOn() throws Exception {
@@ -157,7 +157,7 @@ public class MineTabTest extends AppTest {
         assertTrue(await(() -> Legible.contrast(Legible.assertIconStandsOut(toggle), off) >= 2, 10_000));
     }
 
-    /** The tab's buttons and service grids open the Mine jobs' screens (76, 79, 80, 85-90, 102); 设置 reads on its picture. */
+    /** The tab's buttons and service grids open the Mine jobs' screens; 设置 reads on its picture. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void buttonsOpenTheirScreens() {
@@ -184,7 +184,7 @@ public class MineTabTest extends AppTest {
         opens(Roles.item(other, 7), HelpCenterActivity.class);
     }
 
-    /** Jobs 93 and 94: applying to be an anchor or a guild first asks for real-name verification. */
+    /** Applying to be an anchor or a guild first asks for real-name verification. */
     @Test
     public void applyingNeedsRealName() {
         AppLogin.loginAs(server, app, "13800000093");
@@ -198,7 +198,7 @@ public class MineTabTest extends AppTest {
         assertTrue(await(() -> "申请公会需完成实名认证！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
 
-    /** Job 95: an approved anchor's tab offers the anchor home. */
+    /** An approved anchor's tab offers the anchor home. */
     @Test
     public void anchorsTabOpensAnchorHome() {
         String me = AppLogin.loginAs(server, app, "13800000095");

@@ -22,7 +22,7 @@ import testing.AppLogin;
 import testing.AppTest;
 import testing.Ui;
 
-/** Job 72: my fans list, from the Mine tab (each fan's name beside the wealth badge); following a fan back from the list. */
+/** My fans list, from the Mine tab (each fan's name beside the wealth badge); following a fan back from the list. */
 public class UserManageActivityTest extends AppTest {
 
     @Test

@@ -30,7 +30,7 @@ import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
-/** Job 68: another user's page, opened as the app opens it, shows what the server holds; follow from its footer. */
+/** Another user's page, opened as the app opens it, shows what the server holds; follow from its footer. */
 public class PersonalPageTest extends AppTest {
 
     /**

@@ -28,7 +28,7 @@ import testing.Roles;
 import testing.Ui;
 
 /**
- * Job 92: real-name verification reads the ID card through Tencent's OCR and the face through its face
+ * Real-name verification reads the ID card through Tencent's OCR and the face through its face
  * SDK; neither service can be reached here, so the stand-in refuses and nothing is submitted.
  */
 public class RealNameAuthenticationActivityTest extends AppTest {

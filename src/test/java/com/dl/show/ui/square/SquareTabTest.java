@@ -49,7 +49,7 @@ import testing.Popups;
 import testing.Roles;
 import testing.Ui;
 
-/** The square tab (jobs 56-60): the feed, likes and comments, topic pages, and publishing posts. */
+/** The square tab: the feed, likes and comments, topic pages, and publishing posts. */
 public class SquareTabTest extends AppTest {
 
     /** Another user posts; returns the post's id. */
@@ -122,7 +122,7 @@ public class SquareTabTest extends AppTest {
     }
 
     /**
-     * Job 56: the square lists everyone's posts, newest first; a tap below them does nothing, a pull shows a post made since
+     * The square lists everyone's posts, newest first; a tap below them does nothing, a pull shows a post made since
      * under the one topic header it had.
      */
     @Test
@@ -155,7 +155,7 @@ public class SquareTabTest extends AppTest {
     }
 
     /**
-     * Job 57: a like and a comment from the feed reach the post; an empty comment is refused. A finger on the post's 更多 offers
+     * A like and a comment from the feed reach the post; an empty comment is refused. A finger on the post's 更多 offers
      * 举报, on its 打招呼 opens the chat with its author; the user's own post shows neither, nor their words.
      */
     @Test
@@ -196,7 +196,7 @@ public class SquareTabTest extends AppTest {
         assertTrue(await(() -> "1".equals(((TextView) Ui.rowView(replies, Ui.rows(replies).get(0)).findViewById(R.id.tvDynamicZan)).getText().toString()), 10_000));
     }
 
-    /** Job 58: a tap on a topic in the square's header opens its page, which shows the topic's posts and 参与话题. */
+    /** A tap on a topic in the square's header opens its page, which shows the topic's posts and 参与话题. */
     @Test
     public void topicPageListsItsPosts() throws Exception {
         String token = server.signIn("13900000058");
@@ -221,7 +221,7 @@ public class SquareTabTest extends AppTest {
     }
 
     /**
-     * Job 59: a real-named user publishes a picture post: the pictures picked show side by side, one taken out by its delete
+     * A real-named user publishes a picture post: the pictures picked show side by side, one taken out by its delete
      * icon, which shows its mark and says what it does; the other is uploaded and the post is on the server.
      */
     @Test
@@ -282,7 +282,7 @@ public class SquareTabTest extends AppTest {
     }
 
     /**
-     * Job 60: a video picked from the phone's videos in the album is uploaded and posted for review; one
+     * A video picked from the phone's videos in the album is uploaded and posted for review; one
      * over 60 s is refused. (Recording one in PostVideoActivity needs a camera, which this machine lacks.)
      */
     @Test

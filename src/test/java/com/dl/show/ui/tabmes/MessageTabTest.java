@@ -28,7 +28,7 @@ import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
-/** The message tab: job 61 (conversation list) and job 62 (contacts: follows and fans). */
+/** The message tab: the conversation list and the contacts (follows and fans). */
 public class MessageTabTest extends AppTest {
 
     private MainActivity openMessageTab() {

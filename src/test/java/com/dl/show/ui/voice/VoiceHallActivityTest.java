@@ -87,7 +87,7 @@ import testing.Ui;
 import app.startup.AppBootstrap;
 import app.user.UserManager;
 
-/** Voice (party) rooms: jobs 38–47 of jobs.md §3. */
+/** Voice (party) rooms. */
 public class VoiceHallActivityTest extends AppTest {
 
     private static final String OWNER = "13800000001";
@@ -160,7 +160,7 @@ public class VoiceHallActivityTest extends AppTest {
         return hall;
     }
 
-    /** Job 38: the home tab's create button checks the user's room; the form (read open and closed) names it and opens it, its title read in the hall and in the room's head, each in its own place. */
+    /** The home tab's create button checks the user's room; the form (read open and closed) names it and opens it, its title read in the hall and in the room's head, each in its own place. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void createVoiceRoomFromHomeTab() throws Exception {
@@ -185,7 +185,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(server.request(null, "GET", "/v1/voice/list", null).contains("周末派对"));
     }
 
-    /** Job 39: a locked room asks for its password; a wrong one is refused, the right one opens the room, whose picture lies behind it all and whose chat, opening with the rooms' notice, tells where the user came from; every word of the room reads on what lies under it. */
+    /** A locked room asks for its password; a wrong one is refused, the right one opens the room, whose picture lies behind it all and whose chat, opening with the rooms' notice, tells where the user came from; every word of the room reads on what lies under it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void enterPasswordLockedRoom() throws Exception {
@@ -214,7 +214,7 @@ public class VoiceHallActivityTest extends AppTest {
         Legible.assertReadable(room.getWindow().getDecorView()); // the room as it opens: ordinary, on its picture
     }
 
-    /** Job 40: with the host on the host seat, a listener taps a free mic seat and sits on it. */
+    /** With the host on the host seat, a listener taps a free mic seat and sits on it. */
     @Test
     public void takeMicSeat() throws Exception {
         int id = openRoomOfAnotherUser(null);
@@ -229,7 +229,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertEquals("用户" + me, ((TextView) seats(hall).getChildAt(0).findViewById(R.id.tvPositionTitle)).getText().toString());
     }
 
-    /** Job 40, in a room where seats are applied for: the tap applies; the owner's queue has the user, who waits. */
+    /** In a room where seats are applied for: the tap applies; the owner's queue has the user, who waits. */
     @Test
     public void applyForMicSeat() throws Exception {
         int id = openRoomOfAnotherUser(null);
@@ -245,7 +245,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(Ui.onPanel(shown(hall, WheatInfoDialogFragment.class).requireView().findViewById(R.id.tvWithdraw)));
     }
 
-    /** Job 47: back minimises the room to a card on the main screen; the card reopens the room, its 关闭 leaves it. */
+    /** Back minimises the room to a card on the main screen; the card reopens the room, its 关闭 leaves it. */
     @Test
     public void minimiseRoomToCard() throws Exception {
         int id = openRoomOfAnotherUser(null);
@@ -263,7 +263,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertEquals(null, main.findViewById(R.id.mImgRoomNo));
     }
 
-    /** Job 41: a listener who signed in today reads the gift panel's group titles, chosen or not (the chosen one's sort picture apart in lightness in each of its three states), and gives a gift to all on the mic (全麦); his gold drops and the seat tile shows its holder's new count. */
+    /** A listener who signed in today reads the gift panel's group titles, chosen or not (the chosen one's sort picture apart in lightness in each of its three states), and gives a gift to all on the mic (全麦); his gold drops and the seat tile shows its holder's new count. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void giveGiftToSeatHolder() throws Exception {
@@ -343,7 +343,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> "11".contentEquals(hostCount.getText()), 10_000));
     }
 
-    /** Job 42: the owner locks his room with a password from the room settings; the switch's on and off differ in lightness. */
+    /** The owner locks his room with a password from the room settings; the switch's on and off differ in lightness. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void lockRoomFromSettings() throws Exception {
@@ -374,7 +374,7 @@ public class VoiceHallActivityTest extends AppTest {
     }
 
     /**
-     * Job 42: the owner makes a listener on a mic seat an admin from the listener's card, which then offers to take it back;
+     * The owner makes a listener on a mic seat an admin from the listener's card, which then offers to take it back;
      * the room's 在线用户和管理员 sheet lists him under 管理员, readable on its panel; the admin screen lists him, and removes him.
      */
     @Test
@@ -421,7 +421,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> Popups.text(list, name) == null, 10_000));
     }
 
-    /** Job 43: the owner adds a shared song to his song sheet from the music library (添加 on its mark, then 已添加; 更多 reports it). */
+    /** The owner adds a shared song to his song sheet from the music library (添加 on its mark, then 已添加; 更多 reports it). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addSongToSongSheet() throws Exception {
@@ -487,7 +487,7 @@ public class VoiceHallActivityTest extends AppTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    /** Job 43: the owner plays his song sheet in his room; a song plays, pauses, plays on, the next one plays, then the one before again; 播放模式 (a finger on the word) changes the play mode, each mode's picture told apart by lightness. */
+    /** The owner plays his song sheet in his room; a song plays, pauses, plays on, the next one plays, then the one before again; 播放模式 (a finger on the word) changes the play mode, each mode's picture told apart by lightness. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void playSongSheetInRoom() throws Exception {
@@ -564,7 +564,7 @@ public class VoiceHallActivityTest extends AppTest {
         return launch(UploadSongsDialogActivity.class, new Intent(app, UploadSongsDialogActivity.class).putExtra("songEntity", song));
     }
 
-    /** Job 43: a song picked on the phone is uploaded for the user only, once the upload terms are ticked. */
+    /** A song picked on the phone is uploaded for the user only, once the upload terms are ticked. */
     @Test
     public void uploadSongForMyselfOnly() throws Exception {
         UploadSongsDialogActivity upload = openUploadOfASongOnThePhone();
@@ -582,7 +582,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(mine, mine.contains("\"music_name\":\"晴天\",\"singer_name\":\"周杰伦\"") && mine.contains("\"is_open\":0"));
     }
 
-    /** Job 43: the song is added under the name and singer as the user edited them. */
+    /** The song is added under the name and singer as the user edited them. */
     @Test
     public void uploadSongUnderEditedName() throws Exception {
         UploadSongsDialogActivity upload = openUploadOfASongOnThePhone();
@@ -595,7 +595,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(mine, mine.contains("\"music_name\":\"晴天 现场版\",\"singer_name\":\"Jay\""));
     }
 
-    /** Job 44: the owner invites another room on air to a cross-room PK; the row's button and the chosen time read, the row shows it invited, told from the invite it was; after a search with no hit the field, its 清除 and the times show whole and take a finger; the search's word (搜索, 清除 once a name is typed) empties it; the sheet's rules page loads. */
+    /** The owner invites another room on air to a cross-room PK; the row's button and the chosen time read, the row shows it invited, told from the invite it was; after a search with no hit the field, its 清除 and the times show whole and take a finger; the search's word (搜索, 清除 once a name is typed) empties it; the sheet's rules page loads. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void inviteRoomToCrossRoomPk() throws Exception {
@@ -644,7 +644,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(reply(null, "GET", page, null).contains("<h1>" + page + "</h1>"));
     }
 
-    /** Job 45: a user on the mic sends an expression; off the mic the server refuses it. */
+    /** A user on the mic sends an expression; off the mic the server refuses it. */
     @Test
     public void sendExpressionFromSeat() throws Exception {
         AppLogin.loginAs(server, app, ME);
@@ -657,7 +657,7 @@ public class VoiceHallActivityTest extends AppTest {
         assertTrue(await(() -> ShadowToast.showedToast("发送成功！"), 10_000));
     }
 
-    /** Job 46: the room's leaderboard shows who gave the most on its podium, its scores and period tabs readable, the chosen tab told from the others. */
+    /** The room's leaderboard shows who gave the most on its podium, its scores and period tabs readable, the chosen tab told from the others. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void leaderboardShowsTopGiver() throws Exception {

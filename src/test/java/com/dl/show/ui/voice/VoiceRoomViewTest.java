@@ -76,7 +76,7 @@ public class VoiceRoomViewTest extends AppTest {
         return hall.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** Job: a listener applies for a seat; the owner sees the red dot and the application in the seat queue, whose two tabs read, chosen or not. */
+    /** A listener applies for a seat; the owner sees the red dot and the application in the seat queue, whose two tabs read, chosen or not. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void seatQueueShowsApplications() throws Exception {
@@ -101,7 +101,7 @@ public class VoiceRoomViewTest extends AppTest {
         Legible.assertReadable(tabs); // 麦序管理 chosen, 申请连麦 not
     }
 
-    /** Job: a listener's arrival shows in the room's chat, with where he came from. */
+    /** A listener's arrival shows in the room's chat, with where he came from. */
     @Test
     public void entryShowsInChat() throws Exception {
         AppLogin.loginAs(server, app, ME);
@@ -112,7 +112,7 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(await(() -> Popups.text(Popups.laidOut(hall.findViewById(R.id.chatRecyclerView)), "从 首页 来了") != null, 10_000));
     }
 
-    /** Job: once seated a listener sees his microphone and the emotes he sends on his seat; the microphone (麦克风 on it) opens his seat's panel (mute, leave the seat: 挂断), where he mutes himself (麦克风 on its picture), then leaves the seat. */
+    /** Once seated a listener sees his microphone and the emotes he sends on his seat; the microphone (麦克风 on it) opens his seat's panel (mute, leave the seat: 挂断), where he mutes himself (麦克风 on its picture), then leaves the seat. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void seatHolderMicrophone() throws Exception {
@@ -160,7 +160,7 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(!Popups.shows(hall.getWindow().getDecorView(), "麦克风")); // its word goes with it
     }
 
-    /** Job: the heartbeat shows its stage, beside the host's row (the host moves it on from there, and opens its rules page), then that no hands were held; when it ends, its strip and start notice go. */
+    /** The heartbeat shows its stage, beside the host's row (the host moves it on from there, and opens its rules page), then that no hands were held; when it ends, its strip and start notice go. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void heartbeatShowsStageAndHands() throws Exception {
@@ -195,7 +195,7 @@ public class VoiceRoomViewTest extends AppTest {
     }
 
     /**
-     * Job: in the heartbeat's choosing stage a seated guest taps its strip and picks the other guest from its sheet: the chosen seat's
+     * In the heartbeat's choosing stage a seated guest taps its strip and picks the other guest from its sheet: the chosen seat's
      * number and name read on its mark as on the unchosen one, the two told apart in lightness; 确定 sends the choice to the server.
      */
     @Test
@@ -242,7 +242,7 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(await(() -> reply(token, "POST", "/v1/voice/heartlist", room).contains("\"user_id\":" + otherId + ",\"selected\":true"), 10_000));
     }
 
-    /** Job: with the app's games on, the room's 游戏 opens the games for this room, readable on their panel. */
+    /** With the app's games on, the room's 游戏 opens the games for this room, readable on their panel. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void gamesOpenForTheRoom() throws Exception {
@@ -257,7 +257,7 @@ public class VoiceRoomViewTest extends AppTest {
         Legible.assertReadable(games.requireView());
     }
 
-    /** Job: a team battle shows its PK bar above the seats, which stay tappable, the scores as they come, the result and who decided it. */
+    /** A team battle shows its PK bar above the seats, which stay tappable, the scores as they come, the result and who decided it. */
     @Test
     public void teamBattleShowsScoresAndResult() throws Exception {
         AppLogin.loginAs(server, app, ME);
@@ -279,7 +279,7 @@ public class VoiceRoomViewTest extends AppTest {
         assertTrue(await(() -> visible(hall, R.id.myPkResultImage) && "小明".equals(Ui.text(hall, R.id.tvFlashKillingName)), 5_000));
     }
 
-    /** Job: the host's standing in the season ranking shows over the room as the server updates it. */
+    /** The host's standing in the season ranking shows over the room as the server updates it. */
     @Test
     public void hostRankingShows() throws Exception {
         String me = AppLogin.loginAs(server, app, ME);

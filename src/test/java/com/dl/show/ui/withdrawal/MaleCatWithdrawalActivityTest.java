@@ -30,7 +30,7 @@ import testing.Ui;
 import testing.Roles;
 
 /**
- * Job 98: from the revenue page a voice anchor signs the withdrawal contract online (a code sent to their
+ * From the revenue page a voice anchor signs the withdrawal contract online (a code sent to their
  * phone confirms it), then withdraws their income less the 8% fee.
  */
 public class MaleCatWithdrawalActivityTest extends AppTest {

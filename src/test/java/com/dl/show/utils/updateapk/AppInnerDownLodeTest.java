@@ -27,7 +27,7 @@ import testing.AppTest;
 import testing.Ui;
 import testing.Popups;
 
-/** Job 107: when a newer build is published, the main screen offers it; updating downloads it and opens the installer. */
+/** When a newer build is published, the main screen offers it; updating downloads it and opens the installer. */
 public class AppInnerDownLodeTest extends AppTest {
 
     @Test

@@ -36,7 +36,7 @@ import testing.Popups;
 import testing.Ui;
 
 /**
- * Job 64: in a room, the message button opens my conversations in a half screen (the room's own group is
+ * In a room, the message button opens my conversations in a half screen (the room's own group is
  * none of them); a chat opens and replies there.
  */
 public class ChatMesBottomDialogFragmentTest extends AppTest {

@@ -29,7 +29,7 @@ import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
-/** Job 63: private chat, opened from the other user's page ("私信"). */
+/** Private chat, opened from the other user's page ("私信"). */
 public class ChatMessageActivityTest extends AppTest {
 
     private NewPersonalPageActivity openPageOf(String userId) {

@@ -11,7 +11,7 @@ import testing.AppLogin;
 import testing.AppTest;
 
 /**
- * Job 19: the invite code an install carries is redeemed through ChoicenessViewModel.redeemCode, as the
+ * The invite code an install carries is redeemed through ChoicenessViewModel.redeemCode, as the
  * featured list does when OpenInstall hands install data over (OpenInstall's matching server can't be reached
  * here, so its stand-in hands over none): a friend's code binds once.
  */

@@ -21,7 +21,7 @@ import testing.AppLogin;
 import testing.AppTest;
 import testing.Ui;
 
-/** Job 88: the activity centre lists the backend's activity pages and opens one in its titled web view; the server serves the page. */
+/** The activity centre lists the backend's activity pages and opens one in its titled web view; the server serves the page. */
 public class CenterActivityTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
-/** Job 89: the rankings rank anchors by the gifts they received, from the backend's gift records. */
+/** The rankings rank anchors by the gifts they received, from the backend's gift records. */
 public class BillboardPortalActivityTest extends AppTest {
 
     /**

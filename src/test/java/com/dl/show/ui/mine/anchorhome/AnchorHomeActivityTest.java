@@ -47,7 +47,7 @@ import testing.Popups;
 import testing.Roles;
 import testing.Ui;
 
-/** Anchor home (95) with its pages and earnings with withdrawal (96): what the anchor received, and the withdrawal rules. */
+/** Anchor home with its pages and earnings with withdrawal: what the anchor received, and the withdrawal rules. */
 public class AnchorHomeActivityTest extends AppTest {
 
     private String me;
@@ -62,7 +62,7 @@ public class AnchorHomeActivityTest extends AppTest {
         server.request(fan, "POST", "/v1/gift/givebylist", "{\"gid\":\"5\",\"num\":1,\"uid\":\"" + me + "\"}");
     }
 
-    /** Job 95: the anchor home shows the diamonds received and opens the anchor's pages. */
+    /** The anchor home shows the diamonds received and opens the anchor's pages. */
     @Test
     public void anchorHomeShowsIncomeAndOpensItsPages() throws Exception {
         anchorWithAGift();
@@ -201,7 +201,7 @@ public class AnchorHomeActivityTest extends AppTest {
     }
 
     /**
-     * Job 96: the earnings page shows what live rooms brought in, today's income and live day, and the month's detail: the day's
+     * The earnings page shows what live rooms brought in, today's income and live day, and the month's detail: the day's
      * income of every kind (a gift and a fan group's month), then a withdrawal taken from it; its word 结算说明 opens the settlement note.
      */
     @Test
@@ -231,7 +231,7 @@ public class AnchorHomeActivityTest extends AppTest {
         assertEquals("99", withdrawal.balance_gold);
     }
 
-    /** Job 96: earnings lead to the withdrawal page, which checks the amount against its rules and the balance. */
+    /** Earnings lead to the withdrawal page, which checks the amount against its rules and the balance. */
     @Test
     public void withdrawalChecksTheAmount() throws Exception {
         anchorWithAGift();
@@ -251,7 +251,7 @@ public class AnchorHomeActivityTest extends AppTest {
     }
 
     /**
-     * Job 96: a withdrawal made from the earnings page lowers the balance it may take and is listed as the yuan taken with
+     * A withdrawal made from the earnings page lowers the balance it may take and is listed as the yuan taken with
      * the diamonds it took (100 a yuan); a date picked after the rows' second page loaded lists the day's income as it now stands.
      */
     @Test

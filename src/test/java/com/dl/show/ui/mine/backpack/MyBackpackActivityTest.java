@@ -32,7 +32,7 @@ import testing.Ui;
 
 import java.util.function.BooleanSupplier;
 
-/** Job 79: the backpack lists what the user holds, by the backend's tabs, and gives a prop to a friend. */
+/** The backpack lists what the user holds, by the backend's tabs, and gives a prop to a friend. */
 public class MyBackpackActivityTest extends AppTest {
 
     private static MyBackpackPropFragment tab(MyBackpackActivity screen, int type) {

@@ -21,7 +21,7 @@ import testing.AppTest;
 import testing.Popups;
 import testing.Ui;
 
-/** Job 67: block a user from their page, see them in the blacklist (settings), unblock them there. */
+/** Block a user from their page, see them in the blacklist (settings), unblock them there. */
 public class BlacklistActivityTest extends AppTest {
 
     private String blacklist() throws Exception {

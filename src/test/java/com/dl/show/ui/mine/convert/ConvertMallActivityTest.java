@@ -20,7 +20,7 @@ import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
-/** Job 83: the web pages open the exchange mall; an item opens its exchange dialog, which leads to giving it (both readable panels) and closes by its word 关闭. */
+/** The web pages open the exchange mall; an item opens its exchange dialog, which leads to giving it (both readable panels) and closes by its word 关闭. */
 public class ConvertMallActivityTest extends AppTest {
 
     @Test

@@ -25,7 +25,7 @@ import testing.AppLogin;
 import testing.AppTest;
 import testing.Ui;
 
-/** Job 82: the web pages open "my dress-up", which lists the dress-ups held and puts one on. */
+/** The web pages open "my dress-up", which lists the dress-ups held and puts one on. */
 public class MyDressUpActivityTest extends AppTest {
 
     @Test

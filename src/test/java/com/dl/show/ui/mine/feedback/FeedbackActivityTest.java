@@ -16,7 +16,7 @@ import testing.AppLogin;
 import testing.AppTest;
 import testing.Ui;
 
-/** Job 91: feedback is checked field by field, then stored on the server. */
+/** Feedback is checked field by field, then stored on the server. */
 public class FeedbackActivityTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import testing.AppTest;
 import testing.Ui;
 
 /**
- * Job 85: my fan groups and guards, as the backend holds them (none for a new user: joining costs more gold
+ * My fan groups and guards, as the backend holds them (none for a new user: joining costs more gold
  * than a user can get here, recharge being unpaid), and the way to the fan cards and to the rules (规则).
  */
 public class TrueLoveGuardActivityTest extends AppTest {
@@ -44,7 +44,7 @@ public class TrueLoveGuardActivityTest extends AppTest {
         assertEquals("/v1/agreement/love", nextStarted().getStringExtra("webUrl"));
     }
 
-    /** Job 85: a guard renews from 我守护的主播: 续费守护 on the anchor's row opens the renewal; its plain month picked, paying charges it. */
+    /** A guard renews from 我守护的主播: 续费守护 on the anchor's row opens the renewal; its plain month picked, paying charges it. */
     @Test
     public void renewsAGuardFromItsRow() throws Exception {
         server.signIn("13800000086");

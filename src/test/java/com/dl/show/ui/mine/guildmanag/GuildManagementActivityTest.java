@@ -24,7 +24,7 @@ import testing.Legible;
 import testing.Roles;
 import testing.Ui;
 
-/** Job 99: a live guild's leader sees the guild's figures and its anchors, sorted by a mark whose two directions differ in lightness. */
+/** A live guild's leader sees the guild's figures and its anchors, sorted by a mark whose two directions differ in lightness. */
 public class GuildManagementActivityTest extends AppTest {
 
     @Test

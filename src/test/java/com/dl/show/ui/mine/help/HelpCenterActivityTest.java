@@ -21,7 +21,7 @@ import testing.AppLogin;
 import testing.AppTest;
 import testing.Ui;
 
-/** Job 90: the help centre shows the backend's FAQ categories and hot questions, opens a question, and leads to feedback. */
+/** The help centre shows the backend's FAQ categories and hot questions, opens a question, and leads to feedback. */
 public class HelpCenterActivityTest extends AppTest {
 
     private static void texts(View v, List<String> out) {

@@ -20,7 +20,7 @@ import testing.AppLogin;
 import testing.AppTest;
 import testing.Ui;
 
-/** Job 74: the wealth level screen, from the Mine tab, shows my level from what I have spent. */
+/** The wealth level screen, from the Mine tab, shows my level from what I have spent. */
 public class WealthLevelActivityTest extends AppTest {
 
     @Test

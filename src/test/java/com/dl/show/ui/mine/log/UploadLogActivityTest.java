@@ -26,7 +26,7 @@ import testing.AppLogin;
 import testing.AppTest;
 import testing.Ui;
 
-/** Job 106: a user the staff asked for logs opens the upload from settings; the IM logs on the device are listed and one is uploaded. */
+/** A user the staff asked for logs opens the upload from settings; the IM logs on the device are listed and one is uploaded. */
 public class UploadLogActivityTest extends AppTest {
 
     @Test

@@ -25,7 +25,7 @@ import testing.AppTest;
 import testing.Legible;
 import testing.Ui;
 
-/** Job 71: my medal wall, from my page's data tab: all medals, the ones I hold, wearing one. */
+/** My medal wall, from my page's data tab: all medals, the ones I hold, wearing one. */
 public class MyMedalActivityTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import testing.AppLogin;
 import testing.AppTest;
 import testing.Ui;
 
-/** Job 87: one live-start reminder per followed anchor; switching one off is kept by the server. */
+/** One live-start reminder per followed anchor; switching one off is kept by the server. */
 public class BroadcastReminderActivityTest extends AppTest {
 
     @Test

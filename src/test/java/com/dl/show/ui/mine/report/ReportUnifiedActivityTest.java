@@ -22,7 +22,7 @@ import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
-/** Job 66: report a user from their page; the form is checked, then the report reaches the server. */
+/** Report a user from their page; the form is checked, then the report reaches the server. */
 public class ReportUnifiedActivityTest extends AppTest {
 
     @Test

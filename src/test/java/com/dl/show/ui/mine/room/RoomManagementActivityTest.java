@@ -18,7 +18,7 @@ import testing.AppLogin;
 import testing.AppTest;
 import testing.Ui;
 
-/** Job 86: the rooms where the user is an admin, as the backend holds them; revoking leaves the room. */
+/** The rooms where the user is an admin, as the backend holds them; revoking leaves the room. */
 public class RoomManagementActivityTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import testing.AppTest;
 import testing.Legible;
 import testing.Ui;
 
-/** Account jobs from the settings: bind a phone (8), change it, log out (10), deregister (11). */
+/** Account jobs from the settings: bind a phone, change it, log out, deregister. */
 public class AccountTest extends AppTest {
     private static final String PHONE = "13800000008";
 
@@ -42,7 +42,7 @@ public class AccountTest extends AppTest {
     }
 
     /**
-     * Job 8: binding a phone with its SMS code moves the account to that number. (Only accounts without
+     * Binding a phone with its SMS code moves the account to that number. (Only accounts without
      * a phone see this screen, from account security; here every account has one, as WeChat and QQ
      * sign-in are refused, so the screen is opened as account security opens it.)
      */
@@ -88,7 +88,7 @@ public class AccountTest extends AppTest {
         ((EditText) screen.findViewById(R.id.editCode)).setText(server.lastSmsCode(phone));
     }
 
-    /** Job 10: logging out from the settings (after confirming) ends the session and returns to login. */
+    /** Logging out from the settings (after confirming) ends the session and returns to login. */
     @Test
     public void logOutReturnsToLogin() {
         AppLogin.loginAs(server, app, PHONE);
@@ -101,7 +101,7 @@ public class AccountTest extends AppTest {
         assertTrue(setUp.isFinishing());
     }
 
-    /** Job 11: deregistering (terms ticked, phone verified) ends the session; the account can't log in. */
+    /** Deregistering (terms ticked, phone verified) ends the session; the account can't log in. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void deregisteringEndsTheAccountsSessions() throws Exception {

@@ -20,10 +20,10 @@ import testing.AppTest;
 import testing.Legible;
 import testing.Ui;
 
-/** Settings: the hub (102), account security (103), privacy switch (104), about us and update check (105, 107). */
+/** Settings: the hub, account security, privacy switch, about us and update check. */
 public class SettingsTest extends AppTest {
 
-    /** Job 102: the settings hub shows the cache's size beside 清除缓存, readable, and opens each settings page. */
+    /** The settings hub shows the cache's size beside 清除缓存, readable, and opens each settings page. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void hubOpensTheSettingsPages() {
@@ -39,7 +39,7 @@ public class SettingsTest extends AppTest {
         opens(hub.findViewById(R.id.mRelayoutBlacklist), BlacklistActivity.class);
     }
 
-    /** Job 103: account security shows the bound phone and leads to setting a first password (typed masked), whose code is sent. */
+    /** Account security shows the bound phone and leads to setting a first password (typed masked), whose code is sent. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void accountSecurityShowsThePhoneAndLeadsToThePassword() {
@@ -65,7 +65,7 @@ public class SettingsTest extends AppTest {
         }
     }
 
-    /** Job 104: a new account takes private messages (switch off); switched on, the server refuses others' messages. */
+    /** A new account takes private messages (switch off); switched on, the server refuses others' messages. */
     @Test
     public void privateMessageSwitchIsSaved() throws Exception {
         String otherToken = server.signIn("13900000104");
@@ -80,7 +80,7 @@ public class SettingsTest extends AppTest {
         assertTrue(server.request(otherToken, "POST", "/v1/im/checkprivatechat", check).contains("对方已关闭私信"));
     }
 
-    /** Jobs 105 and 107: about us shows the version and opens the user agreement's page; the update check finds this build is the newest. */
+    /** About us shows the version and opens the user agreement's page; the update check finds this build is the newest. */
     @Test
     public void aboutUsChecksForUpdates() {
         AppLogin.loginAs(server, app, "13800000105");

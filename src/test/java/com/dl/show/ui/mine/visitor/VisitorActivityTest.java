@@ -16,7 +16,7 @@ import testing.AppLogin;
 import testing.AppTest;
 import testing.Ui;
 
-/** Job 73: who visited my page, from the Mine tab, latest first with their visit counts. */
+/** Who visited my page, from the Mine tab, latest first with their visit counts. */
 public class VisitorActivityTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import testing.AppTest;
 import testing.Roles;
 import testing.Ui;
 
-/** Job 97: a voice anchor's home shows what their voice room brought in, and the revenue page the income by day; the detail page picks its month from a calendar. */
+/** A voice anchor's home shows what their voice room brought in, and the revenue page the income by day; the detail page picks its month from a calendar. */
 public class VoiceAnchorHomeActivityTest extends AppTest {
 
     @Test

@@ -25,7 +25,7 @@ import testing.Popups;
 import testing.Roles;
 import testing.Ui;
 
-/** A voice guild's leader manages its voice rooms (100) and reviews the anchors applying to join it (101). */
+/** A voice guild's leader manages its voice rooms and reviews the anchors applying to join it. */
 public class VoiceGuildTest extends AppTest {
 
     private String guildNo;
@@ -50,7 +50,7 @@ public class VoiceGuildTest extends AppTest {
         return nextStarted();
     }
 
-    /** Job 100: the management page counts the guild's anchors and rooms and what was given there; the room list shows each room's gold. */
+    /** The management page counts the guild's anchors and rooms and what was given there; the room list shows each room's gold. */
     @Test
     public void leaderSeesTheGuildsRooms() throws Exception {
         String[] applicant = guildWithApplicant("13800000100");
@@ -74,7 +74,7 @@ public class VoiceGuildTest extends AppTest {
         assertEquals("1", Ui.text(rooms, R.id.tvNum));
     }
 
-    /** Job 101: the leader opens a waiting application, reads it and adopts it; the applicant becomes the guild's voice anchor, found by name among the approved. */
+    /** The leader opens a waiting application, reads it and adopts it; the applicant becomes the guild's voice anchor, found by name among the approved. */
     @Test
     public void leaderAdoptsAnApplication() throws Exception {
         String[] applicant = guildWithApplicant("13800000101");

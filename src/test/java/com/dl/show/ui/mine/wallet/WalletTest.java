@@ -30,7 +30,7 @@ import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
-/** Recharge (76), recharge for a friend (77) and bills (78); payments answer "not paid" here. */
+/** Recharge, recharge for a friend and bills; payments answer "not paid" here. */
 public class WalletTest extends AppTest {
 
     private VoucherCenterActivity openVoucherCenter() {
@@ -42,7 +42,7 @@ public class WalletTest extends AppTest {
     }
 
     /**
-     * Job 76: the tiers come from the backend; a tapped pay way's mark stands out on its row and from the unchosen one's by more than
+     * The tiers come from the backend; a tapped pay way's mark stands out on its row and from the unchosen one's by more than
      * hue; paying a tier places an order, and the unpaid payment is reported.
      */
     @Test
@@ -97,7 +97,7 @@ public class WalletTest extends AppTest {
         assertTrue(server.orders(me).isEmpty());
     }
 
-    /** Job 77: the friend's id shows their name (on a readable panel); paying places the order on the friend's account; the words 清除 and 关闭 empty the id and close. */
+    /** The friend's id shows their name (on a readable panel); paying places the order on the friend's account; the words 清除 and 关闭 empty the id and close. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rechargeForAFriend() throws Exception {
@@ -139,7 +139,7 @@ public class WalletTest extends AppTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 78: the bills screen (from the recharge screen) lists the user's spending and gold received. */
+    /** The bills screen (from the recharge screen) lists the user's spending and gold received. */
     @Test
     public void billsListTheUsersRecords() throws Exception {
         String anchor = server.signIn("13900000078");

@@ -43,7 +43,7 @@ import testing.AppTest;
 import testing.Popups;
 import testing.Ui;
 
-/** Jobs 69 and 70: edit my profile (name, avatar upload) and my photo wall, from my own page. */
+/** Edit my profile (name, avatar upload) and my photo wall, from my own page. */
 public class EditProfileTest extends AppTest {
 
     /** The extra that carries uCrop's output (UCrop.EXTRA_OUTPUT_URI, package-private). */

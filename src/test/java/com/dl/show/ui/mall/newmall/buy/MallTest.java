@@ -35,7 +35,7 @@ import testing.Legible;
 import testing.Popups;
 import testing.Ui;
 
-/** The mall (80) and buying for someone else (81): items come from the backend and are paid in gold. */
+/** The mall and buying for someone else: items come from the backend and are paid in gold. */
 public class MallTest extends AppTest {
 
     private String token;
@@ -78,7 +78,7 @@ public class MallTest extends AppTest {
         return launch(PurchaseGiftActivity.class, started);
     }
 
-    /** Job 80: a car from the mall is bought for a year (12 months) with gold and held by the buyer for 360 days; the purchase panel's words are readable. */
+    /** A car from the mall is bought for a year (12 months) with gold and held by the buyer for 360 days; the purchase panel's words are readable. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void buyACarFromTheMall() throws Exception {
@@ -110,7 +110,7 @@ public class MallTest extends AppTest {
         assertTrue(held, until >= bought + year && until <= System.currentTimeMillis() + year);
     }
 
-    /** Job 81: from the purchase screen the item can be given to a friend (named on a readable panel; 清除 empties the id), who then holds it. */
+    /** From the purchase screen the item can be given to a friend (named on a readable panel; 清除 empties the id), who then holds it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void giveACarToAFriend() throws Exception {
@@ -142,7 +142,7 @@ public class MallTest extends AppTest {
         assertEquals(50, server.gold(UserManager.INSTANCE.getUserId()), 0);
     }
 
-    /** Job 80: VIP is bought on the mall's VIP page, then a month of it is given to a friend; both hold it. */
+    /** VIP is bought on the mall's VIP page, then a month of it is given to a friend; both hold it. */
     @Test
     public void buyVipAndGiveIt() throws Exception {
         String friendToken = server.signIn("13900000082");
@@ -168,7 +168,7 @@ public class MallTest extends AppTest {
         assertEquals(0, server.gold(UserManager.INSTANCE.getUserId()), 0);
     }
 
-    /** Job 80: the guard page offers the monthly guards; opening one shows it for purchase (readable), for a followed anchor; 关闭 closes it. */
+    /** The guard page offers the monthly guards; opening one shows it for purchase (readable), for a followed anchor; 关闭 closes it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void guardPageOffersTheGuards() throws Exception {
@@ -192,7 +192,7 @@ public class MallTest extends AppTest {
         assertTrue(open.isFinishing());
     }
 
-    /** Job 80: a top card from the props page is bought with gold and lands in the backpack. */
+    /** A top card from the props page is bought with gold and lands in the backpack. */
     @Test
     public void buyATopCard() throws Exception {
         openMall("13800000084");
@@ -216,7 +216,7 @@ public class MallTest extends AppTest {
         assertTrue(server.request(token, "GET", "/v1/user/prop?type=2", null).contains("SPECIAL_TOP_CARD"));
     }
 
-    /** Job 80: when the mall can't reach the server, the props page says why, readably. */
+    /** When the mall can't reach the server, the props page says why, readably. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void propsPageSaysWhyItIsEmpty() {

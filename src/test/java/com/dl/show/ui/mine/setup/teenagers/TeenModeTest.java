@@ -20,7 +20,7 @@ import testing.AppLogin;
 import testing.AppTest;
 import testing.Ui;
 
-/** Job 9: teen mode, turned on and off with a 4-digit code; while on, the app starts in it. */
+/** Teen mode, turned on and off with a 4-digit code; while on, the app starts in it. */
 public class TeenModeTest extends AppTest {
 
     /** Taps the code boxes and types the code digit by digit, as the keyboard does; each digit shows in its box; confirms. */

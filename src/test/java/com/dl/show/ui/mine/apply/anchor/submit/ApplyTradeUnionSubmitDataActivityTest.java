@@ -42,7 +42,7 @@ import testing.Roles;
 import testing.Ui;
 
 /**
- * Job 94: a real-named user applies for a guild from the Mine tab: the form checks its fields, uploads the
+ * A real-named user applies for a guild from the Mine tab: the form checks its fields, uploads the
  * bank account holder's ID card and sends the application, which then waits for review.
  */
 public class ApplyTradeUnionSubmitDataActivityTest extends AppTest {
