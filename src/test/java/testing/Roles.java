@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dl.show.ui.mine.MineSortAdapter;
-import com.dl.show.ui.mine.ServicesEntity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -108,7 +107,7 @@ public final class Roles {
     private static int position(RecyclerView grid, int type) {
         MineSortAdapter adapter = (MineSortAdapter) grid.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
-            if (((ServicesEntity) adapter.getItem(i)).servicesType == type) {
+            if (adapter.getItem(i).servicesType == type) {
                 return i;
             }
         }

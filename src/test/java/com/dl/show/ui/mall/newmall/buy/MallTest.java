@@ -84,7 +84,7 @@ public class MallTest extends AppTest {
     public void buyACarFromTheMall() throws Exception {
         OrdinaryCarFragment cars = openMall("13800000080");
         BackOffice.grantGold(server, UserManager.INSTANCE.getUserId(), 550);
-        PropVipListEntity car = (PropVipListEntity) cars.adapter.getItem(0);
+        PropVipListEntity car = cars.adapter.getItem(0);
         assertEquals("小跑车", car.name);
         View carTabs = Ui.fragment(mall.getSupportFragmentManager(), NewMallCarFragment.class).requireView();
         Ui.tap(carTabs.findViewById(R.id.tvMobileCar));
@@ -117,7 +117,7 @@ public class MallTest extends AppTest {
         String friendToken = server.signIn("13900000081");
         String friend = server.userIdOfPhone("13900000081");
         OrdinaryCarFragment cars = openMall("13800000081");
-        PurchaseGiftActivity purchase = buy(cars, (PropVipListEntity) cars.adapter.getItem(0));
+        PurchaseGiftActivity purchase = buy(cars, cars.adapter.getItem(0));
         Ui.tap(purchase.findViewById(R.id.tvGiveGood));
         Intent started = nextStarted();
         assertEquals(GiveGiftActivity.class.getName(), started.getComponent().getClassName());
