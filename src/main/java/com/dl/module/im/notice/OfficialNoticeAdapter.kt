@@ -14,7 +14,7 @@ import com.hn.common.glide.GlideUtil
 import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import com.makeramen.roundedimageview.RoundedImageView
-import app.im.DateUtils2
+import app.im.DateUtils
 import app.ui.helper.throttleClicks
 import app.user.UserManager
 import org.json.JSONObject
@@ -51,7 +51,7 @@ class OfficialNoticeAdapter(context: Context) : RecyclerArrayAdapter<LatestNotic
         @SuppressLint("SetTextI18n")
         override fun setData(data: LatestNoticeListEntity.NoticeListEntity) {
             try {
-                timeView.text = DateUtils2.formatDate(DateUtils2.parseDate(data.time), "yyyy-MM-dd")
+                timeView.text = DateUtils.formatDate(DateUtils.parseDate(data.time), "yyyy-MM-dd")
 
                 //是否已读显示
                 readView.visibility = if (data.is_read > 0) View.GONE else View.VISIBLE
@@ -126,7 +126,7 @@ class OfficialNoticeAdapter(context: Context) : RecyclerArrayAdapter<LatestNotic
         @SuppressLint("SetTextI18n")
         override fun setData(data: LatestNoticeListEntity.NoticeListEntity) {
             try {
-                timeView.text = DateUtils2.formatDate(DateUtils2.parseDate(data.time), "yyyy-MM-dd")
+                timeView.text = DateUtils.formatDate(DateUtils.parseDate(data.time), "yyyy-MM-dd")
 
                 if(data.body?.isEmpty() == false){
                     titleView.text = data.body[0].title

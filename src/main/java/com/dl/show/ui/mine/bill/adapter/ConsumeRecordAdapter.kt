@@ -29,8 +29,8 @@ class ConsumeRecordAdapter(context: Context) : RecyclerArrayAdapter<MyBillListEn
                 userName.text = data.name
                 description.text = data.description
                 gold.text = data.gold.toInt().toString()
-                time.text = app.im.DateUtils2.formatDate(
-                    app.im.DateUtils2.parseDate(data.created_at),
+                time.text = app.im.DateUtils.formatDate(
+                    app.im.DateUtils.parseDate(data.created_at),
                     "yyyy-MM-dd"
                 )
             } catch (e: Exception) {

@@ -41,8 +41,8 @@ class RechargeRecordAdapter(context: Context) : RecyclerArrayAdapter<MyBillListE
                     ViewUtil.show(goldIcon)
                     ViewUtil.show(gold)
                 }
-                time.text = app.im.DateUtils2.formatDate(
-                    app.im.DateUtils2.parseDate(data.created_at),
+                time.text = app.im.DateUtils.formatDate(
+                    app.im.DateUtils.parseDate(data.created_at),
                     "yyyy-MM-dd"
                 )
 

@@ -4,7 +4,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 
-object DateUtils2 {
+object DateUtils {
 
     fun formatDate(time: Long, pattern: String?): String {
         val dateFormat = SimpleDateFormat(pattern)
