@@ -71,7 +71,7 @@ import com.dl.show.ui.debut.entity.IM33007Event
 import com.dl.show.ui.live.model.IM33008Event
 import com.dl.show.ui.debut.wish.view.UserViewWishDialogFragment
 import com.dl.show.ui.majorevents.MajorEventsDialogFragment
-import app.live.entity.EmptyHolder1
+import app.live.entity.GuardOpenedEvent
 import app.live.entity.EmptyHolder2
 import app.wall.WallListener
 import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment
@@ -620,7 +620,7 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
 
     /** A guard was opened for the anchor: the room loads again, so the next guard sheet shows it. */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onGuardOpened(event: EmptyHolder1) = viewModel.fetchAnchorInfo(joinRoom.anchorUserId ?: "", 1)
+    fun onGuardOpened(event: GuardOpenedEvent) = viewModel.fetchAnchorInfo(joinRoom.anchorUserId ?: "", 1)
 
     /** In gift-box mode the gift panel hands its choice over; the small gift box sends it and stays for repeats. */
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -13,7 +13,7 @@ import com.dl.show.databinding.DialogFragmentOpenGuardBinding
 import com.dl.show.network.model.GuardGroupConfigModel
 import com.hn.common.base.BaseBottomDarkFragment
 import com.hn.common.glide.GlideUtil
-import app.live.entity.EmptyHolder1
+import app.live.entity.GuardOpenedEvent
 import app.ui.helper.throttleClicks
 import app.util.ResourceUtil
 import app.util.ToastUtil
@@ -88,7 +88,7 @@ class OpenGuardDialogFragment : BaseBottomDarkFragment() {
 
 
         // Every loading emission restores cancelling and the button background, then dismisses
-        // after 1 second and posts an EmptyHolder1.
+        // after 1 second and posts a GuardOpenedEvent.
         viewModel.getLoading().observe(this,  {
 
             setCancleable(true)
@@ -97,7 +97,7 @@ class OpenGuardDialogFragment : BaseBottomDarkFragment() {
             }
             Handler().postDelayed({
                 dismiss()
-                EventBus.getDefault().post(EmptyHolder1())
+                EventBus.getDefault().post(GuardOpenedEvent())
             },1000)
         })
     }
