@@ -72,7 +72,7 @@ import com.dl.show.ui.live.model.IM33008Event
 import com.dl.show.ui.debut.wish.view.UserViewWishDialogFragment
 import com.dl.show.ui.majorevents.MajorEventsDialogFragment
 import app.live.entity.GuardOpenedEvent
-import app.live.entity.EmptyHolder2
+import app.live.entity.OpenRechargeEvent
 import app.wall.WallListener
 import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment
 import com.dl.show.ui.live.dialog.newtowguard.NewTowGuardDialogFragment
@@ -614,7 +614,7 @@ class LiveRoomViewFragment : BaseFragment(), LiveRoomActivity.LiveRoomCallback {
 
     /** A gift the balance cannot pay for: the recharge panel opens over the room. */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRecharge(event: EmptyHolder2) {
+    fun onRecharge(event: OpenRechargeEvent) {
         GiftRechargDialogFragment(_mActivity as AppCompatActivity).show(childFragmentManager, "GiftRechargDialogFragment")
     }
 

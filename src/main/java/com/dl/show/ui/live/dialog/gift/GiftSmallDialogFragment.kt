@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import app.live.entity.EmptyHolder2
+import app.live.entity.OpenRechargeEvent
 import app.live.entity.UserInfoHolder
 import app.ui.helper.ViewUtil
 import app.util.ToastUtil
@@ -90,7 +90,7 @@ class GiftSmallDialogFragment(val ctx: AppCompatActivity, private val eventModel
         //关闭
         ViewUtil.throttleClicks(binding.bonusNum){
             dismiss()
-            EventBus.getDefault().post(EmptyHolder2())
+            EventBus.getDefault().post(OpenRechargeEvent())
         }
         //展示
         ViewUtil.throttleClicks(binding.giveNumText){
@@ -135,7 +135,7 @@ class GiftSmallDialogFragment(val ctx: AppCompatActivity, private val eventModel
                     binding.bonusNum.text = giftGold.toString()
                 }
             } else {
-                EventBus.getDefault().post(EmptyHolder2())
+                EventBus.getDefault().post(OpenRechargeEvent())
                 Handler().postDelayed({
                     dismiss()
                 },1000)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import app.live.entity.EmptyHolder2
+import app.live.entity.OpenRechargeEvent
 import app.live.entity.UserInfoHolder
 import app.ui.helper.throttleClicks as clicks
 import com.dl.show.databinding.DialogFragmentGiftSmallBoxBinding
@@ -89,7 +89,7 @@ class GiftBoxSmallDialogFragment(
 
         binding.bonusNum.clicks {
             dismiss()
-            EventBus.getDefault().post(EmptyHolder2())
+            EventBus.getDefault().post(OpenRechargeEvent())
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import app.ui.helper.ViewUtil
 import app.util.ResourceUtil
 import app.util.ToastUtil
-import app.live.entity.EmptyHolder2
+import app.live.entity.OpenRechargeEvent
 import app.live.entity.GiftEventHolder
 import app.live.entity.GiftItemHolder
 import app.live.entity.GiftSlotHolder
@@ -180,9 +180,9 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
                     selectedGift = null
                 }
             } else {
-                // A failed send is handled the same way as the recharge button: post EmptyHolder2,
+                // A failed send is handled the same way as the recharge button: post OpenRechargeEvent,
                 // then close.
-                EventBus.getDefault().post(EmptyHolder2())
+                EventBus.getDefault().post(OpenRechargeEvent())
                 dismiss()
             }
         }
@@ -415,7 +415,7 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
         ViewUtil.throttleClicks(binding.bottomLayout) {}
         ViewUtil.throttleClicks(binding.rootLayout) {}
         ViewUtil.throttleClicks(binding.rechargeBut) {
-            dismiss(); EventBus.getDefault().post(EmptyHolder2())
+            dismiss(); EventBus.getDefault().post(OpenRechargeEvent())
         }
         ViewUtil.throttleClicks(binding.backpackLayout) {
             // The pack tab is the last tab, so this selects it and onTabSelected then switches the

@@ -33,7 +33,7 @@ import com.hn.common.base.BaseBottomLightFragment
 import com.hn.common.glide.GlideUtil
 import com.tencent.mmkv.MMKV
 import app.live.entity.CountFlagHolder
-import app.live.entity.EmptyHolder2
+import app.live.entity.OpenRechargeEvent
 import app.live.entity.GiftEventHolder
 import app.live.entity.GiftItemHolder
 import app.live.entity.GiftSlotHolder
@@ -188,7 +188,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
             } else {
                 // On failure, the same event the recharge button posts is sent, and the panel
                 // closes.
-                EventBus.getDefault().post(EmptyHolder2())
+                EventBus.getDefault().post(OpenRechargeEvent())
                 dismiss()
             }
         }
@@ -617,7 +617,7 @@ class V2GiftDialogVoiceFragment(val ctx: AppCompatActivity) : BaseBottomLightFra
 
         ViewUtil.throttleClicks(binding.rechargeBut) {
             dismiss()
-            EventBus.getDefault().post(EmptyHolder2())
+            EventBus.getDefault().post(OpenRechargeEvent())
         }
         ViewUtil.throttleClicks(binding.backpackLayout) {
             // The backpack page is always the last one. Its own tab ignores touches, so this

@@ -31,7 +31,7 @@ import com.hn.common.adapter.ViewPageAdapter
 import com.hn.common.base.BaseDialogFragment
 import com.tencent.mmkv.MMKV
 
-import app.live.entity.EmptyHolder2
+import app.live.entity.OpenRechargeEvent
 import app.live.entity.GiftEventHolder
 import app.live.entity.GiftItemHolder
 import app.live.entity.GiftSlotHolder
@@ -159,7 +159,7 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
                     }
                 }
             } else {
-                EventBus.getDefault().post(EmptyHolder2())
+                EventBus.getDefault().post(OpenRechargeEvent())
                 dismiss()
             }
         })
@@ -315,7 +315,7 @@ class V2GiftVerticalDialogFragment(val ctx: AppCompatActivity) : BaseDialogFragm
 
         ViewUtil.throttleClicks(binding.outsideView) {
             dismiss()
-            EventBus.getDefault().post(EmptyHolder2())
+            EventBus.getDefault().post(OpenRechargeEvent())
         }
     }
 
