@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
 import android.text.Html
-import app.live.entity.EmptyHolder3
+import app.live.entity.LivePkFinishEvent
 import app.banner.TimeUtils
 import io.reactivex.functions.Consumer
 import io.reactivex.Flowable
@@ -523,7 +523,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
                     if (type == 1) {
                         ViewUtil.hide(binding.pkView.pkHintLayout)
                         binding.pkView.pkTimeText.text = ""
-                        EventBus.getDefault().post(EmptyHolder3())
+                        EventBus.getDefault().post(LivePkFinishEvent())
                         Timber.d("" + lastTick)
                     } else {
                         Timber.d("")

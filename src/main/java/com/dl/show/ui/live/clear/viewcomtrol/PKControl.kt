@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
 import android.text.Html
 import android.view.View
-import app.live.entity.EmptyHolder3
+import app.live.entity.LivePkFinishEvent
 import app.banner.TimeUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -589,7 +589,7 @@ class PKControl(
                         if (pkModeType == 1) {
                             ViewUtil.hide(binding.pkView.pkHintLayout)
                             binding.pkView.pkTimeText.text = ""
-                            EventBus.getDefault().post(EmptyHolder3())
+                            EventBus.getDefault().post(LivePkFinishEvent())
                             Timber.d("$da")
                         } else {
                             Timber.d("")
