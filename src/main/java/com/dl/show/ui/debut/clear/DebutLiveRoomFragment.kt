@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * The anchor's layer over their live room: the header, the chat and the anchor's tool bar (camera,
  * settings, mic links, multi-anchor PK, games, wishes, music), gifts and their effects, and the PK
- * views. Taps go through DebutLiveRoomFragmentSetListener6; room messages arrive as events that
+ * views. Taps go through DebutLiveRoomClickHandler; room messages arrive as events that
  * DebutLiveRoomActivity posts.
  */
 class DebutLiveRoomFragment : BaseFragment() {
@@ -183,7 +183,7 @@ class DebutLiveRoomFragment : BaseFragment() {
 
     private fun bindClicks(view: View) {
         if (view.id in CLICK_IDS) {
-            view.throttleClicks { DebutLiveRoomFragmentSetListener6(this, view).invoke() }
+            view.throttleClicks { DebutLiveRoomClickHandler(this, view).invoke() }
         }
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) bindClicks(view.getChildAt(i))
@@ -462,7 +462,7 @@ class DebutLiveRoomFragment : BaseFragment() {
     fun onUserName(event: UserNameHolder) = relayUserInfoDialog(event.userId, event.userName, event.count, true)
 
     companion object {
-        /** The views whose taps DebutLiveRoomFragmentSetListener6 answers. */
+        /** The views whose taps DebutLiveRoomClickHandler answers. */
         private val CLICK_IDS = setOf(
             R.id.attentionBut, R.id.chatTest, R.id.flow_layout, R.id.giftBut, R.id.imgFootChargeMore, R.id.imgGameBut,
             R.id.imgGuardingEntrance, R.id.imgHangUp, R.id.imgMicroPhone, R.id.imgUnmatch, R.id.imgUserUnlock,

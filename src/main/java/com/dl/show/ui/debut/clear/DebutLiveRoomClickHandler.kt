@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Click listener
  */
-class DebutLiveRoomFragmentSetListener6 (private val roomFragment: DebutLiveRoomFragment, private val clickedView: View) : () -> Unit {
+class DebutLiveRoomClickHandler (private val roomFragment: DebutLiveRoomFragment, private val clickedView: View) : () -> Unit {
 
     // The activity the fragment is attached to
     private val hostActivity: SupportActivity
