@@ -2,7 +2,7 @@ package com.dl.show.ui.debut.clear
 
 import com.dl.show.ui.debut.playing.model.VideoAnchorInfoEntity
 
-class CachedAnchorInvite0(
+class CachedAnchorMicToggle0(
     private val listener: DebutAnchorListener,
     private val dataCacheToList: ArrayList<VideoAnchorInfoEntity>?
 ): () -> Unit {

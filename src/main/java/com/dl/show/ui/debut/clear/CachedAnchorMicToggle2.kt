@@ -2,7 +2,7 @@ package com.dl.show.ui.debut.clear
 
 import com.dl.show.ui.debut.playing.model.VideoAnchorInfoEntity
 
-class CachedAnchorInvite2(
+class CachedAnchorMicToggle2(
     private val listener: DebutAnchorListener,
     private val dataCacheToList: ArrayList<VideoAnchorInfoEntity>?
 ): () -> Unit {

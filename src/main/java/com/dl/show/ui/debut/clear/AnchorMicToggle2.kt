@@ -2,7 +2,7 @@ package com.dl.show.ui.debut.clear
 
 import com.dl.show.ui.debut.playing.model.VideoAnchorInfoEntity
 
-class AnchorSlotInvite2(
+class AnchorMicToggle2(
     private val listener: DebutAnchorListener,
     private val anchorDataList: ArrayList<VideoAnchorInfoEntity>
 ): () -> Unit {
