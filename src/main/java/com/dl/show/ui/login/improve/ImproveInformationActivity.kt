@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.live.gift.layout.setRichTextNormal
 import app.statusbar.core.StatusBarConfig
-import app.base.common.filter.TextInputFilter as NameInputFilter
+import app.base.common.filter.TextInputFilter
 import app.crypto.MD5Util
 import com.jakewharton.rxbinding4.widget.textChanges
 import app.ui.helper.setGoneIf as goneIf
@@ -166,7 +166,7 @@ class ImproveInformationActivity: BaseActivity() {
         }
         // 设置用户昵称输入框
         val userNameInput = binding.editUserName
-        userNameInput.filters = arrayOf(NameInputFilter())
+        userNameInput.filters = arrayOf(TextInputFilter())
         
         // 设置选择图片的recyclerView
         val layoutManager = NonScrollingGridLayoutManager(this@ImproveInformationActivity,4)

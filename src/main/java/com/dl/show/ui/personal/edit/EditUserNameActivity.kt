@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.statusbar.core.StatusBarConfig
 import app.ui.helper.textOrEmpty
 import app.ui.helper.throttleClicks
-import app.base.common.filter.TextInputFilter as NameInputFilter
+import app.base.common.filter.TextInputFilter
 import app.user.UserManager
 import app.util.KeyboardUtils
 import app.util.ToastUtil
@@ -47,7 +47,7 @@ class EditUserNameActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     override fun loadData() {
-        binding.editUserName.filters = arrayOf(NameInputFilter())
+        binding.editUserName.filters = arrayOf(TextInputFilter())
         viewModel.loadNameInfo(this, UserManager.instance.getSafeUserId(), true)
         binding.binToolbar.setNavigationOnClickListener { //返回
             finish()

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.helper.ViewUtil
-import app.base.common.filter.TextInputFilter as SearchInputFilter
+import app.base.common.filter.TextInputFilter
 import app.util.CommonUtil
 import app.util.EmptyViewUtil
 import app.util.KeyboardUtils
@@ -185,7 +185,7 @@ class InviteFriendsDialogFragment(val ctx: Context) : BaseHallDialogFragment() {
     }
 
     val aEditText: AppCompatEditText = binding.searchEditView
-    aEditText.filters = arrayOf<InputFilter>(SearchInputFilter())
+    aEditText.filters = arrayOf<InputFilter>(TextInputFilter())
     aEditText.textChanges()
       .subscribe(
         Consumer<CharSequence> {
