@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import app.common.base.ui.widget.tick.FileUtils as CacheCleaner
+import app.common.base.ui.widget.tick.FileUtils
 import app.util.UrlUtil
 import app.ui.helper.ViewUtil
 import com.bumptech.glide.Glide
@@ -95,7 +95,7 @@ class WxVideoDynamicDetailsActivity : BaseActivity() {
     fun clearGlideCache(context: Context) {
         runOnUiThread {
             // 清空缓存目录
-            CacheCleaner.instance.clearDir(context.cacheDir)
+            FileUtils.instance.clearDir(context.cacheDir)
             // 清除磁盘缓存（耗时操作，在子线程执行）
             Thread { Glide.get(this).clearDiskCache() }.start()
             // 清除内存缓存（需在主线程执行）
