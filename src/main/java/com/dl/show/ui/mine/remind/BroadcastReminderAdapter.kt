@@ -20,7 +20,7 @@ import com.hn.common.widget.recyclerview.adapter.BaseViewHolder
 import com.hn.common.widget.recyclerview.adapter.RecyclerArrayAdapter
 import com.hn.common.widget.switchView.SwitchButton
 import com.makeramen.roundedimageview.RoundedImageView
-import app.common.density.DensityUtil as BubblePaintUtil
+import app.common.density.DensityUtil
 
 class BroadcastReminderAdapter(context: Context) : RecyclerArrayAdapter<BroadcastReminderEntity>(context) {
     private lateinit var listener:SizeCallback
@@ -56,7 +56,7 @@ class BroadcastReminderAdapter(context: Context) : RecyclerArrayAdapter<Broadcas
                 loadSpanWithKey(context, nameView, text, "level_icon", iconUrl,
                         if (data.user_name == null || data.user_name.length == 0) "" else data.user_name)
                 if(data.live_status ==1){
-                    picImage.borderWidth = BubblePaintUtil.dp2px(context, 3).toFloat()
+                    picImage.borderWidth = DensityUtil.dp2px(context, 3).toFloat()
                     ViewUtil.show(liveStatusLayout)
                     ViewUtil.show(liveStatusValueLayout)
                 }else {
