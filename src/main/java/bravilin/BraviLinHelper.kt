@@ -3,7 +3,7 @@ package bravilin
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
-import app.floatx.gravity.FloatingWindowConfig as FxHelper
+import app.floatx.gravity.FloatingWindowConfig
 import com.hn.common.bravilin.impl.control.FxBasisControlImpl
 import com.hn.common.bravilin.impl.lifecycle.FxProxyLifecycleCallBackImpl
 import bravilin.api.control.FxControl
@@ -23,7 +23,7 @@ object BraviLinHelper {
     var application: Application? = null
 
     @JvmStatic
-    fun create(builder: FxHelper): FxControl {
+    fun create(builder: FloatingWindowConfig): FxControl {
         // Fails with NullPointerException before the map is touched if application was never set.
         Objects.requireNonNull(
             application,
