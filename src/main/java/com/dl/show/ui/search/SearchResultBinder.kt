@@ -21,7 +21,7 @@ import app.user.UserManager as LoginUtil
 import app.util.UrlUtil
 import app.util.ResourceUtil as ResUtil
 import app.im.ChatNavigator
-import app.live.gift.layout.initImageSpan as setIcon
+import app.live.gift.layout.initImageSpan
 
 /**
  * Binds one search result row. Items with type "voice" read user_name, description and image.
@@ -70,11 +70,11 @@ class SearchResultBinder(ctx: Context) : ViewBindingBinder<SearchModel.SearchRes
                 stringBuilder.append(" ")
                 stringBuilder.append("level_icon")
             }
-            // The "level_icon" token given to setIcon is in the text only when level_icon is
+            // The "level_icon" token given to initImageSpan is in the text only when level_icon is
             // non-empty.
             val url = UrlUtil.addUrlPrefix(item.level_icon, ConfigModelProvider.getOssUrl())
             val ss = SpannableStringBuilder(stringBuilder)
-            binding.liveName.setIcon(context, binding.liveName, ss, "level_icon", url, item.user_name)
+            binding.liveName.initImageSpan(context, binding.liveName, ss, "level_icon", url, item.user_name)
             // A null or blank description shows the fallback text.
             binding.liveDes.text = if (item.description.isNullOrBlank()) "这个人很懒，什么也没留下" else item.description
             binding.peopleNum.text = item.fans_num.toString()
@@ -119,7 +119,7 @@ class SearchResultBinder(ctx: Context) : ViewBindingBinder<SearchModel.SearchRes
             }
             val url = UrlUtil.addUrlPrefix(item.level_icon, ConfigModelProvider.getOssUrl())
             val ss = SpannableStringBuilder(stringBuilder)
-            binding.liveName.setIcon(context, binding.liveName, ss, "level_icon", url, item.anchor_name)
+            binding.liveName.initImageSpan(context, binding.liveName, ss, "level_icon", url, item.anchor_name)
             binding.liveDes.text = if (item.desc.isNullOrBlank()) "这个人很懒，什么也没留下" else item.desc
             binding.peopleNum.text = item.fans_num.toString()
             if (item.is_follow == 1) {
