@@ -16,7 +16,7 @@ import com.hn.common.glide.GlideUtil
 import org.jetbrains.anko.textColor
 import viewbinding.ViewBindingAdapter as ViewBindingBinder
 import app.ui.helper.throttleClicks as click
-import app.ui.helper.setCompoundDrawables as drawableLeft
+import app.ui.helper.setCompoundDrawables
 import app.user.UserManager as LoginUtil
 import app.util.UrlUtil
 import app.util.ResourceUtil as ResUtil
@@ -82,11 +82,11 @@ class SearchResultBinder(ctx: Context) : ViewBindingBinder<SearchModel.SearchRes
             // button.
             if (item.is_follow == 1) {
                 binding.attentionBut.text = "已关注"
-                binding.attentionBut.drawableLeft(-1, "LIFT")
+                binding.attentionBut.setCompoundDrawables(-1, "LIFT")
                 binding.attentionBut.background = ResUtil.getDrawable(R.drawable.attention_radius_checked)
             } else {
                 binding.attentionBut.text = "关注"
-                binding.attentionBut.drawableLeft(R.mipmap.icon_attention, "LIFT")
+                binding.attentionBut.setCompoundDrawables(R.mipmap.icon_attention, "LIFT")
                 binding.attentionBut.background = ResUtil.getDrawable(R.drawable.attention_radius)
             }
 
@@ -124,11 +124,11 @@ class SearchResultBinder(ctx: Context) : ViewBindingBinder<SearchModel.SearchRes
             binding.peopleNum.text = item.fans_num.toString()
             if (item.is_follow == 1) {
                 binding.attentionBut.text = "已关注"
-                binding.attentionBut.drawableLeft(-1, "LIFT")
+                binding.attentionBut.setCompoundDrawables(-1, "LIFT")
                 binding.attentionBut.background = ResUtil.getDrawable(R.drawable.attention_radius_checked)
             } else {
                 binding.attentionBut.text = "关注"
-                binding.attentionBut.drawableLeft(R.mipmap.icon_attention, "LIFT")
+                binding.attentionBut.setCompoundDrawables(R.mipmap.icon_attention, "LIFT")
                 binding.attentionBut.background = ResUtil.getDrawable(R.drawable.attention_radius)
             }
 
