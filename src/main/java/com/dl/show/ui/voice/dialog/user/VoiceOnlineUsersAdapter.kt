@@ -15,7 +15,6 @@ import app.gift.bitmap.GiftBitmapRenderer
 import app.live.gift.layout.initNameIdentity
 import app.span.SpanMarker
 import app.span.SpanHelper.applyImageSpan
-import app.span.SpanHelper.applyImageSpan as applyImageSpanDefault
 import app.span.RoundedDrawableSpan
 import com.dorberix.live.show.R
 import com.dl.show.ui.mall.newmall.MallTabUtils
@@ -108,16 +107,16 @@ class VoiceOnlineUsersAdapter(context: Context) :
                         builder.setSpan(builderImageSpan, indexStart, indexStart+("love"+item.love_name).length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                     }
                     if(!item.vip_icon.isNullOrEmpty()){
-                        applyImageSpanDefault(context,iconTextView,builder,"vip_icon",UrlUtil.addUrlPrefix(item.vip_icon,ConfigModelProvider.getOssUrl()))
+                        applyImageSpan(context,iconTextView,builder,"vip_icon",UrlUtil.addUrlPrefix(item.vip_icon,ConfigModelProvider.getOssUrl()))
                     }
                     if(!item.wealth_icon.isNullOrEmpty()){
                         applyImageSpan(context,iconTextView,builder,"wealth_icon",UrlUtil.addUrlPrefix(item.wealth_icon,ConfigModelProvider.getOssUrl()),item.flash_level)
                     }
                     if(!item.guardIcon.isNullOrEmpty()){
-                        applyImageSpanDefault(context,iconTextView,builder,"guardIcon",UrlUtil.addUrlPrefix(item.guardIcon,ConfigModelProvider.getOssUrl()))
+                        applyImageSpan(context,iconTextView,builder,"guardIcon",UrlUtil.addUrlPrefix(item.guardIcon,ConfigModelProvider.getOssUrl()))
                     }
                     if(!item.medal_icon.isNullOrEmpty()){
-                        applyImageSpanDefault(context,iconTextView,builder,"medal_icon",UrlUtil.addUrlPrefix(item.medal_icon,ConfigModelProvider.getOssUrl()))
+                        applyImageSpan(context,iconTextView,builder,"medal_icon",UrlUtil.addUrlPrefix(item.medal_icon,ConfigModelProvider.getOssUrl()))
                     }
                     iconTextView.setText(builder)
 
