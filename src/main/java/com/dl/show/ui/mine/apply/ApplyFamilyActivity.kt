@@ -14,7 +14,7 @@ import app.oss.callback.OssFileManager
 import app.oss.callback.UploadCallback
 import photo.permission.PhotoPermissionHelper
 import app.common.core.util.picker.DatePickerHelper
-import app.ui.helper.throttleClicks as clicksDebounceTrigger
+import app.ui.helper.throttleClicks
 import app.ui.helper.ViewUtil.textOrEmpty
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
@@ -136,7 +136,7 @@ class ApplyFamilyActivity : BaseActivity() {
         binding.edtBankName.filters = arrayOf(emojiFilter)
         binding.edtNotice.filters = arrayOf(emojiFilter)
 
-        binding.imgBusinessLicense.clicksDebounceTrigger {
+        binding.imgBusinessLicense.throttleClicks {
             KeyboardUtils.hideKeyboard(this)
             // Request code 1 is handed back through onActivityResult to handlePhotoResult.
             PhotoPermissionHelper.showPhotoPickerForResult(this, 1)
@@ -160,59 +160,59 @@ class ApplyFamilyActivity : BaseActivity() {
             }
 
         })
-        binding.tvExperience.clicksDebounceTrigger {
+        binding.tvExperience.throttleClicks {
             KeyboardUtils.hideKeyboard(this)
             DatePickerHelper.showJsonPicker(this, binding.tvExperience,"experience.json","选择经验")
 
         }
-        binding.tvShowBank.clicksDebounceTrigger {
+        binding.tvShowBank.throttleClicks {
             KeyboardUtils.hideKeyboard(this)
             DatePickerHelper.showJsonPicker(this,binding.tvShowBank,"bank.json","选择银行")
         }
-        binding.butSubmit.clicksDebounceTrigger {
+        binding.butSubmit.throttleClicks {
             // The checks run in form order, so only the first empty field is reported. They test
             // emptiness only, not format.
             if (binding.edtGuildName.text.isNullOrEmpty()) {
                 ToastUtil.showToast(this@ApplyFamilyActivity, "请输入公会名称！")
-                return@clicksDebounceTrigger
+                return@throttleClicks
             }
             if (binding.edtName.text.isNullOrEmpty()) {
                 ToastUtil.showToast(this@ApplyFamilyActivity, "请输入姓名！")
-                return@clicksDebounceTrigger
+                return@throttleClicks
             }
             if (binding.edtPhone.text.isNullOrEmpty()) {
                 ToastUtil.showToast(this@ApplyFamilyActivity, "请输入联系方式！")
-                return@clicksDebounceTrigger
+                return@throttleClicks
             }
             if (binding.edtIDCard.text.isNullOrEmpty()) {
                 ToastUtil.showToast(this@ApplyFamilyActivity, "请输入身份证号！")
-                return@clicksDebounceTrigger
+                return@throttleClicks
             }
             if (binding.edtAccountName.text.isNullOrEmpty()) {
                 ToastUtil.showToast(this@ApplyFamilyActivity, "请输入开户姓名！")
-                return@clicksDebounceTrigger
+                return@throttleClicks
             }
             if (binding.edtBankCode.text.isNullOrEmpty()) {
                 ToastUtil.showToast(this@ApplyFamilyActivity, "请输入银行卡号！")
-                return@clicksDebounceTrigger
+                return@throttleClicks
             }
             if (binding.tvShowBank.text.isNullOrEmpty()) {
                 ToastUtil.showToast(this@ApplyFamilyActivity, "请选择银行！")
-                return@clicksDebounceTrigger
+                return@throttleClicks
             }
             if (binding.edtBankName.text.isNullOrEmpty()) {
                 ToastUtil.showToast(this@ApplyFamilyActivity, "请输入开户行精确至支行！")
-                return@clicksDebounceTrigger
+                return@throttleClicks
             }
 
             if (binding.edtNotice.text.isNullOrEmpty()) {
                 ToastUtil.showToast(this@ApplyFamilyActivity, "请输入公会简介！")
-                return@clicksDebounceTrigger
+                return@throttleClicks
             }
 
             if (licenseImagePath.isNullOrEmpty()) {
                 ToastUtil.showToast(this@ApplyFamilyActivity, "请上传营业执照！")
-                return@clicksDebounceTrigger
+                return@throttleClicks
             }
             // Submission is chained: token, then upload in the ossToken observer, then
             // submitBankInfo.
