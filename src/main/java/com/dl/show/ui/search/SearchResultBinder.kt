@@ -17,7 +17,7 @@ import org.jetbrains.anko.textColor
 import viewbinding.ViewBindingAdapter as ViewBindingBinder
 import app.ui.helper.throttleClicks as click
 import app.ui.helper.setCompoundDrawables
-import app.user.UserManager as LoginUtil
+import app.user.UserManager
 import app.util.UrlUtil
 import app.util.ResourceUtil as ResUtil
 import app.im.ChatNavigator
@@ -54,7 +54,7 @@ class SearchResultBinder(ctx: Context) : ViewBindingBinder<SearchModel.SearchRes
                     // A null anchor_id is sent as "0".
                     LiveRoomActivity.start(context, JoinRoomModel(item.anchor_id?:"0", "", "", "搜索"))
                 } else {
-                    if (LoginUtil.checkLogin(context)) {
+                    if (UserManager.checkLogin(context)) {
                         ChatNavigator.openPersonalPage(item.user_id.toString(), 1)
                     }
 

@@ -11,7 +11,7 @@ import androidx.core.view.get
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.user.UserManager as ChannelProvider
+import app.user.UserManager
 import bravilin.BraviLinHelper
 import app.util.DeviceIds
 import app.util.ToastUtil
@@ -125,7 +125,7 @@ class ExpressionViewModel: BaseViewModel() {
             params["os"] = "android"
             params["machine"] = "${Build.BRAND} ${Build.MODEL}"
             params["device"] = DeviceIds.getDeviceId(context)
-            params["x-channel"] = ChannelProvider.getChannel()
+            params["x-channel"] = UserManager.getChannel()
         }
         val requestBody = RequestBodyModel.getRequestBody(params)
         api.enterVoiceRoom(requestBody)
