@@ -48,7 +48,6 @@ import app.common.core.AppConfig
 
 import java.io.File
 
-import com.dorberix.live.show.R as AgoraR
 
 class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChooserCallback {
     companion object CustomerServiceLauncher {
@@ -129,7 +128,7 @@ class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChoose
                 result: JsResult
             ): Boolean {
                 val b2 = AlertDialog.Builder(this@CustomerServiceWebActivity)
-                    .setTitle(AgoraR.string.app_name)
+                    .setTitle(R.string.app_name)
                     .setMessage(message)
                     .setPositiveButton("确定", { dialogInterface, i -> result.confirm() })
                 b2.setCancelable(false)
