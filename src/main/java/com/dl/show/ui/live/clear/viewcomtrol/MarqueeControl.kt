@@ -94,7 +94,7 @@ class MarqueeControl(
         myMarqueeTextView.setTextColor(ResourceUtil.getColor(R.color.color_FF656A))
         val nameText = model.theGiver.userName
         // "S<index>" keeps each count text unique and "g<index>" marks where the gift icon goes
-        val str3 = StringBuilder(nameText).apply {
+        val marqueeText = StringBuilder(nameText).apply {
             append(" ")
             append("送给").append(" ")
             append(model.beGiver.user_name).append(" ")
@@ -106,17 +106,17 @@ class MarqueeControl(
             }
             append(")")
         }.toString()
-        val stringBuilder = SpannableStringBuilder(str3)
+        val stringBuilder = SpannableStringBuilder(marqueeText)
         stringBuilder.setRichTextNormal(context, stringBuilder, model.theGiver.userName, R.color.color_F7C934, 0)
         stringBuilder.setRichTextNormal(context, stringBuilder, "送给", com.dorberix.live.show.R.color.white, 0)
         stringBuilder.setRichTextNormal(context, stringBuilder, model.beGiver.user_name, R.color.color_F7C934, 0)
         for ((index, giftModel) in model.gift.data.withIndex()) {
-            val str1 = giftModel.num.toString() + "个S$index"
-            val str2 = "g$index"
+            val countText = giftModel.num.toString() + "个S$index"
+            val iconMarker = "g$index"
             val icon = giftModel.icon
             val giftName = giftModel.name
             addNumberedGiftIcon(
-                context, myMarqueeTextView, stringBuilder, str2, str1, index,
+                context, myMarqueeTextView, stringBuilder, iconMarker, countText, index,
                 icon, giftName, animationView
             )
         }
@@ -141,9 +141,9 @@ class MarqueeControl(
         // user names are escaped so they cannot inject markup into the HTML text
         val nameText = TextUtils.htmlEncode("${model.theGiver.userName}")
         val beGiverName = TextUtils.htmlEncode("${model.beGiver.user_name}")
-        val str3 =
+        val marqueeHtml =
             " " + nameText + " <FONT color=#FFFFFF>为</FONT> " + beGiverName + " <FONT color=#FF656A>开通了真爱</FONT>"
-        myMarqueeTextView.text = Html.fromHtml(str3)
+        myMarqueeTextView.text = Html.fromHtml(marqueeHtml)
         animationView.hide()
         binding.marqueeLayout.addView(animationView)
         animationView.animation = createSlideAnimation(animationView, myMarqueeTextView)
@@ -220,10 +220,10 @@ class MarqueeControl(
             RoomJumper.jumpToUserId(context as AppCompatActivity, 1, 1, model.user_id, "", model.group_id, flag = 1)
         }
         val nameText = "发奖大使"
-        val str2 = model.num.toString() + "个" + model.gift.name
-        val str = " " + nameText + " 送给 " + model.userAnchorName + " " + str2 + " g1"
+        val giftText = model.num.toString() + "个" + model.gift.name
+        val str = " " + nameText + " 送给 " + model.userAnchorName + " " + giftText + " g1"
         val stringBuilder = SpannableStringBuilder(str)
-        addAwardIconSpan(myMarqueeTextView, str, stringBuilder, model, nameText, str2, animationView)
+        addAwardIconSpan(myMarqueeTextView, str, stringBuilder, model, nameText, giftText, animationView)
     }
 
     fun addGiftMarquee(model: BaseGiftEvent.BaseGiftModel) {
@@ -237,31 +237,31 @@ class MarqueeControl(
         }
         val theGiver = model.theGiver
         val nameText = if (theGiver.is_mysteryman == 1) "神秘人" else theGiver.user_name
-        val str2 = model.gift.num.toString() + "个" + model.gift.name
+        val giftText = model.gift.num.toString() + "个" + model.gift.name
         var str: String
         if (model.gameName.isNullOrEmpty()) {
-            str = " " + nameText + " 送给 " + model.beGiver.user_name + " " + str2 + " g1"
+            str = " " + nameText + " 送给 " + model.beGiver.user_name + " " + giftText + " g1"
         } else {
             str = if (!model.word.isNullOrEmpty()) {
-                " " + nameText + " 玩 " + model.gameName + " 获得" + str2 + " g1" + model.word + "g2"
+                " " + nameText + " 玩 " + model.gameName + " 获得" + giftText + " g1" + model.word + "g2"
             } else {
-                " " + nameText + " 玩 " + model.gameName + " 获得" + str2 + " g1"
+                " " + nameText + " 玩 " + model.gameName + " 获得" + giftText + " g1"
             }
         }
         val stringBuilder = SpannableStringBuilder(str)
 
         if (model.word.isNullOrEmpty()) {
             addGiftIconSpan(
-                myMarqueeTextView, str, stringBuilder, model, nameText, str2,
+                myMarqueeTextView, str, stringBuilder, model, nameText, giftText,
                 animationView
             )
         } else {
             addGiftWordSpan(
-                myMarqueeTextView, model.gift.icon, str, stringBuilder, model, nameText, str2,
+                myMarqueeTextView, model.gift.icon, str, stringBuilder, model, nameText, giftText,
                 animationView
             )
             addWordIconSpan(
-                myMarqueeTextView, model.word_icon, str, stringBuilder, model, nameText, str2,
+                myMarqueeTextView, model.word_icon, str, stringBuilder, model, nameText, giftText,
                 animationView
             )
             myMarqueeTextView.text = stringBuilder
@@ -283,20 +283,20 @@ class MarqueeControl(
                     model.beGiver.group_id, flag = 1)
             }
             val theGiver = model.theGiver
-            val str2 = " " + theGiver.userName + " 为 " + model.beGiver.user_name + " 开通了 " + model.gift.name + " g1"
-            val stringBuilder = SpannableStringBuilder(str2)
+            val marqueeText = " " + theGiver.userName + " 为 " + model.beGiver.user_name + " 开通了 " + model.gift.name + " g1"
+            val stringBuilder = SpannableStringBuilder(marqueeText)
             stringBuilder.setRichTextNormal(context, stringBuilder, model.theGiver.userName, R.color.color_F7C934, 0)
             stringBuilder.setRichTextNormal(context, stringBuilder, model.beGiver.user_name, R.color.color_F7C934, 0)
             stringBuilder.setRichTextNormal(context, stringBuilder, model.gift.name, R.color.color_FC656A, 0)
-            addGiftIconMarquee(myMarqueeTextView, str2, stringBuilder, model, animationView)
+            addGiftIconMarquee(myMarqueeTextView, marqueeText, stringBuilder, model, animationView)
         }
         if (model.gift.kind.equals("vip")) {
             val theGiver = model.theGiver
-            val str2 = " " + theGiver.userName + " 购买了 " + model.gift.name + " g1"
-            val stringBuilder = SpannableStringBuilder(str2)
+            val marqueeText = " " + theGiver.userName + " 购买了 " + model.gift.name + " g1"
+            val stringBuilder = SpannableStringBuilder(marqueeText)
             stringBuilder.setRichTextNormal(context, stringBuilder, model.theGiver.userName, R.color.color_F7C934, 0)
             stringBuilder.setRichTextNormal(context, stringBuilder, model.gift.name, R.color.color_FC656A, 0)
-            addGiftIconMarquee(myMarqueeTextView, str2, stringBuilder, model, animationView)
+            addGiftIconMarquee(myMarqueeTextView, marqueeText, stringBuilder, model, animationView)
         }
     }
 
@@ -309,13 +309,13 @@ class MarqueeControl(
             (context as AppCompatActivity).finish()
             VoiceHallActivity.openVoiceHall(context, entity.voice_id, "0", 0, "")
         }
-        val str1 = "【${entity.title}】"
-        val str2 = "全麦打赏"
-        val str3 = entity.user_info.let {
+        val titleText = "【${entity.title}】"
+        val rewardText = "全麦打赏"
+        val nameText = entity.user_info.let {
             if (it.is_mysteryman == 1) "神秘人" else it.user_name
         }
-        val str4 = entity.gift.num.toString() + "个" + entity.gift.name
-        val str = str1 + " " + str3 + " " + str2 + " " + str4 + "g1"
+        val giftText = entity.gift.num.toString() + "个" + entity.gift.name
+        val str = titleText + " " + nameText + " " + rewardText + " " + giftText + "g1"
         val stringBuilder = SpannableStringBuilder(str)
         Glide.with(context).asDrawable()
             .load(UrlUtil.addUrlPrefix(entity.gift.icon, ConfigModelProvider.ossUrl))
@@ -334,44 +334,44 @@ class MarqueeControl(
                     val span = RoundedDrawableSpan(resource)
                     stringBuilder.setSpan(span, startIn, startIn + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                    val startTitle = str.indexOf(str1)
+                    val startTitle = str.indexOf(titleText)
                     // 设置颜色
                     val colorSpan = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
-                    stringBuilder.setSpan(colorSpan, startTitle, startTitle + str1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    stringBuilder.setSpan(colorSpan, startTitle, startTitle + titleText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                    val startName = str.indexOf(str3)
+                    val startName = str.indexOf(nameText)
                     // 设置颜色
                     val nameColorSpan = ForegroundColorSpan(Color.parseColor("#F7C934"))
                     stringBuilder.setSpan(
                         nameColorSpan,
                         startName,
-                        startName + str3.length,
+                        startName + nameText.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    val startRich = str.indexOf(str2)
+                    val startRich = str.indexOf(rewardText)
                     // 设置颜色
                     val richColorSpan = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
                     stringBuilder.setSpan(
                         richColorSpan,
                         startRich,
-                        startRich + str2.length,
+                        startRich + rewardText.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
-                    val startCount = str.indexOf(str4)
+                    val startCount = str.indexOf(giftText)
                     // 设置颜色
                     val countColorSpan = ForegroundColorSpan(Color.parseColor("#FC656A"))
                     stringBuilder.setSpan(
                         countColorSpan,
                         startCount,
-                        startCount + str4.length,
+                        startCount + giftText.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
                     stringBuilder.setRichTextBold(
                         context,
                         stringBuilder,
-                        str4,
+                        giftText,
                         R.color.color_FF656A,
                         0
                     )
@@ -452,8 +452,8 @@ class MarqueeControl(
         context: Context,
         myMarqueeTextView: MarqueeTextView,
         stringBuilder: SpannableStringBuilder,
-        str: String,
-        str1: String,
+        iconMarker: String,
+        countText: String,
         index: Int,
         icon: String,
         giftName: String,
@@ -471,10 +471,10 @@ class MarqueeControl(
                     val height = 50
                     resource.setBounds(0, 0, width, height)
                     val span = RoundedDrawableSpan(resource)
-                    val startIn = stringBuilder.indexOf(str)
-                    stringBuilder.setSpan(span, startIn, startIn + str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    val startIn = stringBuilder.indexOf(iconMarker)
+                    stringBuilder.setSpan(span, startIn, startIn + iconMarker.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     stringBuilder.setRichTextNormal(context, stringBuilder, giftName, R.color.color_FF656A, 0)
-                    stringBuilder.setRichTextNormal(context, stringBuilder, str1, R.color.color_FF656A, 0)
+                    stringBuilder.setRichTextNormal(context, stringBuilder, countText, R.color.color_FF656A, 0)
                     // remove the "S<index>" marker now that the count text is colored
                     val indexOf = stringBuilder.indexOf("S$index")
                     stringBuilder.replace(indexOf, indexOf + "S$index".length, "")
@@ -492,7 +492,7 @@ class MarqueeControl(
 
     fun addAwardIconSpan(
         myMarqueeTextView: MarqueeTextView, str: String, stringBuilder: SpannableStringBuilder,
-        model: IM7001Event.Gift7001Model, nameText: String, str2: String, animationView: View
+        model: IM7001Event.Gift7001Model, nameText: String, giftText: String, animationView: View
     ) {
         Glide.with(context).asDrawable()
             .load(
@@ -532,7 +532,7 @@ class MarqueeControl(
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
-                    stringBuilder.setRichTextBold(context, stringBuilder, str2, R.color.color_FF656A, 0)
+                    stringBuilder.setRichTextBold(context, stringBuilder, giftText, R.color.color_FF656A, 0)
 
                     myMarqueeTextView.text = stringBuilder
                     animationView.hide()
@@ -556,7 +556,7 @@ class MarqueeControl(
         stringBuilder: SpannableStringBuilder,
         model: BaseGiftEvent.BaseGiftModel,
         nameText: String,
-        str2: String,
+        giftText: String,
         animationView: View
     ) {
         Glide.with(context).asDrawable()
@@ -596,7 +596,7 @@ class MarqueeControl(
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
-                    stringBuilder.setRichTextBold(context, stringBuilder, str2, R.color.color_FF656A, 0)
+                    stringBuilder.setRichTextBold(context, stringBuilder, giftText, R.color.color_FF656A, 0)
 
                     myMarqueeTextView.text = stringBuilder
                     animationView.hide()
@@ -617,7 +617,7 @@ class MarqueeControl(
     fun addGiftWordSpan(
         myMarqueeTextView: MarqueeTextView, iconUrl: String,
         str: String, stringBuilder: SpannableStringBuilder, model: BaseGiftEvent.BaseGiftModel,
-        nameText: String, str2: String, animationView: View
+        nameText: String, giftText: String, animationView: View
     ) {
         Glide.with(context).asDrawable()
             .load(
@@ -668,7 +668,7 @@ class MarqueeControl(
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
-                    stringBuilder.setRichTextBold(context, stringBuilder, str2, R.color.color_FF656A, 0)
+                    stringBuilder.setRichTextBold(context, stringBuilder, giftText, R.color.color_FF656A, 0)
                     myMarqueeTextView.text = stringBuilder
                 }
 
@@ -731,7 +731,7 @@ class MarqueeControl(
         stringBuilder: SpannableStringBuilder,
         model: BaseGiftEvent.BaseGiftModel,
         nameText: String,
-        str2: String,
+        giftText: String,
         animationView: View
     ) {
         Glide.with(context).asDrawable()
@@ -782,7 +782,7 @@ class MarqueeControl(
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
-                    stringBuilder.setRichTextBold(context, stringBuilder, str2, R.color.color_FF656A, 0)
+                    stringBuilder.setRichTextBold(context, stringBuilder, giftText, R.color.color_FF656A, 0)
                     myMarqueeTextView.text = stringBuilder
                 }
 
