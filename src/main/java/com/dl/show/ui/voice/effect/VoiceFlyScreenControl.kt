@@ -106,7 +106,7 @@ class VoiceFlyScreenControl constructor(
         //set animation listener
         translateAnimation.setAnimationListener(object : AnimationListener {
 
-            override fun onAnimationStart(arg0: Animation) {
+            override fun onAnimationStart(animation: Animation) {
                 ViewUtil.show(binding.flyActivityLayout.layout)
             }
 
@@ -138,7 +138,7 @@ class VoiceFlyScreenControl constructor(
         //set animation listener
         translateAnimation.setAnimationListener(object : AnimationListener {
 
-            override fun onAnimationStart(arg0: Animation) {
+            override fun onAnimationStart(animation: Animation) {
                 ViewUtil.show(binding.flyScreenLayout.layout)
             }
 
@@ -327,7 +327,7 @@ class VoiceFlyScreenControl constructor(
         //set animation listener
         translateAnimation.setAnimationListener(object : AnimationListener {
 
-            override fun onAnimationStart(arg0: Animation) {
+            override fun onAnimationStart(animation: Animation) {
                 ViewUtil.show(binding.flyScreenLayout.layout)
             }
 
@@ -358,7 +358,7 @@ class VoiceFlyScreenControl constructor(
         //set animation listener
         translateAnimation.setAnimationListener(object : AnimationListener {
 
-            override fun onAnimationStart(arg0: Animation) {
+            override fun onAnimationStart(animation: Animation) {
             }
 
             override fun onAnimationRepeat(animation: Animation) {
@@ -387,7 +387,7 @@ class VoiceFlyScreenControl constructor(
         //set animation listener
         translateAnimation.setAnimationListener(object : AnimationListener {
 
-            override fun onAnimationStart(arg0: Animation) {
+            override fun onAnimationStart(animation: Animation) {
                 ViewUtil.show(binding.flyActivityLayout.layout)
             }
 
@@ -409,7 +409,7 @@ class VoiceFlyScreenControl constructor(
         //set animation listener
         translateAnimation.setAnimationListener(object : AnimationListener {
 
-            override fun onAnimationStart(arg0: Animation) {
+            override fun onAnimationStart(animation: Animation) {
             }
 
             override fun onAnimationRepeat(animation: Animation) {

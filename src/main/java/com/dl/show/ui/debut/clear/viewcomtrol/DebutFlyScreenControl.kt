@@ -65,10 +65,10 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
     translateAnimation.interpolator = LinearInterpolator()
     translateAnimation.duration = 3000
     translateAnimation.setAnimationListener(object : Animation.AnimationListener {
-      override fun onAnimationRepeat(p0: Animation?) {
+      override fun onAnimationRepeat(animation: Animation?) {
       }
 
-      override fun onAnimationEnd(p0: Animation?) {
+      override fun onAnimationEnd(animation: Animation?) {
         // The message sits still for 1500 ms, then jumps to its right end. It stays there another
         // 1500 ms before exiting, so 3000 ms pass between the end of the enter and the start of
         // the exit.
@@ -84,7 +84,7 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
 
       }
 
-      override fun onAnimationStart(p0: Animation?) {
+      override fun onAnimationStart(animation: Animation?) {
         ViewUtil.show(binding.flyScreenLayout.layout)
       }
 
@@ -103,10 +103,10 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
 
     translateAnimation.duration = 1000
     translateAnimation.setAnimationListener(object : Animation.AnimationListener {
-      override fun onAnimationRepeat(p0: Animation?) {
+      override fun onAnimationRepeat(animation: Animation?) {
       }
 
-      override fun onAnimationEnd(p0: Animation?) {
+      override fun onAnimationEnd(animation: Animation?) {
         ViewUtil.hide(binding.flyScreenLayout.layout)
         binding.flyScreenLayout.layout.clearAnimation()
         // Scrolls back to the start so the next message begins at its left end.
@@ -120,7 +120,7 @@ class DebutFlyScreenControl(private val ctx: Context, private val binding: Fragm
 
       }
 
-      override fun onAnimationStart(p0: Animation?) {
+      override fun onAnimationStart(animation: Animation?) {
       }
 
     })

@@ -462,11 +462,11 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
         animation.interpolator = LinearInterpolator()
         animation.duration = 2000
         animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
                 ViewUtil.show(view)
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 myMarqueeTextView.setOnMarqueeCompleteListener(object : MarqueeTextView.OnMarqueeCompleteListener {
                     override fun onMarqueeComplete() {
                         ViewUtil.hide(view)
@@ -478,7 +478,7 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
                 }, 1000)
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
         })
         return animation

@@ -36,10 +36,10 @@ class DebutWealthControl(
             interpolator = LinearInterpolator()
             duration = 2_000
             setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                 }
 
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     // Holds the banner for 1s before sliding out. The full cycle is 2s in, 1s held
                     // and 1s out, about 4s per entry.
                     Handler().postDelayed({
@@ -50,7 +50,7 @@ class DebutWealthControl(
                     }, 1_000)
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
                 }
             })
         }
@@ -61,10 +61,10 @@ class DebutWealthControl(
             interpolator = LinearInterpolator()
             duration = 1_000
             setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                 }
 
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     binding.flyWealthLayout.screenLayout.hide()
                     // Guards removeAt(0), which throws on an empty list.
                     if (wealthList.size > 0) {
@@ -74,7 +74,7 @@ class DebutWealthControl(
                     showCurrentWealth()
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
                 }
             })
         }

@@ -119,15 +119,15 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
             interpolator = LinearInterpolator()
             duration = 3000
             setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                     ViewUtil.show(binding.flyScreenLayout.layout)
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
 
                 }
 
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     // Waits 1500 ms, scrolls long text to its end, then waits another 1500 ms
                     // before sliding out. A chat item stays on screen for about 3000 + 1500 + 1500
                     // + 1000 = 7000 ms.
@@ -160,11 +160,11 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
             interpolator = LinearInterpolator()
             duration = 1000
             setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                 }
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
                 }
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     ViewUtil.hide(binding.flyScreenLayout.layout)
                     binding.flyScreenLayout.layout.clearAnimation()
                     // Resets the scroll position so the next message starts at its beginning.
@@ -191,15 +191,15 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
             interpolator = LinearInterpolator()
             duration = 3000
             setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                     ViewUtil.show(binding.flyActivityLayout.layout)
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
 
                 }
 
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                 }
             })
         }
@@ -220,11 +220,11 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
             interpolator = LinearInterpolator()
             duration = 1000
             setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                 }
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
                 }
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     ViewUtil.hide(binding.flyActivityLayout.layout)
                     binding.flyActivityLayout.layout.clearAnimation()
                     if (activityQueue.size>0){
@@ -256,15 +256,15 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
             interpolator = LinearInterpolator()
             duration = 3000
             setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                     ViewUtil.show(binding.flyScreenLayout.layout)
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
 
                 }
 
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     activityOutHandler.postDelayed({
                         binding.flyScreenLayout.layout.clearAnimation()
                         binding.flyScreenLayout.layout.animation = chatOutAnimation
@@ -293,15 +293,15 @@ class FlyScreenControl(val ctx: Context,val binding:FragmentLiveRoomViewBinding)
             interpolator = LinearInterpolator()
             duration = 3000
             setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                     ViewUtil.show(binding.flyActivityLayout.layout)
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
 
                 }
 
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     activityOutHandler.postDelayed({
                         binding.flyActivityLayout.layout.clearAnimation()
                         binding.flyActivityLayout.layout.animation = activityOutAnimation
