@@ -280,11 +280,11 @@ class RichListDataFragment : BaseFragment() {
 
     // Fills one of the top-three slots with the given user's data
     private fun bindSlot(
-        view: TextView,
-        view1: ImageView,
-        view2: RelativeLayout,
-        view3: ImageView,
-        view4: SuperTextView,
+        nameView: TextView,
+        avatarView: ImageView,
+        liveView: RelativeLayout,
+        backgroundView: ImageView,
+        gapView: SuperTextView,
         userName: String,
         isFollow: Int,
         image: String,
@@ -296,34 +296,34 @@ class RichListDataFragment : BaseFragment() {
             // An empty name leaves the slot's current text, which may be the placeholder or the
             // name from an earlier load.
             if (userName.isNotEmpty()) {
-                view.text =
+                nameView.text =
                     if (userName.length > 5) "${userName.subSequence(0, 5)}..." else userName
             }
-            GlideUtil.loadAvatar(_mActivity, view1, image, 1)
-            // The gap label (view4) is updated whether or not an anchor is present. view3 ends
+            GlideUtil.loadAvatar(_mActivity, avatarView, image, 1)
+            // The gap label is updated whether or not an anchor is present. backgroundView ends
             // up INVISIBLE on every path, so it still takes its space.
             if (anchor != null) {
                 if (anchor.live_status == 1) {
-                    view2.visibility = View.VISIBLE
-                    view3.visibility = View.INVISIBLE
+                    liveView.visibility = View.VISIBLE
+                    backgroundView.visibility = View.INVISIBLE
                 } else {
-                    view2.visibility = View.GONE
-                    view3.visibility = View.INVISIBLE
+                    liveView.visibility = View.GONE
+                    backgroundView.visibility = View.INVISIBLE
                 }
             } else {
-                view2.visibility = View.GONE
-                view3.visibility = View.INVISIBLE
+                liveView.visibility = View.GONE
+                backgroundView.visibility = View.INVISIBLE
             }
             // First place has nobody above it, so its gap label is always hidden.
             if (ord == 1) {
-                view4.visibility = View.GONE
+                gapView.visibility = View.GONE
             } else {
-                view4.visibility = if (upperDifference > 0) {
+                gapView.visibility = if (upperDifference > 0) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-                view4.text = "距上一名$upperDifference"
+                gapView.text = "距上一名$upperDifference"
             }
         } catch (e: Exception) {
             e.printStackTrace()
