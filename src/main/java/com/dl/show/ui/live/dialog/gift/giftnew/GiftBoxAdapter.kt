@@ -126,17 +126,17 @@ class GiftBoxAdapter(
     private fun isRelationChecked(relationId: String): Boolean =
         getCheckedList().any { it.relation_id == relationId }
 
-    private fun sendAddMessage(what: Int, arg1: Int) {
+    private fun sendAddMessage(what: Int, position: Int) {
         addHandler.sendMessage(Message().apply {
             this.what = what
-            this.arg1 = arg1
+            this.arg1 = position
         })
     }
 
-    private fun sendRemoveMessage(what: Int, arg1: Int) {
+    private fun sendRemoveMessage(what: Int, position: Int) {
         removeHandler.sendMessage(Message().apply {
             this.what = what
-            this.arg1 = arg1
+            this.arg1 = position
         })
     }
 
