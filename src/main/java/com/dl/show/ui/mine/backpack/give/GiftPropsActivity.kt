@@ -142,20 +142,20 @@ class GiftPropsActivity :BaseActivity(){
         }
 
         binding.editUserNo.addTextChangedListener(object : TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.imgEditDele.visibility =
                     if (
-                        p0.toString().isNotEmpty()
+                        s.toString().isNotEmpty()
                     ) View.VISIBLE
                     else View.GONE
                 binding.root.findViewById<View>(com.dorberix.live.show.R.id.clearWord).visibility = binding.imgEditDele.visibility
 
                 send=false
                 // Clearing the field restores the placeholder and skips the lookup.
-                if (p0.toString().isEmpty()){
+                if (s.toString().isEmpty()){
                     binding.tvRechargeUserNo.text = "昵称根据ID默认显示，不可编辑"
                     return
                 }
@@ -164,12 +164,12 @@ class GiftPropsActivity :BaseActivity(){
                 // rechargeName or rechargeErrorMsg observer, which sets send.
                 viewModel.loadRechargeName(
                     this@GiftPropsActivity,
-                    if (p0.toString().isNotEmpty()) p0.toString() else "",
+                    if (s.toString().isNotEmpty()) s.toString() else "",
                     false
                 )
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
         })
