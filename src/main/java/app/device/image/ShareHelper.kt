@@ -132,7 +132,7 @@ object ShareHelper {
             ToastUtil.showMessageToast(BaseApplication.context, "分享成功")
         }
 
-        override fun onWarning(p0: Int) {
+        override fun onWarning(code: Int) {
 
         }
     }

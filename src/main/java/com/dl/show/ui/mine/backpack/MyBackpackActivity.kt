@@ -186,15 +186,15 @@ class MyBackpackActivity : BaseActivity() {
         // This listener and the tab listener below keep the pager and the TabLayout in step.
         // getTabAt returns null for an index with no tab.
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
-            override fun onPageSelected(i: Int) {
-                val tab = binding.tabLayout.getTabAt(i)
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageSelected(position: Int) {
+                val tab = binding.tabLayout.getTabAt(position)
                 if (tab != null) {
                     tab.select()
                 }
             }
 
-            override fun onPageScrollStateChanged(i: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -120,11 +120,11 @@ class LiveRecordActivity : BaseActivity() {
                 binding.viewPager.currentItem = tab?.position ?: 0;
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
         })

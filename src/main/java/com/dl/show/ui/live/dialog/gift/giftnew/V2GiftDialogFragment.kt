@@ -423,11 +423,11 @@ class V2GiftDialogFragment : BaseBottomLightFragment() {
             binding.tabLayout.getTabAt(viewPageAdapter.fragments.size - 1)?.select()
         }
         binding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             // The tabs and the pager keep each other in step. Reselecting the current tab or page
             // fires no selection callback, so the two cannot call each other in a loop.
-            override fun onPageSelected(p0: Int) { binding.tabLayout.getTabAt(p0)?.select() }
-            override fun onPageScrollStateChanged(p0: Int) {}
+            override fun onPageSelected(position: Int) { binding.tabLayout.getTabAt(position)?.select() }
+            override fun onPageScrollStateChanged(state: Int) {}
         })
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
