@@ -252,9 +252,9 @@ class RealNameAuthenticationActivity : BaseActivity() {
          * A login failure clears the flag, releases the SDK and closes the page, so the flow must
          * be restarted from outside.
          */
-        override fun onLoginFailed(p0: WbFaceError?) {
+        override fun onLoginFailed(error: WbFaceError?) {
             activity.isFaceVerifying = false
-            ToastUtil.showToast(activity, "验证失败，$p0")
+            ToastUtil.showToast(activity, "验证失败，$error")
             WbCloudFaceVerifySdk.getInstance().release()
             activity.finish()
         }
