@@ -24,20 +24,20 @@ class SeatListRunnable(
     override fun run() {
         val list = activity.sortVoiceListFor(entity.voice_list)
         val adapter = SeatVoiceHallAdapter(activity, list)
-        adapter.setOnItemClickedListener(SeatVoiceHallAdapter.OnItemClickListener { c ->
-            val i2 =  activity.findEmptySeatFor(c)
-            if (i2 ==  0) {
+        adapter.setOnItemClickedListener(SeatVoiceHallAdapter.OnItemClickListener { position ->
+            val seatFree =  activity.findEmptySeatFor(position)
+            if (seatFree ==  0) {
                 //查看当前用户资料信息
                 EventBus.getDefault()
-                    .post(VoiceJoinHolder( activity.seatAdapter!!.getItem(c)))
+                    .post(VoiceJoinHolder( activity.seatAdapter!!.getItem(position)))
             } else {
                 if ( activity.voiceRoomFragment?.isPresenter() == true) {
-                    if (adapter.getItem(c).user_id != null && adapter.getItem(c).user_id.isNotEmpty() && (adapter.getItem(c).userType != 1)) {
+                    if (adapter.getItem(position).user_id != null && adapter.getItem(position).user_id.isNotEmpty() && (adapter.getItem(position).userType != 1)) {
                         return@OnItemClickListener
                     }
-                    activity.handleSeatClick(c)
+                    activity.handleSeatClick(position)
                 } else {
-                    if ( adapter.getItem(c).is_lock == 1) {
+                    if ( adapter.getItem(position).is_lock == 1) {
                         ToastUtil.showToast( activity, "麦位已上锁！")
                         return@OnItemClickListener
                     } else if ( activity.voiceRoomFragment?.hasVoiceUser() != true) {
@@ -53,7 +53,7 @@ class SeatListRunnable(
                             .show( activity.supportFragmentManager, "PurviewPopDialogFragment")
                     }
                     RxPermissions( activity).request(Manifest.permission.RECORD_AUDIO)
-                        .subscribe { aBoolean: Boolean ->
+                        .subscribe { granted: Boolean ->
                             val fragmentList =
                                  activity.supportFragmentManager.fragments
                             for (fragment in fragmentList) {
@@ -61,14 +61,14 @@ class SeatListRunnable(
                                     fragment.dismiss()
                                 }
                             }
-                            if (aBoolean) {
+                            if (granted) {
                                 //是否在房间，
                                 if (activity.isUserInRoomFor(UserManager.safeUserId)) {
                                     activity.viewModel.seatWheat(
                                          activity,
                                          activity.voiceId,
                                         UserManager.safeUserId,
-                                        c + 1,
+                                        position + 1,
                                          activity.selfVoiceUserFor.is_speak,
                                         true
                                     )
@@ -78,7 +78,7 @@ class SeatListRunnable(
                                              activity,
                                              activity.voiceId,
                                             UserManager.safeUserId,
-                                            c + 1,
+                                            position + 1,
                                             1, true
                                         )
                                     } else {
@@ -86,7 +86,7 @@ class SeatListRunnable(
                                              activity,
                                              activity.voiceId,
                                             UserManager.safeUserId,
-                                            c + 1, true
+                                            position + 1, true
                                         )
                                     }
                                 }
