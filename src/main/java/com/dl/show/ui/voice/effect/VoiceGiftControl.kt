@@ -379,46 +379,46 @@ class VoiceGiftControl(
                     )
 
 
-                    val indexOfG1 =
+                    val roomNameIndex =
                         str.indexOf(theRoomName)
-                    val lengthOfG1 =
+                    val roomNameLength =
                         theRoomName.length
                     string.setSpan(
                         ForegroundColorSpan(
                             Color.parseColor("#FFFFFF")
-                        ), indexOfG1, indexOfG1 + lengthOfG1,
+                        ), roomNameIndex, roomNameIndex + roomNameLength,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
 
-                    val indexOfS0 =
+                    val giverNameIndex =
                         str.indexOf(theGiverName)
-                    val lengthOfS0 =
+                    val giverNameLength =
                         theGiverName.length
                     string.setSpan(
                         ForegroundColorSpan(
                             Color.parseColor("#FFBC3E")
-                        ), indexOfS0, indexOfS0 + lengthOfS0,
+                        ), giverNameIndex, giverNameIndex + giverNameLength,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
 
-                    val indexOfS2 = str.indexOf(theWhole)
-                    val lengthOfS2 = theWhole.length
+                    val wholeIndex = str.indexOf(theWhole)
+                    val wholeLength = theWhole.length
                     string.setSpan(
                         ForegroundColorSpan(
                             Color.parseColor("#FFFFFF")
-                        ), indexOfS2, indexOfS2 + lengthOfS2,
+                        ), wholeIndex, wholeIndex + wholeLength,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
 
-                    val indexOfS3 = str.indexOf(theNum)
-                    val lengthOfS3 = theNum.length
+                    val numIndex = str.indexOf(theNum)
+                    val numLength = theNum.length
                     string.setSpan(
                         ForegroundColorSpan(
                             Color.parseColor("#FFFFFF")
-                        ), indexOfS3, indexOfS3 + lengthOfS3,
+                        ), numIndex, numIndex + numLength,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
@@ -849,12 +849,12 @@ class VoiceGiftControl(
                         0, 0, imageWidth, imageHeight
                     )
                     val drawableSpan = DrawableSpan(resource)
-                    val index1 = stringText.indexOf(key, stringText.indexOf(numKey))
-                    val length1 = key.length
+                    val iconIndex = stringText.indexOf(key, stringText.indexOf(numKey))
+                    val iconLength = key.length
                     stringText.setSpan(
                         drawableSpan,
-                        index1,
-                        index1 + length1,
+                        iconIndex,
+                        iconIndex + iconLength,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     RichTextUtils.setRichTextNormal(
@@ -874,12 +874,12 @@ class VoiceGiftControl(
                         0
                     )
                     //去掉用于区分数量文本的S标记
-                    val indexS1 = stringText.indexOf("S${index}", stringText.indexOf(numKey))
-                    val lengthS1 = "S${index}".length
+                    val markerIndex = stringText.indexOf("S${index}", stringText.indexOf(numKey))
+                    val markerLength = "S${index}".length
 
                     stringText.replace(
-                        indexS1,
-                        indexS1 + lengthS1,
+                        markerIndex,
+                        markerIndex + markerLength,
                         ""
                     )
                     textView.text = stringText
@@ -990,41 +990,41 @@ class VoiceGiftControl(
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     if (str.contains("获得") || str.contains("玩")) {
-                        val index2 =
+                        val playIndex =
                             str.indexOf("玩")
-                        if (index2 != -1) {
+                        if (playIndex != -1) {
                             string.setSpan(
                                 ForegroundColorSpan(
                                     Color.parseColor("#FFFFFF")
-                                ), index2, index2 + 1,
+                                ), playIndex, playIndex + 1,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
-                        val index3 =
+                        val gainIndex =
                             str.indexOf("获得")
-                        if (index3 != -1) {
+                        if (gainIndex != -1) {
                             string.setSpan(
                                 ForegroundColorSpan(
                                     Color.parseColor("#FFFFFF")
-                                ), index3, index3 + 2,
+                                ), gainIndex, gainIndex + 2,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
                     } else {//送给
-                        val index2 =
+                        val giveIndex =
                             str.indexOf("送给")
-                        if (index2 != -1) {
+                        if (giveIndex != -1) {
                             string.setSpan(
                                 ForegroundColorSpan(
                                     Color.parseColor("#FFFFFF")
-                                ), index2, index2 + 2,
+                                ), giveIndex, giveIndex + 2,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
                     }
-                    val indexS1 =
+                    val giftTextIndex =
                         str.indexOf("" + model.gift.num.toString() + "个" + "" + model.gift.name)
-                    if (indexS1 != -1) {
+                    if (giftTextIndex != -1) {
                         //礼物名称
                         RichTextUtils.setRichTextNormal(
                             string,
@@ -1145,49 +1145,49 @@ class VoiceGiftControl(
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     if (str.contains("获得") || str.contains("玩")) {
-                        val index2 = str.indexOf("玩")
-                        if (index2 != -1) {
+                        val playIndex = str.indexOf("玩")
+                        if (playIndex != -1) {
                             string.setSpan(
                                 ForegroundColorSpan(
                                     Color.parseColor("#FFFFFF")
-                                ), index2, index2 + 1,
+                                ), playIndex, playIndex + 1,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
-                        val index3 = str.indexOf("获得")
-                        if (index3 != -1) {
+                        val gainIndex = str.indexOf("获得")
+                        if (gainIndex != -1) {
                             string.setSpan(
                                 ForegroundColorSpan(
                                     Color.parseColor("#FFFFFF")
-                                ), index3, index3 + 2,
+                                ), gainIndex, gainIndex + 2,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
                         val word = if (model.word.isNullOrEmpty()) "系统赠送" else model.word
-                        val lengthOfS1 = word!!.length
-                        val indexOfS1 =
+                        val wordLength = word!!.length
+                        val wordIndex =
                             str.indexOf(word)
                         string.setSpan(
                             ForegroundColorSpan(
                                 Color.parseColor("#FFFFFF")
-                            ), indexOfS1, indexOfS1 + lengthOfS1,
+                            ), wordIndex, wordIndex + wordLength,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     } else {
-                        val str2 = "送给"
-                        val index4 = str.indexOf(str2)
-                        if (index4 != -1) {
+                        val giveWord = "送给"
+                        val giveIndex = str.indexOf(giveWord)
+                        if (giveIndex != -1) {
                             string.setSpan(
                                 ForegroundColorSpan(
                                     Color.parseColor("#FFFFFF")
-                                ), index4, index4 + 2,
+                                ), giveIndex, giveIndex + 2,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
                     }
-                    val indexS1 =
+                    val giftTextIndex =
                         str.indexOf("" + model.gift.num.toString() + "个" + "" + model.gift.name)
-                    if (indexS1 != -1) {
+                    if (giftTextIndex != -1) {
                         //礼物名称
                         RichTextUtils.setRichTextNormal(
                             string,
