@@ -1,6 +1,6 @@
 package com.hn.common.bravilin.util
 
 /**
- * invoke is delegated straight to obj, so obj runs again on every call and nothing is cached.
+ * invoke is delegated straight to block, so block runs again on every call and nothing is cached.
  */
-class LazyLoadLambda(private val obj: () -> Any?) : () -> Any? by obj
+class LazyLoadLambda(private val block: () -> Any?) : () -> Any? by block
