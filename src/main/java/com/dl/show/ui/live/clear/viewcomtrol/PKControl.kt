@@ -1132,9 +1132,9 @@ class PKControl(
         }
     }
 
-    fun showMultiplePkResult(obj: IM32014Event.IM32014Model?) {
+    fun showMultiplePkResult(model: IM32014Event.IM32014Model?) {
         disposable?.dispose()
-        val matchInfo = obj?.info
+        val matchInfo = model?.info
 
         val list = matchInfo?.list ?: emptyList()
         for (j in 0.until(list.size)) {
@@ -1197,11 +1197,11 @@ class PKControl(
             }
         }
 
-        val number: Long = obj?.info?.show_time?.toLong() ?: 0L
+        val number: Long = model?.info?.show_time?.toLong() ?: 0L
         //计算倒计时
         val duration: Long = number * 60
         val ts: Long = Calendar.getInstance().timeInMillis / 1000
-        val elapsed = ts - (obj?.info?.start_time ?: 0L)
+        val elapsed = ts - (model?.info?.start_time ?: 0L)
         startMultipleCountdown(duration - elapsed, 3)
     }
 
