@@ -295,20 +295,20 @@ class PasswordLoginActivity : BaseDefalutActivity() {
             onJsonResult(jsonObject)
         }
 
-        abstract fun onJsonResult(obj: JSONObject)
+        abstract fun onJsonResult(jsonObject: JSONObject)
         override fun onError(e: UiError) {}
         override fun onCancel() {}
     }
 
     //处理qq登陆返回的结果
-    private fun handleQqResult(`object`: JSONObject?) {
-        if (`object` == null) {
+    private fun handleQqResult(jsonObject: JSONObject?) {
+        if (jsonObject == null) {
             return
         }
         try {
-            val token = `object`.getString("access_token")
-            val expires = `object`.getString("expires_in")
-            val openId = `object`.getString("openid")
+            val token = jsonObject.getString("access_token")
+            val expires = jsonObject.getString("expires_in")
+            val openId = jsonObject.getString("openid")
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(expires) && !TextUtils.isEmpty(
                     openId
                 )
