@@ -45,8 +45,8 @@ class LivePropertyMasterViewModel : BaseViewModel() {
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<List<List<String>>>(ctx, showLoading) {
-                override fun onSuccess(LivePayAgreementEntity: List<List<String>>) {
-                    dateList.postValue(LivePayAgreementEntity)
+                override fun onSuccess(data: List<List<String>>) {
+                    dateList.postValue(data)
                 }
             })
     }
@@ -57,8 +57,8 @@ class LivePropertyMasterViewModel : BaseViewModel() {
         ).compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<ArrayList<LiveGuildGoodsEntity>>(ctx, showLoading) {
-                override fun onSuccess(LivePayAgreementEntity: ArrayList<LiveGuildGoodsEntity>) {
-                    goodsList.postValue(LivePayAgreementEntity)
+                override fun onSuccess(data: ArrayList<LiveGuildGoodsEntity>) {
+                    goodsList.postValue(data)
                 }
 
                 override fun onErrors(code: Int, msg: String) {
@@ -97,8 +97,8 @@ class LivePropertyMasterViewModel : BaseViewModel() {
                     override fun onErrors(code: Int, msg: String) {
                         useError.postValue(NetWorkMsgEntity(code, msg))
                     }
-                    override fun onSuccess(LivePayAgreementEntity: Any) {
-                        useResult.postValue(LivePayAgreementEntity)
+                    override fun onSuccess(data: Any) {
+                        useResult.postValue(data)
                     }
                 })
     }
@@ -108,8 +108,8 @@ class LivePropertyMasterViewModel : BaseViewModel() {
         ).compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<ArrayList<GuildGoodsLogEntity>>(ctx, showLoading) {
-                override fun onSuccess(LivePayAgreementEntity: ArrayList<GuildGoodsLogEntity>) {
-                    logList.postValue(LivePayAgreementEntity)
+                override fun onSuccess(data: ArrayList<GuildGoodsLogEntity>) {
+                    logList.postValue(data)
                 }
 
                 override fun onErrors(code: Int, msg: String) {
@@ -125,8 +125,8 @@ class LivePropertyMasterViewModel : BaseViewModel() {
         ).compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<RechargeNameEntity>(ctx, showLoading) {
-                override fun onSuccess(LivePayAgreementEntity: RechargeNameEntity) {
-                    userInfo.postValue(LivePayAgreementEntity)
+                override fun onSuccess(data: RechargeNameEntity) {
+                    userInfo.postValue(data)
                 }
 
                 override fun onErrors(code: Int, msg: String) {
