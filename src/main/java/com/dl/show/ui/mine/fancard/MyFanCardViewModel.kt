@@ -33,10 +33,10 @@ class MyFanCardViewModel : BaseViewModel() {
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<Any>(ctx, showLoading) {
-                override fun onSuccess(`object`: Any?) {
+                override fun onSuccess(data: Any?) {
                     // The activity never reads this payload. Any success only triggers the header
                     // and list refresh.
-                    updateLiveData.postValue(`object`)
+                    updateLiveData.postValue(data)
                 }
 
                 override fun onErrors(code: Int, msg: String) {
@@ -51,10 +51,10 @@ class MyFanCardViewModel : BaseViewModel() {
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<LoveConfListEntity>(ctx, showLoading) {
-                override fun onSuccess(`object`: LoveConfListEntity) {
+                override fun onSuccess(data: LoveConfListEntity) {
                     // The value is posted rather than set, so this can be called from any thread.
                     // A null value only makes the list visible in the activity.
-                    confListLiveData.postValue(`object`)
+                    confListLiveData.postValue(data)
                 }
 
                 override fun onErrors(code: Int, msg: String) {
