@@ -89,9 +89,9 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
             ToastUtil.showToast(ctx, "正在直播中，不可进直播间！")
         }
         myMarqueeTextView.setTextColor(ResourceUtil.getColor(R.color.color_FF656A))
-        val UserName = model.theGiver.userName
+        val giverName = model.theGiver.userName
 
-        val builder = StringBuilder(UserName);
+        val builder = StringBuilder(giverName);
         builder.append(" ");
         builder.append("送给");
         builder.append(" ");
@@ -100,25 +100,25 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
         builder.append("打包盒");
         builder.append("(");
         for (i in model.gift.data.indices){
-            val model1 = model.gift.data[i]
-            builder.append("${model1.num}个S$i")
-            builder.append(model1.name)
+            val giftModel = model.gift.data[i]
+            builder.append("${giftModel.num}个S$i")
+            builder.append(giftModel.name)
             builder.append(" ");
             builder.append("g" + i)
             builder.append(" ");
         }
         builder.append(")")
-        val userName =builder.toString()
-        val spannableString = SpannableStringBuilder(userName)
-        RichTextUtils.setRichTextNormal(spannableString, ctx, spannableString, UserName, R.color.color_F7C934, 0)
+        val marqueeText =builder.toString()
+        val spannableString = SpannableStringBuilder(marqueeText)
+        RichTextUtils.setRichTextNormal(spannableString, ctx, spannableString, giverName, R.color.color_F7C934, 0)
         RichTextUtils.setRichTextNormal(spannableString, ctx, spannableString, "送给", com.dorberix.live.show.R.color.white, 0)
         RichTextUtils.setRichTextNormal(spannableString, ctx, spannableString, model.beGiver.user_name, R.color.color_F7C934, 0)
 
         for (i in model.gift.data.indices){
-            val model1 = model.gift.data[i]
-            val num = "${model1.num}个S$i"
-            val gNum = "g" + i
-            showGiftIconInline(ctx, myMarqueeTextView, spannableString, gNum, num, i,model1.icon,model1.name,view)
+            val giftModel = model.gift.data[i]
+            val countText = "${giftModel.num}个S$i"
+            val iconMarker = "g" + i
+            showGiftIconInline(ctx, myMarqueeTextView, spannableString, iconMarker, countText, i,giftModel.icon,giftModel.name,view)
         }
         myMarqueeTextView.text = spannableString
         ViewUtil.hide(view)
@@ -140,13 +140,13 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
             ToastUtil.showToast(ctx, "正在直播中，不可进直播间！")
         }
         myMarqueeTextView.setTextColor(ResourceUtil.getColor(R.color.color_F7C934))
-        var userName = StringBuilder(" ")
+        var marqueeHtml = StringBuilder(" ")
             .append(model.theGiver.userName)
             .append(" <FONT color=#FFFFFF>为</FONT> ")
             .append(model.beGiver.user_name)
             .append(" <FONT color=#FF656A>开通了真爱</FONT>")
             .toString()
-        myMarqueeTextView.text = Html.fromHtml(userName)
+        myMarqueeTextView.text = Html.fromHtml(marqueeHtml)
         ViewUtil.hide(view)
         binding.marqueeLayout.addView(view)
         view.animation = createMarqueeAnimation(view, myMarqueeTextView)
@@ -237,11 +237,11 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
             }
             ToastUtil.showToast(ctx, "正在直播中，不可进直播间！")
         }
-        val giftName1 = "${model.num}个${model.gift.name}"
+        val giftText = "${model.num}个${model.gift.name}"
         val nickName = "发奖大使"
-        val sendGiverText= " $nickName 送给 ${model.userAnchorName} $giftName1 g1"
+        val sendGiverText= " $nickName 送给 ${model.userAnchorName} $giftText g1"
         val spannableString = SpannableStringBuilder(sendGiverText)
-        loadOfficerGiftIcon(myMarqueeTextView, sendGiverText, spannableString, model,nickName,giftName1,view)
+        loadOfficerGiftIcon(myMarqueeTextView, sendGiverText, spannableString, model,nickName,giftText,view)
     }
 
 
@@ -263,24 +263,24 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
             model.theGiver.user_name
         }
         val coins = model.gift.num
-        val giftName1 = coins.toString() + "个" + model.gift.name
+        val giftText = coins.toString() + "个" + model.gift.name
         var sendGiverText = ""
         if (model.gameName.isNullOrEmpty()) {
-            sendGiverText = " $userName 送给 ${model.beGiver.user_name} $giftName1 g1"
+            sendGiverText = " $userName 送给 ${model.beGiver.user_name} $giftText g1"
         } else {
             if (model.word.isNullOrEmpty()) {
-                sendGiverText = " $userName 玩 ${model.gameName} 获得$giftName1 g1"
+                sendGiverText = " $userName 玩 ${model.gameName} 获得$giftText g1"
             } else {
-                sendGiverText = " $userName 玩 ${model.gameName} 获得$giftName1 g1${model.word}g2"
+                sendGiverText = " $userName 玩 ${model.gameName} 获得$giftText g1${model.word}g2"
             }
         }
         val spannableString = SpannableStringBuilder(sendGiverText)
         // 无文字时只加载礼物图标
         if (model.word.isNullOrEmpty()) {
-            loadGiftIconMarquee(myMarqueeTextView, sendGiverText, spannableString, model,userName,giftName1,view)
+            loadGiftIconMarquee(myMarqueeTextView, sendGiverText, spannableString, model,userName,giftText,view)
         } else {
-            loadGiftIconAndWord(myMarqueeTextView, model.gift.icon, sendGiverText, spannableString, model,userName,giftName1,view)
-            loadGiftIconAndPlatformWord(myMarqueeTextView, model.word_icon, sendGiverText, spannableString, model,userName,giftName1,view)
+            loadGiftIconAndWord(myMarqueeTextView, model.gift.icon, sendGiverText, spannableString, model,userName,giftText,view)
+            loadGiftIconAndPlatformWord(myMarqueeTextView, model.word_icon, sendGiverText, spannableString, model,userName,giftText,view)
             myMarqueeTextView.text = spannableString
             ViewUtil.hide(view)
             binding.marqueeLayout.addView(view)
@@ -347,8 +347,8 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
             mod.user_info.user_name
         }
         val coins = mod.gift.num
-        val giftName1 = coins.toString() + "个" + mod.gift.name
-        val sendGiverText = "$title $userName $giveName $giftName1" + "g1"
+        val giftText = coins.toString() + "个" + mod.gift.name
+        val sendGiverText = "$title $userName $giveName $giftText" + "g1"
         val spannableString = SpannableStringBuilder(sendGiverText)
 
         Glide.with(ctx).asDrawable()
@@ -369,27 +369,27 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
                     )
 
                     //用户name颜色
-                    val UserNameIndex = sendGiverText.indexOf(userName)
+                    val userNameIndex = sendGiverText.indexOf(userName)
                     spannableString.setSpan(
                             ForegroundColorSpan(Color.parseColor("#F7C934")),
-                            UserNameIndex, UserNameIndex + userName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                            userNameIndex, userNameIndex + userName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
                     //赠送内容颜色
-                    val giveNameNameIndex = sendGiverText.indexOf(giveName)
+                    val giveNameIndex = sendGiverText.indexOf(giveName)
                     spannableString.setSpan(
                         ForegroundColorSpan(Color.parseColor("#FFFFFF")),
-                        giveNameNameIndex, giveNameNameIndex + giveName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                        giveNameIndex, giveNameIndex + giveName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
                     //礼物名字颜色
-                    val giftNameIndex = sendGiverText.indexOf(giftName1)
+                    val giftNameIndex = sendGiverText.indexOf(giftText)
                     spannableString.setSpan(
                         ForegroundColorSpan(Color.parseColor("#FC656A")),
-                        giftNameIndex, giftNameIndex + giftName1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                        giftNameIndex, giftNameIndex + giftText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
-                    RichTextUtils.setRichTextBold(spannableString, ctx, spannableString, giftName1,R.color.color_FF656A, 0)
+                    RichTextUtils.setRichTextBold(spannableString, ctx, spannableString, giftText,R.color.color_FF656A, 0)
                     myMarqueeTextView.text = spannableString
                     ViewUtil.hide(view)
                     binding.marqueeLayout.addView(view)
@@ -535,7 +535,7 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
             })
     }
 
-    private fun loadOfficerGiftIcon(contentText: MarqueeTextView, str: String, string: SpannableStringBuilder, gift: IM7001Event.Gift7001Model, UserNameText: String, giftName: String,view: View) {
+    private fun loadOfficerGiftIcon(contentText: MarqueeTextView, str: String, string: SpannableStringBuilder, gift: IM7001Event.Gift7001Model, userNameText: String, giftName: String,view: View) {
         Glide.with(ctx).asDrawable()
             .load(UrlUtil.addUrlPrefix(gift.gift.icon, ConfigModelProvider.getOssUrl()))
             .into(object : CustomTarget<Drawable>() {
@@ -544,11 +544,11 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
                     resource.setBounds(0, 0, 50, 50)
                     val alignCenterSpan = RoundedDrawableSpan(resource)
                     string.setSpan(alignCenterSpan, index, index + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    val userNameIndex = str.indexOf(UserNameText)
-                    string.setSpan(ForegroundColorSpan(Color.parseColor("#F7C934")), userNameIndex, userNameIndex + UserNameText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    val userNameIndex = str.indexOf(userNameText)
+                    string.setSpan(ForegroundColorSpan(Color.parseColor("#F7C934")), userNameIndex, userNameIndex + userNameText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                    val userNameIndex1 = str.indexOf(gift.userAnchorName)
-                    string.setSpan(ForegroundColorSpan(Color.parseColor("#F7C934")), userNameIndex1, userNameIndex1 + gift.userAnchorName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    val anchorNameIndex = str.indexOf(gift.userAnchorName)
+                    string.setSpan(ForegroundColorSpan(Color.parseColor("#F7C934")), anchorNameIndex, anchorNameIndex + gift.userAnchorName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     RichTextUtils.setRichTextBold(string, ctx, string, giftName, R.color.color_FF656A, 0)
 
@@ -570,7 +570,7 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
             })
     }
 
-    private fun loadGiftIconMarquee(contentText: MarqueeTextView, str: String, string: SpannableStringBuilder, bean: BaseGiftEvent.BaseGiftModel, UserNameText: String, giftName: String,view: View) {
+    private fun loadGiftIconMarquee(contentText: MarqueeTextView, str: String, string: SpannableStringBuilder, bean: BaseGiftEvent.BaseGiftModel, userNameText: String, giftName: String,view: View) {
         Glide.with(ctx).asDrawable()
             .load(UrlUtil.addUrlPrefix(bean.gift.icon, ConfigModelProvider.getOssUrl()))
             .into(object : CustomTarget<Drawable>() {
@@ -580,15 +580,15 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
                     resource.setBounds(0, 0, 50, 50)
                     val alignCenterSpan = RoundedDrawableSpan(resource)
                     string.setSpan(alignCenterSpan, index, index + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) //要在g1下面设置
-                    val userNameIndex = str.indexOf(UserNameText)
-                    string.setSpan(ForegroundColorSpan(Color.parseColor("#F7C934")), userNameIndex, userNameIndex + UserNameText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    var userName2: String = if (bean.gameName.isNullOrEmpty()) {
+                    val userNameIndex = str.indexOf(userNameText)
+                    string.setSpan(ForegroundColorSpan(Color.parseColor("#F7C934")), userNameIndex, userNameIndex + userNameText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    var beGiverName: String = if (bean.gameName.isNullOrEmpty()) {
                         bean.beGiver.user_name
                     } else {
                         bean.gameName
                     }
-                    val userNameIndex1 = str.indexOf(userName2)
-                    string.setSpan(ForegroundColorSpan(Color.parseColor("#F7C934")), userNameIndex1, userNameIndex1 + userName2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    val beGiverNameIndex = str.indexOf(beGiverName)
+                    string.setSpan(ForegroundColorSpan(Color.parseColor("#F7C934")), beGiverNameIndex, beGiverNameIndex + beGiverName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     RichTextUtils.setRichTextBold(string, ctx, string, giftName, R.color.color_FF656A, 0)
                     contentText.text = string
                     ViewUtil.hide(view)
@@ -607,33 +607,33 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
             })
     }
 
-    private fun loadGiftIconAndWord(contentText: MarqueeTextView, word_icon1: String, str: String, string: SpannableStringBuilder, gift: BaseGiftEvent.BaseGiftModel, UserNameText: String, giftName: String,view: View) {
+    private fun loadGiftIconAndWord(contentText: MarqueeTextView, iconUrl: String, str: String, string: SpannableStringBuilder, gift: BaseGiftEvent.BaseGiftModel, userNameText: String, giftName: String,view: View) {
         Glide.with(ctx).asDrawable()
-            .load(UrlUtil.addUrlPrefix(word_icon1, ConfigModelProvider.getOssUrl()))
+            .load(UrlUtil.addUrlPrefix(iconUrl, ConfigModelProvider.getOssUrl()))
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     val index = str.indexOf("g1")
                     resource.setBounds(0, 0, 50, 50)//设置礼物icon大小，如果不设置显示不出来
                     val alignCenterSpan = RoundedDrawableSpan(resource)
                     string.setSpan(alignCenterSpan, index, index + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) //要在g1下面设置
-                    val userNameIndex = str.indexOf(UserNameText)
-                    string.setSpan(ForegroundColorSpan(Color.parseColor("#F7C934")), userNameIndex, userNameIndex + UserNameText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    val userNameIndex = str.indexOf(userNameText)
+                    string.setSpan(ForegroundColorSpan(Color.parseColor("#F7C934")), userNameIndex, userNameIndex + userNameText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                    val UserName2: String = if (gift.gameName.isNullOrEmpty()) {
+                    val beGiverName: String = if (gift.gameName.isNullOrEmpty()) {
                         gift.beGiver.user_name
                     } else {
                         gift.gameName
                     }
-                    val userNameIndex1 = str.indexOf(UserName2)
-                    string.setSpan(ForegroundColorSpan(Color.parseColor("#F7C934")), userNameIndex1, userNameIndex1 + UserName2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    val beGiverNameIndex = str.indexOf(beGiverName)
+                    string.setSpan(ForegroundColorSpan(Color.parseColor("#F7C934")), beGiverNameIndex, beGiverNameIndex + beGiverName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     val wordName: String = if (gift.word.isNullOrEmpty()) {
                         gift.beGiver.user_name
                     } else {
                         gift.word
                     }
-                    var userNameIndex2 = str.indexOf(wordName)
-                    string.setSpan(ForegroundColorSpan(Color.parseColor("#FF656A")), userNameIndex2, userNameIndex2 + wordName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    var wordIndex = str.indexOf(wordName)
+                    string.setSpan(ForegroundColorSpan(Color.parseColor("#FF656A")), wordIndex, wordIndex + wordName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     RichTextUtils.setRichTextBold(string, ctx, string, giftName, R.color.color_FF656A, 0)
 
@@ -658,8 +658,8 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     val index = str.indexOf("g1")
                     if (bean.gift.kind == "guard") {
-                        val c = ScreenSizeHelper.getSmallSizeTier(ctx)
-                        resource.setBounds(0, 0, c, c)
+                        val iconSize = ScreenSizeHelper.getSmallSizeTier(ctx)
+                        resource.setBounds(0, 0, iconSize, iconSize)
                     } else {
                         resource.setBounds(0, 0, ScreenSizeHelper.scaleForScreen(resource.intrinsicWidth, ctx), ScreenSizeHelper.scaleForScreen(resource.intrinsicHeight, ctx))
                     }
@@ -682,31 +682,31 @@ class DebutMarqueeControl(val ctx:Context, val binding:FragmentDebutLiveRoomBind
             })
     }
 
-    private fun loadGiftIconAndPlatformWord(contentText: MarqueeTextView, word_icon2: String, str: String, string: SpannableStringBuilder, gift: BaseGiftEvent.BaseGiftModel, UserNameText: String, giftName: String,view: View) {
+    private fun loadGiftIconAndPlatformWord(contentText: MarqueeTextView, iconUrl: String, str: String, string: SpannableStringBuilder, gift: BaseGiftEvent.BaseGiftModel, userNameText: String, giftName: String,view: View) {
         Glide.with(ctx).asDrawable()
-            .load(UrlUtil.addUrlPrefix(word_icon2, ConfigModelProvider.getOssUrl()))
+            .load(UrlUtil.addUrlPrefix(iconUrl, ConfigModelProvider.getOssUrl()))
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     val index = str.indexOf("g2")
                     resource.setBounds(0, 0, 50, 50)//设置礼物icon大小，如果不设置显示不出来
                     val alignCenterSpan = RoundedDrawableSpan(resource)
                     string.setSpan(alignCenterSpan, index, index + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    val userNameIndex = str.indexOf(UserNameText)
-                    string.setSpan(ForegroundColorSpan(Color.parseColor("#F7C934")), userNameIndex, userNameIndex + UserNameText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    var userName2: String = if (gift.gameName.isNullOrEmpty()) {
+                    val userNameIndex = str.indexOf(userNameText)
+                    string.setSpan(ForegroundColorSpan(Color.parseColor("#F7C934")), userNameIndex, userNameIndex + userNameText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    var beGiverName: String = if (gift.gameName.isNullOrEmpty()) {
                         gift.beGiver.user_name
                     } else {
                         gift.gameName
                     }
-                    var userNameIndex1 = str.indexOf(userName2)
-                    string.setSpan(ForegroundColorSpan(Color.parseColor("#F7C934")), userNameIndex1, userNameIndex1 + userName2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    var beGiverNameIndex = str.indexOf(beGiverName)
+                    string.setSpan(ForegroundColorSpan(Color.parseColor("#F7C934")), beGiverNameIndex, beGiverNameIndex + beGiverName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     val wordName = if (gift.word.isNullOrEmpty()) {
                         "平台赠送"
                     } else {
                         gift.word
                     }
-                    var userNameIndex2 = str.indexOf(wordName)
-                    string.setSpan(ForegroundColorSpan(Color.parseColor("#FF656A")), userNameIndex2, userNameIndex2 + wordName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    var wordIndex = str.indexOf(wordName)
+                    string.setSpan(ForegroundColorSpan(Color.parseColor("#FF656A")), wordIndex, wordIndex + wordName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     RichTextUtils.setRichTextBold(string, ctx, string, giftName, R.color.color_FF656A, 0)
                     contentText.text = string
 
