@@ -11,12 +11,12 @@ class CachedAnchorMicToggle0(
      * 0 and sends 1 with id "". A non-null list that is too short still throws.
      */
     override fun invoke() {
-        val list = ArrayList<String>()
-        list.clear()
-        list.add(dataCacheToList?.get(0)?.user_id ?: "")
+        val ids = ArrayList<String>()
+        ids.clear()
+        ids.add(dataCacheToList?.get(0)?.user_id ?: "")
         listener.fragment.getMulConfViewModel()
             .updateCloseState(
-                listener.fragment.getHostActivity(), list, if (
+                listener.fragment.getHostActivity(), ids, if (
                         dataCacheToList?.get(0)?.is_wheat ?: 0 <= 0) {
                             1
                         } else {

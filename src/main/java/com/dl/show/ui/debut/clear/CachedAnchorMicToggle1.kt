@@ -11,12 +11,12 @@ class CachedAnchorMicToggle1(
      * mapping matches the other slots. A null list or entry sends 1 with id "".
      */
     override fun invoke() {
-        val list2 = ArrayList<String>()
-        list2.clear()
-        list2.add(dataCacheToList?.get(1)?.user_id ?: "")
+        val ids = ArrayList<String>()
+        ids.clear()
+        ids.add(dataCacheToList?.get(1)?.user_id ?: "")
         listener.fragment.getMulConfViewModel()
             .updateCloseState(
-                listener.fragment.getHostActivity(), list2, if (
+                listener.fragment.getHostActivity(), ids, if (
                         dataCacheToList?.get(1)?.is_wheat ?: 0 > 0) {
                             0
                         } else {

@@ -11,12 +11,12 @@ class CachedAnchorMicToggle2(
      * id "". A list shorter than three entries throws.
      */
     override fun invoke() {
-        val list3 = ArrayList<String>()
-        list3.clear()
-        list3.add(dataCacheToList?.get(2)?.user_id ?: "")
+        val ids = ArrayList<String>()
+        ids.clear()
+        ids.add(dataCacheToList?.get(2)?.user_id ?: "")
         listener.fragment.getMulConfViewModel()
             .updateCloseState(
-                listener.fragment.getHostActivity(), list3, if (
+                listener.fragment.getHostActivity(), ids, if (
                         dataCacheToList?.get(2)?.is_wheat ?: 0 <= 0) {
                             1
                         } else {
