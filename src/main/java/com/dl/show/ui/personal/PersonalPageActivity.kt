@@ -322,14 +322,14 @@ class PersonalPageActivity : BaseActivity() {
             // them.
             b.tvExamine.visibility = if (datas[i].status == 0) View.VISIBLE else View.GONE
             b.tvExamineTxt.visibility = if (datas[i].status == 0) View.VISIBLE else View.GONE
-            val b2 = b.imgUserBg
+            val thumbnail = b.imgUserBg
             if (i == position) {
-                b2.borderWidth = 3f
-                b2.borderColor = ResourceUtil.getColor(R.color.colorWhite)
+                thumbnail.borderWidth = 3f
+                thumbnail.borderColor = ResourceUtil.getColor(R.color.colorWhite)
             } else {
-                b2.borderWidth = 0f
+                thumbnail.borderWidth = 0f
             }
-            b2.throttleClicks {
+            thumbnail.throttleClicks {
                 // Thumbnail i moves the banner to page i (pager item i + 1, as the banner loops),
                 // matching the highlight set in onPageSelected.
                 binding.banner.viewPager2.currentItem = i + 1

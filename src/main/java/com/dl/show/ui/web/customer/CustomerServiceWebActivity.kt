@@ -127,13 +127,13 @@ class CustomerServiceWebActivity : BaseActivity(), BridgeChromeClient.FileChoose
                 view: WebView, url: String, message: String,
                 result: JsResult
             ): Boolean {
-                val b2 = AlertDialog.Builder(this@CustomerServiceWebActivity)
+                val builder = AlertDialog.Builder(this@CustomerServiceWebActivity)
                     .setTitle(R.string.app_name)
                     .setMessage(message)
                     .setPositiveButton("确定", { dialogInterface, i -> result.confirm() })
-                b2.setCancelable(false)
-                b2.create()
-                b2.show()
+                builder.setCancelable(false)
+                builder.create()
+                builder.show()
                 return true
             }
 
