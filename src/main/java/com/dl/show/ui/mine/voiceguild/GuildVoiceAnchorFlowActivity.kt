@@ -98,9 +98,9 @@ class GuildVoiceAnchorFlowActivity : BaseActivity() {
         )
         DrawableHelper.setRightDrawable(this, R.mipmap.icon_weidaoxun_pic, binding.tvEffectiveDays)
         // Both ends default to today, so the first load covers a single day.
-        val s1 = TimeUtils.getSystemTime("yyyy-MM-dd")
-        val s2 = TimeUtils.getSystemTime("yyyy-MM-dd")
-        viewModel.loadVoiceAnchors(this, s1, s2, false)
+        val startDay = TimeUtils.getSystemTime("yyyy-MM-dd")
+        val endDay = TimeUtils.getSystemTime("yyyy-MM-dd")
+        viewModel.loadVoiceAnchors(this, startDay, endDay, false)
 
         binding.binToolbar.setNavigationOnClickListener {
             finish()
