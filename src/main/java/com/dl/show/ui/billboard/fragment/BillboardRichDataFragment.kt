@@ -196,13 +196,13 @@ class BillboardRichDataFragment : BaseFragment() {
                         itemBinding.levelIconImage,
                         list[i]?.anchors?.get(0)?.anchor?.level?.level_icon
                     )
-                    val list2: java.util.ArrayList<String> =
+                    val imageFrame: java.util.ArrayList<String> =
                         if (list[i]?.anchors?.get(0)?.imageFrame == null) {
                             java.util.ArrayList<String>()
                         } else {
                             list[i]?.anchors?.get(0)?.imageFrame as ArrayList<String>
                         }
-                    MallTabUtils.showGiftImage(_mActivity, itemBinding.giftImage, list2)
+                    MallTabUtils.showGiftImage(_mActivity, itemBinding.giftImage, imageFrame)
                 }
                 itemBinding.rootLayout.throttleClicks {
                     // The index check makes this click do nothing when anchors is empty.
