@@ -1720,7 +1720,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
                 binding.pkLandlordModelPk.landlordResultAnchorRightNameTwo.show()
             }
             if (model?.get(0)?.score?.isNotEmpty() == true) {
-                if ((model?.get(0)?.score?.let { it1 -> Integer.parseInt(it1) }
+                if ((model?.get(0)?.score?.let { score -> Integer.parseInt(score) }
                                 ?: 0) > Integer.parseInt(binding.pkLandlordModelPk.landlordResultOneAnchorLeftScore.text.toString())) {
                     binding.pkLandlordModelPk.landlordResultOneAnchorLeftScore.text = model?.get(0)?.score
                 }
@@ -1741,7 +1741,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
                 binding.pkLandlordModelPk.landlordResultAnchorRightNameTwo.show()
             }
             if (model?.get(1)?.score?.isNotEmpty() == true) {
-                if ((model?.get(1)?.score?.let { it1 -> Integer.parseInt(it1) }
+                if ((model?.get(1)?.score?.let { score -> Integer.parseInt(score) }
                                 ?: 0) > Integer.parseInt(binding.pkLandlordModelPk.landlordResultAnchorRightScoreOnt.text.toString())) {
                     binding.pkLandlordModelPk.landlordResultAnchorRightScoreOnt.text = model?.get(1)?.score
                 }
@@ -1761,7 +1761,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
                 binding.pkLandlordModelPk.landlordResultAnchorRightNameTwo.makeInvisible()
             }
             if (model?.get(2)?.score?.isNotEmpty() == true) {
-                if ((model?.get(2)?.score?.let { it1 -> Integer.parseInt(it1) }
+                if ((model?.get(2)?.score?.let { score -> Integer.parseInt(score) }
                                 ?: 0) > Integer.parseInt(binding.pkLandlordModelPk.landlordResultAnchorRightScoreTwo.text.toString())) {
                     binding.pkLandlordModelPk.landlordResultAnchorRightScoreTwo.text = model?.get(2)?.score
                 }

@@ -165,11 +165,11 @@ class CompetitionStartingDialogFragment(val ctx: Context) : BaseHallDialogFragme
                 binding.tvOneClickShutdown.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
             }
 
-            mulConfViewModel.filterAnchors(UserManager.safeUserId, it.list).also { it1 ->
-                startingAdapter.addAll(it1)
+            mulConfViewModel.filterAnchors(UserManager.safeUserId, it.list).also { anchors ->
+                startingAdapter.addAll(anchors)
                 // Selects the last filtered anchor; an empty list gives -1, which matches no row.
                 // The value is a companion field, so it is shared by every adapter instance.
-                startingAdapter.setSelectedPosition(it1.size - 1)
+                startingAdapter.setSelectedPosition(anchors.size - 1)
             }
         }
     }
