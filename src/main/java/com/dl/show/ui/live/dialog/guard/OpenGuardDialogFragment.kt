@@ -189,28 +189,28 @@ class OpenGuardDialogFragment : BaseBottomDarkFragment() {
 
         }
         binding.reduceButton.setOnClickListener {
-            var i = binding.giftGiveNum.text.toString().toInt() - 1
+            var count = binding.giftGiveNum.text.toString().toInt() - 1
             // The count never drops below 1.
-            if (i <= 0) {
-                i = 1
+            if (count <= 0) {
+                count = 1
             }
 
-            binding.giftGiveNum.text = i.toString()
+            binding.giftGiveNum.text = count.toString()
             binding.payText.text = "${calculateTotal()}可币"
         }
         binding.plusButton.setOnClickListener {
             // The 11-month cap depends on how the dialog was opened (isYear), not on the currently
             // checked plan.
             if (!isYear) {
-                val f1 = binding.giftGiveNum.text.toString().toInt()
-                if (f1 >= 11) {
+                val months = binding.giftGiveNum.text.toString().toInt()
+                if (months >= 11) {
                     ToastUtil.showToast(context,"月守单次购买不能超过11个月！")
                     return@setOnClickListener
                 }
             }
-            val i = binding.giftGiveNum.text.toString().toInt() + 1
+            val count = binding.giftGiveNum.text.toString().toInt() + 1
 
-            binding.giftGiveNum.text = i.toString()
+            binding.giftGiveNum.text = count.toString()
             binding.payText.text = "${calculateTotal()}可币"
         }
         binding.addGuardButton.throttleClicks {
