@@ -263,34 +263,34 @@ class GiftControl(
 
     fun addBigViews(type: Int) {
         if (pendingEvents[0] is BaseGiftEvent.BaseGiftModel) {
-            val GiftModel = pendingEvents[0] as BaseGiftEvent.BaseGiftModel
-            when (GiftModel.gift.kind) {
+            val giftModel = pendingEvents[0] as BaseGiftEvent.BaseGiftModel
+            when (giftModel.gift.kind) {
                 "vip" -> {
-                    binding.marqueeBigGift.addView(createVipGuardView(GiftModel, type))
+                    binding.marqueeBigGift.addView(createVipGuardView(giftModel, type))
                     binding.marqueeBigGiftFullScreen.addView(
-                        createVipGuardView(GiftModel, type)
+                        createVipGuardView(giftModel, type)
                     )
                 }
                 "gift" -> {
-                    binding.marqueeBigGift.addView(createGiftView(GiftModel, type))
+                    binding.marqueeBigGift.addView(createGiftView(giftModel, type))
                     binding.marqueeBigGiftFullScreen.addView(
-                        createGiftView(GiftModel, type)
+                        createGiftView(giftModel, type)
                     )
                 }
                 "love" -> {
-                    binding.marqueeBigGift.addView(createLoveView(GiftModel, type))
-                    binding.marqueeBigGiftFullScreen.addView(createLoveView(GiftModel, type))
+                    binding.marqueeBigGift.addView(createLoveView(giftModel, type))
+                    binding.marqueeBigGiftFullScreen.addView(createLoveView(giftModel, type))
                 }
                 "guard" -> {
                     binding.marqueeBigGift.addView(
                         createVipGuardView(
-                            GiftModel,
+                            giftModel,
                             type
                         )
                     )
                     binding.marqueeBigGiftFullScreen.addView(
                         createVipGuardView(
-                            GiftModel,
+                            giftModel,
                             type
                         )
                     )
@@ -302,15 +302,15 @@ class GiftControl(
             }
         }
         if (pendingEvents[0] is BaseIMBoxEventModel.GiftBoxModel) {
-            val GiftBoxModel = pendingEvents[0] as BaseIMBoxEventModel.GiftBoxModel
-            binding.marqueeBigGift.addView(createGiftBoxView(GiftBoxModel, type))
-            binding.marqueeBigGiftFullScreen.addView(createGiftBoxView(GiftBoxModel, type))
+            val giftBoxModel = pendingEvents[0] as BaseIMBoxEventModel.GiftBoxModel
+            binding.marqueeBigGift.addView(createGiftBoxView(giftBoxModel, type))
+            binding.marqueeBigGiftFullScreen.addView(createGiftBoxView(giftBoxModel, type))
         }
         if (pendingEvents[0] is IM6102Event.IM6102Model) {
-            val IM6102Model = pendingEvents[0] as IM6102Event.IM6102Model
-            binding.marqueeBigGift.addView(createMajorEventView(IM6102Model, type))
+            val majorEventModel = pendingEvents[0] as IM6102Event.IM6102Model
+            binding.marqueeBigGift.addView(createMajorEventView(majorEventModel, type))
             binding.marqueeBigGiftFullScreen.addView(
-                createMajorEventView(IM6102Model, type)
+                createMajorEventView(majorEventModel, type)
             )
         }
         if (pendingEvents[0] is WholeWheatInfoEntity) {
@@ -1075,16 +1075,16 @@ class GiftControl(
                    nowTime= TimeUtils.diffSeconds(giftModel.time,maxCountdown)
                 }
                 if (pendingEvents[0] is BaseIMBoxEventModel.GiftBoxModel) {
-                    val GiftBoxModel = pendingEvents[0] as BaseIMBoxEventModel.GiftBoxModel
-                    nowTime= TimeUtils.diffSeconds(GiftBoxModel.time,maxCountdown)
+                    val giftBoxModel = pendingEvents[0] as BaseIMBoxEventModel.GiftBoxModel
+                    nowTime= TimeUtils.diffSeconds(giftBoxModel.time,maxCountdown)
                 }
                 if (pendingEvents[0] is IM6102Event.IM6102Model) {
-                    val IM6102Model = pendingEvents[0] as IM6102Event.IM6102Model
-                    nowTime= TimeUtils.diffSeconds(IM6102Model.time,maxCountdown)
+                    val majorEventModel = pendingEvents[0] as IM6102Event.IM6102Model
+                    nowTime= TimeUtils.diffSeconds(majorEventModel.time,maxCountdown)
                 }
                 if (pendingEvents[0] is WholeWheatInfoEntity) {
-                    val WholeWheatInfoEntity = pendingEvents[0] as WholeWheatInfoEntity
-                    nowTime= TimeUtils.diffSeconds(WholeWheatInfoEntity.time,maxCountdown)
+                    val wholeWheatInfoEntity = pendingEvents[0] as WholeWheatInfoEntity
+                    nowTime= TimeUtils.diffSeconds(wholeWheatInfoEntity.time,maxCountdown)
                 }
                 //说明时间已经过了
                 if(nowTime<0){
