@@ -37,7 +37,7 @@ object CommentDialogUtils {
             if (commentDialog != null) {
                 commentDialog!!.dismiss()
             }
-            val Dialog = AlertDialog.Builder(mContext, R.style.theme_dialog)
+            val builder = AlertDialog.Builder(mContext, R.style.theme_dialog)
             val inflate = View.inflate(mContext, R.layout.comment_dialog, null)
             val mStvDialogTitle = inflate.findViewById<SuperTextView>(R.id.mStvDialogTitle)
             val mStvDialogMsg = inflate.findViewById<SuperTextView>(R.id.mStvDialogMsg)
@@ -54,7 +54,7 @@ object CommentDialogUtils {
                 if (cancelText == null || cancelText.isEmpty()) "取消" else cancelText
             mStvDialogDefine.text =
                 if (defineText == null || defineText.isEmpty()) "确定" else defineText
-            commentDialog = Dialog.create()
+            commentDialog = builder.create()
             commentDialog!!.setOnDismissListener { if (commentDialog === it) commentDialog = null }
             commentDialog!!.show()
             // The custom view goes in after show(), since showing installs the dialog's default
@@ -82,7 +82,7 @@ object CommentDialogUtils {
      * btnText 确认按钮
      */
     fun showCommentOkDialog(mContext: Context, title: String?, msg: String?, btnText: String?) {
-        val Dialog = AlertDialog.Builder(mContext, R.style.theme_dialog)
+        val builder = AlertDialog.Builder(mContext, R.style.theme_dialog)
         val inflate = View.inflate(mContext, R.layout.comment_level_dialog, null)
         val mStvDialogTitle = inflate.findViewById<SuperTextView>(R.id.mStvDialogTitle)
         val mStvDialogMsg = inflate.findViewById<SuperTextView>(R.id.mStvDialogMsg)
@@ -92,7 +92,7 @@ object CommentDialogUtils {
             if (msg != null && msg.isNotEmpty()) View.VISIBLE else View.GONE
         mStvDialogMsg.text = msg ?: ""
         butOk.text = if (btnText == null || btnText.isEmpty()) "知道了" else btnText
-        val commentOkDialog = Dialog.create()
+        val commentOkDialog = builder.create()
         commentOkDialog.show()
         commentOkDialog.setContentView(inflate)
         // Not cancelable and not stored: it closes only if the listener dismisses it, and each
@@ -109,10 +109,10 @@ object CommentDialogUtils {
             if (mallBuyOkDialog != null) {
                 mallBuyOkDialog!!.dismiss()
             }
-            val Dialog = AlertDialog.Builder(mContext, R.style.theme_dialog)
+            val builder = AlertDialog.Builder(mContext, R.style.theme_dialog)
             val inflate = View.inflate(mContext, R.layout.dialog_buy_success, null)
             val tvGotIt = inflate.findViewById<SuperTextView>(R.id.tvGotIt)
-            mallBuyOkDialog = Dialog.create()
+            mallBuyOkDialog = builder.create()
             val createdMallDialog = mallBuyOkDialog
             mallBuyOkDialog!!.setOnDismissListener {
                 if (mallBuyOkDialog === createdMallDialog) mallBuyOkDialog = null
