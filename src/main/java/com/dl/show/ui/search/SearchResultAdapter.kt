@@ -61,9 +61,9 @@ class SearchResultAdapter(context: Context) : RecyclerArrayAdapter<SearchModel.S
                 // Set again on every bind, so a recycled row's click acts on the current item.
                 ViewUtil.throttleClicks(searchRootView) {
 
-                    val CHECKLOGIN_FLAG = UserManager.checkLogin(context)
+                    val loggedIn = UserManager.checkLogin(context)
                     // When not logged in, the click goes no further.
-                    if (!CHECKLOGIN_FLAG) return@throttleClicks
+                    if (!loggedIn) return@throttleClicks
 
                     //点击列表
                     if (item.type == "voice") {

@@ -45,13 +45,13 @@ class OrdinaryGuardianFragment : BaseFragment() {
 
     companion object {
 
-        fun newInstance(uid: String?, isGuard: String?, TYPE: Int, EXPIRE_TIME: String?): OrdinaryGuardianFragment {
+        fun newInstance(uid: String?, isGuard: String?, guardType: Int, expireTime: String?): OrdinaryGuardianFragment {
             val fragment = OrdinaryGuardianFragment()
             val bundle = Bundle()
-            bundle.putInt("TYPE", TYPE)
+            bundle.putInt("TYPE", guardType)
             // The expire time is stored under the key "0", and onViewCreated reads it back with
             // that same key, so the two must change together.
-            bundle.putString("0", EXPIRE_TIME)
+            bundle.putString("0", expireTime)
             bundle.putString("GUARD_ID",uid)
             bundle.putString("IS_GUARD",isGuard)
             fragment.arguments = bundle

@@ -51,11 +51,11 @@ class BindingPhoneActivity : BaseActivity() {
                 return@throttleClicks
             }
             val timeInMillis = Calendar.getInstance().timeInMillis
-            val GV_Time=timeInMillis.toString()
+            val time=timeInMillis.toString()
             viewModel.sendSmsCode(
                 this, binding.editPhone.text.toString().trim(),
-                if (intent.getIntExtra("type", 0) == 1) "cancel_account" else "bind_phone",GV_Time,
-                MD5Util.md5Encode(binding.editPhone.text.toString().trim()+GV_Time+
+                if (intent.getIntExtra("type", 0) == 1) "cancel_account" else "bind_phone",time,
+                MD5Util.md5Encode(binding.editPhone.text.toString().trim()+time+
                         if (intent.getIntExtra("type", 0) == 1) "cancel_account" else "bind_phone"))
         }
         binding.tvOtherButLogin.throttleClicks {
