@@ -117,13 +117,13 @@ class LiveMainFragment : BaseFragment() {
             // The request runs whether or not the permission is already held. Once a result
             // arrives, every BaseDialogFragment in the activity is dismissed, including the
             // explanation dialog shown above.
-            RxPermissions(_mActivity).request(Manifest.permission.RECORD_AUDIO).subscribe { aBoolean ->
+            RxPermissions(_mActivity).request(Manifest.permission.RECORD_AUDIO).subscribe { granted ->
                 _mActivity.supportFragmentManager.fragments.forEach {
                     if (it is BaseDialogFragment) {
                         it.dismiss()
                     }
                 }
-                if (aBoolean) {
+                if (granted) {
                     viewModel.fetchCheckRoom(_mActivity, true)
                 } else {
                     LoginUtils.showCommentDialog(_mActivity, "提示", "请给相对应的权限哦！", "取消", "设置")

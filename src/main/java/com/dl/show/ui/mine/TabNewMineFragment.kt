@@ -873,7 +873,7 @@ class TabNewMineFragment : BaseFragment() {
             Manifest.permission.RECORD_AUDIO
         )
             .subscribe(object : Consumer<Boolean> {
-                override fun accept(aBoolean: Boolean) {
+                override fun accept(granted: Boolean) {
                     val fragments: List<Fragment> =
                         _mActivity.supportFragmentManager.fragments
                     for (fragment: Fragment in fragments) {
@@ -881,7 +881,7 @@ class TabNewMineFragment : BaseFragment() {
                             (fragment as BaseDialogFragment).dismiss()
                         }
                     }
-                    if (aBoolean) {
+                    if (granted) {
                         MobileBroadcastingActivity.start(_mActivity)
                     } else {
                         LoginUtils.showCommentDialog(

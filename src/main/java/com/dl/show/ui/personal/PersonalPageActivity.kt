@@ -181,8 +181,8 @@ class PersonalPageActivity : BaseActivity() {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.INTERNET,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ).subscribe { aBoolean ->
-            if (aBoolean) {
+        ).subscribe { granted ->
+            if (granted) {
                 startActivity(
                     Intent(
                         this,

@@ -166,7 +166,7 @@ class SeatListRunnable(
                         ).show( activity.supportFragmentManager, "PurviewPopDialogFragment")
                     }
                     RxPermissions( activity).request(Manifest.permission.RECORD_AUDIO)
-                        .subscribe { aBoolean: Boolean? ->
+                        .subscribe { granted: Boolean? ->
                             val fragmentList =
                                  activity.supportFragmentManager.fragments
                             for (fragment in fragmentList) {
@@ -174,7 +174,7 @@ class SeatListRunnable(
                                     fragment.dismiss()
                                 }
                             }
-                            if (aBoolean == true) {
+                            if (granted == true) {
                                 activity.viewModel.seatWheat(
                                      activity,
                                      activity.voiceId,

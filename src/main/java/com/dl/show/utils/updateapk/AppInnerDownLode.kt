@@ -93,8 +93,8 @@ object AppInnerDownLode {
         rxPermissions.request(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ).subscribe { aBoolean ->
-            if (aBoolean) {
+        ).subscribe { granted ->
+            if (granted) {
                 downloadWithProgress(context, data.url, "演示应用")
             } else {
                 ToastUtil.showToast(context, "请给相应权限哦！")

@@ -15,8 +15,8 @@ class MicPermissionConsumer(
      * true requests the connection info for the current room; false offers to open system settings
      * instead.
      */
-    override fun accept(aBoolean: Boolean) {
-        if (aBoolean) {
+    override fun accept(granted: Boolean) {
+        if (granted) {
             listener.fragment.connectionViewModel.requestApplyInfo(
                 listener.fragment.requireActivity(),
                 listener.fragment.viewModel.getRoomId(),

@@ -455,13 +455,13 @@ class PublishUpdatesActivity: BaseActivity() {
 
                     RxPermissions(this)
                         .request(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(Consumer<Boolean> { aBoolean ->
+                        .subscribe(Consumer<Boolean> { granted ->
                             for (fragment in supportFragmentManager.fragments) {
                                 if (fragment is BaseDialogFragment) {
                                     fragment.dismiss()
                                 }
                             }
-                            if (aBoolean) {
+                            if (granted) {
                                 CommonAlbumBuilder.albumFromActivity(
                                     this,
                                     false,

@@ -97,13 +97,13 @@ class InviteShangmaiDialogFragment(
         ).show(childFragmentManager, "PurviewPopDialogFragment")
         RxPermissions(this)
             .request(android.Manifest.permission.RECORD_AUDIO)
-            .subscribe { aBoolean: Boolean ->
+            .subscribe { granted: Boolean ->
                 for (fragment in childFragmentManager.fragments) {
                     if (fragment is BaseDialogFragment) {
                         fragment.dismiss()
                     }
                 }
-                if (aBoolean) {
+                if (granted) {
                     // Only a grant sends the status request. A null entity or extraId becomes an
                     // empty string.
                     viewModel.setUserStatus(
