@@ -357,21 +357,21 @@ class HallBattleController(
             // 启动倒计时
             countDownDisposable = Flowable.intervalRange(1, startTime + 1.toLong(), 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { aLong -> // 倒计时更新
-                    timeFlag = aLong
+                .doOnNext { tick -> // 倒计时更新
+                    timeFlag = tick
                     // 根据倒计时类型显示不同内容
                     if (type == 1) {
                         hallBattlePic.setImageResource(R.mipmap.icon_kuafang_pk_tingzhan_zhanshi)
                         hallBattleTime.text = "${
                             TimeUtils.formatMinutesSeconds(
-                                startTime - aLong
+                                startTime - tick
                             )
                         }"
                     } else {
                         hallBattlePic.setImageResource(R.mipmap.icon_tingzhan_biaoyanzhong_biaoti)
                         hallBattleTime.text = "${
                             TimeUtils.formatMinutesSeconds(
-                                startTime - aLong
+                                startTime - tick
                             )
                         }"
                     }

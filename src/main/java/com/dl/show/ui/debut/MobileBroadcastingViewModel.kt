@@ -896,11 +896,11 @@ class MobileBroadcastingViewModel : BaseViewModel() {
 
     // Timer callbacks that intentionally ignore ticks and errors.
     object TimerSkipConsumer : Consumer<Long> {
-        override fun accept(aLong: Long) {}
+        override fun accept(tick: Long) {}
     }
 
     object TimerTickConsumer : Consumer<Long> {
-        override fun accept(aLong: Long) {}
+        override fun accept(tick: Long) {}
     }
 
     /**

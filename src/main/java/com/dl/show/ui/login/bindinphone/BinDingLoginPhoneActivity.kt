@@ -114,16 +114,16 @@ class BinDingLoginPhoneActivity : BaseActivity() {
     }
 
     @SuppressLint("CheckResult", "SetTextI18n")
-    fun startCountdown(c: Long) {
+    fun startCountdown(seconds: Long) {
         timerDisposable?.dispose()
-        timerDisposable = Observable.intervalRange(0, c, 0, 1, TimeUnit.SECONDS)
+        timerDisposable = Observable.intervalRange(0, seconds, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 showCountdownState()
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { aLong ->
-                binding.tvSendCode.text = "${c - aLong}s后重新获取"
+            .doOnNext { tick ->
+                binding.tvSendCode.text = "${seconds - tick}s后重新获取"
             }
             .doOnComplete {
                 resetSendCodeButton()

@@ -113,8 +113,8 @@ class SetLoginPasswordActivity : BaseActivity() {
                 showCountdown()
             }//操作UI
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { aLong ->
-                (binding.tvSendCode.setText("${seconds - aLong}" + "s后重新获取"))
+            .doOnNext { tick ->
+                (binding.tvSendCode.setText("${seconds - tick}" + "s后重新获取"))
             }//操作UI
             .doOnComplete {
                 //操作UI

@@ -498,9 +498,9 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         if (time > 0) {
             disposable = Flowable.intervalRange(0, time + 1L, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(Consumer<Long> { aLong ->
-                    val endTime = time - aLong
-                    lastTick = aLong
+                .doOnNext(Consumer<Long> { tick ->
+                    val endTime = time - tick
+                    lastTick = tick
                     if (type == 1) {
                         if (7 <= endTime.toInt() && 10 >= endTime.toInt()) {
                             ViewUtil.show(binding.pkView.pkHintLayout)
@@ -551,9 +551,9 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         if (time > 0) {
             disposable = Flowable.intervalRange(0, time + 1, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(Consumer<Long> { aLong ->
-                    val endTime = time - aLong
-                    lastTick = aLong
+                .doOnNext(Consumer<Long> { tick ->
+                    val endTime = time - tick
+                    lastTick = tick
                     if (type == 1) {
                         binding.pkMultiplePk.pkTimeIcon.setImageResource(R.mipmap.icon_lianmaizhong_shichang_bg)
                         binding.pkMultiplePk.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(endTime)
@@ -647,9 +647,9 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
         if (time > 0) {
             disposable = Flowable.intervalRange(0,time+1,0,1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(Consumer<Long> { aLong ->
-                    val endTime = time - aLong
-                    lastTick = aLong
+                .doOnNext(Consumer<Long> { tick ->
+                    val endTime = time - tick
+                    lastTick = tick
                     binding.pkMultipleResultPk.resultBgIcon.setImageResource(R.mipmap.icon_duorenpk_okzhong_shijian)
                     binding.pkMultipleResultPk.pkResultTimeText.text = "" + TimeUtils.formatMinutesSeconds(endTime)
                 })

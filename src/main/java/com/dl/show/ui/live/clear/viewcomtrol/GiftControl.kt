@@ -173,18 +173,18 @@ class GiftControl(
         val offset = maxCountdown - safeSeconds
         return Flowable.intervalRange(0L, (safeSeconds + 1).toLong(), 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(Consumer<Long> { aLong ->
+            .doOnNext(Consumer<Long> { tick ->
                 if (AppConfig.isMajorEventMode()) {
-                    binding.bigTimeTwo.text = TimeUtils.formatMinutesSeconds(safeSeconds - aLong)
+                    binding.bigTimeTwo.text = TimeUtils.formatMinutesSeconds(safeSeconds - tick)
                 } else {
                     ViewUtil.hide(binding.bigTime)
-                    val currentCount = (offset + aLong).toInt()
+                    val currentCount = (offset + tick).toInt()
                     binding.bigTime.text = currentCount.toString()
                     val temp =
                         binding.marqueeBigGiftFullScreen.getChildAt(0)
                             .findViewById<TextView>(com.dorberix.live.show.R.id.tvNewTimeTwo)
                     temp.text =
-                        TimeUtils.formatMinutesSeconds(safeSeconds - aLong)
+                        TimeUtils.formatMinutesSeconds(safeSeconds - tick)
                     if (currentCount == 179) { //清除动画然后重新开始滚动
                         if (binding.marqueeBigGiftFullScreen.childCount > 0) {
                             val temp = binding.marqueeBigGiftFullScreen.getChildAt(0)
@@ -196,7 +196,7 @@ class GiftControl(
                     val temp2 = binding.marqueeBigGift.getChildAt(0)
                         .findViewById<TextView>(com.dorberix.live.show.R.id.tvNewTimeTwo)
                     temp2.text =
-                        TimeUtils.formatMinutesSeconds(safeSeconds - aLong)
+                        TimeUtils.formatMinutesSeconds(safeSeconds - tick)
                     if (currentCount == 179) { //清除动画然后重新开始滚动
                         if (binding.marqueeBigGift.childCount > 0) {
                             val temp = binding.marqueeBigGift.getChildAt(0)

@@ -556,13 +556,13 @@ class PKControl(
      */
     fun startCountdown(seconds: Int, pkModeType: Int, status: Int = 0): Disposable {
         if (seconds > 0) {
-            var da: Long = 0
+            var lastTick: Long = 0
             disposable = Observable.intervalRange(
                     0L, seconds.toLong() + 1, 0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext { aLong ->
-                        val remaining = seconds - aLong
-                        da = aLong
+                    .doOnNext { tick ->
+                        val remaining = seconds - tick
+                        lastTick = tick
                         if (pkModeType == 1) {
                             val time = remaining.toInt()
                             if (7 <= time && 10 >= time) {
@@ -590,7 +590,7 @@ class PKControl(
                             ViewUtil.hide(binding.pkView.pkHintLayout)
                             binding.pkView.pkTimeText.text = ""
                             EventBus.getDefault().post(LivePkFinishEvent())
-                            Timber.d("$da")
+                            Timber.d("$lastTick")
                         } else {
                             Timber.d("")
                             ViewUtil.hide(binding.pkView.pkLayout)
@@ -616,13 +616,13 @@ class PKControl(
     fun startMultipleCountdown(seconds: Long, status: Int, hostRoomType: Int = 0): Disposable {
 
         if (seconds > 0) {
-            var da: Long = 0
+            var lastTick: Long = 0
             disposable = Observable.intervalRange(
                     0L, seconds.toLong() + 1, 0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext { aLong ->
-                        val remaining = seconds - aLong
-                        da = aLong
+                    .doOnNext { tick ->
+                        val remaining = seconds - tick
+                        lastTick = tick
                         if (status == 1) {
                             binding.pkMultipleView.pkMultipleBg.setImageResource(R.mipmap.icon_lianmaizhong_shichang_bg)
                             binding.pkMultipleView.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(remaining)
@@ -689,7 +689,7 @@ class PKControl(
                             binding.pkMultipleView.pkMultipleBg.setImageResource(R.mipmap.icon_lianmaizhong_shichang_bg)
                         }
                         if (status == 1) {
-                            Timber.d("$da")
+                            Timber.d("$lastTick")
                         } else {
                             Timber.d("")
                         }
@@ -702,20 +702,20 @@ class PKControl(
     // Countdown shown on the result view
     fun startResultCountdown(seconds: Long, status: Int): Disposable {
         if (seconds > 0) {
-            var da: Long = 0
+            var lastTick: Long = 0
             disposable = Observable.intervalRange(
                     0L, seconds.toLong() + 1, 0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext { aLong ->
-                        val remaining = seconds - aLong
-                        da = aLong
+                    .doOnNext { tick ->
+                        val remaining = seconds - tick
+                        lastTick = tick
                         binding.pkResultMultipleView.pkResultBg.setImageResource(R.mipmap.icon_duorenpk_okzhong_shijian)
                         binding.pkResultMultipleView.pkResultTimeText.text = "" + TimeUtils.formatMinutesSeconds(remaining)
                     }
                     .doOnComplete {
                         binding.pkResultMultipleView.pkResultTimeText.text = "00:00"
                         if (status == 1) {
-                            Timber.d("$da")
+                            Timber.d("$lastTick")
                         } else {
                             Timber.d("")
                         }
