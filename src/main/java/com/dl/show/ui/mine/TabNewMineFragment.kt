@@ -496,13 +496,13 @@ class TabNewMineFragment : BaseFragment() {
             }
         })
         viewModel.statusValue.observe(this, object : Observer<Int?> {
-            override fun onChanged(integer: Int?) {
+            override fun onChanged(status: Int?) {
                 if (viewModel.personalPage.value != null && viewModel.personalPage.value?.is_secret == 1) {
                     viewModel.personalPage.value?.is_secret = 0
                 } else {
                     viewModel.personalPage.value?.is_secret = 1
                 }
-                binding.viewSwitch.setImageResource(if (integer == 1) R.mipmap.icon_mine_yinsheng_kejian else R.mipmap.icon_mine_yinsheng_bukejian)
+                binding.viewSwitch.setImageResource(if (status == 1) R.mipmap.icon_mine_yinsheng_kejian else R.mipmap.icon_mine_yinsheng_bukejian)
             }
         })
         viewModel.authError.observe(this, object : Observer<NetWorkMsgEntity> {

@@ -453,11 +453,11 @@ class SearchActivity : BaseActivity(),
         private val text: AppCompatEditText,
         private val activity: SearchActivity
     ) : Consumer<Int> {
-        override fun accept(integer: Int) {
+        override fun accept(actionId: Int) {
             val keyWord = text.textOrEmpty().trim()
             // Only the IME search action with a non-blank trimmed keyword triggers a search. Other
             // editor actions are ignored.
-            if (integer == EditorInfo.IME_ACTION_SEARCH && !CommonUtil.isEmpty(keyWord)) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH && !CommonUtil.isEmpty(keyWord)) {
                 activity.page = 1;
                 //收起键盘
                 KeyboardUtils.hideKeyboard(activity);

@@ -195,9 +195,9 @@ class VoiceMineManageActivity : BaseActivity() {
         private val text: AppCompatEditText,
         private val activity: VoiceMineManageActivity
     ) : Consumer<Int> {
-        override fun accept(integer: Int) {
+        override fun accept(actionId: Int) {
             val keyword = ViewUtil.textOrEmpty(text).trim()
-            if (integer != null && integer == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId != null && actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideKeyboard(activity)
                 activity.viewModel.loadGuildVoice(
                     activity,

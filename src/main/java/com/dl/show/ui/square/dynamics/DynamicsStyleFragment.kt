@@ -73,9 +73,9 @@ class DynamicsStyleFragment : BaseFragment(), StateListener {
             ToastUtil.showToast(_mActivity, "取消拉黑成功！")
         }
         // The emitted value is used directly as an adapter position.
-        dynamicViewModel.collectResult.observe(this) { integer ->
-            dynamicsAdapter.remove(integer)
-            if (integer!! < dynamicsAdapter.count) dynamicsAdapter.notifyItemChanged(integer)
+        dynamicViewModel.collectResult.observe(this) { position ->
+            dynamicsAdapter.remove(position)
+            if (position!! < dynamicsAdapter.count) dynamicsAdapter.notifyItemChanged(position)
         }
         dynamicViewModel.likeResult.observe(this, NoopIntegerObserverOne)
         dynamicViewModel.unlikeResult.observe(this, NoopIntegerObserverTwo)

@@ -6,5 +6,5 @@ import androidx.lifecycle.Observer
  * Ignores every value; observing only keeps likeResult active for this lifecycle.
  */
 object NoopIntegerObserverOne : Observer<Int> {
-    override fun onChanged(integer: Int?) {}
+    override fun onChanged(value: Int?) {}
 }

@@ -260,7 +260,7 @@ class StartCrossRoomPkFragment(val voiceJoinEntity: VoiceJoinEntity? = null) : B
      * Edittext搜索动作监听
      */
     class OnSearchActionListener<T>(val searchEditText: AppCompatEditText, val fragment: StartCrossRoomPkFragment) : Consumer<Int> {
-        override fun accept(integer: Int) {
+        override fun accept(actionId: Int) {
             val searchKey = ViewUtil.textOrEmpty(searchEditText)
             val trim = searchKey.trim()
             //如果不输入的点击就不请求
@@ -271,7 +271,7 @@ class StartCrossRoomPkFragment(val voiceJoinEntity: VoiceJoinEntity? = null) : B
                 return
             }
             //搜索框有内容才进行搜索否则不进行搜索
-            if (integer != null && integer == 3 && !CommonUtil.isEmpty(trim)) {
+            if (actionId != null && actionId == 3 && !CommonUtil.isEmpty(trim)) {
                 KeyboardUtils.hideKeyboard(searchEditText)
                 val voice_id = fragment.voiceJoinEntity?.voice_id ?: ""
                 fragment.viewModel.fetchRoomBattle(fragment._mActivity,voice_id, trim, false)

@@ -107,7 +107,7 @@ class MusicFileDataFragment : BaseFragment(), SelectListener {
     class SearchTextConsumer(private val text:AppCompatEditText,
                              private val fragment:MusicFileDataFragment) :
         io.reactivex.rxjava3.functions.Consumer<Int> {
-        override fun accept(integer: Int) {
+        override fun accept(actionId: Int) {
             // A blank query shows a toast and skips the search. Refresh and visibility reloads
             // skip this check, so they may search with empty text.
             if (ViewUtil.textOrEmpty(text).trim().isEmpty()){
@@ -167,13 +167,13 @@ class MusicFileDataFragment : BaseFragment(), SelectListener {
         }
         // The emitted value is an adapter position. Only that row's flag is set and redrawn; the
         // list is not reloaded.
-        viewModel!!.toggleResult.observe(this){integer->
-            (adapter.getItem(integer) as MusicFileDataEntity).is_sheet=1
-            adapter!!.notifyItemChanged(integer)
+        viewModel!!.toggleResult.observe(this){position->
+            (adapter.getItem(position) as MusicFileDataEntity).is_sheet=1
+            adapter!!.notifyItemChanged(position)
         }
 
-        viewModel!!.deleteResult.observe(this){integer->
-            adapter!!.remove(integer)
+        viewModel!!.deleteResult.observe(this){position->
+            adapter!!.remove(position)
             // Removing the last row swaps in the same empty placeholder as an empty search result.
             if (adapter!!.allData.size<=0){
                 val binding = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(_mActivity))
@@ -183,9 +183,9 @@ class MusicFileDataFragment : BaseFragment(), SelectListener {
             }
         }
 
-        viewModel!!.removeResult.observe(this){integer->
-            (adapter.getItem(integer) as MusicFileDataEntity).is_sheet=0
-            adapter!!.notifyItemChanged(integer)
+        viewModel!!.removeResult.observe(this){position->
+            (adapter.getItem(position) as MusicFileDataEntity).is_sheet=0
+            adapter!!.notifyItemChanged(position)
         }
 
         viewModel!!.typeResult.observe(this){

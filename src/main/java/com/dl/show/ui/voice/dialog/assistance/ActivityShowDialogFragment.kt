@@ -80,10 +80,10 @@ class ActivityShowDialogFragment(private val ctx: Context) : BaseNoNetworkDialog
 
     fun observeViewModel() {
         viewModel.wheatState.observe(this,object : Observer<Int?>{
-            override fun onChanged(integer: Int?) {
+            override fun onChanged(state: Int?) {
                 // A value of 1 or lower only closes. Anything higher closes and then opens the
                 // banner target for the current user.
-                if (integer!!<=1){
+                if (state!!<=1){
                     dismiss()
                 }else{
                     dismiss()

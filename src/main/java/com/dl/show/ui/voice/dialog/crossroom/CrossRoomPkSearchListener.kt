@@ -9,7 +9,7 @@ import app.util.ToastUtil
 import io.reactivex.rxjava3.functions.Consumer
 
 class CrossRoomPkSearchListener(private val editText: AppCompatEditText, private val fragment: CrossRoomPkDialogFragment) : Consumer<Int> {
-    override fun accept(integer: Int) {
+    override fun accept(actionId: Int) {
         // Trimmed, so whitespace-only input counts as empty.
         val searchStr = ViewUtil.textOrEmpty(editText).trim()
         // Runs before the action check, so any editor action on an empty field shows the toast.
@@ -18,7 +18,7 @@ class CrossRoomPkSearchListener(private val editText: AppCompatEditText, private
             return
         }
         // Only the search action starts a query; other editor actions are ignored.
-        if (integer == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (!CommonUtil.isEmpty(searchStr)) {
                 KeyboardUtils.hideKeyboard(editText)
                 fragment.viewModel.fetchRoomBattle(fragment.ctx, fragment.joinEntity?.voice_id ?: "", searchStr, false)

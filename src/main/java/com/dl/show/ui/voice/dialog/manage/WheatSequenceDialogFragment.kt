@@ -68,17 +68,17 @@ class WheatSequenceDialogFragment : BaseFragment() ,ProgressListener{
         })
 
         //设置闭麦开麦
-        viewModel.getSpeakResult().observe(this, { integer ->
-            if (adapter.getItem(integer).is_speak == 1) {
-                adapter.getItem(integer).is_speak=0
+        viewModel.getSpeakResult().observe(this, { position ->
+            if (adapter.getItem(position).is_speak == 1) {
+                adapter.getItem(position).is_speak=0
             } else {
-                adapter.getItem(integer).is_speak=1
+                adapter.getItem(position).is_speak=1
             }
-            adapter.notifyItemChanged(integer)
+            adapter.notifyItemChanged(position)
             // The flag is true when the user ends up muted, that is, when is_speak is no longer 1
             // after the toggle.
             EventBus.getDefault()
-                .post(UserFlag(adapter.getItem(integer).user_id, adapter.getItem(integer).is_speak!=1))
+                .post(UserFlag(adapter.getItem(position).user_id, adapter.getItem(position).is_speak!=1))
         })
 
         //移除mai
