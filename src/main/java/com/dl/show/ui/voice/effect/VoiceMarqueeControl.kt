@@ -622,44 +622,44 @@ class VoiceMarqueeControl(
                     val span = RoundedDrawableSpan(resource)
                     string.setSpan(span, imgIndex, imgIndex + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     //房间名称颜色
-                    val startIndex1 = str.indexOf(roomName)
-                    val colorSpan1 =
+                    val roomNameStart = str.indexOf(roomName)
+                    val roomNameColor =
                         ForegroundColorSpan(Color.parseColor("#FFFFFF"))
                     string.setSpan(
-                        colorSpan1,
-                        startIndex1,
-                        startIndex1 + roomName.length,
+                        roomNameColor,
+                        roomNameStart,
+                        roomNameStart + roomName.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
                     //Nickname 颜色
-                    val startIndex2 = str.indexOf(nickName)
-                    val colorSpan2 =
+                    val nickNameStart = str.indexOf(nickName)
+                    val nickNameColor =
                         ForegroundColorSpan(Color.parseColor("#F7C934"))
                     string.setSpan(
-                        colorSpan2,
-                        startIndex2,
-                        startIndex2 + nickName.length,
+                        nickNameColor,
+                        nickNameStart,
+                        nickNameStart + nickName.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     //全麦打赏颜色
-                    val startIndex3 = str.indexOf(actionName)
-                    val colorSpan3 =
+                    val actionNameStart = str.indexOf(actionName)
+                    val actionNameColor =
                         ForegroundColorSpan(Color.parseColor("#FFFFFF"))
                     string.setSpan(
-                        colorSpan3,
-                        startIndex3,
-                        startIndex3 + actionName.length,
+                        actionNameColor,
+                        actionNameStart,
+                        actionNameStart + actionName.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     //num颜色
-                    val startIndex4 = str.indexOf(gift)
-                    val colorSpan4 =
+                    val giftStart = str.indexOf(gift)
+                    val giftColor =
                         ForegroundColorSpan(Color.parseColor("#FC656A"))
                     string.setSpan(
-                        colorSpan4,
-                        startIndex4,
-                        startIndex4 + gift.length,
+                        giftColor,
+                        giftStart,
+                        giftStart + gift.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     // The gift text already has a colour span from above; this call adds bold
@@ -919,26 +919,26 @@ class VoiceMarqueeControl(
                     string.setSpan(span, imgIndex, imgIndex + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     // 再找到要改变颜色的内容的起始位置，终点位置
-                    val startIndex1 = str.indexOf(nameText)
+                    val nameStart = str.indexOf(nameText)
                     // 设置颜色
-                    val colorSpan1 =
+                    val nameColor =
                         ForegroundColorSpan(Color.parseColor("#F7C934"))
                     string.setSpan(
-                        colorSpan1,
-                        startIndex1,
-                        startIndex1 + nameText.length,
+                        nameColor,
+                        nameStart,
+                        nameStart + nameText.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
                     // 再找到要改变颜色的内容的起始位置，终点位置
-                    val startIndex2 = str.indexOf(model.userAnchorName)
+                    val anchorNameStart = str.indexOf(model.userAnchorName)
                     // 设置颜色
-                    val colorSpan2 =
+                    val anchorNameColor =
                         ForegroundColorSpan(Color.parseColor("#F7C934"))
                     string.setSpan(
-                        colorSpan2,
-                        startIndex2,
-                        startIndex2 + model.userAnchorName.length,
+                        anchorNameColor,
+                        anchorNameStart,
+                        anchorNameStart + model.userAnchorName.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
@@ -1004,14 +1004,14 @@ class VoiceMarqueeControl(
                     string.setSpan(span, imgIndex, imgIndex + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     // 再找到要改变颜色的内容的起始位置，终点位置
-                    val startIndex1 = str.indexOf(nameText)
+                    val nameStart = str.indexOf(nameText)
                     // 设置颜色
-                    val colorSpan1 =
+                    val nameColor =
                         ForegroundColorSpan(Color.parseColor("#F7C934"))
                     string.setSpan(
-                        colorSpan1,
-                        startIndex1,
-                        startIndex1 + nameText.length,
+                        nameColor,
+                        nameStart,
+                        nameStart + nameText.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
@@ -1021,14 +1021,14 @@ class VoiceMarqueeControl(
                     } else {
                         model.gameName
                     }
-                    val startIndex4 = str.indexOf(hostName)
+                    val hostNameStart = str.indexOf(hostName)
                     // 设置颜色
-                    val colorSpan4 =
+                    val hostNameColor =
                         ForegroundColorSpan(Color.parseColor("#F7C934"))
                     string.setSpan(
-                        colorSpan4,
-                        startIndex4,
-                        startIndex4 + hostName.length,
+                        hostNameColor,
+                        hostNameStart,
+                        hostNameStart + hostName.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
@@ -1090,20 +1090,20 @@ class VoiceMarqueeControl(
                     string.setSpan(span, imgIndex, imgIndex + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     // 再找到要改变颜色的内容的起始位置，终点位置
-                    val startIndex1 = str.indexOf(nameText)
+                    val nameStart = str.indexOf(nameText)
                     // 设置颜色
-                    val colorSpan1 =
+                    val nameColor =
                         ForegroundColorSpan(Color.parseColor("#F7C934"))
                     string.setSpan(
-                        colorSpan1,
-                        startIndex1,
-                        startIndex1 + nameText.length,
+                        nameColor,
+                        nameStart,
+                        nameStart + nameText.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
                     // gameName
                     // 设置颜色
-                    val colorSpan3 =
+                    val hostNameColor =
                         ForegroundColorSpan(Color.parseColor("#F7C934"))
 
                     val hostName = if (model.gameName.isNullOrEmpty()) {
@@ -1112,31 +1112,31 @@ class VoiceMarqueeControl(
                         model.gameName
                     }
                     // 再找到要改变颜色的内容的起始位置，终点位置
-                    val startIndex4 = str.indexOf(hostName)
+                    val hostNameStart = str.indexOf(hostName)
                     string.setSpan(
-                        colorSpan3,
-                        startIndex4,
-                        startIndex4 + hostName.length,
+                        hostNameColor,
+                        hostNameStart,
+                        hostNameStart + hostName.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
                     // word
                     // 设置颜色
-                    val colorSpan44 =
+                    val wordColor =
                         ForegroundColorSpan(Color.parseColor("#FF656A"))
 
-                    // When word is set, hostName1 is the word itself, coloured #FF656A.
-                    val hostName1 = if (model.word.isNullOrEmpty()) {
+                    // When word is set, wordName is the word itself, coloured #FF656A.
+                    val wordName = if (model.word.isNullOrEmpty()) {
                         model.beGiver.user_name
                     } else {
                         model.word
                     }
                     // 再找到要改变颜色的内容的起始位置，终点位置
-                    val startIndex5 = str.indexOf(hostName1)
+                    val wordStart = str.indexOf(wordName)
                     string.setSpan(
-                        colorSpan44,
-                        startIndex5,
-                        startIndex5 + hostName1.length,
+                        wordColor,
+                        wordStart,
+                        wordStart + wordName.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
@@ -1250,14 +1250,14 @@ class VoiceMarqueeControl(
                     string.setSpan(span, imgIndex, imgIndex + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     // 再找到要改变颜色的内容的起始位置，终点位置
-                    val startIndex1 = str.indexOf(nameText)
+                    val nameStart = str.indexOf(nameText)
                     // 设置颜色
-                    val colorSpan1 =
+                    val nameColor =
                         ForegroundColorSpan(Color.parseColor("#F7C934"))
                     string.setSpan(
-                        colorSpan1,
-                        startIndex1,
-                        startIndex1 + nameText.length,
+                        nameColor,
+                        nameStart,
+                        nameStart + nameText.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
@@ -1269,20 +1269,20 @@ class VoiceMarqueeControl(
                             model.gameName
                         }
                     }
-                    val startIndex4 = str.indexOf(hostName)
+                    val hostNameStart = str.indexOf(hostName)
                     // 设置颜色
-                    val colorSpan4 =
+                    val hostNameColor =
                         ForegroundColorSpan(Color.parseColor("#F7C934"))
                     string.setSpan(
-                        colorSpan4,
-                        startIndex4,
-                        startIndex4 + hostName.length,
+                        hostNameColor,
+                        hostNameStart,
+                        hostNameStart + hostName.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
                     // word name
                     // 再找到要改变颜色的内容的起始位置，终点位置
-                    val hostName2 = model.word.let {
+                    val wordName = model.word.let {
                         if (model.word.isNullOrEmpty()) {
                             "平台赠送"
                         } else {
@@ -1290,14 +1290,14 @@ class VoiceMarqueeControl(
                         }
                     }
 
-                    val startIndex5 = str.indexOf(hostName2)
+                    val wordStart = str.indexOf(wordName)
                     // 设置颜色
-                    val colorSpan5 =
+                    val wordColor =
                         ForegroundColorSpan(Color.parseColor("#FF656A"))
                     string.setSpan(
-                        colorSpan5,
-                        startIndex5,
-                        startIndex5 + hostName2.length,
+                        wordColor,
+                        wordStart,
+                        wordStart + wordName.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
