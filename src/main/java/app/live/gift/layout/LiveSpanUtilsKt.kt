@@ -78,10 +78,10 @@ fun SpXTextView.initImageSpanChatRoom(
                         )
                     } else {
                         resource.setBounds(0, 0, bWidth, bHeight)
-                        val imageSpan2 = RoundedDrawableSpan(resource)
+                        val imageSpan = RoundedDrawableSpan(resource)
                         var indexOf = stringText.indexOf(key)
                         stringText.setSpan(
-                            imageSpan2, indexOf, indexOf + key.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                            imageSpan, indexOf, indexOf + key.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
                 } else {
@@ -100,11 +100,11 @@ fun SpXTextView.initImageSpanChatRoom(
                         // A static image is flattened to a bitmap and combined with the star
                         // drawable for this flashLevel at the scaled width and height.
                         val bitmap = BitmapDrawableUtils.toBitmap(resource)
-                        var drawable2 = BitmapDrawableCompat(
+                        var starDrawable = BitmapDrawableCompat(
                             ctx.resources, getStarDrawable(flashLevel), bitmap,
                             bWidth, bHeight
                         )
-                        val drawable = drawable2
+                        val drawable = starDrawable
                         val ins_drawable = InvalidatableDrawable(drawable)
                         val sized_span = SizedDrawableSpan(ins_drawable, bWidth, bHeight)
                         var indexOf = stringText.indexOf(key)
@@ -170,10 +170,10 @@ fun SpXTextView.initImageSpan(
                         )
                     } else {
                         resource.setBounds(0, 0, bWidth, bHeight)
-                        val imageSpan2 = RoundedDrawableSpan(resource)
+                        val imageSpan = RoundedDrawableSpan(resource)
                         var indexOf = stringText.indexOf(key)
                         stringText.setSpan(
-                            imageSpan2, indexOf, indexOf + key.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                            imageSpan, indexOf, indexOf + key.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
                 } else {
@@ -187,11 +187,11 @@ fun SpXTextView.initImageSpan(
                         )
                     } else {
                         val bitmap = BitmapDrawableUtils.toBitmap(resource)
-                        var drawable2 = BitmapDrawableCompat(
+                        var starDrawable = BitmapDrawableCompat(
                             ctx.resources, getStarDrawable(flashLevel), bitmap,
                             bWidth, bHeight
                         )
-                        val drawable = drawable2
+                        val drawable = starDrawable
                         val ins_drawable = InvalidatableDrawable(drawable)
                         val sized_span = SizedDrawableSpan(ins_drawable, bWidth, bHeight)
                         var indexOf = stringText.indexOf(key)
@@ -293,26 +293,26 @@ fun TextView.initNameIdentity(
 
     val spanBuilder = SpannableStringBuilder(content)
     if (isOfficial == 1) {
-        val imageSpan2 = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.icon_official, 1)
+        val imageSpan = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.icon_official, 1)
         var indexOf = spanBuilder.indexOf("gh")
         spanBuilder.setSpan(
-            imageSpan2, indexOf, indexOf + 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+            imageSpan, indexOf, indexOf + 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
     }
 
     if (isAdmin == 1) {
-        val imageSpan2 = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.icon_room_admin, 1)
+        val imageSpan = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.icon_room_admin, 1)
         var indexOf = spanBuilder.indexOf("gly")
         spanBuilder.setSpan(
-            imageSpan2, indexOf, indexOf + 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+            imageSpan, indexOf, indexOf + 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
     }
 
     if (isAnchor == 1) {
-        val imageSpan2 = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.icon_status_live, 1)
+        val imageSpan = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.icon_status_live, 1)
         var indexOf = spanBuilder.indexOf("zb")
         spanBuilder.setSpan(
-            imageSpan2, indexOf, indexOf + 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+            imageSpan, indexOf, indexOf + 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
     }
 
@@ -320,28 +320,28 @@ fun TextView.initNameIdentity(
     // isGuard 1 to 4 put an icon over it.
     if (isInitSpeak) {
         if (isGuard == 1) {
-            val imageSpan2 = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.zhibojian_guizhu01_icon, 1)
+            val imageSpan = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.zhibojian_guizhu01_icon, 1)
             var indexOf = spanBuilder.indexOf("ljcz")
             spanBuilder.setSpan(
-                imageSpan2, indexOf, indexOf + 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+                imageSpan, indexOf, indexOf + 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
         } else if (isGuard == 2) {
-            val imageSpan2 = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.zhibojian_guizhu02_icon, 1)
+            val imageSpan = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.zhibojian_guizhu02_icon, 1)
             var indexOf = spanBuilder.indexOf("ljcz")
             spanBuilder.setSpan(
-                imageSpan2, indexOf, indexOf + 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+                imageSpan, indexOf, indexOf + 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
         } else if (isGuard == 3) {
-            val imageSpan2 = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.zhibojian_guizhu03_icon, 1)
+            val imageSpan = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.zhibojian_guizhu03_icon, 1)
             var indexOf = spanBuilder.indexOf("ljcz")
             spanBuilder.setSpan(
-                imageSpan2, indexOf, indexOf + 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+                imageSpan, indexOf, indexOf + 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
         } else if (isGuard == 4) {
-            val imageSpan2 = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.zhibojian_guizhu04_icon, 1)
+            val imageSpan = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.zhibojian_guizhu04_icon, 1)
             var indexOf = spanBuilder.indexOf("ljcz")
             spanBuilder.setSpan(
-                imageSpan2, indexOf, indexOf + 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+                imageSpan, indexOf, indexOf + 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
         }
     }
@@ -355,10 +355,10 @@ fun TextView.initNameIdentity(
  */
 fun TextView.initMysteryman(ctx: Context, username: String? = "神秘人 smr") {
     val spanBuilder = SpannableStringBuilder(username)
-    val imageSpan2 = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.icon_mysteryman, 1)
+    val imageSpan = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.icon_mysteryman, 1)
     var indexOf = spanBuilder.indexOf("smr")
     spanBuilder.setSpan(
-        imageSpan2, indexOf, indexOf + 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+        imageSpan, indexOf, indexOf + 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE
     )
 
     this.text = spanBuilder;
@@ -394,10 +394,10 @@ fun loadGiftIcon(
                     )
                 }
 
-                val imageSpan2 = RoundedDrawableSpan(resource)
+                val imageSpan = RoundedDrawableSpan(resource)
                 var indexOf = stringText.lastIndexOf("g1")
                 stringText.setSpan(
-                    imageSpan2, indexOf, indexOf + 2,
+                    imageSpan, indexOf, indexOf + 2,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 textView.text = stringText
@@ -443,24 +443,24 @@ fun SpXTextView.initNameImageSpan(ctx: Context, userinfo: UserLoveModel) {
 
     // The spannable is built only after every placeholder is appended. Synchronous spans are set
     // first, and the Glide loads that follow locate their placeholders by text.
-    var spanBuilder2 = SpannableStringBuilder(spanBuilder)
+    var spannable = SpannableStringBuilder(spanBuilder)
     // The love badge is rendered locally, so it is set before any network icon and needs no load.
     if (!userinfo.love_name.isNullOrEmpty()) {
-        val imageSpan2 = RoundedDrawableSpan(
+        val imageSpan = RoundedDrawableSpan(
             ctx, renderBadge(
                 ctx, com.dorberix.live.show.R.mipmap.icon_room_love
                 , com.dorberix.live.show.R.color.white, userinfo.love_name
             )
         )
-        var indexOf = spanBuilder2.indexOf("love" + userinfo.love_name)
-        spanBuilder2.setSpan(
-            imageSpan2, indexOf, indexOf + ("love" + userinfo.love_name).length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+        var indexOf = spannable.indexOf("love" + userinfo.love_name)
+        spannable.setSpan(
+            imageSpan, indexOf, indexOf + ("love" + userinfo.love_name).length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
     }
 
     if (!userinfo.vip_icon.isNullOrEmpty()) {
         val imgView = UrlUtil.addUrlPrefix(userinfo.vip_icon, ConfigModelProvider.ossUrl)
-        initImageSpan(ctx, this, spanBuilder2, "vip_icon", imgView, userinfo.user_name)
+        initImageSpan(ctx, this, spannable, "vip_icon", imgView, userinfo.user_name)
     }
 
     if (!userinfo.wealth_level_icon.isNullOrEmpty()) {
@@ -468,19 +468,19 @@ fun SpXTextView.initNameImageSpan(ctx: Context, userinfo: UserLoveModel) {
         // Only the wealth level icon is passed a flash_level. The other keys default to 0 and
         // never take the star path.
         initImageSpan(
-            ctx, this, spanBuilder2, "wealth_level_icon", imgView, userinfo.user_name
+            ctx, this, spannable, "wealth_level_icon", imgView, userinfo.user_name
             , userinfo.flash_level
         )
     }
 
     if (!userinfo.guardIcon.isNullOrEmpty()) {
         val imgView = UrlUtil.addUrlPrefix(userinfo.guardIcon, ConfigModelProvider.ossUrl)
-        initImageSpan(ctx, this, spanBuilder2, "guardIcon", imgView, userinfo.user_name)
+        initImageSpan(ctx, this, spannable, "guardIcon", imgView, userinfo.user_name)
     }
 
     if (!userinfo.medal_icon.isNullOrEmpty()) {
         val imgView = UrlUtil.addUrlPrefix(userinfo.medal_icon, ConfigModelProvider.ossUrl)
-        initImageSpan(ctx, this, spanBuilder2, "medal_icon", imgView, userinfo.user_name)
+        initImageSpan(ctx, this, spannable, "medal_icon", imgView, userinfo.user_name)
     }
 }
 
@@ -545,33 +545,33 @@ fun SpXTextView.initNameImageSpan(ctx: Context, userinfo: LiveRoomMsgModel.BaseU
         lastLoadKey = ""
     }
 
-    var spanBuilder2 = SpannableStringBuilder(spanBuilder)
+    var spannable = SpannableStringBuilder(spanBuilder)
     if (userinfo.is_official == 1) {
-        val imageSpan2 = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.icon_official, 1)
-        var indexOf = spanBuilder2.indexOf("gh")
-        spanBuilder2.setSpan(
-            imageSpan2, indexOf, indexOf + 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+        val imageSpan = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.icon_official, 1)
+        var indexOf = spannable.indexOf("gh")
+        spannable.setSpan(
+            imageSpan, indexOf, indexOf + 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
     }
 
     if (userinfo.is_admin == 1) {
-        val imageSpan2 = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.icon_room_admin, 1)
-        var indexOf = spanBuilder2.indexOf("gly")
-        spanBuilder2.setSpan(
-            imageSpan2, indexOf, indexOf + 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+        val imageSpan = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.icon_room_admin, 1)
+        var indexOf = spannable.indexOf("gly")
+        spannable.setSpan(
+            imageSpan, indexOf, indexOf + 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
     }
 
     if (userinfo.is_anchor == 1) {
-        val imageSpan2 = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.icon_status_live, 1)
-        var indexOf = spanBuilder2.indexOf("zb")
-        spanBuilder2.setSpan(
-            imageSpan2, indexOf, indexOf + 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+        val imageSpan = RoundedDrawableSpan(ctx, com.dorberix.live.show.R.mipmap.icon_status_live, 1)
+        var indexOf = spannable.indexOf("zb")
+        spannable.setSpan(
+            imageSpan, indexOf, indexOf + 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
     }
 
     if (!userinfo.beautiful_name.isNullOrEmpty()) {
-        var indexOf = spanBuilder2.indexOf(myPointName)
+        var indexOf = spannable.indexOf(myPointName)
 
         var mySpan = RoundBackgroundSpan(
             ctx, com.dorberix.live.show.R.color.color_3D1055, myPointName, DensityUtils.dpToPx(
@@ -579,21 +579,21 @@ fun SpXTextView.initNameImageSpan(ctx: Context, userinfo: LiveRoomMsgModel.BaseU
             ).toInt(), com.dorberix.live.show.R.color.white,
             10f
         )
-        spanBuilder2.setSpan(
+        spannable.setSpan(
             mySpan, indexOf, indexOf + myPointName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
     }
 
     if (!userinfo.love_name.isNullOrEmpty()) {
-        val imageSpan2 = RoundedDrawableSpan(
+        val imageSpan = RoundedDrawableSpan(
             ctx, renderBadge(
                 ctx, com.dorberix.live.show.R.mipmap.icon_room_love
                 , com.dorberix.live.show.R.color.white, userinfo.love_name
             )
         )
-        var indexOf = spanBuilder2.indexOf("love" + userinfo.love_name)
-        spanBuilder2.setSpan(
-            imageSpan2, indexOf, indexOf + ("love" + userinfo.love_name).length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+        var indexOf = spannable.indexOf("love" + userinfo.love_name)
+        spannable.setSpan(
+            imageSpan, indexOf, indexOf + ("love" + userinfo.love_name).length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
     }
 
@@ -601,32 +601,32 @@ fun SpXTextView.initNameImageSpan(ctx: Context, userinfo: LiveRoomMsgModel.BaseU
         val imgView = UrlUtil.addUrlPrefix(userinfo.vip_icon, ConfigModelProvider.ossUrl)
         // nameWithType is the fallback text. If any icon fails, the row falls back to the plain
         // name without badges.
-        initImageSpanChatRoom(ctx, this, spanBuilder2, "vip_icon", imgView, nameWithType,0,lastLoadKey)
+        initImageSpanChatRoom(ctx, this, spannable, "vip_icon", imgView, nameWithType,0,lastLoadKey)
     }
 
     if (!userinfo.wealth_icon.isNullOrEmpty()) {
         val imgView = UrlUtil.addUrlPrefix(userinfo.wealth_icon, ConfigModelProvider.ossUrl)
         // wealth_icon is the only key here passed flash_level. The other calls pass 0.
         initImageSpanChatRoom(
-            ctx, this, spanBuilder2, "wealth_icon", imgView, nameWithType
+            ctx, this, spannable, "wealth_icon", imgView, nameWithType
             , userinfo.flash_level,lastLoadKey
         )
     }
 
     if (!userinfo.guardIcon.isNullOrEmpty()) {
         val imgView = UrlUtil.addUrlPrefix(userinfo.guardIcon, ConfigModelProvider.ossUrl)
-        initImageSpanChatRoom(ctx, this, spanBuilder2, "guardIcon", imgView, nameWithType,0,lastLoadKey)
+        initImageSpanChatRoom(ctx, this, spannable, "guardIcon", imgView, nameWithType,0,lastLoadKey)
     }
 
     if (!userinfo.medal_icon.isNullOrEmpty()) {
         val imgView = UrlUtil.addUrlPrefix(userinfo.medal_icon, ConfigModelProvider.ossUrl)
-        initImageSpanChatRoom(ctx, this, spanBuilder2, "medal_icon", imgView, nameWithType,0,lastLoadKey)
+        initImageSpanChatRoom(ctx, this, spannable, "medal_icon", imgView, nameWithType,0,lastLoadKey)
     }
 
     if (!userinfo.car_icon.isNullOrEmpty()) {
         val imgView =
             UrlUtil.addUrlPrefix(userinfo.car_icon, ConfigModelProvider.ossUrl)
-        initImageSpanChatRoom(ctx, this, spanBuilder2, "car_icon", imgView, nameWithType,0,lastLoadKey)
+        initImageSpanChatRoom(ctx, this, spannable, "car_icon", imgView, nameWithType,0,lastLoadKey)
     }
 }
 
@@ -664,10 +664,10 @@ fun initWealthImageSpan(
                         )
                     } else {
                         resource.setBounds(0, 0, bWidth, bHeight)
-                        val imageSpan2 = RoundedDrawableSpan(resource)
+                        val imageSpan = RoundedDrawableSpan(resource)
                         var indexOf = stringText.indexOf(key)
                         stringText.setSpan(
-                            imageSpan2, indexOf, indexOf + key.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                            imageSpan, indexOf, indexOf + key.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
                 } else {
@@ -681,11 +681,11 @@ fun initWealthImageSpan(
                         )
                     } else {
                         val bitmap = BitmapDrawableUtils.toBitmap(resource)
-                        var drawable2 = BitmapDrawableCompat(
+                        var starDrawable = BitmapDrawableCompat(
                             ctx.resources, getStarDrawable(flashLevel), bitmap,
                             bWidth, bHeight
                         )
-                        val drawable = drawable2
+                        val drawable = starDrawable
                         val ins_drawable = InvalidatableDrawable(drawable)
                         val sized_span = SizedDrawableSpan(ins_drawable, bWidth, bHeight)
                         var indexOf = stringText.indexOf(key)
@@ -737,18 +737,18 @@ fun SpXTextView.initRankingImageSpan(ctx: Context, userinfo: RankingModel) {
         spanBuilder.append(" ");
     }
 
-    var spanBuilder2 = SpannableStringBuilder(spanBuilder)
+    var spannable = SpannableStringBuilder(spanBuilder)
 
     if (!userinfo.love_name.isNullOrEmpty()) {
-        val imageSpan2 = RoundedDrawableSpan(
+        val imageSpan = RoundedDrawableSpan(
             ctx, renderBadge(
                 ctx, com.dorberix.live.show.R.mipmap.icon_room_love
                 , com.dorberix.live.show.R.color.white, userinfo.love_name
             )
         )
-        var indexOf = spanBuilder2.indexOf("love" + userinfo.love_name)
-        spanBuilder2.setSpan(
-            imageSpan2, indexOf, indexOf + ("love" + userinfo.love_name).length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+        var indexOf = spannable.indexOf("love" + userinfo.love_name)
+        spannable.setSpan(
+            imageSpan, indexOf, indexOf + ("love" + userinfo.love_name).length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
     }
 
@@ -756,25 +756,25 @@ fun SpXTextView.initRankingImageSpan(ctx: Context, userinfo: RankingModel) {
     // placeholder independently.
     if (!userinfo.vip_icon.isNullOrEmpty()) {
         val imgView = UrlUtil.addUrlPrefix(userinfo.vip_icon, ConfigModelProvider.ossUrl)
-        initWealthImageSpan(ctx, this, spanBuilder2, "vip_icon", imgView)
+        initWealthImageSpan(ctx, this, spannable, "vip_icon", imgView)
     }
 
     if (!userinfo.wealth_level_icon.isNullOrEmpty()) {
         val imgView = UrlUtil.addUrlPrefix(userinfo.wealth_level_icon, ConfigModelProvider.ossUrl)
         initWealthImageSpan(
-            ctx, this, spanBuilder2, "wealth_level_icon", imgView
+            ctx, this, spannable, "wealth_level_icon", imgView
             , userinfo.flash_level
         )
     }
 
     if (!userinfo.guardIcon.isNullOrEmpty()) {
         val imgView = UrlUtil.addUrlPrefix(userinfo.guardIcon, ConfigModelProvider.ossUrl)
-        initWealthImageSpan(ctx, this, spanBuilder2, "guardIcon", imgView)
+        initWealthImageSpan(ctx, this, spannable, "guardIcon", imgView)
     }
 
     if (!userinfo.medal_icon.isNullOrEmpty()) {
         val imgView = UrlUtil.addUrlPrefix(userinfo.medal_icon, ConfigModelProvider.ossUrl)
-        initWealthImageSpan(ctx, this, spanBuilder2, "medal_icon", imgView)
+        initWealthImageSpan(ctx, this, spannable, "medal_icon", imgView)
     }
 
 }
