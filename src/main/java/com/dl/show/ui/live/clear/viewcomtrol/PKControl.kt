@@ -228,18 +228,18 @@ class PKControl(
             }
 
         } else {
-            var result1: Int
-            var result2: Int
-            // result1 is always the current anchor's own score and result2 the opponent's, picked
+            var myScore: Int
+            var otherScore: Int
+            // myScore is always the current anchor's own score and otherScore the opponent's, picked
             // by whether the anchor is the challenger.
             if (anchorid == model.from_user_id) {
                 //当前主播为pk挑战者
-                result1 = model?.from_score!!
-                result2 = model?.to_score!!
+                myScore = model?.from_score!!
+                otherScore = model?.to_score!!
             } else {
                 //当前主播为pk被挑战者
-                result1 = model?.to_score!!
-                result2 = model?.from_score!!
+                myScore = model?.to_score!!
+                otherScore = model?.from_score!!
             }
 
             var leftface: Drawable
@@ -247,7 +247,7 @@ class PKControl(
 
             // Outside result 3, equal scores fall into the else branch and are shown as a loss for
             // the own side.
-            if (result1 > result2) {  //被pk赢
+            if (myScore > otherScore) {  //被pk赢
                 // The flag holder is posted only when ispk is true, with 1 here, 2 in the else
                 // branch and 0 for result 3.
                 if (ispk) {
@@ -281,28 +281,28 @@ class PKControl(
      */
 
     fun updatePkProgress(model: PKNowModel, anchorid: String) {
-        var result1: Int
-        var result2: Int
+        var myScore: Int
+        var otherScore: Int
         if (anchorid == model.from_user_id) {
             //当前主播为pk挑战者
-            result1 = if (model.from_score > Integer.parseInt(binding.pkView.myPkText.text.toString())) {
+            myScore = if (model.from_score > Integer.parseInt(binding.pkView.myPkText.text.toString())) {
                 model.from_score
             } else {
                 Integer.parseInt(binding.pkView.myPkText.text.toString())
             }
-            result2 =  if (model.to_score > Integer.parseInt(binding.pkView.otherPkText.text.toString())) {
+            otherScore =  if (model.to_score > Integer.parseInt(binding.pkView.otherPkText.text.toString())) {
                 model.to_score
             } else {
                 Integer.parseInt(binding.pkView.otherPkText.text.toString())
             }
         } else {
             //当前主播为pk被挑战者
-            result1 = if (model.to_score > Integer.parseInt(binding.pkView.myPkText.text.toString())) {
+            myScore = if (model.to_score > Integer.parseInt(binding.pkView.myPkText.text.toString())) {
                 model.to_score
             } else {
                 Integer.parseInt(binding.pkView.myPkText.text.toString())
             }
-            result2 =  if (model.from_score > Integer.parseInt(binding.pkView.otherPkText.text.toString())) {
+            otherScore =  if (model.from_score > Integer.parseInt(binding.pkView.otherPkText.text.toString())) {
                 model.from_score
             } else {
                 Integer.parseInt(binding.pkView.otherPkText.text.toString())
@@ -311,34 +311,34 @@ class PKControl(
         }
         // Equal scores, including 0 to 0, take the 50 branch, so total is never zero where it is
         // used as a divisor below.
-        val total = result1 + result2
-        if (result1 == result2) {    //分数相同
+        val total = myScore + otherScore
+        if (myScore == otherScore) {    //分数相同
             binding.pkView.pkProgress.setProgress(50f)
             Timber.d("分数1=50")
-        } else if (result1 > result2) {    //分数1大
+        } else if (myScore > otherScore) {    //分数1大
             //算百分比
-            val temp = Math.floor((result1 / total.toFloat() * 100).toDouble())
-            val temp1 = Math.floor((result2 / total.toFloat() * 100).toDouble())  //取整
-            if (temp > 97) {
+            val myPercent = Math.floor((myScore / total.toFloat() * 100).toDouble())
+            val otherPercent = Math.floor((otherScore / total.toFloat() * 100).toDouble())  //取整
+            if (myPercent > 97) {
                 binding.pkView.pkProgress.setProgress(97f)
             } else {
-                binding.pkView.pkProgress.setProgress(temp.toFloat())
+                binding.pkView.pkProgress.setProgress(myPercent.toFloat())
             }
 
-        } else if (result2 > result1) {// 分数2大
+        } else if (otherScore > myScore) {// 分数2大
             //算百分比
-            val temp = Math.floor((result2 / total.toFloat() * 100).toDouble())
-            val temp1 = Math.floor((result1 / total.toFloat() * 100).toDouble())  //取整
+            val otherPercent = Math.floor((otherScore / total.toFloat() * 100).toDouble())
+            val myPercent = Math.floor((myScore / total.toFloat() * 100).toDouble())  //取整
             // When the other side leads, progress is 100 minus its rounded-down share. Example: 20
             // to 80 gives 100 - 80 = 20, and 1 to 99 gives 1, which is raised to 3.
-            val value = (100 - temp)
+            val value = (100 - otherPercent)
             if (value < 3) binding.pkView.pkProgress.setProgress(3f) else binding.pkView.pkProgress.setProgress(
                 value.toFloat()
             )
         }
 
-        binding.pkView.myPkText.text = (result1.toString())
-        binding.pkView.otherPkText.text = (result2.toString())
+        binding.pkView.myPkText.text = (myScore.toString())
+        binding.pkView.otherPkText.text = (otherScore.toString())
     }
 
     /**
@@ -354,23 +354,23 @@ class PKControl(
             binding.pkView.myPkResultImg.setImageDrawable(ResourceUtil.getDrawable(R.mipmap.icon_pk_draw))
             binding.pkView.otherPkResultImg.setImageDrawable(ResourceUtil.getDrawable(R.mipmap.icon_pk_draw))
         } else {
-            var result1: Int
-            var result2: Int
+            var myScore: Int
+            var otherScore: Int
             if (anchorid == model.from_user_id) {
                 //当前主播为pk挑战者
-                result1 = model?.from_score!!
-                result2 = model?.to_score!!
+                myScore = model?.from_score!!
+                otherScore = model?.to_score!!
             } else {
                 //当前主播为pk被挑战者
-                result1 = model?.to_score!!
-                result2 = model?.from_score!!
+                myScore = model?.to_score!!
+                otherScore = model?.from_score!!
             }
 
             var leftface: Drawable
             var rightface: Drawable
 
             // Same side mapping as showPkResult, but no flag is posted and no countdown starts.
-            if (result1 > result2) {  //被pk赢
+            if (myScore > otherScore) {  //被pk赢
                 leftface =
                     ResourceUtil.getDrawable(R.mipmap.icon_pk_victory)
                 rightface = ResourceUtil.getDrawable(R.mipmap.icon_pk_fail)
@@ -391,8 +391,8 @@ class PKControl(
         model: ArrayList<VideoAnchorInfoEntity>,
         anchorUserId: String,
         startTime: Long?,
-        time2: Int?,
-        dataListType2: Int
+        showTime: Int?,
+        finalResult: Int
     ) {
         ViewUtil.hide(binding.pkView.pkRootLayout)
         ViewUtil.hide(binding.pkMultipleView.multipleRootLayout)
@@ -410,16 +410,16 @@ class PKControl(
         binding.pkResultMultipleView.resultRelativeMultipleRoomView.setLayoutParams(lp)
         //获取开始时间到现在过去了的秒数
 
-        val longTime2: Long = ((time2 ?: 0) * 60).toLong()
+        val showSeconds: Long = ((showTime ?: 0) * 60).toLong()
         val calendar = Calendar.getInstance()
         val timeMillis = calendar.timeInMillis / 1000
-        // Remaining seconds are time2 minutes minus the seconds elapsed since startTime, which is
-        // compared against epoch seconds. Example: time2 = 8 gives 480, and a start 100 s ago
+        // Remaining seconds are showTime minutes minus the seconds elapsed since startTime, which is
+        // compared against epoch seconds. Example: showTime = 8 gives 480, and a start 100 s ago
         // leaves 380. A null startTime counts from 0.
-        val allCountDownTime = longTime2 - (timeMillis - (startTime ?: 0L))
+        val allCountDownTime = showSeconds - (timeMillis - (startTime ?: 0L))
         startResultCountdown(allCountDownTime, 2)    //展示结果倒计时
 
-        showResult(dataListType2)
+        showResult(finalResult)
 
         // An empty list leaves every result slot as it was. Slots beyond model.size are hidden by
         // the four calls below.
