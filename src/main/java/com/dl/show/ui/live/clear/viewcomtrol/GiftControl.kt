@@ -180,29 +180,29 @@ class GiftControl(
                     ViewUtil.hide(binding.bigTime)
                     val currentCount = (offset + tick).toInt()
                     binding.bigTime.text = currentCount.toString()
-                    val temp =
+                    val fullScreenTimeText =
                         binding.marqueeBigGiftFullScreen.getChildAt(0)
                             .findViewById<TextView>(com.dorberix.live.show.R.id.tvNewTimeTwo)
-                    temp.text =
+                    fullScreenTimeText.text =
                         TimeUtils.formatMinutesSeconds(safeSeconds - tick)
                     if (currentCount == 179) { //清除动画然后重新开始滚动
                         if (binding.marqueeBigGiftFullScreen.childCount > 0) {
-                            val temp = binding.marqueeBigGiftFullScreen.getChildAt(0)
-                            temp.clearAnimation()
-                            temp.animation = createMarqueeAnimation()
-                            temp.animation.startNow()
+                            val fullScreenView = binding.marqueeBigGiftFullScreen.getChildAt(0)
+                            fullScreenView.clearAnimation()
+                            fullScreenView.animation = createMarqueeAnimation()
+                            fullScreenView.animation.startNow()
                         }
                     }
-                    val temp2 = binding.marqueeBigGift.getChildAt(0)
+                    val bigGiftTimeText = binding.marqueeBigGift.getChildAt(0)
                         .findViewById<TextView>(com.dorberix.live.show.R.id.tvNewTimeTwo)
-                    temp2.text =
+                    bigGiftTimeText.text =
                         TimeUtils.formatMinutesSeconds(safeSeconds - tick)
                     if (currentCount == 179) { //清除动画然后重新开始滚动
                         if (binding.marqueeBigGift.childCount > 0) {
-                            val temp = binding.marqueeBigGift.getChildAt(0)
-                            temp.clearAnimation()
-                            temp.animation = createMarqueeAnimation()
-                            temp.animation.startNow()
+                            val bigGiftView = binding.marqueeBigGift.getChildAt(0)
+                            bigGiftView.clearAnimation()
+                            bigGiftView.animation = createMarqueeAnimation()
+                            bigGiftView.animation.startNow()
                         }
                     }
                 }
@@ -771,13 +771,13 @@ class GiftControl(
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
-                val childCount = binding.marqueeBigGiftFullScreen.childCount
-                if (childCount >= 1) {
+                val fullScreenChildCount = binding.marqueeBigGiftFullScreen.childCount
+                if (fullScreenChildCount >= 1) {
                     ViewUtil.hide(binding.marqueeBigGiftFullScreen.getChildAt(0))
                     binding.marqueeBigGiftFullScreen.removeViewAt(0)
                 }
-                val childCount2 = binding.marqueeBigGift.childCount
-                if (childCount2 >= 1) {
+                val bigGiftChildCount = binding.marqueeBigGift.childCount
+                if (bigGiftChildCount >= 1) {
                     ViewUtil.hide(binding.marqueeBigGift.getChildAt(0))
                     binding.marqueeBigGift.removeViewAt(0)
                 }
@@ -856,44 +856,44 @@ class GiftControl(
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     if (str.contains("获得") || str.contains("玩")) {
-                        val start = str.indexOf("玩")
-                        if (start != -1) {
+                        val playIndex = str.indexOf("玩")
+                        if (playIndex != -1) {
                             val color: ForegroundColorSpan =
                                 ForegroundColorSpan(Color.parseColor("#FFFFFF"))
                             string.setSpan(
                                 color,
-                                start,
-                                start + 1,
+                                playIndex,
+                                playIndex + 1,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
-                        val start2 = str.indexOf("获得")
-                        if (start2 != -1) {
+                        val gainIndex = str.indexOf("获得")
+                        if (gainIndex != -1) {
                             val color: ForegroundColorSpan =
                                 ForegroundColorSpan(Color.parseColor("#FFFFFF"))
                             string.setSpan(
                                 color,
-                                start2,
-                                start2 + 2,
+                                gainIndex,
+                                gainIndex + 2,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
                     } else {
-                        val start3 = str.indexOf("送给")
-                        if (start3 != -1) {
+                        val giveIndex = str.indexOf("送给")
+                        if (giveIndex != -1) {
                             val color: ForegroundColorSpan =
                                 ForegroundColorSpan(Color.parseColor("#FFFFFF"))
                             string.setSpan(
                                 color,
-                                start3,
-                                start3 + 2,
+                                giveIndex,
+                                giveIndex + 2,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
                     }
                     val giftText: String = "${model.gift.num}个${model.gift.name}"
-                    val start4 = str.indexOf(giftText)
-                    if (start4 != -1) {
+                    val giftTextIndex = str.indexOf(giftText)
+                    if (giftTextIndex != -1) {
                         RichTextUtils.setRichTextNormal(
                             string,
                             ctx,
@@ -977,56 +977,56 @@ class GiftControl(
                         )
                     }
                     if (str.contains("获得") || str.contains("玩")) {
-                        val start = str.indexOf("玩")
-                        if (start != -1) {
+                        val playIndex = str.indexOf("玩")
+                        if (playIndex != -1) {
                             val color: ForegroundColorSpan =
                                 ForegroundColorSpan(Color.parseColor("#FFFFFF"))
                             string.setSpan(
                                 color,
-                                start,
-                                start + 1,
+                                playIndex,
+                                playIndex + 1,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
-                        val start2 = str.indexOf("获得")
-                        if (start2 != -1) {
+                        val gainIndex = str.indexOf("获得")
+                        if (gainIndex != -1) {
                             val color: ForegroundColorSpan =
                                 ForegroundColorSpan(Color.parseColor("#FFFFFF"))
                             string.setSpan(
                                 color,
-                                start2,
-                                start2 + 2,
+                                gainIndex,
+                                gainIndex + 2,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
                         val message =
                             if (model.word.isNullOrEmpty()) "系统赠送" else model.word
-                        val start3 = str.indexOf(message)
+                        val wordIndex = str.indexOf(message)
                         val color: ForegroundColorSpan =
                             ForegroundColorSpan(Color.parseColor("#FFFFFF"))
                         string.setSpan(
                             color,
-                            start3,
-                            start3 + message.length,
+                            wordIndex,
+                            wordIndex + message.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     } else {
-                        val start4 = str.indexOf("送给")
-                        if (start4 != -1) {
+                        val giveIndex = str.indexOf("送给")
+                        if (giveIndex != -1) {
                             val color: ForegroundColorSpan =
                                 ForegroundColorSpan(Color.parseColor("#FFFFFF"))
                             string.setSpan(
                                 color,
-                                start4,
-                                start4 + 2,
+                                giveIndex,
+                                giveIndex + 2,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
                     }
                     //礼物名称和数量设置白色
                     val giftMsg: String = "${model.gift.num}个${model.gift.name}"
-                    val start5 = str.indexOf(giftMsg)
-                    if (start5 != -1) {
+                    val giftTextIndex = str.indexOf(giftMsg)
+                    if (giftTextIndex != -1) {
                         RichTextUtils.setRichTextNormal(
                             string,
                             ctx,
