@@ -19,7 +19,7 @@ import app.crash.span.DrawableSpan
 class GiftSpanFailTarget(
     private val binding: ItemRoomMsgSendBinding,
     private val text: String,
-    private val gift2:String,
+    private val giftText:String,
     private val ssBuilder: SpannableStringBuilder,
     private val binder: Msg5211Binder,
     private val item: UserGiftMsgHolder
@@ -28,18 +28,18 @@ class GiftSpanFailTarget(
         if (binding.messageText.tag !== this) return
         // The span covers exactly the two characters of "g1"; text and ssBuilder share the same
         // string, so the index is valid in both.
-        val endIndex = text.indexOf("g1")
+        val iconIndex = text.indexOf("g1")
 
         val iconSize = ScreenSizeHelper.getSpacingTier(binder.ctx)
         //这里设置图片的大小
         resource.setBounds(0, 0, iconSize, iconSize)
         //下面代码是添加图片
-        val span1 = DrawableSpan(resource)
-        ssBuilder.setSpan(span1, endIndex, endIndex + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val iconSpan = DrawableSpan(resource)
+        ssBuilder.setSpan(iconSpan, iconIndex, iconIndex + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         //下面代码是设置文字的颜色
-        val startIndex1 = text.indexOf(gift2)
+        val giftTextIndex = text.indexOf(giftText)
         var colorSpan = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
-        ssBuilder.setSpan(colorSpan, startIndex1, startIndex1 + gift2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ssBuilder.setSpan(colorSpan, giftTextIndex, giftTextIndex + giftText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.messageText.setText(ssBuilder)
     }
@@ -49,9 +49,9 @@ class GiftSpanFailTarget(
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
         if (binding.messageText.tag !== this) return
-        val startIndex1 = text.indexOf(gift2)
+        val giftTextIndex = text.indexOf(giftText)
         val colorSpan = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
-        ssBuilder.setSpan(colorSpan, startIndex1, startIndex1 + gift2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ssBuilder.setSpan(colorSpan, giftTextIndex, giftTextIndex + giftText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.messageText.setText(ssBuilder)
     }
 

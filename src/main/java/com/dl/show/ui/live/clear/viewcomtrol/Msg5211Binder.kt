@@ -41,14 +41,14 @@ class Msg5211Binder(val ctx: Context) : ViewBindingAdapter<UserGiftMsgHolder, It
         }
         // Reset on every bind because the row may come from another message type.
         holder.binding.messageText.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
-        val gift2  = "${item.giftInfo.num}个" + item.giftInfo.name
+        val giftText  = "${item.giftInfo.num}个" + item.giftInfo.name
         // There is no space before "g1". E.g. msg "送给你" with one gift X gives "送给你 1个Xg1", so g1
         // sits at 7.
         val result =
-            item.msg + " ${gift2}g1"
+            item.msg + " ${giftText}g1"
         val ssBuilder = SpannableStringBuilder(result)
         // This target also handles a failed load, so msg is always set once the request ends.
-        val target = GiftSpanFailTarget(holder.binding, result,gift2, ssBuilder, this, item)
+        val target = GiftSpanFailTarget(holder.binding, result,giftText, ssBuilder, this, item)
         holder.binding.messageText.tag = target
         holder.binding.messageText.text = result
         Glide.with(ctx).asDrawable().load(UrlUtil.addUrlPrefix(item.giftInfo.icon, ConfigModelProvider.instance.ossUrl))
