@@ -192,15 +192,15 @@ class EditUserNameActivity : BaseActivity() {
                 val renameCardCountStr = "使用改名卡（剩余"+renameCardCount+"张）"
                 // The label's prefix has no digits, so the first match is the count. For 3 cards,
                 // "使用改名卡（剩余3张）" highlights only index 8 to 9.
-                val start3 = renameCardCountStr.indexOf(renameCardCount.toString())
-                val colorStateList3 = resources.getColorStateList(R.color.color_FF656A)
-                val appearanceSpan3 =
-                    TextAppearanceSpan(null, Typeface.NORMAL, ScreenUtil.sp2px(this, 14), colorStateList3, null)
-                val spannableStringBuilder3 = SpannableStringBuilder(renameCardCountStr)
-                spannableStringBuilder3.setSpan(
-                    appearanceSpan3, start3, start3 + renameCardCount.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                val countStart = renameCardCountStr.indexOf(renameCardCount.toString())
+                val countColors = resources.getColorStateList(R.color.color_FF656A)
+                val countSpan =
+                    TextAppearanceSpan(null, Typeface.NORMAL, ScreenUtil.sp2px(this, 14), countColors, null)
+                val countText = SpannableStringBuilder(renameCardCountStr)
+                countText.setSpan(
+                    countSpan, countStart, countStart + renameCardCount.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                binding.tvRenameCardCount.text = spannableStringBuilder3
+                binding.tvRenameCardCount.text = countText
 
                 // Free when the user is an anchor or name_change is not 1. This matches the toggle
                 // at the card checkbox, except that no card is selected yet.
