@@ -46,35 +46,35 @@ class HelpCenterActivity : BaseActivity() {
             // pull-to-refresh, rebuilds every group and would otherwise stack duplicates.
             binding.mLinAddHotView.removeAllViews()
             for (i in it.indices) {
-                val adapter = ItemProblemHotBinding.inflate(LayoutInflater.from(this))
+                val groupBinding = ItemProblemHotBinding.inflate(LayoutInflater.from(this))
                 val layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
                 layoutParams.setMargins(0, 0, 0, 0)
-                adapter.tvHotTitle.text = it[i].name
+                groupBinding.tvHotTitle.text = it[i].name
                 // Only the last group shows its divider, which is the opposite of the child rows
                 // below, where every row but the last shows one.
                 if (i == it.size - 1) {
-                    adapter.viewLine.visibility = View.VISIBLE
+                    groupBinding.viewLine.visibility = View.VISIBLE
                 } else {
-                    adapter.viewLine.visibility = View.GONE
+                    groupBinding.viewLine.visibility = View.GONE
                 }
-                GlideUtil.loadImage(this, adapter.imgHotPic, it[i].bkimg)
+                GlideUtil.loadImage(this, groupBinding.imgHotPic, it[i].bkimg)
                 for (j in it[i].child.indices) {
-                    val adapter2 = ItemProblemHotChildBinding.inflate(LayoutInflater.from(this))
-                    val layoutParams2 = LinearLayout.LayoutParams(
+                    val childBinding = ItemProblemHotChildBinding.inflate(LayoutInflater.from(this))
+                    val childLayoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
-                    layoutParams2.setMargins(0, 0, 0, 0)
-                    adapter2.tvHotContent.text = it[i].child[j].title
+                    childLayoutParams.setMargins(0, 0, 0, 0)
+                    childBinding.tvHotContent.text = it[i].child[j].title
                     if (j == it[i].child.size - 1) {
-                        adapter2.viewLine.visibility = View.GONE
+                        childBinding.viewLine.visibility = View.GONE
                     } else {
-                        adapter2.viewLine.visibility = View.VISIBLE
+                        childBinding.viewLine.visibility = View.VISIBLE
                     }
-                    ViewUtil.throttleClicks(adapter2.container) {
+                    ViewUtil.throttleClicks(childBinding.container) {
                         // When the url is null or empty, the page is opened by id with an empty
                         // url and mode 2.
                         if (it[i].child[j].url.isNullOrEmpty()) {
@@ -116,11 +116,11 @@ class HelpCenterActivity : BaseActivity() {
                             }
                         }
                     }
-                    adapter2.root.layoutParams = layoutParams2
-                    adapter.mLinHotCont.addView(adapter2.root)
+                    childBinding.root.layoutParams = childLayoutParams
+                    groupBinding.mLinHotCont.addView(childBinding.root)
                 }
-                adapter.root.layoutParams = layoutParams
-                binding.mLinAddHotView.addView(adapter.root)
+                groupBinding.root.layoutParams = layoutParams
+                binding.mLinAddHotView.addView(groupBinding.root)
             }
         }
 
