@@ -265,23 +265,23 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
             // The leader's share is floored and capped at 97 so the trailing side keeps at least
             // 3% of the width; 99 to 1 gives 99, drawn as 97.
             pro = Math.floor((fromScore / (totalScore.toFloat()) * 100f).toDouble()).toInt()
-            val pro1 = Math.floor((toScore / (totalScore.toFloat()) * 100f).toDouble()).toInt()
+            val otherPercent = Math.floor((toScore / (totalScore.toFloat()) * 100f).toDouble()).toInt()
             if (pro > 97) { //最多占97%的进度，负方最少占3%的宽度
                 pro = 97
             }
             binding.pkView.pkProgress.progress = pro.toFloat()
         } else if (toScore > fromScore) { //负方
-            val pro1 = Math.floor((toScore / (totalScore.toFloat()) * 100f).toDouble()).toInt()
-            var pro2 = Math.floor((fromScore / (totalScore.toFloat()) * 100f).toDouble()).toInt()
+            val otherPercent = Math.floor((toScore / (totalScore.toFloat()) * 100f).toDouble()).toInt()
+            var myPercent = Math.floor((fromScore / (totalScore.toFloat()) * 100f).toDouble()).toInt()
             // The trailing share is 100 minus the floored leading share, so it rounds up: 1 to 2
             // gives 100 - 66 = 34. It is raised to at least 3, so 1 to 99 is drawn as 3.
-            pro2 = 100 - pro1
+            myPercent = 100 - otherPercent
 
-            if (pro2 < 3) { //最多占97%的进度，负方最少占3%的宽度
-                pro2 = 3
+            if (myPercent < 3) { //最多占97%的进度，负方最少占3%的宽度
+                myPercent = 3
             }
 
-            binding.pkView.pkProgress.progress = pro2.toFloat()
+            binding.pkView.pkProgress.progress = myPercent.toFloat()
         }
 
         // Written back last so the next call compares against these values.
