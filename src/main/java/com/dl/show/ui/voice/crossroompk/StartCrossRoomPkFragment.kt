@@ -189,8 +189,8 @@ class StartCrossRoomPkFragment(val voiceJoinEntity: VoiceJoinEntity? = null) : B
             } else {
                 val entityCount = adapter.getCount()
                 for (i in 0 until entityCount) {
-                    val pkTimeEntity1 = adapter.getItem(i) as CrossRoomPkTimeEntity
-                    pkTimeEntity1.isCheck = false
+                    val entry = adapter.getItem(i) as CrossRoomPkTimeEntity
+                    entry.isCheck = false
                 }
                 val timeEntity = adapter.getItem(position) as CrossRoomPkTimeEntity
                 timeEntity.isCheck = true
@@ -235,8 +235,8 @@ class StartCrossRoomPkFragment(val voiceJoinEntity: VoiceJoinEntity? = null) : B
     private fun findPkTimePosition(): Int {
         val entityCount = adapter.getCount()
         for (i in 0 until entityCount) {
-            val pkTimeEntity1 = adapter.getItem(i) as CrossRoomPkTimeEntity
-            if (pkTimeEntity1.isCheck) {
+            val pkTimeEntity = adapter.getItem(i) as CrossRoomPkTimeEntity
+            if (pkTimeEntity.isCheck) {
                 return i
             }
         }

@@ -48,10 +48,10 @@ class OurAssistanceDialogFragment(
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(_mActivity)
         binding.recyclerView.adapter = adapter
-        val binding2 = ViewNomoreBinding.inflate(LayoutInflater.from(_mActivity))
+        val footerBinding = ViewNomoreBinding.inflate(LayoutInflater.from(_mActivity))
         // The "no more" footer text is white, set before it is attached to the adapter.
-        binding2.tvFootTitle.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
-        adapter.setNoMoreView(binding2.root)
+        footerBinding.tvFootTitle.setTextColor(ResourceUtil.getColor(com.dorberix.live.show.R.color.white))
+        adapter.setNoMoreView(footerBinding.root)
     }
 
     override fun observeViewModel() {
@@ -63,21 +63,21 @@ class OurAssistanceDialogFragment(
                 if (it!=null&&it.size>0){
                     adapter.addAll(it)
                 }else{
-                    val binding2 = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(_mActivity))
-                    val tvComTitle = binding2.tvComTitle
+                    val emptyBinding = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(_mActivity))
+                    val tvComTitle = emptyBinding.tvComTitle
                     tvComTitle.setText(  "-------" + "暂无数据" + "--------")
                     tvComTitle.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
-                    binding.recyclerView.setEmptyView(binding2.root)
+                    binding.recyclerView.setEmptyView(emptyBinding.root)
                 }
             })
         // A fetch error shows its msg, framed by dashes, in the same kind of placeholder. The rows
         // already shown are left unchanged.
         viewModel.helpListError.observe(this, Observer {
-            val binding2 = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(_mActivity))
-            val tvComTitle = binding2.tvComTitle
+            val emptyBinding = CommentNotDataLayoutBinding.inflate(LayoutInflater.from(_mActivity))
+            val tvComTitle = emptyBinding.tvComTitle
             tvComTitle.setText("-------" + it.msg + "--------")
             tvComTitle.setTextColor(ResourceUtil.getColor(R.color.colorWhite))
-            binding.recyclerView.setEmptyView(binding2.root)
+            binding.recyclerView.setEmptyView(emptyBinding.root)
         })
 
     }
