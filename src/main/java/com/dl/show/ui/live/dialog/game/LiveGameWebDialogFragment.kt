@@ -242,9 +242,9 @@ class LiveGameWebDialogFragment(
     }
 
     private fun sendNewsToWeb(msg: String?) {
-        val msg2 = Gson().toJson(msg)
-        var url1 = "javascript:receiveNews($msg2)"
-        binding.mWebViewUrl.evaluateJavascript(url1) { value -> Log.e("onReceiveValue1", url1) }
+        val msgJson = Gson().toJson(msg)
+        var script = "javascript:receiveNews($msgJson)"
+        binding.mWebViewUrl.evaluateJavascript(script) { value -> Log.e("onReceiveValue1", script) }
     }
 
 
