@@ -101,12 +101,12 @@ class BillboardRichDataFragment : BaseFragment() {
                 GlideUtil.loadAvatar(_mActivity, itemBinding.userPicImage, list[i].image, 1)
                 // A null imageFrame becomes an empty list, so showGiftImage always receives a
                 // list.
-                val list1: java.util.ArrayList<String> = if (list[i].imageFrame == null) {
+                val imageFrame: java.util.ArrayList<String> = if (list[i].imageFrame == null) {
                     java.util.ArrayList<String>()
                 } else {
                     list[i].imageFrame as ArrayList<String>
                 }
-                MallTabUtils.showGiftImage(_mActivity, itemBinding.giftImage, list1)
+                MallTabUtils.showGiftImage(_mActivity, itemBinding.giftImage, imageFrame)
                 if (list[i].anchor != null) {
                     GlideUtil.loadImage(_mActivity, itemBinding.levelIconImage, list[i].anchor.level.level_icon)
                 }
@@ -160,10 +160,10 @@ class BillboardRichDataFragment : BaseFragment() {
                 itemBinding.positionText.text = "${list[i]?.seq}"
                 GlideUtil.loadImage(_mActivity, itemBinding.gitPicImage, list[i]?.icon)
                 itemBinding.itemOpenImage.throttleClicks {
-                    val size1 = list[i]?.anchors?.size ?: 0
+                    val anchorCount = list[i]?.anchors?.size ?: 0
                     // Index 0 is already shown in this row, so expanding only makes sense with a
                     // second anchor. Expanding with 3 anchors lists indices 1 and 2.
-                    if (size1>1) {
+                    if (anchorCount>1) {
                         // Open state is stored on the title entity, so it is kept per title, not
                         // per view.
                         list[i]?.isOpen = !list[i]?.isOpen!!
@@ -263,12 +263,12 @@ class BillboardRichDataFragment : BaseFragment() {
                     itemBinding.userSumText.text = "${list[i]?.sum}个"
                     itemBinding.userNameText.text = list[i]?.user_name
                     GlideUtil.loadAvatar(_mActivity, itemBinding.userPicImage, list[i]?.image, 1)
-                    val list1: java.util.ArrayList<String> = if (list[i]?.imageFrame == null) {
+                    val imageFrame: java.util.ArrayList<String> = if (list[i]?.imageFrame == null) {
                         java.util.ArrayList<String>()
                     } else {
                         list[i]?.imageFrame as ArrayList<String>
                     }
-                    MallTabUtils.showGiftImage(_mActivity, itemBinding.giftImage, list1)
+                    MallTabUtils.showGiftImage(_mActivity, itemBinding.giftImage, imageFrame)
                     if (list[i]?.anchor != null) {
                         if (list[i]?.anchor?.level != null) {
                             GlideUtil.loadImage(_mActivity, itemBinding.levelIconImage, list[i]?.anchor?.level?.level_icon)
