@@ -72,7 +72,7 @@ class GuildManagementActivity : BaseActivity() {
      * 加载数据
      */
     override fun loadData() {
-        // Data is only requested here. The views are filled later by the anchorDetailError observer
+        // Data is only requested here. The views are filled later by the managementInfo observer
         // in bindEvents.
         viewModel.loadManagementInfo(this, false)
 
@@ -102,7 +102,7 @@ class GuildManagementActivity : BaseActivity() {
                     ImagePreview
                         .getInstance()
                         .setContext(this@GuildManagementActivity)
-                        .setImage(viewModel.anchorDetailError.value?.image ?: "")
+                        .setImage(viewModel.managementInfo.value?.image ?: "")
                         .setEnableClickClose(true)
                         .setEnableClickClose(true)
                         .setEnableDragClose(true)
@@ -139,7 +139,7 @@ class GuildManagementActivity : BaseActivity() {
      */
     override fun bindEvents() {
         viewModel.run {
-            anchorDetailError.observe(this@GuildManagementActivity, {
+            managementInfo.observe(this@GuildManagementActivity, {
                 binding.run {
                     tvGuildName.text = it.guild_name ?: ""
                     // 公会等级

@@ -22,11 +22,11 @@ class GuildManagementViewModel : BaseViewModel() {
     val anchorListError = MutableLiveData<NetWorkMsgEntity>()
     val anchorList = MutableLiveData<ArrayList<GuildAnchorListEntity>>()
 
-    val anchorDetailList = MutableLiveData<GuildDetailInfoEntity>()
-    val anchorDetailError = MutableLiveData<GuildManagementInfoEntity>()
+    val guildDetail = MutableLiveData<GuildDetailInfoEntity>()
+    val managementInfo = MutableLiveData<GuildManagementInfoEntity>()
 
-    val anchorDetailList2 = MutableLiveData<GuildAnchorDetailListEntity>()
-    val anchorDetailError2 = MutableLiveData<NetWorkMsgEntity>()
+    val anchorDetails = MutableLiveData<GuildAnchorDetailListEntity>()
+    val anchorDetailsError = MutableLiveData<NetWorkMsgEntity>()
 
     fun loadManagementInfo(ctx: Context, showLoadingDialog: Boolean) {
         // Like every request here, it is switched by ioMain and registered with disposables, so
@@ -37,7 +37,7 @@ class GuildManagementViewModel : BaseViewModel() {
                 .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
                 .subscribe(object : RxObserver<GuildManagementInfoEntity>(ctx, showLoadingDialog) {
                     override fun onSuccess(entity: GuildManagementInfoEntity) {
-                        anchorDetailError.postValue(entity)
+                        managementInfo.postValue(entity)
                     }
                 })
     }
@@ -49,7 +49,7 @@ class GuildManagementViewModel : BaseViewModel() {
                 .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
                 .subscribe(object : RxObserver<GuildDetailInfoEntity>(ctx, showLoadingDialog) {
                     override fun onSuccess(entity: GuildDetailInfoEntity) {
-                        anchorDetailList.postValue(entity)
+                        guildDetail.postValue(entity)
                     }
                 })
     }
@@ -88,11 +88,11 @@ class GuildManagementViewModel : BaseViewModel() {
                 .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
                 .subscribe(object : RxObserver<GuildAnchorDetailListEntity>(ctx, showLoadingDialog) {
                     override fun onSuccess(entity: GuildAnchorDetailListEntity) {
-                        anchorDetailList2.postValue(entity)
+                        anchorDetails.postValue(entity)
                     }
 
                     override fun onErrors(code: Int, msg: String) {
-                        anchorDetailError2.postValue(NetWorkMsgEntity(code, msg))
+                        anchorDetailsError.postValue(NetWorkMsgEntity(code, msg))
                     }
                 })
     }

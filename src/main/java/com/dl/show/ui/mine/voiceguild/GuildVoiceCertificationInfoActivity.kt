@@ -46,7 +46,7 @@ class GuildVoiceCertificationInfoActivity: BaseActivity(){
     }
 
     override fun bindEvents() {
-        viewModel.anchorDetailList.observe(this, Observer {
+        viewModel.guildDetail.observe(this, Observer {
             // bankInfoExpanded drives the guild-name section and guildNameExpanded drives the bank
             // section. Each emission rebuilds only the sections that are currently expanded.
             if(bankInfoExpanded){
@@ -83,9 +83,9 @@ class GuildVoiceCertificationInfoActivity: BaseActivity(){
                 bankInfoExpanded = !bankInfoExpanded
                 it.text = if (bankInfoExpanded) "收起" else "展开"
                 if(bankInfoExpanded){
-                    // anchorDetailList.value is null until the first load arrives, so expanding early
+                    // guildDetail.value is null until the first load arrives, so expanding early
                     // shows empty fields.
-                    inflateGuildNameView(viewModel.anchorDetailList.value)
+                    inflateGuildNameView(viewModel.guildDetail.value)
                 }else{
                     // Collapsing drops the inflated views. The next expand inflates them again
                     // from the current LiveData value.
@@ -99,7 +99,7 @@ class GuildVoiceCertificationInfoActivity: BaseActivity(){
                 guildNameExpanded = !guildNameExpanded
                 it.text = if (guildNameExpanded) "收起" else "展开"
                 if(guildNameExpanded){
-                    inflateBankInfoView(viewModel.anchorDetailList.value)
+                    inflateBankInfoView(viewModel.guildDetail.value)
                 }else{
                     binding.accountOpeningInfo.removeAllViews()
                 }

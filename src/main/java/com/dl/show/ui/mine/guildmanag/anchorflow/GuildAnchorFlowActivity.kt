@@ -299,7 +299,7 @@ class GuildAnchorFlowActivity : BaseActivity() {
 
     override fun bindEvents() {
         //筛选数据回调
-        viewModel.anchorDetailError2.observe(this) {
+        viewModel.anchorDetailsError.observe(this) {
             binding.recyclerView.setEmptyView(
                 EmptyViewUtil.createEmptyView(
                     this,
@@ -308,7 +308,7 @@ class GuildAnchorFlowActivity : BaseActivity() {
                 )
             )
         }
-        viewModel.anchorDetailList2.observe(this) {
+        viewModel.anchorDetails.observe(this) {
             // Each result replaces the list rather than appending to it. When info is null, the
             // gold and effective-count headers keep their previous values.
             adapter.clear()
@@ -320,7 +320,7 @@ class GuildAnchorFlowActivity : BaseActivity() {
                 adapter.addAll(it.list)
             } else {
                 // An empty list shows this no-data text. A failed request instead shows its own
-                // message through anchorDetailError, with "～" appended.
+                // message through anchorDetailsError, with "～" appended.
                 binding.recyclerView.setEmptyView(
                     EmptyViewUtil.createEmptyView(
                         this,

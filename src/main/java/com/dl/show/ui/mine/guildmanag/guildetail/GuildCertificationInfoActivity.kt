@@ -42,7 +42,7 @@ class GuildCertificationInfoActivity : BaseActivity() {
     override fun bindEvents() {
         // Only sections that are open get refilled; a closed section stays empty until its toggle
         // fills it from the cached value.
-        viewModel.anchorDetailList.observe(this) {
+        viewModel.guildDetail.observe(this) {
             // bankExpanded drives the guild-name section and guildExpanded drives the account
             // section, matching the two toggles below.
             if(bankExpanded){
@@ -90,7 +90,7 @@ class GuildCertificationInfoActivity : BaseActivity() {
 
                 // Uses the last loaded value, which is null before the first load; the fields then
                 // show empty text.
-                fillGuildName(viewModel.anchorDetailList.value)
+                fillGuildName(viewModel.guildDetail.value)
             } else {
                 binding.guildNameView.removeAllViews()
             }
@@ -101,7 +101,7 @@ class GuildCertificationInfoActivity : BaseActivity() {
             guildExpanded = !guildExpanded
             binding.infoIsOpen.text = if (guildExpanded) "收起" else "展开"
             if (guildExpanded) {
-                fillBankInfo(viewModel.anchorDetailList.value)
+                fillBankInfo(viewModel.guildDetail.value)
             } else {
                 binding.accountOpeningInfo.removeAllViews()
             }
