@@ -184,9 +184,9 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
      * sendGift.
      */
     fun sendBatchBackpackGift(gid: ArrayList<String>, uid: String, num: ArrayList<Int>, lid: String, groupId: String, voiceId: String?) {
-        var l = CacheUtil.instance.getUserObject(ServerUrls.getLidKey(), String::class.java) as String?
-        if (l.isNullOrEmpty()) {
-            l = lid
+        var resolvedLid = CacheUtil.instance.getUserObject(ServerUrls.getLidKey(), String::class.java) as String?
+        if (resolvedLid.isNullOrEmpty()) {
+            resolvedLid = lid
         }
         var resolvedGroup = CacheUtil.instance.getUserObject(ServerUrls.getGroupIdKey(), String::class.java) as String?
         if (resolvedGroup.isNullOrEmpty()) {
@@ -197,7 +197,7 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
         map["gid"] = gid
         map["uid"] = uid
         map["num"] = num
-        map["lid"] = l
+        map["lid"] = resolvedLid
         // A non-empty voiceId picks the voice room run setting; otherwise the live room one is
         // used.
         map["run"] = if (voiceId.isNullOrEmpty()) liveSettingModel.isRun else liveVoiceSettingModel.isRun
@@ -216,9 +216,9 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
      * endpoint.
      */
     fun sendBackpackGift(gid: String, uid: String, num: String, lid: String, groupId: String, voiceId: String?) {
-        var l = CacheUtil.instance.getUserObject(ServerUrls.getLidKey(), String::class.java) as String?
-        if (l.isNullOrEmpty()) {
-            l = lid
+        var resolvedLid = CacheUtil.instance.getUserObject(ServerUrls.getLidKey(), String::class.java) as String?
+        if (resolvedLid.isNullOrEmpty()) {
+            resolvedLid = lid
         }
         var resolvedGroup = CacheUtil.instance.getUserObject(ServerUrls.getGroupIdKey(), String::class.java) as String?
         if (resolvedGroup.isNullOrEmpty()) {
@@ -229,7 +229,7 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
         map["gid"] = gid
         map["uid"] = uid
         map["num"] = num
-        map["lid"] = l
+        map["lid"] = resolvedLid
         map["run"] = if (voiceId.isNullOrEmpty()) liveSettingModel.isRun else liveVoiceSettingModel.isRun
         if (!voiceId.isNullOrEmpty()) {
             map["voice_id"] = voiceId
@@ -256,9 +256,9 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
      * Same as sendGift, except that a positive count is also sent as is_back.
      */
     fun sendGiftWithCount(gid: String, uid: String, num: String, lid: String, groupId: String, prank_id: String, voice_id: String, count: Int) {
-        var l = CacheUtil.instance.getUserObject(ServerUrls.getLidKey(), String::class.java) as String?
-        if (l.isNullOrEmpty()) {
-            l = lid
+        var resolvedLid = CacheUtil.instance.getUserObject(ServerUrls.getLidKey(), String::class.java) as String?
+        if (resolvedLid.isNullOrEmpty()) {
+            resolvedLid = lid
         }
         var resolvedGroup = CacheUtil.instance.getUserObject(ServerUrls.getGroupIdKey(), String::class.java) as String?
         if (resolvedGroup.isNullOrEmpty()) {
@@ -273,7 +273,7 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
         if (count > 0) {
             map["is_back"] = count
         }
-        map["lid"] = l
+        map["lid"] = resolvedLid
         map["run"] = if (voice_id.isNullOrEmpty()) liveSettingModel.isRun else liveVoiceSettingModel.isRun
         if (!prank_id.isNullOrEmpty()) {
             map["prank_id"] = prank_id
@@ -317,9 +317,9 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
      */
     fun sendGift(gid: String, uid: String, num: String, lid: String, groupId: String, prank_id: String = "", voice_id: String = "") {
         // a lid / groupId cached for the current room takes precedence over the passed one
-        var l = CacheUtil.instance.getUserObject(ServerUrls.getLidKey(), String::class.java) as String?
-        if (l.isNullOrEmpty()) {
-            l = lid
+        var resolvedLid = CacheUtil.instance.getUserObject(ServerUrls.getLidKey(), String::class.java) as String?
+        if (resolvedLid.isNullOrEmpty()) {
+            resolvedLid = lid
         }
         var resolvedGroup = CacheUtil.instance.getUserObject(ServerUrls.getGroupIdKey(), String::class.java) as String?
         if (resolvedGroup.isNullOrEmpty()) {
@@ -330,7 +330,7 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
         map["gid"] = gid
         map["uid"] = uid
         map["num"] = num
-        map["lid"] = l
+        map["lid"] = resolvedLid
         map["run"] = if (voice_id.isNullOrEmpty()) liveSettingModel.isRun else liveVoiceSettingModel.isRun
         if (!prank_id.isNullOrEmpty()) {
             map["prank_id"] = prank_id
@@ -510,9 +510,9 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
      * uid is a list of receivers. voice_id is always sent, even when it is empty.
      */
     fun sendVoiceGift(ctx: Context, uid: ArrayList<String>, num: String, lid: String, groupId: String, voiceId: String, gid: String, showLoading: Boolean) {
-        var l = CacheUtil.instance.getUserObject(ServerUrls.getLidKey(), String::class.java) as String?
-        if (l.isNullOrEmpty()) {
-            l = lid
+        var resolvedLid = CacheUtil.instance.getUserObject(ServerUrls.getLidKey(), String::class.java) as String?
+        if (resolvedLid.isNullOrEmpty()) {
+            resolvedLid = lid
         }
         var resolvedGroup = CacheUtil.instance.getUserObject(ServerUrls.getGroupIdKey(), String::class.java) as String?
         if (resolvedGroup.isNullOrEmpty()) {
@@ -520,7 +520,7 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
         }
         val map = HashMap<String, Any?>()
         map["num"] = num
-        map["lid"] = l
+        map["lid"] = resolvedLid
         map["uid"] = uid
         map["gid"] = gid
         map["groupId"] = resolvedGroup
@@ -549,9 +549,9 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
      * voiceGiftSendResult.
      */
     fun sendVoiceGiftAlt(ctx: Context, uid: ArrayList<String>, num: String, lid: String, groupId: String, voiceId: String, gid: String, showLoading: Boolean) {
-        var l = CacheUtil.instance.getUserObject(ServerUrls.getLidKey(), String::class.java) as String?
-        if (l.isNullOrEmpty()) {
-            l = lid
+        var resolvedLid = CacheUtil.instance.getUserObject(ServerUrls.getLidKey(), String::class.java) as String?
+        if (resolvedLid.isNullOrEmpty()) {
+            resolvedLid = lid
         }
         var resolvedGroup = CacheUtil.instance.getUserObject(ServerUrls.getGroupIdKey(), String::class.java) as String?
         if (resolvedGroup.isNullOrEmpty()) {
@@ -559,7 +559,7 @@ class V2GiftViewModel(application: Application) : BaseAndroidViewModel(applicati
         }
         val map = HashMap<String, Any?>()
         map["num"] = num
-        map["lid"] = l
+        map["lid"] = resolvedLid
         map["uid"] = uid
         map["gid"] = gid
         map["groupId"] = resolvedGroup
