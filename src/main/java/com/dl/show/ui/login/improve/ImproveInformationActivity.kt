@@ -389,9 +389,9 @@ class ImproveInformationActivity: BaseActivity() {
                 ToastUtil.showToast(this,"请填写手机号！")
               return@throttleClicks
             }
-            val t = now.timeInMillis.toString()
-            val sign = MD5Util.md5Encode(phoneNum + t + "reset_password")
-            viewModel.sendVerifyCode(this, phoneNum, "reset_password", t, sign)
+            val time = now.timeInMillis.toString()
+            val sign = MD5Util.md5Encode(phoneNum + time + "reset_password")
+            viewModel.sendVerifyCode(this, phoneNum, "reset_password", time, sign)
         }
         binding.viewBindPhoneNumber.sendCodeText.throttleClicks {
             if (textOrEmpty(binding.viewBindPhoneNumber.editPhone).trim().isEmpty()){
@@ -399,9 +399,9 @@ class ImproveInformationActivity: BaseActivity() {
                 return@throttleClicks
             }
             val now = Calendar.getInstance()
-            val t = now.timeInMillis.toString()
-            val sign = MD5Util.md5Encode(textOrEmpty(binding.viewBindPhoneNumber.editPhone).trim() + t + "bind_phone")
-            viewModel.sendVerifyCode(this, textOrEmpty(binding.viewBindPhoneNumber.editPhone).trim(), "bind_phone", t, sign)
+            val time = now.timeInMillis.toString()
+            val sign = MD5Util.md5Encode(textOrEmpty(binding.viewBindPhoneNumber.editPhone).trim() + time + "bind_phone")
+            viewModel.sendVerifyCode(this, textOrEmpty(binding.viewBindPhoneNumber.editPhone).trim(), "bind_phone", time, sign)
         }
         binding.tvEnterApp.throttleClicks {
             if (binding.viewBindPhoneNumber.rootLayout.isVisible) {

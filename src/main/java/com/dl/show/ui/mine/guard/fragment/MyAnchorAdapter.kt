@@ -94,9 +94,9 @@ class MyAnchorAdapter constructor(context: Context) :
                 }
 
                 // progress within the current level, in percent
-                val a = data.score - data.level_score
-                val b = data.level_next_score - data.level_score
-                progressBar.setProgress((a / b * 100).toInt())
+                val scoreInLevel = data.score - data.level_score
+                val levelRange = data.level_next_score - data.level_score
+                progressBar.setProgress((scoreInLevel / levelRange * 100).toInt())
                 progressNumView.setText(
                     FormatUtil.formatNumber(data.score - data.level_score)
                     + "/" +
