@@ -144,17 +144,17 @@ class GiftFragment(val tagName : String) : BaseFragment() {
 
                 // subList is a view over giftList, so isChecked and count changes made through a
                 // page reach the same objects in giftList.
-                val l = giftList.subList(sIndex, eIndex)
+                val page = giftList.subList(sIndex, eIndex)
 
                 if (selectedId != "-1") {
                     // If the id occurs on several pages, the last one wins.
-                    l.forEach { g->
+                    page.forEach { g->
                         if (g.id == selectedId) selectedPage = it
                     }
                 }
-                giftPages.add(l)
+                giftPages.add(page)
 
-                pageAdapter.views.add(buildGiftPage(l))
+                pageAdapter.views.add(buildGiftPage(page))
             }
 
 
@@ -227,15 +227,15 @@ class GiftFragment(val tagName : String) : BaseFragment() {
         val iterator = packList.iterator()
 
         while (iterator.hasNext()) {
-            val v = iterator.next()
-            if (v is LivePackGroupModel.LivePackModel) {
-                if (relation_id == v.relation_id && id == v.id) {
+            val pack = iterator.next()
+            if (pack is LivePackGroupModel.LivePackModel) {
+                if (relation_id == pack.relation_id && id == pack.id) {
 
-                    val num = if (giftCount > v.num.toInt()) v.num.toInt() else giftCount
+                    val num = if (giftCount > pack.num.toInt()) pack.num.toInt() else giftCount
 
                     // A stock of "0" counts as used up, so the entry is removed rather than stored
                     // as a negative count.
-                    result = if (v.num.toInt() == 0) 0 else v.num.toInt() - num
+                    result = if (pack.num.toInt() == 0) 0 else pack.num.toInt() - num
 
                     if (result == 0) {
                         // Removing through the iterator keeps the loop valid while packList
@@ -243,7 +243,7 @@ class GiftFragment(val tagName : String) : BaseFragment() {
                         iterator.remove()
                         break
                     } else {
-                        v.num = result.toString()
+                        pack.num = result.toString()
                     }
                 }
             }
@@ -393,7 +393,7 @@ class GiftFragment(val tagName : String) : BaseFragment() {
 
     private fun buildPackPages() {
         repeat(pageCount) {
-            val l = ArrayList<Any>()
+            val page = ArrayList<Any>()
             val startPosition = it * 8
             val endPosition = min((it + 1) * 8, packList.size)
 
@@ -401,10 +401,10 @@ class GiftFragment(val tagName : String) : BaseFragment() {
 
             // Pack pages copy the slice into a new list but hold the same model objects as
             // packList.
-            l.addAll(packList.subList(startPosition, endPosition))
+            page.addAll(packList.subList(startPosition, endPosition))
 
             if (selectedId != "-1") {
-                l.forEach { any ->
+                page.forEach { any ->
                     if (any is LivePackGroupModel.LivePackModel && any.relation_id == selectedId) {
                         selectedPage = it
                         // This only skips to the next element; scanning continues and a later
@@ -414,8 +414,8 @@ class GiftFragment(val tagName : String) : BaseFragment() {
                 }
             }
 
-            packPages.add(l)
-            pageAdapter.views.add(buildPackPage(l))
+            packPages.add(page)
+            pageAdapter.views.add(buildPackPage(page))
         }
 
     }
