@@ -52,9 +52,9 @@ class GameGiftMsgAdapter(val context : Context) : ViewBindingAdapter<Gift5011Hol
             RichTextUtils.setRichTextNormal(stringText,ctx,stringText,gift_name,R.color.white,0)
             RichTextUtils.setRichTextNormal(stringText,ctx,stringText,numKey,R.color.white,0)
             // Example: for gift 0 with 2 pieces, "2个S0" becomes "2个" once the marker is deleted.
-            val s = "S"+this.index
-            val indexS = stringText.indexOf(s, giftStart())
-            stringText.replace(indexS, indexS + s.length, "")
+            val marker = "S"+this.index
+            val indexS = stringText.indexOf(marker, giftStart())
+            stringText.replace(indexS, indexS + marker.length, "")
             textView.text = stringText
         }
 
@@ -70,9 +70,9 @@ class GameGiftMsgAdapter(val context : Context) : ViewBindingAdapter<Gift5011Hol
             // On failure gN and SN are both deleted as text, so no raw placeholder is left on
             // screen.
             stringText.replace(index, index + key.length, "")
-            val s = "S"+this.index
-            val indexS = stringText.indexOf(s, giftStart())
-            stringText.replace(indexS, indexS + s.length, "")
+            val marker = "S"+this.index
+            val indexS = stringText.indexOf(marker, giftStart())
+            stringText.replace(indexS, indexS + marker.length, "")
             textView.text = stringText
         }
     }

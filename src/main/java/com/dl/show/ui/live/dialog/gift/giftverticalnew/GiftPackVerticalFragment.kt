@@ -206,9 +206,9 @@ class GiftPackVerticalFragment(private val tagName: String) : BaseFragment() {
         // are rebuilt.
         clearPages()
         computePageCount()
-        val s = MMKV.defaultMMKV().getString("SELECTGIFT", "")
+        val savedSelection = MMKV.defaultMMKV().getString("SELECTGIFT", "")
         // The stored value needs at least one '-'; the id is the segment after the first one.
-        if (s.isNullOrEmpty()) selectedId = "-1" else selectedId = s.split("-")[1]
+        if (savedSelection.isNullOrEmpty()) selectedId = "-1" else selectedId = savedSelection.split("-")[1]
         buildPages()
         return restNum
     }
