@@ -6,38 +6,38 @@ import app.util.log.LogHelper as LogUtil
 
 object ImGroupManager {
 
-    fun joinGroup2(groppid: String, callback: V2TIMCallback?) {
-        V2TIMManager.getInstance().joinGroup(groppid, "", JoinGroupCallback(callback, groppid))
+    fun joinGroup(groupId: String, callback: V2TIMCallback?) {
+        V2TIMManager.getInstance().joinGroup(groupId, "", JoinGroupCallback(callback, groupId))
     }
 
-    fun quitGroup2(groppid: String, callback: StringCallback) {
-        V2TIMManager.getInstance().quitGroup(groppid, QuitGroupCallback(callback, groppid))
+    fun quitGroup(groupId: String, callback: StringCallback) {
+        V2TIMManager.getInstance().quitGroup(groupId, QuitGroupCallback(callback, groupId))
     }
 
-    class JoinGroupCallback(private val callback: V2TIMCallback?, private val groppid: String) : V2TIMCallback {
+    class JoinGroupCallback(private val callback: V2TIMCallback?, private val groupId: String) : V2TIMCallback {
 
         override fun onError(code: Int, desc: String?) {
             if (null != callback)
                 callback.onError(code, desc)
-            LogUtil.error(String.format("", groppid, code))
+            LogUtil.error(String.format("", groupId, code))
         }
 
         override fun onSuccess() {
             if (null != callback)
                 callback.onSuccess()
-            LogUtil.info(String.format("", groppid))
+            LogUtil.info(String.format("", groupId))
         }
     }
 
-    class QuitGroupCallback(private val callback: StringCallback, private val groppid: String) : V2TIMCallback {
+    class QuitGroupCallback(private val callback: StringCallback, private val groupId: String) : V2TIMCallback {
 
         override fun onError(code: Int, desc: String?) {
-            LogUtil.error(String.format("", groppid, code))
+            LogUtil.error(String.format("", groupId, code))
         }
 
         override fun onSuccess() {
-            callback.onSuccess(groppid)
-            LogUtil.info(String.format("", groppid))
+            callback.onSuccess(groupId)
+            LogUtil.info(String.format("", groupId))
         }
     }
 

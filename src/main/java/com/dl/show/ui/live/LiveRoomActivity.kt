@@ -972,9 +972,9 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
         // Prefer the anchor group id, and fall back to the cached tokenModel string as the group
         // id. An empty string is passed when both are missing.
         if (viewModel.userPower.value?.anchoGroupId.isNullOrEmpty()) {
-            ImGroupManager.quitGroup2(tokenModel ?: "", JoinGroupCallback)
+            ImGroupManager.quitGroup(tokenModel ?: "", JoinGroupCallback)
         } else {
-            ImGroupManager.quitGroup2(
+            ImGroupManager.quitGroup(
                 viewModel.userPower.value?.anchoGroupId ?: "", JoinGroupCallback
             )
         }
@@ -2262,7 +2262,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
      */
     fun joinGroupChat(groupId: String) {
         CacheUtil.instance.saveUser(AppConfig.userId(), groupId)
-        ImGroupManager.joinGroup2(groupId, object : V2TIMCallback {
+        ImGroupManager.joinGroup(groupId, object : V2TIMCallback {
             override fun onError(code: Int, desc: String?) {
                 Log.e("群组消息", "$code--------$desc")
             }

@@ -70,7 +70,7 @@ class NativeThreeCountryGameDialogFragment : BaseDialogFragment() {
     }
     private fun bindGroup(groupId:String){
         //房间加群
-        ImGroupManager.joinGroup2(groupId,object :V2TIMCallback{
+        ImGroupManager.joinGroup(groupId,object :V2TIMCallback{
             override fun onSuccess() {
             }
 

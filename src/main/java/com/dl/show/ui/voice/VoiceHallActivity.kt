@@ -184,7 +184,7 @@ class VoiceHallActivity : BaseActivity() {
         voiceRoomFragment?.onJoined(entity)
         if (!entity.group_id.isNullOrEmpty()) {
             CacheUtil.saveUser(AppConfig.groupIdKey(), entity.group_id)
-            ImGroupManager.joinGroup2(entity.group_id, object : V2TIMCallback {
+            ImGroupManager.joinGroup(entity.group_id, object : V2TIMCallback {
                 override fun onSuccess() {
                     viewModel.joinGroupChat(entity.group_id, voiceId, this@VoiceHallActivity)
                     viewModel.updateWhere(this@VoiceHallActivity, voiceId, where, false)
@@ -375,7 +375,7 @@ class VoiceHallActivity : BaseActivity() {
 
     /** Quits the room's IM group (the exit confirmation tells the server the user left). */
     private fun leaveRoom() {
-        joinEntity?.group_id?.let { ImGroupManager.quitGroup2(it) { } }
+        joinEntity?.group_id?.let { ImGroupManager.quitGroup(it) { } }
         V2TIMManager.getInstance().removeSimpleMsgListener(groupMsgListener)
         CacheUtil.saveUser(AppConfig.currentRoomId(), "")
     }

@@ -204,7 +204,7 @@ class DebutLiveRoomActivity : BaseActivity() {
     private fun joinGroup(id: String) {
         groupId = id
         CacheUtil.saveUser(AppConfig.groupIdKey(), id)
-        ImGroupManager.joinGroup2(id, object : V2TIMCallback {
+        ImGroupManager.joinGroup(id, object : V2TIMCallback {
             override fun onSuccess() {
                 viewModel.notifyGroupId(id, "", this@DebutLiveRoomActivity)
             }
@@ -326,7 +326,7 @@ class DebutLiveRoomActivity : BaseActivity() {
         durationDisposable?.dispose()
         pkInviteDisposable?.dispose()
         V2TIMManager.getInstance().removeSimpleMsgListener(groupMsgListener)
-        if (groupId.isNotEmpty()) ImGroupManager.quitGroup2(groupId, GroupInfoLoader)
+        if (groupId.isNotEmpty()) ImGroupManager.quitGroup(groupId, GroupInfoLoader)
         rtcConnection?.let { rtcEngine.leaveChannelEx(it) }
         rtcEngine.stopPreview()
         living = false
