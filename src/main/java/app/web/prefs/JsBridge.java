@@ -19,7 +19,7 @@ public class JsBridge {
     public String giveInformation(String url) {
         // The url argument is ignored. Returns what writeData last stored.
         prefs = PreferenceHelper.getInstance(activity);
-        return prefs.getString2("js");
+        return prefs.getString("js");
     }
 
     @JavascriptInterface
@@ -30,6 +30,6 @@ public class JsBridge {
     @JavascriptInterface
     public void writeData(String url) {
         prefs = PreferenceHelper.getInstance(activity);
-        prefs.putString2("js", url);
+        prefs.putString("js", url);
     }
 }

@@ -42,13 +42,13 @@ public class PreferenceHelper {
     // String get/set
     // ----------------------------------------------------------------
 
-    public String getString2(String key) {
+    public String getString(String key) {
         // A missing key yields an empty string, never null.
         String s = getPrefs().getString(key, "");
         return s;
     }
 
-    public boolean putString2(String key, String val) {
+    public boolean putString(String key, String val) {
         // commit() writes synchronously on the calling thread and reports whether it succeeded.
         boolean success = getPrefs().edit().putString(key, val).commit(); // returns true if save success
         return success;
