@@ -171,9 +171,9 @@ class OtherPhoneLoginActivity : BaseDefalutActivity() {
 
         ViewUtil.throttleClicks(
             binding.tvOneClickLogin
-        ) { preLogin2() }
+        ) { preLogin() }
 
-        ViewUtil.throttleClicks(binding.imgOneClickLogin) { preLogin2() }
+        ViewUtil.throttleClicks(binding.imgOneClickLogin) { preLogin() }
 
         ViewUtil.throttleClicks(
             binding.imgPasswordLogin
@@ -373,7 +373,7 @@ class OtherPhoneLoginActivity : BaseDefalutActivity() {
         binding.tvSendCode.setBackgroundResource(R.drawable.bg_not_clicked_login_gradient_but)
     }
 
-    private fun preLogin2() {
+    private fun preLogin() {
         RichAuth.getInstance().preLogin(this, object : PreLoginCallback {
             override fun onPreLoginFailure(errorMsg: String) {
                 ToastUtil.showMessageToast(this@OtherPhoneLoginActivity, "预登录失败，不能识别运营商，移动网络未开启！")

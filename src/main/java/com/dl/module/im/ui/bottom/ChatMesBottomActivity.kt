@@ -85,7 +85,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, DialogLifecycl
         butViewModel.blackCheckResult.observe(this) {
             // Resends the message stored by onRewireMesClick, so rewireMessage must be set before
             // checkBlackUser is called; it stays null until a resend is tapped.
-            sendMessage2(rewireMessage, true)
+            sendMessage(rewireMessage, true)
         }
         //用户状态
         butViewModel.userStart.observe(this) {
@@ -252,7 +252,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, DialogLifecycl
     /**
      * 消息发送
      */
-    private fun sendMessage2(message: MessageInfo?, isResend: Boolean) {
+    private fun sendMessage(message: MessageInfo?, isResend: Boolean) {
         binding.chatLayout.chatManager.sendMessage(message, isResend, object : IUIKitCallBack {
             override fun onSuccess(data: Any) {
                 // The send callback is not assumed to run on the main thread, so scrolling is

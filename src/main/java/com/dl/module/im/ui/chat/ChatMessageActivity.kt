@@ -180,7 +180,7 @@ class ChatMessageActivity : BaseActivity(), ChatViewCallback, DialogLifecycleLis
         }
         // Resend the failed message once the black-list check has passed
         butViewModel.blackCheckResult.observe(this) {
-            sendMessage2(messageInfo, true)
+            sendMessage(messageInfo, true)
         }
         butViewModel.userStart.observe(this){userStart->
             val actions = arrayOf(
@@ -272,7 +272,7 @@ class ChatMessageActivity : BaseActivity(), ChatViewCallback, DialogLifecycleLis
         }
     }
 
-    private fun sendMessage2(message: MessageInfo?, reSend: Boolean) {
+    private fun sendMessage(message: MessageInfo?, reSend: Boolean) {
         binding.chatLayout.chatManager.sendMessage(message, reSend, object : IUIKitCallBack {
             override fun onSuccess(data: Any) {
                 // The send callback may not run on the main thread, so scrolling is posted to the
