@@ -267,7 +267,7 @@ class DebutLiveRoomClickHandler (private val roomFragment: DebutLiveRoomFragment
                     .show(hostActivity.supportFragmentManager, "NewTowGuardDialogFragment")
             }
             clickedView.id == R.id.imgUserUnlock -> {
-                SmallDarkRoomDialogFragment.show2(
+                SmallDarkRoomDialogFragment.show(
                     hostActivity,
                     roomFragment.viewModel.currentUserId,
                     roomFragment.viewModel.getLiveId(),

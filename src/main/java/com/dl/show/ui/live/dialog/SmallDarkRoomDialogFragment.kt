@@ -116,7 +116,7 @@ class SmallDarkRoomDialogFragment(
     }
 
     companion object Launcher {
-        fun show2(
+        fun show(
             ctx: AppCompatActivity,
             userId: String,
             lid: String,

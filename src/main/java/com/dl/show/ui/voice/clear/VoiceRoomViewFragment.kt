@@ -227,10 +227,10 @@ class VoiceRoomViewFragment : BaseFragment() {
         }
         viewBinding.imgWheatIcon.throttleClicks { showWheatQueue() }
         viewBinding.imgMicrophone.throttleClicks {
-            AnchorWheatDialogFragment.show8(_mActivity, joinEntity?.voice_id ?: "", childFragmentManager)
+            AnchorWheatDialogFragment.show(_mActivity, joinEntity?.voice_id ?: "", childFragmentManager)
         }
         viewBinding.mLinAdministration.throttleClicks {
-            joinEntity?.let { VoiceUserDialogFragment.show11(_mActivity, it.is_presenter, it.voice_id ?: "", it.user_id, childFragmentManager) }
+            joinEntity?.let { VoiceUserDialogFragment.show(_mActivity, it.is_presenter, it.voice_id ?: "", it.user_id, childFragmentManager) }
         }
         viewBinding.pkHeartView.root.throttleClicks {
             // The host moves the heartbeat on a stage; a guest on a seat picks a heart in stage 2.

@@ -206,7 +206,7 @@ class OrdinaryGuardianFragment : BaseFragment() {
                 }
             }else{
                 if(timeAdapter.getAllData().size>0){
-                    RenewGuardDialogFragment.show4(
+                    RenewGuardDialogFragment.show(
                         ctx = _mActivity, voiceId = "", monthCount = timeAdapter.getItem(timeAdapter.getSelectedIndex()).month, isYear = timeAdapter.getItem(timeAdapter.getSelectedIndex()).annual , gold = timeAdapter.getItem(timeAdapter.getSelectedIndex()).money, uid = guardId, defaultId = timeAdapter.getItem(timeAdapter.getSelectedIndex()).id, manager = childFragmentManager
                     )
                 }

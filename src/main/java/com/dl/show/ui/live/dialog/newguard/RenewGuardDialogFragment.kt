@@ -38,7 +38,7 @@ class RenewGuardDialogFragment(
     private val manager: FragmentManager
 ) : BaseBottomDarkFragment() {
     companion object {
-        fun show4(
+        fun show(
             ctx: Context,
             voiceId: String,
             monthCount: Int,

@@ -332,7 +332,7 @@ class NewTowGuardDialogFragment(
                     childFragmentManager
                 )
             } else {
-                RenewGuardDialogFragment.show4(
+                RenewGuardDialogFragment.show(
                     ctx,
                     roomId ?: "",
                     1,

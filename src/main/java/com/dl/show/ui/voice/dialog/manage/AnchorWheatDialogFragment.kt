@@ -39,7 +39,7 @@ class AnchorWheatDialogFragment(val ctx: Activity, private val voiceId: String, 
     }
 
     companion object {
-        fun show8(ctx: Activity, voiceId: String, manager: FragmentManager) {
+        fun show(ctx: Activity, voiceId: String, manager: FragmentManager) {
             AnchorWheatDialogFragment(ctx, voiceId, manager).show(manager, "AnchorWheatDialogFragment")
         }
 

@@ -33,7 +33,7 @@ class VoiceUserDialogFragment(
 
     companion object {
 
-        fun show11(
+        fun show(
             ctx: Activity,
             position: Int,
             voiceId: String,
