@@ -429,8 +429,8 @@ class DebutLiveRoomFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIm32014(event: IM32014Event) = when (event.content?.info?.type) {
-        2 -> pkControl.refreshPkResult2(event.content)
-        3 -> pkControl.refreshPkResult(event.content)
+        2 -> pkControl.refreshLandlordPkResult(event.content)
+        3 -> pkControl.refreshCompetitionPkResult(event.content)
         else -> pkControl.showPkResult(event.content)
     }.also { DebutLiveRoomActivity.setPlayMode(0) }
 

@@ -1160,7 +1160,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
     }
 
     //刷新PK结果
-    fun refreshPkResult(model: IM32014Event.IM32014Model?)
+    fun refreshCompetitionPkResult(model: IM32014Event.IM32014Model?)
     {
         disposable?.dispose()
         for (i in 0 until (model?.info?.list?.size?:0))
@@ -1937,7 +1937,7 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
     /**
      * 刷新pk结果
      */
-    fun refreshPkResult2(model: IM32014Event.IM32014Model?) {
+    fun refreshLandlordPkResult(model: IM32014Event.IM32014Model?) {
         disposable?.dispose()
         for (i in 0 until (model?.info?.list?.size ?: 0)) {
             if (binding.pkLandlordModelPk.landlordResultOneAnchorUserId.text == model?.info?.list?.get(i)?.user_id) {
