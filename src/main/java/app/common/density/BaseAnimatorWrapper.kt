@@ -71,11 +71,11 @@ abstract class BaseAnimatorWrapper {
      */
     abstract fun applyValues()
 
-    fun setDuration2(duration: Long) {
+    fun setDuration(duration: Long) {
         animator.setDuration(duration)
     }
 
-    fun setInterpolator2(value: Interpolator) {
+    fun setInterpolator(value: Interpolator) {
         animator.setInterpolator(value)
     }
 }

@@ -39,8 +39,8 @@ object ShowTopWindow {
             val animations = animSet { animSet->
                 animSet.addAnimation { wrapper->
                     wrapper.setValue(info.layoutParams?.y ?: 0, 0)
-                    wrapper.setInterpolator2(LinearOutSlowInInterpolator())
-                    wrapper.setDuration2(250)
+                    wrapper.setInterpolator(LinearOutSlowInInterpolator())
+                    wrapper.setDuration(250)
                     wrapper.setUpdateListener {
                         // The value is cast to Int to match the Int start and end passed to
                         // setValue.
