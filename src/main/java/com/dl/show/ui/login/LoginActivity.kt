@@ -279,7 +279,7 @@ class LoginActivity : BaseDefalutActivity() {
         RichAuth.getInstance().setOverTime(8000)
         RichAuth.getInstance().preLogin(this, object : PreLoginCallback {
             override fun onPreLoginSuccess() {
-                LoginUtils.login2(this@LoginActivity, loginViewModel)
+                LoginUtils.oneClickLogin(this@LoginActivity, loginViewModel)
             }
 
             // Pre-login failure also falls back to phone-number login rather than staying on this

@@ -53,7 +53,7 @@ object LoginUtils {
      * The token result arrives in TokenCallbackImpl, which hands it to the view model with this
      * activity.
      */
-    fun login2(context: Activity, viewModel: LoginViewModel) {
+    fun oneClickLogin(context: Activity, viewModel: LoginViewModel) {
         val builder: UIConfigBuild.Builder = UIConfigBuild.Builder()
         builder.setAuthContentView(getContentView(context, R.layout.app_oauth_root_view))
         builder.setStatusBar(ResourceUtil.getColor(com.dorberix.live.show.R.color.white), false)

@@ -380,7 +380,7 @@ class OtherPhoneLoginActivity : BaseDefalutActivity() {
             }
 
             override fun onPreLoginSuccess() {
-                LoginUtils.login2(this@OtherPhoneLoginActivity, viewModel)
+                LoginUtils.oneClickLogin(this@OtherPhoneLoginActivity, viewModel)
             }
         })
     }

@@ -369,7 +369,7 @@ class PasswordLoginActivity : BaseDefalutActivity() {
             }
 
             override fun onPreLoginSuccess() {
-                LoginUtils.login2(
+                LoginUtils.oneClickLogin(
                     this@PasswordLoginActivity,
                     viewModel
                 )
