@@ -84,23 +84,23 @@ object RoomJumper {
             .getString("NotificationMessage", "")
         if (notificationMessage.isNullOrEmpty()) return
         try {
-            val obj = JSONObject(notificationMessage)
+            val message = JSONObject(notificationMessage)
             // This is also true when action is present but JSON null.
-            if (obj.isNull("action")) return
-            when (obj.getString("action")) {
+            if (message.isNull("action")) return
+            when (message.getString("action")) {
                 "jumproom" -> {
                     try {
                         // params is a second JSON document stored as a string, so it is parsed
                         // again. A bad inner document is caught by the inner catch.
-                        val params = obj.getString("params")
-                        val p = JSONObject(params)
+                        val params = message.getString("params")
+                        val paramsJson = JSONObject(params)
                         // If the main activity is not running, the notification is dropped without
                         // a jump.
                         if (ActivityChecker.isMainActivityRunning(context, BaseActivity::class.java)) {
                             // Handler() binds to the calling thread's Looper, so this must be
                             // called on a thread that has one. The join runs 1200 ms later on that
                             // thread.
-                            val uid = p.getString("uid")
+                            val uid = paramsJson.getString("uid")
                             Handler().postDelayed({
                                 LiveRoomActivity.launchLiveRoom(
                                     JoinRoomModel(
