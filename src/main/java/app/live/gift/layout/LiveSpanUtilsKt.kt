@@ -31,7 +31,7 @@ import base.event.SpanIconsLoadedEvent
 import app.user.UserManager
 import app.util.CommonUtil
 import app.util.UrlUtil
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 
 fun SpXTextView.initImageSpanChatRoom(
     ctx: Context,
@@ -54,7 +54,7 @@ fun SpXTextView.initImageSpanChatRoom(
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 if (stringText.toString() == defaultName) {
                     if (!CommonUtil.isEmpty(lastKey) && lastKey == key) {
-                        EventHub.getDefault().post(
+                        EventBus.getDefault().post(
                             SpanIconsLoadedEvent()
                         )
                     }
@@ -121,7 +121,7 @@ fun SpXTextView.initImageSpanChatRoom(
                 // wanted. Loads finish in any order, so this fires when that one icon arrives,
                 // whichever others are still pending.
                 if (!CommonUtil.isEmpty(lastKey) && lastKey == key) {
-                    EventHub.getDefault().post(
+                    EventBus.getDefault().post(
                         SpanIconsLoadedEvent()
                     )
                 }

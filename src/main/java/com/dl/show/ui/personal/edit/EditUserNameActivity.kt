@@ -18,7 +18,7 @@ import com.dorberix.live.show.R
 import com.dl.show.databinding.ActivityEditUserNameBinding
 import com.hn.common.base.BaseActivity
 import com.hn.common.databinding.CommentDialogBinding
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.statusbar.core.StatusBarConfig
 import app.ui.helper.textOrEmpty
 import app.ui.helper.throttleClicks
@@ -173,7 +173,7 @@ class EditUserNameActivity : BaseActivity() {
                 val newName = binding.editUserName.textOrEmpty().trim()
                 contentOnListener.onTextShown(newName)
             }
-            EventDispatcher.getDefault().post("编辑资料成功")
+            EventBus.getDefault().post("编辑资料成功")
            finish()
         }
 
