@@ -32,8 +32,8 @@ import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
 import com.tencent.cloud.huiyansdkocr.WbCloudOcrSDK
 import com.tencent.cloud.huiyansdkocr.net.resultmodel.EXIDCardResult
 import com.tencent.cloud.huiyansdkocr.tools.WbCloudOcrConfig
-import com.alibaba.sdk.android.oss.model.PutObjectRequest as UploadRequest
-import com.alibaba.sdk.android.oss.model.PutObjectResult as UploadResult
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import app.statusbar.core.StatusBarConfig
 import java.io.FileInputStream
 
@@ -111,10 +111,10 @@ class RealNameAuthenticationActivity : BaseActivity() {
         // step stops the chain with nothing submitted.
         ossViewModel.ossToken.observe(this, Observer {
             OssFileManager.uploadFile(this, it, frontImagePath ?: "", object : UploadCallback{
-                override fun onSuccess(request: UploadRequest, result: UploadResult, url: String) {
+                override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, url: String) {
                     frontImageUrl = url
                     OssFileManager.uploadFile(this@RealNameAuthenticationActivity, it, backImagePath ?: "", object : UploadCallback{
-                        override fun onSuccess(request: UploadRequest, result: UploadResult, url: String) {
+                        override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, url: String) {
                             backImageUrl = url
                             // Sex is sent as 1 only when the OCR text is exactly "男". Any other
                             // value, or a missing front result, is sent as 2. The elvis operator
@@ -124,22 +124,22 @@ class RealNameAuthenticationActivity : BaseActivity() {
                                 backImageUrl ?: "", true)
                         }
 
-                        override fun onFailure(request: UploadRequest, clientException: ClientException?, serviceException: ServiceException) {
+                        override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {
                             runOnUiThread { ToastUtil.showToast(this@RealNameAuthenticationActivity, "图片上传失败，请重试") }
                         }
 
-                        override fun onProgress(request: UploadRequest, currentSize: Long, totalSize: Long) {
+                        override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
 
                         }
 
                     })
                 }
 
-                override fun onFailure(request: UploadRequest, clientException: ClientException?, serviceException: ServiceException) {
+                override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException) {
                     runOnUiThread { ToastUtil.showToast(this@RealNameAuthenticationActivity, "图片上传失败，请重试") }
                 }
 
-                override fun onProgress(request: UploadRequest, currentSize: Long, totalSize: Long) {
+                override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
 
                 }
             })

@@ -4,8 +4,8 @@ import android.util.Log
 import app.oss.callback.UploadCallback
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
-import com.alibaba.sdk.android.oss.model.PutObjectRequest as OssRequest
-import com.alibaba.sdk.android.oss.model.PutObjectResult as OssResult
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import io.reactivex.ObservableEmitter as Emitter
 
 /**
@@ -26,8 +26,8 @@ class OssUploadCallback(private val emitter: Emitter<String>) : UploadCallback {
      * @param ossUrl           上传成功后返回的字符串，为空时推送空字符串
      */
     override fun onSuccess(
-        request: OssRequest,
-        result: OssResult,
+        request: PutObjectRequest,
+        result: PutObjectResult,
         ossUrl: String,
     ) {
         Log.e("ossInfoSuccess", ossUrl.toString())
@@ -42,7 +42,7 @@ class OssUploadCallback(private val emitter: Emitter<String>) : UploadCallback {
      * @param serviceException 服务端异常
      */
     override fun onFailure(
-        request: OssRequest,
+        request: PutObjectRequest,
         clientException: ClientException?,
         serviceException: ServiceException,
     ) {
@@ -57,7 +57,7 @@ class OssUploadCallback(private val emitter: Emitter<String>) : UploadCallback {
      * @param totalSize        文件总字节数
      */
     override fun onProgress(
-        request: OssRequest,
+        request: PutObjectRequest,
         currentSize: Long,
         totalSize: Long,
     ) {

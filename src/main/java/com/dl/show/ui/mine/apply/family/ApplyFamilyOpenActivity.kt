@@ -20,8 +20,8 @@ import com.hn.common.glide.GlideUtil
 import com.hn.common.utils.dialogUtils.CommentDialogUtils
 import com.hn.common.utils.oss.OssTokenEntity
 import com.hn.common.utils.picker.ProvinceEntity
-import com.alibaba.sdk.android.oss.model.PutObjectRequest as UploadRequest
-import com.alibaba.sdk.android.oss.model.PutObjectResult as UploadResult
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import app.statusbar.core.StatusBarConfig
 import app.common.core.AppConfig
 import app.address.AddressPicker
@@ -439,32 +439,32 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
                         ossTokenEntity, frontIdCardPath ?: "", object : UploadCallback {
                             // Only onSuccess emits, so the submit runs only after the upload that
                             // was needed has succeeded.
-                            override fun onSuccess(request: UploadRequest, result: UploadResult, url: String) {
+                            override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, url: String) {
                                 frontIdCardUrl = url
                                 emitter.onNext(url?:"")
                             }
 
-                            override fun onFailure(request: UploadRequest, clientExcepion: ClientException?, serviceException: ServiceException) {
+                            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException) {
                                 emitter.tryOnError(clientExcepion ?: serviceException)
                             }
 
-                            override fun onProgress(request: UploadRequest, currentSize: Long, totalSize: Long) {
+                            override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
                             }
                         })
                 } else if (!frontIdCardUrl.isNullOrEmpty() && backIdCardUrl.isNullOrEmpty()) {
                     //上传反面
                     OssFileManager.uploadFile(this@ApplyFamilyOpenActivity,
                         ossTokenEntity, backIdCardPath ?: "", object : UploadCallback {
-                            override fun onSuccess(request: UploadRequest, result: UploadResult, url: String) {
+                            override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, url: String) {
                                 backIdCardUrl = url
                                 emitter.onNext(url?:"")
                             }
 
-                            override fun onFailure(request: UploadRequest, clientExcepion: ClientException?, serviceException: ServiceException) {
+                            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException) {
                                 emitter.tryOnError(clientExcepion ?: serviceException)
                             }
 
-                            override fun onProgress(request: UploadRequest, currentSize: Long, totalSize: Long) {
+                            override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
                             }
                         })
                 } else if (frontIdCardUrl.isNullOrEmpty() && backIdCardUrl.isNullOrEmpty()) {
@@ -473,31 +473,31 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
                         ossTokenEntity, frontIdCardPath ?: "", object : UploadCallback {
                             // When both sides need uploading, the back upload starts inside the
                             // front's success. The single emit comes after both URLs are set.
-                            override fun onSuccess(request: UploadRequest, result: UploadResult, url: String) {
+                            override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, url: String) {
                                 frontIdCardUrl = url
 
                                 //上传反面
                                 OssFileManager.uploadFile(this@ApplyFamilyOpenActivity,
                                     ossTokenEntity, backIdCardPath ?: "", object : UploadCallback {
-                                        override fun onSuccess(request: UploadRequest, result: UploadResult, url: String) {
+                                        override fun onSuccess(request: PutObjectRequest, result: PutObjectResult, url: String) {
                                             backIdCardUrl = url
                                             emitter.onNext(url?:"")
                                         }
 
-                                        override fun onFailure(request: UploadRequest, clientExcepion: ClientException?, serviceException: ServiceException) {
+                                        override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException) {
                                             emitter.tryOnError(clientExcepion ?: serviceException)
                                         }
 
-                                        override fun onProgress(request: UploadRequest, currentSize: Long, totalSize: Long) {
+                                        override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
                                         }
                                     })
                             }
 
-                            override fun onFailure(request: UploadRequest, clientExcepion: ClientException?, serviceException: ServiceException) {
+                            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException) {
                                 emitter.tryOnError(clientExcepion ?: serviceException)
                             }
 
-                            override fun onProgress(request: UploadRequest, currentSize: Long, totalSize: Long) {
+                            override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
                             }
                         })
                 } else {
