@@ -6,7 +6,7 @@ import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
-import io.reactivex.ObservableEmitter as Emitter
+import io.reactivex.ObservableEmitter
 
 /**
  * OSS 上传回调。
@@ -16,7 +16,7 @@ import io.reactivex.ObservableEmitter as Emitter
  *
  * @property emitter        RxJava 的发射器，用于将上传结果推送给调用方
  */
-class OssUploadCallback(private val emitter: Emitter<String>) : UploadCallback {
+class OssUploadCallback(private val emitter: ObservableEmitter<String>) : UploadCallback {
 
     /**
      * 上传成功时回调。
