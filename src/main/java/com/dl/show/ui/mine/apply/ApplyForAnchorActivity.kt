@@ -22,7 +22,7 @@ import app.oss.callback.UploadCallback
 import photo.permission.PhotoPermissionHelper
 import app.common.core.util.picker.DatePickerHelper
 import app.ui.helper.ViewUtil
-import com.yalantis.ucrop.UCrop as ImageCropper
+import com.yalantis.ucrop.UCrop
 import app.common.base.ui.widget.tick.FileUtils
 import app.statusbar.core.StatusBarConfig
 import com.alibaba.sdk.android.oss.ClientException
@@ -449,7 +449,7 @@ class ApplyForAnchorActivity : BaseActivity() {
                     // 裁剪完成
                     if (requestCode == 69) {
                         if (data != null) {
-                            resultImg = ImageCropper.getOutput(data)
+                            resultImg = UCrop.getOutput(data)
                         }
                         imgAdapter.addSinglePath(requestCode, resultCode, CommonUtil.getFilePath(this, resultImg))
                     }
@@ -457,7 +457,7 @@ class ApplyForAnchorActivity : BaseActivity() {
                 // 裁剪出错
                 96 -> {
                     if (data != null) {
-                        resultError = ImageCropper.getError(data)
+                        resultError = UCrop.getError(data)
                     }
                     resultError?.printStackTrace()
                 }
@@ -520,7 +520,7 @@ class ApplyForAnchorActivity : BaseActivity() {
 
     private fun startCrop(uri: Uri) {
         val destinationUri: Uri = Uri.fromFile(createImageFile())
-        val options = ImageCropper.Options()
+        val options = UCrop.Options()
         options.setFreeStyleCropEnabled(true)
         options.setCircleDimmedLayer(false)
         // Both values are the screen width. With the 1:1 ratio the crop is capped at a square of
@@ -528,7 +528,7 @@ class ApplyForAnchorActivity : BaseActivity() {
         val screenWidth = getScreenSize(this).x
         // 高度为屏幕宽度的一半
         val screenHeight = getScreenSize(this).x
-        ImageCropper.of(uri, destinationUri).withOptions(options)
+        UCrop.of(uri, destinationUri).withOptions(options)
             .withAspectRatio(1f, 1f)
             .withMaxResultSize(screenWidth / 2, screenHeight / 2)
             .start(this)
