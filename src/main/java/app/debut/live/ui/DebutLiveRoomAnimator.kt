@@ -8,9 +8,9 @@ import android.text.TextPaint
 import android.util.Log
 import android.view.View
 import app.gift.bitmap.SvgaTask
-import com.opensource.svgaplayer.SVGADynamicEntity as DynamicEntity
-import com.opensource.svgaplayer.SVGACallback as SvgaCallback
-import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
 import app.ui.helper.ViewUtil
 import app.util.log.LogHelper as LogUtil
 import app.util.ResourceUtil
@@ -50,7 +50,7 @@ internal class DebutLiveRoomAnimator(
     }
 
     fun setCallbacks() {
-        binding.svgaImageView.setCallback(object : SvgaCallback {
+        binding.svgaImageView.setCallback(object : SVGACallback {
             override fun onFinished() {
                 if (giftList.size > 0) {
                     giftList.removeAt(0)
@@ -62,7 +62,7 @@ internal class DebutLiveRoomAnimator(
 
             override fun onStep(frame: Int, percentage: Double) {}
         })
-        binding.svgaGuardView.setCallback(object : SvgaCallback {
+        binding.svgaGuardView.setCallback(object : SVGACallback {
             override fun onFinished() {
                 if (guardList.size > 0) {
                     guardList.removeAt(0)
@@ -74,7 +74,7 @@ internal class DebutLiveRoomAnimator(
 
             override fun onStep(frame: Int, percentage: Double) {}
         })
-        binding.svgaUpgradeView.setCallback(object : SvgaCallback {
+        binding.svgaUpgradeView.setCallback(object : SVGACallback {
             override fun onFinished() {
                 binding.tvUpgradeMsg.visibility = View.GONE
                 if (upgradeList.size > 0) {
@@ -159,7 +159,7 @@ internal class DebutLiveRoomAnimator(
             val parser = SVGAParser(ctx)
             parser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
-                    val dynamicEntity = DynamicEntity()
+                    val dynamicEntity = SVGADynamicEntity()
                     val headUrl = model.image
                     if (headUrl.isNullOrEmpty()) {
                         val bm = BitmapFactory.decodeResource(
@@ -176,7 +176,7 @@ internal class DebutLiveRoomAnimator(
                     textPaint.textAlign = Paint.Align.CENTER
                     dynamicEntity.setDynamicText(model.user_name, textPaint, "01")
                     dynamicEntity.setDynamicText("", textPaint, "02")
-                    binding.svgaGuardView.setImageDrawable(SvgaDrawable(videoItem, dynamicEntity))
+                    binding.svgaGuardView.setImageDrawable(SVGADrawable(videoItem, dynamicEntity))
                     binding.svgaGuardView.startAnimation()
                 }
 
@@ -197,7 +197,7 @@ internal class DebutLiveRoomAnimator(
             val parser = SVGAParser(ctx)
             parser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
-                    binding.svgaImageView.setImageDrawable(SvgaDrawable(videoItem))
+                    binding.svgaImageView.setImageDrawable(SVGADrawable(videoItem))
                     binding.svgaImageView.startAnimation()
                 }
 
@@ -222,14 +222,14 @@ internal class DebutLiveRoomAnimator(
                 val parser = SVGAParser(ctx)
                 parser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
-                        val dynamicEntity = DynamicEntity()
+                        val dynamicEntity = SVGADynamicEntity()
                         val textPaint = TextPaint()
                         textPaint.color = ResourceUtil.getColor(R.color.color_F26317)
                         textPaint.textSize = 30f
                         textPaint.textAlign = Paint.Align.CENTER
                         binding.tvUpgradeMsg.visibility = View.GONE
                         dynamicEntity.setDynamicText(model.userName ?: "", textPaint, "")
-                        binding.svgaUpgradeView.setImageDrawable(SvgaDrawable(videoItem, dynamicEntity))
+                        binding.svgaUpgradeView.setImageDrawable(SVGADrawable(videoItem, dynamicEntity))
                         binding.svgaUpgradeView.startAnimation()
                     }
 
@@ -245,7 +245,7 @@ internal class DebutLiveRoomAnimator(
                 val parser = SVGAParser(ctx)
                 parser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
-                        binding.svgaUpgradeView.setImageDrawable(SvgaDrawable(videoItem))
+                        binding.svgaUpgradeView.setImageDrawable(SVGADrawable(videoItem))
                         binding.tvUpgradeMsg.visibility = View.VISIBLE
                         binding.tvUpgradeMsg.text = "${model.userName}${model.levelName}"
                         binding.svgaUpgradeView.startAnimation()
@@ -257,7 +257,7 @@ internal class DebutLiveRoomAnimator(
         }
     }
 
-    private class NoopCallback : SvgaCallback {
+    private class NoopCallback : SVGACallback {
         override fun onPause() {}
 
         override fun onStep(frame: Int, percentage: Double) {}
