@@ -5,7 +5,7 @@ import com.hn.common.bravilin.impl.control.FxBasisControlImpl
 import com.hn.common.bravilin.impl.lifecycle.FxProxyLifecycleCallBackImpl
 
 /**
- * The control BraviLinHelper creates and keeps for each floating window tag.
+ * The control FloatingX creates and keeps for each floating window tag.
  */
 class FxControlImpl(
     helper: FloatingWindowConfig,

@@ -6,7 +6,7 @@ import app.crash.PushLifecycleCallbacks
 import app.im.ImLoginManager
 import app.user.UserManager
 import app.util.ProcessUtil
-import bravilin.BraviLinHelper
+import bravilin.FloatingX
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
@@ -34,7 +34,7 @@ class App : BaseApplication() {
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
             .apply { isAccessible = true }.invoke(null)
         Thread.setDefaultUncaughtExceptionHandler(CrashReporter())
-        BraviLinHelper.application = this
+        FloatingX.application = this
         // Push registration and the clipboard share-code check run on each BaseActivity resume.
         registerActivityLifecycleCallbacks(PushLifecycleCallbacks())
         if (!ProcessUtil.isMainProcess(this)) {

@@ -1,7 +1,7 @@
 package com.hn.common.bravilin.impl.control
 
 import app.floatx.gravity.FloatingWindowConfig
-import bravilin.BraviLinHelper
+import bravilin.FloatingX
 import bravilin.api.control.FxControl
 import bravilin.impl.control.FxControlImpl
 import com.hn.common.bravilin.impl.lifecycle.FxProxyLifecycleCallBackImpl
@@ -17,7 +17,7 @@ open class FxBasisControlImpl(
     override fun cancel() {
         lifecycleProxy.activity = null
         if (this is FxControlImpl) {
-            BraviLinHelper.remove(helper.tag(), this)
+            FloatingX.remove(helper.tag(), this)
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.user.UserManager
-import bravilin.BraviLinHelper
+import bravilin.FloatingX
 import app.util.DeviceIds
 import app.util.ToastUtil
 import app.ui.helper.ViewUtil
@@ -470,7 +470,7 @@ class ExpressionViewModel: BaseViewModel() {
             val pkBinding = ViewHallBattleScreenBinding.inflate(LayoutInflater.from(activity))
             // Any floating window is detached and removed before the battle screen takes over the
             // local video container.
-            BraviLinHelper.getControls().values.toList().forEach { it.cancel() }
+            FloatingX.getControls().values.toList().forEach { it.cancel() }
             ViewUtil.makeInvisible(pkBinding.imgClosedWheatState)
             // The adapters are reused across calls, so they are cleared before being attached to
             // the freshly inflated lists.

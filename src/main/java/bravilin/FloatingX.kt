@@ -12,7 +12,7 @@ import bravilin.impl.lifecycle.FxLifecycleCallbacks
 import java.util.Objects
 
 @SuppressLint("StaticFieldLeak")
-object BraviLinHelper {
+object FloatingX {
     /**
      * Maps each tag to at most one control; a later create with the same tag replaces the entry.
      */
