@@ -8,7 +8,7 @@ public final class DensityUtil {
         Resources resources = Resources.getSystem();
         double density = (double) resources.getDisplayMetrics().density;
         // Adds 0.5 to round positive values, e.g. 10dp at density 2.75 gives 27.5 + 0.5 = 28px.
-        return (int) (dp * density + (double) 0.5);
+        return (int) (dp * density + 0.5);
     }
 
     /**

@@ -37,7 +37,7 @@ class ChoicenessBannerHolder(val context:Context):
                 0,
                 0,
                 BannerConfig.INDICATOR_MARGIN,
-                BannerUtils.dp2px(12f).toInt()
+                BannerUtils.dp2px(12f)
             )
         ) //圆点指示器的边距
         binding.banner.setUserInputEnabled(true) //滑动开关

@@ -34,11 +34,10 @@ public class AliPayResultModel {
     public String memo;
 
     /**
-     * Parses JSON text into the app-pay response model. The cast matches the class passed to
-     * GsonUtil.fromJson.
+     * Parses JSON text into the app-pay response model.
      */
     public static AlipayTradeAppPayResponseModel getPayResponseModel(String str) {
-        return (AlipayTradeAppPayResponseModel) GsonUtil.fromJson(str,AlipayTradeAppPayResponseModel.class);
+        return GsonUtil.fromJson(str,AlipayTradeAppPayResponseModel.class);
     }
 
     public static class AlipayTradeAppPayResponseModel {

@@ -82,7 +82,7 @@ class HomeSelectedAdapter(context: Context) : RecyclerArrayAdapter<ChoiceBaseMod
                         0,
                         0,
                         BannerConfig.INDICATOR_MARGIN,
-                        BannerUtils.dp2px(12F).toInt()
+                        BannerUtils.dp2px(12F)
                     )
                 )
                 banner.setUserInputEnabled(true)

@@ -291,7 +291,7 @@ class SuperListAdapter(context: Context) :
                             0,
                             0,
                             BannerConfig.INDICATOR_MARGIN,
-                            BannerUtils.dp2px(12f).toInt()
+                            BannerUtils.dp2px(12f)
                         )
                     )
                     bannerView.setUserInputEnabled(true)

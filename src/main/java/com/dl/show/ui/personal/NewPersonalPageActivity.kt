@@ -292,7 +292,7 @@ class NewPersonalPageActivity : BaseActivity() {
         binding.banner.setIndicatorMargins(
             IndicatorConfig.Margins(
                 0, 0, 0,
-                BannerUtils.dp2px(25F).toInt()
+                BannerUtils.dp2px(25F)
             )
         )
 

@@ -286,7 +286,7 @@ class PersonalPageActivity : BaseActivity() {
         binding.banner.setIndicatorGravity(1)
         binding.banner.setIndicatorMargins(
             IndicatorConfig.Margins(
-                0, 0, 0, BannerUtils.dp2px(25f).toInt()
+                0, 0, 0, BannerUtils.dp2px(25f)
             )
         )
         binding.banner.addOnPageChangeListener(object : OnPageChangeListener {

@@ -303,7 +303,7 @@ class HomeNearbyFragment : BaseFragment() {
             banner.setIndicatorMargins(
                 IndicatorConfig.Margins(
                     0, 0, BannerConfig.INDICATOR_MARGIN,
-                    BannerUtils.dp2px(12f).toInt()
+                    BannerUtils.dp2px(12f)
                 )
             )
             banner.setUserInputEnabled(true)
@@ -327,7 +327,7 @@ class HomeNearbyFragment : BaseFragment() {
             choiceBanner.setIndicatorMargins(
                 IndicatorConfig.Margins(
                     0, 0, BannerConfig.INDICATOR_MARGIN,
-                    BannerUtils.dp2px(12f).toInt()
+                    BannerUtils.dp2px(12f)
                 )
             )
             choiceBanner.setUserInputEnabled(true)

@@ -258,7 +258,7 @@ class NearbyFragment : BaseFragment() {
                             0,
                             0,
                             BannerConfig.INDICATOR_MARGIN,
-                            BannerUtils.dp2px(12f).toInt()
+                            BannerUtils.dp2px(12f)
                         )
                     )
                     it.setUserInputEnabled(true)

@@ -45,7 +45,7 @@ class HomeNewPeopleFragment : BaseFragment() {
                         0,
                         0,
                         BannerConfig.INDICATOR_MARGIN,
-                        BannerUtils.dp2px(12f).toInt()
+                        BannerUtils.dp2px(12f)
                     )
                 )
                 binding.bannerView.setUserInputEnabled(true)
@@ -72,7 +72,7 @@ class HomeNewPeopleFragment : BaseFragment() {
                         0,
                         0,
                         BannerConfig.INDICATOR_MARGIN,
-                        BannerUtils.dp2px(12f).toInt()
+                        BannerUtils.dp2px(12f)
                     )
                 )
                 binding.bannerView.setUserInputEnabled(true)

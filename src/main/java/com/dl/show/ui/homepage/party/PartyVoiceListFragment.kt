@@ -106,7 +106,7 @@ class PartyVoiceListFragment : BaseFragment() {
                                     0,
                                     0,
                                     BannerConfig.INDICATOR_MARGIN,
-                                    BannerUtils.dp2px(12f).toInt()
+                                    BannerUtils.dp2px(12f)
                                 )
                             )
                             headBinding?.bannerView?.setUserInputEnabled(true)

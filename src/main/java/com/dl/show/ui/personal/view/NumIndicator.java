@@ -32,9 +32,9 @@ public class NumIndicator extends BaseIndicator {
         super(context, attrs, defStyleAttr);
         mPaint.setTextSize(BannerUtils.dp2px(14));
         mPaint.setTextAlign(Paint.Align.CENTER);
-        indicatorWidth = (int)BannerUtils.dp2px(32);
-        indicatorHeight = (int)BannerUtils.dp2px(28);
-        cornerRadius = (int)BannerUtils.dp2px(5);
+        indicatorWidth = BannerUtils.dp2px(32);
+        indicatorHeight = BannerUtils.dp2px(28);
+        cornerRadius = BannerUtils.dp2px(5);
     }
 
     @Override
