@@ -45,7 +45,6 @@ public class BridgeChromeClient extends WebChromeClient {
         fileChooserParams.getAcceptTypes();
         // If this returns true, the callback owns filePathCallback and must invoke it, with null
         // to cancel.
-        boolean flag = fileChooser.chooseFiles(webView, filePathCallback, fileChooserParams);
-        return flag;
+        return fileChooser.chooseFiles(webView, filePathCallback, fileChooserParams);
     }
 }

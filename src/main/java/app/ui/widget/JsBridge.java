@@ -37,14 +37,12 @@ public class JsBridge {
 
     @JavascriptInterface
     public String getHeaderToken() {
-        String token = UserManager.instance.getAccessToken();
-        return token;
+        return UserManager.instance.getAccessToken();
     }
 
     @JavascriptInterface
     public String getV2HeaderToken() {
-        String token = UserManager.instance.getNewToken();
-        return token;
+        return UserManager.instance.getNewToken();
     }
 
     @JavascriptInterface

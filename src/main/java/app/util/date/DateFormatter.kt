@@ -48,7 +48,6 @@ object DateFormatter {
         // Order matters: once a leading four-digit year becomes yyyy, the yy step no longer
         // matches. E.g. NNNN-NN-NN NN:NN:NN yields yyyy-MM-dd HH:mm:ss.
         val dateFormat = SimpleDateFormat(dataFormat, Locale.CHINA)
-        val result = dateFormat.parse(date)
-        return result
+        return dateFormat.parse(date)
     }
 }

@@ -29,8 +29,7 @@ public class LogHelper {
         String clazzName = fullClazzName.substring(fullClazzName.lastIndexOf(".") + 1);
         String methodName = element.getMethodName();
         int lineNumber = element.getLineNumber();
-        String str = String.format(Locale.CHINESE, "%s-%s(L:%d)", clazzName, methodName, lineNumber);
-        return str;
+        return String.format(Locale.CHINESE, "%s-%s(L:%d)", clazzName, methodName, lineNumber);
     }
 
 }

@@ -34,8 +34,7 @@ public class PreferenceHelper {
     // ----------------------------------------------------------------
 
     public final SharedPreferences getPrefs() {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
-        return prefs;
+        return PreferenceManager.getDefaultSharedPreferences(appContext);
     }
 
     // ----------------------------------------------------------------
@@ -44,8 +43,7 @@ public class PreferenceHelper {
 
     public String getString(String key) {
         // A missing key yields an empty string, never null.
-        String s = getPrefs().getString(key, "");
-        return s;
+        return getPrefs().getString(key, "");
     }
 
     public boolean putString(String key, String val) {

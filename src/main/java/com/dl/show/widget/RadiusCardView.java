@@ -54,8 +54,7 @@ public class RadiusCardView extends CardView {
         Rect rect=new Rect();
         // The drawing rect includes the scroll offset, so the clip follows the visible area.
         this.getDrawingRect(rect);
-        RectF rectF=new RectF(rect);
-        return rectF;
+        return new RectF(rect);
     }
 
     @Override

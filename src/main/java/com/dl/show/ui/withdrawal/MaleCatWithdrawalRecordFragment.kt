@@ -21,8 +21,7 @@ class MaleCatWithdrawalRecordFragment : BaseFragment() {
 
     companion object {
         fun newInstance(): MaleCatWithdrawalRecordFragment {
-            val fragment = MaleCatWithdrawalRecordFragment()
-            return fragment
+            return MaleCatWithdrawalRecordFragment()
         }
     }
     override fun onCreateView(

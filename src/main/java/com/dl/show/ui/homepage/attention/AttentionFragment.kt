@@ -94,8 +94,7 @@ class AttentionFragment : BaseFragment(){
                     // The view type is used directly as the span size, so getItemViewType must
                     // return 1 (half width) or 2 (full width). Above 2, GridLayoutManager throws.
                     override fun getSpanSize(position: Int): Int {
-                        val viewType: Int = viewModel.getItemViewType(position)
-                        return viewType
+                        return viewModel.getItemViewType(position)
                     }
                 }
             }

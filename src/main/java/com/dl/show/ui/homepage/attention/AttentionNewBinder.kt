@@ -20,8 +20,7 @@ import com.hn.common.glide.GlideUtil
 class AttentionNewBinder constructor(private val ctx: Context, val where: String, val rowType: Int) : ViewBindingAdapter<SearchLiveHotEntity,ItemNewAttentionBinding>() {
 
     override fun createBinding(parent: ViewGroup): ItemNewAttentionBinding {
-        val binding = ItemNewAttentionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return binding
+        return ItemNewAttentionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
     /**

@@ -257,8 +257,7 @@ class EditUserNameActivity : BaseActivity() {
         // 通过随机索引获得对应的对象
         val mObject = entries.getJSONObject(random)
         // 获取一条内容
-        val randomName = mObject.getString("randomName")
-        return randomName
+        return mObject.getString("randomName")
     }
 
     /**

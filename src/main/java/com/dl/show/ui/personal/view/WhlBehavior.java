@@ -26,8 +26,7 @@ public class WhlBehavior extends AppBarLayout.Behavior{
     @Override
     public boolean onNestedFling(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child, @NonNull View target, float velocityX, float velocityY, boolean consumed) {
         flinging=true;
-        boolean result = super.onNestedFling(coordinatorLayout,child,target,velocityX,velocityY,consumed);
-        return result;
+        return super.onNestedFling(coordinatorLayout,child,target,velocityX,velocityY,consumed);
     }
 
     @Override
