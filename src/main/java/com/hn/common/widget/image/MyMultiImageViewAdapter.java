@@ -1,6 +1,7 @@
 package com.hn.common.widget.image;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -174,8 +175,8 @@ public class MyMultiImageViewAdapter extends RecyclerView.Adapter {
 
     @SuppressLint("CheckResult")
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Both request offsets are handled the same way.
-        if (requestCode == this.requestCode + 12312 && resultCode == -1) {
+        // Both request offsets are handled the same way.
+        if (requestCode == this.requestCode + 12312 && resultCode == Activity.RESULT_OK) {
             ArrayList<CommonPhoto> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             if (resultPhotos != null) {
                 for (int i = 0; i < resultPhotos.size(); i++) {
@@ -202,7 +203,7 @@ public class MyMultiImageViewAdapter extends RecyclerView.Adapter {
                     ToastUtil.showToast(fragmentRef.get().getActivity(), "出错啦,请重试");
                 }
             }
-        } else if (requestCode == this.requestCode + 13312 && resultCode == -1) {
+        } else if (requestCode == this.requestCode + 13312 && resultCode == Activity.RESULT_OK) {
             ArrayList<CommonPhoto> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             if (resultPhotos != null) {
                 for (int i = 0; i < resultPhotos.size(); i++) {

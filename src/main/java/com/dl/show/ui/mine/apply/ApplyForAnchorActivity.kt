@@ -447,7 +447,7 @@ class ApplyForAnchorActivity : BaseActivity() {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     // 裁剪完成
-                    if (requestCode == 69) {
+                    if (requestCode == UCrop.REQUEST_CROP) {
                         if (data != null) {
                             resultImg = UCrop.getOutput(data)
                         }
@@ -455,7 +455,7 @@ class ApplyForAnchorActivity : BaseActivity() {
                     }
                 }
                 // 裁剪出错
-                96 -> {
+                UCrop.RESULT_ERROR -> {
                     if (data != null) {
                         resultError = UCrop.getError(data)
                     }

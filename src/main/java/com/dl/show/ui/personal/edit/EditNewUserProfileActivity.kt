@@ -414,7 +414,7 @@ class EditNewUserProfileActivity : BaseActivity(), DialogCancelListener, TextLis
         // 结果回调判断
         when (resultCode) {
             Activity.RESULT_OK -> when (requestCode) {
-                69 -> {
+                UCrop.REQUEST_CROP -> {
                     uri = if (data != null) UCrop.getOutput(data) else null
                     userCropPath = StringUtils.getPath(
                         this, uri
@@ -423,7 +423,7 @@ class EditNewUserProfileActivity : BaseActivity(), DialogCancelListener, TextLis
                 }
             }
 
-            96 -> {
+            UCrop.RESULT_ERROR -> {
                 error = if (data != null) {
                     UCrop.getError(data)
                 } else null

@@ -307,7 +307,7 @@ class VoiceRoomManageActivity : BaseActivity(), DialogLifecycleListener {
         if (RESULT_OK == resultCode) {
             var noCompressFile: Uri? = null
             // Result of the crop screen
-            if (69 == requestCode) {
+            if (UCrop.REQUEST_CROP == requestCode) {
                 if (data != null) {
                         noCompressFile = UCrop.getOutput(data)
                 }
@@ -322,7 +322,7 @@ class VoiceRoomManageActivity : BaseActivity(), DialogLifecycleListener {
                     .error(R.mipmap.icon_room_man_jiahao)
                     .into((binding.imgCover))
             }
-        } else if (96 == resultCode) {
+        } else if (UCrop.RESULT_ERROR == resultCode) {
             // Crop failed
             var error: Throwable? = null
             if (data != null) {

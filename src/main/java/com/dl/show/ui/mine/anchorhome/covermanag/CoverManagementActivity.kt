@@ -383,8 +383,7 @@ class CoverManagementActivity : BaseActivity() {
             }
         )
         var uri: Uri? = null
-        // 69 is the request code UCrop.start uses, so this branch handles the finished crop.
-        if (resultCode === RESULT_OK && requestCode == 69) {
+        if (resultCode === RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             binding.ivDelete.visibility = View.VISIBLE
             binding.root.findViewById<View>(R.id.deleteWord).visibility = binding.ivDelete.visibility
             uri = if (data != null) UCrop.getOutput(data) else null
