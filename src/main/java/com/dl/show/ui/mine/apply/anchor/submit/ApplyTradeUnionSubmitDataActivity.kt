@@ -423,10 +423,10 @@ class ApplyTradeUnionSubmitDataActivity : BaseActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // 按下返回键时先确认是否退出
-        if (keyCode == 4 && event != null) {
-            // 4 is KeyEvent.KEYCODE_BACK and 0 is ACTION_DOWN. Consuming the press keeps the
-            // activity open until the dialog's confirm action calls finish().
-            if (event.action == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event != null) {
+            // Consuming the press keeps the activity open until the dialog's confirm action calls
+            // finish().
+            if (event.action == KeyEvent.ACTION_DOWN) {
                 CommonQuadraticConfirmDialogFragment(
                     this,
                     "退出将取消申请，是否确定退出？",
