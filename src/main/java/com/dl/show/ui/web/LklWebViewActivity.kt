@@ -80,7 +80,7 @@ class LklWebViewActivity : BaseActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
         val settings: WebSettings = binding.webViewBaseUrl.settings
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.mixedContentMode = 0
         }
         settings.javaScriptEnabled = true//设置支持Javascript

@@ -185,7 +185,7 @@ object AppInnerDownLode {
         intent.action = Intent.ACTION_VIEW
         val type = "application/vnd.android.package-archive"
 
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
 
             val uri = FileProvider.getUriForFile(context, "com.dorberix.live.show.fileProvider", file)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -63,7 +63,7 @@ class WebViewFragment : BaseFragment() {
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     fun initWebView() {
         val setting = binding.mWebViewBaseUrl.settings
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         setting.javaScriptEnabled = true
