@@ -81,7 +81,7 @@ class LklWebViewActivity : BaseActivity() {
     override fun initView() {
         val settings: WebSettings = binding.webViewBaseUrl.settings
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.mixedContentMode = 0
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
         settings.javaScriptEnabled = true//设置支持Javascript
         settings.setAppCacheEnabled(false)
