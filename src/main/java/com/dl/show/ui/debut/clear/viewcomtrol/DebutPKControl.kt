@@ -563,11 +563,11 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
                         binding.pkMultiplePk.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(endTime)
                     } else if (type == 3) {
                         //界面不同显示不同
-                        if (binding.pkLandlordModelPk.landlordResultMultipleRoomView.visibility == 0)  {
+                        if (binding.pkLandlordModelPk.landlordResultMultipleRoomView.visibility == View.VISIBLE)  {
                             //斗地主结果的
                             binding.pkLandlordModelPk.timeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
                             binding.pkLandlordModelPk.pkTimeText.text ="" + TimeUtils.formatMinutesSeconds(endTime)
-                        } else  if (binding.pkCompetitionModelPk.mCompetitionResultLinMultipleRoomView.visibility == 0 ){
+                        } else  if (binding.pkCompetitionModelPk.mCompetitionResultLinMultipleRoomView.visibility == View.VISIBLE ){
                             binding.pkCompetitionModelPk.pkTimeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
                             binding.pkCompetitionModelPk.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(endTime)
                         } else {
@@ -576,11 +576,11 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
                         }
                     }else if (type == 4) {
                         //界面不同显示不同
-                        if (binding.pkLandlordModelPk.landlordResultMultipleRoomView.visibility == 0)  {
+                        if (binding.pkLandlordModelPk.landlordResultMultipleRoomView.visibility == View.VISIBLE)  {
                             //斗地主结果的
                             binding.pkLandlordModelPk.timeIcon.setImageResource(R.mipmap.icon_doudizhu_jieduan_pktiao_shijian)
                             binding.pkLandlordModelPk.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(endTime)
-                        } else  if (binding.pkCompetitionModelPk.mCompetitionResultLinMultipleRoomView.visibility == 0 ){
+                        } else  if (binding.pkCompetitionModelPk.mCompetitionResultLinMultipleRoomView.visibility == View.VISIBLE ){
                             binding.pkCompetitionModelPk.pkTimeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
                             binding.pkCompetitionModelPk.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(endTime)
                         } else {
@@ -589,11 +589,11 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
                         }
                     }else if (type == 5) {
                         //界面不同显示不同
-                        if (binding.pkLandlordModelPk.landlordResultMultipleRoomView.visibility == 0)  {
+                        if (binding.pkLandlordModelPk.landlordResultMultipleRoomView.visibility == View.VISIBLE)  {
                             //斗地主结果的
                             binding.pkLandlordModelPk.timeIcon.setImageResource(R.mipmap.icon_doudizhu_jieduan_pktiao_shijian)
                             binding.pkLandlordModelPk.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(endTime)
-                        } else  if (binding.pkCompetitionModelPk.mCompetitionResultLinMultipleRoomView.visibility == 0 ){
+                        } else  if (binding.pkCompetitionModelPk.mCompetitionResultLinMultipleRoomView.visibility == View.VISIBLE ){
                             binding.pkCompetitionModelPk.pkTimeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
                             binding.pkCompetitionModelPk.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(endTime)
                         } else {
@@ -602,11 +602,11 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
                         }
                     }else {
                         //界面不同显示不同
-                        if (binding.pkLandlordModelPk.landlordResultMultipleRoomView.visibility == 0)  {
+                        if (binding.pkLandlordModelPk.landlordResultMultipleRoomView.visibility == View.VISIBLE)  {
                             //斗地主结果的
                             binding.pkLandlordModelPk.timeIcon.setImageResource(R.mipmap.icon_doudizhu_jieduan_pktiao_shijian)
                             binding.pkLandlordModelPk.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(endTime)
-                        } else  if (binding.pkCompetitionModelPk.mCompetitionResultLinMultipleRoomView.visibility ==0 ){
+                        } else  if (binding.pkCompetitionModelPk.mCompetitionResultLinMultipleRoomView.visibility ==View.VISIBLE ){
                             binding.pkCompetitionModelPk.pkTimeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
                             binding.pkCompetitionModelPk.pkTimeText.text = "" + TimeUtils.formatMinutesSeconds(endTime)
                         } else {
@@ -616,10 +616,10 @@ class DebutPKControl constructor(private val ctx: Context, val binding: Fragment
                     }
                 })
                 .doOnComplete(Action {
-                    if (binding.pkLandlordModelPk.landlordResultMultipleRoomView.visibility == 0 )  {
+                    if (binding.pkLandlordModelPk.landlordResultMultipleRoomView.visibility == View.VISIBLE )  {
                         binding.pkLandlordModelPk.pkTimeText.text = ""
                         binding.pkLandlordModelPk.timeIcon.setImageResource(if (type==3) R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj else R.mipmap.icon_doudizhu_jieduan_pktiao_shijian)
-                    } else if (binding.pkCompetitionModelPk.mCompetitionResultLinMultipleRoomView.visibility == 0 ) {
+                    } else if (binding.pkCompetitionModelPk.mCompetitionResultLinMultipleRoomView.visibility == View.VISIBLE ) {
                         binding.pkCompetitionModelPk.pkTimeIcon.setImageResource(R.mipmap.icon_doudizhu_biaoyanzhong_shijianbj)
                         binding.pkCompetitionModelPk.pkTimeText.text = ""
                     }else {
