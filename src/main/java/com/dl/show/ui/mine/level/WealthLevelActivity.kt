@@ -89,8 +89,8 @@ class WealthLevelActivity : BaseActivity() {
         binding.recyclerView.removeAllViews()
         for (item in models.indices) {
             val inflate = View.inflate(this, R.layout.item_wealth_level, null)
-            // -1 is MATCH_PARENT, so each row spans the full width at a fixed 30dp height.
-            val params = LinearLayout.LayoutParams(-1, BannerUtils.dp2px(30f))
+            // Each row spans the full width at a fixed 30dp height.
+            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, BannerUtils.dp2px(30f))
             params.weight = 1f
             inflate!!.layoutParams = params
             val imgLevelIcon = inflate.findViewById<ImageView>(R.id.imgLevelIcon)

@@ -402,10 +402,10 @@ class PKControl(
         //调整视图
         val lp: ViewGroup.MarginLayoutParams =
             binding.pkResultMultipleView.resultRelativeMultipleRoomView.getLayoutParams() as ViewGroup.MarginLayoutParams
-        // Width -1 is MATCH_PARENT. The top margin and height are converted from dp so the panel
-        // keeps its size across screen densities.
+        // The top margin and height are converted from dp so the panel keeps its size across
+        // screen densities.
         lp.topMargin = ScreenUtil.getTopMarginPxByDp(98F)
-        lp.width = -1
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT
         lp.height = ScreenUtil.getPxByDp(325F)
         binding.pkResultMultipleView.resultRelativeMultipleRoomView.setLayoutParams(lp)
         //获取开始时间到现在过去了的秒数
@@ -982,8 +982,7 @@ class PKControl(
             // The layout params are changed on a copy-free cast and then reassigned, because
             // assigning layoutParams is what requests a new layout.
             params.topMargin = ScreenUtil.getTopMarginPxByDp(98f)
-            // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
-            params.width = -1
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT
             params.height = ScreenUtil.getPxByDp(325f)
             layout.layoutParams = params
         }
@@ -1572,7 +1571,7 @@ class PKControl(
         // 座位的布局位置设置
         val paramsLeft = binding.pkLandlordModelMultipleView.ivLeftSeat.layoutParams as ViewGroup.MarginLayoutParams
         paramsLeft.topMargin = ScreenUtil.getTopMarginPxByDp(98f)
-        paramsLeft.width = -1
+        paramsLeft.width = ViewGroup.LayoutParams.MATCH_PARENT
         paramsLeft.height = ScreenUtil.getPxByDp(325f)
         binding.pkLandlordModelMultipleView.ivLeftSeat.layoutParams = paramsLeft
         // 数据填充
@@ -1816,8 +1815,7 @@ class PKControl(
         binding.pkLandlordModelMultipleView.landlordResultAnchorRightScoreTwo.text = "0"
         val lp = binding.pkLandlordModelMultipleView.relativeMultipleRoomView.layoutParams as ViewGroup.MarginLayoutParams
         lp.topMargin = ScreenUtil.getTopMarginPxByDp(98f)
-        // -1 is MATCH_PARENT.
-        lp.width = -1
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT
         lp.height = ScreenUtil.getPxByDp(325f)
         binding.pkLandlordModelMultipleView.relativeMultipleRoomView.layoutParams = lp
 
