@@ -153,7 +153,7 @@ open class BaseApplication : MultiDexApplication() {
             .setErrorColor(Color.parseColor("#F35369"))
             .setInfoColor(Color.parseColor("#1AA1F3"))
             .setWarningColor(Color.parseColor("#1AA1F3"))
-            .setTextColor(-1)
+            .setTextColor(Color.WHITE)
             .tintIcon(false)
             .setTextSize(12)
             .apply()

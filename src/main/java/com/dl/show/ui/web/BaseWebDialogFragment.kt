@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
@@ -49,7 +50,7 @@ class BaseWebDialogFragment(private val ctx: Context, var url: String?, @get:Jvm
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     fun initWebView() {
         Log.e("BaseWebDialogFragment", url.toString())
-        binding.webView.setBackgroundColor(0) // 透明色
+        binding.webView.setBackgroundColor(Color.TRANSPARENT) // 透明色
         val webSettings: WebSettings = binding.webView.getSettings()
         webSettings.javaScriptEnabled = true
         webSettings.javaScriptCanOpenWindowsAutomatically = true // js可打开注入的新窗口

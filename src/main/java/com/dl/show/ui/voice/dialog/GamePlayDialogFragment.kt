@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
@@ -99,7 +100,7 @@ class GamePlayDialogFragment(
 
         // Colour 0 is fully transparent, so the layout background chosen above shows through the
         // page.
-        binding.baseWebView.setBackgroundColor(0)
+        binding.baseWebView.setBackgroundColor(Color.TRANSPARENT)
         val webSettings = binding.baseWebView.settings
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW

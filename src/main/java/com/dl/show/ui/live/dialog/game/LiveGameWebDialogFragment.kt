@@ -92,7 +92,7 @@ class LiveGameWebDialogFragment(
         progressHud = SVProgressHUD(ctx)
         progressHud.showWithStatus("请求中...", SVProgressHUD.SVProgressHUDMaskType.Clear)
         //设置背景色
-        binding.mWebViewUrl.setBackgroundColor(0)
+        binding.mWebViewUrl.setBackgroundColor(Color.TRANSPARENT)
         val webSettings: WebSettings = binding.mWebViewUrl.getSettings()
         //如果访问的页面中要与Javascript交互，则webview必须设置支持Javascript
         webSettings.setJavaScriptEnabled(true)

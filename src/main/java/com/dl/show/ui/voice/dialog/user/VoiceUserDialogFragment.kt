@@ -1,6 +1,7 @@
 package com.dl.show.ui.voice.dialog.user
 
 import android.app.Activity
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -58,9 +59,9 @@ class VoiceUserDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val root: View = binding.root
         val parent = root.parent as View
-        // A color of 0 is fully transparent, so the container behind the root no longer paints its
-        // own background.
-        parent.setBackgroundColor(0)
+        // With a transparent color the container behind the root no longer paints its own
+        // background.
+        parent.setBackgroundColor(Color.TRANSPARENT)
         val fragments: ArrayList<Fragment> = ArrayList()
         val strings: ArrayList<String> = ArrayList()
         pagerAdapter = ViewPageAdapter(childFragmentManager, fragments, strings)

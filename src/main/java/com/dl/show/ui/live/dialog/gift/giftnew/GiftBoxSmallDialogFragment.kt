@@ -1,5 +1,6 @@
 package com.dl.show.ui.live.dialog.gift.giftnew
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -68,7 +69,7 @@ class GiftBoxSmallDialogFragment(
         // Replaces the default model before any send can run, since the give button is wired
         // below.
         dialogModel = eventModel.model
-        (binding.root.parent as View).setBackgroundColor(0)
+        (binding.root.parent as View).setBackgroundColor(Color.TRANSPARENT)
         // This must run before initView, or the label shows 0.
         loadGiftGold()
         initView()

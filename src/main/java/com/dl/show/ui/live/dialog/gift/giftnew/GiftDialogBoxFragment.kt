@@ -1,5 +1,6 @@
 package com.dl.show.ui.live.dialog.gift.giftnew
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -68,7 +69,7 @@ class GiftDialogBoxFragment(private val ctx: AppCompatActivity) : BaseBottomLigh
         val bundle = arguments
         // Requires the arguments set by show(). The non-null cast throws if the model is absent.
         info = bundle?.getSerializable("OPENGIFTDIALOGMODEL") as OpenGiftDialogModel
-        (binding.root.parent as View).setBackgroundColor(0)
+        (binding.root.parent as View).setBackgroundColor(Color.TRANSPARENT)
         layoutManager = MyLinearLayoutManager(getContext())
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         adapter = GiftBoxAdapter(ctx)
