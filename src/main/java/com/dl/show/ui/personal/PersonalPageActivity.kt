@@ -283,7 +283,7 @@ class PersonalPageActivity : BaseActivity() {
         binding.banner.setUserInputEnabled(true)
         binding.banner.isAutoLoop(false)
         (binding.banner.adapter as PersonalBannerAdapter).setDatas(images)
-        binding.banner.setIndicatorGravity(1)
+        binding.banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER)
         binding.banner.setIndicatorMargins(
             IndicatorConfig.Margins(
                 0, 0, 0, BannerUtils.dp2px(25f)

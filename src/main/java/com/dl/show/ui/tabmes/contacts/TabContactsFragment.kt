@@ -78,7 +78,7 @@ class TabContactsFragment:BaseFragment(){
 
     private fun createIndicator(): IPagerIndicator {
         val indicator = LinePagerIndicator(_mActivity)
-        indicator.mode = 2
+        indicator.mode = LinePagerIndicator.MODE_EXACTLY
         // 10dp is converted to pixels for the current screen density.
         indicator.lineWidth = indicator.context.dip(10).toFloat()
         indicator.roundRadius = 10f
