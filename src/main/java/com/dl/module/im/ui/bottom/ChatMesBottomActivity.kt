@@ -199,10 +199,10 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, DialogLifecycl
             messageLayout.setOnItemClickListener(object : MessageLayout.OnItemClickListener {
                 //长按事件
                 override fun onMessageLongClick(view: View, position: Int, messageInfo: MessageInfo) {
-                    // Only msgType 0 gets a third "copy" item, so index 2 can only be chosen for
+                    // Only MSG_TYPE_TEXT gets a third "copy" item, so index 2 can only be chosen for
                     // those messages.
                     val ss =
-                        if (messageInfo.msgType == 0) arrayOf("删除", "撤回", "复制") else arrayOf("删除", "撤回")
+                        if (messageInfo.msgType == MessageInfo.MSG_TYPE_TEXT) arrayOf("删除", "撤回", "复制") else arrayOf("删除", "撤回")
                     ChatPopMoreActivity.launch(this@ChatMesBottomActivity,
                         arrayListOf(*ss),
                         object : ChatPopMoreActivity.ItemClickListener {
@@ -241,7 +241,7 @@ class ChatMesBottomActivity : BaseActivity(), ImageClickListener, DialogLifecycl
         // The copy is also guarded by msgType, so other types are ignored without a toast.
         val cm = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         //创建普通字符型ClipData
-        if (info.msgType == 0) {
+        if (info.msgType == MessageInfo.MSG_TYPE_TEXT) {
             val mClipData = ClipData.newPlainText("message", info.timMessage.textElem.text)
             // 将ClipData内容放到系统剪贴板里。
             cm.setPrimaryClip(mClipData)

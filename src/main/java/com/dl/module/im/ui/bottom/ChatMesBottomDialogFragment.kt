@@ -169,8 +169,8 @@ class ChatMesBottomDialogFragment(val mActivity: AppCompatActivity, private val 
              * 消息长按
              */
             override fun onMessageLongClick(view: View, position: Int, messageInfo: MessageInfo) {
-                // Only msgType 0 gets the copy option, matching the check in copyMessage.
-                val strings = if (messageInfo.msgType == 0) {
+                // Only MSG_TYPE_TEXT gets the copy option, matching the check in copyMessage.
+                val strings = if (messageInfo.msgType == MessageInfo.MSG_TYPE_TEXT) {
                     arrayOf("删除", "撤回", "复制")
                 } else {
                     arrayOf("删除", "撤回")
@@ -390,8 +390,8 @@ class ChatMesBottomDialogFragment(val mActivity: AppCompatActivity, private val 
     private fun copyMessage(messageInfo: MessageInfo) {
         val clipboardManager =
             mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as (ClipboardManager)
-        // Messages whose msgType is not 0 are ignored silently, with no toast.
-        if (messageInfo.msgType == 0) {
+        // Messages whose msgType is not MSG_TYPE_TEXT are ignored silently, with no toast.
+        if (messageInfo.msgType == MessageInfo.MSG_TYPE_TEXT) {
             clipboardManager.setPrimaryClip(
                 ClipData.newPlainText(
                     "message",

@@ -73,9 +73,9 @@ class ChatMessageActivity : BaseActivity(), ChatViewCallback, DialogLifecycleLis
         binding.chatLayout.getMessageLayout().setOnItemClickListener(object :
             MessageLayout.OnItemClickListener {
             override fun onMessageLongClick(view: View, position: Int, messageInfo: MessageInfo) {
-                // Only msgType 0 gets the "复制" entry, so index 2 can only be picked for that type.
+                // Only MSG_TYPE_TEXT gets the "复制" entry, so index 2 can only be picked for that type.
                 // Other types get a two-item menu.
-                menuItems = if (messageInfo.msgType == 0) {
+                menuItems = if (messageInfo.msgType == MessageInfo.MSG_TYPE_TEXT) {
                     arrayOf("删除", "撤回", "复制")
                 } else {
                     arrayOf("删除", "撤回")
@@ -125,9 +125,9 @@ class ChatMessageActivity : BaseActivity(), ChatViewCallback, DialogLifecycleLis
     private fun copyText(messageInfo: MessageInfo) {
         val manager: ClipboardManager =
             getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        // textElem is read only for msgType 0. For any other type this does nothing and shows no
+        // textElem is read only for MSG_TYPE_TEXT. For any other type this does nothing and shows no
         // toast.
-        if (messageInfo.msgType == 0) {
+        if (messageInfo.msgType == MessageInfo.MSG_TYPE_TEXT) {
             manager.setPrimaryClip(
                 ClipData.newPlainText(
                     "message",
