@@ -10,6 +10,7 @@ import com.hn.common.base.BaseActivity
 import app.ui.helper.throttleClicks as clicks
 import app.util.CacheUtil
 import app.util.KeyboardUtils
+import app.util.ToastUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 
@@ -22,6 +23,7 @@ class SetUpPasswordActivity : BaseActivity() {
         }
     }
     private lateinit var binding:ActivitySetUpPasswordBinding
+    private var inputCode: String? = null
     override fun initArgs() {
         ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
         binding.tvTitle.text = if (intent.getIntExtra("type", 0) <= 0) "开启青少年模式" else "关闭青少年模式"
@@ -41,8 +43,11 @@ class SetUpPasswordActivity : BaseActivity() {
         binding.butNext.clicks {
             if (intent.getIntExtra("type", 0) <= 0) {
                 KeyboardUtils.hideKeyboard(this)
+                CacheUtil.saveConfig("JuvenilePassword", inputCode!!)
                 JuvenileModelVideoActivity.start(this)
                 finish()
+            } else if (inputCode != CacheUtil.getConfigObject<String>("JuvenilePassword", String::class.java)) {
+                ToastUtil.showMessageToast(this, "密码错误")
             } else {
                 KeyboardUtils.hideKeyboard(this)
                 CacheUtil.saveConfig("JuvenileModel","0") //关闭青少年模式
@@ -54,6 +59,7 @@ class SetUpPasswordActivity : BaseActivity() {
         binding.verificationCode.setOnInputListener(object :Verificationcode.OnInputListener {
             override fun onCodeComplete(code: String?) {
                 //开启按钮监听
+                inputCode = code
                 binding.butNext.isEnabled = !code.isNullOrEmpty()
                 binding.butNext.setBackgroundResource(
                     if (code.isNullOrEmpty()) R.drawable.but_cancel_style

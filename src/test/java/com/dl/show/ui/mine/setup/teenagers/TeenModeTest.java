@@ -14,6 +14,7 @@ import com.dl.show.widget.Verificationcode;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import app.util.CacheUtil;
 import testing.AppLogin;
@@ -42,7 +43,7 @@ public class TeenModeTest extends AppTest {
     }
 
     @Test
-    public void teenModeIsTurnedOnAndOffWithACode() {
+    public void teenModeIsTurnedOnAndOffWithACode() throws InterruptedException {
         AppLogin.loginAs(server, app, "13800000009");
         nextStarted();
         SetUpActivity setUp = launch(SetUpActivity.class, new Intent(app, SetUpActivity.class));
@@ -63,6 +64,15 @@ public class TeenModeTest extends AppTest {
         Ui.tap(video.findViewById(R.id.tvSignOut));
         SetUpPasswordActivity off = open(SetUpPasswordActivity.class, awaitStarted());
         assertEquals("关闭青少年模式", title(off));
+        // a code other than the one it was turned on with leaves it on
+        enterCode(off, "4321");
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", CacheUtil.INSTANCE.getConfigObject("JuvenileModel", String.class));
+        assertTrue(!off.isFinishing());
+        off.finish();
+        Thread.sleep(1100); // the button takes one tap a second
+        Ui.tap(video.findViewById(R.id.tvSignOut));
+        off = open(SetUpPasswordActivity.class, awaitStarted());
         enterCode(off, "1234");
         assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertEquals("0", CacheUtil.INSTANCE.getConfigObject("JuvenileModel", String.class));
