@@ -35,7 +35,7 @@ import org.jetbrains.anko.verticalPadding
  * Backpack gifts in a 4-column grid. A gift-box entry always comes first whenever the list is not
  * empty.
  */
-class GiftPackVerticalFragment(private val tagName: String) : BaseFragment() {
+class GiftPackVerticalFragment(private val tagName: String = "") : BaseFragment() {
     private var pageCount = 0
     private var selectedId = "-1"
     private lateinit var binding: FragmentGiftVerticalBinding

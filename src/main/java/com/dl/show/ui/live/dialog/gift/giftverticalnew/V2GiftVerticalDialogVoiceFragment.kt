@@ -60,10 +60,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Bottom dialog for sending gifts in a voice room. It is built with the host activity, whose
- * inflater and context are used for the binding, toasts, popups and adapters.
+ * Bottom dialog for sending gifts in a voice room. The host activity's inflater and context are
+ * used for the binding, toasts, popups and adapters.
  */
-class V2GiftVerticalDialogVoiceFragment(val ctx: AppCompatActivity): BaseDialogFragment() {
+class V2GiftVerticalDialogVoiceFragment(): BaseDialogFragment() {
+    constructor(ctx: AppCompatActivity) : this()
+    val ctx: AppCompatActivity get() = requireActivity() as AppCompatActivity
 
     companion object {
         /**

@@ -1,0 +1,104 @@
+package com.dl.show.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.dl.show.ui.live.dialog.gift.giftnew.OpenGiftDialogModel;
+import com.dl.show.ui.live.dialog.gift.giftverticalnew.GiftPackVerticalFragment;
+import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogVoiceFragment;
+import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment;
+import com.dl.show.ui.live.dialog.love.newlove.GuardianMembersDialogFragment;
+import com.dl.show.ui.live.dialog.newguard.RenewGuardDialogFragment;
+import com.dl.show.ui.live.dialog.ranking.RankingDialogFragment;
+import com.dl.show.ui.live.dialog.ranking.RankingFragment;
+import com.dl.show.ui.voice.entity.VoiceJoinUserEntity;
+import com.dorberix.live.show.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import testing.AppLogin;
+import testing.AppTest;
+import testing.Popups;
+import testing.Ui;
+
+/** Dialogs shown when the screen turns (or the process is restored): the system makes them again, with what they were given. */
+public class DialogRecreateBTest extends AppTest {
+
+    private ActivityController<AppCompatActivity> host;
+
+    /** A logged-in user's screen, for the dialog to be shown on. */
+    private AppCompatActivity host() {
+        AppLogin.loginAs(server, app, "13900000098");
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        return host.get();
+    }
+
+    /** The screen turns; the dialog under this tag is made again, with its view. */
+    private Fragment recreated(String tag) {
+        idle(500);
+        host.recreate();
+        idle(500);
+        Fragment again = host.get().getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag + " gone", again);
+        assertTrue(await(() -> again.getView() != null, 10_000));
+        return again;
+    }
+
+    @Test
+    public void voiceGiftPanelKeepsItsTarget() {
+        AppCompatActivity screen = host();
+        OpenGiftDialogModel model = OpenGiftDialogModel.getDefaultModel("1", "", "主播", "", -10, 1);
+        model.joinEntity = new VoiceJoinUserEntity();
+        model.joinEntity.user_name = "麦上小明";
+        V2GiftVerticalDialogVoiceFragment.Companion.show(screen, "1", model, screen.getSupportFragmentManager());
+        assertTrue(await(() -> Ui.fragment(screen.getSupportFragmentManager(), GiftPackVerticalFragment.class) != null, 10_000)); // its backpack page too
+        View panel = recreated("V2GiftVerticalDialogVoiceFragment").requireView();
+        assertEquals("麦上小明", ((TextView) panel.findViewById(R.id.tvUserGiftName)).getText().toString());
+    }
+
+    @Test
+    public void userCardKeepsItsUser() throws Exception {
+        AppCompatActivity screen = host();
+        server.signIn("13800000098");
+        String other = server.userIdOfPhone("13800000098");
+        UserInfoDialogFragment.Launcher.open(screen, other, other, "用户" + other, "", 0, false,
+                screen.getSupportFragmentManager(), 0, null, 0, null);
+        View card = recreated("UserInfoDialogFragment").requireView();
+        assertTrue(await(() -> Popups.text(card, "用户" + other) != null, 10_000));
+    }
+
+    @Test
+    public void guardianMembersStay() {
+        AppCompatActivity screen = host();
+        new GuardianMembersDialogFragment(screen, "1", "主播", "", "", 3, "0")
+                .show(screen.getSupportFragmentManager(), "GuardianMembersDialogFragment");
+        recreated("GuardianMembersDialogFragment");
+    }
+
+    @Test
+    public void renewGuardKeepsItsCountAndPrice() {
+        AppCompatActivity screen = host();
+        RenewGuardDialogFragment.Companion.show(screen, "", 3, false, "100", "1", 1, screen.getSupportFragmentManager());
+        View renew = recreated("OpenGuardDialogFragment").requireView();
+        assertEquals("3", ((TextView) renew.findViewById(R.id.giftGeivNum)).getText().toString());
+        assertEquals("300可币", ((TextView) renew.findViewById(R.id.payText)).getText().toString());
+    }
+
+    @Test
+    public void rankingKeepsItsTabs() {
+        AppCompatActivity screen = host();
+        RankingDialogFragment.Companion.show(screen, "1", "1", 1, screen.getSupportFragmentManager());
+        assertTrue(await(() -> Ui.fragment(screen.getSupportFragmentManager(), RankingFragment.class) != null, 10_000)); // its pages too
+        View ranking = recreated("RankingDialogFragment").requireView();
+        assertTrue(await(() -> Popups.text(ranking, "周贡献") != null, 10_000));
+    }
+}
