@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -43,19 +44,38 @@ import java.net.URL
 /**
  * 用户信息弹框
  */
-class UserInfoDialogFragment(
-    val ctx: Context,
-    val uid: String,
-    val anchor_uid: String,
-    val uname: String,
-    val groupId: String,
-    var mode: Int,
-    val manager: FragmentManager,
-    val showReport: Boolean,
-    val sourceType: Int,
-    val extra: String?,
-    val extraFlag: Int
-) : BaseDialogFragment() {
+class UserInfoDialogFragment() : BaseDialogFragment() {
+    constructor(
+        ctx: Context,
+        uid: String,
+        anchor_uid: String,
+        uname: String,
+        groupId: String,
+        mode: Int,
+        manager: FragmentManager,
+        showReport: Boolean,
+        sourceType: Int,
+        extra: String?,
+        extraFlag: Int
+    ) : this() {
+        arguments = bundleOf(
+            "uid" to uid, "anchor_uid" to anchor_uid, "uname" to uname, "groupId" to groupId, "mode" to mode,
+            "showReport" to showReport, "sourceType" to sourceType, "extra" to extra, "extraFlag" to extraFlag
+        )
+    }
+    val ctx: Context get() = requireContext()
+    val uid: String get() = requireArguments().getString("uid")!!
+    val anchor_uid: String get() = requireArguments().getString("anchor_uid")!!
+    val uname: String get() = requireArguments().getString("uname")!!
+    val groupId: String get() = requireArguments().getString("groupId")!!
+    var mode: Int
+        get() = requireArguments().getInt("mode")
+        set(value) = requireArguments().putInt("mode", value)
+    val manager: FragmentManager get() = parentFragmentManager
+    val showReport: Boolean get() = requireArguments().getBoolean("showReport")
+    val sourceType: Int get() = requireArguments().getInt("sourceType")
+    val extra: String? get() = requireArguments().getString("extra")
+    val extraFlag: Int get() = requireArguments().getInt("extraFlag")
 
     private var expanded: Boolean = false
     private lateinit var binding: DialogFragmentUserInfoBinding
@@ -64,7 +84,7 @@ class UserInfoDialogFragment(
     /**
      * The key is built once from uid, so each viewed user has a separate cache entry.
      */
-    private var cacheKey = uid + "UserInfoData"
+    private val cacheKey by lazy { uid + "UserInfoData" }
 
     companion object Launcher {
         fun open(
