@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.os.bundleOf
 import app.common.dialog.DialogWindowUtils
 import app.live.pay.resultmap.dialog.love.SessionHolder
 import com.dorberix.live.show.R
@@ -20,18 +21,40 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Bottom dialog that hosts a LoveFansFragment built from the constructor values. Null ids are
- * passed on as empty strings.
+ * Bottom dialog that hosts a LoveFansFragment built from the constructor values, which are kept in
+ * the arguments. Null ids are passed on as empty strings.
  */
-class GuardianMembersDialogFragment(
-    private val ctx: Activity,
-    private var gid: String?, private var uid: String?,
-    private var num: String?,
-    private var groupId: String?,
-    private var run: Int,
-    private var lid: String?
-) :
+class GuardianMembersDialogFragment() :
     BaseDialogFragment() {
+    constructor(
+        ctx: Activity,
+        gid: String?, uid: String?,
+        num: String?,
+        groupId: String?,
+        run: Int,
+        lid: String?
+    ) : this() {
+        arguments = bundleOf("gid" to gid, "uid" to uid, "num" to num, "groupId" to groupId, "run" to run, "lid" to lid)
+    }
+    private val ctx: Activity get() = requireActivity()
+    private var gid: String?
+        get() = requireArguments().getString("gid")
+        set(value) = requireArguments().putString("gid", value)
+    private var uid: String?
+        get() = requireArguments().getString("uid")
+        set(value) = requireArguments().putString("uid", value)
+    private var num: String?
+        get() = requireArguments().getString("num")
+        set(value) = requireArguments().putString("num", value)
+    private var groupId: String?
+        get() = requireArguments().getString("groupId")
+        set(value) = requireArguments().putString("groupId", value)
+    private var run: Int
+        get() = requireArguments().getInt("run")
+        set(value) = requireArguments().putInt("run", value)
+    private var lid: String?
+        get() = requireArguments().getString("lid")
+        set(value) = requireArguments().putString("lid", value)
     lateinit var binding: DialogFragmentViewBinding
     override fun getPageName(): String =
         this::class.java.name
