@@ -7,6 +7,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,16 +28,30 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class RenewGuardDialogFragment(
-    val ctx: Context,
-    val voiceId: String?,
-    private val monthCount: Int,
-    private val isYear: Boolean,
-    private val gold: String,
-    val uid: String,
-    val defaultId: Int,
-    private val manager: FragmentManager
-) : BaseBottomDarkFragment() {
+class RenewGuardDialogFragment() : BaseBottomDarkFragment() {
+    constructor(
+        ctx: Context,
+        voiceId: String?,
+        monthCount: Int,
+        isYear: Boolean,
+        gold: String,
+        uid: String,
+        defaultId: Int,
+        manager: FragmentManager
+    ) : this() {
+        arguments = bundleOf(
+            "voiceId" to voiceId, "monthCount" to monthCount, "isYear" to isYear, "gold" to gold,
+            "uid" to uid, "defaultId" to defaultId
+        )
+    }
+    val ctx: Context get() = requireContext()
+    val voiceId: String? get() = requireArguments().getString("voiceId")
+    private val monthCount: Int get() = requireArguments().getInt("monthCount")
+    private val isYear: Boolean get() = requireArguments().getBoolean("isYear")
+    private val gold: String get() = requireArguments().getString("gold")!!
+    val uid: String get() = requireArguments().getString("uid")!!
+    val defaultId: Int get() = requireArguments().getInt("defaultId")
+    private val manager: FragmentManager get() = parentFragmentManager
     companion object {
         fun show(
             ctx: Context,
