@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -20,8 +21,15 @@ import com.hn.common.base.BaseDialogFragment
 /**
  * rankType 1 gives day and week tabs. Any other value also adds a month tab.
  */
-class RankingDialogFragment(private val ctx: Context, private val uid: String, private val liveId: String, private val rankType: Int) :
+class RankingDialogFragment() :
     BaseDialogFragment() {
+    constructor(ctx: Context, uid: String, liveId: String, rankType: Int) : this() {
+        arguments = bundleOf("uid" to uid, "liveId" to liveId, "rankType" to rankType)
+    }
+    private val ctx: Context get() = requireContext()
+    private val uid: String get() = requireArguments().getString("uid")!!
+    private val liveId: String get() = requireArguments().getString("liveId")!!
+    private val rankType: Int get() = requireArguments().getInt("rankType")
     override fun getPageName(): String {
         return RankingDialogFragment::class.java.name
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.api.ApiProvider
 import app.home.banner.action.HomeFootAdapter
@@ -28,7 +29,13 @@ import io.reactivex.functions.Consumer
  * Shows one ranking list chosen by rankingType. uid is sent with every request; live_id is sent
  * only with the live-session ranking.
  */
-class RankingFragment(private val uid: String, private val live_id: String, val rankingType: Int) : BaseFragment() {
+class RankingFragment() : BaseFragment() {
+    constructor(uid: String, live_id: String, rankingType: Int) : this() {
+        arguments = bundleOf("uid" to uid, "live_id" to live_id, "rankingType" to rankingType)
+    }
+    private val uid: String get() = requireArguments().getString("uid")!!
+    private val live_id: String get() = requireArguments().getString("live_id")!!
+    val rankingType: Int get() = requireArguments().getInt("rankingType")
     private lateinit var binding: FragmentRankingBinding
     /**
      * Page counter for types 1, 2, 3 and the fallback branch; type 4 uses monthPage instead.
