@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import app.ui.helper.ViewUtil
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogFragmentDebutOutRoomBinding
@@ -16,13 +17,15 @@ import com.hn.common.glide.GlideUtil
  * desc : 开播，离开房间弹窗
  * </pre>
  **/
-class DebutOutRoomDialogFragment(
-    private val ctx: Context,
-    private val uid: String,
-    private val headUrl: String,
-    private val nameStr: String,
-    private val anchor_user: String
-) : BaseDialogFragment() {
+class DebutOutRoomDialogFragment() : BaseDialogFragment() {
+    constructor(ctx: Context, uid: String, headUrl: String, nameStr: String, anchor_user: String) : this() {
+        arguments = bundleOf("uid" to uid, "headUrl" to headUrl, "nameStr" to nameStr, "anchor_user" to anchor_user)
+    }
+    private val ctx: Context get() = requireContext()
+    private val uid: String get() = requireArguments().getString("uid")!!
+    private val headUrl: String get() = requireArguments().getString("headUrl")!!
+    private val nameStr: String get() = requireArguments().getString("nameStr")!!
+    private val anchor_user: String get() = requireArguments().getString("anchor_user")!!
     private lateinit var binding: DialogFragmentDebutOutRoomBinding
     /**
      * Stays null until setListener is called; until then the enter and live buttons do nothing.
@@ -47,7 +50,7 @@ class DebutOutRoomDialogFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // Inflates from the constructor's ctx with no parent, so the layout's root size attributes
+        // Inflates from the host's ctx with no parent, so the layout's root size attributes
         // are not applied and the dialog theme sizes the window instead.
         binding = DialogFragmentDebutOutRoomBinding.inflate(LayoutInflater.from(ctx))
         return binding.root

@@ -12,7 +12,9 @@ import app.common.dialog.DialogWindowUtils
 import com.dl.show.databinding.DialogFragmentWishlistRulesBinding
 import com.hn.common.base.BaseDialogFragment
 
-class WishlistRulesDialogFragment(val ctx: Context) : BaseDialogFragment() {
+class WishlistRulesDialogFragment() : BaseDialogFragment() {
+    constructor(ctx: Context) : this()
+    val ctx: Context get() = requireContext()
 
     lateinit var viewModel: WishListViewModel
     private lateinit var binding: DialogFragmentWishlistRulesBinding

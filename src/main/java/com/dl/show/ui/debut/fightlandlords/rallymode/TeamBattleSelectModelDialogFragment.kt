@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.user.UserManager
@@ -25,8 +26,12 @@ import com.dl.show.ui.debut.playing.model.VideoAnchorInfoEntity
 import com.hn.common.base.BaseHallDialogFragment
 import com.hn.common.glide.GlideUtil
 
-class TeamBattleSelectModelDialogFragment
-constructor(val _mActivity: AppCompatActivity, val matchId: String?) : BaseHallDialogFragment() {
+class TeamBattleSelectModelDialogFragment() : BaseHallDialogFragment() {
+    constructor(_mActivity: AppCompatActivity, matchId: String?) : this() {
+        arguments = bundleOf("matchId" to matchId)
+    }
+    val _mActivity: AppCompatActivity get() = requireActivity() as AppCompatActivity
+    val matchId: String? get() = requireArguments().getString("matchId")
 
     private var selecting = false
 

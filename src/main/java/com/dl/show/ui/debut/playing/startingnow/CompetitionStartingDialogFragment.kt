@@ -27,7 +27,9 @@ import app.util.ResourceUtil
  * Bottom dialog listing the other anchors in the room, with entry points for the PK blacklist, PK
  * records and the one-click mic mute toggle.
  */
-class CompetitionStartingDialogFragment(val ctx: Context) : BaseHallDialogFragment() {
+class CompetitionStartingDialogFragment() : BaseHallDialogFragment() {
+    constructor(ctx: Context) : this()
+    val ctx: Context get() = requireContext()
     private lateinit var startingAdapter: CompetitionStartingAdapter
     private lateinit var mulConfViewModel: PkMulConfViewModel
     private lateinit var binding: DialogFragmentCompetitionStartingBinding

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import app.ui.helper.ViewUtil
 import app.util.UrlUtil
 import com.dorberix.live.show.R
@@ -16,26 +17,23 @@ import com.hn.common.glide.GlideUtil
 /**
  * @description 全部赠送？
  */
-class GiftConfirmDialogFragment(ctx: Context, num: String, icon: String, gold: Int) : BaseDialogFragment() {
+class GiftConfirmDialogFragment() : BaseDialogFragment() {
+    constructor(ctx: Context, num: String, icon: String, gold: Int) : this() {
+        arguments = bundleOf("count" to num, "iconUrl" to icon, "gold" to gold)
+    }
 
     private var binding: DialogFragmentConfirmBinding? = null
 
     private var listener: ConfirmListener? = null
 
-    private val context: Context
+    // Fragment already has a getContext(), so this getter takes another JVM name.
+    private val context: Context @JvmName("hostContext") get() = requireContext()
 
-    val count: String
+    val count: String get() = requireArguments().getString("count")!!
 
-    private val iconUrl: String
+    private val iconUrl: String get() = requireArguments().getString("iconUrl")!!
 
-    val gold: Int
-
-    init {
-        this.context = ctx
-        this.count = num
-        this.iconUrl = icon
-        this.gold = gold
-    }
+    val gold: Int get() = requireArguments().getInt("gold")
 
     fun setListener(listener: ConfirmListener) {
         this.listener = listener
@@ -50,15 +48,15 @@ class GiftConfirmDialogFragment(ctx: Context, num: String, icon: String, gold: I
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // inflated with the fragment's own context, not the one passed to the constructor
+        // inflated with the fragment's own context
         binding = DialogFragmentConfirmBinding.inflate(LayoutInflater.from(getContext()))
         return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The icon path gets the OSS prefix from config before loading. Loading uses the context
-        // passed to the constructor.
+        // The icon path gets the OSS prefix from config before loading. Loading uses the host's
+        // context.
         GlideUtil.loadVerticalImage(context, binding!!.giftImage, UrlUtil.instance.addUrlPrefix(iconUrl, ConfigModelProvider.instance.getOssUrl()))
         binding!!.giftText.text = "仅剩余${count}个，是否全部赠送?"
         // Each button calls the listener first and then closes. With no listener set, both only
