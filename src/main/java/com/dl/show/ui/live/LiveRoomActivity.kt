@@ -1710,8 +1710,8 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 // Up to MAX_ANCHOR_LIST entries, only positions 1 and 2 are bound. Beyond that,
                 // position 3 also gets the fourth slot, and entries past index 3 are never shown.
                 if (list.size <= MAX_ANCHOR_LIST) {
-                    // Entry 2 is read only when a third anchor takes part.
-                    setupRemoteVideoWithChannel(list[1].user_no.toInt(), list[1].room_id,
+                    // Entries 1 and 2 are read only when a second and a third anchor take part.
+                    if (list.size > 1) setupRemoteVideoWithChannel(list[1].user_no.toInt(), list[1].room_id,
                             broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoContainer)
 
                     if (list.size > 2) setupRemoteVideoWithChannel(list[2].user_no.toInt(), list[2].room_id,
@@ -1736,7 +1736,7 @@ class LiveRoomActivity : BaseActivity(), GestureDetector.OnGestureListener {
                     setupRemoteVideo(uid, binding.anchorLocalVideoContainer)
 
                     if (list.size <= MAX_ANCHOR_LIST) {
-                        setupRemoteVideoWithChannel(list[1].user_no.toInt(), list[1].room_id,
+                        if (list.size > 1) setupRemoteVideoWithChannel(list[1].user_no.toInt(), list[1].room_id,
                                 broadcastingViewModel.roleToken.value?.user_no?.toInt() ?: 0, binding.anchorLocalRightVideoContainer)
 
                         if (list.size > 2) setupRemoteVideoWithChannel(list[2].user_no.toInt(), list[2].room_id,
