@@ -38,6 +38,7 @@ class PkTypeDialogFragment : BaseDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        context = requireContext()
         binding = DialogFragmentPkTypeBinding.inflate(LayoutInflater.from(context))
         return binding.root
 
