@@ -464,14 +464,14 @@ class UserViewWishDialogFragment(
     }
 
     /**
-     * Prefers the first anchor whose num is 0, otherwise the first anchor. Expects a non-empty
-     * list, since anchorList[0] throws on an empty one. A null id falls back to "0".
+     * Prefers the first anchor whose num is 0, otherwise the first anchor. An empty list or a null
+     * id falls back to "0".
      */
     private fun findAnchorUserId(anchorList: ArrayList<VoiceJoinUserEntity>): String {
         for (item in anchorList) {
             if (item.num == 0) return item.user_id
         }
-        return anchorList[0].user_id ?: "0"
+        return anchorList.firstOrNull()?.user_id ?: "0"
     }
 
     /**
@@ -481,7 +481,7 @@ class UserViewWishDialogFragment(
         for (item in anchorList) {
             if (item.num == 0) return item.user_name
         }
-        return anchorList[0].user_name ?: ""
+        return anchorList.firstOrNull()?.user_name ?: ""
     }
 
     private fun showAnchorSelectPopup(view: View) {
