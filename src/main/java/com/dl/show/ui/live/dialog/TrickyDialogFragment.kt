@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.dorberix.live.show.R
@@ -33,7 +34,17 @@ import app.util.UrlUtil
  */
 class TrickyDialogFragment : BaseBottomLightFragment() {
 
-    companion object {}
+    companion object {
+        fun show(roomId: String, anchorId: String, userId: String, manager: FragmentManager) {
+            val fragment = TrickyDialogFragment()
+            fragment.arguments = Bundle().apply {
+                putString("roomId", roomId)
+                putString("anchorId", anchorId)
+                putString("userId", userId)
+            }
+            fragment.show(manager, "TrickyDialogFragment")
+        }
+    }
 
     override fun getPageName(): String {
         return TrickyDialogFragment::class.java.name
@@ -194,6 +205,10 @@ class TrickyDialogFragment : BaseBottomLightFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ctx = requireContext()
+        roomId = arguments?.getString("roomId")
+        anchorId = arguments?.getString("anchorId")
+        userId = arguments?.getString("userId")
         // The cast needs the root to be attached by this point. Clearing the parent's background
         // leaves only this layout's own background visible.
         val parent = binding.root.parent
