@@ -82,7 +82,7 @@ class WealthAnchorDialogFragment : BaseDialogFragment() {
 
         // 5秒后自动关闭
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
-            this.dismiss()
+            this.dismissAllowingStateLoss()
         }, 5000)
     }
 }
