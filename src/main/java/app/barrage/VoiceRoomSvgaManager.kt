@@ -223,7 +223,12 @@ internal class VoiceRoomSvgaManager(
                     binding.svgaGuardView.startAnimation()
                 }
 
-                override fun onError() {}
+                override fun onError() {
+                    if (guardQueue.size > 0) {
+                        guardQueue.removeAt(0)
+                    }
+                    playGuardEffect()
+                }
             })
         }
     }
@@ -240,7 +245,12 @@ internal class VoiceRoomSvgaManager(
                     binding.svgaResultView.startAnimation()
                 }
 
-                override fun onError() {}
+                override fun onError() {
+                    if (resultQueue.size > 0) {
+                        resultQueue.removeAt(0)
+                    }
+                    playResultEffect()
+                }
             })
         }
     }
@@ -261,6 +271,10 @@ internal class VoiceRoomSvgaManager(
 
                 override fun onError() {
                     ToastUtil.showToast(ctx, "")
+                    if (svgaQueue.size > 0) {
+                        svgaQueue.removeAt(0)
+                    }
+                    playSvgaEffect()
                 }
             })
         }
@@ -292,7 +306,12 @@ internal class VoiceRoomSvgaManager(
                             binding.svgaUpgradeView.startAnimation()
                         }
 
-                        override fun onError() {}
+                        override fun onError() {
+                            if (upgradeQueue.size > 0) {
+                                upgradeQueue.removeAt(0)
+                            }
+                            playUpgradeEffect()
+                        }
                     })
                 }
             } else {
@@ -312,7 +331,12 @@ internal class VoiceRoomSvgaManager(
                             binding.svgaUpgradeView.startAnimation()
                         }
 
-                        override fun onError() {}
+                        override fun onError() {
+                            if (upgradeQueue.size > 0) {
+                                upgradeQueue.removeAt(0)
+                            }
+                            playUpgradeEffect()
+                        }
                     })
                 }
             }
