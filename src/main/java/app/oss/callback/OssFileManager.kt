@@ -154,7 +154,7 @@ object OssFileManager {
 
                 // 异步删除对象。
                 oss!!.asyncDeleteObject(delete, object : OSSCompletedCallback<DeleteObjectRequest, DeleteObjectResult> {
-                    override fun onFailure(request: DeleteObjectRequest?, clientException: ClientException, serviceException: ServiceException) {
+                    override fun onFailure(request: DeleteObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
                         clientException?.printStackTrace()
                     }
 
