@@ -552,7 +552,7 @@ interface ApiService {
     fun getAnchorDetail(@Body body: RequestBody): Observable<ApiModel<UserDetailModel>>
 
     @POST("/v1/live/newlist")
-    fun getNewLiveList(): Observable<ApiModel<AttentionModel>>
+    fun getNewLiveList(@Body body: RequestBody): Observable<ApiModel<AttentionModel>>
 
     @POST("/v1/voice/quitgroup")
     fun quitVoiceGroup(@Body body: RequestBody): Observable<ApiModel<Any>>

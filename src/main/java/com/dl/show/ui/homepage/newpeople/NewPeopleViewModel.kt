@@ -14,6 +14,7 @@ import com.hn.common.base.BaseViewModel
 import com.hn.common.enum_.RefreshDirection
 import com.hn.common.network.ApiModel
 import com.hn.common.network.NetWorkMsgEntity
+import com.hn.common.network.RequestBodyModel
 import com.hn.common.network.observer.RxObserver
 import com.hn.common.network.retrofit.RxSchedulers
 import app.network.api.ApiProvider
@@ -113,7 +114,9 @@ class NewPeopleViewModel : BaseViewModel() {
         } else {
             page = 1
         }
-        ApiProvider.liveApiService.getNewLiveList()
+        ApiProvider.liveApiService.getNewLiveList(RequestBodyModel.getRequestBody(hashMapOf<String, Any>().apply {
+            put("pageNum", page)
+        }))
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : Consumer<ApiModel<AttentionModel>> {
