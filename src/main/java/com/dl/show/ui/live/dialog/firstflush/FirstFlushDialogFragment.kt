@@ -24,8 +24,10 @@ import org.greenrobot.eventbus.EventBus
  * Shows recharge tiers in a 4-column grid. Below it, a second 4-column grid shows the content of
  * the checked tier.
  */
-class FirstFlushDialogFragment(val ctx: Context) :
+class FirstFlushDialogFragment() :
     BaseNoNetworkDialogFragment() {
+    constructor(ctx: Context) : this()
+    val ctx: Context get() = requireContext()
     companion object {
         /**
          * The list travels serialized under "rechargeList". setListener reads it back with a
