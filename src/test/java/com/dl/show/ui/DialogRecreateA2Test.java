@@ -15,8 +15,6 @@ import com.dl.show.ui.debut.playing.startingnow.CompetitionStartingDialogFragmen
 import com.dl.show.ui.debut.wish.WishlistRulesDialogFragment;
 import com.dl.show.ui.live.dialog.firstflush.FirstFlushDialogFragment;
 import com.dl.show.ui.live.dialog.gift.GiftConfirmDialogFragment;
-import com.dl.show.ui.voice.entity.recharge.RechargeContentEntity;
-import com.dl.show.ui.voice.entity.recharge.RechargeListEntity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -91,5 +89,16 @@ public class DialogRecreateA2Test extends AppTest {
                 .show(screen.getSupportFragmentManager(), "GiftConfirmDialogFragment");
         View confirm = recreated("GiftConfirmDialogFragment").requireView();
         assertNotNull(Popups.text(confirm, "仅剩余3个，是否全部赠送?"));
+    }
+
+    /** The screen turns; the first-recharge dialog is made again without a crash. */
+    @Test
+    public void firstRechargeSurvivesTurning() {
+        AppCompatActivity screen = host();
+        FirstFlushDialogFragment.Companion.show(screen, new ArrayList<>(), screen.getSupportFragmentManager());
+        idle(500);
+        host.recreate();
+        idle(500);
+        assertTrue(host.get().getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
     }
 }
