@@ -1213,4 +1213,30 @@ public class LiveRoomActivityTest extends AppTest {
         String next = server.request(UserManager.INSTANCE.getAccessToken(), "POST", "/v1/im/joinchatroomnotice", "{}");
         assertTrue(next, !next.contains("\"id\":\"1\"") && next.contains("\"id\":\"2\""));
     }
+
+    /**
+     * A row showing the user's own entry on a ride is reused for another entry before the ride's icon has come; the
+     * icon's late answer leaves the new entry's line alone.
+     */
+    @Test
+    public void reusedEntryRowKeepsItsOwnLine() {
+        String me = AppLogin.loginAs(server, app, ME);
+        androidx.appcompat.app.AppCompatActivity screen = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        com.dl.show.ui.live.clear.viewcomtrol.Msg3001Binder binder = new com.dl.show.ui.live.clear.viewcomtrol.Msg3001Binder(screen);
+        com.hn.common.base.ViewBindingViewHolder<com.dl.show.databinding.ItemRoomMsgSendBinding> row =
+                new com.hn.common.base.ViewBindingViewHolder<>(binder.createBinding(new android.widget.FrameLayout(screen)));
+        com.dl.show.ui.live.model.IM3001Event.IM3001Model mine = new com.dl.show.ui.live.model.IM3001Event.IM3001Model();
+        mine.userInfo = new com.dl.show.ui.live.model.LiveRoomMsgModel.MsgUserInfoModel();
+        mine.userInfo.user_id = me;
+        mine.ride_info = new com.dl.show.ui.live.model.LiveRoomMsgModel.RideInfoModel();
+        mine.ride_info.icon = "ride/none.png";
+        com.dl.show.ui.live.model.IM3001Event.IM3001Model other = new com.dl.show.ui.live.model.IM3001Event.IM3001Model();
+        other.userInfo = new com.dl.show.ui.live.model.LiveRoomMsgModel.MsgUserInfoModel();
+        other.userInfo.user_id = "1";
+        binder.onBindViewHolder(row, new app.gift.bitmap.IM3001Holder(mine, "", "广场"));
+        binder.onBindViewHolder(row, new app.gift.bitmap.IM3001Holder(other, "", "首页"));
+        TextView line = row.getBinding().messageText;
+        assertEquals("从 首页 来了", line.getText().toString());
+        assertFalse(await(() -> !"从 首页 来了".contentEquals(line.getText()), 3_000));
+    }
 }

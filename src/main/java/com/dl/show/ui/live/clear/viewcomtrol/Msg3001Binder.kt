@@ -43,6 +43,9 @@ class Msg3001Binder( val context:Context) : ViewBindingAdapter<IM3001Holder, Ite
      */
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemRoomMsgSendBinding>, item: IM3001Holder) {
         val bind=holder.binding
+        // A ride-icon load still running for this row's earlier item finds another tag and leaves
+        // the text alone.
+        bind.messageText.tag = null
 
         // The new-user channel branch hides the name, so it is shown again here for a recycled
         // row.
@@ -89,12 +92,12 @@ class Msg3001Binder( val context:Context) : ViewBindingAdapter<IM3001Holder, Ite
                     item.model.ride_info.icon,
                     ConfigModelProvider.ossUrl
                 )
-                Glide.with(context).asDrawable().load(url).override(0, 0)
-                    .into(object : CustomTarget<Drawable?>() {
+                val target = object : CustomTarget<Drawable?>() {
                         override fun onResourceReady(
                             resource: Drawable,
                             transition: Transition<in Drawable?>?
                         ) {
+                            if (bind.messageText.tag !== this) return
                             // A DrawableSpan needs bounds before it is drawn. The icon is forced
                             // to a square of getLargeSizeTier on each side, whatever its aspect
                             // ratio.
@@ -121,12 +124,15 @@ class Msg3001Binder( val context:Context) : ViewBindingAdapter<IM3001Holder, Ite
                         // On failure the row falls back to the plain entry text worked out above,
                         // without the ride line.
                         override fun onLoadFailed(errorDrawable: Drawable?) {
+                            if (bind.messageText.tag !== this) return
                             ( bind.messageText).text=content
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
-                    })
+                    }
+                bind.messageText.tag = target
+                Glide.with(context).asDrawable().load(url).override(0, 0).into(target)
             } else {
                 ( bind.messageText).text=content
             }
@@ -255,12 +261,12 @@ class Msg3001Binder( val context:Context) : ViewBindingAdapter<IM3001Holder, Ite
                     item.model.ride_info.icon,
                     ConfigModelProvider.ossUrl
                 )
-                Glide.with(context).asDrawable().load(url).override(0, 0)
-                    .into(object : CustomTarget<Drawable?>() {
+                val target = object : CustomTarget<Drawable?>() {
                         override fun onResourceReady(
                             resource: Drawable,
                             transition: Transition<in Drawable?>?
                         ) {
+                            if (bind.messageText.tag !== this) return
                             val size = ScreenSizeHelper.getLargeSizeTier(context)
                             resource.setBounds(
                                0,
@@ -280,12 +286,15 @@ class Msg3001Binder( val context:Context) : ViewBindingAdapter<IM3001Holder, Ite
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
+                            if (bind.messageText.tag !== this) return
                             ( bind.messageText).text=content
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
-                    })
+                    }
+                bind.messageText.tag = target
+                Glide.with(context).asDrawable().load(url).override(0, 0).into(target)
             } else {
                 ( bind.messageText).text=content
             }
