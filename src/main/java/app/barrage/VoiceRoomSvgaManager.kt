@@ -224,10 +224,8 @@ internal class VoiceRoomSvgaManager(
                 }
 
                 override fun onError() {
-                    if (guardQueue.size > 0) {
-                        guardQueue.removeAt(0)
-                    }
-                    playGuardEffect()
+                    // A load that fails ends the item as a finished one does, so the next plays.
+                    binding.svgaGuardView.callback?.onFinished()
                 }
             })
         }
@@ -246,10 +244,8 @@ internal class VoiceRoomSvgaManager(
                 }
 
                 override fun onError() {
-                    if (resultQueue.size > 0) {
-                        resultQueue.removeAt(0)
-                    }
-                    playResultEffect()
+                    // A load that fails ends the item as a finished one does, so the next plays.
+                    binding.svgaResultView.callback?.onFinished()
                 }
             })
         }
@@ -271,10 +267,8 @@ internal class VoiceRoomSvgaManager(
 
                 override fun onError() {
                     ToastUtil.showToast(ctx, "")
-                    if (svgaQueue.size > 0) {
-                        svgaQueue.removeAt(0)
-                    }
-                    playSvgaEffect()
+                    // A load that fails ends the item as a finished one does, so the next plays.
+                    binding.svgaImageView.callback?.onFinished()
                 }
             })
         }
@@ -307,10 +301,8 @@ internal class VoiceRoomSvgaManager(
                         }
 
                         override fun onError() {
-                            if (upgradeQueue.size > 0) {
-                                upgradeQueue.removeAt(0)
-                            }
-                            playUpgradeEffect()
+                            // A load that fails ends the item as a finished one does, so the next plays.
+                            binding.svgaUpgradeView.callback?.onFinished()
                         }
                     })
                 }
@@ -332,10 +324,8 @@ internal class VoiceRoomSvgaManager(
                         }
 
                         override fun onError() {
-                            if (upgradeQueue.size > 0) {
-                                upgradeQueue.removeAt(0)
-                            }
-                            playUpgradeEffect()
+                            // A load that fails ends the item as a finished one does, so the next plays.
+                            binding.svgaUpgradeView.callback?.onFinished()
                         }
                     })
                 }
