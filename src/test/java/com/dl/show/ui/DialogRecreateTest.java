@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,16 @@ import com.dl.show.ui.debut.playing.startingnow.CompetitionStartingDialogFragmen
 import com.dl.show.ui.debut.wish.WishlistRulesDialogFragment;
 import com.dl.show.ui.live.dialog.firstflush.FirstFlushDialogFragment;
 import com.dl.show.ui.live.dialog.gift.GiftConfirmDialogFragment;
+import com.dl.show.ui.live.dialog.gift.giftnew.OpenGiftDialogModel;
+import com.dl.show.ui.live.dialog.gift.giftverticalnew.GiftPackVerticalFragment;
+import com.dl.show.ui.live.dialog.gift.giftverticalnew.V2GiftVerticalDialogVoiceFragment;
+import com.dl.show.ui.live.dialog.info.UserInfoDialogFragment;
+import com.dl.show.ui.live.dialog.love.newlove.GuardianMembersDialogFragment;
+import com.dl.show.ui.live.dialog.newguard.RenewGuardDialogFragment;
+import com.dl.show.ui.live.dialog.ranking.RankingDialogFragment;
+import com.dl.show.ui.live.dialog.ranking.RankingFragment;
+import com.dl.show.ui.voice.entity.VoiceJoinUserEntity;
+import com.dorberix.live.show.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,9 +36,10 @@ import java.util.ArrayList;
 import testing.AppLogin;
 import testing.AppTest;
 import testing.Popups;
+import testing.Ui;
 
 /** Dialogs shown when the screen turns (or the process is restored): the system makes them again, with what they were given. */
-public class DialogRecreateA2Test extends AppTest {
+public class DialogRecreateTest extends AppTest {
 
     private ActivityController<AppCompatActivity> host;
 
@@ -100,5 +112,54 @@ public class DialogRecreateA2Test extends AppTest {
         host.recreate();
         idle(500);
         assertTrue(host.get().getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
+    }
+
+    @Test
+    public void voiceGiftPanelKeepsItsTarget() {
+        AppCompatActivity screen = host();
+        OpenGiftDialogModel model = OpenGiftDialogModel.getDefaultModel("1", "", "主播", "", -10, 1);
+        model.joinEntity = new VoiceJoinUserEntity();
+        model.joinEntity.user_name = "麦上小明";
+        V2GiftVerticalDialogVoiceFragment.Companion.show(screen, "1", model, screen.getSupportFragmentManager());
+        assertTrue(await(() -> Ui.fragment(screen.getSupportFragmentManager(), GiftPackVerticalFragment.class) != null, 10_000)); // its backpack page too
+        View panel = recreated("V2GiftVerticalDialogVoiceFragment").requireView();
+        assertEquals("麦上小明", ((TextView) panel.findViewById(R.id.tvUserGiftName)).getText().toString());
+    }
+
+    @Test
+    public void userCardKeepsItsUser() throws Exception {
+        AppCompatActivity screen = host();
+        server.signIn("13800000098");
+        String other = server.userIdOfPhone("13800000098");
+        UserInfoDialogFragment.Launcher.open(screen, other, other, "用户" + other, "", 0, false,
+                screen.getSupportFragmentManager(), 0, null, 0, null);
+        View card = recreated("UserInfoDialogFragment").requireView();
+        assertTrue(await(() -> Popups.text(card, "用户" + other) != null, 10_000));
+    }
+
+    @Test
+    public void guardianMembersStay() {
+        AppCompatActivity screen = host();
+        new GuardianMembersDialogFragment(screen, "1", "主播", "", "", 3, "0")
+                .show(screen.getSupportFragmentManager(), "GuardianMembersDialogFragment");
+        recreated("GuardianMembersDialogFragment");
+    }
+
+    @Test
+    public void renewGuardKeepsItsCountAndPrice() {
+        AppCompatActivity screen = host();
+        RenewGuardDialogFragment.Companion.show(screen, "", 3, false, "100", "1", 1, screen.getSupportFragmentManager());
+        View renew = recreated("OpenGuardDialogFragment").requireView();
+        assertEquals("3", ((TextView) renew.findViewById(R.id.giftGeivNum)).getText().toString());
+        assertEquals("300可币", ((TextView) renew.findViewById(R.id.payText)).getText().toString());
+    }
+
+    @Test
+    public void rankingKeepsItsTabs() {
+        AppCompatActivity screen = host();
+        RankingDialogFragment.Companion.show(screen, "1", "1", 1, screen.getSupportFragmentManager());
+        assertTrue(await(() -> Ui.fragment(screen.getSupportFragmentManager(), RankingFragment.class) != null, 10_000)); // its pages too
+        View ranking = recreated("RankingDialogFragment").requireView();
+        assertTrue(await(() -> Popups.text(ranking, "周贡献") != null, 10_000));
     }
 }
