@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * 构造时不传入 itemView（传 null）
+ * 构造时传入 itemView
  */
-open class CommonViewHolder protected constructor() :
-    RecyclerView.ViewHolder(View::class.java.cast(null))
+open class CommonViewHolder protected constructor(itemView: View) :
+    RecyclerView.ViewHolder(itemView)
