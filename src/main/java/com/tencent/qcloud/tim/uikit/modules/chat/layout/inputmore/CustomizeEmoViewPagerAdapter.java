@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.hn.common.widget.recyclerview.adapter.BaseRecyclerViewAdapter;
 import com.dorberix.live.show.R;
 import com.tencent.qcloud.tim.uikit.component.face.CustomizeEmojiEntity;
@@ -46,6 +47,7 @@ public class CustomizeEmoViewPagerAdapter extends BaseRecyclerViewAdapter<Custom
     public void onBindItemViewHolder(CustomizeEmojiViewHolder holder, int position) {
         // Every list item must be a CustomizeEmojiEntity, or this cast throws ClassCastException.
         CustomizeEmojiEntity emoji = (CustomizeEmojiEntity) mItemList.get(position);
+        Glide.with(holder.faceImage).load(emoji.path).into(holder.faceImage);
 
         // Clicks report only the position captured at bind time, not the entity.
         holder.mLinEmojiRootView.setOnClickListener(new View.OnClickListener() {
