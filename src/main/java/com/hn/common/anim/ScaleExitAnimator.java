@@ -2,8 +2,8 @@ package com.hn.common.anim;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.view.animation.Animation;
-import android.view.animation.ScaleAnimation;
+
+import com.dorberix.live.show.R;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
@@ -14,10 +14,7 @@ public class ScaleExitAnimator extends FragmentAnimator implements Parcelable {
 
     public ScaleExitAnimator() {
         // Shrinks to 80% on both axes around the centre (pivot 0.5 of its own size) over 200 ms.
-        ScaleAnimation animation = new ScaleAnimation(1f, 0.8f, 1f, 0.8f,
-                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        animation.setDuration(200);
-        setExit(animation.hashCode());
+        setExit(R.anim.scale_exit);
     }
 
     public static final Creator<ScaleExitAnimator> CREATOR = new Creator<ScaleExitAnimator>() {
