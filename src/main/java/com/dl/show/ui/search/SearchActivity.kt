@@ -440,11 +440,11 @@ class SearchActivity : BaseActivity(),
         private val adapter: SearchResultAdapter
     ) : RecyclerArrayAdapter.FootErrorRetryListener {
         override fun onErrorShow() {
-            // Tapping the error footer asks the adapter to resume the paused load-more.
-            adapter.resumeMore()
         }
 
         override fun onErrorClick() {
+            // Tapping the error footer asks the adapter to resume the paused load-more.
+            adapter.resumeMore()
         }
     }
 
