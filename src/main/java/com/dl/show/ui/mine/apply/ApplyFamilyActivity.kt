@@ -65,7 +65,7 @@ class ApplyFamilyActivity : BaseActivity() {
                     // "有经验" is sent in its place.
                     viewModel.submitBankInfo(
                         this@ApplyFamilyActivity, "", binding.edtGuildName.text.toString(), if (binding.tvExperience.text.isEmpty()) "有经验" else binding.tvExperience.text.toString(), binding.edtName.text.toString(), binding.edtPhone.text.toString(), binding.edtIDCard.text.toString(),
-                        textOrEmpty(binding.edtAccountName), binding.edtBankCode.text.toString(), binding.tvShowBank.text.toString(), binding.edtBankName.text.toString(), imageUrl!!, "1", "", "", "", "", "", "", "", "", true
+                        textOrEmpty(binding.edtAccountName), binding.edtBankCode.text.toString(), binding.tvShowBank.text.toString(), binding.edtBankName.text.toString(), imageUrl!!, "1", "", "", "", "", "", "", "", "", true, binding.edtNotice.text.toString()
                     )
                 }
 

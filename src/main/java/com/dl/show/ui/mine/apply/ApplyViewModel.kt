@@ -305,7 +305,7 @@ class ApplyViewModel : BaseViewModel() {
                        tel:String,idcard: String,account_name: String?,bank_code: String,bank_type: String,
                        bank_name: String,company_image: String?,account_type: String,idcard_image:String?,
                        province:String?,city:String?,
-                       bank_num:String?,phone:String?,bank_idcard:String?,bank_idcard_front:String?,bank_idcard_back:String?, showLoading: Boolean) {
+                       bank_num:String?,phone:String?,bank_idcard:String?,bank_idcard_front:String?,bank_idcard_back:String?, showLoading: Boolean, notice: String? = null) {
         val apiService = ApiProvider.getLiveApiService()
         val ht = HashMap<String, Any>()
         ht["cate_type"] = cate_type
@@ -334,6 +334,7 @@ class ApplyViewModel : BaseViewModel() {
         if(!bank_idcard.isNullOrEmpty()) ht["bank_idcard"] = bank_idcard!!
         if(!bank_idcard_front.isNullOrEmpty()) ht["bank_idcard_front"] = bank_idcard_front!!
         if(!bank_idcard_back.isNullOrEmpty()) ht["bank_idcard_back"] = bank_idcard_back!!
+        if(!notice.isNullOrEmpty()) ht["notice"] = notice!!
 
 
         // The body goes to `applyGuild`; the result lands in `bankSubmitResult`.

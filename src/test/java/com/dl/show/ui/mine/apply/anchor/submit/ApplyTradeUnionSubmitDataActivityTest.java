@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dl.show.ui.MainActivity;
+import com.dl.show.ui.mine.apply.ApplyFamilyActivity;
 import com.dl.show.ui.mine.apply.anchor.ApplyAnchorExamineActivity;
 import com.dl.show.ui.mine.apply.family.ApplyFamilyExamineActivity;
 import com.dorberix.live.show.R;
@@ -47,7 +48,7 @@ import testing.Ui;
  */
 public class ApplyTradeUnionSubmitDataActivityTest extends AppTest {
 
-    private ApplyTradeUnionSubmitDataActivity form;
+    private Activity form;
 
     private void type(int id, String text) {
         ((TextView) form.findViewById(id)).setText(text);
@@ -162,5 +163,32 @@ public class ApplyTradeUnionSubmitDataActivityTest extends AppTest {
         MainActivity approved = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("position", 4));
         assertTrue(await(() -> Ui.text(approved, R.id.tvFamilyId).equals(guildNo) && Ui.onScreen(approved.findViewById(R.id.tvFamilyId)), 10_000));
         Legible.assertReadable(approved.findViewById(R.id.tvFamilyId));
+    }
+
+    /** The one-page guild form sends the guild's introduction with the application. */
+    @Test
+    public void guildFormSendsTheIntroduction() throws Exception {
+        String me = AppLogin.loginAs(server, app, "13800000095");
+        String token = UserManager.INSTANCE.getAccessToken();
+        Roles.realName(server, token, me);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        form = launch(ApplyFamilyActivity.class, new Intent(app, ApplyFamilyActivity.class));
+        type(R.id.edtGuildName, "月光公会");
+        type(R.id.edtName, "张三");
+        type(R.id.edtPhone, "13000000095");
+        type(R.id.edtIDCard, "110101199001010011");
+        type(R.id.edtAccountName, "张三");
+        type(R.id.edtBankCode, "6222020000000000000");
+        choose(R.id.tvShowBank, 0);
+        type(R.id.edtBankName, "工商银行北京东城支行");
+        type(R.id.edtNotice, "唱歌跳舞的公会");
+        pickPhoto(R.id.imgBusinessLicense, "license.png");
+        Thread.sleep(1100); // a button takes one click a second (real time)
+        Ui.tap(form.findViewById(R.id.butSubmit));
+        assertTrue(await(() -> form.isFinishing(), 15_000));
+        JsonObject sent = Roles.data(server.request(token, "GET", "/v1/guild/stepinfo?type=1", null));
+        assertEquals("月光公会", sent.get("guild_name").getAsString());
+        assertEquals("唱歌跳舞的公会", sent.get("notice").getAsString());
     }
 }
