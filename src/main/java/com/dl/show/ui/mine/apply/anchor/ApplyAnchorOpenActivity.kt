@@ -114,16 +114,16 @@ class ApplyAnchorOpenActivity : BaseActivity(),DialogLifecycleListener {
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // Keep this argument list in step with the one in tvNextStep. "对私账户" maps to
-                    // "1" and any other text maps to "2", the reverse of the mapping in
-                    // anchorStepInfo.
+                    // Keep this argument list in step with the one in tvNextStep, apart from the
+                    // uploaded ID photo URLs, which only this chain has. "对私账户" maps to "1" and
+                    // any other text maps to "2", the reverse of the mapping in anchorStepInfo.
                     viewModel.submitAnchorStep(
                         this,
                         "", "", "", "", "", "",
                         binding.edtApplyBankCard.text.toString(),
                         binding.tvShowBank.text.toString(),
                         binding.edtApplyBankDeposit.text.toString(),
-                        "", "", "",
+                        frontUrl, backUrl, "",
                         binding.edtAccountName.text.toString(),
                         if (binding.tvAccountType.text.toString()
                                 .trim()=="对私账户"
