@@ -61,6 +61,7 @@ class WithdrawalActivity : BaseActivity() {
 
         viewModel.withdrawalList.observe(this) {
             if (it == null || it.isEmpty()) {
+                adapter.clear()
                 binding.recyclerView.setEmptyView(
                     EmptyViewUtil.createEmptyView(
                         this,
