@@ -162,7 +162,8 @@ class ApplyFamilyCertificatesActivity : BaseActivity(), DialogLifecycleListener 
 					it.bank_idcard ?: "",
 					it.bank_idcard_front ?: "",
 					it.bank_idcard_back ?: "",
-					true
+					true,
+					it.notice
 				)
 			}
 		}

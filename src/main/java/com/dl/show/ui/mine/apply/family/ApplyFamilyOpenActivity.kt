@@ -101,7 +101,8 @@ class ApplyFamilyOpenActivity : BaseActivity(), DialogLifecycleListener {
                     it.bank_idcard ?: "",
                     it.bank_idcard_front ?: "",
                     it.bank_idcard_back ?: "",
-                    true
+                    true,
+                    it.notice
                 )
             }
         })
