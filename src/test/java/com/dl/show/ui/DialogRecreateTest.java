@@ -24,6 +24,12 @@ import com.dl.show.ui.live.dialog.love.newlove.GuardianMembersDialogFragment;
 import com.dl.show.ui.live.dialog.newguard.RenewGuardDialogFragment;
 import com.dl.show.ui.live.dialog.ranking.RankingDialogFragment;
 import com.dl.show.ui.live.dialog.ranking.RankingFragment;
+import com.dl.show.ui.majorevents.MajorEventsDialogFragment;
+import com.dl.show.ui.mine.SettlementDialogFragment;
+import com.dl.show.ui.mine.apply.anchor.submit.ApplyPhotoDescriptionDialogFragment;
+import com.dl.show.ui.nativegame.shooting.ShootingGameEntity;
+import com.dl.show.ui.nativegame.shooting.ViewGiftsDialogFragment;
+import com.dl.show.ui.voice.billboard.VoiceBillboardDialogFragment;
 import com.dl.show.ui.voice.entity.VoiceJoinUserEntity;
 import com.dorberix.live.show.R;
 
@@ -161,5 +167,56 @@ public class DialogRecreateTest extends AppTest {
         assertTrue(await(() -> Ui.fragment(screen.getSupportFragmentManager(), RankingFragment.class) != null, 10_000)); // its pages too
         View ranking = recreated("RankingDialogFragment").requireView();
         assertTrue(await(() -> Popups.text(ranking, "周贡献") != null, 10_000));
+    }
+
+    @Test
+    public void majorEventsKeepsItsLiveStatus() {
+        AppCompatActivity screen = host();
+        new MajorEventsDialogFragment(screen, 1)
+                .show(screen.getSupportFragmentManager(), "MajorEventsDialogFragment");
+        assertEquals(1, ((MajorEventsDialogFragment) recreated("MajorEventsDialogFragment")).getLiveStatus());
+    }
+
+    @Test
+    public void settlementKeepsItsText() {
+        AppCompatActivity screen = host();
+        new SettlementDialogFragment(screen, "收礼价值说明：", "1.收礼总价值=普通礼物+折扣礼物")
+                .show(screen.getSupportFragmentManager(), "SettlementDialogFragment");
+        View settlement = recreated("SettlementDialogFragment").requireView();
+        assertNotNull(Popups.text(settlement, "收礼价值说明："));
+        assertNotNull(Popups.text(settlement, "1.收礼总价值=普通礼物+折扣礼物"));
+    }
+
+    @Test
+    public void photoDescriptionKeepsItsText() {
+        AppCompatActivity screen = host();
+        new ApplyPhotoDescriptionDialogFragment(screen, "【封面上传说明】", "1.请使用生活照")
+                .show(screen.getSupportFragmentManager(), "ApplyPhotoDescriptionDialogFragment");
+        View description = recreated("ApplyPhotoDescriptionDialogFragment").requireView();
+        assertNotNull(Popups.text(description, "【封面上传说明】"));
+        assertNotNull(Popups.text(description, "1.请使用生活照"));
+    }
+
+    @Test
+    public void wonGiftsKeepTheirList() {
+        AppCompatActivity screen = host();
+        ShootingGameEntity gift = new ShootingGameEntity();
+        gift.name = "小熊";
+        gift.num = 2;
+        ArrayList<ShootingGameEntity> gifts = new ArrayList<>();
+        gifts.add(gift);
+        new ViewGiftsDialogFragment(screen, "50", 1, "1", "1", "1", gifts)
+                .show(screen.getSupportFragmentManager(), "ViewGiftsDialogFragment");
+        View won = recreated("ViewGiftsDialogFragment").requireView();
+        assertNotNull(Popups.text(Popups.laidOut(won.findViewById(R.id.recyclerView)), "小熊"));
+    }
+
+    @Test
+    public void voiceBillboardKeepsItsTabs() {
+        AppCompatActivity screen = host();
+        new VoiceBillboardDialogFragment(screen, "1")
+                .show(screen.getSupportFragmentManager(), "VoiceBillboardDialogFragment");
+        View board = recreated("VoiceBillboardDialogFragment").requireView();
+        assertNotNull(Popups.text(board, "贡献榜"));
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.util.ToastUtil
@@ -20,17 +21,17 @@ import com.hn.common.glide.GlideUtil
 /**
  * liveStatus defaults to 0, which allows jumping to a room; any positive value blocks it.
  */
-class MajorEventsDialogFragment(mActivity: AppCompatActivity, liveStatus: Int = 0) : BaseDialogFragment() {
+class MajorEventsDialogFragment() : BaseDialogFragment() {
+    constructor(mActivity: AppCompatActivity, liveStatus: Int = 0) : this() {
+        arguments = bundleOf("liveStatus" to liveStatus)
+    }
 
-    private var activity: AppCompatActivity
-    private val liveStatus: Int
+    // Fragment already has a getActivity(), so this getter takes another JVM name.
+    private val activity: AppCompatActivity @JvmName("hostActivity") get() = requireActivity() as AppCompatActivity
+    // getLiveStatus() below already takes the getter's JVM name.
+    private val liveStatus: Int @JvmName("liveStatusArgument") get() = requireArguments().getInt("liveStatus")
     private lateinit var binding: DialogFragmentMajorEventsBinding
     private lateinit var viewModel: MajorEventsViewModel
-
-    init {
-        this.activity = mActivity
-        this.liveStatus = liveStatus
-    }
 
     override fun getPageName(): String {
         return MajorEventsDialogFragment::class.java.name
@@ -184,8 +185,7 @@ class MajorEventsDialogFragment(mActivity: AppCompatActivity, liveStatus: Int = 
     }
 
     /**
-     * This returns the activity given at construction, not the one the fragment is currently
-     * attached to.
+     * This returns the activity the fragment is currently attached to.
      */
     public fun getHostActivity(): AppCompatActivity {
         return activity

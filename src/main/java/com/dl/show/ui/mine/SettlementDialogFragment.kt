@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import app.ui.helper.ViewUtil
 import app.common.dialog.DialogWindowUtils
 import com.dl.show.databinding.DialogFragmentSettlementBinding
@@ -14,11 +15,13 @@ import com.hn.common.base.BaseDialogFragment
 /**
  * carName and timeCount may be null; both then show as empty text.
  */
-class SettlementDialogFragment(
-    private val ctx: Context,
-    private var carName: String? = "",
-    private var timeCount: String? = ""
-) : BaseDialogFragment() {
+class SettlementDialogFragment() : BaseDialogFragment() {
+    constructor(ctx: Context, carName: String? = "", timeCount: String? = "") : this() {
+        arguments = bundleOf("carName" to carName, "timeCount" to timeCount)
+    }
+    private val ctx: Context get() = requireContext()
+    private val carName: String? get() = requireArguments().getString("carName")
+    private val timeCount: String? get() = requireArguments().getString("timeCount")
 
     lateinit var binding: DialogFragmentSettlementBinding
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -22,15 +23,32 @@ import com.hn.common.base.BaseDialogFragment
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 
-class ViewGiftsDialogFragment(
-    private val ctx: Context,
-    var goldNum: String,
-    private var style: Int,
-    private var config_id: String,
-    private var group_id:String,
-    private var aid:String,
+class ViewGiftsDialogFragment() : BaseDialogFragment(){
+    constructor(
+        ctx: Context,
+        goldNum: String,
+        style: Int,
+        config_id: String,
+        group_id:String,
+        aid:String,
+        dataList: ArrayList<ShootingGameEntity>
+    ) : this() {
+        arguments = bundleOf(
+            "goldNum" to goldNum, "style" to style, "config_id" to config_id, "group_id" to group_id,
+            "aid" to aid, "dataList" to dataList
+        )
+    }
+    private val ctx: Context get() = requireContext()
+    var goldNum: String
+        get() = requireArguments().getString("goldNum")!!
+        set(value) = requireArguments().putString("goldNum", value)
+    private val style: Int get() = requireArguments().getInt("style")
+    private val config_id: String get() = requireArguments().getString("config_id")!!
+    private val group_id: String get() = requireArguments().getString("group_id")!!
+    private val aid: String get() = requireArguments().getString("aid")!!
+    @Suppress("UNCHECKED_CAST")
     private val dataList: ArrayList<ShootingGameEntity>
-) : BaseDialogFragment(){
+        get() = requireArguments().getSerializable("dataList") as ArrayList<ShootingGameEntity>
 
     private val adapter = MultiTypeAdapter()
     lateinit var viewModel: ShootingGameViewModel

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
 import app.common.dialog.DialogWindowUtils
 import app.ui.helper.throttleClicks
@@ -24,10 +25,13 @@ import com.hn.common.base.BaseDialogFragment
  *
  **/
 @SuppressLint("ValidFragment")
-class VoiceBillboardDialogFragment(
-    private val context: AppCompatActivity,
-    private val voiceId: String?,
-) : BaseDialogFragment() {
+class VoiceBillboardDialogFragment() : BaseDialogFragment() {
+    constructor(context: AppCompatActivity, voiceId: String?) : this() {
+        arguments = bundleOf("voiceId" to voiceId)
+    }
+    // Fragment already has a getContext(), so this getter takes another JVM name.
+    private val context: AppCompatActivity @JvmName("hostContext") get() = requireActivity() as AppCompatActivity
+    private val voiceId: String? get() = requireArguments().getString("voiceId")
     /**
      * Replaced on each showRulesMsg call. Only the latest rules dialog is kept for closing.
      */

@@ -6,16 +6,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import app.ui.helper.throttleClicks
 import app.common.dialog.DialogWindowUtils
 import com.dl.show.databinding.DialogFragmentApplyPhotoDescriptionBinding
 import com.hn.common.base.BaseDialogFragment
 
-class ApplyPhotoDescriptionDialogFragment(
-    private val ctx: Context,
-    private var title: String?,
-    private var description: String?
-) : BaseDialogFragment() {
+class ApplyPhotoDescriptionDialogFragment() : BaseDialogFragment() {
+    constructor(ctx: Context, title: String?, description: String?) : this() {
+        arguments = bundleOf("title" to title, "description" to description)
+    }
+    private val ctx: Context get() = requireContext()
+    private val title: String? get() = requireArguments().getString("title")
+    private val description: String? get() = requireArguments().getString("description")
 
     lateinit var binding: DialogFragmentApplyPhotoDescriptionBinding
 
@@ -24,7 +27,7 @@ class ApplyPhotoDescriptionDialogFragment(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Inflates from ctx with no parent, so the root's layout params are not applied. The final
+        // Inflates from the host's ctx with no parent, so the root's layout params are not applied. The final
         // size comes from the window settings in onViewCreated.
         binding = DialogFragmentApplyPhotoDescriptionBinding.inflate(LayoutInflater.from(ctx))
         return binding.root
