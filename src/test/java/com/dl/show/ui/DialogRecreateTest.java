@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.dl.show.network.model.ActivityBannerModel;
 import com.dl.show.ui.debut.dialog.DebutOutRoomDialogFragment;
 import com.dl.show.ui.debut.fightlandlords.rallymode.TeamBattleSelectModelDialogFragment;
 import com.dl.show.ui.debut.playing.startingnow.CompetitionStartingDialogFragment;
@@ -30,6 +31,7 @@ import com.dl.show.ui.mine.apply.anchor.submit.ApplyPhotoDescriptionDialogFragme
 import com.dl.show.ui.nativegame.shooting.ShootingGameEntity;
 import com.dl.show.ui.nativegame.shooting.ViewGiftsDialogFragment;
 import com.dl.show.ui.voice.billboard.VoiceBillboardDialogFragment;
+import com.dl.show.ui.voice.dialog.assistance.ActivityShowDialogFragment;
 import com.dl.show.ui.voice.entity.VoiceJoinUserEntity;
 import com.dorberix.live.show.R;
 
@@ -218,5 +220,14 @@ public class DialogRecreateTest extends AppTest {
                 .show(screen.getSupportFragmentManager(), "VoiceBillboardDialogFragment");
         View board = recreated("VoiceBillboardDialogFragment").requireView();
         assertNotNull(Popups.text(board, "贡献榜"));
+    }
+
+    @Test
+    public void activityBannerKeepsItsBanner() {
+        AppCompatActivity screen = host();
+        ActivityBannerModel banner = new ActivityBannerModel();
+        banner.id = "7";
+        ActivityShowDialogFragment.Companion.show(screen, banner, screen.getSupportFragmentManager());
+        assertEquals("7", ((ActivityShowDialogFragment) recreated("ActivityShowDialogFragment")).getBannerModel().id);
     }
 }

@@ -28,7 +28,10 @@ import org.greenrobot.eventbus.EventBus
  * Both tap targets report through cancelHallBattle, and the ViewModel's reply decides whether to
  * only close or also open the banner.
  */
-class ActivityShowDialogFragment(private val ctx: Context) : BaseNoNetworkDialogFragment() {
+class ActivityShowDialogFragment() : BaseNoNetworkDialogFragment() {
+    constructor(ctx: Context) : this()
+    // getCtx() below already takes the getter's JVM name.
+    private val ctx: Context @JvmName("hostContext") get() = requireContext()
     fun getCtx(): Context {
         return ctx
     }
@@ -71,9 +74,11 @@ class ActivityShowDialogFragment(private val ctx: Context) : BaseNoNetworkDialog
 
     /**
      * Runs on every dismissal, including those the observers trigger. So each close posts
-     * PopDismissEvent(2) and reports with action 1 again.
+     * PopDismissEvent(2) and reports with action 1 again. The view's teardown while the screen
+     * turns also lands here; the popup is made again then, so nothing is posted or reported.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        if (activity?.isChangingConfigurations == true) return
         EventBus.getDefault().post(PopDismissEvent(2))
         viewModel.cancelHallBattle(ctx,2, bannerModel?.id,1,false)
     }
