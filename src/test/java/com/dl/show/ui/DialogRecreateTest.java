@@ -111,15 +111,14 @@ public class DialogRecreateTest extends AppTest {
         assertNotNull(Popups.text(confirm, "仅剩余3个，是否全部赠送?"));
     }
 
-    /** The screen turns; the first-recharge dialog is made again without a crash. */
+    /** The screen turns; the first-recharge dialog is made again and stays open. */
     @Test
     public void firstRechargeSurvivesTurning() {
         AppCompatActivity screen = host();
         FirstFlushDialogFragment.Companion.show(screen, new ArrayList<>(), screen.getSupportFragmentManager());
-        idle(500);
-        host.recreate();
-        idle(500);
-        assertTrue(host.get().getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
+        recreated("FirstFlushDialogFragment");
+        idle(2000);
+        assertNotNull("closed itself", host.get().getSupportFragmentManager().findFragmentByTag("FirstFlushDialogFragment"));
     }
 
     @Test

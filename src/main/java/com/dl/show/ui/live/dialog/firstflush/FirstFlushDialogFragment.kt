@@ -69,9 +69,11 @@ class FirstFlushDialogFragment() :
 
     /**
      * Every dismiss, whatever its cause, sends cancelHallBattle with type 1 and posts
-     * PopDismissEvent(1).
+     * PopDismissEvent(1). The view's teardown while the screen turns also lands here; the dialog
+     * is made again then, so nothing is sent or posted.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        if (activity?.isChangingConfigurations == true) return
         viewModel.cancelHallBattle(ctx, 1, "", 1, false)
         EventBus.getDefault().post(PopDismissEvent(1))
     }
