@@ -107,7 +107,7 @@ class ExchangeMallDialogFragment(val ctx: Context) : BaseDialogFragment() {
         viewModel.exchangeMallData.observe(this, Observer {
             adapter.clear()
             binding.tvGemstoneNum.text = it.gemstone ?: ""
-            if (it.list.size <= 0) {
+            if (it.list.isNullOrEmpty()) {
                 binding.recyclerView.setEmptyView(
                     EmptyViewUtil.createEmptyView(
                         ctx,
