@@ -670,10 +670,12 @@ class NewPersonalPageActivity : BaseActivity() {
 
     @Subscribe(priority = 1)
     fun isFollow(event: EventItemEntity) {
+        // The event's type is the user whose follow state changed; only this page's user counts.
+        if (event.type != userId) return
         try {
-            // The state flips on every EventItemEntity delivered, whatever its content. This
-            // includes the one this activity posts after a follow or unfollow succeeds, and that
-            // post is what keeps followState in step with the server.
+            // The state flips on every EventItemEntity delivered for this user. This includes
+            // the one this activity posts after a follow or unfollow succeeds, and that post is
+            // what keeps followState in step with the server.
             if (followState == 1) {
                 followState = 0
                 followText?.text = "+关注"

@@ -618,6 +618,8 @@ class PersonalPageActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 1)
     fun isFollow(event: EventItemEntity) {
+        // The event's type is the user whose follow state changed; only this page's user counts.
+        if (event.type != targetUserId) return
         try {
             if (followState == 1) {
                 followState = 0

@@ -126,6 +126,42 @@ public class PersonalPageTest extends AppTest {
         postOffersReportAndHello(posts);
     }
 
+    /** Following a second user from his page, opened over the first user's page, leaves the first page offering +关注. */
+    @Test
+    public void followOnAnotherPageLeavesThisPage() throws Exception {
+        server.signIn("13900000268");
+        String first = server.userIdOfPhone("13900000268");
+        server.signIn("13900000269");
+        String second = server.userIdOfPhone("13900000269");
+        AppLogin.loginAs(server, app, "13800000268");
+        ChatNavigator.INSTANCE.openPersonalPage(first, 0);
+        NewPersonalPageActivity under = launch(NewPersonalPageActivity.class, nextStarted());
+        assertTrue(await(() -> Ui.text(under, R.id.tvFollow).equals("+关注"), 10_000));
+        ChatNavigator.INSTANCE.openPersonalPage(second, 0);
+        NewPersonalPageActivity over = launch(NewPersonalPageActivity.class, nextStarted());
+        assertTrue(await(() -> Ui.text(over, R.id.tvFollow).equals("+关注"), 10_000));
+        Ui.tap(over.findViewById(R.id.mLinFollow));
+        assertTrue(await(() -> Ui.text(over, R.id.tvFollow).equals("取消关注"), 10_000));
+        assertEquals("+关注", Ui.text(under, R.id.tvFollow));
+    }
+
+    /** The same on the older personal page: a follow on the second user's page leaves the first user's page offering +关注. */
+    @Test
+    public void followOnAnotherOlderPageLeavesThisPage() throws Exception {
+        server.signIn("13900000368");
+        String first = server.userIdOfPhone("13900000368");
+        server.signIn("13900000369");
+        String second = server.userIdOfPhone("13900000369");
+        AppLogin.loginAs(server, app, "13800000368");
+        PersonalPageActivity under = launch(PersonalPageActivity.class, new Intent(app, PersonalPageActivity.class).putExtra("userId", first).putExtra("position", 0));
+        assertTrue(await(() -> Ui.text(under, R.id.tvFollow).equals("+关注"), 10_000));
+        PersonalPageActivity over = launch(PersonalPageActivity.class, new Intent(app, PersonalPageActivity.class).putExtra("userId", second).putExtra("position", 0));
+        assertTrue(await(() -> Ui.text(over, R.id.tvFollow).equals("+关注"), 10_000));
+        Ui.tap(over.findViewById(R.id.mLinFollow));
+        assertTrue(await(() -> Ui.text(over, R.id.tvFollow).equals("取消关注"), 10_000));
+        assertEquals("+关注", Ui.text(under, R.id.tvFollow));
+    }
+
     /**
      * Scrolled up far enough that the page's 资料/礼物墙 strip passes under the title bar, the strip stays at the top, on a
      * background of its own (the page's words scroll under it, not through it).
