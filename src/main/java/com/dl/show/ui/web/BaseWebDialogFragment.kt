@@ -23,6 +23,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.common.dialog.DialogWindowUtils
 import app.ui.widget.JsBridge
@@ -34,8 +35,18 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class BaseWebDialogFragment(private val ctx: Context, var url: String?, @get:JvmName("themeValue") var theme: Int = 0) :
-    BaseHallDialogFragment() {
+class BaseWebDialogFragment() : BaseHallDialogFragment() {
+    constructor(ctx: Context, url: String?, theme: Int = 0) : this() {
+        arguments = bundleOf("url" to url, "theme" to theme)
+    }
+    // getCtx() below already takes this getter's JVM name.
+    private val ctx: Context @JvmName("hostContext") get() = requireContext()
+    var url: String?
+        get() = requireArguments().getString("url")
+        set(value) = requireArguments().putString("url", value)
+    var theme: Int
+        @JvmName("themeValue") get() = requireArguments().getInt("theme")
+        set(value) = requireArguments().putInt("theme", value)
     override fun getPageName(): String {
         return BaseWebDialogFragment::class.java.name
     }

@@ -14,9 +14,11 @@ import com.hn.common.databinding.DialogBeautyBottomBinding
 import io.agora.beautyapi.faceunity.widget.ViewComLivePageAdapter
 
 /**
- * Holds the context used for inflation. The dialog's own context is not used for the view.
+ * Inflates from the host's context, not the dialog's own context.
  */
-class BeautyBottomDialog(val ctx: Context) : BaseDialogFragment() {
+class BeautyBottomDialog() : BaseDialogFragment() {
+    constructor(ctx: Context) : this()
+    val ctx: Context get() = requireContext()
     private lateinit var binding: DialogBeautyBottomBinding
 
     private var viewPageAdapter: ViewComLivePageAdapter? = null
@@ -39,7 +41,7 @@ class BeautyBottomDialog(val ctx: Context) : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Inflates from the constructor's context, not the supplied inflater, and with no parent.
+        // Inflates from the host's context, not the supplied inflater, and with no parent.
         // The window settings in onViewCreated therefore decide the final size.
         binding = DialogBeautyBottomBinding.inflate(LayoutInflater.from(ctx))
         return binding.root

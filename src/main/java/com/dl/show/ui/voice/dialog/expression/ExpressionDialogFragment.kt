@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -16,7 +17,12 @@ import com.dl.show.databinding.DialogFragmentExpressionBinding
 import com.hn.common.base.BaseDialogFragment
 
 //表情dialog
-class ExpressionDialogFragment(val ctx: Context,val voice_id:String) : BaseDialogFragment() {
+class ExpressionDialogFragment() : BaseDialogFragment() {
+    constructor(ctx: Context, voice_id: String) : this() {
+        arguments = bundleOf("voice_id" to voice_id)
+    }
+    val ctx: Context get() = requireContext()
+    val voice_id: String get() = requireArguments().getString("voice_id")!!
 
     private lateinit var binding: DialogFragmentExpressionBinding
     private lateinit var viewModel: ExpressionViewModel

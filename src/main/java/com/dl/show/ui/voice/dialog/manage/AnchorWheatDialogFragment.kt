@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -26,7 +27,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class AnchorWheatDialogFragment(val ctx: Activity, private val voiceId: String, private val manager: FragmentManager) : BaseBottomLightFragment() {
+class AnchorWheatDialogFragment() : BaseBottomLightFragment() {
+    constructor(ctx: Activity, voiceId: String, manager: FragmentManager) : this() {
+        arguments = bundleOf("voiceId" to voiceId)
+    }
+    val ctx: Activity get() = requireActivity()
+    private val voiceId: String get() = requireArguments().getString("voiceId")!!
+    private val manager: FragmentManager get() = parentFragmentManager
 
     lateinit var viewModel: VoiceViewModel
     private lateinit var binding: DialogFragmentAnchorWheatBinding

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.dorberix.live.show.R
@@ -17,13 +18,21 @@ import com.hn.common.base.BaseBottomLightFragment
 /**
  * Bottom dialog with two tabs for one voiceId: online audience and administrators.
  */
-class VoiceUserDialogFragment(
-    private val ctx: Activity,
-    private val position: Int,
-    private val voiceId: String,
-    private val owner: String?,
-    private val manager: FragmentManager
-) : BaseBottomLightFragment() {
+class VoiceUserDialogFragment() : BaseBottomLightFragment() {
+    constructor(
+        ctx: Activity,
+        position: Int,
+        voiceId: String,
+        owner: String?,
+        manager: FragmentManager
+    ) : this() {
+        arguments = bundleOf("position" to position, "voiceId" to voiceId, "owner" to owner)
+    }
+    private val ctx: Activity get() = requireActivity()
+    private val position: Int get() = requireArguments().getInt("position")
+    private val voiceId: String get() = requireArguments().getString("voiceId")!!
+    private val owner: String? get() = requireArguments().getString("owner")
+    private val manager: FragmentManager get() = parentFragmentManager
 
     override fun getPageName(): String {
         return javaClass.name
