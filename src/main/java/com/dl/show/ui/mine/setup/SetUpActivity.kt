@@ -275,7 +275,7 @@ class SetUpActivity : BaseActivity() {
         var dirSize: Long = 0
         if (dir != null) {
             val files = dir.listFiles()
-            if (files.isNotEmpty()) {
+            if (!files.isNullOrEmpty()) {
                 val n = files.size
                 for (i in 0 until n) {
                     dirSize += if (files[i].isDirectory) calculateDirSize(files[i]) else files[i].length()
