@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dl.show.ui.MainActivity;
+import com.dl.show.ui.debut.connection.LiveConnectionViewModel;
 import com.dl.show.ui.debut.wish.AssistUsersDialogFragment;
 import com.dl.show.ui.debut.wish.view.UserViewWishDialogFragment;
 import com.dl.show.ui.live.audiencecon.conmanag.wait.WaitConnectionDialogFragment;
@@ -998,7 +999,8 @@ public class LiveRoomActivityTest extends AppTest {
         View slots = layer(live).findViewById(R.id.recyclerViewUserConnection);
         assertTrue(await(() -> Popups.laidOut(slots).getChildCount() == 1, 10_000));
         Ui.tap(Popups.laidOut(slots).getChildAt(0).findViewById(R.id.mLinApplyConnection));
-        View waiting = shown(live, WaitConnectionDialogFragment.class).requireView();
+        WaitConnectionDialogFragment dialog = shown(live, WaitConnectionDialogFragment.class);
+        View waiting = dialog.requireView();
         TextView count = waiting.findViewById(R.id.tvNumWaitMsg);
         assertTrue(await(() -> count.getText().length() > 0, 10_000)); // the list has loaded, so no late first load undoes the tap
         Ui.tap(waiting.findViewById(R.id.tvWithdrawApplication));
@@ -1006,7 +1008,9 @@ public class LiveRoomActivityTest extends AppTest {
         Legible.assertReadable(waiting);
         ViewGroup rows = Popups.laidOut(Ui.recycler(waiting));
         assertTrue(textIn(rows, "用户" + server.userIdOfPhone(ME)));
-        Thread.sleep(1500); // the button takes one tap a second
+        // the apply's loads (its own and the 33007 one) all in, so no late one brings the row back; and
+        // a second has passed, as the button takes one tap a second
+        settles(new ViewModelProvider(dialog).get(LiveConnectionViewModel.class).getApplyModel());
         Ui.tap(waiting.findViewById(R.id.tvWithdrawApplication));
         assertTrue(await(() -> !applied(ME) && Ui.rows(waiting).isEmpty(), 10_000));
         assertTrue(!textIn(rows, "用户" + server.userIdOfPhone(ME)));
