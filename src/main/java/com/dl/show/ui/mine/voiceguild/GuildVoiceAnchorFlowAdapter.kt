@@ -39,6 +39,7 @@ class GuildVoiceAnchorFlowAdapter(context: Context) : RecyclerArrayAdapter<Guild
             try {
                 userNameView.text = data.user_name ?: ""
                 playNumView.text = "${data.gold}"
+                effectiveNumView.text = "${data.gold_income}"
                 // 奇偶行交替背景色
                 if(adapterPosition%2 == 0){
                     rootLayout.setBackgroundColor(ResourceUtil.getColor(R.color.colorWhite))

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,6 +73,23 @@ public class VoiceGuildTest extends AppTest {
         assertEquals(room, row.voice_id);
         assertEquals("99", row.sumGold);
         assertEquals("1", Ui.text(rooms, R.id.tvNum));
+    }
+
+    /** The anchor flow lists each anchor's gold and gold income for the day, each in its own column. */
+    @Test
+    public void anchorFlowShowsEachAnchorsIncome() throws Exception {
+        String[] applicant = guildWithApplicant("13800000102");
+        server.approveAnchor(applicant[0]);
+        Roles.giftInVoiceRoom(server, applicant[1], applicant[0], "13700000102");
+
+        VoiceTradeManagementActivity screen = launch(VoiceTradeManagementActivity.class, tapService(-2));
+        Ui.tap(screen.findViewById(R.id.mLayoutAnchorFlow));
+        GuildVoiceAnchorFlowActivity flow = launch(GuildVoiceAnchorFlowActivity.class, nextStarted());
+        View root = flow.getWindow().getDecorView();
+        assertTrue(await(() -> Ui.rows(root).size() == 1, 10_000));
+        View row = Ui.rowView(Ui.recycler(root), Ui.rows(root).get(0));
+        assertEquals("99", ((TextView) row.findViewById(R.id.tvPlayNum)).getText().toString());
+        assertEquals("99", ((TextView) row.findViewById(R.id.tvEffectiveNum)).getText().toString());
     }
 
     /** The leader opens a waiting application, reads it and adopts it; the applicant becomes the guild's voice anchor, found by name among the approved. */
