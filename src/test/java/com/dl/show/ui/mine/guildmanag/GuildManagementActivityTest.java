@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,11 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dl.show.ui.MainActivity;
 import com.dl.show.ui.mine.guildmanag.guildanchor.GuildAnchorActivity;
 import com.dl.show.ui.mine.guildmanag.guildanchor.GuildAnchorListEntity;
+import com.dl.show.ui.mine.guildmanag.propertymaster.LiveGuildGoodsEntity;
+import com.dl.show.ui.mine.guildmanag.propertymaster.LivePropertyMasterActivity;
+import com.dl.show.ui.mine.guildmanag.propertymaster.PropertyMasterGiftDialogFragment;
 import com.dorberix.live.show.R;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import app.user.UserManager;
 import testing.AppLogin;
@@ -64,5 +75,52 @@ public class GuildManagementActivityTest extends AppTest {
         int descending = Legible.drawn(byTime, byTime.getWidth() - 4, byTime.getHeight() / 2);
         Ui.tap(byTime);
         Legible.assertStatesDiffer(Legible.drawn(byTime, byTime.getWidth() - 4, byTime.getHeight() / 2), descending);
+    }
+
+    /** The leader's prop gift dialog (a vip card, five in hand) over his prop list; phone: his, another user's is 139 and the same ending. */
+    private PropertyMasterGiftDialogFragment propGift(String phone) throws Exception {
+        String me = AppLogin.loginAs(server, app, phone);
+        Roles.guildLeader(server, UserManager.INSTANCE.getAccessToken(), me, "道具公会", 1);
+        server.signIn("139" + phone.substring(3));
+        LivePropertyMasterActivity screen = launch(LivePropertyMasterActivity.class, new Intent(app, LivePropertyMasterActivity.class));
+        LiveGuildGoodsEntity vip = new LiveGuildGoodsEntity();
+        vip.type = 3;
+        vip.num = 5;
+        vip.name = "vip";
+        vip.attribute = "30";
+        PropertyMasterGiftDialogFragment gift = new PropertyMasterGiftDialogFragment(screen, vip);
+        gift.show(screen.getSupportFragmentManager(), "PropertyMasterGiftDialogFragment");
+        idle(100);
+        return gift;
+    }
+
+    /** Runs a held lookup on a thread of its own and delivers its answer. */
+    private static void answer(Runnable lookup) throws InterruptedException {
+        Thread thread = new Thread(lookup);
+        thread.start();
+        thread.join();
+        idle(100);
+    }
+
+    /** The answer for the first digits typed (another user) comes after the one for the ID as typed (no such user): nothing is sent to him. */
+    @Test
+    public void propGiftIsNotSentToTheUserOfAnEarlierLookup() throws Exception {
+        PropertyMasterGiftDialogFragment gift = propGift("13800000098");
+        String other = server.userIdOfPhone("13900000098");
+        EditText id = gift.requireView().findViewById(R.id.edtAnchorId);
+        List<Runnable> lookups = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(lookups::add)); // each lookup waits until answered below
+        try {
+            id.setText(other);
+            id.setText(other + "9");
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertEquals(2, lookups.size());
+        answer(lookups.get(1));
+        answer(lookups.get(0));
+        assertEquals("未知", ((TextView) gift.requireView().findViewById(R.id.tvToUserName)).getText().toString());
+        Ui.tap(gift.requireView().findViewById(R.id.tvSure));
+        assertEquals("当前用户不存在，请重新输入！", ShadowToast.getTextOfLatestToast());
     }
 }

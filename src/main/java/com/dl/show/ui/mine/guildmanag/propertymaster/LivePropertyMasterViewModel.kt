@@ -32,6 +32,11 @@ class LivePropertyMasterViewModel : BaseViewModel() {
     var userError = MutableLiveData<NetWorkMsgEntity>()
     var userInfo = MutableLiveData<RechargeNameEntity>()
     /**
+     * The user_no of the latest loadUserInfo. A reply to an earlier lookup (the ID typed so far)
+     * that comes in after it is dropped, so it can't stand for the ID as typed.
+     */
+    private var userNoAsked = ""
+    /**
      * Set only when loadDates succeeds, so after a failed request it keeps its previous value.
      */
     var dateList = MutableLiveData<List<List<String>>>()
@@ -121,16 +126,17 @@ class LivePropertyMasterViewModel : BaseViewModel() {
     fun loadUserInfo(ctx : Context, user_no: String, showLoading: Boolean) {
         // user_no is passed straight through. The dialog calls this with the trimmed text of the
         // anchor field.
+        userNoAsked = user_no
         ApiProvider.getLiveApiService().getSimpleUserInfo(user_no
         ).compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.addObservableToCompositeDisposable(disposables))
             .subscribe(object : RxObserver<RechargeNameEntity>(ctx, showLoading) {
                 override fun onSuccess(data: RechargeNameEntity) {
-                    userInfo.postValue(data)
+                    if (user_no == userNoAsked) userInfo.postValue(data)
                 }
 
                 override fun onErrors(code: Int, msg: String) {
-                    userError.postValue(NetWorkMsgEntity(code, msg))
+                    if (user_no == userNoAsked) userError.postValue(NetWorkMsgEntity(code, msg))
                 }
             })
     }

@@ -70,7 +70,8 @@ class PropertyMasterDialogFragment(val ctx : Context,val model : LiveGuildGoodsE
                     binding.sureText.isEnabled = true
                     binding.editDeleteImage.visibility = View.VISIBLE
                     // A lookup fires on every non-blank edit, so typing "123" sends three
-                    // requests. The name shown comes from whichever response is posted last.
+                    // requests. Only the reply to the latest is posted, so the name shown is
+                    // that of the ID as typed.
                     viewModel.loadUserInfo(ctx,anchorId,false)
                     binding.sureText.setBackgroundResource(R.drawable.bg_use_prop_dominant_button)
                 }
