@@ -123,4 +123,17 @@ public class GuildManagementActivityTest extends AppTest {
         Ui.tap(gift.requireView().findViewById(R.id.tvSure));
         assertEquals("当前用户不存在，请重新输入！", ShadowToast.getTextOfLatestToast());
     }
+
+    /** The gift starts at one: confirmed for a found user, one is asked of the backend (which has none to give). */
+    @Test
+    public void propGiftIsAskedForOne() throws Exception {
+        PropertyMasterGiftDialogFragment gift = propGift("13800000097");
+        String other = server.userIdOfPhone("13900000097");
+        ((EditText) gift.requireView().findViewById(R.id.edtAnchorId)).setText(other);
+        TextView name = gift.requireView().findViewById(R.id.tvToUserName);
+        assertTrue(await(() -> ("用户" + other).contentEquals(name.getText()), 10_000));
+        assertEquals("1", ((TextView) gift.requireView().findViewById(R.id.tvQuantity)).getText().toString());
+        Ui.tap(gift.requireView().findViewById(R.id.tvSure));
+        assertTrue(await(() -> "道具数量不足".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+    }
 }
