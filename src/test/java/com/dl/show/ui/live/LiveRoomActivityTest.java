@@ -1243,4 +1243,29 @@ public class LiveRoomActivityTest extends AppTest {
         assertEquals("从 首页 来了", line.getText().toString());
         assertFalse(await(() -> !"从 首页 来了".contentEquals(line.getText()), 3_000));
     }
+    /**
+     * A row showing another user's entry on a ride is reused for another entry before the ride's icon has come; the
+     * icon's late answer leaves the new entry's line alone.
+     */
+    @Test
+    public void reusedEntryRowOfAnotherUserKeepsItsOwnLine() {
+        AppLogin.loginAs(server, app, ME);
+        androidx.appcompat.app.AppCompatActivity screen = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        com.dl.show.ui.live.clear.viewcomtrol.Msg3001Binder binder = new com.dl.show.ui.live.clear.viewcomtrol.Msg3001Binder(screen);
+        com.hn.common.base.ViewBindingViewHolder<com.dl.show.databinding.ItemRoomMsgSendBinding> row =
+                new com.hn.common.base.ViewBindingViewHolder<>(binder.createBinding(new android.widget.FrameLayout(screen)));
+        com.dl.show.ui.live.model.IM3001Event.IM3001Model riding = new com.dl.show.ui.live.model.IM3001Event.IM3001Model();
+        riding.userInfo = new com.dl.show.ui.live.model.LiveRoomMsgModel.MsgUserInfoModel();
+        riding.userInfo.user_id = "1";
+        riding.ride_info = new com.dl.show.ui.live.model.LiveRoomMsgModel.RideInfoModel();
+        riding.ride_info.icon = "ride/none.png";
+        com.dl.show.ui.live.model.IM3001Event.IM3001Model walking = new com.dl.show.ui.live.model.IM3001Event.IM3001Model();
+        walking.userInfo = new com.dl.show.ui.live.model.LiveRoomMsgModel.MsgUserInfoModel();
+        walking.userInfo.user_id = "2";
+        binder.onBindViewHolder(row, new app.gift.bitmap.IM3001Holder(riding, "", "广场"));
+        binder.onBindViewHolder(row, new app.gift.bitmap.IM3001Holder(walking, "", "首页"));
+        TextView line = row.getBinding().messageText;
+        assertEquals("从 首页 来了", line.getText().toString());
+        assertFalse(await(() -> !"从 首页 来了".contentEquals(line.getText()), 3_000));
+    }
 }
