@@ -1,7 +1,9 @@
 package com.dl.show.ui.live.down
 
 import android.app.Activity
+import android.app.LocalActivityManager
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
@@ -14,6 +16,8 @@ class ActivityPagerAdapter(private val context: Context) : PagerAdapter() {
      */
     private val activities = mutableMapOf<Int, Activity>()
     private val views = mutableMapOf<Int, View>()
+    // Runs each page's activity under the host, so that it has a window to show.
+    private val manager = LocalActivityManager(context as Activity, false).apply { dispatchCreate(null) }
 
     /**
      * Each call appends one page and makes the pager recount. Adding the same class twice gives
@@ -34,9 +38,8 @@ class ActivityPagerAdapter(private val context: Context) : PagerAdapter() {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val activityClass = activityClasses[position]
-        val activity = activityClass.newInstance()
-
-        val decorView = activity.window.decorView
+        val decorView = manager.startActivity(position.toString(), Intent(context, activityClass)).decorView
+        val activity = manager.getActivity(position.toString())
         container.addView(decorView)
         activities[position] = activity
         views[position] = decorView
@@ -46,7 +49,7 @@ class ActivityPagerAdapter(private val context: Context) : PagerAdapter() {
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         val view = obj as View
-        activities[position]?.finish()
+        manager.destroyActivity(position.toString(), true)
         container.removeView(view)
         activities.remove(position)
         views.remove(position)
