@@ -11,9 +11,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dl.show.network.model.ActivityBannerModel;
 import com.dl.show.ui.debut.dialog.DebutOutRoomDialogFragment;
+import com.dl.show.ui.debut.music.SongSheetDialogFragment;
+import com.dl.show.ui.debut.pk.DebutPKRecordDialogFragment;
+import com.dl.show.ui.debut.wish.SetUpWishDialogFragment;
+import com.dl.show.ui.debut.wish.view.UserViewWishDialogFragment;
+import com.dl.show.ui.live.audiencecon.conmanag.ConManagementDialogFragment;
+import com.dl.show.ui.live.dialog.TrickyNewDialogFragment;
 import com.dl.show.ui.debut.fightlandlords.rallymode.TeamBattleSelectModelDialogFragment;
 import com.dl.show.ui.debut.playing.startingnow.CompetitionStartingDialogFragment;
 import com.dl.show.ui.debut.wish.WishlistRulesDialogFragment;
@@ -287,5 +294,55 @@ public class DialogRecreateTest extends AppTest {
         AppCompatActivity screen = host();
         new BeautyBottomDialog(screen).show(screen.getSupportFragmentManager(), "BeautyBottomDialog");
         recreated("BeautyBottomDialog");
+    }
+
+    @Test
+    public void songSheetStays() {
+        AppCompatActivity screen = host();
+        new SongSheetDialogFragment(screen, null)
+                .show(screen.getSupportFragmentManager(), "SongSheetDialogFragment");
+        recreated("SongSheetDialogFragment");
+    }
+
+    @Test
+    public void pkRecordStays() {
+        AppCompatActivity screen = host();
+        new DebutPKRecordDialogFragment(screen)
+                .show(screen.getSupportFragmentManager(), "DebutPKRecordDialogFragment");
+        recreated("DebutPKRecordDialogFragment");
+    }
+
+    @Test
+    public void setUpWishStays() {
+        AppCompatActivity screen = host();
+        new SetUpWishDialogFragment(screen)
+                .show(screen.getSupportFragmentManager(), "SetUpWishDialogFragment");
+        recreated("SetUpWishDialogFragment");
+    }
+
+    @Test
+    public void userWishKeepsItsAnchor() {
+        AppCompatActivity screen = host();
+        OpenGiftDialogModel model = OpenGiftDialogModel.getDefaultModel("1", "", "小明", "", 0, 1);
+        new UserViewWishDialogFragment(screen, model, 0)
+                .show(screen.getSupportFragmentManager(), "UserViewWishDialogFragment");
+        View wish = recreated("UserViewWishDialogFragment").requireView();
+        assertNotNull(Popups.text(wish, "小明的心愿单"));
+    }
+
+    @Test
+    public void conManagementKeepsItsTab() {
+        AppCompatActivity screen = host();
+        new ConManagementDialogFragment(screen, 1)
+                .show(screen.getSupportFragmentManager(), "ConManagementDialogFragment");
+        ViewPager pages = recreated("ConManagementDialogFragment").requireView().findViewById(R.id.viewPager);
+        assertEquals(1, pages.getCurrentItem());
+    }
+
+    @Test
+    public void trickyKeepsItsUser() {
+        AppCompatActivity screen = host();
+        TrickyNewDialogFragment.Companion.show(screen, "5", "1", "", screen.getSupportFragmentManager());
+        assertEquals("5", ((TrickyNewDialogFragment) recreated("TrickyNewDialogFragment")).getUid());
     }
 }

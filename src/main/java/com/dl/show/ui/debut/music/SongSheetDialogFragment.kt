@@ -32,10 +32,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SongSheetDialogFragment(mContext: Context, rtcEngine: RtcEngine?) : BaseDialogFragment(),
+class SongSheetDialogFragment() : BaseDialogFragment(),
     ValueListener {
-    private val rtcEngine: RtcEngine?
-    val attachedContext: Context
+    constructor(mContext: Context, rtcEngine: RtcEngine?) : this() {
+        this.rtcEngine = rtcEngine
+    }
+    private var rtcEngine: RtcEngine? = null
+    val attachedContext: Context get() = requireContext()
     private var adapter: MusicSheetAdapter? = null
     private lateinit var viewModel: MusicManagementViewModel
     private var selectedPosition = 0
@@ -56,7 +59,7 @@ class SongSheetDialogFragment(mContext: Context, rtcEngine: RtcEngine?) : BaseDi
         // Registering here lets onAudioMixingStateEvent receive events on the main thread while
         // the view exists.
         EventBus.getDefault().register(this)
-        // Inflates with the context passed to the constructor, not the inflater's.
+        // Inflates with the host's context, not the inflater's.
         binding = DialogFragmentSongSheetBinding.inflate(LayoutInflater.from(attachedContext))
         return binding.root
     }
@@ -525,10 +528,5 @@ class SongSheetDialogFragment(mContext: Context, rtcEngine: RtcEngine?) : BaseDi
         var songSheetUrlKey = "liveSongSheetUrl"
         var barDataKey = "liveSongSheetBarData"
         var progressChangedKey = "liveSongProgressChanged"
-    }
-
-    init {
-        this.attachedContext = mContext
-        this.rtcEngine = rtcEngine
     }
 }

@@ -22,7 +22,9 @@ import app.common.dialog.DialogWindowUtils
 /**
  * 出道直播间 pk记录弹窗
  */
-class DebutPKRecordDialogFragment(val ctx: Context): BaseDialogFragment() {
+class DebutPKRecordDialogFragment(): BaseDialogFragment() {
+    constructor(ctx: Context) : this()
+    val ctx: Context get() = requireContext()
 
     override fun getPageName(): String {
         return DebutPKRecordDialogFragment::class.java.name

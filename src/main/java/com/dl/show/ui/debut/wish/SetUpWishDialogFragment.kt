@@ -21,7 +21,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SetUpWishDialogFragment(private val ctx: Context) : BaseDialogFragment() {
+class SetUpWishDialogFragment() : BaseDialogFragment() {
+    constructor(ctx: Context) : this()
+    // getCtx() below already takes this getter's JVM name.
+    private val ctx: Context @JvmName("hostContext") get() = requireContext()
     // Slot (0-2) that the next chosen gift fills
     private var selectedIndex = 0
     private lateinit var viewModel: WishListViewModel

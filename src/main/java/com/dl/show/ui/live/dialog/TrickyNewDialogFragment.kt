@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogTrickyNewDialogBinding
@@ -31,8 +32,14 @@ import app.util.UrlUtil
  * Bottom sheet of prank items for user uid: cached data is drawn first, then replaced by what
  * loadPrankDetail returns.
  */
-class TrickyNewDialogFragment(val ctx: Context, val uid: String, val lid: String, val groupId: String) :
-    BaseBottomLightFragment() {
+class TrickyNewDialogFragment() : BaseBottomLightFragment() {
+    constructor(ctx: Context, uid: String, lid: String, groupId: String) : this() {
+        arguments = bundleOf("uid" to uid, "lid" to lid, "groupId" to groupId)
+    }
+    val ctx: Context get() = requireContext()
+    val uid: String get() = requireArguments().getString("uid")!!
+    val lid: String get() = requireArguments().getString("lid")!!
+    val groupId: String get() = requireArguments().getString("groupId")!!
 
     lateinit var binding: DialogTrickyNewDialogBinding
 

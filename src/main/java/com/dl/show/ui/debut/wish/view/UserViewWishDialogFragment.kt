@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.core.os.bundleOf
 import app.ui.helper.ViewUtil
 import app.common.dialog.DialogWindowUtils
 import app.crash.StringTruncator
@@ -38,11 +39,19 @@ import org.greenrobot.eventbus.ThreadMode
  * from the voice room's mic list and can be switched; otherwise openGiftinfo.anchorUserId is used
  * directly.
  */
-class UserViewWishDialogFragment(
-    val ctx: Context,
-    val openGiftinfo: OpenGiftDialogModel,
+class UserViewWishDialogFragment() : BaseDialogFragment() {
+    constructor(
+        ctx: Context,
+        openGiftinfo: OpenGiftDialogModel,
+        source: Int
+    ) : this() {
+        arguments = bundleOf("openGiftinfo" to openGiftinfo, "source" to source)
+    }
+    val ctx: Context get() = requireContext()
+    val openGiftinfo: OpenGiftDialogModel get() = requireArguments().getSerializable("openGiftinfo") as OpenGiftDialogModel
     var source: Int
-) : BaseDialogFragment() {
+        get() = requireArguments().getInt("source")
+        set(value) = requireArguments().putInt("source", value)
 
     private lateinit var binding: DialogFragmentUserViewWishBinding
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
+import androidx.core.os.bundleOf
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogFragmentConManagementBinding
 import com.dl.show.ui.debut.connection.LiveConnectionViewModel
@@ -30,10 +31,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
-class ConManagementDialogFragment(
-    val ctx: Context,
-    private val initialIndex: Int = 0
-) : BaseDialogFragment() {
+class ConManagementDialogFragment() : BaseDialogFragment() {
+    constructor(
+        ctx: Context,
+        initialIndex: Int = 0
+    ) : this() {
+        arguments = bundleOf("initialIndex" to initialIndex)
+    }
+    val ctx: Context get() = requireContext()
+    private val initialIndex: Int get() = requireArguments().getInt("initialIndex")
     private lateinit var viewModel: LiveConnectionViewModel
     private lateinit var binding: DialogFragmentConManagementBinding
     private lateinit var mAdapter: ViewPageAdapter
