@@ -196,6 +196,10 @@ class LiveRoomAnimController(
                     binding.svgaGuardView.startAnimation()
                 }
                 override fun onError() {
+                    if (guardQueue.size > 0) {
+                        guardQueue.removeAt(0)
+                    }
+                    playGuard()
                 }
             })
         }
@@ -214,6 +218,10 @@ class LiveRoomAnimController(
                 }
                 override fun onError() {
                     ToastUtil.showToast(ctx, "")
+                    if (giftQueue.size > 0) {
+                        giftQueue.removeAt(0)
+                    }
+                    playGift()
                 }
             })
         }

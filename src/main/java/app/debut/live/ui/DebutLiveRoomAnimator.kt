@@ -180,7 +180,12 @@ internal class DebutLiveRoomAnimator(
                     binding.svgaGuardView.startAnimation()
                 }
 
-                override fun onError() {}
+                override fun onError() {
+                    if (guardList.size > 0) {
+                        guardList.removeAt(0)
+                    }
+                    playGuard()
+                }
             })
         }
     }
@@ -203,6 +208,10 @@ internal class DebutLiveRoomAnimator(
 
                 override fun onError() {
                     ToastUtil.showToast(ctx, "")
+                    if (giftList.size > 0) {
+                        giftList.removeAt(0)
+                    }
+                    playGift()
                 }
             })
         }
