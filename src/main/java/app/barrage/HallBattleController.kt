@@ -106,9 +106,9 @@ class HallBattleController(
 
             // 新分数不能低于当前显示的分数
             val isValidScore = if (selfId == entity?.content?.info?.voice_id)
-                (entity?.content?.info?.score ?: 0) >= leftScoreView.text.toString().toInt()
+                (entity?.content?.info?.score ?: 0) >= (leftScoreView.text.toString().toIntOrNull() ?: 0)
             else
-                (entity?.content?.info?.score ?: 0) >= rightScoreView.text.toString().toInt()
+                (entity?.content?.info?.score ?: 0) >= (rightScoreView.text.toString().toIntOrNull() ?: 0)
 
             // 如果分数不合法，则直接返回
             if (!isValidScore) return
@@ -120,12 +120,12 @@ class HallBattleController(
             // 根据自身ID设置左右分数文本，并计算总分数
             if (selfId == entity?.content?.info?.voice_id) {
                 leftScore = entity?.content?.info?.score ?: 0
-                rightScore = rightScoreView.text.toString().toInt()
-                leftScoreView.text = entity?.content?.info?.score.toString()
+                rightScore = (rightScoreView.text.toString().toIntOrNull() ?: 0)
+                leftScoreView.text = leftScore.toString()
             } else {
-                leftScore = leftScoreView.text.toString().toInt()
+                leftScore = (leftScoreView.text.toString().toIntOrNull() ?: 0)
                 rightScore = entity?.content?.info?.score ?: 0
-                rightScoreView.text = entity?.content?.info?.score.toString()
+                rightScoreView.text = rightScore.toString()
             }
 
             val totalScore = leftScore + rightScore
