@@ -19,9 +19,7 @@ import f.j.b.g.g.f.callback.RoomActionListener
  * 申请上麦| 邀请开麦
  */
 class ApplyConnectionAdapter(context: Context) : RecyclerArrayAdapter<ApplyConnectionEntity>(context) {
-    companion object {
-        private lateinit var listener: RoomActionListener
-    }
+    private lateinit var listener: RoomActionListener
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PicPersonViewHolder(parent)
@@ -31,7 +29,7 @@ class ApplyConnectionAdapter(context: Context) : RecyclerArrayAdapter<ApplyConne
         listener = butListener
     }
 
-    class PicPersonViewHolder(parent: ViewGroup) :
+    inner class PicPersonViewHolder(parent: ViewGroup) :
         BaseViewHolder<ApplyConnectionEntity>(parent, R.layout.item_apply_connection) {
         private val userPic: RoundedImageView = `$`(R.id.imgUserPic)
         private val userName: AppCompatTextView = `$`(R.id.tvUserName)
