@@ -88,4 +88,9 @@ class NativeThreeCountryGameDialogFragment : BaseDialogFragment() {
         viewModel.loadKingdomStart(ctx!!,false)
 
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        V2TIMManager.getInstance().removeSimpleMsgListener(msgListener)
+    }
 }
