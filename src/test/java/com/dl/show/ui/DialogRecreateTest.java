@@ -21,6 +21,13 @@ import com.dl.show.ui.debut.wish.SetUpWishDialogFragment;
 import com.dl.show.ui.debut.wish.view.UserViewWishDialogFragment;
 import com.dl.show.ui.live.audiencecon.conmanag.ConManagementDialogFragment;
 import com.dl.show.ui.live.dialog.TrickyNewDialogFragment;
+import com.dl.show.ui.live.dialog.WealthUserDialogFragment;
+import com.dl.show.ui.live.dialog.game.LiveGameDialogFragment;
+import com.dl.show.ui.live.dialog.gift.giftnew.GiftDialogBoxFragment;
+import com.dl.show.ui.live.dialog.newguard.GuardMemberDialogFragment;
+import com.dl.show.ui.login.setpassword.LogOffTipDialogFragment;
+import com.dl.show.ui.majorevents.HeadlineDialogFragment;
+import com.dl.show.ui.mine.apply.SelectApplyAnchorFragment;
 import com.dl.show.ui.debut.fightlandlords.rallymode.TeamBattleSelectModelDialogFragment;
 import com.dl.show.ui.debut.playing.startingnow.CompetitionStartingDialogFragment;
 import com.dl.show.ui.debut.wish.WishlistRulesDialogFragment;
@@ -344,5 +351,56 @@ public class DialogRecreateTest extends AppTest {
         AppCompatActivity screen = host();
         TrickyNewDialogFragment.Companion.show(screen, "5", "1", "", screen.getSupportFragmentManager());
         assertEquals("5", ((TrickyNewDialogFragment) recreated("TrickyNewDialogFragment")).getUid());
+    }
+
+    @Test
+    public void wealthUserKeepsItsName() {
+        AppCompatActivity screen = host();
+        WealthUserDialogFragment.Companion.show(screen, "", "小明", "富豪1", screen.getSupportFragmentManager());
+        View wealth = recreated("WealthUserDialogFragment").requireView();
+        assertNotNull(Popups.text(wealth, "小明"));
+        assertNotNull(Popups.text(wealth, "富豪1"));
+    }
+
+    @Test
+    public void liveGameKeepsItsAnchor() {
+        AppCompatActivity screen = host();
+        new LiveGameDialogFragment("5", "1", "主播", "", false, 0, screen)
+                .show(screen.getSupportFragmentManager(), "LiveGameDialogFragment");
+        assertEquals("5", ((LiveGameDialogFragment) recreated("LiveGameDialogFragment")).getAid());
+    }
+
+    @Test
+    public void giftBoxStays() {
+        AppCompatActivity screen = host();
+        GiftDialogBoxFragment.Companion.show(screen, OpenGiftDialogModel.getDefaultModel("1", "", "主播", "", 0, 1),
+                screen.getSupportFragmentManager());
+        recreated("V2GiftDialogFragment");
+    }
+
+    @Test
+    public void guardMemberKeepsItsGuard() {
+        AppCompatActivity screen = host();
+        GuardMemberDialogFragment.Companion.show(screen, "5", "1", screen.getSupportFragmentManager());
+        View guard = recreated("GuardMemberDialogFragment").requireView();
+        assertEquals(View.GONE, guard.findViewById(R.id.mLinOpenGuard).getVisibility());
+    }
+
+    @Test
+    public void logOffTipKeepsItsAccount() {
+        AppCompatActivity screen = host();
+        new LogOffTipDialogFragment(screen, "{\"user_id\":\"5\",\"user_name\":\"小明\",\"expired\":\"2027-01-01\"}", () -> null)
+                .show(screen.getSupportFragmentManager(), "LogOffTipDialogFragment");
+        View tip = recreated("LogOffTipDialogFragment").requireView();
+        assertTrue(((TextView) tip.findViewById(R.id.tvLogOffMsg)).getText().toString().contains("小明"));
+    }
+
+    @Test
+    public void headlineAndApplyAnchorStay() {
+        AppCompatActivity screen = host();
+        new HeadlineDialogFragment(screen).show(screen.getSupportFragmentManager(), "HeadlineDialogFragment");
+        new SelectApplyAnchorFragment().show(screen.getSupportFragmentManager(), "SelectApplyAnchorFragment");
+        recreated("HeadlineDialogFragment");
+        assertTrue(await(() -> host.get().getSupportFragmentManager().findFragmentByTag("SelectApplyAnchorFragment").getView() != null, 10_000));
     }
 }

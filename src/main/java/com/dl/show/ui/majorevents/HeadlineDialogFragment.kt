@@ -11,17 +11,14 @@ import com.dl.show.databinding.DialogFragmentHeadlineBinding
 import com.hn.common.base.BaseDialogFragment
 
 /**
- * The context passed in here is the one used to inflate the layout, rather than the inflater
- * argument.
+ * The host's context is the one used to inflate the layout, rather than the inflater argument.
  */
-class HeadlineDialogFragment(ctx: Context) : BaseDialogFragment() {
+class HeadlineDialogFragment() : BaseDialogFragment() {
+    constructor(ctx: Context) : this()
     private lateinit var binding: DialogFragmentHeadlineBinding
 
-    private var context: Context
-
-    init {
-        this.context = ctx
-    }
+    // Fragment.getContext() already takes this getter's JVM name.
+    private val context: Context @JvmName("hostContext") get() = requireContext()
 
     override fun getPageName(): String {
         return HeadlineDialogFragment::class.java.name

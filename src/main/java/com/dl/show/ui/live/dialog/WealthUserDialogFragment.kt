@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.dorberix.live.show.R
 import com.dl.show.databinding.DialogWealthUpgradeBinding
@@ -16,16 +17,21 @@ import com.hn.common.glide.GlideUtil
 import app.ui.helper.throttleClicks
 
 /**
- * The avatar, name and level are held in constructor fields, not in arguments. The Bundle set in
- * show() is always empty.
+ * The avatar, name and level are held in the arguments, so they outlive a re-creation.
  */
-class WealthUserDialogFragment(
-    private val ctx: Context,
-    private val userImage: String?,
-    private val userName: String?,
-    private val levelName: String?
-) :
+class WealthUserDialogFragment() :
     BaseDialogFragment() {
+    constructor(
+        ctx: Context,
+        userImage: String?,
+        userName: String?,
+        levelName: String?
+    ) : this() {
+        arguments = bundleOf("userImage" to userImage, "userName" to userName, "levelName" to levelName)
+    }
+    private val userImage: String? get() = requireArguments().getString("userImage")
+    private val userName: String? get() = requireArguments().getString("userName")
+    private val levelName: String? get() = requireArguments().getString("levelName")
     companion object {
         /**
          * This creates the fragment with the display values and shows it under the tag
@@ -39,7 +45,7 @@ class WealthUserDialogFragment(
             manager: FragmentManager
         ) {
             val fragment = WealthUserDialogFragment(ctx, userImage, userName, levelName)
-            val bundle = Bundle()
+            val bundle = fragment.requireArguments()
             fragment.arguments = bundle
             fragment.show(manager, "WealthUserDialogFragment")
         }

@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import app.ui.helper.ViewUtil
 import app.util.GsonUtil
 import app.common.dialog.DialogWindowUtils
@@ -22,12 +23,21 @@ import org.json.JSONObject
  *   desc   : 注销提示对话框片段
  * </pre>
  */
-class LogOffTipDialogFragment(
-     val ctx: Context,
-     val userInfoJson: String?,  // 用户信息的JSON字符串
+class LogOffTipDialogFragment() : BaseDialogFragment() {
+    constructor(
+        ctx: Context,
+        userInfoJson: String?,  // 用户信息的JSON字符串
 
-     val callback: () -> Unit // 回调函数
-) : BaseDialogFragment() {
+        callback: () -> Unit // 回调函数
+    ) : this() {
+        arguments = bundleOf("userInfoJson" to userInfoJson)
+        this.callback = callback
+    }
+    val ctx: Context get() = requireContext()
+    val userInfoJson: String? get() = requireArguments().getString("userInfoJson")
+    // A re-created dialog has no caller left to call back.
+    var callback: () -> Unit = {}
+        private set
 
     override fun getPageName(): String {
         return this::class.java.name

@@ -19,10 +19,10 @@ class SelectApplyAnchorFragment : BaseBottomDarkFragment() {
     }
 
     /**
-     * Must be assigned by the caller before the view is created. onCreateView inflates from it,
-     * and the click handlers start activities with it.
+     * The host's context. onCreateView inflates from it, and the click handlers start activities
+     * with it.
      */
-    lateinit var ctx: Context
+    val ctx: Context get() = requireContext()
     private lateinit var binding: FragmentSelectApplyAnchorBinding
 
     override fun onCreateView(

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -25,15 +26,26 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class LiveGameDialogFragment(
-    val aid: String,
-    val liveId: String,
-    val anchorName: String,
-    val anchorGroupId: String,
-    val isFullScreen: Boolean,
-    private val orientation: Int,
-    val ctx: AppCompatActivity
-) : BaseBottomLightFragment() {
+class LiveGameDialogFragment() : BaseBottomLightFragment() {
+    constructor(
+        aid: String,
+        liveId: String,
+        anchorName: String,
+        anchorGroupId: String,
+        isFullScreen: Boolean,
+        orientation: Int,
+        ctx: AppCompatActivity
+    ) : this() {
+        arguments = bundleOf("aid" to aid, "liveId" to liveId, "anchorName" to anchorName,
+            "anchorGroupId" to anchorGroupId, "isFullScreen" to isFullScreen, "orientation" to orientation)
+    }
+    val aid: String get() = requireArguments().getString("aid")!!
+    val liveId: String get() = requireArguments().getString("liveId")!!
+    val anchorName: String get() = requireArguments().getString("anchorName")!!
+    val anchorGroupId: String get() = requireArguments().getString("anchorGroupId")!!
+    val isFullScreen: Boolean get() = requireArguments().getBoolean("isFullScreen")
+    private val orientation: Int get() = requireArguments().getInt("orientation")
+    val ctx: AppCompatActivity get() = requireActivity() as AppCompatActivity
 
     override fun getPageName(): String =
         LiveGameDialogFragment::class.java.name

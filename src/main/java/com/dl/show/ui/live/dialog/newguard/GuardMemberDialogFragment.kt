@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
+import androidx.core.os.bundleOf
 import com.dl.show.databinding.FragmentGuardMemberDialogBinding
 import com.dl.show.ui.live.dialog.guard.GuardMemberFragment
 import com.dl.show.ui.web.BaseWebActivity
@@ -18,8 +19,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class GuardMemberDialogFragment(val ctx: Context, private val uid: String,private val isGuard:String,
-    private val manager: FragmentManager) : BaseBottomDarkFragment() {
+class GuardMemberDialogFragment() : BaseBottomDarkFragment() {
+    constructor(ctx: Context, uid: String,isGuard:String,
+        manager: FragmentManager) : this() {
+        arguments = bundleOf("uid" to uid, "isGuard" to isGuard)
+    }
+    val ctx: Context get() = requireContext()
+    private val uid: String get() = requireArguments().getString("uid")!!
+    private val isGuard: String get() = requireArguments().getString("isGuard")!!
     companion object {
         fun show(ctx: Context, uid: String,isGuard:String,manager: FragmentManager) {
             GuardMemberDialogFragment(

@@ -25,9 +25,11 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom dialog for packing several backpack gifts into one box and sending it. Toasts and the
- * host activity use the activity passed in the constructor.
+ * host activity use the activity that holds it.
  */
-class GiftDialogBoxFragment(private val ctx: AppCompatActivity) : BaseBottomLightFragment() {
+class GiftDialogBoxFragment() : BaseBottomLightFragment() {
+    constructor(ctx: AppCompatActivity) : this()
+    private val ctx: AppCompatActivity get() = requireActivity() as AppCompatActivity
 
     companion object {
         /**
