@@ -44,7 +44,10 @@ import com.dl.show.ui.live.dialog.ranking.RankingFragment;
 import com.dl.show.ui.majorevents.MajorEventsDialogFragment;
 import com.dl.show.ui.mine.SettlementDialogFragment;
 import com.dl.show.ui.mine.apply.anchor.submit.ApplyPhotoDescriptionDialogFragment;
+import com.dl.show.ui.nativegame.NativeThreeCountryGameDialogFragment;
+import com.dl.show.ui.nativegame.shooting.GameConfirmPopupDialogFragment;
 import com.dl.show.ui.nativegame.shooting.ShootingGameEntity;
+import com.dl.show.ui.nativegame.shooting.ShootingGameFragment;
 import com.dl.show.ui.nativegame.shooting.ViewGiftsDialogFragment;
 import com.dl.show.ui.voice.billboard.VoiceBillboardDialogFragment;
 import com.dl.show.ui.voice.dialog.assistance.ActivityShowDialogFragment;
@@ -402,5 +405,28 @@ public class DialogRecreateTest extends AppTest {
         new SelectApplyAnchorFragment().show(screen.getSupportFragmentManager(), "SelectApplyAnchorFragment");
         recreated("HeadlineDialogFragment");
         assertTrue(await(() -> host.get().getSupportFragmentManager().findFragmentByTag("SelectApplyAnchorFragment").getView() != null, 10_000));
+    }
+
+    @Test
+    public void threeKingdomsStays() {
+        AppCompatActivity screen = host();
+        NativeThreeCountryGameDialogFragment kingdoms = new NativeThreeCountryGameDialogFragment();
+        kingdoms.setCtx(screen);
+        kingdoms.show(screen.getSupportFragmentManager(), "NativeThreeCountryGameDialogFragment");
+        recreated("NativeThreeCountryGameDialogFragment");
+    }
+
+    /** The shot confirmation lies over the shooting game; both are made again, the confirmation with its question. */
+    @Test
+    public void shootingConfirmKeepsItsQuestion() {
+        AppCompatActivity screen = host();
+        ShootingGameFragment game = new ShootingGameFragment(screen, "", "1");
+        game.show(screen.getSupportFragmentManager(), "ShootingGameDialogFragment");
+        idle(500);
+        new GameConfirmPopupDialogFragment(screen, 1, "玫瑰", 3, "100")
+                .show(game.getChildFragmentManager(), "GameConfirmPopupDialogFragment");
+        Fragment again = recreated("ShootingGameDialogFragment").getChildFragmentManager().findFragmentByTag("GameConfirmPopupDialogFragment");
+        assertTrue(await(() -> again.getView() != null, 10_000));
+        assertNotNull(Popups.text(again.requireView(), "您将消耗100宝石，\n送出玫瑰并射击3次吗?"));
     }
 }

@@ -21,6 +21,7 @@ class NativeThreeCountryGameDialogFragment : BaseDialogFragment() {
     lateinit var binding: DialogFragmentNativeThreeCountryBinding
 
     var ctx: Context? = null
+        get() = field ?: context
 
     private lateinit var viewModel: LiveGameDialogViewModel
 
@@ -31,8 +32,8 @@ class NativeThreeCountryGameDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Inflates from ctx instead of the supplied inflater, so ctx must be assigned before the
-        // dialog is shown.
+        // Inflates from ctx instead of the supplied inflater; ctx is the host when nothing set it,
+        // as after re-creation.
         binding = DialogFragmentNativeThreeCountryBinding.inflate(LayoutInflater.from(ctx))
         return binding.root
     }

@@ -28,7 +28,9 @@ import com.dl.show.ui.live.dialog.TrickyNewDialogFragment;
 import com.dl.show.ui.live.dialog.game.LiveGameDialogFragment;
 import com.dl.show.ui.live.audiencecon.invite.ConnectionInviteDialogFragment;
 import com.dl.show.ui.nativegame.shooting.GameConfirmPopupDialogFragment;
+import com.dl.show.ui.nativegame.shooting.ShootingBrickGameDataEntity;
 import com.dl.show.ui.nativegame.shooting.ShootingGameFragment;
+import com.dl.show.ui.nativegame.shooting.ShootingGameViewModel;
 import com.dl.show.ui.nativegame.shooting.ViewGiftsDialogFragment;
 import com.dl.show.ui.nativegame.shooting.mall.ExchangeMallBuyDialogFragment;
 import com.dl.show.ui.nativegame.shooting.mall.ExchangeMallDialogFragment;
@@ -1096,6 +1098,20 @@ public class LiveRoomActivityTest extends AppTest {
         Legible.assertReadable(prize);
         Ui.tap(prize.findViewById(R.id.tvDoAgain)); // closes the prize and shoots again
         assertTrue(await(() -> !won.isAdded() && "40".contentEquals(((TextView) game.findViewById(R.id.tvGemstoneNum)).getText()), 10_000));
+    }
+
+    /** The shooting game's answer comes with no list of sites: the game stays open. */
+    @Test
+    public void shootingGameWithNoSitesStaysOpen() throws Exception {
+        LiveRoomActivity live = enterRoom();
+        Ui.tap(layer(live).findViewById(R.id.imgGameBut));
+        View games = shown(live, LiveGameDialogFragment.class).requireView();
+        assertTrue(await(() -> Ui.rows(games).size() == 1, 10_000));
+        Ui.tap(Ui.rowView(Ui.recycler(games), Ui.rows(games).get(0)));
+        ShootingGameFragment game = shown(live, ShootingGameFragment.class);
+        new ViewModelProvider(game).get(ShootingGameViewModel.class).getBrickGameData().setValue(new ShootingBrickGameDataEntity());
+        idle(500);
+        assertTrue(game.isAdded());
     }
 
     /**

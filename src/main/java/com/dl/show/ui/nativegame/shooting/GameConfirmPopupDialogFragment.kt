@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.ui.helper.throttleClicks
 import app.util.ResourceUtil
@@ -17,7 +18,15 @@ import com.hn.common.base.BaseDialogFragment
 import org.greenrobot.eventbus.EventBus
 
 /** 射击游戏页面-确认弹窗  */
-class GameConfirmPopupDialogFragment(val ctx: Context, var level:Int,var giftName:String?,var shotCount:Int,var gemCount:String?) : BaseDialogFragment() {
+class GameConfirmPopupDialogFragment() : BaseDialogFragment() {
+    constructor(ctx: Context, level: Int, giftName: String?, shotCount: Int, gemCount: String?) : this() {
+        arguments = bundleOf("level" to level, "giftName" to giftName, "shotCount" to shotCount, "gemCount" to gemCount)
+    }
+    val ctx: Context get() = requireContext()
+    val level: Int get() = requireArguments().getInt("level")
+    val giftName: String? get() = requireArguments().getString("giftName")
+    val shotCount: Int get() = requireArguments().getInt("shotCount")
+    val gemCount: String? get() = requireArguments().getString("gemCount")
 
     private lateinit var binding: DialogGameConfirmPopupBinding
 
@@ -29,7 +38,7 @@ class GameConfirmPopupDialogFragment(val ctx: Context, var level:Int,var giftNam
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Inflates from the constructor's ctx, not from the inflater argument.
+        // Inflates from ctx, the host, not from the inflater argument.
         binding = DialogGameConfirmPopupBinding.inflate(LayoutInflater.from(ctx))
         return binding.root
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorberix.live.show.R
@@ -35,11 +36,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ShootingGameFragment(
-    val ctx: AppCompatActivity,
-    val group_id: String,
-    val aid: String
-) : BaseDialogFragment() {
+class ShootingGameFragment() : BaseDialogFragment() {
+    constructor(ctx: AppCompatActivity, group_id: String, aid: String) : this() {
+        arguments = bundleOf("group_id" to group_id, "aid" to aid)
+    }
+    val ctx: AppCompatActivity get() = requireActivity() as AppCompatActivity
+    val group_id: String get() = requireArguments().getString("group_id")!!
+    val aid: String get() = requireArguments().getString("aid")!!
 
     private var mode = 1//1. 默认     2. 高级
 
@@ -323,7 +326,7 @@ class ShootingGameFragment(
                     }
                 }
             }
-            if (it.list.size > 1) {
+            if (it.list != null && it.list.size > 1) {
                 for (i in 0 until 2000) {
                     seniorAdapter.addList(it.list[1].gift)
                 }

@@ -264,9 +264,9 @@ public class JCListVideoPlayerStandard extends JCVideoPlayer {
 
         int i = v.getId();
         if (i == R.id.surface_container) {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
-                // Acts on ACTION_UP only; the event still goes on to super.onTouch, whose result
-                // is returned.
+            if (event.getAction() == MotionEvent.ACTION_UP && !mChangePosition && !mChangeVolume) {
+                // Acts on the ACTION_UP of a tap, not of a seek or volume swipe; the event still
+                // goes on to super.onTouch, whose result is returned.
                 WxVideoDynamicDetailsActivity.Companion.start(getContext(), url, 0);
             }
         }
